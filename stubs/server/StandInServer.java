@@ -682,7 +682,8 @@ public final class StandInServer {
     /**
      * Answers one dish of the menu route ("POST /ws-v3/v1/showcase/menu") by its id, as the dish screen reads it: a menu of
      * one category (the dish's section) holding the dish, its name as description, its description as details, and its
-     * unit price (cents in the menu) in currency units.
+     * unit price (cents in the menu) in currency units. An id no dish has is looked up in the stores' aisles (the
+     * catalog-category routes), as the grocery item details read it: a menu of that aisle holding the aisle's item.
      */
     private void menuItem(HttpExchange exchange, Request request, String id) throws IOException {
         JsonElement menu = routes.get("POST /ws-v3/v1/showcase/menu");
@@ -719,6 +720,30 @@ public final class StandInServer {
                     send(exchange, 200, answer);
                     return;
                 }
+            }
+        }
+        for (Map.Entry<String, JsonElement> route : routes.entrySet()) {
+            if (!route.getKey().startsWith("GET /ws-v3/v1/merchants/{merchant}/catalog-category/")) continue;
+            JsonObject aisle = route.getValue().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("categoryMenu");
+            for (JsonElement item : aisle.getAsJsonArray("itens")) {
+                if (!id.equals(item.getAsJsonObject().get("id").getAsString())) continue;
+                JsonObject found = item.getAsJsonObject().deepCopy();
+                found.add("choices", new JsonArray());
+                JsonObject group = new JsonObject();
+                group.add("code", aisle.get("code"));
+                group.add("name", aisle.get("name"));
+                JsonArray items = new JsonArray();
+                items.add(found);
+                group.add("itens", items);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                JsonObject data = new JsonObject();
+                data.add("menu", groups);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("code", "00");
+                answer.add("data", data);
+                send(exchange, 200, answer);
+                return;
             }
         }
         notFound(exchange, request);

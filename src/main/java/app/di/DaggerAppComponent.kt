@@ -7552,6 +7552,72 @@ class DaggerAppComponent private constructor() {
                             h21.IsIxreToCardstackEnabledUseCase(h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance))
                         )
                     },
+                    app.groceries.details.GroceriesItemDetailsViewModel::class.java to inject.Provider2 {
+                        // GroceriesItemDetailsFragment's (job 23: an item of the aisle or the search), as GroceriesItemDetailsFactory
+                        // orders it: the item from menuItemFetcher() (GetItemDetailsGrid over the same repository for the item's
+                        // options), the bag through the one CheckoutUpdateMediator, the store from merchantInfoRepository(), the
+                        // classification mappers as GroceriesReplacementItemDetailsViewModel's, the tag checkers as the aisle's.
+                        val strings = ContextStringResourceProvider(application)
+                        val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
+                        val voucherEventsRouter = app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
+                        val braneRenTags = app.di.nx.BraneRenTagsRepository(fasterRemoteConfigServiceInstance)
+                        val unitTypeLabels = app.core.di.UnitTypeLabelMapper(strings)
+                        app.groceries.details.GroceriesItemDetailsViewModel(
+                            grocery.tooltip.GroceriesSyteVexCache(),
+                            menuItemFetcher(),
+                            app.catalog.mapping.DefaultProductWithConfigurationsMapper(
+                                strings,
+                                FlavorConfig,
+                                app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance),
+                                catalogItemRemoteConfig(),
+                                groceriesFeatureFlagService(),
+                                app.mapping4.DishClassificationMapper(app.cache.state.StatusIconProvider(strings)),
+                                app.mapping4.RestrictionClassificationMapper(app.cache.state.DietIconProvider()),
+                                unitTypeLabels
+                            ),
+                            app.injection.delivery.MerchantLocationSourceImpl(merchantInfoRepository()),
+                            checkout.items.GetCurrentCheckoutItems(mediator),
+                            checkout.items.CheckoutStateProvider(mediator),
+                            app.injection.delivery.RestaurantStatusCalculator(pe1.MerchantMenuDefaultFeatureFlagService(fasterRemoteConfigServiceInstance)),
+                            featureFlagsService(),
+                            app.injection.delivery.InitialDeliveryMethodSelector(
+                                app.injection.delivery.GetInitialSelectedDeliveryMethod(deliveryMethodsSource()),
+                                app.mapper.DeliveryMethodEntityMapper()
+                            ),
+                            app.catalog.mapper.MenuItemCartMapper(),
+                            app.catalog.data.MenuItemModelMapper(),
+                            sessionRepository(),
+                            app.groceries.mapper.DeliveryMethodMapper(app.groceries.mapper.EmbeddedScheduleMapper()),
+                            deepLinkHandler(),
+                            checkout.items.UpdateCheckoutItem(mediator, app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)),
+                            refreshCheckoutAction(),
+                            delivery.context.DeliveryContextMapperImpl(),
+                            app.mapper.MerchantConfigMapper(),
+                            itemAdditionChecker(),
+                            voucherEventsRouter,
+                            voucher5.PromoBombVoucherHandler(voucherEventsRouter, voucher5.GuidedVoucherUpdater(guidedVoucherRepository())),
+                            app.catalog.mapping.ProductToCartPairMapper(),
+                            app.catalog.mapping.ProductModelMapperImpl(),
+                            valreDexUseCase(),
+                            app.binding.providers.GroceriesDefaultABTestingService(fasterRemoteConfigServiceInstance),
+                            app.analytics.events.CheckoutTracker(analyticsTrackerInstance),
+                            app.analytics.events.ItemTracker(analyticsTrackerInstance),
+                            app.factories3.ContainsTagMatcher(),
+                            unitTypeLabels,
+                            app.factories3.FeatureFlagMultipleImagesChecker(groceriesFeatureFlagService()),
+                            app.factories3.ShouldShowMultipleImagesCoachMark(groceriesRepositoryInstance, groceriesFeatureFlagService()),
+                            app.factories3.DefaultClearCache(groceriesRepositoryInstance),
+                            app.presenter.GetItemDetailsGrid(
+                                catalogItemsRepository(),
+                                checkout.items.GetCurrentCheckoutItems(mediator),
+                                app.di6.ProductMapperImpl()
+                            ),
+                            app.factories3.DefaultBraneRenTagChecker(braneRenTags),
+                            app.catalog.mapping.OptionGroupMapper(),
+                            app.factories3.DefaultVariantOptionNameReplacer(),
+                            app.merchant.tags.MerchantTagMatcherImpl(braneRenTags)
+                        )
+                    },
                     app.groceries4.GroceriesReplacementByItemViewModel::class.java to inject.Provider2 {
                         // GroceriesReplacementByItemDialog's (see replacementsRepository()).
                         val repository = replacementsRepository()
@@ -10162,40 +10228,44 @@ class DaggerAppComponent private constructor() {
                 app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
             )
 
+        /** The catalog item repository menuItemFetcher() and the grocery item details' GetItemDetailsGrid read. */
+        private fun catalogItemsRepository(): app.presenter.CatalogItemsRepository =
+            app.injection.feature.CatalogItemDefaultRepository(
+                br.com.miretec.catalogitem.impl.data.remote.CatalogItemApiRemoteDataSource(
+                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemDefaultService(moshiRequestExecutor()),
+                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemGridDefaultService(
+                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemGridApiFactory2().createCatalogItemGridApi(retrofitInstance),
+                        dispatcherProviderInstance
+                    ),
+                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemMapperImpl(),
+                    dispatcherProviderInstance
+                ),
+                app.catalog.data.CatalogItemDatabaseDataSource(
+                    cacheDatabaseInstance.menuDao(),
+                    br.com.miretec.catalogitem.impl.data.remote.MenuItemModelMapper(),
+                    dispatcherProviderInstance
+                ),
+                br.com.miretec.catalogitem.impl.data.remote.CatalogItemFallbackServiceDataSource(
+                    DefaultClock(),
+                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemMapperImpl(),
+                    retrofitInstance.create(br.com.miretec.catalogitem.impl.data.api.CatalogItemFallbackApi::class.java),
+                    app.menu.mapper.MenuAvailabilityFilter(app.openinghours.OpeningHoursChecker(DefaultClock())),
+                    app.menu.mapper.DefaultItemLocator(),
+                    app.account.di.BackendErrorReporter(errorReporter()),
+                    merchantFlags()
+                ),
+                catalogItemRemoteConfig(),
+                merchantFlags(),
+                app.account.di.BackendErrorReporter(errorReporter())
+            )
+
         /**
          * MenuItemFetcher: GetCatalogItemDetails over CatalogItemDefaultRepository (FeatureFactory's order: the grid API source,
          * the menu database source, the whole-menu fallback source), the checkout's items and ProductMapperImpl.
          */
         private fun menuItemFetcher(): app.restaurant.menu2.MenuItemFetcher =
             app.presenter.GetCatalogItemDetails(
-                app.injection.feature.CatalogItemDefaultRepository(
-                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemApiRemoteDataSource(
-                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemDefaultService(moshiRequestExecutor()),
-                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemGridDefaultService(
-                            br.com.miretec.catalogitem.impl.data.remote.CatalogItemGridApiFactory2().createCatalogItemGridApi(retrofitInstance),
-                            dispatcherProviderInstance
-                        ),
-                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemMapperImpl(),
-                        dispatcherProviderInstance
-                    ),
-                    app.catalog.data.CatalogItemDatabaseDataSource(
-                        cacheDatabaseInstance.menuDao(),
-                        br.com.miretec.catalogitem.impl.data.remote.MenuItemModelMapper(),
-                        dispatcherProviderInstance
-                    ),
-                    br.com.miretec.catalogitem.impl.data.remote.CatalogItemFallbackServiceDataSource(
-                        DefaultClock(),
-                        br.com.miretec.catalogitem.impl.data.remote.CatalogItemMapperImpl(),
-                        retrofitInstance.create(br.com.miretec.catalogitem.impl.data.api.CatalogItemFallbackApi::class.java),
-                        app.menu.mapper.MenuAvailabilityFilter(app.openinghours.OpeningHoursChecker(DefaultClock())),
-                        app.menu.mapper.DefaultItemLocator(),
-                        app.account.di.BackendErrorReporter(errorReporter()),
-                        merchantFlags()
-                    ),
-                    catalogItemRemoteConfig(),
-                    merchantFlags(),
-                    app.account.di.BackendErrorReporter(errorReporter())
-                ),
+                catalogItemsRepository(),
                 checkout.items.GetCurrentCheckoutItems(CheckoutUpdateMediator(cartRepositoryInstance)),
                 app.di6.ProductMapperImpl()
             )

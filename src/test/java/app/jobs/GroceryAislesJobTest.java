@@ -22,12 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 import br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleFragment;
+import br.com.miretec.groceries.presentation.itemdetails.GroceriesItemDetailsFragment;
 import br.com.miretec.ixreto.presentation.IxreToFragment;
 import server.StandInServer;
 
 /**
  * Job 23: a grocery store's quick-commerce link opens its catalog with the server's aisles; an aisle's banner opens the
- * aisle with the items the server lists in its category.
+ * aisle with the items the server lists in its category; an item of the aisle opens its details, as the server has them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroceryAislesJobTest {
@@ -44,6 +45,38 @@ public class GroceryAislesJobTest {
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-market/catalog-category/aisle-dairy")));
         assertNotNull(find(home, "Whole milk 1 l"));
         assertNotNull(find(home, "Skimmed milk 1 l"));
+    }
+
+    @Test
+    public void anItemOfTheAisleShowsItsDetails() throws Exception {
+        HomeActivity home = openStore();
+        described(home.getWindow().getDecorView(), "Dairy").performClick();
+        idleUntil(() -> top(home) instanceof GroceriesAisleFragment && find(home, "Whole milk 1 l") != null);
+        View row = find(home, "Whole milk 1 l");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        idleUntil(() -> top(home) instanceof GroceriesItemDetailsFragment && find(home, "Pasteurised whole milk") != null);
+
+        assertTrue(String.valueOf(top(home)), top(home) instanceof GroceriesItemDetailsFragment);
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/restaurants/m-market/menuitem/i-41")));
+        assertTrue(holds(top(home).getView(), "Whole milk 1 l"));
+        assertNotNull(find(home, "Pasteurised whole milk"));
+        assertTrue(holds(top(home).getView(), "$ 4"));
+    }
+
+    /**
+     * Whether a text view under the view shows the text, also in the collapsed toolbar (the item's name is its title); the
+     * prices' no-break spaces count as spaces.
+     */
+    static boolean holds(View view, String text) {
+        if (view instanceof android.widget.TextView
+                && text.equals(((android.widget.TextView) view).getText().toString().replaceAll("[\\u00a0\\u202f]", " "))) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The store's link, opened from outside into the home: the home shown after the start screens opens the store's catalog. */

@@ -289,7 +289,7 @@ internal class GroceriesItemDetailsViewModel(
             val itemUUID = addItem.itemUuid
             // A null address value is passed on as is.
             val storeModel = sessionRepository2.getAddress()
-            getMerchantByIdOf(itemUUID, storeModel)
+            getMerchantByIdOf(addItem.merchantId, storeModel)
             getMenuDetailsOf(
                 addItem.merchantId,
                 addItem.itemCode,
