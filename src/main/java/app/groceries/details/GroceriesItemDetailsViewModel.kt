@@ -286,7 +286,6 @@ internal class GroceriesItemDetailsViewModel(
             // the product grid, so all use the same value.
             val storeService = getGroceriesABTestingService()
             val mUnitsList = storeService.getGroceriesLowStockModelConfig()
-            val itemUUID = addItem.itemUuid
             // A null address value is passed on as is.
             val storeModel = sessionRepository2.getAddress()
             getMerchantByIdOf(addItem.merchantId, storeModel)
