@@ -286,10 +286,9 @@ internal class GroceriesItemDetailsViewModel(
             // the product grid, so all use the same value.
             val storeService = getGroceriesABTestingService()
             val mUnitsList = storeService.getGroceriesLowStockModelConfig()
-            val itemUUID = addItem.itemUuid
             // A null address value is passed on as is.
             val storeModel = sessionRepository2.getAddress()
-            getMerchantByIdOf(itemUUID, storeModel)
+            getMerchantByIdOf(addItem.merchantId, storeModel)
             getMenuDetailsOf(
                 addItem.merchantId,
                 addItem.itemCode,
