@@ -75,11 +75,14 @@ public class AuthChallengeJobTest {
     @Test
     public void aChallengeLeftWithBackFailsTheSaveWithoutSendingItAgain() throws Exception {
         challengedSave();
+        // The user leaves the PIN entry once it has settled, as a person would.
+        StartApp.idle();
         activity.onBackPressed();
-        for (int i = 0; i < 10 && !events.contains(PersonalDataViewState.PersonalDataEvent.ShowSaveError.INSTANCE); i++) StartApp.idle();
+        StartApp.idleUntil(() -> events.contains(PersonalDataViewState.PersonalDataEvent.ShowSaveError.INSTANCE));
 
         // The challenge failed: the save's own answer (the challenge) reaches the screen as an error, and nothing is sent again.
-        assertTrue(events.contains(PersonalDataViewState.PersonalDataEvent.ShowSaveError.INSTANCE));
+        assertTrue("on " + StartApp.top(activity) + ", events " + events,
+                events.contains(PersonalDataViewState.PersonalDataEvent.ShowSaveError.INSTANCE));
         assertEquals(1, saves().size());
         assertTrue(StartApp.top(activity) instanceof HomeContentFragment);
     }
