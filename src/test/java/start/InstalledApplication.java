@@ -1,5 +1,6 @@
 package start;
 
+import app.model.placeholder.PinComponentProvider;
 import br.com.miretec.application.CustomApplication;
 import server.StandInServer;
 
@@ -8,8 +9,10 @@ import server.StandInServer;
  * without a certificate, and the start builds the secure stores that derive their keys from it) and its server up
  * before onCreate. The server is started here, in Robolectric's class loader, because a test class's static
  * initializer runs there only after the application of its first test has started (and first in the runner's class
- * loader, whose server the app would then be pointed at). robolectric.properties names it for every test and the
- * start command.
+ * loader, whose server the app would then be pointed at). Each test's application starts as in a new process: the
+ * two-factor screens' component, which the app keeps process-wide (held weakly) and hands to whatever application asks,
+ * is dropped, so that one made for an earlier test's application and not yet collected can't give this one's screens
+ * that test's navigator. robolectric.properties names it for every test and the start command.
  */
 public class InstalledApplication extends CustomApplication {
 
@@ -17,6 +20,17 @@ public class InstalledApplication extends CustomApplication {
     public void onCreate() {
         StandInServer.start();
         TestObjects.signPackage();
+        dropPinComponent();
         super.onCreate();
+    }
+
+    private static void dropPinComponent() {
+        try {
+            java.lang.reflect.Field cached = PinComponentProvider.class.getDeclaredField("cachedComponent");
+            cached.setAccessible(true);
+            cached.set(PinComponentProvider.INSTANCE, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
