@@ -1,5 +1,6 @@
 package start;
 
+import app.authentication.di.AuthenticationComponentHolder;
 import app.model.placeholder.PinComponentProvider;
 import br.com.miretec.application.CustomApplication;
 import server.StandInServer;
@@ -10,9 +11,9 @@ import server.StandInServer;
  * before onCreate. The server is started here, in Robolectric's class loader, because a test class's static
  * initializer runs there only after the application of its first test has started (and first in the runner's class
  * loader, whose server the app would then be pointed at). Each test's application starts as in a new process: the
- * two-factor screens' component, which the app keeps process-wide (held weakly) and hands to whatever application asks,
- * is dropped, so that one made for an earlier test's application and not yet collected can't give this one's screens
- * that test's navigator. robolectric.properties names it for every test and the start command.
+ * sign-in's and the two-factor screens' components, which the app keeps process-wide (the latter held weakly) and hands
+ * to whatever application asks, are dropped, so that one made for an earlier test's application can't give this one's
+ * screens that test's navigator and stores. robolectric.properties names it for every test and the start command.
  */
 public class InstalledApplication extends CustomApplication {
 
@@ -20,6 +21,7 @@ public class InstalledApplication extends CustomApplication {
     public void onCreate() {
         StandInServer.start();
         TestObjects.signPackage();
+        AuthenticationComponentHolder.INSTANCE.reset();
         dropPinComponent();
         super.onCreate();
     }

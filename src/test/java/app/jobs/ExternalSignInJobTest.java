@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.authentication.di.AuthenticationComponentHolder;
 import br.com.miretec.activity.HomeActivity;
 import server.StandInServer;
 
@@ -57,20 +55,12 @@ public class ExternalSignInJobTest {
         return Installed.component().sessionRepository().isLoggedIn();
     }
 
-    /** A fresh install: the sign-in's component is kept process-wide, and an earlier test's may still be there. */
     @Before
     public void startTheProgram() {
-        AuthenticationComponentHolder.INSTANCE.reset();
         Installed.component();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> find(activity, "skipButton") != null);
         tap(activity, "skipButton");
-    }
-
-    /** Leaves no sign-in component of this test's application to the tests after it. */
-    @After
-    public void dropTheSignInComponent() {
-        AuthenticationComponentHolder.INSTANCE.reset();
     }
 
     /** The activity the sign-in way started for a result, of the given class. */
