@@ -56,6 +56,7 @@ public class VoucherListJobTest {
         tap(activity, "Home");
         tap(activity, "Profile");
         tap(activity, "Coupons");
+        idleUntil(() -> find(activity, "Expired on 2026-06-30") != null);
 
         assertTrue(top(activity).getParentFragment() instanceof VoucherListPagerFragment);
         assertNotNull(find(activity, "10% off at Casa de Arepas"));
