@@ -76,11 +76,12 @@ public class CheckoutJobTest {
         assertTrue(text(card, 1) + " / " + text(card, 2), text(card, 2).contains("16"));
 
         bar.performClick();
-        // The checkout's plugins load from the server: wait for the last of them, the payment selector with its balance.
+        // The checkout's plugins load from the server: wait for the last of them, the payment selector with its balance,
+        // and the voucher row's count.
         idleUntil(() -> {
             java.util.List<String> shownNow = new java.util.ArrayList<>();
             collect(home.getWindow().getDecorView(), shownNow);
-            return String.join("|", shownNow).contains("Balance:");
+            return String.join("|", shownNow).contains("Balance:") && shownNow.contains("2 coupons available for this order");
         });
         Fragment checkout = resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class);
         java.util.List<String> texts = new java.util.ArrayList<>();
@@ -97,7 +98,7 @@ public class CheckoutJobTest {
                 + "|Empty payment header|Balance: $ 10"));
         // Job 39 at the checkout: the voucher row opens the checkout's voucher list with the server's vouchers.
         find(home, "Coupon").performClick();
-        idle();
+        idleUntil(() -> find(home, "5 off any restaurant") != null);
         Fragment vouchers = resumed(home.getSupportFragmentManager(), CheckoutVoucherListPagerFragment.class);
         texts.clear();
         collect(vouchers.getView(), texts);

@@ -48,7 +48,7 @@ public class EditOrderJobTest {
         Installed.signedInFromTheStart(SERVER);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://order-editing/" + ORDER + "/patch-1"));
         DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
-        StartApp.idle();
+        StartApp.idleUntil(() -> shadowOf(deepLink).peekNextStartedActivity() != null);
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
         StartApp.idleUntil(() -> StartApp.top(activity) instanceof OrderEditFragment);
         assertTrue(String.valueOf(StartApp.top(activity)), StartApp.top(activity) instanceof OrderEditFragment);
