@@ -107,6 +107,8 @@ public final class StandInServer {
     /** One section of a discovery page, asked for again with the list's chosen filters. */
     private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)(\\+\\d+)?\\}");
+    /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
+    private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
     private static StandInServer running;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -182,6 +184,7 @@ public final class StandInServer {
         challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
+        openChats();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -191,6 +194,34 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /**
+     * Opens the user's chats ({@link #CHATS}'s route) in the chat service, as the server does when it opens a chat: the
+     * channel's custom type is the chat's type, its metadata the chat's status, order and recipient, with the chat's
+     * "metadata" (what the chat allows: report, evaluation).
+     */
+    private void openChats() {
+        JsonElement chats = routes.get(CHATS);
+        if (chats == null) return;
+        for (JsonElement element : chats.getAsJsonArray()) {
+            JsonObject chat = element.getAsJsonObject();
+            Map<String, String> metaData = new LinkedHashMap<>();
+            putString(metaData, "status", chat.get("status"));
+            putString(metaData, "orderUuid", chat.get("orderUuid"));
+            putString(metaData, "orderNumber", chat.get("orderNumber"));
+            JsonObject recipient = chat.has("recipient") && chat.get("recipient").isJsonObject() ? chat.getAsJsonObject("recipient") : new JsonObject();
+            putString(metaData, "recipientName", recipient.get("name"));
+            putString(metaData, "recipientImageUrl", recipient.get("imageUrl"));
+            if (chat.has("metadata")) {
+                for (Map.Entry<String, JsonElement> field : chat.getAsJsonObject("metadata").entrySet()) putString(metaData, field.getKey(), field.getValue());
+            }
+            com.sendbird.android.GroupChannel.openByServer(chat.get("channelId").getAsString(), chat.get("type").getAsString(), metaData);
+        }
+    }
+
+    private static void putString(Map<String, String> map, String key, JsonElement value) {
+        if (value != null && !value.isJsonNull()) map.put(key, value.getAsString());
     }
 
     /**

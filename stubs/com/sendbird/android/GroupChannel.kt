@@ -100,6 +100,8 @@ open class GroupChannel(
         /** The in-process chat server's channels and messages, by channel url. */
         private val channels = LinkedHashMap<String, GroupChannel>()
         private val messages = LinkedHashMap<String, MutableList<BaseMessage>>()
+        /** The custom type and metadata the app's server gave each channel it opened, by channel url. */
+        private val opened = LinkedHashMap<String, Pair<String, Map<String, String>>>()
         private var lastMessageId = 0L
 
         private fun nextMessageId() = synchronized(channels) { ++lastMessageId }
@@ -113,8 +115,18 @@ open class GroupChannel(
         private fun notConnected() = SendBirdException("Connection must be made before the call.", 800101)
 
         /**
+         * The app's server opens a chat's channel (the platform API's create): its custom type (the chat's type)
+         * and metadata; the channel joins the in-process server's channels when a user first looks it up.
+         */
+        @JvmStatic
+        fun openByServer(url: String, customType: String, metaData: Map<String, String>) {
+            synchronized(channels) { opened[url] = customType to metaData }
+        }
+
+        /**
          * The channels of the urls given (every known one without urls): the app's server opens them,
-         * so a url not seen yet opens a channel of the connected user. Null once the error went to onError.
+         * so a url not seen yet opens a channel of the connected user, with the custom type and metadata the
+         * server gave it (none for a url it didn't open). Null once the error went to onError.
          */
         internal fun query(
             urls: List<String>?,
@@ -128,7 +140,11 @@ open class GroupChannel(
             return synchronized(channels) {
                 urls?.map { url ->
                     channels.getOrPut(url) {
-                        GroupChannel(url, System.currentTimeMillis(), memberIds = listOf(userId))
+                        val (customType, metaData) = opened[url] ?: ("" to emptyMap())
+                        GroupChannel(
+                            url, System.currentTimeMillis(), customType, cachedMetaData = metaData,
+                            memberIds = listOf(userId)
+                        )
                     }
                 } ?: channels.values.toList()
             }

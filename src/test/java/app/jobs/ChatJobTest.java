@@ -1,11 +1,13 @@
 package app.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,24 +24,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.binding2.BasePaymentFormBinding;
 import app.binding2.ChatFragmentBinding;
+import app.binding2.ChipFilterBinding;
 import app.binding2.ChatInputBinding;
 import app.ui.binding20.InputFormBindingImpl;
 import br.com.miretec.chat.presentation.chat.view.ChatFragment;
+import br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationFragment;
 import server.StandInServer;
 import start.StartApp;
 
 /**
  * Job 45 from the start: signed in, the profile's Chat row opens the inbox, which lists the user's chat from the server;
  * the chat opens through the chat service and a message sent there shows in it; once the chat names its order, the
- * order's merchant can be called from the chat.
+ * order's merchant can be called from the chat. The server's merchant chat can be reported with a reason picked, and
+ * its closed support chat rated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
     private static final String CHANNEL = "chat-5d1a7c2e-0038";
-    private static final String ORDER = "5d1a7c2e-0000-4000-8000-000000000038";
+    private static final String SUPPORT_CHANNEL = "chat-5d1a7c2e-0038-support";
 
     @Test
     public void theProfilesChatListsTheUsersChatAMessageSentInItShowsAndItsMerchantCanBeCalled() {
@@ -53,15 +59,14 @@ public class ChatJobTest {
         StartApp.idleUntil(() -> StartApp.find(activity, "Store chat") != null);
         StartApp.tap(activity, "Store chat");
 
-        // The chat screen connects to the chat service and loads the chat. The chat service links the chat to its
-        // order, as the app's server does when it opens the chat (the same link each time: nothing for later tests).
+        // The chat screen connects to the chat service and loads the chat, which names its order (the app's server
+        // opened the chat's channel with it).
         StartApp.idleUntil(() -> StartApp.find(activity, "edit_text") != null);
         ChatFragmentBinding chat = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
         View call = chat.emptyState.fontIcon;
-        GroupChannel.e0(CHANNEL, (channel, e) -> channel.updateMetaData(Map.of("orderUuid", ORDER), (metaData, error) -> { }));
 
-        // A message typed and sent shows in the list; the reloaded chat names its order, whose detail (read from the
-        // server) carries the merchant's phone: the call button shows and opens the call-restaurant screen.
+        // A message typed and sent shows in the list; the order's detail (read from the server) carries the
+        // merchant's phone: the call button shows and opens the call-restaurant screen.
         EditText input = (EditText) StartApp.find(activity, "edit_text");
         input.setText("Is it on its way?");
         ChatInputBinding toolbar = DataBindingUtil.findBinding(input);
@@ -79,6 +84,84 @@ public class ChatJobTest {
         assertFalse(form.submitButton.isEnabled());
         StartApp.tap(activity, "Pedido está demorando");
         assertTrue(form.submitButton.isEnabled());
+    }
+
+    @Test
+    public void aMerchantChatIsReportedWithTheReasonPicked() {
+        FragmentActivity activity = openChat("Ongoing", "Store chat");
+        StartApp.idleUntil(() -> StartApp.find(activity, "edit_text") != null);
+        ChatFragmentBinding chat = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+
+        // The server's merchant chat allows reports (its channel's metadata) and reports are switched on remotely:
+        // the report option shows and lists the merchant reasons.
+        View report = chat.emptyState.caption;
+        StartApp.idleUntil(() -> report.getVisibility() == View.VISIBLE);
+        report.performClick();
+        StartApp.idleUntil(() -> StartApp.find(activity, "Atendente impaciente") != null);
+        StartApp.tap(activity, "Atendente impaciente");
+
+        // The send-report screen takes a comment; sending posts the reason and the comment for the chat.
+        StartApp.idleUntil(() -> DataBindingUtil.findBinding(StartApp.top(activity).requireView()) instanceof BasePaymentFormBinding);
+        BasePaymentFormBinding form = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+        form.nameEditText.setText("Answered in a rush");
+        form.submitButton.performClick();
+        StartApp.idleUntil(() -> StartApp.find(activity, "Report sent") != null);
+        assertNotNull(StartApp.find(activity, "Report sent"));
+        String sent = null;
+        for (StandInServer.Request request : SERVER.received()) {
+            if (request.method.equals("POST") && request.path.endsWith("/chats/" + CHANNEL + "/report")) sent = request.body;
+        }
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("report__chat_merchant__impacient") && sent.contains("Answered in a rush"));
+    }
+
+    @Test
+    public void aClosedSupportChatIsRatedWithStarsAndAScore() {
+        FragmentActivity activity = openChat("Finished", "Help chat");
+        try {
+            // The server's support chat is closed and allows evaluation: loading it opens its evaluation.
+            StartApp.idleUntil(() -> StartApp.top(activity) instanceof ChatEvaluationFragment);
+            ChipFilterBinding form = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+            form.chipFirst.performClick();
+            StartApp.idle();
+            // Stars alone don't allow sending: the score is asked for too.
+            for (int i = 0; i < 4; i++) form.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            StartApp.idle();
+            assertFalse(form.applyButton.isEnabled());
+            StartApp.find(form.rangeSeekBar, "9").performClick();
+            StartApp.idle();
+            assertTrue(form.applyButton.isEnabled());
+
+            // Sending marks the chat evaluated in the chat service.
+            form.applyButton.performClick();
+            StartApp.idleUntil(() -> "true".equals(metaData(SUPPORT_CHANNEL).get("evaluated")));
+            assertTrue("true".equals(metaData(SUPPORT_CHANNEL).get("evaluated")));
+        } finally {
+            // The chat as the server opened it, for later tests.
+            GroupChannel.e0(SUPPORT_CHANNEL, (channel, e) -> channel.updateMetaData(Map.of("evaluated", "false"), (m, error) -> { }));
+        }
+    }
+
+    /** From the start, signed in: the profile's chat inbox, the tab given, the chat given. */
+    private static FragmentActivity openChat(String tab, String chat) {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        online();
+        StartApp.tap(activity, "Home");
+        StartApp.tap(activity, "Profile");
+        StartApp.tap(activity, "Chat");
+        // The inbox has loaded once the ongoing tab lists the server's open chat.
+        StartApp.idleUntil(() -> StartApp.find(activity, "Store chat") != null);
+        StartApp.tap(activity, tab);
+        StartApp.idleUntil(() -> StartApp.find(activity, chat) != null);
+        StartApp.tap(activity, chat);
+        return activity;
+    }
+
+    /** The channel's metadata in the chat service. */
+    private static Map<String, String> metaData(String channelUrl) {
+        Map<String, String> found = new java.util.HashMap<>();
+        GroupChannel.e0(channelUrl, (channel, e) -> found.putAll(channel.getCachedMetaData()));
+        return found;
     }
 
     /** The device's network as a phone's: connected, with validated internet (Robolectric's lacks the validation). */

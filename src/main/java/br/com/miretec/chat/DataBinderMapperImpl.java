@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     chatLayoutIds.put(LayoutRes.report_chat_reasons_fragment, 40);
     chatLayoutIds.put(LayoutRes.send_chat_message_dialog, 41);
     chatLayoutIds.put(LayoutRes.send_report_chat_fragment, 42);
+    chatLayoutIds.put(chat.R.layout.resolution_item, 43);
   }
 
   @Override
@@ -363,6 +364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for send_report_chat_fragment is invalid. Received: " + tag);
         }
+        case  43: {
+          if ("layout/resolution_item_0".equals(tag)) {
+            return BindingsByName.create("app.binding2.ConstraintBinding", bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for resolution_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -486,6 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/report_chat_reasons_fragment_0", LayoutRes.report_chat_reasons_fragment);
       sKeys.put("layout/send_chat_message_dialog_0", LayoutRes.send_chat_message_dialog);
       sKeys.put("layout/send_report_chat_fragment_0", LayoutRes.send_report_chat_fragment);
+      sKeys.put("layout/resolution_item_0", chat.R.layout.resolution_item);
     }
   }
 }
