@@ -36,9 +36,8 @@ import start.StartApp;
 
 /**
  * Job 45 from the start: signed in, the profile's Chat row opens the inbox, which lists the user's chat from the server;
- * the chat opens through the chat service and a message sent there shows in it; once the chat names its order, the
- * order's merchant can be called from the chat. The server's merchant chat can be reported with a reason picked, and
- * its closed support chat rated.
+ * the chat opens through the chat service and a message sent there shows in it, and its order's merchant can be called
+ * from the chat. The merchant chat is reported with a reason picked, and the server's closed support chat rated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
