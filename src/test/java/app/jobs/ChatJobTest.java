@@ -48,15 +48,8 @@ public class ChatJobTest {
 
     @Test
     public void theProfilesChatListsTheUsersChatAMessageSentInItShowsAndItsMerchantCanBeCalled() {
-        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
-        online();
-        StartApp.tap(activity, "Home");
-        StartApp.tap(activity, "Profile");
-        StartApp.tap(activity, "Chat");
-
         // The inbox's ongoing tab lists the server's chat with the store of its order.
-        StartApp.idleUntil(() -> StartApp.find(activity, "Store chat") != null);
-        StartApp.tap(activity, "Store chat");
+        FragmentActivity activity = openChat("Ongoing", "Store chat");
 
         // The chat screen connects to the chat service and loads the chat, which names its order (the app's server
         // opened the chat's channel with it).
