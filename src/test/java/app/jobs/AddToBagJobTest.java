@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,10 +89,6 @@ public class AddToBagJobTest {
         home.onRefresh();
         idleUntil(() -> find(home, "Casa de Arepas") != null);
         tap(home, "Casa de Arepas");
-        // The menu's header, delivery card, rating and section title fill the screen: its dishes are further down.
-        idleUntil(() -> find(home, "Pizzas") != null);
-        RecyclerView menu = (RecyclerView) find(home, "Pizzas").getParent().getParent();
-        menu.scrollBy(0, menu.getHeight());
         idleUntil(() -> find(home, "Margherita") != null);
         tap(home, "Margherita");
         idleUntil(() -> find(home, "Cart button add") != null);
