@@ -1,5 +1,7 @@
 package start;
 
+import android.provider.Settings;
+
 import app.authentication.di.AuthenticationComponentHolder;
 import app.model.placeholder.PinComponentProvider;
 import br.com.miretec.application.CustomApplication;
@@ -13,7 +15,9 @@ import server.StandInServer;
  * loader, whose server the app would then be pointed at). Each test's application starts as in a new process: the
  * sign-in's and the two-factor screens' components, which the app keeps process-wide (the latter held weakly) and hands
  * to whatever application asks, are dropped, so that one made for an earlier test's application can't give this one's
- * screens that test's navigator and stores. robolectric.properties names it for every test and the start command.
+ * screens that test's navigator and stores. Animations are off, as on a test device (a looping animation, such as a
+ * Lottie header's, which honours the animator scale, would keep the clock from settling). robolectric.properties names
+ * it for every test and the start command.
  */
 public class InstalledApplication extends CustomApplication {
 
@@ -23,6 +27,10 @@ public class InstalledApplication extends CustomApplication {
         TestObjects.signPackage();
         AuthenticationComponentHolder.INSTANCE.reset();
         dropPinComponent();
+        for (String scale : new String[] {Settings.Global.ANIMATOR_DURATION_SCALE, Settings.Global.TRANSITION_ANIMATION_SCALE,
+                Settings.Global.WINDOW_ANIMATION_SCALE}) {
+            Settings.Global.putFloat(getContentResolver(), scale, 0f);
+        }
         super.onCreate();
     }
 
