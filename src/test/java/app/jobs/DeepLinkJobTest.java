@@ -37,7 +37,7 @@ public class DeepLinkJobTest {
 
     @Test
     public void aHelpLinkOpensTheHomeWithItsPath() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://help?path=orders/42"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://help?path=orders/42"));
         ActivityController<DeepLinkActivity> controller = Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         shadowOf(Looper.getMainLooper()).idle();
 

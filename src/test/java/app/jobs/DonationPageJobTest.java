@@ -42,7 +42,7 @@ public class DonationPageJobTest {
         Installed.signedIn();
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://donations?accessPoint=banner"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://donations?accessPoint=banner"));
         DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         StartApp.idle();
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();
@@ -58,7 +58,7 @@ public class DonationPageJobTest {
         Installed.signedIn();
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://donations/dc-1/checkout"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://donations/dc-1/checkout"));
         DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         StartApp.idle();
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();

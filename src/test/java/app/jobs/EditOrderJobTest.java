@@ -46,7 +46,7 @@ public class EditOrderJobTest {
     @Test
     public void theStoresChangeOpensFromItsLinkAndIsApproved() {
         Installed.signedInFromTheStart(SERVER);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://order-editing/" + ORDER + "/patch-1"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://order-editing/" + ORDER + "/patch-1"));
         DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         StartApp.idleUntil(() -> shadowOf(deepLink).peekNextStartedActivity() != null);
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();

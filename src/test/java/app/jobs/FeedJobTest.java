@@ -74,7 +74,7 @@ public class FeedJobTest {
     public void aPostLinkOpensThePostDetail() {
         FragmentActivity activity = Installed.signedInFromTheStart(server);
         tap(activity, "Home");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://post-details?postId=post-m-1-1&merchantId=m-1&title=Casa%20de%20Arepas"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://post-details?postId=post-m-1-1&merchantId=m-1&title=Casa%20de%20Arepas"));
         DeepLinkActivity opener = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         idle();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(opener).getNextStartedActivity());

@@ -83,7 +83,7 @@ public class GroceryAislesJobTest {
     static HomeActivity openStore() throws InterruptedException {
         Installed.withAddress();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://restaurant/m-market/quick-commerce"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://restaurant/m-market/quick-commerce"))).setup().get();
         idle();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
         idle();

@@ -40,7 +40,7 @@ public class NpsSurveyJobTest {
         Installed.signedIn();
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://survey/nps?campaignId=c1&label=How%20was%20it"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://survey/nps?campaignId=c1&label=How%20was%20it"));
         DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         StartApp.idle();
         Intent home = shadowOf(deepLink).getNextStartedActivity();

@@ -40,7 +40,7 @@ public class OfficeBenefitsJobTest {
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://office/emp-1"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://office/emp-1"))).setup().get();
         idle();
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
         idleUntil(() -> top(home) instanceof OfficeDetailFragment && find(home, "Lunch") != null);

@@ -56,7 +56,7 @@ public class ScanItemsJobTest {
         PreferencesProviderFactory.providePreferences(new PreferencesProvider(), RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("key_is_item_coachmark_already_seen", true).commit();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://scan-and-go?merchantId=m-scan"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://scan-and-go?merchantId=m-scan"))).setup().get();
         idle();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
         idle();

@@ -91,7 +91,7 @@ public class ShoppingListJobTest {
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("app://share-shopping-list?listName=Weekly&merchantId=m-1&items=7701234000011,7701234000028&userId=c-1"));
+                Uri.parse("shopapp://share-shopping-list?listName=Weekly&merchantId=m-1&items=7701234000011,7701234000028&userId=c-1"));
         DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         StartApp.idle();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(deepLink).getNextStartedActivity()).setup().get();

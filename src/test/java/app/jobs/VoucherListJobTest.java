@@ -75,7 +75,7 @@ public class VoucherListJobTest {
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://voucher/wallet"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://voucher/wallet"))).setup().get();
         idle();
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
         idleUntil(() -> top(home).getParentFragment() instanceof VoucherListPagerFragment);
