@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -11,7 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
@@ -20,16 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /**
  * The start command (tools/start): starts the program as Android does, the application of the
  * manifest and then its launcher activity, with Robolectric as the host, and prints the screen as
  * text after the start and after each step of the system property "steps" (separated by ';'):
- * tap:ID_OR_TEXT, type:ID=TEXT (ID may be OUTER_ID/ID, for a view inside another), code (the one-time code
- * the server last sent), back, idle. The app's server is the stand-in of stubs/server, started
- * before the application is created, with the app's base URLs pointed at it.
+ * tap:KEY (an id name, a text, a content description, also a composed screen's, or a class as printed; the tap goes to the
+ * view's clickable parent, as a finger's would), type:ID=TEXT (ID may be OUTER_ID/ID, for a view inside another),
+ * enter:ID, code (the one-time code the server last sent), link:URL (a link opened from outside, through the
+ * manifest's activity that takes it), allow and deny (the answer to the pending permission request, as the
+ * system's dialog gives it), back, idle. An activity that a step starts is started in turn, and the later steps
+ * act on the newest one. The screen is a phone's (robolectric.properties). The app's server is the stand-in of
+ * stubs/server, started before the application is created, with the app's base URLs pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -62,19 +72,24 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("launcher not built: " + launcher, e);
         }
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(type, new Intent(main).setClassName(pkg, launcher)).setup();
+        List<Activity> opened = new ArrayList<>();
+        opened.add(Robolectric.buildActivity(type, new Intent(main).setClassName(pkg, launcher)).setup().get());
         idle();
-        print("start", controller.get());
+        follow(opened);
+        print("start", newest(opened));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
-            Activity activity = controller.get();
+            Activity activity = newest(opened);
             if (step.startsWith("tap:")) {
-                View view = find(activity, step.substring(4));
-                if (view == null) System.out.println("== no view " + step.substring(4));
-                else view.performClick();
+                if (!click(activity, step.substring(4))) System.out.println("== no view " + step.substring(4));
+            } else if (step.startsWith("link:")) {
+                Activity link = start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.substring(5))));
+                if (link == null) System.out.println("== no activity takes " + step.substring(5));
+                else opened.add(link);
+            } else if (step.equals("allow") || step.equals("deny")) {
+                if (!answer(opened, step.equals("allow"))) System.out.println("== no permission request");
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
                 View view = find(activity, parts[0]);
@@ -95,8 +110,70 @@ public class StartApp {
                 System.out.println("== unknown step " + step);
             }
             idle();
-            print(step, controller.get());
+            follow(opened);
+            print(step, newest(opened));
         }
+    }
+
+    /** The activity that intent resolves to in the manifest, started; null when none takes it. */
+    public static Activity start(Intent intent) {
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (resolved == null || resolved.activityInfo == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A link opened from outside, as Android opens it: its activity, and on into the activities that it starts; the newest. */
+    public static Activity open(String url) {
+        List<Activity> opened = new ArrayList<>();
+        opened.add(start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))));
+        idle();
+        follow(opened);
+        return newest(opened);
+    }
+
+    /** Starts the activities that the app has asked to start since, each in turn (those that no activity of the app takes are left). */
+    private static void follow(List<Activity> opened) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            Activity started = start(next);
+            if (started == null) continue;
+            System.out.println("== started " + started.getClass().getName());
+            opened.add(started);
+            idle();
+        }
+    }
+
+    /** The newest activity that isn't finishing (the newest of all when all are). */
+    private static Activity newest(List<Activity> opened) {
+        for (int i = opened.size() - 1; i >= 0; i--) if (!opened.get(i).isFinishing()) return opened.get(i);
+        return opened.get(opened.size() - 1);
+    }
+
+    /** Answers the newest pending permission request as the system's dialog does: granted (or denied) and told to its activity. */
+    private static boolean answer(List<Activity> opened, boolean allow) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (answer(opened.get(i), allow)) return true;
+        }
+        return false;
+    }
+
+    private static final List<Object> ANSWERED = new ArrayList<>();
+
+    /** Answers activity's last permission request, if not yet answered, as the system's dialog does; false when there is none. */
+    public static boolean answer(Activity activity, boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || ANSWERED.contains(request)) return false;
+        ANSWERED.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     /** Types a one-time code on the code screen, a digit a field, as the user reads it. */
@@ -108,12 +185,28 @@ public class StartApp {
         }
     }
 
-    /** Taps the shown view whose id name or text is key (it must be there), then lets the clock run. */
+    /** Taps the shown view whose id name, text or content description is key (it must be there), then lets the clock run. */
     public static void tap(Activity activity, String key) {
-        View view = find(activity, key);
-        org.junit.Assert.assertNotNull("no view " + key, view);
-        view.performClick();
+        org.junit.Assert.assertTrue("no view " + key, click(activity, key));
         idle();
+    }
+
+    /** Clicks the view found for key (its clickable parent, as a finger's tap), else a composed node that shows key; false when none. */
+    private static boolean click(Activity activity, String key) {
+        View view = find(activity, key);
+        if (view != null) {
+            clickable(view).performClick();
+            return true;
+        }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return app.jobs.Composed.click(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), key);
+    }
+
+    /** The view, or its nearest clickable parent: where a finger's tap on it goes. */
+    private static View clickable(View view) {
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+        return clickable.isClickable() ? clickable : view;
     }
 
     /** The innermost last-added fragment: the screen on top. */
@@ -150,13 +243,17 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The shown view whose id name or text is key, in a shown dialog first (a sheet is a window of its own above the activity's). */
+    /** The shown view whose id name, text or content description is key, in a shown dialog first (a sheet is a window of its own above the activity's). */
     public static View find(Activity activity, String key) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), key);
     }
 
-    /** A shown view whose id name or text is the given one; "ID/KEY" looks for KEY inside the view ID. */
+    /**
+     * A shown view whose id name or text is the given one (a text's clickable parent), else whose content description
+     * or class's simple name (as printed, for a view that has neither id nor text) is; "ID/KEY" looks for KEY inside the
+     * view ID.
+     */
     public static View find(View view, String key) {
         int slash = key.indexOf('/');
         if (slash > 0) {
@@ -165,11 +262,7 @@ public class StartApp {
         }
         if (!view.isShown()) return null;
         if (key.equals(idName(view))) return view;
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            return clickable.isClickable() ? clickable : view;
-        }
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return clickable(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -177,7 +270,8 @@ public class StartApp {
                 if (found != null) return found;
             }
         }
-        return null;
+        boolean described = key.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription());
+        return described || key.equals(view.getClass().getSimpleName()) ? view : null;
     }
 
     private static String idName(View view) {
@@ -222,9 +316,29 @@ public class StartApp {
         }
         if (view.getContentDescription() != null) line.append(" [").append(view.getContentDescription()).append(']');
         System.out.println(line);
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            print(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
         }
+    }
+
+    /** A composed screen's nodes that show a text or a content description, nested as they are. */
+    private static void print(SemanticsNode node, String indent) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) line.append(" \"").append(text.getText()).append('"');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            line.append(" ").append(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        if (line.length() > 0) {
+            System.out.println(indent + "composed" + (config.contains(SemanticsActions.INSTANCE.getOnClick()) ? " (clickable)" : "") + line);
+            indent += "  ";
+        }
+        for (SemanticsNode child : node.getChildren()) print(child, indent);
     }
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 /** Taps on composed screens, through their semantics (the texts that a clickable node holds), as a user's tap would, and the texts they show. */
-final class Composed {
+public final class Composed {
 
     private Composed() {
     }
 
-    /** Clicks the innermost clickable node in view's compositions that shows text; false when none does. */
-    static boolean click(View view, String text) {
+    /** Clicks the innermost clickable node in view's compositions that shows text (or has it as its content description); false when none does. */
+    public static boolean click(View view, String text) {
         if (view instanceof ViewRootForTest) {
             return click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
         } else if (view instanceof ViewGroup) {
@@ -27,7 +27,7 @@ final class Composed {
     }
 
     /** Whether a node of view's compositions shows text. */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof ViewRootForTest) {
             return shows(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
         } else if (view instanceof ViewGroup) {
@@ -50,6 +50,8 @@ final class Composed {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (shown.getText().equals(text)) return true;
         }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text)) return true;
         for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
         return false;
     }

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.find;
-import static start.StartApp.idle;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
 import android.Manifest;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,12 +19,9 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.miretec.activity.HomeActivity;
-import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 import br.com.miretec.discovery.page.view.DiscoveryPageFragment;
 import br.com.miretec.filter.screen.FilterFragment;
 import server.StandInServer;
@@ -49,14 +42,11 @@ public class FilterJobTest {
         Installed.signedIn();
         Installed.withAddress();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        FragmentActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://list/arepas-list"))).setup().get();
-        idle();
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        FragmentActivity home = (FragmentActivity) start.StartApp.open("shopapp://list/arepas-list");
         idleUntil(() -> top(home) instanceof DiscoveryPageFragment && find(home, "Casa de Arepas") != null);
 
         // The filter bar's filter button (its icon while no filter is applied).
-        ((View) find(home, "icon_image").getParent()).performClick();
+        tap(home, "icon_image");
         idleUntil(() -> find(home, "Pizza") != null);
         assertTrue(top(home).getParentFragment() instanceof FilterFragment);
         int sent = SERVER.received().size();

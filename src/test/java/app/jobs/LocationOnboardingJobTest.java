@@ -9,7 +9,6 @@ import static start.StartApp.tap;
 import static start.StartApp.top;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -59,9 +57,7 @@ public class LocationOnboardingJobTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         assertArrayEquals(location, request.requestedPermissions);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        activity.onRequestPermissionsResult(request.requestCode, location,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(start.StartApp.answer(activity, true));
         idle();
         assertTrue(top(activity) instanceof AuthenticationGoogleOptionsFragment);
         tap(activity, "Continue without login");
