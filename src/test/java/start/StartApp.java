@@ -82,6 +82,11 @@ public class StartApp {
             step = step.trim();
             if (step.isEmpty()) continue;
             Activity activity = newest(opened);
+            if (step.startsWith("tap:") || step.startsWith("type:") || step.startsWith("enter:")) {
+                // A view that the background threads are still bringing (on a loaded machine) is waited for, as a user waits.
+                String key = step.substring(step.indexOf(':') + 1).split("=", 2)[0];
+                for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key); i++) step();
+            }
             if (step.startsWith("tap:")) {
                 if (!click(activity, step.substring(4))) System.out.println("== no view " + step.substring(4));
             } else if (step.startsWith("link:")) {
@@ -198,8 +203,7 @@ public class StartApp {
             clickable(view).performClick();
             return true;
         }
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return app.jobs.Composed.click(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), key);
+        return app.jobs.Composed.click(root(activity), key);
     }
 
     /** The view, or its nearest clickable parent: where a finger's tap on it goes. */
@@ -245,8 +249,13 @@ public class StartApp {
 
     /** The shown view whose id name, text or content description is key, in a shown dialog first (a sheet is a window of its own above the activity's). */
     public static View find(Activity activity, String key) {
+        return find(root(activity), key);
+    }
+
+    /** The window on top: a shown dialog's, else the activity's. */
+    private static View root(Activity activity) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), key);
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     /**
