@@ -5,7 +5,6 @@ import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,8 +34,6 @@ public class ReferFriendJobTest {
     @Test
     public void theProfilesBannerOpensReferAFriendWithTheServersCodeAndCampaign() {
         FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
-        // Animations off, as on a test device: the screen's header loops its animation forever.
-        Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         tap(activity, "Home");
         tap(activity, "Profile");
         tap(activity, "Invite your friends");
