@@ -190,7 +190,7 @@ public class StartApp {
         }
     }
 
-    /** Taps the shown view whose id name, text or content description is key (it must be there), then lets the clock run. */
+    /** Taps the shown view found for key, or the composed node that shows it (it must be there), then lets the clock run. */
     public static void tap(Activity activity, String key) {
         org.junit.Assert.assertTrue("no view " + key, click(activity, key));
         idle();
