@@ -38,7 +38,6 @@ import app.result2.Result2;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment;
 import br.com.miretec.catalogitem.impl.presentation.view.DishFragment;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
@@ -107,10 +106,7 @@ public class AddToBagJobTest {
         // Editing it from the checkout: the item's edit button opens its edit screen, two of it updated in the bag.
         tap(home, "context_card_button");
         idleUntil(() -> find(home, "Subtotal") != null);
-        ViewGroup row = (ViewGroup) find(home, "Margherita").getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof FloatingActionButton) row.getChildAt(i).performClick();
-        }
+        tap(home, "FloatingActionButton");
         idleUntil(() -> top(home) instanceof EditItemFragment);
         View edit = top(home).requireView();
         find(edit, "text_image_end").performClick();
