@@ -96,13 +96,13 @@ public class AddToBagJobTest {
         menu.scrollBy(0, menu.getHeight());
         idleUntil(() -> find(home, "Margherita") != null);
         tap(home, "Margherita");
-        idleUntil(() -> find(home, "Cart button add") != null);
+        idleUntil(() -> find(home, "Add") != null);
         Fragment dish = top(home);
         assertTrue(String.valueOf(dish), dish instanceof DishFragment);
         List<String> shown = texts(dish.requireView());
         assertTrue(shown.toString(), shown.contains("Margherita") && shown.contains("$\u00a032"));
 
-        tap(home, "Cart button add");
+        tap(home, "Add");
         idleUntil(() -> find(home, "context_card_button") != null);
         // The bag bar: the dish counted, and the bag priced by the server at the dish's price.
         List<String> bar = texts((View) find(home, "context_card_button").getParent());
@@ -120,7 +120,7 @@ public class AddToBagJobTest {
         View edit = top(home).requireView();
         find(edit, "text_image_end").performClick();
         idleUntil(() -> texts(find(edit, "cart_button_container")).contains("2"));
-        assertEquals(List.of("2", "Cart button update", "$\u00a064"), texts(find(edit, "cart_button_container")));
+        assertEquals(List.of("2", "Update", "$\u00a064"), texts(find(edit, "cart_button_container")));
         find(edit, "layout_cart_button").performClick();
         idleUntil(() -> find(home, "context_card_button") != null
                 && texts((View) find(home, "context_card_button").getParent()).toString().contains("64"));
