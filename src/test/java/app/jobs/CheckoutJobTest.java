@@ -94,8 +94,8 @@ public class CheckoutJobTest {
 
         // Job 28 at the checkout: the payment plugin shows the payment selector with the server's wallet balance (a tap on
         // it opens the payment list, below), under the voucher row that counts the server's vouchers the bag can use.
-        assertTrue(shown, shown.contains("|Order total|Coupon|2 coupons available for this order|Add|Payment placeholder"
-                + "|Empty payment header|Balance: $ 10"));
+        assertTrue(shown, shown.contains("|Order total|Coupon|2 coupons available for this order|Add|Payment"
+                + "|Choose how to pay|Balance: $ 10"));
         // Job 39 at the checkout: the voucher row opens the checkout's voucher list with the server's vouchers.
         find(home, "Coupon").performClick();
         idleUntil(() -> find(home, "5 off any restaurant") != null);
@@ -111,10 +111,10 @@ public class CheckoutJobTest {
         texts.clear();
         collect(resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class).getView(), texts);
         shown = String.join("|", texts);
-        assertTrue(shown, shown.contains("|Order total|10% off at Casa de Arepas|Coupon applied to this order|Payment placeholder"));
+        assertTrue(shown, shown.contains("|Order total|10% off at Casa de Arepas|Coupon applied to this order|Payment"));
 
         // The payment selector opens the payment list with its online and offline tabs.
-        find(home, "Empty payment header").performClick();
+        find(home, "Choose how to pay").performClick();
         idle();
         Fragment list = resumed(home.getSupportFragmentManager(), PaymentTabListFragment.class);
         texts.clear();

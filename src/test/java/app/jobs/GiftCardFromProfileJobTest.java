@@ -40,7 +40,7 @@ public class GiftCardFromProfileJobTest {
         idleUntil(() -> find(activity, "Chip value format: 50") != null);
 
         tap(activity, "Chip value format: 50");
-        tap(activity, "Empty payment header");
+        tap(activity, "Choose how to pay");
         tap(activity, "Pix");
         tap(activity, "Continue");
         idleUntil(() -> top(activity) instanceof DralaTecPersonalizationFragment);

@@ -59,17 +59,17 @@ public class PaymentMethodJobTest {
         AddToBagJobTest.add(graph, AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
         idleUntil(() -> find(home, "context_card_button") != null);
         tap(home, "context_card_button");
-        idleUntil(() -> find(home, "Empty payment header") != null);
+        idleUntil(() -> find(home, "Choose how to pay") != null);
 
-        tap(home, "Empty payment header");
+        tap(home, "Choose how to pay");
         idleUntil(() -> find(home, "Pix") != null);
         assertTrue(String.valueOf(top(home)), top(home).getParentFragment() instanceof PaymentTabListFragment);
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/merchants/m-1/payment-methods")));
 
         tap(home, "Pix");
-        idleUntil(() -> find(home, "Selected payment header") != null);
+        idleUntil(() -> find(home, "Pay with") != null);
         assertTrue(String.valueOf(top(home)), top(home) instanceof SingleTalleNorFragment);
-        assertNull(find(home, "Empty payment header"));
+        assertNull(find(home, "Choose how to pay"));
     }
 
     /**

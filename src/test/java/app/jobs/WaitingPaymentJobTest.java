@@ -49,16 +49,16 @@ public class WaitingPaymentJobTest {
             AddToBagJobTest.add(graph, AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 2));
             idleUntil(() -> find(home, "context_card_button") != null);
             tap(home, "context_card_button");
-            idleUntil(() -> find(home, "Empty payment header") != null);
+            idleUntil(() -> find(home, "Choose how to pay") != null);
             // Ordering before choosing how to pay: the server refuses the order, and the checkout shows why.
             find(home, "Continue").performClick();
             idleUntil(() -> find(home, "Choose how to pay for this order") != null);
             assertNotNull(find(home, "Choose how to pay for this order"));
-            idleUntil(() -> find(home, "Empty payment header") != null);
-            tap(home, "Empty payment header");
+            idleUntil(() -> find(home, "Choose how to pay") != null);
+            tap(home, "Choose how to pay");
             idleUntil(() -> find(home, "Pix") != null);
             tap(home, "Pix");
-            idleUntil(() -> find(home, "Selected payment header") != null);
+            idleUntil(() -> find(home, "Pay with") != null);
 
             tap(home, "Continue");
             // A first Pix payment shows how to pay over the waiting screen; its title closes it.
