@@ -73,7 +73,7 @@ public class DeliveryOrPickupJobTest {
         ((ViewGroup) find(home, "merchant_menu_delivery_method_left")).getChildAt(0).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(List.of("Delivery", "Delivery description", "Takeaway title", "Takeaway description", "Delivery"), texts(sheet));
+        assertEquals(List.of("Delivery", "A courier brings your order", "Pickup", "Pick up your order at the restaurant", "Delivery"), texts(sheet));
         find(sheet, "Delivery").performClick();
         start.StartApp.idle();
         View confirm = find(sheet, "text");

@@ -67,14 +67,14 @@ public class MerchantProfileJobTest {
         // The Reviews tab: the server's reputation (under its remote config); a tap on its indicators opens the reputation
         // screen with the merchant's name and its first indicators' levels (delay, ticket).
         tap(menu.requireActivity(), "Reviews");
-        idleUntil(() -> Composed.shows(profile.requireView(), "Reputation detail great"));
-        assertTrue(Composed.click(profile.requireView(), "Reputation detail great"));
+        idleUntil(() -> Composed.shows(profile.requireView(), "Orders almost always arrive on time."));
+        assertTrue(Composed.click(profile.requireView(), "Orders almost always arrive on time."));
         idleUntil(() -> {
             Fragment screen = find(menu.requireActivity().getSupportFragmentManager(), ReputationFragment.class);
-            return screen != null && screen.getView() != null && Composed.shows(screen.getView(), "Reputation extended label good");
+            return screen != null && screen.getView() != null && Composed.shows(screen.getView(), "Good");
         });
         View reputation = find(menu.requireActivity().getSupportFragmentManager(), ReputationFragment.class).requireView();
-        assertTrue(Composed.shows(reputation, "Stand-in Kitchen") && Composed.shows(reputation, "Reputation compact label positive"));
+        assertTrue(Composed.shows(reputation, "Stand-in Kitchen") && Composed.shows(reputation, "Well rated"));
     }
 
     private static List<String> shown(Fragment fragment) {

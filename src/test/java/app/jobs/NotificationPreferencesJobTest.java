@@ -36,10 +36,10 @@ public class NotificationPreferencesJobTest {
         tap(activity, "Notifications");
         assertTrue(top(activity) instanceof NotificationFragment);
 
-        switchOf(activity, "Profile description email").performClick();
+        switchOf(activity, "E-mail").performClick();
         idle();
         assertEquals(List.of("email_opt_in"), sentChannels(1));
-        switchOf(activity, "Profile description sms").performClick();
+        switchOf(activity, "SMS").performClick();
         idle();
         assertEquals(List.of("email_opt_in", "sms_opt_in"), sentChannels(2));
     }
