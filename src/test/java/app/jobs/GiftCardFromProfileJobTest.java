@@ -37,9 +37,9 @@ public class GiftCardFromProfileJobTest {
         assertTrue(Composed.click(top(activity).requireView(), "Buy a gift card"));
         idle();
         assertTrue(Composed.click(top(activity).requireView(), "A gift"));
-        idleUntil(() -> find(activity, "Chip value format: 50") != null);
+        idleUntil(() -> find(activity, "50") != null);
 
-        tap(activity, "Chip value format: 50");
+        tap(activity, "50");
         tap(activity, "Choose how to pay");
         tap(activity, "Pix");
         tap(activity, "Continue");
@@ -49,7 +49,7 @@ public class GiftCardFromProfileJobTest {
         idleUntil(() -> top(activity) instanceof DralaTecConfirmDialog);
 
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecConfirmDialog);
-        assertNotNull(find(activity, "Confirm dialog amount: 50"));
+        assertNotNull(find(activity, "Amount: 50"));
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.matches("/ws-v3/v1/payments/CO/[^/]+-card/payment-methods")));
     }
 }
