@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
@@ -46,6 +47,7 @@ public class ReferFriendJobTest {
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/customers/me/voucher-mgm")));
         assertTrue(shows(activity.getWindow().getDecorView(), "CUSTOMER10"));
         assertTrue(shows(activity.getWindow().getDecorView(), "Give 10, get 10"));
+        assertFalse(shows(activity.getWindow().getDecorView(), "get 1010"));
     }
 
     /** Whether a composition inside view shows the text. */

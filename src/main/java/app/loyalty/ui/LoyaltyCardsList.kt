@@ -23,8 +23,7 @@ import w.b0_2
 import w.c0_2
 
 /**
- * Items run empty state, discovery button, then one row per card, so an empty list still shows the
- * first two.
+ * Items run empty state (only when there is no card), discovery button, then one row per card.
  */
 fun ShowLoyaltyCards(
     loyaltyCardsList: List<LoyaltyCard>,
@@ -35,7 +34,7 @@ fun ShowLoyaltyCards(
 ) {
     val restartComposer = composer.h(1692456882)
     w.f_2.a(w0_2.n(g_2.H1, 0.0f, 1, null), null, null, false, null, null, null, false, { lazyListScope: c0_2 ->
-        b0_2.a(lazyListScope, null, null, ListItemSingletons.itemContent, 3, null)
+        if (loyaltyCardsList.isEmpty()) b0_2.a(lazyListScope, null, null, ListItemSingletons.itemContent, 3, null)
         // This item captures dispatchDiscoveryAction, so it is built here rather than held in
         // ListItemSingletons.
         b0_2.a(

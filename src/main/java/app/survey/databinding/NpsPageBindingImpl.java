@@ -39,12 +39,12 @@ public class NpsPageBindingImpl extends SeekBarBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NpsPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[3]
+        super(bindingComponent, root, 0, (TextView) bindings[4]
             , (Guideline) bindings[5]
             , (LinearLayout) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (AppCompatSeekBar) bindings[2]
-            , (TextView) bindings[4]
+            , (TextView) bindings[3]
             );
         // Clearing the root tag keeps the layout's binding marker from staying on the view once it
         // is bound.

@@ -38,7 +38,7 @@ class CaldeZoActivity : AppCompatActivity(), HasActivityDependencies {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
                 )
             )
         }
