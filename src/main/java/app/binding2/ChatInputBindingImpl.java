@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the chat input bar: root visibility from canSendMessages, left icon from isRetryVisible,
- * and right icon enabled and visibility from isMessageNotBlank and isErrorVisible.
+ * and right icon enabled from isMessageNotBlank and hidden while isErrorVisible.
  */
 public class ChatInputBindingImpl extends ChatInputBinding  {
 
@@ -202,7 +202,7 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
                         updateLiveDataRegistration(1, viewModelStateIsErrorVisible);
 
 
-                        // Kept as a nullable Boolean and passed to setVisible without unboxing.
+                        // Kept as a nullable Boolean and unboxed (null as false) where the right icon is hidden.
                         if (viewModelStateIsErrorVisible != null) {
                             // read viewModel.state.isErrorVisible.getValue()
                             viewModelStateIsErrorVisibleAndroidxLifecycleLiveDataBooleanGetValue = viewModelStateIsErrorVisible.getValue();
@@ -247,13 +247,13 @@ public class ChatInputBindingImpl extends ChatInputBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            // The right icon is enabled from isMessageNotBlank but shown from isErrorVisible, so
+            // The right icon is enabled from isMessageNotBlank but hidden while isErrorVisible, so
             // the two can change on their own.
             this.iconRight.setEnabled(liveDataEnabledAndroidxLifecycleLiveDataBooleanGetValueJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.designsystem.binding.ViewExtensionsKt.setVisible(this.iconRight, viewModelStateIsErrorVisibleAndroidxLifecycleLiveDataBooleanGetValue);
+            app.designsystem.binding.ViewExtensionsKt.setVisible(this.iconRight, !ViewDataBinding.safeUnbox(viewModelStateIsErrorVisibleAndroidxLifecycleLiveDataBooleanGetValue));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

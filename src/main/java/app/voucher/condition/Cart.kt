@@ -30,9 +30,9 @@ internal object Cart {
     fun deliveryModeMatcher(condition: Condition, deliveryModes: List<String>): Matcher =
         valuesMatcher(condition, deliveryModes)
 
-    /** The order price against the condition's first value, e.g. price GREATER_THAN 30. */
+    /** The order price against the condition's first value in cents, e.g. price GREATER_THAN 3000 (30). */
     fun orderValueMatcher(condition: Condition, orderPrice: Double): Matcher =
-        Matcher(NumberCondition(condition.value?.firstOrNull()?.toDoubleOrNull() ?: 0.0, orderPrice))
+        Matcher(NumberCondition(condition.value?.firstOrNull()?.toDoubleOrNull()?.div(100) ?: 0.0, orderPrice))
 
     class Matcher internal constructor(private val condition: condition.Condition) {
         /** An unknown or missing comparator passes, as each condition does for comparators it does not handle. */

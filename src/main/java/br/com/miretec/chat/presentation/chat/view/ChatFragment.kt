@@ -557,6 +557,8 @@ class ChatFragment(
 
     override fun isKeyboardEnabled() = backPressHandler.isKeyboardEnabled()
 
+    override val isEnabled: Boolean get() = chatNavigationHelper.isEnabled
+
     companion object {
         fun createArguments(chatArgs: ChatArgs): Bundle {
             return Bundle().apply {
