@@ -390,6 +390,10 @@ public final class StandInServer {
             configByKey(exchange, request, body);
             return;
         }
+        if ("POST".equals(request.method) && request.path.endsWith(":batch") && body.isJsonArray()) {
+            batch(exchange, request.path.substring(0, request.path.length() - ":batch".length()), body.getAsJsonArray());
+            return;
+        }
         Matcher menuItem = MENU_ITEM.matcher(request.path);
         if ("GET".equals(request.method) && menuItem.matches()) {
             menuItem(exchange, request, decode(menuItem.group(3)));
@@ -465,6 +469,19 @@ public final class StandInServer {
             default:
                 notFound(exchange, request);
         }
+    }
+
+    /** A batch write ("PATH:batch"): each {key, value} sent replaces the entry with that key in the list at PATH. */
+    private void batch(HttpExchange exchange, String path, JsonArray entries) throws IOException {
+        JsonElement current = current(path);
+        JsonArray list = current != null && current.isJsonArray() ? current.deepCopy().getAsJsonArray() : new JsonArray();
+        for (JsonElement entry : entries) {
+            JsonElement key = entry.getAsJsonObject().get("key");
+            for (int i = list.size() - 1; i >= 0; i--) if (key.equals(list.get(i).getAsJsonObject().get("key"))) list.remove(i);
+            list.add(entry);
+        }
+        stored.put(path, list);
+        send(exchange, 200, entries);
     }
 
     /**
@@ -890,6 +907,47 @@ public final class StandInServer {
         send(exchange, 200, answer);
     }
 
+    /**
+     * The discount of the wallet's campaign with that id on a cart of that subtotal: its CART effects, a PERCENT of the
+     * subtotal or a FIXED value in cents; zero for no campaign or one the wallet doesn't hold.
+     */
+    private BigDecimal campaignDiscount(String campaignId, BigDecimal subtotal) {
+        JsonElement wallet = current("/v3/customers/me/wallet/benefits");
+        if (campaignId == null || wallet == null || !wallet.isJsonObject()) return BigDecimal.ZERO;
+        BigDecimal discount = BigDecimal.ZERO;
+        for (JsonElement voucher : wallet.getAsJsonObject().getAsJsonArray("vouchers")) {
+            JsonObject campaign = voucher.getAsJsonObject().getAsJsonObject("campaign");
+            if (campaign == null || !campaignId.equals(campaign.get("id").getAsString())) continue;
+            for (JsonElement effect : campaign.getAsJsonArray("effects")) {
+                JsonObject value = effect.getAsJsonObject();
+                if (!"CART".equals(value.get("target").getAsString())) continue;
+                BigDecimal amount = value.get("value").getAsBigDecimal();
+                if ("PERCENT".equals(value.get("type").getAsString())) discount = discount.add(subtotal.multiply(amount).divide(BigDecimal.valueOf(100)));
+                else if ("FIXED".equals(value.get("type").getAsString())) discount = discount.add(amount.divide(BigDecimal.valueOf(100)));
+            }
+            break;
+        }
+        return discount.min(subtotal);
+    }
+
+    /** The first string field of that name anywhere in the JSON, or null. */
+    private static String field(JsonElement json, String name) {
+        if (json.isJsonArray()) {
+            for (JsonElement element : json.getAsJsonArray()) {
+                String found = field(element, name);
+                if (found != null) return found;
+            }
+        } else if (json.isJsonObject()) {
+            JsonElement direct = json.getAsJsonObject().get(name);
+            if (direct != null && direct.isJsonPrimitive()) return direct.getAsString();
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                String found = field(entry.getValue(), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The cart sent, priced as {@link #priceCart} answers it. */
     private JsonObject priced(JsonElement body) {
         JsonObject cart = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
@@ -926,6 +984,11 @@ public final class StandInServer {
         }
         BigDecimal fee = checkout.has("delivery_fee") ? checkout.get("delivery_fee").getAsBigDecimal() : BigDecimal.ZERO;
         BigDecimal credit = cart.has("credit") ? cart.get("credit").getAsBigDecimal() : BigDecimal.ZERO;
+        BigDecimal discount = campaignDiscount(field(cart, "campaignId"), subtotal);
+        if (discount.signum() > 0) {
+            credit = credit.add(discount);
+            cart.addProperty("credit", credit);
+        }
         cart.addProperty("totalItens", subtotal);
         cart.addProperty("deliveryFee", fee);
         cart.addProperty("totalOrder", subtotal.add(fee).subtract(credit).max(BigDecimal.ZERO));

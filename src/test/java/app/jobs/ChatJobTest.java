@@ -31,6 +31,7 @@ import app.binding2.ChatInputBinding;
 import app.ui.binding20.InputFormBindingImpl;
 import br.com.miretec.chat.presentation.chat.view.ChatFragment;
 import br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationFragment;
+import br.com.miretec.chat.presentation.inbox.view.InboxOngoingFragment;
 import server.StandInServer;
 import start.StartApp;
 
@@ -62,6 +63,7 @@ public class ChatJobTest {
         EditText input = (EditText) StartApp.find(activity, "edit_text");
         input.setText("Is it on its way?");
         ChatInputBinding toolbar = DataBindingUtil.findBinding(input);
+        assertTrue(toolbar.iconRight.isShown());
         toolbar.iconRight.performClick();
         StartApp.idleUntil(() -> Composed.shows(chat.messageList, "Is it on its way?") && call.getVisibility() == View.VISIBLE);
         assertTrue(StartApp.top(activity) instanceof ChatFragment);
@@ -82,13 +84,17 @@ public class ChatJobTest {
     public void aMerchantChatIsReportedWithTheReasonPicked() {
         FragmentActivity activity = openChat("Ongoing", "Store chat");
         StartApp.idleUntil(() -> StartApp.find(activity, "edit_text") != null);
-        ChatFragmentBinding chat = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+        // Back on the chat returns to the inbox, not out of the app.
+        activity.onBackPressed();
+        StartApp.idleUntil(() -> StartApp.top(activity) instanceof InboxOngoingFragment);
+        assertFalse(activity.isFinishing());
+        StartApp.tap(activity, "Store chat");
+        StartApp.idleUntil(() -> StartApp.find(activity, "edit_text") != null);
 
         // The server's merchant chat allows reports (its channel's metadata) and reports are switched on remotely:
         // the report option shows and lists the merchant reasons.
-        View report = chat.emptyState.caption;
-        StartApp.idleUntil(() -> report.getVisibility() == View.VISIBLE);
-        report.performClick();
+        StartApp.idleUntil(() -> StartApp.find(activity, "report_chat") != null);
+        StartApp.tap(activity, "report_chat");
         StartApp.idleUntil(() -> StartApp.find(activity, "Atendente impaciente") != null);
         StartApp.tap(activity, "Atendente impaciente");
 
@@ -114,6 +120,7 @@ public class ChatJobTest {
             // The server's support chat is closed and allows evaluation: loading it opens its evaluation.
             StartApp.idleUntil(() -> StartApp.top(activity) instanceof ChatEvaluationFragment);
             ChipFilterBinding form = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+            assertFalse(form.chipFirst.getText().length() == 0 || form.chipSecond.getText().length() == 0);
             form.chipFirst.performClick();
             StartApp.idle();
             // Stars alone don't allow sending: the score is asked for too.
@@ -128,6 +135,10 @@ public class ChatJobTest {
             form.applyButton.performClick();
             StartApp.idleUntil(() -> "true".equals(metaData(SUPPORT_CHANNEL).get("evaluated")));
             assertTrue("true".equals(metaData(SUPPORT_CHANNEL).get("evaluated")));
+            // The sheet that thanks for the rating closes from its close text.
+            StartApp.idleUntil(() -> StartApp.find(activity, "detail_view") != null);
+            StartApp.tap(activity, "detail_view");
+            assertTrue(StartApp.find(activity, "detail_view") == null);
         } finally {
             // The chat as the server opened it, for later tests.
             GroupChannel.e0(SUPPORT_CHANNEL, (channel, e) -> channel.updateMetaData(Map.of("evaluated", "false"), (m, error) -> { }));

@@ -1,14 +1,14 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
-import android.view.View;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.miretec.notificationconfig.view.NotificationFragment;
+import databinding2.ViewBinding;
 import server.StandInServer;
 
 /** Job 48 from the start: signed in, the profile's Settings open the notification preferences, and each switch tapped sends its own channel. */
@@ -35,18 +36,19 @@ public class NotificationPreferencesJobTest {
         tap(activity, "Settings");
         tap(activity, "Notifications");
         assertTrue(top(activity) instanceof NotificationFragment);
+        // The switches show the account's preferences on the server: push on, e-mail off, each row named.
+        ViewBinding rows = DataBindingUtil.findBinding(top(activity).requireView());
+        idleUntil(() -> rows.firstItemView.switchView.isChecked());
+        assertTrue(rows.firstItemView.switchView.isChecked());
+        assertFalse(rows.iconView.switchView.isChecked());
+        assertEquals("E-mail", rows.iconView.textView.getText().toString());
 
-        switchOf(activity, "Profile description email").performClick();
+        rows.iconView.switchView.performClick();
         idle();
         assertEquals(List.of("email_opt_in"), sentChannels(1));
-        switchOf(activity, "Profile description sms").performClick();
+        rows.thirdItemView.switchView.performClick();
         idle();
         assertEquals(List.of("email_opt_in", "sms_opt_in"), sentChannels(2));
-    }
-
-    /** The switch on the row of the label. */
-    private static View switchOf(FragmentActivity activity, String label) {
-        return find((View) find(activity, label).getParent(), "switchView");
     }
 
     /** The channels named in what the app sent, once that many have arrived (or 5 s have passed). */

@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.survey.databinding.NpsSurveyFragmentBinding;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 import br.com.miretec.survey.nps.presentation.view.NpsSurveyFragment;
@@ -52,6 +56,11 @@ public class NpsSurveyJobTest {
         Button submit = button(shown.requireView());
         assertTrue(submit != null && submit.isShown());
         assertFalse(submit.isEnabled());
+        assertTrue(submit.getText().length() > 0);
+        // The scale reads from "Not likely" under 0 to "Very likely" under 10, and no score shows before one is picked.
+        assertEquals("Not likely", ((TextView) StartApp.find(shown.requireView(), "firstLabel")).getText().toString());
+        assertEquals("Very likely", ((TextView) StartApp.find(shown.requireView(), "secondLabel")).getText().toString());
+        assertFalse(((NpsSurveyFragmentBinding) DataBindingUtil.findBinding(shown.requireView())).scoreLabel.isShown());
     }
 
     private static Button button(View view) {

@@ -2,8 +2,11 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
@@ -44,6 +47,10 @@ public class ProfileTabJobTest {
         tap(activity, "Home");
         tap(activity, "Profile");
         tap(activity, "Settings");
+        // Clearing the history tells the user it is done.
+        find(activity, "third_row/row").performClick();
+        idleUntil(() -> find(activity, "image_label_text") != null);
+        assertNotNull(find(activity, "image_label_text"));
         tap(activity, "Log out");
 
         assertFalse(Installed.component().sessionRepository().isLoggedIn());

@@ -320,6 +320,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
         java.lang.String viewModelCommentInputGetTextToString = null;
         java.lang.String scoreLabelDescription = null;
         java.lang.String scoreLabelText = null;
+        boolean scoreLabelShown = false;
         int viewModelScoreValue1 = 0;
         java.lang.String feedbackLabelDescription = null;
         java.lang.String feedbackLabelText = null;
@@ -374,6 +375,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
                 // it as "null".
                 scoreLabelDescription = String.format(scoreLabel.getResources().getString(SurveyStrings.scoreLabelDescription), viewModelScoreLabelValueGetValue);
                 scoreLabelText = String.format(scoreLabel.getResources().getString(SurveyStrings.scoreLabelText), viewModelScoreLabelValueGetValue);
+                scoreLabelShown = ViewDataBinding.safeUnbox(viewModelScoreLabelValueGetValue) >= 0;
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 MutableLiveData<String> viewModelFeedbackText = null;
@@ -416,6 +418,8 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
                 scoreLabel.setContentDescription(scoreLabelDescription);
             }
             TextBindingAdapter.setText(this.scoreLabel, scoreLabelText);
+            // The score shows once one is picked (the rate starts at -1).
+            this.scoreLabel.setVisibility(scoreLabelShown ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             submitButton.setEnabled(viewModelSubmitEnabledGetValue);

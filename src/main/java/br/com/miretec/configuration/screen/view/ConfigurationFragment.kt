@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.ui.getFragmentStatusBarHeight
 import app.navigation.ui.setLightStatusBar
 import app.ui.attrs.setPaddingTop
+import app.ui.util.ToastView
 import br.com.miretec.configuration.screen.R
 import br.com.miretec.configuration.screen.databinding.ConfigurationFragmentBinding
 import br.com.miretec.core.base.BaseFragment
@@ -70,6 +71,7 @@ class ConfigurationFragment : BaseFragment(), FragmentDelegate by FragmentDelega
             title.setText(R.string.third_row)
             row.setOnClickListener {
                 viewModel.dispatchViewAction(ConfigurationViewAction.CleanHistoryClick)
+                ToastView.show(activity, getString(R.string.history_cleared))
             }
             arrow.isVisible = false
         }
