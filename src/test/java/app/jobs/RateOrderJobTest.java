@@ -8,10 +8,8 @@ import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding13.MerchantItemBinding;
 import app.order.di5.EvaluatingViewModel;
 import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment;
 import fields.EvaluatingUiState;
@@ -45,8 +42,10 @@ public class RateOrderJobTest {
     public void aPreviousOrderIsRatedFromTheOrdersTab() {
         FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
         tap(activity, "Orders");
-        idleUntil(() -> previousOrder(find(activity, "recycler_view")) != null);
-        previousOrder(find(activity, "recycler_view")).separator.performClick();
+        // The previous order's rating entry, named so that a user sees it.
+        idleUntil(() -> find(activity, "evaluate_order") != null);
+        assertTrue(((TextView) find(activity, "evaluate_order")).getText().length() > 0);
+        find(activity, "evaluate_order").performClick();
         idleUntil(() -> top(activity) instanceof EvaluatingFragment && top(activity).isResumed());
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof EvaluatingFragment);
 
@@ -63,19 +62,12 @@ public class RateOrderJobTest {
                 == EvaluatingUiState.ButtonState.ENABLED);
         viewModel.dispatchViewAction(EvaluatingViewAction.EvaluateClick.INSTANCE);
         idleUntil(() -> !(top(activity) instanceof EvaluatingFragment));
+        // The success toast shows its message.
+        idleUntil(() -> find(activity, "image_label_text") != null);
+        assertTrue(find(activity, "image_label_text") != null);
 
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/order/" + ORDER + "/survey")
                 && request.body.contains("\"value\":\"5\"")));
         assertFalse(top(activity) instanceof EvaluatingFragment);
-    }
-
-    /** The binding of the previous order's card in the orders list, or null. */
-    private static MerchantItemBinding previousOrder(View list) {
-        if (!(list instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            Object binding = DataBindingUtil.getBinding(((ViewGroup) list).getChildAt(i));
-            if (binding instanceof MerchantItemBinding) return (MerchantItemBinding) binding;
-        }
-        return null;
     }
 }
