@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.tap;
 import static start.StartApp.top;
@@ -42,6 +43,8 @@ public class LoyaltyJobTest {
         assertTrue(top(activity) instanceof LoyaltyListFragment);
         List<String> shown = texts(top(activity).requireView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Arepas de la 43"));
+        // The empty state shows only without cards.
+        assertFalse(shown.toString(), shown.contains(activity.getString(br.com.miretec.R.string.empty_state_title)));
     }
 
     /** The texts of the compositions inside view. */

@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
@@ -31,7 +32,9 @@ import app.dashboard.factory.VouchersViewModel;
 import app.dashboard.factory.WellaRiaAction;
 import app.dashboard.factory.WellaRiaViewModel;
 import app.di.AppComponent;
+import app.screen2.Condition;
 import app.screen2.Screen;
+import app.voucher.condition.VoucherConditionChecker;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
@@ -103,6 +106,11 @@ public class VoucherListJobTest {
         assertEquals("AREPA10", ((VouchersViewModel.Action2.OnVoucherAdded) added).getVoucher().getVoucherCode());
         assertTrue(SERVER.received().stream().skip(sent).anyMatch(r -> r.path.endsWith("/order/deliveryfee")
                 && r.body.contains("\"campaignId\":\"camp-arepa\"") && r.body.contains("\"campaignCode\":\"AREPA10\"")));
+
+        // The server's WELCOME5 asks for an order value of at least 2000 cents: a bag of 45 meets it, one of 16 not.
+        List<Condition> minimum = List.of(new Condition("ORDER_VALUE", "GREATER_THAN_OR_EQUAL", List.of("2000")));
+        assertTrue(VoucherConditionChecker.INSTANCE.matchesMinOrderValue(minimum, 45.0));
+        assertFalse(VoucherConditionChecker.INSTANCE.matchesMinOrderValue(minimum, 16.0));
     }
 
     private static void settle() throws InterruptedException {
