@@ -54,6 +54,11 @@ public class CaldeZoGuardTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CaldeZoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // Its button opens this app's page in the store.
+        CaldeZoActivity screen = Robolectric.buildActivity(CaldeZoActivity.class, next).setup().get();
+        screen.findViewById(br.com.miretec.R.id.play_store_button).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().endsWith("id=" + screen.getPackageName()));
     }
 
     @Test
