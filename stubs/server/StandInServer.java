@@ -106,6 +106,8 @@ public final class StandInServer {
     private static final Pattern MENU_SEARCH = Pattern.compile("(/[^/]+)?/v\\d+/showcase/search");
     /** One section of a discovery page, asked for again with the list's chosen filters. */
     private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
+    /** A scanned Pix code's decode: the data file's "qrcodes" entry for the code's text. */
+    private static final String QR_DECODE = "/qrcode-center/api/v1/qrcodes/decode";
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
@@ -118,6 +120,8 @@ public final class StandInServer {
     private final JsonObject otp;
     /** The data file's "checkout": item prices by code and the delivery fee. */
     private final JsonObject checkout;
+    /** The data file's "qrcodes": each known code's decode, by the code's text. */
+    private final JsonObject qrcodes;
     private final SecureRandom random = new SecureRandom();
     /** Codes sent and not yet used, by the key the app got for them. */
     private final Map<String, SentCode> openCodes = new LinkedHashMap<>();
@@ -182,6 +186,7 @@ public final class StandInServer {
         otp = data.has("otp") ? data.getAsJsonObject("otp") : new JsonObject();
         checkout = data.has("checkout") ? data.getAsJsonObject("checkout") : new JsonObject();
         challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
+        qrcodes = data.has("qrcodes") ? data.getAsJsonObject("qrcodes") : new JsonObject();
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
         openChats();
@@ -402,6 +407,13 @@ public final class StandInServer {
         Matcher pageSection = PAGE_SECTION.matcher(request.path);
         if ("POST".equals(request.method) && pageSection.matches()) {
             pageSection(exchange, request, body, decode(pageSection.group(1)), decode(pageSection.group(2)));
+            return;
+        }
+        if ("POST".equals(request.method) && QR_DECODE.equals(request.path)) {
+            JsonElement code = body.isJsonObject() ? body.getAsJsonObject().get("qrcode_text") : null;
+            JsonElement decoded = code != null && code.isJsonPrimitive() ? qrcodes.get(code.getAsString()) : null;
+            if (decoded != null) send(exchange, 200, decoded);
+            else notFound(exchange, request);
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.find;
@@ -50,5 +51,14 @@ public class OfficeBenefitsJobTest {
         assertNotNull(find(home, "Lunch"));
         assertNotNull(find(home, "Overtime dinner"));
         assertNotNull(find(home, "Quantity: 2"));
+
+        // Another employee's link: the server knows no emp-77, so none of emp-1's policies show.
+        FragmentActivity other = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://office/emp-77"))).setup().get();
+        idle();
+        FragmentActivity otherHome = Robolectric.buildActivity(HomeActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        idleUntil(() -> SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/employees/emp-77/meal-policies")));
+        idle();
+        assertNull(find(otherHome, "Lunch"));
     }
 }

@@ -37,15 +37,15 @@ public class QrPayJobTest {
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof QrCodePaymentsReaderFragment);
 
         // What the camera's decoder hands the reader.
-        ((QrCodePaymentsReaderFragment) top(activity)).onCodeRead("00020126500014br.gov.bcb.pix0128br.com.evvedex.qr/casa-arepas"
-                + "520400005303986540510.005802BR5914CASA DE AREPAS6008BRASILIA62070503***6304ABCD");
-        idleUntil(() -> find(activity, "CASA DE AREPAS") != null);
+        ((QrCodePaymentsReaderFragment) top(activity)).onCodeRead("00020126530014br.gov.bcb.pix0131br.com.evvedex.qr/panaderia-sol"
+                + "520400005303986540525.005802BR5913PANADERIA SOL6008BRASILIA62070503***6304EF01");
+        idleUntil(() -> find(activity, "PANADERIA SOL") != null);
 
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof LegacyQrCodeCheckoutFragment);
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/qrcode-center/api/v1/qrcodes/decode")
-                && request.body.contains("CASA DE AREPAS")));
-        assertNotNull(find(activity, "$\u00a010"));
-        assertNotNull(find(activity, "qr-1"));
+                && request.body.contains("PANADERIA SOL")));
+        assertNotNull(find(activity, "$\u00a025"));
+        assertNotNull(find(activity, "qr-2"));
         assertNotNull(find(activity, "$\u00a04"));
     }
 }
