@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
@@ -85,6 +86,9 @@ public class ScanItemsJobTest {
         assertEquals(1, listed.size());
         assertEquals("Whole milk 1 l", listed.get(0).getDescription());
         assertEquals(1, listed.get(0).getQuantity());
+        // The list draws its row, and the empty view stays hidden beside it.
+        idleUntil(() -> items.getChildCount() == 1);
+        assertNull(start.StartApp.find(list.requireView(), "empty_view"));
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
