@@ -100,11 +100,13 @@ public class ShoppingListJobTest {
         // The list's name is shown before the stores are asked for: the wait is for both.
         StartApp.idleUntil(() -> StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment
                 && StartApp.find(home, "Weekly") != null && SERVER.received().stream().anyMatch(request -> request.path.startsWith("/v1/page/")
-                        && request.query.containsKey("shoppingListId")));
+                        && !request.query.getOrDefault("shoppingListId", "").isEmpty()));
 
         assertTrue(String.valueOf(StartApp.top(home)), StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment);
         assertTrue(StartApp.find(home, "Weekly") != null);
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-1/catalog/items")));
+        // The link's items are looked up by their codes.
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-1/catalog/items")
+                && "7701234000011,7701234000028".equals(request.query.get("eans"))));
         // The stores are asked for at the session address.
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.startsWith("/v1/page/")
                 && "6.21".equals(request.query.get("latitude")) && request.query.containsKey("shoppingListId")));

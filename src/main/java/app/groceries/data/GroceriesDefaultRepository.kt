@@ -165,13 +165,13 @@ internal class GroceriesDefaultRepository(
 
         // Codes are sent comma-separated with every space stripped
         val joinedEans = shoppingListModel.itemsList
-            .map { it.itemUuid }
+            .mapNotNull { it.eanCode }
             .joinToString()
             .replace(" ", "")
 
         // A failed code lookup returns ShoppingListState.Content rather than an error state.
         return when (val responseStatus =
-            remoteSource.getShoppingListItemsEan(merchantUuid, joinedEans).orNetworkError()) {
+            remoteSource.getShoppingListItemsByEans(merchantUuid, joinedEans).orNetworkError()) {
             is Success -> persistShoppingList(responseStatus.value, shoppingListModel)
             is Failure -> Failure(ShoppingListState.Failure)
         }
