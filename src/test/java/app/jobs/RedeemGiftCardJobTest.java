@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
@@ -9,6 +10,7 @@ import static start.StartApp.tap;
 import static start.StartApp.top;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,5 +51,8 @@ public class RedeemGiftCardJobTest {
                 request.path.equals("/v1/customers/me/wallet-accounts/wa-1/gift-cards/NjM3MDEyMzQ1Njc4OTAxMg==")));
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
         assertNotNull(find(activity, "$ 50.000"));
+        // The sheet names the card, not the wallet account's id.
+        assertTrue(((TextView) find(activity, "title_text")).getText().toString().contains("6370123456789012"));
+        assertNull(find(activity, "wa-1"));
     }
 }

@@ -213,6 +213,7 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
         String rootLayoutContentDescription;
         String priceTextString;
         String viewModelStateTitleValue;
+        String cardTitleString = null;
 
         // 0x6f is 0x40, 0x20 and all four LiveData bits. View state alone (0x10) needs no reads,
         // because it is used only on click.
@@ -283,9 +284,9 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
                 } else {
                     viewModelStateButtonTextValue = null;
                 }
-                // 0x64 means the subtitle or a full rebind. A change to buttonText alone (0x8)
-                // leaves priceText untouched.
-                priceTextString = (dirtyFlags & 0x64L) != 0 ? priceText.getResources().getString(R.string.price_text, viewModelStateSubtitleString) : null;
+                // The card ("Card ...") is the sheet's title and its value the price.
+                cardTitleString = viewModelStateSubtitleString;
+                priceTextString = priceText.getResources().getString(R.string.price_text, viewModelStateButtonTextValue);
                 // Both values feed the description, so it is rebuilt for 0x4 or 0x8.
                 rootLayoutContentDescription = rootLayout.getResources().getString(R.string.card_content_description, viewModelStateButtonTextValue, viewModelStateSubtitleString);
             } else {
@@ -299,19 +300,18 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
             priceTextString = null;
             viewModelStateTitleValue = null;
         }
-        if ((dirtyFlags & 0x61L) != 0) {
-            v2.TextBindingAdapter.d(this.titleText, viewModelStateTitleValue);
+        if ((dirtyFlags & 0x6cL) != 0) {
+            v2.TextBindingAdapter.d(this.titleText, cardTitleString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // subtitleText shows the buttonText LiveData, not the subtitle. The subtitle only
-            // appears through priceText and the content description.
+            // subtitleText shows the buttonText LiveData (the value); the subtitle is the title.
             v2.TextBindingAdapter.d(this.subtitleText, viewModelStateButtonTextValue);
         }
         // Content description is only set when the SDK level reported by z() is at least 4.
         if ((dirtyFlags & 0x6cL) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.rootLayout.setContentDescription(rootLayoutContentDescription);
         }
-        if ((dirtyFlags & 0x64L) != 0) {
+        if ((dirtyFlags & 0x6cL) != 0) {
             v2.TextBindingAdapter.d(this.priceText, priceTextString);
         }
         // The listener is installed only on a full rebind, never on later partial passes.
