@@ -54,6 +54,8 @@ public class PaymentHomeJobTest {
 
         // The form's fields in their order: number, alias, expiry date, name, document, security code.
         ViewGroup inputs = (ViewGroup) find(activity, "inputs_container");
+        // Each field is labelled.
+        for (int i = 0; i < 6; i++) assertTrue(i + "", ((TextInputLayout) field(inputs, i).getParent().getParent()).getHint().length() > 0);
         EditText number = field(inputs, 0);
         number.setText("4111 1111 1111 1112");
         field(inputs, 2).setText("12/40");
