@@ -20,8 +20,8 @@ import java.util.Stack
 fun CharSequence.applyBoldSpan(text: String): CharSequence =
     SpannableStringBuilder(this)
             .apply {
-                // indexOf returns -1 for missing text, which makes setSpan throw.
-                this.setSpan(
+                // Text that isn't there (indexOf -1) is left unbolded.
+                if (this.indexOf(text) >= 0) this.setSpan(
                     StyleSpan(Typeface.BOLD),
                     this.indexOf(text),
                     this.indexOf(text) + text.length,

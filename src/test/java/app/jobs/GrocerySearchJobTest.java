@@ -1,8 +1,11 @@
 package app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
+import static start.StartApp.idle;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
@@ -10,6 +13,7 @@ import static start.StartApp.top;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,8 @@ public class GrocerySearchJobTest {
         tap(home, "toolbar/space");
         idleUntil(() -> top(home) instanceof GroceriesMenuSearchFragment);
         View search = top(home).requireView();
+        // Before any search, no empty state.
+        assertNull(find(search, "empty_title_text"));
         EditText input = (EditText) find(home, "input");
         input.setText("milk");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -46,5 +52,14 @@ public class GrocerySearchJobTest {
         // The store's items, drawn as the search's result rows.
         assertNotNull(find(search, "Whole milk 1 l"));
         assertNotNull(find(search, "Skimmed milk 1 l"));
+        // A row's name is in its name view, and no empty state shows beside the rows.
+        assertEquals("Whole milk 1 l", ((TextView) find(search, "name_text")).getText().toString());
+        assertNull(find(search, "empty_subtitle_text"));
+
+        // A one-letter query searched with Enter.
+        input.setText("x");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertTrue(String.valueOf(top(home)), top(home) instanceof GroceriesMenuSearchFragment);
     }
 }

@@ -277,9 +277,8 @@ class GroceriesAdapter(
         override fun bindItem(groceriesItem: GroceriesItemSearchUiModel) {
             val promoItemTag = findFirstWithAnyTag(groceriesItem.promoItemDiscountTags, groceriesItem.tags)
             binding.frostyItemTag.visibility = if (groceriesItem.isFrosty) VISIBLE else GONE
-            binding.subtitleText.text = groceriesItem.name
-            // The name goes to subtitleText and the description to nameText, as written.
-            binding.nameText.text = groceriesItem.description
+            binding.nameText.text = groceriesItem.name
+            binding.subtitleText.text = groceriesItem.description
 
             bindDishImage(groceriesItem)
             bindDiscountLabels(groceriesItem = groceriesItem, promoItemDiscountTags = promoItemTag)

@@ -255,7 +255,7 @@ open class GroceriesMenuSearchViewModel(
     private fun updateSearchHeader(isSearchResultsEmpty: Boolean) {
         with(getViewState()) {
             val shouldShowEmptyState =
-                !searchTerm.isNullOrEmpty() || !isSearchResultsEmpty
+                !searchTerm.isNullOrEmpty() || isSearchResultsEmpty
             if (shouldShowEmptyState) {
                 headerTitle.value = SearchHeaderTexts.EMPTY_STATE_TITLE
                 headerSubtitle.value = SearchHeaderTexts.EMPTY_STATE_SUBTITLE
