@@ -6960,6 +6960,18 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     viewmodel.CardPurchaseLiveDataViewModel::class.java to inject.Provider2 { viewmodel.CardPurchaseLiveDataViewModel() },
+                    // Job 31's confirmation (ValdaLixFragment): the bought card, its shared image and the purchase's actions.
+                    valdalix.ValdaLixViewModel::class.java to inject.Provider2 {
+                        valdalix.ValdaLixViewModel(
+                            ContextStringResourceProvider(application),
+                            dralatec.gateway.PurchaseDralaTecEventsRouter(analyticsTrackerInstance),
+                            app.share.di2.AppGetBitmapUriProvider(application),
+                            app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
+                            app.card.CardSelectionPolicyImpl(
+                                app.card3.CardDefaultFlagCheck(card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance))
+                            )
+                        )
+                    },
                     // Job 31's value step (DralaTecValueFragment): the card config, card and Pix payments, the purchase events.
                     payment.ui.DralaTecValueViewModel::class.java to inject.Provider2 {
                         val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)

@@ -6,10 +6,10 @@ import app.analytics.events6.AnalyticsEvent
 
 /**
  * The card value and purchase screens' events (their view models call it purchaseDralaTecEvents): the payment's
- * start and result with the value in cents and the method's code, and a value the user typed, sent to the app's
- * analytics.
+ * start and result with the value in cents and the method's code, a value the user typed, and the confirmation's
+ * actions (ValdaLixViewModel's), sent to the app's analytics.
  */
-class PurchaseDralaTecEventsRouter(private val analytics: AnalyticsTracker) : Gateway {
+class PurchaseDralaTecEventsRouter(private val analytics: AnalyticsTracker) : Gateway, events.Gateway {
 
     private class PurchaseEvent(override val id: String, override val params: Map<String, Any?>) : AnalyticsEvent {
         override val version: Int = 0
@@ -32,4 +32,7 @@ class PurchaseDralaTecEventsRouter(private val analytics: AnalyticsTracker) : Ga
             "dralatec_purchase_custom_value",
             mapOf("cardId" to cardId, "value" to value, "autoRedeem" to autoRedeem, "originalAmount" to originalAmount)
         )
+
+    override fun trackAction(action: String, triggerFrom: String?) =
+        send("dralatec_purchase_action", mapOf("action" to action, "triggerFrom" to triggerFrom))
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment;
 import br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog;
+import br.com.miretec.purchaseifoodcard.confirm.presentation.ValdaLixFragment;
 import server.StandInServer;
 
 /**
@@ -51,5 +52,10 @@ public class GiftCardFromProfileJobTest {
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecConfirmDialog);
         assertNotNull(find(activity, "Confirm dialog amount: 50"));
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.matches("/ws-v3/v1/payments/CO/[^/]+-card/payment-methods")));
+
+        // Confirming opens the purchase's confirmation.
+        tap(activity, "cancel_button");
+        idleUntil(() -> top(activity) instanceof ValdaLixFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof ValdaLixFragment);
     }
 }
