@@ -95,11 +95,11 @@ internal class ReplacementCarouselAdapter(
     }
 
     /**
-     * The click target is the divider view; itemSuggestionId repeats itemId so the listener gets
-     * the suggestion under both fields.
+     * The click target is the suggestion's card; itemSuggestionId repeats itemId so the listener
+     * gets the suggestion under both fields.
      */
     private fun attachReplaceClick(carouselItem: ReplacementItemDetail, binding: GroceriesCartItemBaseBinding, position: Int) {
-        binding.itemSeparator.setOnClickListener {
+        binding.root.setOnClickListener {
             listener.onItemDetail(
                 itemId = carouselItem.itemId.orEmpty(),
                 replaceableItemId = originalItem?.itemId.orEmpty(),

@@ -67,5 +67,10 @@ public class ItemReplacementsJobTest {
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/customers/me/orders/order-35/replacements")));
         assertNotNull(find(activity, "Whole milk 1 l"));
         assertNotNull(find(activity, "Lactose-free milk 1 l"));
+
+        // Tapping the suggestion opens its details.
+        tap(activity, "Lactose-free milk 1 l");
+        idleUntil(() -> !(top(activity) instanceof GroceriesReplacementItemsFragment));
+        assertTrue(String.valueOf(top(activity)), !(top(activity) instanceof GroceriesReplacementItemsFragment));
     }
 }
