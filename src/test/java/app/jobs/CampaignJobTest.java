@@ -25,7 +25,7 @@ import server.StandInServer;
 /**
  * Job 15's campaign from the start: signed in, a merchant opened from the home shows the floating free-delivery campaign
  * (PrivoNexFragment, added by CampaignDefaultNavigator under the dock flag and the gamification variable) with the
- * server's message, asked for that merchant at the session's address.
+ * server's message, asked for that merchant at the session's address; coming back from the delivery methods shows it once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignJobTest {
@@ -57,5 +57,13 @@ public class CampaignJobTest {
         assertEquals(PrivoNexFragment.class, campaign.getClass());
         assertEquals("Add 40.00 more for free delivery", ((TextView) campaign.requireView().findViewById(
                 br.com.miretec.campaign.impl.R.id.message)).getText().toString());
+
+        // Back on the menu from its delivery methods, the campaign is asked again and shown once.
+        ((android.view.ViewGroup) find(activity, "merchant_menu_delivery_method_right")).getChildAt(0).performClick();
+        idleUntil(() -> find(activity, "Confirm") != null);
+        find(activity, "Confirm").performClick();
+        idleUntil(() -> server.received().stream().skip(sent).filter(r -> r.toString().startsWith("GET /v4/campaign/")).count() == 2);
+        start.StartApp.idle();
+        assertEquals(1, menu.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PrivoNexFragment).count());
     }
 }

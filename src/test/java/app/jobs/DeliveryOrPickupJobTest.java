@@ -52,7 +52,7 @@ public class DeliveryOrPickupJobTest {
         View mode = find(home, "merchant_menu_delivery_method_left");
         View slot = find(home, "merchant_menu_delivery_method_right");
         assertEquals(List.of("Delivery"), texts(mode));
-        assertEquals(List.of("Scheduled for Today 20-30 $\u00A05"), texts(slot));
+        assertEquals(List.of("Today 20-30 $\u00A05"), texts(slot));
 
         // A drop down takes its clicks on its inner root.
         ((ViewGroup) slot).getChildAt(0).performClick();

@@ -29,10 +29,9 @@ class CampaignDefaultNavigator(
         val activePromotion = getPromotionCampaign(merchantUuid, accessPoint)
 
         if (activePromotion != null) {
-            // Adds rather than replaces, so each call with a promotion puts another fragment in
-            // the container.
+            // Replaces what the container holds, so a call on coming back shows one fragment.
             val transaction = fragmentManager.beginTransaction()
-                .add(
+                .replace(
                     containerId,
                     PrivoNexFragment::class.java,
                     PrivoNexFragment.createBundle(
