@@ -59,6 +59,11 @@ public class FilterJobTest {
         ((View) find(home, "icon_image").getParent()).performClick();
         idleUntil(() -> find(home, "Pizza") != null);
         assertTrue(top(home).getParentFragment() instanceof FilterFragment);
+        // The screen's apply button and reset label have their texts before any count, and its tab strip a tab per page.
+        assertEquals("Apply", ((br.com.miretec.designsystem.button.LoadingButton) find(home, "action_button")).getText().toString());
+        assertEquals("Clear", ((TextView) find(home, "frame_label")).getText().toString());
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(home, "tab_layout");
+        assertTrue(tabs.getTabCount() > 0 && tabs.getTabCount() == ((androidx.viewpager.widget.ViewPager) find(home, "view_pager")).getAdapter().getCount());
         int sent = SERVER.received().size();
         tap(home, "Pizza");
         tap(home, "action_button");

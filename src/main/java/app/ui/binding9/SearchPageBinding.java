@@ -149,6 +149,8 @@ public class SearchPageBinding extends TabsPagerBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setContainedBinding(pagerHeader);
+        // The tab strip follows the pager's adapter, one tab per page.
+        this.tabLayout.setupWithViewPager(this.viewPager);
         setRootTag(root);
         invalidateAll();
     }
