@@ -96,6 +96,10 @@ public class CheckoutJobTest {
         // it opens the payment list, below), under the voucher row that counts the server's vouchers the bag can use.
         assertTrue(shown, shown.contains("|Order total|Coupon|2 coupons available for this order|Add|Payment placeholder"
                 + "|Empty payment header|Balance: $ 10"));
+        // With no payment chosen, "Continue" sends the order, which the server refuses with its message, shown in a bar.
+        find(home, "Continue").performClick();
+        idleUntil(() -> find(home, "Choose how to pay for this order") != null);
+        assertTrue(find(home, "Choose how to pay for this order") != null);
         // Job 39 at the checkout: the voucher row opens the checkout's voucher list with the server's vouchers.
         find(home, "Coupon").performClick();
         idleUntil(() -> find(home, "5 off any restaurant") != null);

@@ -95,6 +95,9 @@ public class FeedJobTest {
         tap(activity, "Profile");
         tap(activity, "Feed");
         tap(activity, "social_card_options_button");
+        // The post is not a favourite: its options offer to add it, not to remove it.
+        assertNotNull(find(activity, "Add to favourites"));
+        assertEquals(null, find(activity, "Remove from favourites"));
         tap(activity, "Report this post");
         tap(activity, "Inappropriate content");
         tap(activity, "Send report");

@@ -223,7 +223,7 @@ class SocialPostCardView(
 
     /**
      * Stores the new follow state on the post detail so the options dialog reads the current state
-     * when it builds isFollowable.
+     * when it builds isFollowing.
      */
     override fun onStateChanged(favoriteButtonState: ButtonState) {
         socialPostData.postDetail?.favoriteButtonState = favoriteButtonState
@@ -641,11 +641,11 @@ class SocialPostCardView(
         // The follow state is read at click time, so changes received after binding reach the
         // dialog.
         binding.postDetail.socialPostOptions.setOnClickListener {
-            val isFollowable = socialPostData.postDetail?.favoriteButtonState != ButtonState.Disabled
+            val isFollowing = socialPostData.postDetail?.favoriteButtonState == ButtonState.Favorited
             val dialogContent = MerchantDialogContent(
                 merchantId,
                 title,
-                isFollowable,
+                isFollowing,
                 this,
                 postId,
                 blockPostAction = ::blockPostReported,
