@@ -189,6 +189,10 @@ public class DonationFragmentBindingImpl extends DonationFragmentBinding {
             }
             errorView.setEnabled(errorValue);
         }
+        if ((dirtyFlags & 0x100L) != 0) {
+            // The toolbar's title on a full rebind.
+            toolbar.setBrand(getRoot().getResources().getString(R.string.donation_home_title));
+        }
         if ((dirtyFlags & 0x110L) != 0) {
             errorView.setPresenter(submitModel);
         }

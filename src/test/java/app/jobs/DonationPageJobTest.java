@@ -51,6 +51,7 @@ public class DonationPageJobTest {
 
         assertTrue(String.valueOf(shown), shown instanceof DonationHomeFragment);
         assertEquals("https://welrafen.example/donations?accessPoint=banner", webView(shown).getUrl());
+        assertEquals("Donations", text(activity, "title"));
     }
 
     @Test
