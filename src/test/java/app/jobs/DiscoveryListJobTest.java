@@ -57,5 +57,14 @@ public class DiscoveryListJobTest {
                 .collect(Collectors.toList());
         assertEquals(List.of("/v1/page/arepas-list 6.21 -75.57"), pages);
         assertNotNull(find(home, "Casa de Arepas"));
+        assertEquals(null, find(home, "discovery_page_empty_text"));
+
+        // A list whose page comes back with no cards shows its empty state.
+        FragmentActivity empty = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://list/pizza-list"))).setup().get();
+        idle();
+        FragmentActivity emptyHome = Robolectric.buildActivity(HomeActivity.class, shadowOf(empty).getNextStartedActivity()).setup().get();
+        idleUntil(() -> top(emptyHome) instanceof DiscoveryPageFragment && find(emptyHome, "discovery_page_empty_text") != null);
+        assertNotNull(find(emptyHome, "discovery_page_empty_text"));
     }
 }
