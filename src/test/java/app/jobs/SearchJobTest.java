@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
@@ -67,5 +68,9 @@ public class SearchJobTest {
         assertTrue(server.received().stream().anyMatch(r -> r.toString().startsWith("POST /ws-v3/v2/cardstack/search/results {") && r.toString().contains("term=pizza")));
         assertNotNull(find(activity, "Items"));
         assertNotNull(find(activity, "Pizza Centro"));
+        // The toolbar's cancel button has its label.
+        android.widget.TextView cancel = input.getRootView().findViewById(
+                activity.getResources().getIdentifier("cancel_button", "id", activity.getPackageName()));
+        assertEquals("Cancel", cancel.getText().toString());
     }
 }
