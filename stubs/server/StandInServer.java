@@ -47,9 +47,10 @@ import java.util.regex.Pattern;
  * property {@code app.server.data}, default {@code stubs/server/data.json}) holds "routes": each key
  * is "METHOD /path" where a segment "{name}" matches any value, each value the JSON to answer. In
  * that JSON, strings "${path.NAME}", "${query.NAME}", "${body.NAME}" (a field of the request body;
- * "a.b" names a nested one), "${now}" (or "${now+SECONDS}", that many seconds later) and "${uuid}" are replaced with the request's values. A key may end in
+ * "a.b" names a nested one), "${now}" (or "${now+SECONDS}", that many seconds later), "${uuid}" and "${url}" (the server's root URL) are replaced with the request's values. A key may end in
  * "?name=value&..." to answer only requests with those query values; of the routes that match, the
- * one naming the most query values answers, then the one with the fewest "{name}" segments. Its "checkout" prices the bag that the app sends for its delivery fee
+ * one naming the most query values answers, then the one with the fewest "{name}" segments. Its "merchants" answer each merchant's
+ * routes by its id ({@link #merchantRoute}), its "pages" the web pages the app opens. Its "checkout" prices the bag that the app sends for its delivery fee
  * ({@link #priceCart}) and for its purchase, which places it as an order ({@link #placeOrder}).
  *
  * <p>What the app sends is kept in memory: every request goes to {@link #received()}; a PUT or PATCH
@@ -104,9 +105,23 @@ public final class StandInServer {
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
     /** A search in a merchant's menu. */
     private static final Pattern MENU_SEARCH = Pattern.compile("(/[^/]+)?/v\\d+/showcase/search");
+    /** A merchant's own answers, by its id: its details, extra (about), details as the menu's header reads them, menu and reviews. */
+    private static final Pattern MERCHANT = Pattern.compile("(/[^/]+)?/v2/merchants/([^/]+)");
+    private static final Pattern MERCHANT_EXTRA = Pattern.compile("(/[^/]+)?/v1/merchants/([^/]+)/extra");
+    private static final Pattern MERCHANT_INFO = Pattern.compile("(/[^/]+)?/v1/merchant-info/graphql");
+    private static final Pattern MENU = Pattern.compile("(/[^/]+)?/v1/showcase/menu");
+    private static final Pattern EVALUATIONS = Pattern.compile("(/[^/]+)?/restaurant/evaluations");
+    private static final Pattern STORE_SUMMARY = Pattern.compile("(/[^/]+)?/v1/store-summary/([^/]+)/consolidation/[^/]+");
+    /** A store's aisle: only the aisles that the store's data names. */
+    private static final Pattern AISLE = Pattern.compile("(/[^/]+)?/v1/merchants/([^/]+)/catalog-category/([^/]+)");
+    /** The search's results page, and the search in a store's items, by the term. */
+    private static final Pattern SEARCH_RESULTS = Pattern.compile("(/[^/]+)?/v2/cardstack/search/results");
+    private static final Pattern CATALOG_SEARCH = Pattern.compile("(/[^/]+)?/v2/search/catalog-items");
+    /** Marking a merchant favourite (POST) and unmarking it (DELETE); the favourites page lists the marked ones. */
+    private static final Pattern FAVORITE = Pattern.compile("/v\\d+/customers/me/favorites/merchant/([^/]+)");
     /** One section of a discovery page, asked for again with the list's chosen filters. */
     private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
-    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)(\\+\\d+)?\\}");
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
     private static StandInServer running;
@@ -116,8 +131,14 @@ public final class StandInServer {
     private final Map<String, JsonElement> stored = new LinkedHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private final JsonObject otp;
-    /** The data file's "checkout": item prices by code and the delivery fee. */
+    /** The data file's "checkout": the merchants' addresses and the delivery fee. */
     private final JsonObject checkout;
+    /** The data file's "merchants" by id: each one's details, extra, menu (or its store's aisles), reviews and card. */
+    private final JsonObject merchants;
+    /** The data file's "pages": the HTML of the web pages the app opens, by path. */
+    private final JsonObject pages;
+    /** The merchants that the app marked favourite, in the order marked. */
+    private final List<String> favorites = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     /** Codes sent and not yet used, by the key the app got for them. */
     private final Map<String, SentCode> openCodes = new LinkedHashMap<>();
@@ -181,6 +202,8 @@ public final class StandInServer {
     private StandInServer(JsonObject data) throws IOException {
         otp = data.has("otp") ? data.getAsJsonObject("otp") : new JsonObject();
         checkout = data.has("checkout") ? data.getAsJsonObject("checkout") : new JsonObject();
+        merchants = data.has("merchants") ? data.getAsJsonObject("merchants") : new JsonObject();
+        pages = data.has("pages") ? data.getAsJsonObject("pages") : new JsonObject();
         challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
@@ -392,11 +415,22 @@ public final class StandInServer {
         }
         Matcher menuItem = MENU_ITEM.matcher(request.path);
         if ("GET".equals(request.method) && menuItem.matches()) {
-            menuItem(exchange, request, decode(menuItem.group(3)));
+            menuItem(exchange, request, decode(menuItem.group(2)), decode(menuItem.group(3)));
             return;
         }
         if ("POST".equals(request.method) && MENU_SEARCH.matcher(request.path).matches()) {
             menuSearch(exchange, request, body);
+            return;
+        }
+        if (merchantRoute(exchange, request, body)) return;
+        if ("GET".equals(request.method) && pages.has(request.path)) {
+            // A web page that the app opens (the help centre, the donation campaigns), as HTML.
+            byte[] html = pages.get(request.path).getAsString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
             return;
         }
         Matcher pageSection = PAGE_SECTION.matcher(request.path);
@@ -723,13 +757,13 @@ public final class StandInServer {
     }
 
     /**
-     * Answers one dish of the menu route ("POST /ws-v3/v1/showcase/menu") by its id, as the dish screen reads it: a menu of
+     * Answers one dish of the merchant's menu (its "menu" in the data file's "merchants") by its id, as the dish screen reads it: a menu of
      * one category (the dish's section) holding the dish, its name as description, its description as details, and its
-     * unit price (cents in the menu) in currency units. An id no dish has is looked up in the stores' aisles (the
-     * catalog-category routes), as the grocery item details read it: a menu of that aisle holding the aisle's item.
+     * unit price (cents in the menu) in currency units. An id no dish has is looked up in the store's aisles (the
+     * catalog-category routes its "aisles" names), as the grocery item details read it: a menu of that aisle holding the item.
      */
-    private void menuItem(HttpExchange exchange, Request request, String id) throws IOException {
-        JsonElement menu = routes.get("POST /ws-v3/v1/showcase/menu");
+    private void menuItem(HttpExchange exchange, Request request, String merchantId, String id) throws IOException {
+        JsonElement menu = merchants.has(merchantId) ? merchants.getAsJsonObject(merchantId).get("menu") : null;
         JsonArray sections = menu != null && menu.isJsonObject() && menu.getAsJsonObject().has("sections")
                 ? menu.getAsJsonObject().getAsJsonArray("sections") : new JsonArray();
         for (JsonElement section : sections) {
@@ -765,41 +799,40 @@ public final class StandInServer {
                 }
             }
         }
-        for (Map.Entry<String, JsonElement> route : routes.entrySet()) {
-            if (!route.getKey().startsWith("GET /ws-v3/v1/merchants/{merchant}/catalog-category/")) continue;
-            JsonObject aisle = route.getValue().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("categoryMenu");
-            for (JsonElement item : aisle.getAsJsonArray("itens")) {
-                if (!id.equals(item.getAsJsonObject().get("id").getAsString())) continue;
-                JsonObject found = item.getAsJsonObject().deepCopy();
-                found.add("choices", new JsonArray());
-                JsonObject group = new JsonObject();
-                group.add("code", aisle.get("code"));
-                group.add("name", aisle.get("name"));
-                JsonArray items = new JsonArray();
-                items.add(found);
-                group.add("itens", items);
-                JsonArray groups = new JsonArray();
-                groups.add(group);
-                JsonObject data = new JsonObject();
-                data.add("menu", groups);
-                JsonObject answer = new JsonObject();
-                answer.addProperty("code", "00");
-                answer.add("data", data);
-                send(exchange, 200, answer);
-                return;
-            }
+        for (JsonObject item : storeItems(merchantId)) {
+            if (!id.equals(item.get("id").getAsString())) continue;
+            JsonObject found = item.deepCopy();
+            found.remove("aisle");
+            found.remove("aisleName");
+            found.add("choices", new JsonArray());
+            JsonObject group = new JsonObject();
+            group.add("code", item.get("aisle"));
+            group.add("name", item.get("aisleName"));
+            JsonArray items = new JsonArray();
+            items.add(found);
+            group.add("itens", items);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject data = new JsonObject();
+            data.add("menu", groups);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", "00");
+            answer.add("data", data);
+            send(exchange, 200, answer);
+            return;
         }
         notFound(exchange, request);
     }
 
     /**
-     * Answers a search in a merchant's menu ("POST /ws-v3/v1/showcase/search" is its answer's template) with the menu
-     * route's sections for the merchant, each holding only the dishes whose name or description holds the "term" query
+     * Answers a search in a merchant's menu ("POST /ws-v3/v1/showcase/search" is its answer's template) with the
+     * sections of the merchant's menu (the "merchantId" query's), each holding only the dishes whose name or description holds the "term" query
      * (in any case); sections left without dishes are dropped.
      */
     private void menuSearch(HttpExchange exchange, Request request, JsonElement body) throws IOException {
         JsonElement template = routes.get("POST /ws-v3/v1/showcase/search");
-        JsonElement menu = routes.get("POST /ws-v3/v1/showcase/menu");
+        String merchantId = request.query.getOrDefault("merchantId", "");
+        JsonElement menu = merchants.has(merchantId) ? merchants.getAsJsonObject(merchantId).get("menu") : null;
         if (template == null || menu == null) {
             notFound(exchange, request);
             return;
@@ -830,6 +863,265 @@ public final class StandInServer {
             sections.add(kept);
         }
         answer.add("sections", sections);
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * Answers what names one of the data file's "merchants" by its id (an id it doesn't hold: 404, as the server does):
+     * its details ("details" over the route's), its extra, the about and header's GraphQL query, its menu (a store has
+     * none: no sections), its reviews, its reputation summary (the route's), and a store's aisles (only those its "aisles" names); marks and unmarks a
+     * favourite, and lists the marked ones on the favourites page; answers the search pages by their term. False when
+     * the request is none of these.
+     */
+    private boolean merchantRoute(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        Matcher matcher;
+        String id;
+        if ("GET".equals(request.method) && (matcher = MERCHANT.matcher(request.path)).matches()) {
+            id = decode(matcher.group(2));
+        } else if ("GET".equals(request.method) && ((matcher = MERCHANT_EXTRA.matcher(request.path)).matches()
+                || (matcher = STORE_SUMMARY.matcher(request.path)).matches())) {
+            id = decode(matcher.group(2));
+        } else if ("POST".equals(request.method) && MERCHANT_INFO.matcher(request.path).matches()) {
+            JsonElement merchantId = bodyField(body, "variables.merchantId");
+            id = merchantId == null || merchantId.isJsonNull() ? "" : merchantId.getAsString();
+        } else if ("POST".equals(request.method) && MENU.matcher(request.path).matches()) {
+            id = request.query.getOrDefault("merchantId", "");
+        } else if ("GET".equals(request.method) && EVALUATIONS.matcher(request.path).matches()) {
+            JsonElement filter = parseBody(request.query.getOrDefault("filterJson", ""));
+            JsonElement uuid = bodyField(filter, "restaurantUuid");
+            id = uuid == null || uuid.isJsonNull() ? "" : uuid.getAsString();
+        } else if ("GET".equals(request.method) && (matcher = AISLE.matcher(request.path)).matches()) {
+            JsonObject store = merchants.has(decode(matcher.group(2))) ? merchants.getAsJsonObject(decode(matcher.group(2))) : null;
+            if (store != null && store.has("aisles") && store.getAsJsonArray("aisles").contains(new JsonPrimitive(decode(matcher.group(3))))) return false;
+            notFound(exchange, request);
+            return true;
+        } else if ((matcher = FAVORITE.matcher(request.path)).matches() && ("POST".equals(request.method) || "DELETE".equals(request.method))) {
+            id = decode(matcher.group(1));
+            if (!merchants.has(id)) {
+                notFound(exchange, request);
+            } else {
+                favorites.remove(id);
+                if ("POST".equals(request.method)) favorites.add(id);
+                send(exchange, 204, null);
+            }
+            return true;
+        } else if ("POST".equals(request.method) && SEARCH_RESULTS.matcher(request.path).matches()) {
+            searchResults(exchange, request, body);
+            return true;
+        } else if ("POST".equals(request.method) && "/v2/home".equals(request.path) && "FAVORITES".equals(request.query.get("alias"))) {
+            // The favourites page: its route's list holds the cards of the merchants marked, in the order marked; none: no section.
+            Map<String, String> pathValues = new LinkedHashMap<>();
+            JsonObject answer = fill(route(request.method, request.path, request.query, pathValues), pathValues, request.query, body).getAsJsonObject();
+            JsonArray cards = new JsonArray();
+            for (String favorite : favorites) cards.add(merchants.getAsJsonObject(favorite).get("card"));
+            JsonArray sections = answer.getAsJsonArray("sections");
+            if (cards.size() == 0) sections = new JsonArray();
+            else sections.get(0).getAsJsonObject().getAsJsonArray("cards").get(0).getAsJsonObject().getAsJsonObject("data").add("contents", cards);
+            answer.add("sections", sections);
+            send(exchange, 200, answer);
+            return true;
+        } else if ("GET".equals(request.method) && CATALOG_SEARCH.matcher(request.path).matches()) {
+            catalogSearch(exchange, request, body);
+            return true;
+        } else {
+            return false;
+        }
+        Map<String, String> pathValues = new LinkedHashMap<>();
+        JsonElement route = route(request.method, request.path, request.query, pathValues);
+        if (!merchants.has(id) || route == null) {
+            notFound(exchange, request);
+            return true;
+        }
+        JsonObject merchant = merchants.getAsJsonObject(id);
+        JsonObject answer = fill(route, pathValues, request.query, body).getAsJsonObject();
+        JsonObject extra = merchant.has("extra") ? merchant.getAsJsonObject("extra") : new JsonObject();
+        if (MERCHANT.matcher(request.path).matches()) {
+            merge(answer, merchant.getAsJsonObject("details"));
+            answer.addProperty("isFavorite", favorites.contains(id));
+        } else if (MERCHANT_EXTRA.matcher(request.path).matches()) {
+            merge(answer, extra);
+        } else if (MERCHANT_INFO.matcher(request.path).matches()) {
+            JsonObject data = answer.getAsJsonObject("data");
+            merge(data.getAsJsonObject("merchant"), merchant.getAsJsonObject("details"));
+            if (extra.has("userRatingCount")) data.getAsJsonObject("merchantExtra").add("userRatingCount", extra.get("userRatingCount"));
+        } else if (MENU.matcher(request.path).matches()) {
+            answer.add("sections", new JsonArray());
+            if (merchant.has("menu")) merge(answer, merchant.getAsJsonObject("menu"));
+        } else if (EVALUATIONS.matcher(request.path).matches()) {
+            reviews(answer.getAsJsonObject("data"), id, merchant, bodyField(parseBody(request.query.getOrDefault("filterJson", "")), "page"));
+        }
+        send(exchange, 200, answer);
+        return true;
+    }
+
+    /** Puts each field of the source into the target (over the target's). */
+    private static void merge(JsonObject target, JsonObject source) {
+        if (source == null) return;
+        for (Map.Entry<String, JsonElement> field : source.entrySet()) target.add(field.getKey(), field.getValue().deepCopy());
+    }
+
+    /** Fills the reviews answer's data with the merchant's "reviews" (on the first page; later pages hold none) and average. */
+    private static void reviews(JsonObject data, String id, JsonObject merchant, JsonElement page) {
+        JsonObject reviews = merchant.has("reviews") ? merchant.getAsJsonObject("reviews") : new JsonObject();
+        JsonArray evaluations = new JsonArray();
+        boolean first = page == null || !page.isJsonPrimitive() || page.getAsInt() <= 1;
+        for (int i = 0; first && reviews.has("evaluations") && i < reviews.getAsJsonArray("evaluations").size(); i++) {
+            JsonObject review = reviews.getAsJsonArray("evaluations").get(i).getAsJsonObject();
+            JsonObject evaluation = new JsonObject();
+            JsonObject restaurant = new JsonObject();
+            restaurant.addProperty("id", i + 1);
+            restaurant.addProperty("uuid", id);
+            evaluation.add("restaurant", restaurant);
+            evaluation.add("orderNumber", review.get("orderNumber"));
+            JsonObject customer = new JsonObject();
+            customer.add("name", review.get("name"));
+            evaluation.add("customer", customer);
+            evaluation.add("comment", review.get("comment"));
+            JsonObject item = new JsonObject();
+            item.add("evaluationCriteria", criteria());
+            item.add("grade", review.get("grade"));
+            JsonArray items = new JsonArray();
+            items.add(item);
+            evaluation.add("evaluationItens", items);
+            evaluation.add("reply", JsonNull.INSTANCE);
+            evaluations.add(evaluation);
+        }
+        data.addProperty("quantity", evaluations.size());
+        data.addProperty("recentReviewsQuantity", evaluations.size());
+        data.add("evaluations", evaluations);
+        JsonObject average = new JsonObject();
+        average.add("evaluationCriteria", criteria());
+        average.add("grade", reviews.has("average") ? reviews.get("average") : new JsonPrimitive(0));
+        JsonArray averages = new JsonArray();
+        averages.add(average);
+        data.add("evaluationsAverages", averages);
+        data.addProperty("size", evaluations.size());
+    }
+
+    private static JsonObject criteria() {
+        JsonObject criteria = new JsonObject();
+        criteria.addProperty("type", "1-5");
+        criteria.addProperty("restaurant", true);
+        return criteria;
+    }
+
+    /** The dishes of the merchant's menu (each a menu content, with its section's header description as "section"), none for an unknown id. */
+    private List<JsonObject> dishes(String merchantId) {
+        List<JsonObject> dishes = new ArrayList<>();
+        JsonObject merchant = merchants.has(merchantId) ? merchants.getAsJsonObject(merchantId) : new JsonObject();
+        JsonArray sections = merchant.has("menu") ? merchant.getAsJsonObject("menu").getAsJsonArray("sections") : new JsonArray();
+        for (JsonElement section : sections) {
+            for (JsonElement card : section.getAsJsonObject().getAsJsonArray("cards")) {
+                for (JsonElement content : card.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("contents")) dishes.add(content.getAsJsonObject());
+            }
+        }
+        return dishes;
+    }
+
+    /** The items of the store's aisles (the data file's aisle routes that its "aisles" names), none for an unknown id. */
+    private List<JsonObject> storeItems(String merchantId) {
+        List<JsonObject> items = new ArrayList<>();
+        JsonObject merchant = merchants.has(merchantId) ? merchants.getAsJsonObject(merchantId) : new JsonObject();
+        for (JsonElement aisle : merchant.has("aisles") ? merchant.getAsJsonArray("aisles") : new JsonArray()) {
+            JsonElement route = routes.get("GET /ws-v3/v1/merchants/{merchant}/catalog-category/" + aisle.getAsString());
+            if (route == null) continue;
+            JsonObject menu = route.getAsJsonObject().getAsJsonObject("data").getAsJsonObject("categoryMenu");
+            for (JsonElement item : menu.getAsJsonArray("itens")) {
+                JsonObject found = item.getAsJsonObject().deepCopy();
+                found.add("aisle", menu.get("code"));
+                found.add("aisleName", menu.get("name"));
+                items.add(found);
+            }
+        }
+        return items;
+    }
+
+    private static boolean holds(String term, JsonElement... texts) {
+        for (JsonElement text : texts) {
+            if (text != null && text.isJsonPrimitive() && text.getAsString().toLowerCase(java.util.Locale.ROOT).contains(term)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The search's results page for the "term" query, the route's answer (by the tab's alias) with its sections filled:
+     * "merchants" with the data file's merchants whose name, cuisine or description holds the term (in any case),
+     * "dishes" (the Items tab's) with the dishes whose name or description holds it; a section with none is dropped.
+     */
+    private void searchResults(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        Map<String, String> pathValues = new LinkedHashMap<>();
+        JsonElement route = route(request.method, request.path, request.query, pathValues);
+        if (route == null) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject answer = fill(route, pathValues, request.query, body).getAsJsonObject();
+        String term = request.query.getOrDefault("term", "").trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray found = new JsonArray();
+        JsonArray dishes = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : merchants.entrySet()) {
+            JsonObject merchant = entry.getValue().getAsJsonObject();
+            JsonObject details = merchant.getAsJsonObject("details");
+            boolean matches = !term.isEmpty() && holds(term, details.get("name"), details.getAsJsonObject("mainCategory").get("name"),
+                    merchant.has("extra") ? merchant.getAsJsonObject("extra").get("description") : null);
+            if (matches && merchant.has("card")) found.add(merchant.get("card"));
+            for (JsonObject dish : dishes(entry.getKey())) {
+                if (term.isEmpty() || !holds(term, dish.get("name"), dish.get("description"))) continue;
+                dishes.add(dish.deepCopy());
+            }
+        }
+        JsonArray sections = new JsonArray();
+        JsonArray templates = answer.has("sections") ? answer.getAsJsonArray("sections") : new JsonArray();
+        for (JsonElement template : templates) {
+            JsonObject section = template.getAsJsonObject();
+            JsonArray contents = "dishes".equals(section.get("sectionId").getAsString()) ? dishes : found;
+            if (contents.size() == 0) continue;
+            section.getAsJsonArray("cards").get(0).getAsJsonObject().getAsJsonObject("data").add("contents", contents);
+            sections.add(section);
+        }
+        answer.add("sections", sections);
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * The search in a store ("item_from_merchant_ids"): its aisles' items whose description or details hold the "term"
+     * query (in any case), in the route's answer (its "items.data" replaced, with their count).
+     */
+    private void catalogSearch(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        Map<String, String> pathValues = new LinkedHashMap<>();
+        JsonElement route = route(request.method, request.path, request.query, pathValues);
+        String storeId = request.query.getOrDefault("item_from_merchant_ids", "");
+        if (route == null || !merchants.has(storeId)) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject answer = fill(route, pathValues, request.query, body).getAsJsonObject();
+        String term = request.query.getOrDefault("term", "").trim().toLowerCase(java.util.Locale.ROOT);
+        JsonObject store = merchants.getAsJsonObject(storeId).getAsJsonObject("details");
+        JsonArray data = new JsonArray();
+        for (JsonObject item : storeItems(storeId)) {
+            if (term.isEmpty() || !holds(term, item.get("description"), item.get("details"), item.get("aisleName"))) continue;
+            JsonObject found = new JsonObject();
+            found.add("id", item.get("id"));
+            found.add("code", item.get("code"));
+            found.add("name", item.get("description"));
+            found.add("description", item.get("details"));
+            found.add("price", item.get("unitPrice"));
+            JsonObject category = new JsonObject();
+            category.add("code", item.get("aisle"));
+            category.add("name", item.get("aisleName"));
+            found.add("category", category);
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("id", storeId);
+            merchant.add("name", store.get("name"));
+            merchant.addProperty("available", true);
+            found.add("merchant", merchant);
+            found.add("itemProductTags", JsonNull.INSTANCE);
+            data.add(found);
+        }
+        JsonObject items = answer.getAsJsonObject("items");
+        items.addProperty("total", data.size());
+        items.add("data", data);
         send(exchange, 200, answer);
     }
 
@@ -877,7 +1169,7 @@ public final class StandInServer {
 
     /**
      * Prices the cart sent: each merchant with the data file's "checkout.merchants" entry for its uuid (its address...),
-     * each item at the data file's "checkout.prices" price for its code (else the unit price sent), its options at theirs,
+     * each item at its price in the merchant's menu or store ({@link #price}; else the unit price sent), its options at theirs,
      * times its quantity; the subtotal of the items, the data file's "checkout.delivery_fee" and
      * the total after the credit sent. Answers the cart with those values, as the order's delivery fee.
      */
@@ -890,10 +1182,20 @@ public final class StandInServer {
         send(exchange, 200, answer);
     }
 
+    /** The price of the merchant's dish (its menu's, in cents) or store item by its id or code, or null when it has none. */
+    private BigDecimal price(String merchantId, String code) {
+        for (JsonObject dish : dishes(merchantId)) {
+            if (code.equals(dish.get("id").getAsString())) return dish.getAsJsonObject("pricing").get("unitPrice").getAsBigDecimal().movePointLeft(2);
+        }
+        for (JsonObject item : storeItems(merchantId)) {
+            if (code.equals(item.get("id").getAsString()) || code.equals(item.get("code").getAsString())) return item.get("unitPrice").getAsBigDecimal();
+        }
+        return null;
+    }
+
     /** The cart sent, priced as {@link #priceCart} answers it. */
     private JsonObject priced(JsonElement body) {
         JsonObject cart = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
-        JsonObject prices = checkout.has("prices") ? checkout.getAsJsonObject("prices") : new JsonObject();
         BigDecimal subtotal = BigDecimal.ZERO;
         JsonArray merchants = cart.has("restaurantOrder") ? cart.getAsJsonArray("restaurantOrder") : new JsonArray();
         JsonObject known = checkout.has("merchants") ? checkout.getAsJsonObject("merchants") : new JsonObject();
@@ -905,8 +1207,8 @@ public final class StandInServer {
             }
             for (JsonElement element : merchant.getAsJsonObject().getAsJsonArray("itens")) {
                 JsonObject item = element.getAsJsonObject();
-                String code = item.get("code").getAsString();
-                BigDecimal unit = prices.has(code) ? prices.get(code).getAsBigDecimal() : item.get("unitPrice").getAsBigDecimal();
+                BigDecimal price = price(uuid, item.get("code").getAsString());
+                BigDecimal unit = price != null ? price : item.get("unitPrice").getAsBigDecimal();
                 BigDecimal options = BigDecimal.ZERO;
                 JsonArray choices = item.has("choices") && item.get("choices").isJsonArray() ? item.getAsJsonArray("choices") : new JsonArray();
                 for (JsonElement choice : choices) {
@@ -1206,6 +1508,7 @@ public final class StandInServer {
                 if ("now".equals(matcher.group(3))) value = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
                         .format(Instant.now().plusSeconds(matcher.group(4) == null ? 0 : Long.parseLong(matcher.group(4).substring(1))));
                 else if ("uuid".equals(matcher.group(3))) value = UUID.randomUUID().toString();
+                else if ("url".equals(matcher.group(3))) value = url();
                 else if ("path".equals(matcher.group(1))) value = pathValues.getOrDefault(matcher.group(2), "");
                 else if ("query".equals(matcher.group(1))) value = query.getOrDefault(matcher.group(2), "");
                 else {

@@ -88,8 +88,8 @@ public class AddToBagJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         home.onRefresh();
-        idleUntil(() -> find(home, "Casa de Arepas") != null);
-        tap(home, "Casa de Arepas");
+        idleUntil(() -> find(home, "Pizza Centro") != null);
+        tap(home, "Pizza Centro");
         // The menu's header, delivery card, rating and section title fill the screen: its dishes are further down.
         idleUntil(() -> find(home, "Pizzas") != null);
         RecyclerView menu = (RecyclerView) find(home, "Pizzas").getParent().getParent();

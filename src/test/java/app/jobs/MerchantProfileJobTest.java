@@ -44,7 +44,7 @@ public class MerchantProfileJobTest {
         // The menu's header card shows the server's merchant; a tap on it opens the profile.
         List<String> header = new ArrayList<>();
         collect(start.StartApp.find(menu.requireActivity(), "merchant_top_view"), header);
-        assertTrue(header.toString(), header.contains("Stand-in Kitchen") && header.contains("Pizza"));
+        assertTrue(header.toString(), header.contains("Pizza Centro") && header.contains("Pizza"));
         tap(menu.requireActivity(), "merchant_top_view");
         idleUntil(() -> start.StartApp.find(menu.requireActivity(), "Opening hours") != null);
 
@@ -52,7 +52,7 @@ public class MerchantProfileJobTest {
         assertNotNull(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), profile);
         // The header with the server's merchant, then its four tabs.
         List<String> shown = shown(profile);
-        assertEquals(shown.toString(), List.of("Stand-in Kitchen", "Pizza"), shown.subList(0, 2));
+        assertEquals(shown.toString(), List.of("Pizza Centro", "Pizza"), shown.subList(0, 2));
         assertEquals(List.of("Reviews", "About", "Opening hours", "Payment methods"),
                 shown.subList(shown.indexOf("Reviews"), shown.indexOf("Reviews") + 4));
 
@@ -74,7 +74,7 @@ public class MerchantProfileJobTest {
             return screen != null && screen.getView() != null && Composed.shows(screen.getView(), "Reputation extended label good");
         });
         View reputation = find(menu.requireActivity().getSupportFragmentManager(), ReputationFragment.class).requireView();
-        assertTrue(Composed.shows(reputation, "Stand-in Kitchen") && Composed.shows(reputation, "Reputation compact label positive"));
+        assertTrue(Composed.shows(reputation, "Pizza Centro") && Composed.shows(reputation, "Reputation compact label positive"));
     }
 
     private static List<String> shown(Fragment fragment) {

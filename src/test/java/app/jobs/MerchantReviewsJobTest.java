@@ -36,7 +36,7 @@ public class MerchantReviewsJobTest {
         Installed.withAddress();
         Fragment menu = MerchantMenuScreenTest.openMenu();
         tap(menu.requireActivity(), "120 ratings");
-        idleUntil(() -> start.StartApp.find(menu.requireActivity(), "Ana") != null);
+        idleUntil(() -> start.StartApp.find(menu.requireActivity(), "Luis") != null);
 
         Fragment reviews = find(menu.requireActivity().getSupportFragmentManager());
         assertNotNull(String.valueOf(menu.requireActivity().getSupportFragmentManager().getFragments()), reviews);
@@ -44,7 +44,7 @@ public class MerchantReviewsJobTest {
         List<String> shown = new ArrayList<>();
         collect(reviews.requireView(), shown);
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches("4[.,]8")));
-        assertTrue(shown.toString(), shown.containsAll(List.of("Ana", "Las arepas llegaron calientes")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Luis", "The crust was crisp and the pizza hot")));
     }
 
     private static Fragment find(FragmentManager manager) {

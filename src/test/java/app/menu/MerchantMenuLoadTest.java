@@ -41,7 +41,7 @@ public class MerchantMenuLoadTest {
         AppComponent component = (AppComponent) ((HasDependencies<?>) RuntimeEnvironment.getApplication()).dependencies();
         MerchantMenuViewModel viewModel = component.getViewModelFactory().create(MerchantMenuViewModel.class);
 
-        viewModel.dispatchViewAction(new MenuAction.InitAction("m7", null, new BagOrigin(ListType.MERCHANT_MENU, null),
+        viewModel.dispatchViewAction(new MenuAction.InitAction("m-2", null, new BagOrigin(ListType.MERCHANT_MENU, null),
                 AnalyticsPage.MERCHANT_MENU, null, null));
         StoreViewModel state = viewModel.getViewState();
         for (int i = 0; i < 100 && (state.getNavigation().getValue() == null
@@ -53,7 +53,7 @@ public class MerchantMenuLoadTest {
 
         // applyMenuState posts NavigateBack once the menu is shown.
         assertSame(StoreNavigation.NavigateBack.INSTANCE, state.getNavigation().getValue());
-        assertEquals("Stand-in Kitchen", state.getDialogs().getValue().getMerchantName());
+        assertEquals("Pizza Centro", state.getDialogs().getValue().getMerchantName());
         // The header's cards: the merchant's overall info, then the delivery-methods card, resolved from the merchant's one delivery method.
         GalveTixMethodsTimeSlotStateCard delivery = (GalveTixMethodsTimeSlotStateCard) state.getCategories().getValue().get(1);
         assertEquals("DEFAULT", ((GalveTixMethodsTimeSlotStateCardData) delivery.getState()).getSelectedDeliveryMethod().getId());
@@ -61,6 +61,6 @@ public class MerchantMenuLoadTest {
                 state.getOpenEvents().getValue().getTabList().stream().map(tab -> tab.getTag()).toList());
         List<StandInServer.Request> menus = StandInServer.start().received().stream()
                 .filter(r -> r.path.equals("/ws-v3/v1/showcase/menu")).toList();
-        assertEquals("m7", menus.get(menus.size() - 1).query.get("merchantId"));
+        assertEquals("m-2", menus.get(menus.size() - 1).query.get("merchantId"));
     }
 }

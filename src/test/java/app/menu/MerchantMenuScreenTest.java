@@ -55,7 +55,7 @@ public class MerchantMenuScreenTest {
         // The loaded menu is shown (its card list, not the loading or error state) with the merchant's name in the toolbar.
         RecyclerView list = menu.requireView().findViewById(resources.ViewIds.recyclerView);
         assertTrue(list.isShown());
-        assertTrue(texts(menu.requireView(), true).contains("Stand-in Kitchen"));
+        assertTrue(texts(menu.requireView(), true).contains("Pizza Centro"));
         // The category bar holds the server's categories (it slides in once the list scrolls past the header cards).
         assertEquals(List.of("Pizzas", "Drinks"), texts(menu.requireView().findViewById(resources.ViewIds.tabLayout), false));
         // The dish sections follow the header cards; scrolled to them, the toolbar shows the category bar and the search button.
@@ -81,8 +81,8 @@ public class MerchantMenuScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         // The home's tab container binds the navigator, as after the start.
         home.onRefresh();
-        idleUntil(() -> find(home, "Casa de Arepas") != null);
-        tap(home, "Casa de Arepas");
+        idleUntil(() -> find(home, "Pizza Centro") != null);
+        tap(home, "Pizza Centro");
         idleUntil(() -> find(home, "Pizzas") != null);
         return menu(home.getSupportFragmentManager());
     }
