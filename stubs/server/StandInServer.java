@@ -868,8 +868,7 @@ public final class StandInServer {
 
     /**
      * Answers what names one of the data file's "merchants" by its id (an id it doesn't hold: 404, as the server does):
-     * its details ("details" over the route's), its extra, the about and header's GraphQL query, its menu (a store has
-     * none: no sections), its reviews, its reputation summary (the route's), and a store's aisles (only those its "aisles" names); marks and unmarks a
+     * its details ("details" over the route's), its extra, the about and header's GraphQL query, its menu (a store's: its aisles), its reviews, its reputation summary (the route's), and a store's aisles (only those its "aisles" names); marks and unmarks a
      * favourite, and lists the marked ones on the favourites page; answers the search pages by their term. False when
      * the request is none of these.
      */
@@ -945,13 +944,64 @@ public final class StandInServer {
             merge(data.getAsJsonObject("merchant"), merchant.getAsJsonObject("details"));
             if (extra.has("userRatingCount")) data.getAsJsonObject("merchantExtra").add("userRatingCount", extra.get("userRatingCount"));
         } else if (MENU.matcher(request.path).matches()) {
-            answer.add("sections", new JsonArray());
-            if (merchant.has("menu")) merge(answer, merchant.getAsJsonObject("menu"));
+            if (merchant.has("menu")) {
+                merge(answer, merchant.getAsJsonObject("menu"));
+            } else {
+                JsonArray sections = aisleSections(id);
+                JsonObject categories = new JsonObject();
+                JsonArray content = new JsonArray();
+                for (JsonElement section : sections) {
+                    JsonObject category = new JsonObject();
+                    category.add("name", section.getAsJsonObject().getAsJsonObject("header").getAsJsonObject("data").get("description"));
+                    category.add("sectionId", section.getAsJsonObject().get("sectionId"));
+                    content.add(category);
+                }
+                categories.add("cardIdFromWhichItShouldBeDisplayed", sections.size() == 0 ? JsonNull.INSTANCE
+                        : sections.get(0).getAsJsonObject().getAsJsonObject("header").get("id"));
+                categories.add("content", content);
+                answer.add("menuItemCategories", categories);
+                answer.add("sections", sections);
+            }
         } else if (EVALUATIONS.matcher(request.path).matches()) {
             reviews(answer.getAsJsonObject("data"), id, merchant, bodyField(parseBody(request.query.getOrDefault("filterJson", "")), "page"));
         }
         send(exchange, 200, answer);
         return true;
+    }
+
+    /** A store's menu: a section for each of its aisles, holding the aisle's items as dishes (their price in cents). */
+    private JsonArray aisleSections(String storeId) {
+        Map<String, JsonArray> byAisle = new LinkedHashMap<>();
+        Map<String, String> names = new LinkedHashMap<>();
+        for (JsonObject item : storeItems(storeId)) {
+            String aisle = item.get("aisle").getAsString();
+            names.put(aisle, item.get("aisleName").getAsString());
+            JsonObject dish = new JsonObject();
+            dish.add("id", item.get("id"));
+            dish.addProperty("action", "app://action/catalog-item?merchantUuid=" + storeId + "&itemUuid=" + item.get("id").getAsString());
+            dish.add("name", item.get("description"));
+            dish.add("description", item.get("details"));
+            JsonObject pricing = new JsonObject();
+            pricing.addProperty("type", "REGULAR");
+            pricing.addProperty("unitPrice", toCents(item.get("unitPrice").getAsBigDecimal()));
+            dish.add("pricing", pricing);
+            byAisle.computeIfAbsent(aisle, key -> new JsonArray()).add(dish);
+        }
+        JsonArray sections = new JsonArray();
+        for (Map.Entry<String, JsonArray> aisle : byAisle.entrySet()) {
+            JsonObject section = JsonParser.parseString("{\"header\": {\"headerType\": \"SIMPLE_SECTION_HEADER\", \"data\": {\"isSticky\": false}},"
+                    + " \"cards\": [{\"cardType\": \"MERCHANT_MENU_ITEM_LIST\", \"data\": {}}]}").getAsJsonObject();
+            section.addProperty("sectionId", aisle.getKey());
+            JsonObject header = section.getAsJsonObject("header");
+            header.addProperty("id", aisle.getKey() + "-header");
+            header.getAsJsonObject("data").addProperty("contentDescription", names.get(aisle.getKey()));
+            header.getAsJsonObject("data").addProperty("description", names.get(aisle.getKey()));
+            JsonObject card = section.getAsJsonArray("cards").get(0).getAsJsonObject();
+            card.addProperty("id", aisle.getKey() + "-items");
+            card.getAsJsonObject("data").add("contents", aisle.getValue());
+            sections.add(section);
+        }
+        return sections;
     }
 
     /** Puts each field of the source into the target (over the target's). */
