@@ -344,6 +344,7 @@ public final class StandInServer {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             Request request = new Request(method, path, query, body, exchange.getRequestHeaders().getFirst(AUTH_CONTEXT_HEADER));
+            if (System.getenv("STANDIN_TRACE") != null) Files.writeString(Paths.get(System.getenv("STANDIN_TRACE")), request + "\n", StandardCharsets.UTF_8, java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
             received.add(request);
             answer(exchange, request);
         } catch (RuntimeException e) {

@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -46,5 +47,11 @@ public class GrocerySearchJobTest {
         // The store's items, drawn as the search's result rows.
         assertNotNull(find(search, "Whole milk 1 l"));
         assertNotNull(find(search, "Skimmed milk 1 l"));
+
+        // Another term finds the store's items that hold it, and not the milks.
+        input.setText("bread");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idleUntil(() -> find(search, "Sourdough loaf 500 g") != null);
+        assertNull(find(search, "Whole milk 1 l"));
     }
 }

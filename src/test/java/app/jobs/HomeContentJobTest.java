@@ -23,7 +23,7 @@ import server.StandInServer;
 /**
  * Job 10: signed in from the start, the home shows the server's feed for the account's address; a card's header action
  * opens its card page; the Groceries tab, a page made when the tab is picked, asks the server for its own home (the
- * category's alias) and shows it.
+ * category's alias) and shows it: the market, whose card opens its store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentJobTest {
@@ -61,8 +61,11 @@ public class HomeContentJobTest {
         idleUntil(() -> find(activity, "Groceries") != null);
         int sent = server.received().size();
         tap(activity, "Groceries");
-        idleUntil(() -> homesAsked(sent).contains("HOME_MERCADO_BR 6.2442 -75.5812") && find(activity, "Restaurants near you") != null);
+        idleUntil(() -> homesAsked(sent).contains("HOME_MERCADO_BR 6.2442 -75.5812") && find(activity, "Markets near you") != null);
         assertTrue(homesAsked(sent).contains("HOME_MERCADO_BR 6.2442 -75.5812"));
-        assertNotNull(find(activity, "Pizza Centro"));
+        // The groceries home lists the market, whose card opens its store with its aisles.
+        tap(activity, "Corner Market");
+        idleUntil(() -> find(activity, "Dairy") != null);
+        assertNotNull(find(activity, "Dairy"));
     }
 }
