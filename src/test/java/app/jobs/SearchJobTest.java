@@ -1,9 +1,11 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,14 +60,26 @@ public class SearchJobTest {
         input.performClick();
         input.requestFocus();
         idle();
-        input.setText("pizza");
+        input.setText("arepa");
         idle();
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 
-        // The results holder shows its tabs and the server's answer to the term, with its merchant, on its page.
-        assertNotNull(shown(activity, "Results for pizza"));
-        assertTrue(server.received().stream().anyMatch(r -> r.toString().startsWith("POST /ws-v3/v2/cardstack/search/results {") && r.toString().contains("term=pizza")));
+        // The results holder shows its tabs and the server's answer to the term: the merchant that matches it on the
+        // Stores page, its dishes that match it on the Items page, and not the other merchant.
+        assertNotNull(shown(activity, "Results for arepa"));
+        assertTrue(server.received().stream().anyMatch(r -> r.toString().startsWith("POST /ws-v3/v2/cardstack/search/results {") && r.toString().contains("term=arepa")));
         assertNotNull(find(activity, "Items"));
-        assertNotNull(find(activity, "Pizza Centro"));
+        assertNotNull(find(activity, "Casa de Arepas"));
+        assertNotNull(shown(activity, "Arepa de queso"));
+        assertNull(find(activity, "Pizza Centro"));
+
+        // A term that nothing holds: an empty answer, no results.
+        input.setText("xyzzy");
+        idle();
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idleUntil(() -> server.received().stream().anyMatch(r -> r.path.endsWith("/search/results") && "xyzzy".equals(r.query.get("term")))
+                && find(activity, "Results for arepa") == null);
+        assertNull(find(activity, "Results for xyzzy"));
+        assertNull(find(activity, "Casa de Arepas"));
     }
 }
