@@ -344,7 +344,6 @@ public final class StandInServer {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             Request request = new Request(method, path, query, body, exchange.getRequestHeaders().getFirst(AUTH_CONTEXT_HEADER));
-            if (System.getenv("STANDIN_TRACE") != null) Files.writeString(Paths.get(System.getenv("STANDIN_TRACE")), request + "\n", StandardCharsets.UTF_8, java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
             received.add(request);
             answer(exchange, request);
         } catch (RuntimeException e) {
@@ -943,6 +942,7 @@ public final class StandInServer {
         } else if (MERCHANT_INFO.matcher(request.path).matches()) {
             JsonObject data = answer.getAsJsonObject("data");
             merge(data.getAsJsonObject("merchant"), merchant.getAsJsonObject("details"));
+            data.getAsJsonObject("merchant").addProperty("isFavorite", favorites.contains(id));
             if (extra.has("userRatingCount")) data.getAsJsonObject("merchantExtra").add("userRatingCount", extra.get("userRatingCount"));
         } else if (MENU.matcher(request.path).matches()) {
             if (merchant.has("menu")) {

@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -25,7 +26,10 @@ import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.common.view.FavoriteRestaurantsFragment;
 import server.StandInServer;
 
-/** Job 16 from the start: the profile's Favorites row opens the favourite merchants, asked of the server at the session address, with the empty state when it has none. */
+/**
+ * Job 16 from the start: the profile's Favorites row opens the favourite merchants, asked of the server at the session address, with
+ * the empty state when it has none; the heart on a merchant's menu marks it, and Favourites lists it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteMerchantsJobTest {
 
@@ -51,6 +55,22 @@ public class FavoriteMerchantsJobTest {
                 && "FAVORITES".equals(request.query.get("alias")) && "6.21".equals(request.query.get("latitude"))));
         // The server's page has no favourites: the screen's title over the empty state card.
         assertEquals(List.of("Favourites", "Find restaurants", "Tap the heart on a restaurant to keep it here."), texts(top(home).requireView()));
+
+        // The heart on a merchant's menu marks it at the server, and Favourites lists it, not the merchants left unmarked.
+        home.onBackPressed();
+        tap(home, "Home");
+        idleUntil(() -> find(home, "Pizza Centro") != null);
+        tap(home, "Pizza Centro");
+        idleUntil(() -> find(home, "Pizzas") != null);
+        tap(home, "error_loading_animation");
+        idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.toString().startsWith("POST /v1/customers/me/favorites/merchant/m-2")));
+        home.onBackPressed();
+        tap(home, "Profile");
+        idleUntil(() -> find(home, "Favorites") != null);
+        tap(home, "Favorites");
+        idleUntil(() -> top(home) instanceof FavoriteRestaurantsFragment && find(top(home).requireView(), "Pizza Centro") != null);
+        assertTrue(texts(top(home).requireView()).contains("Pizza Centro"));
+        assertFalse(texts(top(home).requireView()).contains("Casa de Arepas"));
     }
 
     private static List<String> texts(View view) {
