@@ -50,7 +50,8 @@ public class DonationPageJobTest {
         Fragment shown = StartApp.top(activity);
 
         assertTrue(String.valueOf(shown), shown instanceof DonationHomeFragment);
-        assertEquals("https://welrafen.example/donations?accessPoint=banner", webView(shown).getUrl());
+        // The campaigns page at the server the app's setting points to.
+        assertEquals(StandInServer.start().url() + "donations?accessPoint=banner", webView(shown).getUrl());
     }
 
     @Test
