@@ -59,7 +59,7 @@ public class QuickAddJobTest {
         Address address = TestObjects.build(Address.class, Map.of("latitude", 6.21, "longitude", -75.57));
 
         Object added = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> graph.addItemUseCase()
-                .execute(new AddItemParams(card("m7", "arepa-de-queso", "8.00"), address, 2, null, true), continuation));
+                .execute(new AddItemParams(card("m-1", "arepa-de-queso", "8.00"), address, 2, null, true), continuation));
         for (int i = 0; i < 30 && !"2".equals(bagBar.getViewState().getAmountText().getValue()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

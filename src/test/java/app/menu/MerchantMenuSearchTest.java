@@ -38,7 +38,7 @@ public class MerchantMenuSearchTest {
         AppComponent component = (AppComponent) ((HasDependencies<?>) RuntimeEnvironment.getApplication()).dependencies();
         MerchantMenuSearchViewModel viewModel =
                 component.getViewModelFactory().create(MerchantMenuSearchViewModel.class);
-        viewModel.dispatchViewAction(new SearchAction.Init("m1", false, new BagOrigin(ListType.MERCHANT_MENU_SEARCH, null)));
+        viewModel.dispatchViewAction(new SearchAction.Init("m-2", false, new BagOrigin(ListType.MERCHANT_MENU_SEARCH, null)));
 
         viewModel.dispatchViewAction(new SearchAction.OnInputTextChange("pi"));
         viewModel.dispatchViewAction(new SearchAction.OnInputTextChange("pizza"));
@@ -47,12 +47,12 @@ public class MerchantMenuSearchTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             searches = StandInServer.start().received().stream().filter(r -> r.path.equals("/ws-v3/v1/showcase/search")
-                    && "m1".equals(r.query.get("merchantId"))).toList();
+                    && "m-2".equals(r.query.get("merchantId"))).toList();
         }
 
         assertEquals(1, searches.size());
         assertEquals("pizza", searches.get(0).query.get("term"));
-        assertEquals("m1", searches.get(0).query.get("merchantId"));
+        assertEquals("m-2", searches.get(0).query.get("merchantId"));
         assertTrue(viewModel.getViewState().getState().getValue() == SearchState.Idle.INSTANCE);
     }
 }
