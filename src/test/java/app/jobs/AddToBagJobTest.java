@@ -86,8 +86,8 @@ public class AddToBagJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         home.onRefresh();
-        idleUntil(() -> find(home, "Casa de Arepas") != null);
-        tap(home, "Casa de Arepas");
+        idleUntil(() -> find(home, "Pizza Centro") != null);
+        tap(home, "Pizza Centro");
         idleUntil(() -> find(home, "Margherita") != null);
         tap(home, "Margherita");
         idleUntil(() -> find(home, "Add") != null);

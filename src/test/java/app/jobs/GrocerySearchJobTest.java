@@ -61,5 +61,11 @@ public class GrocerySearchJobTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idle();
         assertTrue(String.valueOf(top(home)), top(home) instanceof GroceriesMenuSearchFragment);
+
+        // Another term finds the store's items that hold it, and not the milks.
+        input.setText("bread");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idleUntil(() -> find(search, "Sourdough loaf 500 g") != null);
+        assertNull(find(search, "Whole milk 1 l"));
     }
 }
