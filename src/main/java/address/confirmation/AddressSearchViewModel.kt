@@ -139,7 +139,7 @@ internal class AddressSearchViewModel(
                                 item.primaryText,
                                 item.placeType,
                                 it.address.toAddressEntity().copy(
-                                    street = item.primaryText.takeIf { item.placeType == PlaceType.PLACE }.orEmpty()
+                                    street = item.primaryText.takeIf { item.placeType == PlaceType.PLACE } ?: it.address.street.orEmpty()
                                 )
                             )
 

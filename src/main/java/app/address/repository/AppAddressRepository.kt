@@ -823,7 +823,7 @@ class AppAddressRepository(
     }
 
     /**
-     * Server fields map to entity fields under different names exactly as written here. Missing
+     * Server fields map to entity fields as written here. Missing
      * text fields become empty strings and email is left null for the caller to fill in.
      */
     private fun AddressHistoryResponse.toAddressEntity(): AddressEntity {
@@ -835,13 +835,13 @@ class AppAddressRepository(
             addressId = externalId?.toLong(),
             district = neighborhood.orEmpty(),
             alias = alias.orEmpty(),
-            reference = establishment.orEmpty(),
+            reference = reference.orEmpty(),
             country = country,
             zipCode = postalCode?.parseDigitsToLong(),
             latitude = coordinates?.latitude,
             longitude = coordinates?.longitude,
             streetNumber = streetNumber,
-            establishment = reference,
+            establishment = establishment,
             city = city.orEmpty(),
             state = state.orEmpty(),
             complement = complement,

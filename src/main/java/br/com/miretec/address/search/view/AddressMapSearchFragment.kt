@@ -194,7 +194,7 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
         binding.wrongAddressButton.visibility = View.GONE
 
         // The cast throws if the child fragment is missing or is not a CustomMapFragment.
-        mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment) as CustomMapFragment
+        mapFragment = childFragmentManager.findFragmentById(R.id.map) as CustomMapFragment
 
         mapFragment.getMapAsync(this)
     }
