@@ -35,7 +35,7 @@ class TwoFaNewDeviceBottomSheet : CoreBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         // Dependencies come from the application context and must be injected before attaching
-        PinComponentProvider.get(requireContext().dependencies<PinDependencies>()).inject(this)
+        PinComponentProvider.get(requireContext().applicationContext.dependencies<PinDependencies>()).inject(this)
         super.onAttach(context)
     }
 
