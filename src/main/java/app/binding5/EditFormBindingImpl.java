@@ -262,7 +262,7 @@ public class EditFormBindingImpl extends EditFormBinding {
     }
     if ((localFieldDirtyFlags & 0x34L) != 0) {
       this.submitButton.setLoading(viewModelIsLoadingValue);
-      ViewBindingKt.setInvisible(this.loadingView, viewModelIsLoadingValue);
+      ViewBindingKt.setInvisible(this.loadingView, !viewModelIsLoadingValue);
     }
     // Runs the toolbar's pending bindings in the same pass as this one.
     ViewDataBinding.executeBindingsOn(this.toolbar);
