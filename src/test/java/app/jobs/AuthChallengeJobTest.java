@@ -13,16 +13,12 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
 import app.userprofile.personaldata.PersonalDataViewModel;
@@ -30,10 +26,6 @@ import app.userprofile.personaldata.PersonalDataViewState;
 import app.userprofile.personaldata.ProfileAction;
 import br.com.miretec.home.presentation.view.content.HomeContentFragment;
 import br.com.miretec.usertwofactorauthentication.internal.view.validation.TwoFaValidatePinFragment;
-import app.faster2.FasterTracker;
-import app.payload.PayloadHolder;
-import faster.environment.FasterEnvironmentVariablesController;
-import session.store.SessionStore;
 import server.StandInServer;
 import start.StartApp;
 
@@ -88,14 +80,13 @@ public class AuthChallengeJobTest {
     }
 
     /**
-     * Signed in from the start with a PIN and the interceptor switched on, the personal-data screen's view model saves a
-     * name: the server challenges the save, and the PIN entry that the challenge screen opens is returned.
+     * Signed in from the start with a PIN (the start's environment variables switch the interceptor on), the
+     * personal-data screen's view model saves a name: the server challenges the save, and the PIN entry that the challenge screen opens is returned.
      */
     private Fragment challengedSave() throws Exception {
         activity = Installed.signedInFromTheStart(SERVER);
         AppComponent component = Installed.component();
         Installed.pinCreated(component, "482916");
-        interceptorSwitch("true");
         PersonalDataViewModel viewModel = component.getViewModelFactory().create(PersonalDataViewModel.class);
         viewModel.getViewState().getActions().observeForever(events::add);
         viewModel.dispatchViewAction(new ProfileAction.InitAction(false));
@@ -109,24 +100,6 @@ public class AuthChallengeJobTest {
         for (int i = 0; i < 10 && !(StartApp.top(activity) instanceof TwoFaValidatePinFragment); i++) StartApp.idle();
         assertTrue(StartApp.top(activity) instanceof TwoFaValidatePinFragment);
         return StartApp.top(activity);
-    }
-
-    @After
-    public void switchOff() throws Exception {
-        interceptorSwitch("false");
-    }
-
-    /**
-     * The interceptor's switch, stored as a fetch of the environment variables stores it: in the store of the analytics
-     * tracker's environment controller, which the process keeps once made (in one test JVM, with the first application).
-     */
-    private static void interceptorSwitch(String enabled) throws Exception {
-        Field controller = FasterTracker.class.getDeclaredField("controller");
-        controller.setAccessible(true);
-        Field store = FasterEnvironmentVariablesController.class.getDeclaredField("repository");
-        store.setAccessible(true);
-        ((SessionStore) store.get(controller.get(FasterTracker.Companion.getOrCreate(RuntimeEnvironment.getApplication()))))
-                .setCurrentSession(new PayloadHolder(Map.of("env_var_auth_challenge_interceptor_enabled", enabled)));
     }
 
     /** The personal-data saves sent since challengedSave's. */

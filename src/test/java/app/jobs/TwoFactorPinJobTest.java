@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,8 +44,10 @@ public class TwoFactorPinJobTest {
         tap(activity, "Security");
         idleUntil(() -> find(activity, "Security PIN") != null);
         tap(activity, "Security PIN");
-        // The onboarding's button for a device without the PIN's key opens the new device's PIN entry.
-        tap(activity, "icon_texts_second");
+        // The onboarding tells the PIN's length and its button, for a device without the PIN's key, opens the new device's
+        // PIN entry.
+        assertNotNull(find(activity, "A 6-digit PIN keeps your account safe"));
+        tap(activity, "Create PIN");
         String[] digits = {"passwordInput", "cityInput", "stateInput", "phoneInput", "emailInput", "zipInput"};
         for (int i = 0; i < digits.length; i++) ((EditText) find(activity, digits[i])).setText("482916".substring(i, i + 1));
 
