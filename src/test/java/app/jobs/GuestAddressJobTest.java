@@ -36,4 +36,14 @@ public class GuestAddressJobTest {
         AddressEntity address = Installed.component().sessionRepository().getAddress();
         assertEquals("Calle 10 # 43 - 20 43-20 El Poblado Medellín", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict() + " " + address.getCity());
     }
+
+    /** A city the server doesn't geocode (only Medellín) falls back to the map search, where the user places the pin. */
+    @Test
+    public void anAddressTheServerDoesNotGeocodeOpensTheMapSearch() {
+        System.setProperty("steps", "tap:skipButton;tap:Continue without login;tap:Search for an address;tap:input_note_action;tap:ANT - Antioquia;"
+                + "tap:sitimapa_city/input_note_action;tap:Envigado;tap:sitimapa_pathway_type/input_note_action;tap:Calle;"
+                + "type:first_input=10;type:second_input=43;type:third_input=20;tap:save_button");
+        // The start fails on the map search's crash.
+        new StartApp().start();
+    }
 }
