@@ -549,6 +549,7 @@ public final class StandInServer {
     /**
      * Signs in with the token of a used code: the data file's account with that e-mail (or phone
      * number) gets its session tokens; with no such account the answer is IDT-2002 (not signed up),
+     * an e-mail sent that is not the account's (the one confirmed after a phone's code) IDT-2003,
      * and a token the server did not give is IDT-2001.
      */
     private void signIn(HttpExchange exchange, JsonElement body) throws IOException {
@@ -559,8 +560,11 @@ public final class StandInServer {
             return;
         }
         JsonObject account = account(used.to);
+        String email = request.has("email") && !request.get("email").isJsonNull() ? request.get("email").getAsString() : "";
         if (account == null) {
             error(exchange, 401, "IDT-2002", "no account for " + used.to);
+        } else if (!email.isEmpty() && !email.equalsIgnoreCase(account.has("email") ? account.get("email").getAsString() : "")) {
+            error(exchange, 401, "IDT-2003", "the e-mail is not the account's");
         } else {
             lastSignedIn = account;
             send(exchange, 200, session(account));

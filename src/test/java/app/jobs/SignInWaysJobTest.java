@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -8,6 +9,7 @@ import static start.StartApp.tap;
 import static start.StartApp.top;
 import static start.StartApp.typeCode;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -44,7 +46,13 @@ public class SignInWaysJobTest {
         tap(activity, "skipButton");
         tap(activity, "Other options");
         tap(activity, "Continue with phone");
-        ((EditText) find(activity, "input_edit_text")).setText("3001234567");
+        // A too-short phone, sent with the keyboard's Done, is refused as invalid.
+        EditText phone = (EditText) find(activity, "input_edit_text");
+        phone.setText("300");
+        phone.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idleUntil(() -> find(activity, "Enter a valid phone number") != null);
+        assertNotNull(find(activity, "Enter a valid phone number"));
+        phone.setText("3001234567");
         tap(activity, "confirm_button");
         List<StandInServer.SentCode> sent = SERVER.sentCodes();
         typeCode(activity, sent.get(sent.size() - 1).code);
