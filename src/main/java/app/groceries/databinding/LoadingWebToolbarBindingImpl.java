@@ -29,14 +29,14 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
 
   private long pendingFlags = -1;
 
-  public LoadingWebToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent,
       View root) {
     // Four slots: 0 root, 1 the included toolbar, 2 content view, 3 footer view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includeMap, viewIdsToIndexes));
 
   }
 
-  private LoadingWebToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 covers the toolbar binding, which is watched as observable 0 and
     // routed through J.
