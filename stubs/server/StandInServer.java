@@ -37,6 +37,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -97,6 +99,10 @@ public final class StandInServer {
     /** Where a placed order's details and its events are read (the order screens' paths, by its id). */
     private static final String ORDER_PATH = "/ws-v3/v3/customers/me/orders/";
     private static final String ORDER_EVENTS_PATH = "/ws-v3/v1/customers/me/orders/";
+    /** The orders tab's list of the customer's orders: the data file's, after the orders placed here. */
+    private static final String ORDERS_PATH = "/ws-v3/v4/customers/me/orders";
+    /** How long after a Pix order is placed its transfer comes, as the customer's bank would send it once paid there. */
+    private static final long PIX_TRANSFER_SECONDS = 20;
     /** The purchase: the cart priced as the delivery fee's, placed as a new order. */
     private static final Pattern CHECKOUT = Pattern.compile("(/[^/]+)?/v\\d+/order/checkout");
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
@@ -126,6 +132,11 @@ public final class StandInServer {
     private final Map<String, SentCode> codeTokens = new LinkedHashMap<>();
     /** Orders placed with a Pix payment whose transfer has not come yet: the order's id by its payment code. */
     private final Map<String, String> awaitingTransfer = new LinkedHashMap<>();
+    private final ScheduledExecutorService bank = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "stand-in-bank");
+        thread.setDaemon(true);
+        return thread;
+    });
     private int placedOrders;
     /** Accounts made by sign-ups, after the data file's. */
     private final JsonArray newAccounts = new JsonArray();
@@ -940,8 +951,8 @@ public final class StandInServer {
      * Places the cart sent as a new order (a cart with no payment sources is refused): priced as {@link #priceCart} does,
      * with a new id and number and the payment methods of its payment sources, a Pix one carrying the order's payment
      * code. The order and its events are kept at the paths the order screens read (by its id) in its first status,
-     * CREATED, until a Pix order's transfer comes ({@link #payInstantTransfer}). It joins no list: the orders tab and the
-     * pending-payment checks read the data file's.
+     * CREATED, until a Pix order's transfer comes ({@link #payInstantTransfer}, a short time after), and it heads the
+     * orders tab's list.
      */
     private void placeOrder(HttpExchange exchange, JsonElement body) throws IOException {
         JsonObject cart = priced(body);
@@ -1001,11 +1012,17 @@ public final class StandInServer {
         paymentMethods.add("methods", methods);
         cart.add("paymentMethods", paymentMethods);
         stored.put(ORDER_PATH + id, order(cart, id, number, currency, orderMethods));
+        JsonArray orders = new JsonArray();
+        orders.add(stored.get(ORDER_PATH + id));
+        orders.addAll(current(ORDERS_PATH).getAsJsonArray());
+        stored.put(ORDERS_PATH, orders);
         JsonArray events = new JsonArray();
         events.add(event("CREATED"));
         stored.put(ORDER_EVENTS_PATH + id + "/events", events);
         if (methods.size() > 0 && methods.get(0).getAsJsonObject().get("pix").isJsonObject()) {
-            awaitingTransfer.put(methods.get(0).getAsJsonObject().getAsJsonObject("pix").get("qrCode").getAsString(), id);
+            String code = methods.get(0).getAsJsonObject().getAsJsonObject("pix").get("qrCode").getAsString();
+            awaitingTransfer.put(code, id);
+            bank.schedule(() -> payInstantTransfer(code), PIX_TRANSFER_SECONDS, TimeUnit.SECONDS);
         }
 
         JsonObject answer = new JsonObject();
@@ -1053,6 +1070,14 @@ public final class StandInServer {
         details.addProperty("trackable", true);
         for (String flag : new String[] {"tippable", "scheduled", "reviewed", "boxable", "darkKitchen"}) details.addProperty(flag, false);
         order.add("details", details);
+        if (!takeAway && cart.has("address") && cart.get("address").isJsonObject()) {
+            // Where the order goes: the address the cart was placed for.
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("expectedDeliveryTime", Instant.now().plus(30, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS).toString());
+            delivery.addProperty("expectedDuration", 30);
+            delivery.add("address", orderAddress(cart.get("address")));
+            order.add("delivery", delivery);
+        }
         JsonArray items = new JsonArray();
         for (JsonElement merchant : cart.getAsJsonArray("restaurantOrder")) {
             JsonObject restaurant = merchant.getAsJsonObject().getAsJsonObject("restaurant");
@@ -1060,12 +1085,7 @@ public final class StandInServer {
                 JsonObject placedAt = new JsonObject();
                 placedAt.add("id", restaurant.get("uuid"));
                 placedAt.add("name", restaurant.get("name"));
-                JsonObject location = restaurant.has("address") ? restaurant.getAsJsonObject("address").getAsJsonObject("location") : null;
-                JsonObject address = new JsonObject();
-                for (String field : new String[] {"city", "state", "country"}) {
-                    if (location != null && location.has(field)) address.add(field, location.get(field));
-                }
-                placedAt.add("address", address);
+                placedAt.add("address", orderAddress(restaurant.get("address")));
                 order.add("merchant", placedAt);
             }
             for (JsonElement element : merchant.getAsJsonObject().getAsJsonArray("itens")) {
@@ -1089,12 +1109,42 @@ public final class StandInServer {
         JsonObject bag = new JsonObject();
         bag.add("items", items);
         bag.add("benefits", new JsonArray());
+        JsonObject subTotal = new JsonObject();
+        subTotal.addProperty("value", toCents(cart.get("totalItens").getAsBigDecimal()));
+        subTotal.addProperty("valueWithDiscount", toCents(cart.get("totalItens").getAsBigDecimal()));
+        bag.add("subTotal", subTotal);
+        JsonObject deliveryFee = new JsonObject();
+        deliveryFee.addProperty("value", toCents(cart.get("deliveryFee").getAsBigDecimal()));
+        deliveryFee.addProperty("valueWithDiscount", toCents(cart.get("deliveryFee").getAsBigDecimal()));
+        bag.add("deliveryFee", deliveryFee);
         JsonObject bagTotal = new JsonObject();
-        bagTotal.addProperty("value", toCents(cart.get("totalItens").getAsBigDecimal()));
-        bagTotal.addProperty("valueWithDiscount", toCents(cart.get("totalItens").getAsBigDecimal()));
+        bagTotal.addProperty("value", toCents(total));
+        bagTotal.addProperty("valueWithDiscount", toCents(total));
         bag.add("total", bagTotal);
         order.add("bag", bag);
         return order;
+    }
+
+    /** A cart's address (the app's address with its location) as an order's address: street, number, district, city. */
+    private static JsonObject orderAddress(JsonElement sent) {
+        JsonObject from = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+        JsonObject location = from.has("location") && from.get("location").isJsonObject() ? from.getAsJsonObject("location") : new JsonObject();
+        JsonObject address = new JsonObject();
+        address.add("streetName", location.get("address"));
+        address.add("streetNumber", from.get("streetNumberText"));
+        address.add("neighborhood", location.get("district"));
+        for (String field : new String[] {"city", "state", "country"}) {
+            if (location.has(field)) address.add(field, location.get(field));
+        }
+        address.add("complement", from.get("compl"));
+        address.add("reference", from.get("reference"));
+        if (location.has("lat") && location.has("lon")) {
+            JsonObject coordinates = new JsonObject();
+            coordinates.add("latitude", location.get("lat"));
+            coordinates.add("longitude", location.get("lon"));
+            address.add("coordinates", coordinates);
+        }
+        return address;
     }
 
     private static JsonObject cents(String currency, BigDecimal value) {

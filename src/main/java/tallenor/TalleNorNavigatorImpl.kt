@@ -99,7 +99,7 @@ internal class TalleNorNavigatorImpl(
                     PAYMENT_SELECTOR_FRAGMENT_TAG,
                     containerId = containerId
                 )
-                .commit()
+                .commitNow()
         }
     }
 }

@@ -52,6 +52,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import br.com.miretec.repository.tip.model.Tip
+import app.factory.state.AccessPoint
 import location.LocationProvider
 import login.SuspendIntSource
 import order.handshake.OrderIdCheck
@@ -153,6 +155,7 @@ class WaitingViewModel(
             is OrderState.Driver.DriverPhotoResult -> viewState.driverMarkerVisible.postValue(viewAction.isSuccess)
             is OrderState.Driver.DriverUnavailable -> viewState.driverMarkerVisible.postValue(false)
             is OrderState.Result -> waitingEventsRouter.trackOrderFlag(orderUuid, viewAction.didSucceed, null, null)
+            is OrderState.Tipping.Open -> openTip()
             else -> Unit
         }
     }
@@ -392,6 +395,33 @@ class WaitingViewModel(
                 DriverInfoData(accessPoint, orderDetail.id, driver.name, driver.photoUrl.orEmpty(), driver.type, "waiting")
             )
         )
+    }
+
+    /** The courier row's tip: the tip screen for the order's courier, paid by the signed-in account. */
+    private fun openTip() {
+        val delivery = orderDetail.delivery as? DeliveryMode.Delivery
+        viewModelScope.launch {
+            val account = (getUserAccount() as? Result2.Success)?.value ?: return@launch
+            val accountId = account.id ?: return@launch
+            val accountName = account.name ?: return@launch
+            viewState.events.postValue(
+                WaitingViewState.Event.Dialog.Tip(
+                    Tip(
+                        orderDetail.merchant.name,
+                        orderDetail.merchant.id,
+                        orderDetail.id,
+                        accountId,
+                        orderDetail.orderPayments.payment?.brand?.name.orEmpty(),
+                        accountName,
+                        AccessPoint.WAITING,
+                        delivery?.driver?.id,
+                        delivery?.driver?.name,
+                        delivery?.driver?.photoUrl,
+                        driverType = delivery?.driver?.type?.name
+                    )
+                )
+            )
+        }
     }
 
     private fun openOrderDetails() {

@@ -390,9 +390,9 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
             checkoutNavigators.waitingNavigator.showWaiting(state.orderUuid, state.accessPoint)
         }
 
-        // The cart is finished and the bag is hidden after navigation, so the checkout stack is
+        // The cart is cleared and the bag is hidden after navigation, so the checkout stack is
         // popped from under the waiting screen.
-        resetCheckout()
+        clearCheckout()
     }
 
     private fun handleNavigation(event: NorlaLix.NavigateState) {
