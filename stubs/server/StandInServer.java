@@ -272,7 +272,8 @@ public final class StandInServer {
 
     /**
      * Adds a remote config (its key and JSON value) to the whole config's route ("POST /v2/remote-config") until the
-     * returned handle runs: a config that only one test serves, as the console would set it for a while.
+     * returned handle runs: a config that only one test serves, as the console would set it for a while (in place of the
+     * data file's value of the key, which the handle brings back).
      */
     public synchronized Runnable serveConfig(String key, String value) {
         JsonObject config = new JsonObject();
@@ -282,10 +283,15 @@ public final class StandInServer {
         config.addProperty("conditionName", "DEFAULT");
         config.addProperty("timestamp", "2024-01-01T00:00:00.000Z");
         JsonArray configs = routes.get("POST /v2/remote-config").getAsJsonObject().getAsJsonArray("data");
+        JsonArray replaced = new JsonArray();
+        for (int i = configs.size() - 1; i >= 0; i--) {
+            if (key.equals(configs.get(i).getAsJsonObject().get("key").getAsString())) replaced.add(configs.remove(i));
+        }
         configs.add(config);
         return () -> {
             synchronized (this) {
                 configs.remove(config);
+                configs.addAll(replaced);
             }
         };
     }

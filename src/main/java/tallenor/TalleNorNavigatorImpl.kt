@@ -99,7 +99,9 @@ internal class TalleNorNavigatorImpl(
                     PAYMENT_SELECTOR_FRAGMENT_TAG,
                     containerId = containerId
                 )
-                .commitNow()
+                .commit()
+            // Run at once, so that the next call finds the selector under its tag.
+            childFragmentManager.executePendingTransactions()
         }
     }
 }

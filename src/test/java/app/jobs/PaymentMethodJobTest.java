@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
@@ -43,12 +44,24 @@ public class PaymentMethodJobTest {
     private static final String SPLIT = "is_new_balance_split_payment_enabled";
 
     /**
-     * From the home: at the checkout of a merchant's dish, the payment selector (the payment plugin's
-     * SingleTalleNorFragment) opens the payment list with the server's methods for the merchant; Pix picked there is
-     * handed back to the selector, which shows a selected payment.
+     * From the home, with the split selector off (served off for this test only): at the checkout of a merchant's dish,
+     * the payment selector (the payment plugin's SingleTalleNorFragment) opens the payment list with the server's methods
+     * for the merchant; Pix picked there is handed back to the selector, which shows a selected payment, once.
      */
     @Test
     public void theCheckoutsSelectorOpensTheServersMethodsAndShowsTheChosenOne() throws Exception {
+        forget(SPLIT);
+        Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":false}");
+        try {
+            chooseOnTheSingleSelector();
+        } finally {
+            served.run();
+            fetchAgain();
+            forget(SPLIT);
+        }
+    }
+
+    private static void chooseOnTheSingleSelector() throws Exception {
         AppComponent graph = Installed.withAddress();
         Installed.signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -70,17 +83,18 @@ public class PaymentMethodJobTest {
         idleUntil(() -> find(home, "Selected payment header") != null);
         assertTrue(String.valueOf(top(home)), top(home) instanceof SingleTalleNorFragment);
         assertNull(find(home, "Empty payment header"));
+        // One selector in the checkout, not a second one added beside it.
+        assertEquals(1, top(home).getParentFragmentManager().getFragments().stream().filter(f -> f instanceof SingleTalleNorFragment).count());
     }
 
     /**
-     * Split payment from the start, with the server's remote config turning the split selector on (for this test only):
+     * Split payment from the start, with the server's remote config turning the split selector on:
      * at the checkout the selector offers the wallet's balance; in the payment list it opens, the wallet switched on and
      * Pix chosen, the order above the balance is paid by the wallet and Pix, each row with its part.
      */
     @Test
     public void theWalletSwitchedOnSplitsAnOrderAboveItsBalanceWithTheChosenMethod() throws Exception {
         forget(SPLIT);
-        Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":true}");
         try {
             FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
             idleUntil(() -> find(activity, "Casa de Arepas") != null);
@@ -103,8 +117,6 @@ public class PaymentMethodJobTest {
             String rows = String.valueOf(find(activity, "payment_methods_container").getContentDescription()).replace('\u00a0', ' ');
             assertTrue(rows, rows.matches(".* \\$ 10 PIX \\$ 11 "));
         } finally {
-            served.run();
-            fetchAgain();
             forget(SPLIT);
         }
     }

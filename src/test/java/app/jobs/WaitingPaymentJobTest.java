@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -23,9 +24,9 @@ import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment;
 import server.StandInServer;
 
 /**
- * Job 34 from the home, under the server's new Pix processing (served for this test only): the checkout's order paid
- * with Pix opens the waiting screen with the order's payment code; the order waits until its transfer comes, and the
- * order's confirmed event ends the wait.
+ * Job 34 from the home, under the server's new Pix processing: the checkout's order paid with Pix empties the bag and
+ * opens the waiting screen with the order's payment code; the order waits until its transfer comes (the server gets it a
+ * short time after the order, as from the customer's bank), and the order's confirmed event ends the wait.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingPaymentJobTest {
@@ -37,7 +38,6 @@ public class WaitingPaymentJobTest {
     public void anOrderPaidWithPixWaitsForItsTransfer() throws Exception {
         // The configs earlier tests' starts read stay in the process's cache: this one goes as a new process would have it.
         forget(NEW_PIX);
-        Runnable served = SERVER.serveConfig(NEW_PIX, "{\"enabled\":true}");
         try {
             AppComponent graph = Installed.withAddress();
             Installed.signedIn();
@@ -75,14 +75,14 @@ public class WaitingPaymentJobTest {
             assertNotNull(find(home, code));
             assertNotNull(find(home, "Stand-in Kitchen"));
 
-            // Until the transfer comes the order stays created, and the screen waits; the confirmed order ends the wait.
-            start.StartApp.idle();
+            // The placed order left the bag empty: no bag bar over the waiting screen.
+            assertNull(find(home, "context_card_button"));
+            // Until the transfer comes the order stays created, and the screen waits; the bank's transfer, which the server
+            // gets a short time after the order, confirms it and ends the wait.
             assertTrue(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
-            assertTrue(SERVER.payInstantTransfer(code));
             idleUntil(() -> !(top(home) instanceof WaitingPaymentFragment));
             assertFalse(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
         } finally {
-            served.run();
             forget(NEW_PIX);
         }
     }
