@@ -34,6 +34,7 @@ import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment
 import br.com.miretec.home.presentation.view.HomeFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
+import br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment;
 import br.com.miretec.voucher.view.CheckoutVoucherListPagerFragment;
 import checkout.plugin.CheckoutPluginView;
 import server.StandInServer;
@@ -55,6 +56,19 @@ public class CheckoutJobTest {
 
     @Test
     public void theBagBarOpensTheCheckout() throws Exception {
+        // The single payment selector, with the split selector served off for this test.
+        PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
+        Runnable served = StandInServer.start().serveConfig(PaymentMethodJobTest.SPLIT, "{\"enabled\":false}");
+        try {
+            openTheCheckout();
+        } finally {
+            served.run();
+            PaymentMethodJobTest.fetchAgain();
+            PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
+        }
+    }
+
+    private static void openTheCheckout() throws Exception {
         AppComponent graph = Installed.withAddress();
         Installed.signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -112,6 +126,8 @@ public class CheckoutJobTest {
         collect(resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class).getView(), texts);
         shown = String.join("|", texts);
         assertTrue(shown, shown.contains("|Order total|10% off at Casa de Arepas|Coupon applied to this order|Payment placeholder"));
+        // Back from the voucher list, the checkout holds one payment selector, not a second one beside it.
+        assertEquals(1, count(home.getSupportFragmentManager(), SingleTalleNorFragment.class));
 
         // The payment selector opens the payment list with its online and offline tabs.
         find(home, "Empty payment header").performClick();
@@ -152,6 +168,16 @@ public class CheckoutJobTest {
 
     private static boolean shown(FragmentManager manager, Class<? extends Fragment> type) {
         return resumed(manager, type) != null;
+    }
+
+    /** How many added fragments of the type the manager and its children hold. */
+    private static long count(FragmentManager manager, Class<? extends Fragment> type) {
+        long count = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) count++;
+            count += count(fragment.getChildFragmentManager(), type);
+        }
+        return count;
     }
 
     /** The resumed fragment of the type, or null. */

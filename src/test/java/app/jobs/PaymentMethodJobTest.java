@@ -41,7 +41,7 @@ public class PaymentMethodJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
 
-    private static final String SPLIT = "is_new_balance_split_payment_enabled";
+    static final String SPLIT = "is_new_balance_split_payment_enabled";
 
     /**
      * From the home, with the split selector off (served off for this test only): at the checkout of a merchant's dish,
@@ -138,7 +138,7 @@ public class PaymentMethodJobTest {
      * The remote config's store is one per process and keeps each fetched value until a fetch brings another: fetched
      * again from the server as it is now, it holds the server's value for later tests' starts.
      */
-    private static void fetchAgain() throws Exception {
+    static void fetchAgain() throws Exception {
         java.lang.reflect.Field instance = FasterRemoteConfig.class.getDeclaredField("instance");
         instance.setAccessible(true);
         FasterRemoteConfig config = (FasterRemoteConfig) instance.get(null);
@@ -147,7 +147,7 @@ public class PaymentMethodJobTest {
         config.activate();
     }
 
-    private static void forget(String config) {
+    static void forget(String config) {
         DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
         DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
         DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);

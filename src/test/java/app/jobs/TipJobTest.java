@@ -36,6 +36,7 @@ import app.payment.model2.PaymentChannel;
 import app.payment.model2.PaymentMethodType2;
 import app.payment.selector.LocalTalleNorRepository;
 import app.preferences.PreferencesProvider;
+import app.delivery9.WaitingViewState;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.core.model.Account;
 import br.com.miretec.repository.tip.model.Tip;
@@ -82,6 +83,12 @@ public class TipJobTest {
         });
         waiting.dispatchViewAction(new OrderState.OpenScreenAction.OpenOrder("order-35"));
         idle();
+        // The courier row's tip asks for the tip screen of the order's courier.
+        waiting.dispatchViewAction(OrderState.Tipping.Open.INSTANCE);
+        idle();
+        Object asked = waiting.getViewState().getEvents().getValue();
+        assertTrue(String.valueOf(asked), asked instanceof WaitingViewState.Event.Dialog.Tip
+                && "driver-35".equals(((WaitingViewState.Event.Dialog.Tip) asked).getTip().getDriverUuid()));
         waiting.dispatchViewAction(OrderState.OpenScreenAction.Back.INSTANCE);
         tipCard.dispatchViewAction(new ChipSelectionEvent.OnChipSelected(1));
         tipCard.dispatchViewAction(ChipSelectionEvent.OnChipCleared.INSTANCE);

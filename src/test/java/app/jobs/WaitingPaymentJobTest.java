@@ -38,6 +38,9 @@ public class WaitingPaymentJobTest {
     public void anOrderPaidWithPixWaitsForItsTransfer() throws Exception {
         // The configs earlier tests' starts read stay in the process's cache: this one goes as a new process would have it.
         forget(NEW_PIX);
+        // The single payment selector, with the split selector served off for this test.
+        PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
+        Runnable served = SERVER.serveConfig(PaymentMethodJobTest.SPLIT, "{\"enabled\":false}");
         try {
             AppComponent graph = Installed.withAddress();
             Installed.signedIn();
@@ -74,6 +77,9 @@ public class WaitingPaymentJobTest {
             idleUntil(() -> find(home, code) != null && find(home, "Stand-in Kitchen") != null);
             assertNotNull(find(home, code));
             assertNotNull(find(home, "Stand-in Kitchen"));
+            // The amount to pay is the order's total, which the code is for (two dishes and the fee), not its subtotal.
+            assertTrue(code, code.endsWith(":20.99"));
+            assertTrue(find(home, "$\u00a020,99") != null || find(home, "$ 20,99") != null);
 
             // The placed order left the bag empty: no bag bar over the waiting screen.
             assertNull(find(home, "context_card_button"));
@@ -83,6 +89,9 @@ public class WaitingPaymentJobTest {
             idleUntil(() -> !(top(home) instanceof WaitingPaymentFragment));
             assertFalse(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
         } finally {
+            served.run();
+            PaymentMethodJobTest.fetchAgain();
+            PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
             forget(NEW_PIX);
         }
     }
