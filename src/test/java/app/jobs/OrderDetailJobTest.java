@@ -60,6 +60,10 @@ public class OrderDetailJobTest {
         View shown = detail.requireView();
         assertNotNull(find(shown, "Test dish"));
         assertNotNull(find(shown, "$\u00a025.000"));
+        // The summary's subtotal is the bag's, and the address names its street.
+        String summary = String.join("|", texts(shown));
+        assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|"));
+        assertTrue(texts(shown).toString(), texts(shown).stream().noneMatch(text -> text.startsWith("null")));
 
         // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
         // bag, then the checkout opened on it.
@@ -69,6 +73,17 @@ public class OrderDetailJobTest {
         assertNotNull(checkoutAbove(top(activity)));
         // The bag bar under the checkout's sheet (a similar order is ongoing) holds the reordered bag.
         assertNotNull(find(activity.getWindow().getDecorView(), "See your bag"));
+    }
+
+    /** The shown texts inside the view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** The checkout screen that holds the given fragment (itself or a parent), or null. */
