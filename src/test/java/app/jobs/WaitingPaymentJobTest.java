@@ -89,6 +89,8 @@ public class WaitingPaymentJobTest {
             idleUntil(() -> !(top(home) instanceof WaitingPaymentFragment));
             assertFalse(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
         } finally {
+            // Later tests' orders tab lists the data file's orders, without the one placed here.
+            SERVER.forget("/ws-v3/v4/customers/me/orders");
             served.run();
             PaymentMethodJobTest.fetchAgain();
             PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
