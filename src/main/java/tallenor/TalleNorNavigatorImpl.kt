@@ -100,6 +100,8 @@ internal class TalleNorNavigatorImpl(
                     containerId = containerId
                 )
                 .commit()
+            // Run at once, so that the next call finds the selector under its tag.
+            childFragmentManager.executePendingTransactions()
         }
     }
 }

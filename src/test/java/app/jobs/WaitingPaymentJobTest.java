@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -23,9 +24,9 @@ import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment;
 import server.StandInServer;
 
 /**
- * Job 34 from the home, under the server's new Pix processing (served for this test only): the checkout's order paid
- * with Pix opens the waiting screen with the order's payment code; the order waits until its transfer comes, and the
- * order's confirmed event ends the wait.
+ * Job 34 from the home, under the server's new Pix processing: the checkout's order paid with Pix empties the bag and
+ * opens the waiting screen with the order's payment code; the order waits until its transfer comes (the server gets it a
+ * short time after the order, as from the customer's bank), and the order's confirmed event ends the wait.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingPaymentJobTest {
@@ -37,7 +38,9 @@ public class WaitingPaymentJobTest {
     public void anOrderPaidWithPixWaitsForItsTransfer() throws Exception {
         // The configs earlier tests' starts read stay in the process's cache: this one goes as a new process would have it.
         forget(NEW_PIX);
-        Runnable served = SERVER.serveConfig(NEW_PIX, "{\"enabled\":true}");
+        // The single payment selector, with the split selector served off for this test.
+        PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
+        Runnable served = SERVER.serveConfig(PaymentMethodJobTest.SPLIT, "{\"enabled\":false}");
         try {
             AppComponent graph = Installed.withAddress();
             Installed.signedIn();
@@ -74,15 +77,23 @@ public class WaitingPaymentJobTest {
             idleUntil(() -> find(home, code) != null && find(home, "Stand-in Kitchen") != null);
             assertNotNull(find(home, code));
             assertNotNull(find(home, "Stand-in Kitchen"));
+            // The amount to pay is the order's total, which the code is for (two dishes and the fee), not its subtotal.
+            assertTrue(code, code.endsWith(":20.99"));
+            assertTrue(find(home, "$\u00a020,99") != null || find(home, "$ 20,99") != null);
 
-            // Until the transfer comes the order stays created, and the screen waits; the confirmed order ends the wait.
-            start.StartApp.idle();
+            // The placed order left the bag empty: no bag bar over the waiting screen.
+            assertNull(find(home, "context_card_button"));
+            // Until the transfer comes the order stays created, and the screen waits; the bank's transfer, which the server
+            // gets a short time after the order, confirms it and ends the wait.
             assertTrue(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
-            assertTrue(SERVER.payInstantTransfer(code));
             idleUntil(() -> !(top(home) instanceof WaitingPaymentFragment));
             assertFalse(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
         } finally {
+            // Later tests' orders tab lists the data file's orders, without the one placed here.
+            SERVER.forget("/ws-v3/v4/customers/me/orders");
             served.run();
+            PaymentMethodJobTest.fetchAgain();
+            PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
             forget(NEW_PIX);
         }
     }
