@@ -36,7 +36,10 @@ import payment.presentation.WalletBalanceUiModel
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import payment2.firstItemId
+import veltaren.OnlinePaymentItemUiModel
 import veltaren.OnlinePaymentStatus
+import app.payment2.ImageUrlType
+import paymentresources.PaymentStrings
 import profile.ProfileRepository
 import validation.BaseViewModel
 import voucher5.PaymentDiscountAction
@@ -71,6 +74,8 @@ internal class PaymentListViewModel(
     private var selection: PaymentEvent.PaymentSelection? = null
     private var loadedMethods: List<PaymentMethodGroup> = emptyList()
     private var selectedMethod: PaymentMethodGroup? = null
+    // The card groups with no saved card: each gets a row after the saved ones that opens the card form.
+    private var addCardGroups: List<PaymentMethod2.CardModel> = emptyList()
 
     override fun dispatchViewAction(viewAction: PaymentEvent) {
         when (viewAction) {
@@ -142,6 +147,7 @@ internal class PaymentListViewModel(
                 is Result2.Success -> {
                     loadedMethods = result.value
                     viewState.paymentOptions.value = result.value.filterIsInstance<PaymentMethod3>()
+                    addCardGroups = result.value.filterIsInstance<PaymentMethod2.CardModel>()
                     updateRows()
                     viewState.brands.value = result.value.filterIsInstance<OfflinePaymentMethodModel>()
                     viewState.state.value = PaymentViewModel.State.SUCCESS
@@ -172,6 +178,17 @@ internal class PaymentListViewModel(
                 acceptedIssuingBanks = null,
                 acceptedPaymentMethods = null
             )
+        } + addCardGroups.map {
+            OnlinePaymentItemUiModel(
+                paymentBrand = ImageUrlType.BrandIconUrl(it.firstItemId()),
+                paymentTitle = stringResolver.formatString(PaymentStrings.labelWithDetailFormat, it.items.firstOrNull()?.description.orEmpty(), it.method.description),
+                paymentDescription = "",
+                isPaymentActionRemoveVisible = false,
+                isPaymentActionEditVisible = false,
+                paymentStatus = OnlinePaymentStatus(PaymentStatus.AVAILABLE, ""),
+                isPaymentSelected = false,
+                isPaymentWithDiscount = false
+            )
         }
     }
 
@@ -184,7 +201,12 @@ internal class PaymentListViewModel(
      * message.
      */
     private fun onPaymentClicked(position: Int, paymentStatus: OnlinePaymentStatus) {
-        val payment = viewState.paymentOptions.value?.getOrNull(position) ?: return
+        val options = viewState.paymentOptions.value.orEmpty()
+        addCardGroups.getOrNull(position - options.size)?.let {
+            viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowAddCard(it, null))
+            return
+        }
+        val payment = options.getOrNull(position) ?: return
         when (paymentStatus.status) {
             PaymentStatus.AVAILABLE -> {
                 setSelectedPayment(payment)
