@@ -13,12 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment;
+import br.com.miretec.payment.presentation.view.AddCardFragment;
 import server.StandInServer;
 
 /**
  * Job 40 from the start: signed in, the profile's club row (shown while the server's environment variable
  * profile_club_enabled is on) opens the club profile with the server's club page for the session's address; its header's
- * button (the route app://club/GROUP/CLUB/checkout) opens the club checkout with the server's offer.
+ * button (the route app://club/GROUP/CLUB/checkout) opens the club checkout with the server's offer, whose payment list
+ * offers the server's club card group, which opens the card form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubProfileJobTest {
@@ -40,5 +42,11 @@ public class ClubProfileJobTest {
 
         tap(activity, "Join the club");
         assertNotNull(find(activity, "Cancel whenever you want"));
+
+        // The club's Visa credit group, with no saved card, is a row of the payment list that opens the card form.
+        tap(activity, "payment_selector_payment_methods");
+        tap(activity, "Visa Credit");
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof AddCardFragment);
+        assertNotNull(find(activity, "Accepted brands: VISA"));
     }
 }
