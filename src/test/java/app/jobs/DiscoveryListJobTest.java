@@ -61,7 +61,7 @@ public class DiscoveryListJobTest {
 
         // A list whose page comes back with no cards shows its empty state.
         FragmentActivity empty = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://list/pizza-list"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://list/pizza-list"))).setup().get();
         idle();
         FragmentActivity emptyHome = Robolectric.buildActivity(HomeActivity.class, shadowOf(empty).getNextStartedActivity()).setup().get();
         idleUntil(() -> top(emptyHome) instanceof DiscoveryPageFragment && find(emptyHome, "discovery_page_empty_text") != null);

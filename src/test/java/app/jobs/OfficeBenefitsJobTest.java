@@ -54,7 +54,7 @@ public class OfficeBenefitsJobTest {
 
         // Another employee's link: the server knows no emp-77, so none of emp-1's policies show.
         FragmentActivity other = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://office/emp-77"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://office/emp-77"))).setup().get();
         idle();
         FragmentActivity otherHome = Robolectric.buildActivity(HomeActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
         idleUntil(() -> SERVER.received().stream().anyMatch(r -> r.path.equals("/v1/employees/emp-77/meal-policies")));
