@@ -45,4 +45,7 @@ public final class LayoutIds {
     public static final int order_edit_simple_toolbar = R.layout.order_edit_simple_toolbar;
     public static final int order_edit_subtitle_item = R.layout.order_edit_subtitle_item;
     public static final int patch_detail_payment_summary_item = R.layout.patch_detail_payment_summary_item;
+    public static final int order_edit_header = R.layout.order_edit_header;
+    public static final int order_edit_deleted_item = R.layout.order_edit_deleted_item;
+    public static final int order_edit_action_button = R.layout.order_edit_action_button;
 }

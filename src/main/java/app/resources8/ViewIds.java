@@ -39,6 +39,7 @@ public final class ViewIds {
     public static final int icon = R.id.icon;
     public static final int image = R.id.image;
     public static final int iconView = R.id.icon_view;
+    public static final int extraText = R.id.extra_text;
     public static final int item_image = R.id.item_image;
     public static final int loading_button = R.id.loading_button;
     public static final int priceText = R.id.price_text;

@@ -70,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.patch_detail_payment_summary_item, 29);
     layoutIds.put(LayoutIds.item_detail_toolbar, 30);
     layoutIds.put(LayoutIds.toolbar_action, 31);
+    layoutIds.put(LayoutIds.order_edit_header, 32);
+    layoutIds.put(LayoutIds.order_edit_deleted_item, 33);
+    layoutIds.put(LayoutIds.order_edit_action_button, 34);
   }
 
   @Override
@@ -280,6 +283,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for toolbar_action is invalid. Received: " + tag);
           }
+          case 32: {
+            if ("layout/order_edit_header_0".equals(tag)) {
+              return new ToggleDataBindingImpl(bindingComponent, v);
+            }
+            throw new IllegalArgumentException("The tag for order_edit_header is invalid. Received: " + tag);
+          }
+          case 33: {
+            if ("layout/order_edit_deleted_item_0".equals(tag)) {
+              return new ui.binding5.ReviewHeaderBindingImpl(bindingComponent, v);
+            }
+            throw new IllegalArgumentException("The tag for order_edit_deleted_item is invalid. Received: " + tag);
+          }
+          case 34: {
+            if ("layout/order_edit_action_button_0".equals(tag)) {
+              return new LoadingButtonBindingImpl(bindingComponent, v);
+            }
+            throw new IllegalArgumentException("The tag for order_edit_action_button is invalid. Received: " + tag);
+          }
         }
       }
     }
@@ -378,6 +399,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/patch_detail_payment_summary_item_0", LayoutIds.patch_detail_payment_summary_item);
       sKeys.put("layout/item_detail_toolbar_0", LayoutIds.item_detail_toolbar);
       sKeys.put("layout/toolbar_action_0", LayoutIds.toolbar_action);
+      sKeys.put("layout/order_edit_header_0", LayoutIds.order_edit_header);
+      sKeys.put("layout/order_edit_deleted_item_0", LayoutIds.order_edit_deleted_item);
+      sKeys.put("layout/order_edit_action_button_0", LayoutIds.order_edit_action_button);
     }
   }
 }
