@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.model.OrderEditViewModel.OrderEditEvent;
-import app.dialog.model.PatchEvent;
 import app.dialog.model.ScreenComponent;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
@@ -60,12 +60,15 @@ public class EditOrderJobTest {
         assertEquals("Test Kitchen", viewModel.getState().getMessage().getValue());
         assertTrue(viewModel.getState().getItems().getValue().stream().anyMatch(item -> item instanceof ScreenComponent.DeleteComponent
                 && ((ScreenComponent.DeleteComponent) item).getDelete().getName().equals("Lemonade")));
+        // The list shows the change as its rows: the removed item and the button that confirms it.
+        StartApp.idleUntil(() -> StartApp.find(activity, "Lemonade") != null);
+        assertNotNull("no Lemonade row", StartApp.find(activity, "Lemonade"));
         List<OrderEditEvent> events = new ArrayList<>();
         viewModel.getState().getEvents().observeForever(events::add);
 
-        // Confirming asks once more, in the payment sheet; its primary button approves the patch on the server and leaves
-        // the screen.
-        viewModel.dispatchViewAction(PatchEvent.Confirm.INSTANCE);
+        // The action button's row confirms; it asks once more, in the payment sheet, whose primary button approves the
+        // patch on the server and leaves the screen.
+        StartApp.tap(activity, "loading_button");
         StartApp.idleUntil(() -> StartApp.top(activity) instanceof OrderEditSimplePayDialog);
         assertTrue(String.valueOf(events), events.get(0) instanceof OrderEditEvent.ShowFinishOrderEditDialog);
         ProductInfoBinding sheet = DataBindingUtil.getBinding(StartApp.top(activity).requireView());
