@@ -108,6 +108,7 @@ public final class StandInServer {
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
+    private static final Pattern ORDER_PATCH = Pattern.compile("/v2/orders/([^/]+)/patches/([^/]+)(/approve)?");
     /** A search in a merchant's menu. */
     private static final Pattern MENU_SEARCH = Pattern.compile("(/[^/]+)?/v\\d+/showcase/search");
     /** One section of a discovery page, asked for again with the list's chosen filters. */
@@ -419,6 +420,11 @@ public final class StandInServer {
         Matcher pageSection = PAGE_SECTION.matcher(request.path);
         if ("POST".equals(request.method) && pageSection.matches()) {
             pageSection(exchange, request, body, decode(pageSection.group(1)), decode(pageSection.group(2)));
+            return;
+        }
+        Matcher orderPatch = ORDER_PATCH.matcher(request.path);
+        if (orderPatch.matches() && !knownPatch(decode(orderPatch.group(1)), decode(orderPatch.group(2)))) {
+            notFound(exchange, request);
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();
@@ -807,6 +813,17 @@ public final class StandInServer {
             }
         }
         notFound(exchange, request);
+    }
+
+    /**
+     * Whether the data file's order-edit patch ("GET /v2/orders/{orderId}/patches/{patchRequestId}", the one it holds) is
+     * the patch of that order with that id: the patch routes answer no other (404, as the real server does).
+     */
+    private boolean knownPatch(String orderId, String patchId) {
+        JsonElement patch = routes.get("GET /v2/orders/{orderId}/patches/{patchRequestId}");
+        if (patch == null || !patch.isJsonObject() || !patch.getAsJsonObject().has("patchRequest")) return false;
+        JsonObject request = patch.getAsJsonObject().getAsJsonObject("patchRequest");
+        return orderId.equals(request.get("orderId").getAsString()) && patchId.equals(request.get("patchId").getAsString());
     }
 
     /**
