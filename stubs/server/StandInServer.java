@@ -109,6 +109,7 @@ public final class StandInServer {
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
+    private static final Pattern ORDER_PATCH = Pattern.compile("/v2/orders/([^/]+)/patches/([^/]+)(/approve)?");
     /** A search in a merchant's menu. */
     private static final Pattern MENU_SEARCH = Pattern.compile("(/[^/]+)?/v\\d+/showcase/search");
     /** A merchant's own answers, by its id: its details, extra (about), details as the menu's header reads them, menu and reviews. */
@@ -469,6 +470,11 @@ public final class StandInServer {
             JsonElement decoded = code != null && code.isJsonPrimitive() ? qrcodes.get(code.getAsString()) : null;
             if (decoded != null) send(exchange, 200, decoded);
             else notFound(exchange, request);
+            return;
+        }
+        Matcher orderPatch = ORDER_PATCH.matcher(request.path);
+        if (orderPatch.matches() && !knownPatch(decode(orderPatch.group(1)), decode(orderPatch.group(2)))) {
+            notFound(exchange, request);
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();
@@ -872,6 +878,17 @@ public final class StandInServer {
             return;
         }
         notFound(exchange, request);
+    }
+
+    /**
+     * Whether the data file's order-edit patch ("GET /v2/orders/{orderId}/patches/{patchRequestId}", the one it holds) is
+     * the patch of that order with that id: the patch routes answer no other (404, as the real server does).
+     */
+    private boolean knownPatch(String orderId, String patchId) {
+        JsonElement patch = routes.get("GET /v2/orders/{orderId}/patches/{patchRequestId}");
+        if (patch == null || !patch.isJsonObject() || !patch.getAsJsonObject().has("patchRequest")) return false;
+        JsonObject request = patch.getAsJsonObject().getAsJsonObject("patchRequest");
+        return orderId.equals(request.get("orderId").getAsString()) && patchId.equals(request.get("patchId").getAsString());
     }
 
     /**
