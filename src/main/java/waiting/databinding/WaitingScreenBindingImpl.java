@@ -1565,6 +1565,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         }
         if ((dirtyFlags & 0x600000000010000L) != 0) {
             this.footer.setVisibleFlag(footerVisible);
+            ViewExtensionsKt.setVisible(this.notificationBanner.getRoot(), footerVisible);
         }
         if ((dirtyFlags & 0x401000000000100L) != 0) {
             // The ComposeView's visibility follows the logistic "submitting" value, field 8.
@@ -1617,6 +1618,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         }
         if ((dirtyFlags & 0x600000000000080L) != 0) {
             this.statusView.setEnabled(statusEnabled);
+            ViewExtensionsKt.setVisible(this.boxInfo.getRoot(), statusEnabled);
         }
         if ((dirtyFlags & 0x600000020000000L) != 0) {
             this.statusView.setImage(statusImage);
