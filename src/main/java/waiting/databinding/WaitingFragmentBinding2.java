@@ -1237,6 +1237,7 @@ public class WaitingFragmentBinding2 extends WaitingFragmentBinding implements P
         // The visibility of includedDelivery follows emptyStateVisible, the LiveData at id 12.
         if ((dirtyFlags & 0x28000001000L) != 0L) {
             includedDelivery.setExpanded(emptyStateVisible);
+            ViewExtensionsKt.setVisible(errorView.getRoot(), emptyStateVisible);
         }
         // The listeners are attached only on a full rebind. They do not depend on any variable, so
         // attaching them again is never needed.

@@ -61,7 +61,7 @@ import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
  * belong to the 42 observed fields and included bindings that onFieldChange dispatches on. Bits
  * 0x40000000000 through 0x200000000000000 (bits 42 to 57) belong to the sixteen setter variables.
  * Bit 0x400000000000000 (bit 58) is the "rebind everything" bit. Bits 59 and 60 belong to the two
- * stored listeners. Any new field or variable needs a
+ * stored listeners. Bit 61 belongs to field 42 (shareVisible). Any new field or variable needs a
  * free bit, and no mask may overlap a bit it does not mean.
  */
 public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements PositionClickListener.ClickCallback {
@@ -389,6 +389,9 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
             // Id 41 is map visibility. It is the highest field id, so bit 0x20000000000 is the
             // last field bit before the variable bits begin.
             return onChangeExpandedLiveData((LiveData) _p, _a);
+        case 42:
+            // Id 42 is shareVisible, the takeaway cards' visibility; its dirty bit is 61.
+            return onChangeShareVisible((LiveData) _p, _a);
         }
         return false;
     }
@@ -694,6 +697,17 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if (_a == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000000L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeShareVisible(LiveData<Boolean> _p, int _a) {
+        if (_a == BindingVariables._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000000000000000L;
             }
             return true;
         } else {
@@ -1378,6 +1392,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         Boolean statusEnabled = null;
         String cancelledTitle = null;
         Boolean footerVisible = null;
+        Boolean shareVisible = null;
         String statusTitle = null;
         String statusSubtitle = null;
         Boolean cancelledActionEnabled = null;
@@ -1388,7 +1403,7 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         Integer cancelledProgress = null;
         // This is the OR of every main view state sub-mask below: field bits 0, 7, 12, 16, 20 to
         // 22, 25 to 27, 29, 31, 32 and 39, plus viewModel bit 57 and bit 58.
-        if ((dirtyFlags & 0x6000081ae711081L) != 0) {
+        if ((dirtyFlags & 0x26000081ae711081L) != 0) {
             WaitingViewState waitingViewState = null;
             if (viewModel != null) {
                 waitingViewState = viewModel.getViewState();
@@ -1424,6 +1439,17 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
 
                 if (cancelledTitleData != null) {
                     cancelledTitle = cancelledTitleData.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x2600000000000000L) != 0) {
+                LiveData<Boolean> shareVisibleData = null;
+                if (waitingViewState != null) {
+                    shareVisibleData = waitingViewState.getShareVisible();
+                }
+                updateLiveDataRegistration(42, shareVisibleData);
+
+                if (shareVisibleData != null) {
+                    shareVisible = shareVisibleData.getValue();
                 }
             }
             if ((dirtyFlags & 0x600000000010000L) != 0) {
@@ -1566,6 +1592,10 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
         if ((dirtyFlags & 0x600000000010000L) != 0) {
             this.footer.setVisibleFlag(footerVisible);
             ViewExtensionsKt.setVisible(this.notificationBanner.getRoot(), footerVisible);
+        }
+        if ((dirtyFlags & 0x2600000000000000L) != 0) {
+            ViewExtensionsKt.setVisible(this.takeawayStatus.getRoot(), shareVisible);
+            ViewExtensionsKt.setVisible(this.pickupInfo.getRoot(), shareVisible);
         }
         if ((dirtyFlags & 0x401000000000100L) != 0) {
             // The ComposeView's visibility follows the logistic "submitting" value, field 8.
@@ -1724,9 +1754,9 @@ public class WaitingScreenBindingImpl extends WaitingFragmentBinding3 implements
     }
 
     private WaitingScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 42 is the number of local field ids, 0 to 41, which onFieldChange handles. The
+        // 43 is the number of local field ids, 0 to 42, which onFieldChange handles. The
         // bindings[] indices below must match the slots given in sIncludes and the view tags.
-        super(bindingComponent, root, 42
+        super(bindingComponent, root, 43
             , (AddressSectionBaseBinding) bindings[14]
             , (FlagCardBinding) bindings[19]
             , (ComposeView) bindings[2]
