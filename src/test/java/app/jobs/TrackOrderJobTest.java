@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
@@ -95,6 +96,11 @@ public class TrackOrderJobTest {
         Fragment tracking = top(activity);
         while (tracking != null && !(tracking instanceof WaitingFragment)) tracking = tracking.getParentFragment();
         assertTrue(tracking != null && tracking.isResumed());
+        // A delivery order with no box, tracked by a loaded screen: no pickup confirmation, park arrival, box or error panel.
+        for (String panel : new String[] {"takeaway_confirm_button", "takeaway_confirm_park_arrival", "pickup_info_help_button",
+                "box_info_box_button", "Try again"}) {
+            assertNull(panel, StartApp.find(activity, panel));
+        }
 
         // The status arrow opens the timeline of the server's events: the first one shown with its date.
         tap(activity, "arrow");
