@@ -97,6 +97,7 @@ public class TrackOrderJobTest {
         while (tracking != null && !(tracking instanceof WaitingFragment)) tracking = tracking.getParentFragment();
         assertTrue(tracking != null && tracking.isResumed());
         // A delivery order with no box, tracked by a loaded screen: no pickup confirmation, park arrival, box or error panel.
+        StartApp.idleUntil(() -> StartApp.find(activity, "Delivery address title") != null);
         for (String panel : new String[] {"takeaway_confirm_button", "takeaway_confirm_park_arrival", "pickup_info_help_button",
                 "box_info_box_button", "Try again"}) {
             assertNull(panel, StartApp.find(activity, panel));
