@@ -24,6 +24,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -108,7 +111,11 @@ public final class StandInServer {
     private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
     /** A scanned Pix code's decode: the data file's "qrcodes" entry for the code's text. */
     private static final String QR_DECODE = "/qrcode-center/api/v1/qrcodes/decode";
-    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid)(\\+\\d+)?\\}");
+    /** A card's tokenizing (the card encrypted with the token configuration's public key), its token's activation, and a saved card. */
+    private static final Pattern CARD_TOKENS = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens");
+    private static final Pattern CARD_ACTIVATION = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/-/activation");
+    private static final Pattern CARD_TOKEN = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/([^/-][^/]*)");
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|server|cardKey)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
     private static StandInServer running;
@@ -131,6 +138,11 @@ public final class StandInServer {
     /** Orders placed with a Pix payment whose transfer has not come yet: the order's id by its payment code. */
     private final Map<String, String> awaitingTransfer = new LinkedHashMap<>();
     private int placedOrders;
+    /** The token configuration's key pair: the app encrypts a card with its public key ("${cardKey}"). */
+    private final KeyPair cardKeys;
+    /** Cards tokenized and not yet activated, by token; and the saved cards, in order. */
+    private final Map<String, JsonObject> tokenizedCards = new LinkedHashMap<>();
+    private final JsonArray savedCards = new JsonArray();
     /** Accounts made by sign-ups, after the data file's. */
     private final JsonArray newAccounts = new JsonArray();
     /** The data file's "challenges", by "METHOD /path". */
@@ -187,6 +199,13 @@ public final class StandInServer {
         checkout = data.has("checkout") ? data.getAsJsonObject("checkout") : new JsonObject();
         challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
         qrcodes = data.has("qrcodes") ? data.getAsJsonObject("qrcodes") : new JsonObject();
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            cardKeys = generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         JsonObject routeData = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
         for (Map.Entry<String, JsonElement> route : routeData.entrySet()) routes.put(route.getKey(), route.getValue());
         openChats();
@@ -407,6 +426,19 @@ public final class StandInServer {
         Matcher pageSection = PAGE_SECTION.matcher(request.path);
         if ("POST".equals(request.method) && pageSection.matches()) {
             pageSection(exchange, request, body, decode(pageSection.group(1)), decode(pageSection.group(2)));
+            return;
+        }
+        if ("POST".equals(request.method) && CARD_TOKENS.matcher(request.path).matches()) {
+            tokenizeCard(exchange, request, body);
+            return;
+        }
+        if ("POST".equals(request.method) && CARD_ACTIVATION.matcher(request.path).matches()) {
+            activateCard(exchange, request, body);
+            return;
+        }
+        Matcher cardToken = CARD_TOKEN.matcher(request.path);
+        if ("DELETE".equals(request.method) && cardToken.matches()) {
+            removeCard(exchange, request, decode(cardToken.group(2)));
             return;
         }
         if ("POST".equals(request.method) && QR_DECODE.equals(request.path)) {
@@ -1218,6 +1250,8 @@ public final class StandInServer {
                 if ("now".equals(matcher.group(3))) value = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
                         .format(Instant.now().plusSeconds(matcher.group(4) == null ? 0 : Long.parseLong(matcher.group(4).substring(1))));
                 else if ("uuid".equals(matcher.group(3))) value = UUID.randomUUID().toString();
+                else if ("server".equals(matcher.group(3))) value = url();
+                else if ("cardKey".equals(matcher.group(3))) value = cardKey();
                 else if ("path".equals(matcher.group(1))) value = pathValues.getOrDefault(matcher.group(2), "");
                 else if ("query".equals(matcher.group(1))) value = query.getOrDefault(matcher.group(2), "");
                 else {
@@ -1261,6 +1295,113 @@ public final class StandInServer {
 
     private static String decode(String text) {
         return URLDecoder.decode(text, StandardCharsets.UTF_8);
+    }
+
+    /** The public key as the app's encryptor reads it: Base64 of the key's PEM text. */
+    private String cardKey() {
+        String pem = "-----BEGIN PUBLIC KEY-----\n" + java.util.Base64.getEncoder().encodeToString(cardKeys.getPublic().getEncoded())
+                + "\n-----END PUBLIC KEY-----";
+        return java.util.Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A card to tokenize: its "card" is the AES key encrypted with the public key, a "|", and the IV with the card's JSON
+     * (then "|" and a timestamp) encrypted with that key. Answers a token for it; a card that does not decrypt is refused.
+     */
+    private void tokenizeCard(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        JsonObject card;
+        try {
+            String[] parts = body.getAsJsonObject().get("card").getAsString().split("\\|");
+            javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(javax.crypto.Cipher.DECRYPT_MODE, cardKeys.getPrivate());
+            byte[] aesKey = rsa.doFinal(java.util.Base64.getDecoder().decode(parts[0]));
+            byte[] data = java.util.Base64.getDecoder().decode(parts[1]);
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(aesKey, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(data, 0, 16));
+            String text = new String(aes.doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
+            card = JsonParser.parseString(text.substring(0, text.lastIndexOf('|'))).getAsJsonObject();
+        } catch (Exception e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "The card could not be read");
+            send(exchange, 400, error);
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        synchronized (this) {
+            tokenizedCards.put(token, card);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("transaction", UUID.randomUUID().toString());
+        JsonElement buyer = bodyField(body, "buyer.email");
+        answer.addProperty("buyer-reference-id", buyer == null || buyer.isJsonNull() ? "" : buyer.getAsString());
+        answer.addProperty("marketplace", "stand-in");
+        answer.addProperty("card", token);
+        send(exchange, 200, answer);
+    }
+
+    /** A tokenized card's activation: the card is saved, answered with its brand (the wallet's payment method's) and last digits. */
+    private void activateCard(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        JsonElement token = bodyField(body, "card");
+        JsonObject card;
+        synchronized (this) {
+            card = token == null || token.isJsonNull() ? null : tokenizedCards.remove(token.getAsString());
+        }
+        if (card == null) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject additional = card.getAsJsonObject("additional-data");
+        String number = card.get("account-number").getAsString().replaceAll("\\D", "");
+        JsonObject brand = null;
+        JsonObject method = new JsonObject();
+        method.addProperty("type", additional.get("card-type").getAsString());
+        method.addProperty("description", additional.get("card-type").getAsString());
+        for (JsonElement paymentMethod : routes.get("GET /ws-v3/v1/payments/{country}/wallet/payment-methods").getAsJsonArray()) {
+            JsonObject candidate = paymentMethod.getAsJsonObject();
+            if (!candidate.get("id").getAsString().equals(additional.get("payment-method-id").getAsString())
+                    && !candidate.getAsJsonObject("brand").get("id").getAsString().equals(additional.get("brand-id").getAsString())) continue;
+            brand = candidate.getAsJsonObject("brand");
+            method.addProperty("description", candidate.getAsJsonObject("method").get("description").getAsString());
+        }
+        if (brand == null) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("id", token.getAsString());
+        saved.add("alias", additional.get("alias"));
+        saved.add("brand", brand);
+        saved.add("method", method);
+        saved.addProperty("last_four_digits", number.substring(number.length() - 4));
+        JsonObject expiry = new JsonObject();
+        expiry.add("year", card.get("expiry-year"));
+        expiry.add("month", card.get("expiry-month"));
+        saved.add("expiration_date", expiry);
+        saved.addProperty("must_be_revalidated", false);
+        JsonObject provider = new JsonObject();
+        provider.addProperty("id", "zoop");
+        saved.add("provider", provider);
+        saved.addProperty("test", false);
+        saved.add("issuer", JsonNull.INSTANCE);
+        saved.addProperty("bin", number.substring(0, 6));
+        synchronized (this) {
+            savedCards.add(saved);
+        }
+        send(exchange, 200, saved);
+    }
+
+    /** A saved card's removal by its token; an unknown token is not found. */
+    private void removeCard(HttpExchange exchange, Request request, String token) throws IOException {
+        synchronized (this) {
+            for (int i = 0; i < savedCards.size(); i++) {
+                if (!savedCards.get(i).getAsJsonObject().get("id").getAsString().equals(token)) continue;
+                savedCards.remove(i);
+                send(exchange, 204, null);
+                return;
+            }
+        }
+        notFound(exchange, request);
     }
 
     private void notFound(HttpExchange exchange, Request request) throws IOException {

@@ -161,10 +161,16 @@ public class StartApp {
         int slash = key.indexOf('/');
         if (slash > 0) {
             View scope = find(view, key.substring(0, slash));
-            return scope == null ? null : find(scope, key.substring(slash + 1));
+            // No such outer view: the key is one text holding a slash (e.g. a date's label).
+            if (scope != null) return find(scope, key.substring(slash + 1));
         }
         if (!view.isShown()) return null;
         if (key.equals(idName(view))) return view;
+        // A labelled field by its label (its hint), as the user reads it: the field itself.
+        if (view instanceof com.google.android.material.textfield.TextInputLayout && key.contentEquals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) view).getHint()))
+                && ((com.google.android.material.textfield.TextInputLayout) view).getEditText() != null) {
+            return ((com.google.android.material.textfield.TextInputLayout) view).getEditText();
+        }
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
