@@ -114,6 +114,8 @@ public final class StandInServer {
     /** A card's tokenizing (the card encrypted with the token configuration's public key), its token's activation, and a saved card. */
     private static final Pattern CARD_TOKENS = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens");
     private static final Pattern CARD_ACTIVATION = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/-/activation");
+    /** The payment home, whose payment methods' carousel lists the saved cards after the data file's. */
+    private static final String PAYMENT_PAGE = "POST /v1/customers/me/payment-page";
     private static final Pattern CARD_TOKEN = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/([^/-][^/]*)");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|server|cardKey)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
@@ -484,6 +486,10 @@ public final class StandInServer {
                 return;
             }
             case "POST": {
+                if (route != null && PAYMENT_PAGE.equals(request.method + " " + request.path)) {
+                    send(exchange, 200, withSavedCards(fill(route, pathValues, request.query, body)));
+                    return;
+                }
                 if (route != null) {
                     // A route answers the POST (a query with a body, as the page endpoints are).
                     send(exchange, 200, fill(route, pathValues, request.query, body));
@@ -1389,6 +1395,33 @@ public final class StandInServer {
             savedCards.add(saved);
         }
         send(exchange, 200, saved);
+    }
+
+    /** The payment page with each saved card in its payment methods' carousel: its brand, method and last digits. */
+    private synchronized JsonElement withSavedCards(JsonElement page) {
+        for (JsonElement section : page.getAsJsonObject().getAsJsonArray("sections")) {
+            for (JsonElement card : section.getAsJsonObject().getAsJsonArray("cards")) {
+                if (!"PAYMENT_METHODS_CAROUSEL".equals(card.getAsJsonObject().get("cardType").getAsString())) continue;
+                JsonArray contents = card.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("contents");
+                for (JsonElement saved : savedCards) {
+                    JsonObject cardData = saved.getAsJsonObject();
+                    String brand = cardData.getAsJsonObject("brand").get("description").getAsString();
+                    String method = cardData.getAsJsonObject("method").get("description").getAsString();
+                    String digits = "•••• " + cardData.get("last_four_digits").getAsString();
+                    JsonObject content = new JsonObject();
+                    content.add("id", cardData.get("id"));
+                    content.addProperty("imageUrl", cardData.getAsJsonObject("brand").get("id").getAsString() + ".png");
+                    content.addProperty("title", brand);
+                    content.addProperty("subtitle", method);
+                    content.addProperty("description", digits);
+                    content.addProperty("contentDescription", brand + " " + method + " " + digits);
+                    content.addProperty("action", "app://action/payment-details?id=" + cardData.get("id").getAsString());
+                    content.add("status", JsonNull.INSTANCE);
+                    contents.add(content);
+                }
+            }
+        }
+        return page;
     }
 
     /** A saved card's removal by its token; an unknown token is not found. */
