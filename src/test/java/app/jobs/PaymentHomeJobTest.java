@@ -27,7 +27,8 @@ import server.StandInServer;
 /**
  * Jobs 32 and 29 from the start: signed in, the profile's wallet row opens the payment home with the server's payment page
  * (the wallet's balance and the payment methods' carousel); its add button lists the kinds of card the server takes for the
- * wallet, and the credit card's form, opened from there, marks a wrong card number and sends nothing.
+ * wallet, and the credit card's form, opened from there, marks a wrong card number and sends nothing, then saves a valid
+ * card, which the wallet lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHomeJobTest {
@@ -67,6 +68,20 @@ public class PaymentHomeJobTest {
         TextInputLayout numberLayout = (TextInputLayout) number.getParent().getParent();
         assertEquals(activity.getString(StringIds.cardNumberError), String.valueOf(numberLayout.getError()));
         assertTrue(SERVER.received().stream().skip(sent).noneMatch(request -> request.method.equals("POST")));
+
+        // The valid card is tokenized (encrypted with the server's key), saved, and listed in the wallet.
+        number.setText("4111 1111 1111 1111");
+        field(inputs, 4).setText("52998224725");
+        tap(activity, "submit_button");
+        idleUntil(() -> SERVER.received().stream().anyMatch(r -> r.path.endsWith("/card-tokens/-/activation")));
+        idleUntil(() -> top(activity) instanceof GalsaVexFragment);
+        // The wallet, opened again, lists the card.
+        activity.onBackPressed();
+        idleUntil(() -> !(top(activity) instanceof GalsaVexFragment));
+        tap(activity, "Wallet");
+        idleUntil(() -> find(activity, "•••• 1111") != null);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof GalsaVexFragment);
+        assertNotNull(find(activity, "•••• 1111"));
     }
 
     private static EditText field(ViewGroup inputs, int index) {
