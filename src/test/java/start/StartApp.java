@@ -84,8 +84,7 @@ public class StartApp {
             Activity activity = newest(opened);
             if (step.startsWith("tap:") || step.startsWith("type:") || step.startsWith("enter:")) {
                 // A view that the background threads are still bringing (on a loaded machine) is waited for, as a user waits.
-                String key = step.substring(step.indexOf(':') + 1).split("=", 2)[0];
-                for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key); i++) step();
+                awaitView(activity, step.substring(step.indexOf(':') + 1).split("=", 2)[0]);
             }
             if (step.startsWith("tap:")) {
                 if (!click(activity, step.substring(4))) System.out.println("== no view " + step.substring(4));
@@ -192,8 +191,14 @@ public class StartApp {
 
     /** Taps the shown view found for key, or the composed node that shows it (it must be there), then lets the clock run. */
     public static void tap(Activity activity, String key) {
+        awaitView(activity, key);
         org.junit.Assert.assertTrue("no view " + key, click(activity, key));
         idle();
+    }
+
+    /** Lets the clock run, at most 40 short steps, until a view or composed node for key shows, as a user waits for it. */
+    private static void awaitView(Activity activity, String key) {
+        for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key); i++) step();
     }
 
     /** Clicks the view found for key (its clickable parent, as a finger's tap), else a composed node that shows key; false when none. */
