@@ -97,7 +97,8 @@ public class AddToBagJobTest {
         assertTrue(shown.toString(), shown.contains("Margherita") && shown.contains("$\u00a032"));
 
         tap(home, "Add");
-        idleUntil(() -> find(home, "context_card_button") != null);
+        idleUntil(() -> find(home, "context_card_button") != null
+                && texts((View) find(home, "context_card_button").getParent()).toString().contains("32"));
         // The bag bar: the dish counted, and the bag priced by the server at the dish's price.
         List<String> bar = texts((View) find(home, "context_card_button").getParent());
         assertEquals("1", bar.get(0));
