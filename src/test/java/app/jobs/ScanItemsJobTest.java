@@ -68,7 +68,7 @@ public class ScanItemsJobTest {
         // Its Continue button (enabled by the remote config, which reads its default here) asks for the store at the address.
         FendeMexOnboardingFragment onboarding = find(home.getSupportFragmentManager(), FendeMexOnboardingFragment.class);
         onboarding.getViewModel(FendeMexOnboardingViewModel.class).dispatchViewAction(ViewAction.LoadAddress.INSTANCE);
-        idle();
+        idleUntil(() -> find(home.getSupportFragmentManager(), ScanItemFragment.class) != null);
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v2/merchants/m-scan")
                 && "6.21".equals(request.query.get("latitude"))));
 
