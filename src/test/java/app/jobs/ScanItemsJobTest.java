@@ -57,7 +57,7 @@ public class ScanItemsJobTest {
         PreferencesProviderFactory.providePreferences(new PreferencesProvider(), RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("key_is_item_coachmark_already_seen", true).commit();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://scan-and-go?merchantId=m-scan"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://scan-and-go?merchantId=m-market"))).setup().get();
         idle();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
         idle();
@@ -69,7 +69,7 @@ public class ScanItemsJobTest {
         FendeMexOnboardingFragment onboarding = find(home.getSupportFragmentManager(), FendeMexOnboardingFragment.class);
         onboarding.getViewModel(FendeMexOnboardingViewModel.class).dispatchViewAction(ViewAction.LoadAddress.INSTANCE);
         idleUntil(() -> find(home.getSupportFragmentManager(), ScanItemFragment.class) != null);
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v2/merchants/m-scan")
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v2/merchants/m-market")
                 && "6.21".equals(request.query.get("latitude"))));
 
         ScanItemFragment scanner = find(home.getSupportFragmentManager(), ScanItemFragment.class);
@@ -77,7 +77,7 @@ public class ScanItemsJobTest {
         scanner.barcodeResult(new BarcodeResult(new Result("7701234000011", null, null, BarcodeFormat.EAN_13), null));
         idle();
 
-        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/v1/scan-and-go/m-scan/items/7701234000011")));
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/v1/scan-and-go/m-market/items/7701234000011")));
         // The scanner leaves for the scanned items list, which holds the store's item once.
         ScannedItemsListFragment list = find(home.getSupportFragmentManager(), ScannedItemsListFragment.class);
         RecyclerView items = list.requireView().findViewById(
