@@ -46,7 +46,9 @@ public class MerchantMenuScreenTest {
         StandInServer.start();
     }
 
+    /** On a small phone's screen, where the merchant's short menu scrolls its header cards away (the search button shows then). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void theMenuShowsTheMerchantItsCategoriesAndSearchesItsDishes() throws InterruptedException {
         Installed.withAddress();
         Fragment menu = openMenu();
