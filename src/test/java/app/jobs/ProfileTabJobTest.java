@@ -56,5 +56,8 @@ public class ProfileTabJobTest {
         assertFalse(Installed.component().sessionRepository().isLoggedIn());
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.endsWith("/authentications:revoke")));
         assertTrue(top(activity) instanceof MeFragment);
+        // Job 1 after it: the home's category pages show again (the pager re-binds the page it holds).
+        tap(activity, "Home");
+        assertNotNull(find(activity, "tab_layout"));
     }
 }
