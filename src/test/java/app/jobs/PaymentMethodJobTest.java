@@ -44,24 +44,12 @@ public class PaymentMethodJobTest {
     static final String SPLIT = "is_new_balance_split_payment_enabled";
 
     /**
-     * From the home, with the split selector off (served off for this test only): at the checkout of a merchant's dish,
-     * the payment selector (the payment plugin's SingleTalleNorFragment) opens the payment list with the server's methods
-     * for the merchant; Pix picked there is handed back to the selector, which shows a selected payment, once.
+     * From the home: at the checkout of a merchant's dish, the payment selector (the payment plugin's
+     * SingleTalleNorFragment) opens the payment list with the server's methods for the merchant; Pix picked there is
+     * handed back to the selector, which shows a selected payment.
      */
     @Test
     public void theCheckoutsSelectorOpensTheServersMethodsAndShowsTheChosenOne() throws Exception {
-        forget(SPLIT);
-        Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":false}");
-        try {
-            chooseOnTheSingleSelector();
-        } finally {
-            served.run();
-            fetchAgain();
-            forget(SPLIT);
-        }
-    }
-
-    private static void chooseOnTheSingleSelector() throws Exception {
         AppComponent graph = Installed.withAddress();
         Installed.signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -88,13 +76,14 @@ public class PaymentMethodJobTest {
     }
 
     /**
-     * Split payment from the start, with the server's remote config turning the split selector on:
+     * Split payment from the start, with the server's remote config turning the split selector on (for this test only):
      * at the checkout the selector offers the wallet's balance; in the payment list it opens, the wallet switched on and
      * Pix chosen, the order above the balance is paid by the wallet and Pix, each row with its part.
      */
     @Test
     public void theWalletSwitchedOnSplitsAnOrderAboveItsBalanceWithTheChosenMethod() throws Exception {
         forget(SPLIT);
+        Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":true}");
         try {
             FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
             idleUntil(() -> find(activity, "Casa de Arepas") != null);
@@ -117,6 +106,8 @@ public class PaymentMethodJobTest {
             String rows = String.valueOf(find(activity, "payment_methods_container").getContentDescription()).replace('\u00a0', ' ');
             assertTrue(rows, rows.matches(".* \\$ 10 PIX \\$ 11 "));
         } finally {
+            served.run();
+            fetchAgain();
             forget(SPLIT);
         }
     }
