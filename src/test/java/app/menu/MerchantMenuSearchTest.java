@@ -39,6 +39,8 @@ public class MerchantMenuSearchTest {
         MerchantMenuSearchViewModel viewModel =
                 component.getViewModelFactory().create(MerchantMenuSearchViewModel.class);
         viewModel.dispatchViewAction(new SearchAction.Init("m-2", false, new BagOrigin(ListType.MERCHANT_MENU_SEARCH, null)));
+        // The tests share one server: only the requests sent from here on are this search's.
+        int earlier = StandInServer.start().received().size();
 
         viewModel.dispatchViewAction(new SearchAction.OnInputTextChange("pi"));
         viewModel.dispatchViewAction(new SearchAction.OnInputTextChange("pizza"));
@@ -46,7 +48,7 @@ public class MerchantMenuSearchTest {
         for (int i = 0; i < 100 && (searches.isEmpty() || viewModel.getViewState().getState().getValue() != SearchState.Idle.INSTANCE); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-            searches = StandInServer.start().received().stream().filter(r -> r.path.equals("/ws-v3/v1/showcase/search")
+            searches = StandInServer.start().received().stream().skip(earlier).filter(r -> r.path.equals("/ws-v3/v1/showcase/search")
                     && "m-2".equals(r.query.get("merchantId"))).toList();
         }
 
