@@ -56,16 +56,8 @@ public class CheckoutJobTest {
 
     @Test
     public void theBagBarOpensTheCheckout() throws Exception {
-        // The single payment selector, with the split selector served off for this test.
-        PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
-        Runnable served = StandInServer.start().serveConfig(PaymentMethodJobTest.SPLIT, "{\"enabled\":false}");
-        try {
-            openTheCheckout();
-        } finally {
-            served.run();
-            PaymentMethodJobTest.fetchAgain();
-            PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
-        }
+        // The single payment selector (the data file holds the split selector off).
+        openTheCheckout();
     }
 
     private static void openTheCheckout() throws Exception {

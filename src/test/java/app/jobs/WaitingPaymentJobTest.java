@@ -38,9 +38,7 @@ public class WaitingPaymentJobTest {
     public void anOrderPaidWithPixWaitsForItsTransfer() throws Exception {
         // The configs earlier tests' starts read stay in the process's cache: this one goes as a new process would have it.
         forget(NEW_PIX);
-        // The single payment selector, with the split selector served off for this test.
-        PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
-        Runnable served = SERVER.serveConfig(PaymentMethodJobTest.SPLIT, "{\"enabled\":false}");
+        // The single payment selector (the data file holds the split selector off).
         try {
             AppComponent graph = Installed.withAddress();
             Installed.signedIn();
@@ -91,9 +89,6 @@ public class WaitingPaymentJobTest {
         } finally {
             // Later tests' orders tab lists the data file's orders, without the one placed here.
             SERVER.forget("/ws-v3/v4/customers/me/orders");
-            served.run();
-            PaymentMethodJobTest.fetchAgain();
-            PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
             forget(NEW_PIX);
         }
     }
