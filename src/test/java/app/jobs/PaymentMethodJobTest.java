@@ -84,6 +84,7 @@ public class PaymentMethodJobTest {
     public void theWalletSwitchedOnSplitsAnOrderAboveItsBalanceWithTheChosenMethod() throws Exception {
         forget(SPLIT);
         Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":true}");
+        fetchAgain();
         try {
             FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
             idleUntil(() -> find(activity, "Casa de Arepas") != null);
@@ -133,6 +134,7 @@ public class PaymentMethodJobTest {
         java.lang.reflect.Field instance = FasterRemoteConfig.class.getDeclaredField("instance");
         instance.setAccessible(true);
         FasterRemoteConfig config = (FasterRemoteConfig) instance.get(null);
+        if (config == null) return;
         kotlinx.coroutines.Deferred<?> fetch = config.fetch(null, java.util.Map.of());
         for (int i = 0; i < 100 && !fetch.isCompleted(); i++) Thread.sleep(100);
         config.activate();
