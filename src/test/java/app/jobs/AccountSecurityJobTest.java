@@ -1,8 +1,10 @@
 package app.jobs;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 import static start.StartApp.typeCode;
@@ -21,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.me.view.MeFragment;
 import br.com.miretec.usersecurity.internal.view.UserSecurityFragment;
+import br.com.miretec.webview.presentation.view.SimpleWebViewFragment;
 import server.StandInServer;
 
-/** Job 7 from the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), and its back button returns to the profile. */
+/** Job 7 from the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), its "Devices" row opens the device page under its title and that page's back button returns to it, and its back button returns to the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobTest {
 
@@ -46,6 +49,11 @@ public class AccountSecurityJobTest {
         tap(activity, "Profile");
         tap(activity, "Security");
 
+        assertTrue(top(activity) instanceof UserSecurityFragment);
+        tap(activity, "Devices");
+        idleUntil(() -> top(activity) instanceof SimpleWebViewFragment);
+        assertNotNull(find(activity, "My device"));
+        tap(activity, "back_button");
         assertTrue(top(activity) instanceof UserSecurityFragment);
         tap(activity, "back_button");
         assertTrue(top(activity) instanceof MeFragment);

@@ -29,14 +29,14 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
 
   private long pendingFlags = -1;
 
-  public LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public LoadingWebToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Four slots: 0 root, 1 the included toolbar, 2 content view, 3 footer view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includeMap, viewIdsToIndexes));
 
   }
 
-  private LoadingWebToolbarBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private LoadingWebToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 covers the toolbar binding, which is watched as observable 0 and
     // routed through J.
@@ -120,10 +120,10 @@ public class LoadingWebToolbarBindingImpl extends LoadingWebToolbarBinding {
     includeMap = new ViewDataBinding.IncludedLayouts(4);
     // The include sits in slot 1 under root group 0, and its tag must match the include in the
     // layout file.
-    includeMap.setIncludes(0, new String[] {"deprecated_common_simple_toolbar"}, new int[] {1}, new int[] {ToolbarLayout.deprecatedCommonSimpleToolbar});
+    includeMap.setIncludes(0, new String[] {"common_simple_toolbar"}, new int[] {1}, new int[] {ToolbarLayout.commonSimpleToolbar});
     viewIdsToIndexes = new SparseIntArray();
-    viewIdsToIndexes.put(ViewIds.contentView, 2);
-    viewIdsToIndexes.put(ViewIds.footerView, 3);
+    viewIdsToIndexes.put(br.com.miretec.R.id.web_view, 2);
+    viewIdsToIndexes.put(br.com.miretec.R.id.progress, 3);
   }
 
   @Override

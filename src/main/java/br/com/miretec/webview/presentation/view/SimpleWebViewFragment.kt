@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import br.com.miretec.core.base.BaseFragment
 import app.webview3.SimpleWebViewArgs
-import br.com.miretec.databinding.SimpleWebViewFragmentBinding
+import app.groceries.databinding.LoadingWebToolbarBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import validation.ArgsProvider.Companion.args
 import app.help5.HelpSection
@@ -35,7 +35,7 @@ class SimpleWebViewFragment : BaseFragment() {
     }
 
     private val binding by viewBinding {
-        SimpleWebViewFragmentBinding.inflate(layoutInflater)
+        LoadingWebToolbarBinding.inflate(layoutInflater)
     }
 
     private val cookieManager by lazy {
@@ -78,7 +78,7 @@ class SimpleWebViewFragment : BaseFragment() {
         }
     }
 
-    private fun setupToolbar() = binding.toolbar.run {
+    private fun setupToolbar() = binding.toolbarBinding.run {
         container.setPaddingTop(getFragmentStatusBarHeight())
         container.setBackgroundColor(
             ContextCompat.getColor(binding.bindingContext(), LayoutIds.color)
@@ -109,7 +109,7 @@ class SimpleWebViewFragment : BaseFragment() {
                 // Pages can finish after the fragment is detached, when the binding must not be
                 // touched.
                 if (isAdded) {
-                    binding.progress.isVisible = false
+                    binding.loadingView.isVisible = false
                 }
             }
 
@@ -141,6 +141,9 @@ class SimpleWebViewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The included toolbar's own first bind (its title and back button from unset variables)
+        // runs now, so it doesn't undo what setupToolbar sets.
+        binding.executePendingBindings()
         // Order matters: cookies must be in place before setupWebView starts the load.
         setupToolbar()
         setCookies()
