@@ -11,6 +11,7 @@ import static start.StartApp.typeCode;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +28,8 @@ import server.StandInServer;
 
 /**
  * Jobs 4 and 5 from the start: "Other options", the phone and the code sent by SMS, the account's e-mail confirmed,
- * signed in; logged out, the profile's sign-in offers to continue as that account, which signs in again.
+ * signed in; logged out, the profile's sign-in offers to continue as that account by its name, which signs in again
+ * and returns to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInWaysJobTest {
@@ -70,9 +72,15 @@ public class SignInWaysJobTest {
         assertFalse(signedIn());
         tap(activity, "loading_button");
         idleUntil(() -> top(activity) instanceof AuthenticationContinueAsFragment);
+        // The button names the account it continues as.
+        idleUntil(() -> ((TextView) find(activity, "buttonLogin/text")).getText().length() > "Continue as ".length());
+        assertTrue(((TextView) find(activity, "buttonLogin/text")).getText().toString().startsWith("Continue as "));
         tap(activity, "buttonLogin");
         idleUntil(SignInWaysJobTest::signedIn);
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v2/identity-providers/CONTINUE_AS/authentications")));
         assertTrue(signedIn());
+        // The sign-in ends: the loader gives way to the home.
+        idleUntil(() -> find(activity, "tab_layout") != null);
+        assertNotNull(find(activity, "tab_layout"));
     }
 }

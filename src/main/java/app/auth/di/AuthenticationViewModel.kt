@@ -78,8 +78,11 @@ internal class AuthenticationViewModel(
 
     private fun onAddressChanged(resource: Resource<*>) {
         // Detaches once the address load finishes, so the forever-observer does not outlive the
-        // request.
-        if (resource.isFinished) addressSource?.removeObserver(addressObserver)
+        // request, and then ends the flow as the onboarding's reset does.
+        if (resource.isFinished) {
+            addressSource?.removeObserver(addressObserver)
+            viewState.navigationEvents.value = AuthenticationViewState.NavigationEvent.Done
+        }
     }
 
     private fun initialize(authOrigin: AuthOrigin) {

@@ -53,9 +53,10 @@ class AuthenticationMethodContinueAsViewModel(
     override val viewState: ProgressViewModel
         get() = model
 
-    // Remote config flag, read once on first use
+    // Remote config flag, read once on first use: on when the metadata rollback is off, as then
+    // getInitialData loads the account without calling onInitialDataLoaded
     private val isRemoteFlagEnabled: Boolean by lazy {
-        authenticationRemoteConfigService.isContinueAsGoogleEnabled()
+        !authenticationRemoteConfigService.isMetadataRollbackEnabled()
     }
 
     /**
