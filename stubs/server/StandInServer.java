@@ -816,6 +816,7 @@ public final class StandInServer {
         account.addProperty("external_id", String.valueOf(2001 + newAccounts.size()));
         account.addProperty("email", email.to);
         account.addProperty("phone", phone.to);
+        if (request.has("name")) account.add("name", request.get("name"));
         newAccounts.add(account);
         JsonObject user = new JsonObject();
         user.add("id", account.get("account_id"));

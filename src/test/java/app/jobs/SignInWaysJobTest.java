@@ -11,7 +11,6 @@ import static start.StartApp.typeCode;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -73,8 +72,8 @@ public class SignInWaysJobTest {
         tap(activity, "loading_button");
         idleUntil(() -> top(activity) instanceof AuthenticationContinueAsFragment);
         // The button names the account it continues as.
-        idleUntil(() -> ((TextView) find(activity, "buttonLogin/text")).getText().length() > "Continue as ".length());
-        assertTrue(((TextView) find(activity, "buttonLogin/text")).getText().toString().startsWith("Continue as "));
+        idleUntil(() -> find(activity, "Continue as Test Customer") != null);
+        assertNotNull(find(activity, "Continue as Test Customer"));
         tap(activity, "buttonLogin");
         idleUntil(SignInWaysJobTest::signedIn);
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v2/identity-providers/CONTINUE_AS/authentications")));
