@@ -160,7 +160,6 @@ class SearchHomeViewModel(
                 // The experiment environment is fetched first, because the history, intention and
                 // trending steps that follow all read searchState.
                 searchState = searchExperimentEnvironmentProvider.build(searchContext)
-                minSearchLength = searchRemoteConfigService.getMaxSuggestions().toLong()
 
                 when(val sessionAddressResult = getSessionAddress()) {
                     is Result2.Success -> sessionAddress = sessionAddressResult.value
@@ -401,9 +400,7 @@ class SearchHomeViewModel(
     }
 
     private fun hasSearchText() = searchText.isNotEmpty()
-    // Read from remote config when the screen is initialised; 0 until then.
-    private var minSearchLength: Long = 0L
-    private fun getMinSearchLength() = minSearchLength
+    private fun getMinSearchLength() = searchRemoteConfigService.getMaxSuggestions().toLong()
     private suspend fun getDebounceMillis() = searchRemoteConfigService.getRefreshIntervalMillis()
 
     /**

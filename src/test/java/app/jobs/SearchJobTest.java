@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import br.com.miretec.activity.HomeActivity;
 import server.StandInServer;
 
-/** Job 12: on the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants. */
+/**
+ * Job 12: on the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants;
+ * the field cleared shows the terms searched.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
@@ -86,5 +89,12 @@ public class SearchJobTest {
         android.widget.TextView cancel = input.getRootView().findViewById(
                 activity.getResources().getIdentifier("cancel_button", "id", activity.getPackageName()));
         assertEquals("Cancel", cancel.getText().toString());
+
+        // Cancel empties the field; the field focused again shows the terms searched in the history.
+        cancel.performClick();
+        idle();
+        input.requestFocus();
+        idleUntil(() -> find(activity, "Recent searches") != null);
+        assertNotNull(find(activity, "arepa"));
     }
 }
