@@ -36,7 +36,7 @@ import server.StandInServer;
 /**
  * Job 14 from the start: signed in, the profile's "Feed" row (shown when the start's environment variables and remote
  * config turn the feed on) opens the feed (FeedNavigatorImpl) on its Explore tab, whose page lists the server's post as a
- * social post card (PostViewHolderFactory) with its text; a
+ * social post card (PostViewHolderFactory) with its text and like count; a
  * post's link opens the post detail (FeedDetailNavigator) over the merchant's posts; a post's options
  * (MerchantOptionsDialog, through DynamicContentActionHandler) report it: the server's reasons, one picked and confirmed
  * sends the report (SocialPostReportDialogNavigator's dialogs).
@@ -68,6 +68,8 @@ public class FeedJobTest {
         RecyclerView list = top(activity).requireView().findViewById(br.com.miretec.feed.impl.R.id.feed_container_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(find(activity, "feed_container_list/Arepas de choclo, fresh from the grill"));
+        // The post's like count, which the served reactions count setting shows from one like on.
+        assertEquals("3", ((TextView) find(activity, "feed_container_list/share_text")).getText().toString());
     }
 
     @Test
