@@ -28,7 +28,8 @@ import start.StartApp;
 /**
  * Job 22: a donations link, opened from outside through DeepLinkActivity, opens the donation page in the home: its
  * host's cookies set, then the campaigns page of the remote config, tagged with the link's access point, in its web view.
- * A campaign's checkout link opens the donation checkout with the server's campaign and its preset values.
+ * A campaign's checkout link opens the donation checkout with the server's campaign and its preset values; with no payment
+ * chosen its Donate button is off, and a tap on it leaves the checkout shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonationPageJobTest {
@@ -73,6 +74,15 @@ public class DonationPageJobTest {
         assertEquals("Every donation feeds a school near you", text(activity, "donation_checkout_description"));
         assertEquals("$ 2 / $ 5 / $ 10", text(activity, "donation_checkout_low_value") + " / " + text(activity, "donation_checkout_medium_value")
                 + " / " + text(activity, "donation_checkout_high_value"));
+        // An amount picked and no payment chosen: the selector asks for one, and a finger's tap on Donate leaves the checkout shown.
+        StartApp.tap(activity, "$ 5");
+        assertTrue(StartApp.find(activity, "donation_checkout_payment/Choose how to pay") != null);
+        android.view.View donate = StartApp.find(activity, "donation_checkout_donate");
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            donate.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, donate.getWidth() / 2f, donate.getHeight() / 2f, 0));
+        }
+        StartApp.idle();
+        assertTrue(String.valueOf(StartApp.top(activity)), StartApp.top(activity).getParentFragment() instanceof DonationCheckoutFragment);
     }
 
     private static String text(android.app.Activity activity, String id) {
