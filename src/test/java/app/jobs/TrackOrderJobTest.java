@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -103,8 +104,14 @@ public class TrackOrderJobTest {
             assertNull(panel, StartApp.find(activity, panel));
         }
 
-        // The status arrow opens the timeline of the server's events: the first one shown with its date.
+        // The status arrow opens the timeline of the server's events, a row each with its date and text: the grocery
+        // order's creation and its dispatch (its confirmation has no grocery text, the replacement notice no row).
         tap(activity, "arrow");
-        assertNotNull(StartApp.find(activity, "2026-01-10"));
+        StartApp.idleUntil(() -> StartApp.find(activity, "2026-01-10") != null);
+        // (a row's text gives its clickable timeline panel, which holds the list)
+        RecyclerView timeline = (RecyclerView) StartApp.find(StartApp.find(activity, "2026-01-10"), "RecyclerView");
+        assertEquals(2, timeline.getChildCount());
+        assertNotNull(StartApp.find(timeline.getChildAt(0), "Grocery order sent"));
+        assertNotNull(StartApp.find(timeline.getChildAt(1), "On its way"));
     }
 }
