@@ -5457,7 +5457,7 @@ class DaggerAppComponent private constructor() {
          * the shopping lists, the merchant cache (merchantLocalSource()) with RestaurantInfoMapper, DeliveryMethodMapper
          * and DeliveryMethodScheduleFilter. The quick-commerce delivery card is MerchantDeliveryInfoProvider's, the search and
          * shopping-list cards MerchantPaymentMapperImpl and MerchantItemBuilder with GroceriesMerchantModelFactory's ids, texts
-         * and side and bottom padding. The delivery-methods card waits on left-out files (GroceriesDeliveryMethodsDefaultFactory).
+         * and side and bottom padding. The delivery-methods card is the delivery-info provider's (GroceriesDeliveryMethodsDefaultFactory is left out).
          */
         private fun merchantLookupRepository(): app.merchant.lookup.MerchantRepository {
             val strings = ContextStringResourceProvider(application)
@@ -5486,10 +5486,9 @@ class DaggerAppComponent private constructor() {
                             bottom = designsystem.AppSpacing.bottomPadding
                         )
                     ),
-                    object : groceries.deliverymethods.GroceriesDeliveryMethodsFactory {
-                        override suspend fun mapFrom(merchantModel: merchant.model.MerchantModel) =
-                            missing("groceries.deliverymethods.GroceriesDeliveryMethodsFactory")
-                    },
+                    groceries.deliverymethods.GroceriesDeliveryInfoFactory(
+                        merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService())
+                    ),
                     merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService()),
                     merchant.delivery.MerchantPriceInfoProvider(strings, app.ui.ContextIntResourceProvider(application))
                 ),

@@ -27,7 +27,7 @@ import br.com.miretec.ixreto.presentation.IxreToFragment;
 import server.StandInServer;
 
 /**
- * Job 23: a grocery store's quick-commerce link opens its catalog with the server's aisles; an aisle's banner opens the
+ * Job 23: a grocery store's link (groceries or quick-commerce) opens its catalog with the server's aisles; an aisle's banner opens the
  * aisle with the items the server lists in its category; an item of the aisle opens its details, as the server has them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,8 @@ public class GroceryAislesJobTest {
 
     @Test
     public void anAisleOfTheStoresCatalogShowsItsItems() throws Exception {
-        HomeActivity home = openStore();
+        // The store's groceries link (no quick-commerce flow): its header's delivery card and catalog, as the other's.
+        HomeActivity home = openStore("shopapp://restaurant/m-market");
         described(home.getWindow().getDecorView(), "Dairy").performClick();
         idleUntil(() -> top(home) instanceof GroceriesAisleFragment && find(home, "Whole milk 1 l") != null);
 
@@ -49,7 +50,7 @@ public class GroceryAislesJobTest {
 
     @Test
     public void anItemOfTheAisleShowsItsDetails() throws Exception {
-        HomeActivity home = openStore();
+        HomeActivity home = openStore("shopapp://restaurant/m-market/quick-commerce");
         described(home.getWindow().getDecorView(), "Dairy").performClick();
         idleUntil(() -> top(home) instanceof GroceriesAisleFragment && find(home, "Whole milk 1 l") != null);
         View row = find(home, "Whole milk 1 l");
@@ -80,10 +81,10 @@ public class GroceryAislesJobTest {
     }
 
     /** The store's link, opened from outside into the home: the home shown after the start screens opens the store's catalog. */
-    static HomeActivity openStore() throws InterruptedException {
+    static HomeActivity openStore(String url) throws InterruptedException {
         Installed.withAddress();
         Activity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://restaurant/m-market/quick-commerce"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
         idle();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
         idle();
