@@ -68,6 +68,14 @@ public class ItemReplacementsJobTest {
         assertNotNull(find(activity, "Whole milk 1 l"));
         assertNotNull(find(activity, "Lactose-free milk 1 l"));
 
+        // The suggestion's swap icon sends the missing item's replacement choice (the suggestion is the server's chosen
+        // one, so the tap takes it back).
+        tap(activity, "Replace item");
+        idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.method.equals("PUT")
+                && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/milk-1/replacements")));
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.method.equals("PUT")
+                && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/milk-1/replacements")));
+
         // Tapping the suggestion opens its details.
         tap(activity, "Lactose-free milk 1 l");
         idleUntil(() -> !(top(activity) instanceof GroceriesReplacementItemsFragment));
