@@ -1399,6 +1399,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { shoppingListSaveDialogInjectorFactory() },
                     br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { shoppingListOnboardingDialogInjectorFactory() },
+                    br.com.miretec.groceries.replacements.presentation.dialog.info.ReplacementItemsInformationDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { replacementItemsInformationDialogInjectorFactory() },
                     br.com.miretec.payment.presentation.view.CardBrandListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { cardBrandListFragmentInjectorFactory() },
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDialog::class.java to
@@ -3215,6 +3217,15 @@ class DaggerAppComponent private constructor() {
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     fragment.groceriesNavigator = groceriesNavigator()
+                }
+            }
+
+        /** The replacements screen's information sheet (job 26): CoreDialogFragment's field. */
+        private fun replacementItemsInformationDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.dialog.info.ReplacementItemsInformationDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                 }
             }
 

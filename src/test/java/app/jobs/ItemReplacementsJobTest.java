@@ -76,6 +76,14 @@ public class ItemReplacementsJobTest {
         assertTrue(SERVER.received().stream().anyMatch(request -> request.method.equals("PUT")
                 && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/milk-1/replacements")));
 
+        // The toolbar's information button opens how replacements work.
+        tap(activity, "How replacements work");
+        idleUntil(() -> find(activity, "If an item is missing, the store replaces it with the option you chose.") != null);
+        assertNotNull(find(activity, "If an item is missing, the store replaces it with the option you chose."));
+        // The Back key on the dialog's window closes it.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
+
         // Tapping the suggestion opens its details.
         tap(activity, "Lactose-free milk 1 l");
         idleUntil(() -> !(top(activity) instanceof GroceriesReplacementItemsFragment));
