@@ -50,7 +50,7 @@ public class GroceryAislesJobTest {
 
     @Test
     public void anItemOfTheAisleShowsItsDetails() throws Exception {
-        HomeActivity home = openStore("shopapp://restaurant/m-market/quick-commerce");
+        HomeActivity home = openStore();
         described(home.getWindow().getDecorView(), "Dairy").performClick();
         idleUntil(() -> top(home) instanceof GroceriesAisleFragment && find(home, "Whole milk 1 l") != null);
         View row = find(home, "Whole milk 1 l");
@@ -78,6 +78,11 @@ public class GroceryAislesJobTest {
             }
         }
         return false;
+    }
+
+    /** The store's quick-commerce link, opened from outside into the home. */
+    static HomeActivity openStore() throws InterruptedException {
+        return openStore("shopapp://restaurant/m-market/quick-commerce");
     }
 
     /** The store's link, opened from outside into the home: the home shown after the start screens opens the store's catalog. */
