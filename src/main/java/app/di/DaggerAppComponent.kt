@@ -1399,6 +1399,8 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { shoppingListSaveDialogInjectorFactory() },
                     br.com.miretec.groceries.presentation.view.custom.ShoppingListOnboardingBottomDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { shoppingListOnboardingDialogInjectorFactory() },
+                    br.com.miretec.groceries.replacements.presentation.dialog.info.ReplacementItemsInformationDialog::class.java to
+                        Provider<AndroidInjector.Factory<*>> { replacementItemsInformationDialogInjectorFactory() },
                     br.com.miretec.payment.presentation.view.CardBrandListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { cardBrandListFragmentInjectorFactory() },
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDialog::class.java to
@@ -3215,6 +3217,15 @@ class DaggerAppComponent private constructor() {
                 AndroidInjector { fragment ->
                     br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                     fragment.groceriesNavigator = groceriesNavigator()
+                }
+            }
+
+        /** The replacements screen's information sheet (job 26): CoreDialogFragment's field. */
+        private fun replacementItemsInformationDialogInjectorFactory():
+            AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.dialog.info.ReplacementItemsInformationDialog> =
+            AndroidInjector.Factory { _ ->
+                AndroidInjector { fragment ->
+                    br.com.miretec.core.base.CoreDialogFragment_MembersInjector.injectViewModelFactory(fragment, getViewModelFactory())
                 }
             }
 
@@ -5457,7 +5468,7 @@ class DaggerAppComponent private constructor() {
          * the shopping lists, the merchant cache (merchantLocalSource()) with RestaurantInfoMapper, DeliveryMethodMapper
          * and DeliveryMethodScheduleFilter. The quick-commerce delivery card is MerchantDeliveryInfoProvider's, the search and
          * shopping-list cards MerchantPaymentMapperImpl and MerchantItemBuilder with GroceriesMerchantModelFactory's ids, texts
-         * and side and bottom padding. The delivery-methods card waits on left-out files (GroceriesDeliveryMethodsDefaultFactory).
+         * and side and bottom padding. The delivery-methods card is the delivery-info provider's (GroceriesDeliveryMethodsDefaultFactory is left out).
          */
         private fun merchantLookupRepository(): app.merchant.lookup.MerchantRepository {
             val strings = ContextStringResourceProvider(application)
@@ -5486,10 +5497,9 @@ class DaggerAppComponent private constructor() {
                             bottom = designsystem.AppSpacing.bottomPadding
                         )
                     ),
-                    object : groceries.deliverymethods.GroceriesDeliveryMethodsFactory {
-                        override suspend fun mapFrom(merchantModel: merchant.model.MerchantModel) =
-                            missing("groceries.deliverymethods.GroceriesDeliveryMethodsFactory")
-                    },
+                    groceries.deliverymethods.GroceriesDeliveryInfoFactory(
+                        merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService())
+                    ),
                     merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService()),
                     merchant.delivery.MerchantPriceInfoProvider(strings, app.ui.ContextIntResourceProvider(application))
                 ),
