@@ -139,6 +139,8 @@ public final class StandInServer {
     /** The payment home, whose payment methods' carousel lists the saved cards after the data file's. */
     private static final String PAYMENT_PAGE = "POST /v1/customers/me/payment-page";
     private static final Pattern CARD_TOKEN = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/([^/-][^/]*)");
+    /** A saved card's verification: the card the app sends again (its number, expiry and holder). */
+    private static final Pattern CARD_VERIFICATIONS = Pattern.compile("(/[^/]+)?/v1/card-verifications");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url|cardKey)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
@@ -497,6 +499,20 @@ public final class StandInServer {
         Matcher cardToken = CARD_TOKEN.matcher(request.path);
         if ("DELETE".equals(request.method) && cardToken.matches()) {
             removeCard(exchange, request, decode(cardToken.group(2)));
+            return;
+        }
+        if ("PATCH".equals(request.method) && cardToken.matches()) {
+            renameCard(exchange, request, decode(cardToken.group(2)), body);
+            return;
+        }
+        if ("GET".equals(request.method) && CARD_TOKENS.matcher(request.path).matches()) {
+            synchronized (this) {
+                send(exchange, 200, savedCards.deepCopy());
+            }
+            return;
+        }
+        if ("POST".equals(request.method) && CARD_VERIFICATIONS.matcher(request.path).matches()) {
+            verifyCard(exchange, request, body);
             return;
         }
         if ("POST".equals(request.method) && QR_DECODE.equals(request.path)) {
@@ -1908,7 +1924,7 @@ public final class StandInServer {
                     content.addProperty("subtitle", method);
                     content.addProperty("description", digits);
                     content.addProperty("contentDescription", brand + " " + method + " " + digits);
-                    content.addProperty("action", "app://action/payment-details?id=" + cardData.get("id").getAsString());
+                    content.addProperty("action", "app://action/payment-list?id=" + cardData.get("id").getAsString());
                     content.add("status", JsonNull.INSTANCE);
                     contents.add(content);
                 }
@@ -1928,6 +1944,56 @@ public final class StandInServer {
             }
         }
         notFound(exchange, request);
+    }
+
+    /** A saved card's new nickname ("alias") by its token; an unknown token is not found. */
+    private void renameCard(HttpExchange exchange, Request request, String token, JsonElement body) throws IOException {
+        JsonElement alias = bodyField(body, "alias");
+        synchronized (this) {
+            for (JsonElement saved : savedCards) {
+                if (!saved.getAsJsonObject().get("id").getAsString().equals(token)) continue;
+                saved.getAsJsonObject().add("alias", alias == null ? JsonNull.INSTANCE : alias);
+                send(exchange, 204, null);
+                return;
+            }
+        }
+        notFound(exchange, request);
+    }
+
+    /**
+     * A saved card's verification: the saved card with the number's first six and last four digits and the expiry that
+     * the app sends is marked verified (no longer to be revalidated); a card not saved, or sent with another expiry, is not found.
+     */
+    private void verifyCard(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        JsonElement number = bodyField(body, "card.number");
+        JsonElement year = bodyField(body, "card.expiration_date.year");
+        JsonElement month = bodyField(body, "card.expiration_date.month");
+        String digits = number == null || number.isJsonNull() ? "" : number.getAsString().replaceAll("\\D", "");
+        synchronized (this) {
+            for (JsonElement saved : savedCards) {
+                JsonObject card = saved.getAsJsonObject();
+                JsonObject expiry = card.getAsJsonObject("expiration_date");
+                if (digits.length() < 10 || !digits.startsWith(card.get("bin").getAsString())
+                        || !digits.endsWith(card.get("last_four_digits").getAsString())
+                        || year == null || month == null || !sameNumber(expiry.get("year"), year) || !sameNumber(expiry.get("month"), month)) continue;
+                card.addProperty("verified", true);
+                card.addProperty("must_be_revalidated", false);
+                send(exchange, 204, null);
+                return;
+            }
+        }
+        notFound(exchange, request);
+    }
+
+    /** Two numbers as the app may send them (a number or its text; a year of two or four digits). */
+    private static boolean sameNumber(JsonElement saved, JsonElement sent) {
+        try {
+            int a = Integer.parseInt(saved.getAsString().trim()) % 100;
+            int b = Integer.parseInt(sent.getAsString().trim()) % 100;
+            return a == b;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private void notFound(HttpExchange exchange, Request request) throws IOException {
