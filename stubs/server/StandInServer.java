@@ -1920,11 +1920,14 @@ public final class StandInServer {
                     JsonObject content = new JsonObject();
                     content.add("id", cardData.get("id"));
                     content.addProperty("imageUrl", cardData.getAsJsonObject("brand").get("id").getAsString() + ".png");
-                    content.addProperty("title", brand);
+                    content.addProperty("title", cardData.get("alias").isJsonPrimitive() && !cardData.get("alias").getAsString().isEmpty()
+                            ? cardData.get("alias").getAsString() : brand);
                     content.addProperty("subtitle", method);
                     content.addProperty("description", digits);
                     content.addProperty("contentDescription", brand + " " + method + " " + digits);
-                    content.addProperty("action", "app://action/payment-list?id=" + cardData.get("id").getAsString());
+                    // A card not yet verified opens the payment list to verify it; a verified one, the list.
+                    content.addProperty("action", cardData.has("verified") ? "app://action/payment-list"
+                            : "app://action/payment-list?id=" + cardData.get("id").getAsString());
                     content.add("status", JsonNull.INSTANCE);
                     contents.add(content);
                 }
@@ -1961,10 +1964,12 @@ public final class StandInServer {
     }
 
     /**
-     * A saved card's verification: the saved card with the number's first six and last four digits and the expiry that
-     * the app sends is marked verified (no longer to be revalidated); a card not saved, or sent with another expiry, is not found.
+     * A saved card's verification: the saved card of the brand, number (the app keeps its last four digits; a whole number
+     * also matches the first six) and expiry that the app sends is marked verified (no longer to be revalidated); a card
+     * not saved, or sent with another brand or expiry, is not found.
      */
     private void verifyCard(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        JsonElement brand = bodyField(body, "brand");
         JsonElement number = bodyField(body, "card.number");
         JsonElement year = bodyField(body, "card.expiration_date.year");
         JsonElement month = bodyField(body, "card.expiration_date.month");
@@ -1973,8 +1978,9 @@ public final class StandInServer {
             for (JsonElement saved : savedCards) {
                 JsonObject card = saved.getAsJsonObject();
                 JsonObject expiry = card.getAsJsonObject("expiration_date");
-                if (digits.length() < 10 || !digits.startsWith(card.get("bin").getAsString())
-                        || !digits.endsWith(card.get("last_four_digits").getAsString())
+                if (digits.length() < 4 || !digits.endsWith(card.get("last_four_digits").getAsString())
+                        || digits.length() > 4 && !digits.startsWith(card.get("bin").getAsString())
+                        || brand == null || !sameText(card.getAsJsonObject("brand").get("id"), brand)
                         || year == null || month == null || !sameNumber(expiry.get("year"), year) || !sameNumber(expiry.get("month"), month)) continue;
                 card.addProperty("verified", true);
                 card.addProperty("must_be_revalidated", false);
@@ -1983,6 +1989,10 @@ public final class StandInServer {
             }
         }
         notFound(exchange, request);
+    }
+
+    private static boolean sameText(JsonElement saved, JsonElement sent) {
+        return saved != null && saved.isJsonPrimitive() && sent.isJsonPrimitive() && saved.getAsString().equals(sent.getAsString());
     }
 
     /** Two numbers as the app may send them (a number or its text; a year of two or four digits). */

@@ -9225,6 +9225,7 @@ class DaggerAppComponent private constructor() {
                             object : profile.ProfileRepository {},
                             sessionRepository(),
                             allowance,
+                            app.payment.usecase.RemovePaymentMethodImpl(paymentRepository(), sessionRepository(), sessionStoreInstance),
                             payment.presentation.PaymentViewModel()
                         )
                     },

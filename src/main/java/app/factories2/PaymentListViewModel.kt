@@ -21,6 +21,7 @@ import app.payment.remoteconfig.PaymentRemoteConfigService
 import app.payment.usecase.GetWalletBalanceUseCase
 import app.payment.usecase.MobilePayAllowanceChecker
 import app.payment.usecase.PaymentMethods
+import app.payment.usecase.RemovePaymentMethod
 import app.payment.usecase.SaveCard
 import app.payment.usecase.UpdateCardUseCase
 import app.payment.usecase.ValidatePaymentMethod
@@ -68,6 +69,7 @@ internal class PaymentListViewModel(
     private val profileRepository: ProfileRepository,
     val sessionRepository: SessionRepository2,
     private val mobilePayAllowanceChecker: MobilePayAllowanceChecker,
+    private val removePaymentMethod: RemovePaymentMethod,
     override val viewState: PaymentViewModel
 ) : BaseViewModel<PaymentViewModel, PaymentEvent>() {
 
@@ -76,11 +78,14 @@ internal class PaymentListViewModel(
     private var selectedMethod: PaymentMethodGroup? = null
     // The card groups with no saved card: each gets a row after the saved ones that opens the card form.
     private var addCardGroups: List<PaymentMethod2.CardModel> = emptyList()
+    // The saved card that the screen was opened to verify (the wallet's card), asked once its list has loaded.
+    private var cardToVerify: String? = null
 
     override fun dispatchViewAction(viewAction: PaymentEvent) {
         when (viewAction) {
             is PaymentEvent.PaymentSelection -> {
                 selection = viewAction
+                cardToVerify = viewAction.validateCardId
                 viewState.isWalletBalanceEnabled.value = viewAction.isWalletBalanceEnabled == true
                 // The wallet's balance that the selector hands over: its row, whose switch combines it with the chosen payment.
                 viewAction.walletBalanceValue?.let { balance ->
@@ -113,6 +118,13 @@ internal class PaymentListViewModel(
             }
             is PaymentEvent.ShowCancelDialog -> cardAt(viewAction.position)?.let {
                 viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentWithCancel(it, viewAction.onCancel))
+            }
+            is PaymentEvent.PaymentConfirmed -> removeCard(viewAction.paymentModel)
+            is PaymentEvent.TokenCardSelected -> savedCards().firstOrNull { it.acmeTokenId == viewAction.ifoodTokenId }?.let {
+                updateAlias(it, viewAction.alias)
+            }
+            is PaymentEvent.CardPaymentData -> if (viewAction.verifyCard) {
+                savedCards().firstOrNull { it.data.number == viewAction.cardNumber && it.method.code.name == viewAction.methodCode }?.let { verifyCard(it) }
             }
             is PaymentEvent.TicketPaymentSelected -> loadedMethods.filterIsInstance<PaymentMethod2>().firstOrNull { method ->
                 method.code.code == (if (viewAction.ticket == TicketType.MARKET_TICKET) PaymentMethodType2.FOOD_VOUCHER else PaymentMethodType2.MEAL_VOUCHER) &&
@@ -151,6 +163,10 @@ internal class PaymentListViewModel(
                     updateRows()
                     viewState.brands.value = result.value.filterIsInstance<OfflinePaymentMethodModel>()
                     viewState.state.value = PaymentViewModel.State.SUCCESS
+                    cardToVerify?.let { id -> savedCards().firstOrNull { it.acmeTokenId == id } }?.let {
+                        cardToVerify = null
+                        viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPendingPayment(it))
+                    }
                 }
                 is Result2.Failure -> viewState.state.value = PaymentViewModel.State.ERROR
             }
@@ -189,6 +205,48 @@ internal class PaymentListViewModel(
                 isPaymentSelected = false,
                 isPaymentWithDiscount = false
             )
+        }
+    }
+
+    private fun savedCards(): List<PaymentMethod3.CardModel> =
+        viewState.paymentOptions.value.orEmpty().filterIsInstance<PaymentMethod3.CardModel>()
+
+    /** The card removed at the server and from the account's cards; the list is loaded again without it. */
+    private fun removeCard(card: PaymentMethod3.CardModel) {
+        viewModelScope.launch {
+            when (val result = removePaymentMethod.remove(card)) {
+                is Result2.Success -> {
+                    viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowRemovedPayment(card))
+                    updatePaymentsFromList()
+                }
+                is Result2.Failure -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowErrorMessage(result.value.message))
+            }
+        }
+    }
+
+    /** The card's new nickname, kept at the server and in the account's cards; the list is loaded again with it. */
+    private fun updateAlias(card: PaymentMethod3.CardModel, alias: String) {
+        viewModelScope.launch {
+            when (updateCardUseCase(card.copy(data = card.data.copy(alias = alias)))) {
+                is Result2.Success -> {
+                    viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowSuccessMessage)
+                    updatePaymentsFromList()
+                }
+                is Result2.Failure -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowBackendError)
+            }
+        }
+    }
+
+    /** The card verified at the server and kept as verified; a card the server refuses shows the validation error. */
+    private fun verifyCard(card: PaymentMethod3.CardModel) {
+        viewModelScope.launch {
+            when (validatePaymentMethod.validate(card)) {
+                is Result2.Success -> {
+                    viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowSuccessMessage)
+                    updatePaymentsFromList()
+                }
+                is Result2.Failure -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowValidationError)
+            }
         }
     }
 

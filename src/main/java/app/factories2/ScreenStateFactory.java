@@ -7,6 +7,7 @@ import app.payment.card.TicketPaymentMapper;
 import app.payment.usecase.GetWalletBalanceUseCase;
 import app.payment.usecase.MobilePayAllowanceChecker;
 import app.payment.usecase.PaymentMethods;
+import app.payment.usecase.RemovePaymentMethod;
 import app.payment.usecase.SaveCard;
 import app.payment.usecase.UpdateCardUseCase;
 import app.payment.usecase.ValidatePaymentMethod;
@@ -24,7 +25,7 @@ import y63.a_2;
 import z53.e_2;
 
 /**
- * Builds a new PaymentListViewModel on every get() from nineteen providers.
+ * Builds a new PaymentListViewModel on every get() from twenty providers.
  */
 public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
 
@@ -70,6 +71,8 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
 
     private final a_2<MobilePayAllowanceChecker> routerProvider;
 
+    private final a_2<RemovePaymentMethod> removeProvider;
+
     private final a_2<PaymentViewModel> reducerProvider;
 
     /**
@@ -85,7 +88,8 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
             a_2<PaymentDetailsMapper> mapperProvider, a_2<GetWalletBalanceUseCase> stateProvider,
             a_2<PaymentMethodMapper> sessionProvider, a_2<PaymentDiscountAction> schedulerProvider,
             a_2<ProfileRepository> viewProvider, a_2<SessionRepository2> cacheProvider,
-            a_2<MobilePayAllowanceChecker> routerProvider, a_2<PaymentViewModel> reducerProvider) {
+            a_2<MobilePayAllowanceChecker> routerProvider, a_2<RemovePaymentMethod> removeProvider,
+            a_2<PaymentViewModel> reducerProvider) {
         this.appProvider = appProvider;
         this.networkProvider = networkProvider;
         this.gatewayProvider = gatewayProvider;
@@ -104,6 +108,7 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
         this.viewProvider = viewProvider;
         this.cacheProvider = cacheProvider;
         this.routerProvider = routerProvider;
+        this.removeProvider = removeProvider;
         this.reducerProvider = reducerProvider;
     }
 
@@ -116,12 +121,13 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
             a_2<PaymentDetailsMapper> mapperProvider, a_2<GetWalletBalanceUseCase> stateProvider,
             a_2<PaymentMethodMapper> sessionProvider, a_2<PaymentDiscountAction> schedulerProvider,
             a_2<ProfileRepository> viewProvider, a_2<SessionRepository2> cacheProvider,
-            a_2<MobilePayAllowanceChecker> routerProvider, a_2<PaymentViewModel> reducerProvider) {
-        // Forwards the nineteen providers in constructor order.
+            a_2<MobilePayAllowanceChecker> routerProvider, a_2<RemovePaymentMethod> removeProvider,
+            a_2<PaymentViewModel> reducerProvider) {
+        // Forwards the twenty providers in constructor order.
         return new ScreenStateFactory(appProvider, networkProvider, gatewayProvider, authProvider, tokenProvider,
                 policyProvider, prefsProvider, loggerProvider, resolverProvider, contextProvider,
                 dispatcherProvider, mapperProvider, stateProvider, sessionProvider, schedulerProvider, viewProvider,
-                cacheProvider, routerProvider, reducerProvider);
+                cacheProvider, routerProvider, removeProvider, reducerProvider);
     }
 
     /**
@@ -136,22 +142,22 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
             GetWalletBalanceUseCase getWalletBalanceUseCase, PaymentMethodMapper paymentMethodMapper,
             PaymentDiscountAction paymentDiscountAction, ProfileRepository profileRepository,
             SessionRepository2 sessionRepository2, MobilePayAllowanceChecker mobilePayAllowanceChecker,
-            PaymentViewModel paymentViewModel) {
+            RemovePaymentMethod removePaymentMethod, PaymentViewModel paymentViewModel) {
         return new PaymentListViewModel(stringResolver, paymentRemoteConfigService, paymentItemsMapper,
                 paymentMethods, validatePaymentMethod, paymentMethodsTracking, voucherNavigator, saveCard,
                 jsonConverter, ticketPaymentMapper, updateCardUseCase, paymentDetailsMapper,
                 getWalletBalanceUseCase, paymentMethodMapper, paymentDiscountAction, profileRepository,
-                sessionRepository2, mobilePayAllowanceChecker, paymentViewModel);
+                sessionRepository2, mobilePayAllowanceChecker, removePaymentMethod, paymentViewModel);
     }
 
     @Override
     public PaymentListViewModel get() {
-        // Each of the nineteen providers is queried again on every call, in declaration order, so
+        // Each of the twenty providers is queried again on every call, in declaration order, so
         // a failing provider stops construction.
         return newInstance(appProvider.get(), networkProvider.get(), gatewayProvider.get(), authProvider.get(),
                 tokenProvider.get(), policyProvider.get(), prefsProvider.get(), loggerProvider.get(),
                 resolverProvider.get(), contextProvider.get(), dispatcherProvider.get(), mapperProvider.get(),
                 stateProvider.get(), sessionProvider.get(), schedulerProvider.get(), viewProvider.get(),
-                cacheProvider.get(), routerProvider.get(), reducerProvider.get());
+                cacheProvider.get(), routerProvider.get(), removeProvider.get(), reducerProvider.get());
     }
 }

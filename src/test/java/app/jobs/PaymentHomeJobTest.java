@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.miretec.payment.presentation.home.GalsaVexFragment;
 import br.com.miretec.payment.presentation.view.AddCardFragment;
+import br.com.miretec.payment.presentation.view.EditCardAliasDialogFragment;
+import br.com.miretec.payment.presentation.view.OnlinePaymentListFragment;
+import br.com.miretec.payment.presentation.view.VerifyCardDialogFragment;
 import cardregister.resources.StringIds;
 import server.StandInServer;
 
@@ -82,6 +85,25 @@ public class PaymentHomeJobTest {
         idleUntil(() -> find(activity, "•••• 1111") != null);
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof GalsaVexFragment);
         assertNotNull(find(activity, "•••• 1111"));
+
+        // The card, not yet verified, opens the payment list, which asks to verify it: the server verifies the saved card.
+        sent = SERVER.received().size();
+        tap(activity, "•••• 1111");
+        idleUntil(() -> top(activity) instanceof VerifyCardDialogFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof VerifyCardDialogFragment);
+        tap(activity, "action_button");
+        int verifying = sent;
+        idleUntil(() -> SERVER.received().stream().skip(verifying).anyMatch(r -> r.path.endsWith("/card-verifications")));
+        idleUntil(() -> top(activity) instanceof OnlinePaymentListFragment && find(activity, "secondary_image") != null);
+        assertTrue(String.valueOf(SERVER.received().subList(sent, SERVER.received().size()).stream().map(r -> r.method + " " + r.path + " " + r.body).collect(java.util.stream.Collectors.toList())),
+                SERVER.received().stream().skip(sent).anyMatch(r -> r.path.endsWith("/card-verifications")));
+        assertTrue(String.valueOf(SERVER.received().subList(sent, SERVER.received().size()).stream().map(r -> r.method + " " + r.path + " " + r.body).collect(java.util.stream.Collectors.toList())), top(activity) instanceof OnlinePaymentListFragment);
+
+        // Its nickname edited in the list's row options.
+        tap(activity, "secondary_image");
+        tap(activity, "edit_action");
+        idleUntil(() -> top(activity) instanceof EditCardAliasDialogFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof EditCardAliasDialogFragment);
     }
 
     private static EditText field(ViewGroup inputs, int index) {

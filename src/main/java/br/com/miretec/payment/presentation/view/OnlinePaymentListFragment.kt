@@ -111,6 +111,7 @@ class OnlinePaymentListFragment :
                 merchantId = args.merchantId,
                 tags = args.tags,
                 selectedPayment = args.selectedPayment,
+                validateCardId = args.verifyPaymentId,
                 exclusiveAcceptedIssuerList = args.exclusiveAcceptedIssuerList,
                 totalOrder = args.totalOrder,
                 walletBalanceValue = args.walletBalanceValue,
