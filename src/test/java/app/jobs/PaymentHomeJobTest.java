@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -31,7 +32,7 @@ import server.StandInServer;
  * Jobs 32 and 29 from the start: signed in, the profile's wallet row opens the payment home with the server's payment page
  * (the wallet's balance and the payment methods' carousel); its add button lists the kinds of card the server takes for the
  * wallet, and the credit card's form, opened from there, marks a wrong card number and sends nothing, then saves a valid
- * card, which the wallet lists.
+ * card, which the wallet lists; the card opens the payment list, which verifies it, edits its nickname and removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHomeJobTest {
@@ -95,15 +96,33 @@ public class PaymentHomeJobTest {
         int verifying = sent;
         idleUntil(() -> SERVER.received().stream().skip(verifying).anyMatch(r -> r.path.endsWith("/card-verifications")));
         idleUntil(() -> top(activity) instanceof OnlinePaymentListFragment && find(activity, "secondary_image") != null);
-        assertTrue(String.valueOf(SERVER.received().subList(sent, SERVER.received().size()).stream().map(r -> r.method + " " + r.path + " " + r.body).collect(java.util.stream.Collectors.toList())),
-                SERVER.received().stream().skip(sent).anyMatch(r -> r.path.endsWith("/card-verifications")));
-        assertTrue(String.valueOf(SERVER.received().subList(sent, SERVER.received().size()).stream().map(r -> r.method + " " + r.path + " " + r.body).collect(java.util.stream.Collectors.toList())), top(activity) instanceof OnlinePaymentListFragment);
+        assertTrue(SERVER.received().stream().skip(sent).anyMatch(r -> r.path.endsWith("/card-verifications")));
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof OnlinePaymentListFragment);
 
         // Its nickname edited in the list's row options.
         tap(activity, "secondary_image");
         tap(activity, "edit_action");
         idleUntil(() -> top(activity) instanceof EditCardAliasDialogFragment);
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof EditCardAliasDialogFragment);
+        ((EditText) find(activity, "search_input")).setText("Travel");
+        tap(activity, "submit_button");
+        idleUntil(() -> SERVER.received().stream().skip(verifying).anyMatch(r -> r.method.equals("PATCH") && r.path.contains("/card-tokens/")));
+
+        // Removed from the row's options, with the card's new nickname in the question; the list and the wallet no longer hold it.
+        idleUntil(() -> top(activity) instanceof OnlinePaymentListFragment && find(activity, "secondary_image") != null);
+        tap(activity, "secondary_image");
+        tap(activity, "remove_action");
+        idleUntil(() -> find(activity, "Remove Travel ending in 1111?") != null);
+        assertNotNull(find(activity, "Remove Travel ending in 1111?"));
+        tap(activity, "Remove");
+        idleUntil(() -> find(activity, "•••• 1111") == null);
+        assertTrue(SERVER.received().stream().skip(verifying).anyMatch(r -> r.method.equals("DELETE") && r.path.contains("/card-tokens/")));
+        activity.onBackPressed();
+        idleUntil(() -> top(activity) instanceof GalsaVexFragment);
+        activity.onBackPressed();
+        tap(activity, "Wallet");
+        idleUntil(() -> find(activity, "Payment methods") != null);
+        assertNull(find(activity, "•••• 1111"));
     }
 
     private static EditText field(ViewGroup inputs, int index) {
