@@ -119,12 +119,12 @@ internal class PaymentMethodMapper(
     }
 
     private fun PaymentMethod.CardModel.cardBrandName(): String {
-        // An issuer that is null, empty or only whitespace falls back to the first brand's regex,
+        // An issuer that is null, empty or only whitespace falls back to the first brand's name,
         // which becomes empty when there are no brands.
         return if (issuer?.name.isNullOrBlank().not()) {
             issuer?.name.orEmpty()
         } else {
-            brands.firstOrNull()?.regex.orEmpty()
+            brands.firstOrNull()?.description.orEmpty()
         }
     }
 

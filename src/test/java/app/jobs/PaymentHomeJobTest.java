@@ -98,6 +98,8 @@ public class PaymentHomeJobTest {
         idleUntil(() -> top(activity) instanceof OnlinePaymentListFragment && find(activity, "secondary_image") != null);
         assertTrue(SERVER.received().stream().skip(sent).anyMatch(r -> r.path.endsWith("/card-verifications")));
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof OnlinePaymentListFragment);
+        // The card's row (the first) names its brand and method.
+        assertEquals("Visa Credit", String.valueOf(((android.widget.TextView) find(activity, "secondary_label")).getText()));
 
         // Its nickname edited in the list's row options.
         tap(activity, "secondary_image");
