@@ -9235,6 +9235,7 @@ class DaggerAppComponent private constructor() {
                             object : profile.ProfileRepository {},
                             sessionRepository(),
                             allowance,
+                            app.payment.usecase.RemovePaymentMethodImpl(paymentRepository(), sessionRepository(), sessionStoreInstance),
                             payment.presentation.PaymentViewModel()
                         )
                     },
