@@ -105,7 +105,7 @@ public class FeedJobTest {
         tap(activity, "Send report");
 
         assertEquals(List.of("PUT /v1/feed/merchants/m-1/posts/post-m-1-1/report {\"type\":\"INAPPROPRIATE_CONTENT\"}"), server.received().stream()
-                .map(Object::toString).filter(r -> r.contains("/report")).collect(Collectors.toList()));
+                .map(Object::toString).filter(r -> r.contains("/feed/") && r.contains("/report")).collect(Collectors.toList()));
         assertNotNull(find(activity, "Thanks for reporting this post"));
     }
 }

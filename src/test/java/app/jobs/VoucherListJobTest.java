@@ -81,7 +81,7 @@ public class VoucherListJobTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://voucher/wallet"))).setup().get();
         idle();
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
-        idleUntil(() -> top(home).getParentFragment() instanceof VoucherListPagerFragment);
+        idleUntil(() -> top(home).getParentFragment() instanceof VoucherListPagerFragment && find(home, "5 off your next order") != null);
 
         assertTrue(String.valueOf(top(home)), top(home).getParentFragment() instanceof VoucherListPagerFragment);
         assertNotNull(find(home, "5 off your next order"));

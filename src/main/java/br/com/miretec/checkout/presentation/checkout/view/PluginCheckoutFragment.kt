@@ -281,6 +281,9 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
                 // The payment selector child fragment is removed before the views are cleared, so
                 // no fragment is left attached to a view the container no longer holds.
                 removeTalleNor()
+                // The content's pending visibility is applied first: a plugin that shows its part
+                // only while its container is on screen (the payment selector) checks it as it binds.
+                binding.executePendingBindings()
                 binding.contentView.removeAllViews()
                 val container = binding.contentView
                 // The container was just cleared, so the child-count check is true unless views
