@@ -238,7 +238,8 @@ class AddCardViewModel(
         viewState.loading.value = false
         val brand = findBrand(card.data.number)
         viewState.events.value = WalletViewModel.Event.CardDetails(
-            cardNumber = card.data.number,
+            // The saved card is stored and listed under its last four digits, as the screens that pick it look it up.
+            cardNumber = card.lastFourDigits ?: card.data.number,
             methodCode = card.method.code.name,
             brandId = brand?.id.orEmpty(),
             acceptedByMerchant = brand?.acceptByMerchant ?: false

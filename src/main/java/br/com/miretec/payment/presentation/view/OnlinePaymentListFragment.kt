@@ -919,7 +919,8 @@ class OnlinePaymentListFragment :
     }
 
     private fun onCardResult(result: PaymentResult) {
-        returnResultToParent(result)
+        // A list opened for a result on its own (no tabs around it) hands the new card to the screen that opened it.
+        if (targetFragment3 != null) returnResultToTarget(result) else returnResultToParent(result)
     }
 
     private fun onCardRemoved(result: PaymentResult) {
