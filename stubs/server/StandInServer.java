@@ -139,6 +139,9 @@ public final class StandInServer {
     /** The payment home, whose payment methods' carousel lists the saved cards after the data file's. */
     private static final String PAYMENT_PAGE = "POST /v1/customers/me/payment-page";
     private static final Pattern CARD_TOKEN = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/([^/-][^/]*)");
+    /** A club's subscription: its offer (one that the club profile links to) paid with a saved card. */
+    private static final Pattern CLUB_PURCHASE = Pattern.compile("(/[^/]+)?/ifood-club/payment/purchase");
+    private static final String CLUB_PROFILE = "GET /ws-v3/club/profile/v2/summary";
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url|cardKey)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
@@ -492,6 +495,10 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && CARD_ACTIVATION.matcher(request.path).matches()) {
             activateCard(exchange, request, body);
+            return;
+        }
+        if ("POST".equals(request.method) && CLUB_PURCHASE.matcher(request.path).matches()) {
+            purchaseClub(exchange, request, body);
             return;
         }
         Matcher cardToken = CARD_TOKEN.matcher(request.path);
@@ -1928,6 +1935,38 @@ public final class StandInServer {
             }
         }
         notFound(exchange, request);
+    }
+
+    /**
+     * A club's subscription: the offer must be one that the club profile's page links to ("app://club/GROUP/OFFER/checkout"),
+     * and each payment source's card one saved here; answered with the subscription's id, else 404 (unknown offer) or 422.
+     */
+    private void purchaseClub(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        JsonElement offer = bodyField(body, "selection.offer_id");
+        JsonElement sources = bodyField(body, "payment.sources");
+        String profile = String.valueOf(routes.get(CLUB_PROFILE));
+        if (offer == null || !offer.isJsonPrimitive() || !profile.contains("/" + offer.getAsString() + "/checkout\"")) {
+            notFound(exchange, request);
+            return;
+        }
+        boolean paid = sources != null && sources.isJsonArray() && sources.getAsJsonArray().size() > 0;
+        for (JsonElement source : paid ? sources.getAsJsonArray() : new JsonArray()) {
+            JsonElement token = bodyField(source, "card_token.id");
+            boolean saved = false;
+            for (JsonElement card : savedCards) saved |= token != null && token.isJsonPrimitive() && card.getAsJsonObject().get("id").getAsString().equals(token.getAsString());
+            paid &= saved;
+        }
+        if (!paid) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "PAYMENT_DECLINED");
+            error.addProperty("message", "no saved card pays this subscription");
+            send(exchange, 422, error);
+            return;
+        }
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("id", "subscription-" + offer.getAsString() + "-" + UUID.randomUUID());
+        subscription.add("voucher", JsonNull.INSTANCE);
+        send(exchange, 200, subscription);
     }
 
     private void notFound(HttpExchange exchange, Request request) throws IOException {

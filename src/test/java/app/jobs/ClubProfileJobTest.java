@@ -3,8 +3,11 @@ package app.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
+import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
+
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.miretec.garrorex.presentation.view.GarroRexCheckoutFragment;
 import br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment;
 import br.com.miretec.payment.presentation.view.AddCardFragment;
 import server.StandInServer;
@@ -20,7 +24,8 @@ import server.StandInServer;
  * Job 40 from the start: signed in, the profile's club row (shown while the server's environment variable
  * profile_club_enabled is on) opens the club profile with the server's club page for the session's address; its header's
  * button (the route app://club/GROUP/CLUB/checkout) opens the club checkout with the server's offer, whose payment list
- * offers the server's club card group, which opens the card form.
+ * offers the server's club card group, which opens the card form; the card saved there is the chosen payment, with which
+ * the server sells the subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubProfileJobTest {
@@ -48,5 +53,19 @@ public class ClubProfileJobTest {
         tap(activity, "Visa Credit");
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof AddCardFragment);
         assertNotNull(find(activity, "Accepted brands: VISA"));
+
+        // The card saved there is the checkout's chosen payment, and the subscription is bought with it.
+        ((EditText) find(activity, "Card number")).setText("4111 1111 1111 1111");
+        ((EditText) find(activity, "Expiry date (MM/YY)")).setText("12/40");
+        ((EditText) find(activity, "Name on the card")).setText("Test Customer");
+        ((EditText) find(activity, "Document number")).setText("52998224725");
+        ((EditText) find(activity, "Security code")).setText("123");
+        tap(activity, "submit_button");
+        idleUntil(() -> find(activity, "Visa •••• 1111") != null);
+        assertTrue(String.valueOf(top(activity)), top(activity).getParentFragment() instanceof GarroRexCheckoutFragment);
+        tap(activity, "Subscribe");
+        idleUntil(() -> find(activity, "success_title") != null);
+        assertNotNull(find(activity, "success_title"));
+        assertTrue(SERVER.received().stream().anyMatch(request -> request.path.endsWith("/payment/purchase") && request.body.contains("\"offer_id\":\"club-1\"")));
     }
 }
