@@ -64,7 +64,7 @@ public class RateOrderJobTest {
         idleUntil(() -> !(top(activity) instanceof EvaluatingFragment));
         // The success toast shows its message.
         idleUntil(() -> find(activity, "image_label_text") != null);
-        assertTrue(find(activity, "image_label_text") != null);
+        assertTrue(((TextView) find(activity, "image_label_text")).getText().length() > 0);
 
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/order/" + ORDER + "/survey")
                 && request.body.contains("\"value\":\"5\"")));
