@@ -183,6 +183,10 @@ internal class HomeActivityBehavior(
 		lifecycleScope = homeActivity.lifecycleScope
 	}
 
+	/**
+	 * Committed at once, so the container and its first tab are in place when refreshContent hands
+	 * the intent's deep link to the navigator.
+	 */
 	private fun showAppNavigationContainer() {
 		homeActivity.setLightStatusBar(true)
 		fragmentManager.beginTransaction()
@@ -193,7 +197,7 @@ internal class HomeActivityBehavior(
 				false,
 				null
 			)
-			.commit()
+			.commitNow()
 	}
 
 	private fun showOnboardingContainer() {
