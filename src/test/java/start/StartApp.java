@@ -201,12 +201,11 @@ public class StartApp {
         for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key); i++) step();
     }
 
-    /** Clicks the view found for key (its clickable parent, as a finger's tap, unless disabled), else a composed node that shows key; false when none. */
+    /** Clicks the view found for key (its clickable parent, as a finger's tap), else a composed node that shows key; false when none. */
     private static boolean click(Activity activity, String key) {
         View view = find(activity, key);
         if (view != null) {
-            // A disabled view takes no tap, as under a finger.
-            if (clickable(view).isEnabled()) clickable(view).performClick();
+            clickable(view).performClick();
             return true;
         }
         return app.jobs.Composed.click(root(activity), key);

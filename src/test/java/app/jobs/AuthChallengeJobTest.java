@@ -61,7 +61,7 @@ public class AuthChallengeJobTest {
                 && context.equals(request.authContextId)));
         assertTrue(events.contains(PersonalDataViewState.PersonalDataEvent.PersonalDataSaved.INSTANCE));
         assertEquals("Ana Restrepo", SERVER.stored("/v2/customers/me").getAsJsonObject().get("name").getAsString());
-        assertTrue(StartApp.top(activity) instanceof HomeContentFragment);
+        assertTrue(String.valueOf(StartApp.top(activity)), onTheHome());
     }
 
     @Test
@@ -76,7 +76,7 @@ public class AuthChallengeJobTest {
         assertTrue("on " + StartApp.top(activity) + ", events " + events,
                 events.contains(PersonalDataViewState.PersonalDataEvent.ShowSaveError.INSTANCE));
         assertEquals(1, saves().size());
-        assertTrue(StartApp.top(activity) instanceof HomeContentFragment);
+        assertTrue(String.valueOf(StartApp.top(activity)), onTheHome());
     }
 
     /**
@@ -100,6 +100,12 @@ public class AuthChallengeJobTest {
         for (int i = 0; i < 10 && !(StartApp.top(activity) instanceof TwoFaValidatePinFragment); i++) StartApp.idle();
         assertTrue(StartApp.top(activity) instanceof TwoFaValidatePinFragment);
         return StartApp.top(activity);
+    }
+
+    /** The home's content, or a page that the home holds beside it (its voucher notification), is on top. */
+    private boolean onTheHome() {
+        Fragment top = StartApp.top(activity);
+        return top instanceof HomeContentFragment || top.getParentFragment() instanceof br.com.miretec.home.presentation.view.HomeFragment;
     }
 
     /** The personal-data saves sent since challengedSave's. */
