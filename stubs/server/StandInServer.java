@@ -361,6 +361,11 @@ public final class StandInServer {
         stored.remove(path);
     }
 
+    /** Forgets the cards saved so far: a later wallet lists the data file's methods only. */
+    public synchronized void forgetCards() {
+        while (savedCards.size() > 0) savedCards.remove(0);
+    }
+
     public synchronized void stop() {
         http.stop(0);
         executor.shutdownNow();

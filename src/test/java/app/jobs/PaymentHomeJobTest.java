@@ -41,6 +41,8 @@ public class PaymentHomeJobTest {
 
     @Test
     public void theWalletRowOpensThePaymentHomeWhereACardIsAdded() {
+        // The tests share one server: a card that an earlier test saved (the club's) is not this one.
+        SERVER.forgetCards();
         FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
         tap(activity, "Home");
         tap(activity, "Profile");
