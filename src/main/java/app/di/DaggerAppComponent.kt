@@ -5480,6 +5480,7 @@ class DaggerAppComponent private constructor() {
                 DefaultClock()
             )
             val saturation = app.groceries.openingstatus.GroceriesMerchantImageSaturationServiceDefault(status)
+            val deliveryInfo = merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService())
             val headerContent = grocery.menu.mapper.GroceriesMerchantResponseToMerchantMenuHeaderContentModelMapper(
                 grocery.menu.mapper.GroceriesMenuShareUriMapper(strings, app.injection.delivery.RestaurantShareUrlBuilder(FlavorConfig)),
                 status, strings, saturation
@@ -5497,10 +5498,8 @@ class DaggerAppComponent private constructor() {
                             bottom = designsystem.AppSpacing.bottomPadding
                         )
                     ),
-                    groceries.deliverymethods.GroceriesDeliveryInfoFactory(
-                        merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService())
-                    ),
-                    merchant.delivery.MerchantDeliveryInfoProvider(strings, lanviToFeatureFlagService()),
+                    groceries.deliverymethods.GroceriesDeliveryInfoFactory(deliveryInfo),
+                    deliveryInfo,
                     merchant.delivery.MerchantPriceInfoProvider(strings, app.ui.ContextIntResourceProvider(application))
                 ),
                 groceries.menu.MenuHeaderConfigurationDefaultProvider(),
