@@ -212,40 +212,31 @@ internal class PaymentListViewModel(
         viewState.paymentOptions.value.orEmpty().filterIsInstance<PaymentMethod3.CardModel>()
 
     /** The card removed at the server and from the account's cards; the list is loaded again without it. */
-    private fun removeCard(card: PaymentMethod3.CardModel) {
-        viewModelScope.launch {
-            when (val result = removePaymentMethod.remove(card)) {
-                is Result2.Success -> {
-                    viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowRemovedPayment(card))
-                    updatePaymentsFromList()
-                }
-                is Result2.Failure -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowErrorMessage(result.value.message))
-            }
-        }
-    }
+    private fun removeCard(card: PaymentMethod3.CardModel) = changeCard({ removePaymentMethod.remove(card) },
+        PaymentViewModel.PaymentUiEvent.ShowRemovedPayment(card)) { PaymentViewModel.PaymentUiEvent.ShowErrorMessage(it.message) }
 
     /** The card's new nickname, kept at the server and in the account's cards; the list is loaded again with it. */
-    private fun updateAlias(card: PaymentMethod3.CardModel, alias: String) {
-        viewModelScope.launch {
-            when (updateCardUseCase(card.copy(data = card.data.copy(alias = alias)))) {
-                is Result2.Success -> {
-                    viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowSuccessMessage)
-                    updatePaymentsFromList()
-                }
-                is Result2.Failure -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowBackendError)
-            }
-        }
-    }
+    private fun updateAlias(card: PaymentMethod3.CardModel, alias: String) =
+        changeCard({ updateCardUseCase(card.copy(data = card.data.copy(alias = alias))) },
+            PaymentViewModel.PaymentUiEvent.ShowSuccessMessage) { PaymentViewModel.PaymentUiEvent.ShowBackendError }
 
     /** The card verified at the server and kept as verified; a card the server refuses shows the validation error. */
-    private fun verifyCard(card: PaymentMethod3.CardModel) {
+    private fun verifyCard(card: PaymentMethod3.CardModel) = changeCard({ validatePaymentMethod.validate(card) },
+        PaymentViewModel.PaymentUiEvent.ShowSuccessMessage) { PaymentViewModel.PaymentUiEvent.ShowValidationError }
+
+    /** Runs a change to a saved card: once done, its event and the list loaded again; else the failure's event. */
+    private fun <F> changeCard(
+        change: suspend () -> Result2<Unit, F>,
+        done: PaymentViewModel.PaymentUiEvent,
+        failed: (F) -> PaymentViewModel.PaymentUiEvent
+    ) {
         viewModelScope.launch {
-            when (validatePaymentMethod.validate(card)) {
+            when (val result = change()) {
                 is Result2.Success -> {
-                    viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowSuccessMessage)
+                    viewState.events.postValue(done)
                     updatePaymentsFromList()
                 }
-                is Result2.Failure -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowValidationError)
+                is Result2.Failure -> viewState.events.postValue(failed(result.value))
             }
         }
     }
