@@ -1952,9 +1952,9 @@ public final class StandInServer {
     /** A saved card's removal by its token; an unknown token is not found. */
     private void removeCard(HttpExchange exchange, Request request, String token) throws IOException {
         synchronized (this) {
-            for (int i = 0; i < savedCards.size(); i++) {
-                if (!savedCards.get(i).getAsJsonObject().get("id").getAsString().equals(token)) continue;
-                savedCards.remove(i);
+            JsonObject card = savedCard(token);
+            if (card != null) {
+                savedCards.remove(card);
                 send(exchange, 204, null);
                 return;
             }
@@ -1962,13 +1962,21 @@ public final class StandInServer {
         notFound(exchange, request);
     }
 
+    /** The saved card with the token, or null. */
+    private synchronized JsonObject savedCard(String token) {
+        for (JsonElement saved : savedCards) {
+            if (saved.getAsJsonObject().get("id").getAsString().equals(token)) return saved.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** A saved card's new nickname ("alias") by its token; an unknown token is not found. */
     private void renameCard(HttpExchange exchange, Request request, String token, JsonElement body) throws IOException {
         JsonElement alias = bodyField(body, "alias");
         synchronized (this) {
-            for (JsonElement saved : savedCards) {
-                if (!saved.getAsJsonObject().get("id").getAsString().equals(token)) continue;
-                saved.getAsJsonObject().add("alias", alias == null ? JsonNull.INSTANCE : alias);
+            JsonObject card = savedCard(token);
+            if (card != null) {
+                card.add("alias", alias == null ? JsonNull.INSTANCE : alias);
                 send(exchange, 204, null);
                 return;
             }
@@ -2034,9 +2042,7 @@ public final class StandInServer {
         boolean paid = sources != null && sources.isJsonArray() && sources.getAsJsonArray().size() > 0;
         for (JsonElement source : paid ? sources.getAsJsonArray() : new JsonArray()) {
             JsonElement token = bodyField(source, "card_token.id");
-            boolean saved = false;
-            for (JsonElement card : savedCards) saved |= token != null && token.isJsonPrimitive() && card.getAsJsonObject().get("id").getAsString().equals(token.getAsString());
-            paid &= saved;
+            paid &= token != null && token.isJsonPrimitive() && savedCard(token.getAsString()) != null;
         }
         if (!paid) {
             JsonObject error = new JsonObject();
