@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static app.jobs.PaymentMethodJobTest.forget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.config8.DefaultAlviViaCache;
 import app.di.AppComponent;
 import app.preferences.PreferencesProvider;
 import app.preferences.PreferencesProviderFactory;
@@ -140,11 +140,5 @@ public class NpsReviewJobTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    private static void forget(String config) {
-        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
-        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
-        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }

@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static app.jobs.PaymentMethodJobTest.forget;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.config8.DefaultAlviViaCache;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import br.com.miretec.voucher.view.HomeVoucherNotificationFragment;
 import br.com.miretec.voucher.view.VoucherDetailsFragment;
@@ -55,11 +55,5 @@ public class VoucherDetailsJobTest {
             served.run();
             forget(HOME_VOUCHER);
         }
-    }
-
-    private static void forget(String config) {
-        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
-        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
-        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }

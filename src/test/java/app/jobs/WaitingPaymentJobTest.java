@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static app.jobs.PaymentMethodJobTest.forget;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.config8.DefaultAlviViaCache;
 import app.di.AppComponent;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment;
@@ -91,11 +91,5 @@ public class WaitingPaymentJobTest {
             SERVER.forget("/ws-v3/v4/customers/me/orders");
             forget(NEW_PIX);
         }
-    }
-
-    private static void forget(String config) {
-        DefaultAlviViaCache.INSTANCE.getConfigsByKey().remove(config);
-        DefaultAlviViaCache.INSTANCE.getNonStickyConfigsByKey().remove(config);
-        DefaultAlviViaCache.INSTANCE.getFetchedKeys().remove(config);
     }
 }
