@@ -192,6 +192,9 @@ public final class StandInServer {
     private final List<String> passedContexts = new ArrayList<>();
     /** The account last signed in with a code since the last start, offered to "continue as" afterwards, or null. */
     private JsonObject lastSignedIn;
+    /** The account whose own answers (paths under /customers/me) are in "stored", and each other account's, put away. */
+    private String storedFor;
+    private final Map<String, Map<String, JsonElement>> putAway = new LinkedHashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -719,8 +722,21 @@ public final class StandInServer {
             error(exchange, 401, "IDT-2003", "the e-mail is not the account's");
         } else {
             lastSignedIn = account;
+            signedIn(account);
             send(exchange, 200, session(account));
         }
+    }
+
+    /** The account is signed in: the stored answers under /customers/me become its own (another account's are put away). */
+    private void signedIn(JsonObject account) {
+        String id = account.get("account_id").getAsString();
+        if (storedFor != null && !storedFor.equals(id)) {
+            Map<String, JsonElement> mine = new LinkedHashMap<>();
+            for (String path : new ArrayList<>(stored.keySet())) if (path.contains("/customers/me")) mine.put(path, stored.remove(path));
+            putAway.put(storedFor, mine);
+            stored.putAll(putAway.getOrDefault(id, Collections.emptyMap()));
+        }
+        storedFor = id;
     }
 
     private synchronized void forgetSignedIn() {
@@ -734,6 +750,7 @@ public final class StandInServer {
             error(exchange, 401, "IDT-2001", "no remembered account");
             return;
         }
+        signedIn(lastSignedIn);
         send(exchange, 200, session(lastSignedIn));
     }
 
@@ -773,6 +790,7 @@ public final class StandInServer {
         } else if (account == null) {
             error(exchange, 401, "IDT-2002", "no account for " + email);
         } else {
+            signedIn(account);
             send(exchange, 200, session(account));
         }
     }
@@ -861,6 +879,13 @@ public final class StandInServer {
         user.add("tenant_id", request.get("tenant_id"));
         user.addProperty("active", true);
         user.add("test_scope", JsonNull.INSTANCE);
+        // The new account's own data: its profile and account as sent, and no addresses yet.
+        signedIn(account);
+        JsonObject me = new JsonObject();
+        for (String field : new String[] {"id", "name", "email"}) me.add(field, user.get(field));
+        stored.put("/v1/customers/me", me);
+        stored.put("/v1/customers/me/account", user);
+        stored.put("/v1/customers/me/addresses", new JsonArray());
         JsonObject answer = new JsonObject();
         answer.add("user", user);
         answer.add("authentication", session(account));
