@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -39,6 +40,34 @@ public class SignInWaysJobTest {
         return Installed.component().sessionRepository().isLoggedIn();
     }
 
+    /** Runs first (JUnit's order): the e-mail's code, the phone's, the name; the new account has no address yet, not the data file's. */
+    @Test
+    public void theEmailSignsUpANewAccountWithItsOwnData() {
+        Installed.component();
+        FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        start.StartApp.idle();
+        tap(activity, "skipButton");
+        tap(activity, "Other options");
+        tap(activity, "Continue with e-mail");
+        ((EditText) find(activity, "edit_input_text")).setText("nueva@test.invalid");
+        tap(activity, "form_submit");
+        typeCode(activity, SERVER.sentCodes().get(SERVER.sentCodes().size() - 1).code);
+        idleUntil(() -> find(activity, "input_edit_text") != null);
+        ((EditText) find(activity, "input_edit_text")).setText("3109876543");
+        tap(activity, "terms_checkbox");
+        tap(activity, "confirm_button");
+        typeCode(activity, SERVER.sentCodes().get(SERVER.sentCodes().size() - 1).code);
+        idleUntil(() -> find(activity, "email_edit_text") != null);
+        ((EditText) find(activity, "email_edit_text")).setText("Nueva");
+        ((EditText) find(activity, "password_edit_text")).setText("Persona");
+        tap(activity, "terms_checkbox");
+        tap(activity, "submit_button");
+        idleUntil(SignInWaysJobTest::signedIn);
+        idleUntil(() -> find(activity, "Search for an address") != null);
+        assertNotNull(find(activity, "Search for an address"));
+        assertNull(find(activity, "Calle 10, 43-12"));
+    }
+
     @Test
     public void thePhoneSignsInAndTheProfileContinuesAsItsAccount() {
         Installed.component();
@@ -58,6 +87,10 @@ public class SignInWaysJobTest {
         List<StandInServer.SentCode> sent = SERVER.sentCodes();
         typeCode(activity, sent.get(sent.size() - 1).code);
         idleUntil(() -> find(activity, "emailConfirmationInput") != null);
+        // An e-mail that is not the account's doesn't sign in.
+        ((EditText) find(activity, "emailConfirmationInput")).setText("otra.persona@test.invalid");
+        tap(activity, "confirmButton");
+        assertFalse(signedIn());
         ((EditText) find(activity, "emailConfirmationInput")).setText("customer@test.invalid");
         tap(activity, "confirmButton");
         idleUntil(SignInWaysJobTest::signedIn);
