@@ -982,9 +982,7 @@ public final class StandInServer {
                 JsonArray contents = new JsonArray();
                 for (JsonElement content : card.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("contents")) {
                     JsonObject dish = content.getAsJsonObject();
-                    String text = dish.get("name").getAsString() + " "
-                            + (dish.has("description") && !dish.get("description").isJsonNull() ? dish.get("description").getAsString() : "");
-                    if (text.toLowerCase(java.util.Locale.ROOT).contains(term)) contents.add(dish);
+                    if (holds(term, dish.get("name"), dish.get("description"))) contents.add(dish);
                 }
                 if (contents.size() == 0) continue;
                 JsonObject kept = card.getAsJsonObject().deepCopy();
@@ -1221,6 +1219,7 @@ public final class StandInServer {
         return items;
     }
 
+    /** Whether a text (a JSON string) holds the lower-case term in any case: the menu's, the search's and the store's matches. */
     private static boolean holds(String term, JsonElement... texts) {
         for (JsonElement text : texts) {
             if (text != null && text.isJsonPrimitive() && text.getAsString().toLowerCase(java.util.Locale.ROOT).contains(term)) return true;

@@ -26,7 +26,7 @@ import server.StandInServer;
 
 /**
  * Job 12: on the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants;
- * the field cleared shows the terms searched.
+ * the field cleared shows the terms searched, and the search home made again loads its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -90,9 +90,13 @@ public class SearchJobTest {
                 activity.getResources().getIdentifier("cancel_button", "id", activity.getPackageName()));
         assertEquals("Cancel", cancel.getText().toString());
 
-        // Cancel empties the field; the field focused again shows the terms searched in the history.
+        // Cancel empties the field; the field focused again shows the terms searched in the history. The search home,
+        // made again in place of the results, asks the server for its page again.
+        long homes = server.received().stream().filter(r -> r.path.endsWith("/cardstack/search/home")).count();
         cancel.performClick();
         idle();
+        idleUntil(() -> server.received().stream().filter(r -> r.path.endsWith("/cardstack/search/home")).count() > homes);
+        assertTrue(server.received().stream().filter(r -> r.path.endsWith("/cardstack/search/home")).count() > homes);
         input.requestFocus();
         idleUntil(() -> find(activity, "Recent searches") != null);
         assertNotNull(find(activity, "arepa"));

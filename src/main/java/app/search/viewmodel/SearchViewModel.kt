@@ -34,6 +34,7 @@ class SearchViewModel(
     private var phase: SearchPhase = SearchPhase.INITIAL
     private var firstTrackingPending: Boolean = true
     private var addressState: Address2? = null
+    private var homeRemoved = false
 
     override val viewState = SearchViewState()
 
@@ -59,6 +60,7 @@ class SearchViewModel(
         viewState.queryText.postValue(action.text)
         // A blank query returns to the initial phase; emptyState is true only for non-blank text.
         if(action.text.isBlank()) {
+            startNewHome()
             viewState.phase.postValue(SearchPhase.INITIAL)
         }
         viewState.emptyState.postValue(!action.text.isBlank())
@@ -71,6 +73,13 @@ class SearchViewModel(
 
     private fun markResultsPhase() {
         phase = SearchPhase.RESULT
+        homeRemoved = true
+    }
+
+    /** The results' screen removed the search home: the new one starts on the submit too (the first home took it). */
+    private fun startNewHome() {
+        if (homeRemoved && viewState.submitEvent.value != null) viewState.submitEvent.call()
+        homeRemoved = false
     }
 
     private fun trackCurrentQuery() {
@@ -225,6 +234,7 @@ class SearchViewModel(
     }
 
     private fun resetResults() {
+        startNewHome()
         viewState.phase.postValue(SearchPhase.INITIAL)
     }
 
