@@ -88,5 +88,13 @@ public class ItemReplacementsJobTest {
         tap(activity, "Lactose-free milk 1 l");
         idleUntil(() -> !(top(activity) instanceof GroceriesReplacementItemsFragment));
         assertTrue(String.valueOf(top(activity)), !(top(activity) instanceof GroceriesReplacementItemsFragment));
+
+        // Back on the screen, its labelled Confirm button confirms the choices and closes it, back to the tracking screen.
+        activity.onBackPressed();
+        idleUntil(() -> top(activity) instanceof GroceriesReplacementItemsFragment && find(activity, "Confirm") != null);
+        assertNotNull(find(activity, "Close"));
+        tap(activity, "Confirm");
+        idleUntil(() -> find(activity, "waiting_replacement_title") != null);
+        assertTrue(String.valueOf(top(activity)), !(top(activity) instanceof GroceriesReplacementItemsFragment));
     }
 }
