@@ -111,8 +111,8 @@ class PaymentDetailMapperImpl(
 
         val description = payment.methodDescription
         val image = resolveLogo(payment)
-        // Only offline entries pass the cash flag and a change amount; every other branch passes
-        // false and null.
+        // Only offline entries pass the cash flag and a change amount (none when no change was
+        // asked: the response's missing change reads as zero); every other branch passes false and null.
         return PaymentSummaryItem.SinglePaymentItem(
             null,
             label,
@@ -125,7 +125,7 @@ class PaymentDetailMapperImpl(
             null,
             false,
             payment.isCash,
-            formatAmount(payment.changeForValue, currency)
+            formatAmount(payment.changeForValue?.takeIf { it.signum() > 0 }, currency)
         )
     }
 
