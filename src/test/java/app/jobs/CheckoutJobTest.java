@@ -56,8 +56,8 @@ public class CheckoutJobTest {
 
     @Test
     public void theBagBarOpensTheCheckout() throws Exception {
-        // The single payment selector (the data file holds the split selector off).
-        openTheCheckout();
+        // The single payment selector (served for this test: the data file holds the split selector on).
+        PaymentMethodJobTest.withSplitOff(CheckoutJobTest::openTheCheckout);
     }
 
     private static void openTheCheckout() throws Exception {

@@ -50,6 +50,10 @@ public class PaymentMethodJobTest {
      */
     @Test
     public void theCheckoutsSelectorOpensTheServersMethodsAndShowsTheChosenOne() throws Exception {
+        withSplitOff(PaymentMethodJobTest::chooseOnTheSingleSelector);
+    }
+
+    private static void chooseOnTheSingleSelector() throws Exception {
         AppComponent graph = Installed.withAddress();
         Installed.signedIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -76,7 +80,7 @@ public class PaymentMethodJobTest {
     }
 
     /**
-     * Split payment from the start, with the server's remote config turning the split selector on (for this test only):
+     * Split payment from the start, with the server's remote config turning the split selector on (as the data file does):
      * at the checkout the selector offers the wallet's balance; in the payment list it opens, the wallet switched on and
      * Pix chosen, the order above the balance is paid by the wallet and Pix, each row with its part.
      */
@@ -138,6 +142,28 @@ public class PaymentMethodJobTest {
         kotlinx.coroutines.Deferred<?> fetch = config.fetch(null, java.util.Map.of());
         for (int i = 0; i < 100 && !fetch.isCompleted(); i++) Thread.sleep(100);
         config.activate();
+    }
+
+    /** Steps of a test that may throw. */
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the steps with the single payment selector: the server serves the split selector off (the data file holds it
+     * on) until they end, and later starts read the data file's value again.
+     */
+    static void withSplitOff(Steps steps) throws Exception {
+        forget(SPLIT);
+        Runnable served = SERVER.serveConfig(SPLIT, "{\"enabled\":false}");
+        fetchAgain();
+        try {
+            steps.run();
+        } finally {
+            served.run();
+            fetchAgain();
+            forget(SPLIT);
+        }
     }
 
     static void forget(String config) {
