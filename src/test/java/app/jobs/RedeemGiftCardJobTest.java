@@ -1,5 +1,6 @@
 package app.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,14 @@ public class RedeemGiftCardJobTest {
         assertTrue(Composed.click(top(activity).requireView(), "Redeem a gift card"));
         idleUntil(() -> top(activity) instanceof MidaTiaFragment);
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaFragment);
+
+        // A code that no card has: the server answers not found, and no card's details show.
+        ((EditText) find(activity, "input_field")).setText("6370999999999999");
+        idle();
+        tap(activity, "submit_button");
+        idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.path.endsWith("/gift-cards/NjM3MDk5OTk5OTk5OTk5OQ==")));
+        idle();
+        assertFalse(String.valueOf(top(activity)), top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
 
         ((EditText) find(activity, "input_field")).setText("6370123456789012");
         idle();
