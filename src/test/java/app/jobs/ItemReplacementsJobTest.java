@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,19 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemReplacementsJobTest {
+
+    /** The tracking screen's prompts, which the server serves on, served off: these tests read the screen under them. */
+    private Runnable prompts;
+
+    @Before
+    public void servePromptsOff() {
+        prompts = NpsReviewJobTest.promptsOff();
+    }
+
+    @After
+    public void servePromptsBack() {
+        prompts.run();
+    }
 
     private static final StandInServer SERVER = StandInServer.start();
 

@@ -41,10 +41,10 @@ import order.model.OrderListItem;
 import server.StandInServer;
 
 /**
- * Job 44 from the start: the ongoing order's tracking screen asks for the satisfaction score once it has opened (the NPS
- * evaluation turned on in the server's remote config for this test only; the server keeps the app review, which would
- * come first, off). Submitting is off until a score is picked; the picked score closes the dialog, and the review's app
- * version and day are stored, which the next prompts are checked against.
+ * Job 44 from the start: the ongoing order's tracking screen asks for the app review, which the server's remote config
+ * serves on with the NPS evaluation; with the app review served off for a test, it asks for the satisfaction score.
+ * Submitting is off until a score is picked; the picked score closes the dialog, and the review's app version and day
+ * are stored, which the next prompts are checked against.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NpsReviewJobTest {
@@ -58,7 +58,7 @@ public class NpsReviewJobTest {
         // Configs that earlier tests' starts read stay in the process's cache at their first value: read as a new process would.
         forget(NPS);
         forget(APP_REVIEW);
-        Runnable served = SERVER.serveConfig(NPS, "{\"enabled\":true}");
+        Runnable served = SERVER.serveConfig(APP_REVIEW, "{\"isEnabled\":true}");
         try {
             HomeActivity activity = trackingTheOngoingOrder();
             idleUntil(() -> dialog(activity.getSupportFragmentManager()) != null);
@@ -85,13 +85,11 @@ public class NpsReviewJobTest {
         }
     }
 
-    /** With the app review on too (served for this test only), the tracking screen asks for it and not for the score: at most one prompt, the app review first. */
+    /** With both on, as the server serves them, the tracking screen asks for the app review and not for the score: at most one prompt, the app review first. */
     @Test
     public void theAppReviewComesBeforeTheScore() throws InterruptedException {
         forget(NPS);
         forget(APP_REVIEW);
-        Runnable nps = SERVER.serveConfig(NPS, "{\"enabled\":true}");
-        Runnable appReview = SERVER.serveConfig(APP_REVIEW, "{\"isEnabled\":false}");
         try {
             HomeActivity activity = trackingTheOngoingOrder();
             idleUntil(() -> shown(activity.getSupportFragmentManager(), AppReviewThumbsFragment.class) != null);
@@ -99,11 +97,23 @@ public class NpsReviewJobTest {
             assertNotNull(shown(activity.getSupportFragmentManager(), AppReviewThumbsFragment.class));
             assertNull(dialog(activity.getSupportFragmentManager()));
         } finally {
+            forget(NPS);
+            forget(APP_REVIEW);
+        }
+    }
+
+    /** Serves the tracking screen's prompts (the app review and the score) off, for a test of the screen's own content, until the handle runs. */
+    static Runnable promptsOff() {
+        forget(NPS);
+        forget(APP_REVIEW);
+        Runnable nps = SERVER.serveConfig(NPS, "{\"enabled\":false}");
+        Runnable appReview = SERVER.serveConfig(APP_REVIEW, "{\"isEnabled\":true}");
+        return () -> {
             nps.run();
             appReview.run();
             forget(NPS);
             forget(APP_REVIEW);
-        }
+        };
     }
 
     /** Signed in, from the start: the orders tab's ongoing order (the server's order-35), as its card's tap hands it on, tracked. */

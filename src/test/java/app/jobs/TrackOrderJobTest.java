@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,19 @@ import start.StartApp;
 /** Job 36: tracking an order (the waiting screen's components, LanlaDexViewModel from the component): the server's recipe for the order shown as its pickup address. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrderJobTest {
+
+    /** The tracking screen's prompts, which the server serves on, served off: these tests read the screen under them. */
+    private Runnable prompts;
+
+    @Before
+    public void servePromptsOff() {
+        prompts = NpsReviewJobTest.promptsOff();
+    }
+
+    @After
+    public void servePromptsBack() {
+        prompts.run();
+    }
 
     static {
         StandInServer.start();
