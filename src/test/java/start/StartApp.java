@@ -355,6 +355,10 @@ public class StartApp {
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
             line.append(" ").append(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
         }
+        // Actions that an accessibility service offers on the node (e.g. each star of a rating), by their labels.
+        if (config.contains(SemanticsActions.INSTANCE.getCustomActions())) {
+            for (androidx.compose.ui.semantics.CustomAccessibilityAction action : config.get(SemanticsActions.INSTANCE.getCustomActions())) line.append(" <").append(action.getLabel()).append('>');
+        }
         if (line.length() > 0) {
             System.out.println(indent + "composed" + (config.contains(SemanticsActions.INSTANCE.getOnClick()) ? " (clickable)" : "") + line);
             indent += "  ";

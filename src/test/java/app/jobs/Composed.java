@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -43,7 +44,16 @@ public final class Composed {
             action.getAction().invoke();
             return true;
         }
+        // A custom action by its label, as an accessibility service offers it (e.g. a star of a rating whose icons have none).
+        for (CustomAccessibilityAction custom : customActions(node)) {
+            if (custom.getLabel().equals(text)) return custom.getAction().invoke();
+        }
         return false;
+    }
+
+    private static java.util.List<CustomAccessibilityAction> customActions(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getCustomActions())
+                ? node.getConfig().get(SemanticsActions.INSTANCE.getCustomActions()) : java.util.List.of();
     }
 
     private static boolean shows(SemanticsNode node, String text) {
@@ -52,6 +62,7 @@ public final class Composed {
         }
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
                 && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(text)) return true;
+        for (CustomAccessibilityAction custom : customActions(node)) if (custom.getLabel().equals(text)) return true;
         for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
         return false;
     }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import app.order.di5.EvaluatingViewModel;
 import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment;
 import fields.EvaluatingUiState;
-import fields.EvaluatingViewAction;
 import fields.OrderSummary;
 import server.StandInServer;
 
 /**
  * Job 42 from the start: signed in, the orders tab's previous order (concluded today, not rated) shows its rating entry; a tap
  * opens the rating screen (EvaluatingFragment, under the server's review_navigation_enabled) with the server's survey and the
- * order, and the starred answer goes to the order's survey, leaving the screen.
+ * order, and the fifth star tapped and sent goes to the order's survey, leaving the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderJobTest {
@@ -49,7 +47,7 @@ public class RateOrderJobTest {
         idleUntil(() -> top(activity) instanceof EvaluatingFragment && top(activity).isResumed());
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof EvaluatingFragment);
 
-        // The screen's view model, as its Compose content dispatches the stars and the button.
+        // The screen's view model, which its Compose content shows.
         EvaluatingViewModel viewModel = new ViewModelProvider(top(activity), Installed.component().getViewModelFactory())
                 .get(EvaluatingViewModel.class);
         idleUntil(() -> viewModel.getViewState().state().getValue() instanceof EvaluatingUiState.ViewState.Content);
@@ -57,12 +55,12 @@ public class RateOrderJobTest {
         assertEquals("Test Kitchen", order.getMerchantName());
         // The item's discounted total in cents (2500000) is shown as 25000.
         assertEquals(0, new BigDecimal(25000).compareTo(order.getItems().get(0).getPrice()));
-        viewModel.dispatchViewAction(new EvaluatingViewAction.QuestionChange("food", List.of("s5")));
+        // The fifth of the question's five stars, as the rating offers it, then the button.
+        tap(activity, "Rate 5 of 5 stars");
         idleUntil(() -> ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getButtonState()
                 == EvaluatingUiState.ButtonState.ENABLED);
-        viewModel.dispatchViewAction(EvaluatingViewAction.EvaluateClick.INSTANCE);
-        idleUntil(() -> !(top(activity) instanceof EvaluatingFragment));
-        // The success toast shows its message.
+        // Tapped without the step's 5 s, which outlast the success toast: it shows its message.
+        assertTrue(Composed.click(activity.getWindow().getDecorView(), "Send rating"));
         idleUntil(() -> find(activity, "image_label_text") != null);
         assertTrue(((TextView) find(activity, "image_label_text")).getText().length() > 0);
 
