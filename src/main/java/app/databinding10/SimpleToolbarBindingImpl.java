@@ -211,11 +211,12 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
             mDirtyFlags = 0;
         }
         final screen.ScreenState model = mModel;
-        // 0x21 = full rebind or model change: the back button asks the model to go back.
-        if ((dirtyFlags & 0x21L) != 0) {
+        // A model set (or a full rebind with one): the back button asks the model to go back; a full rebind without
+        // one, or without a brand, leaves what the screen set on the button and the title itself.
+        if ((dirtyFlags & 0x1L) != 0 || ((dirtyFlags & 0x20L) != 0 && model != null)) {
             this.backButton.setOnClickListener(model == null ? null : v -> model.goBack());
         }
-        if ((dirtyFlags & 0xa0L) != 0) {
+        if ((dirtyFlags & 0x80L) != 0 || ((dirtyFlags & 0x20L) != 0 && mBrand != null)) {
             this.title.setText(mBrand);
         }
         if ((dirtyFlags & 0x220L) != 0) {

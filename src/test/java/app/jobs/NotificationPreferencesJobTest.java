@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.miretec.configuration.screen.view.ConfigurationFragment;
 import br.com.miretec.notificationconfig.view.NotificationFragment;
 import databinding2.ViewBinding;
 import server.StandInServer;
@@ -42,6 +43,8 @@ public class NotificationPreferencesJobTest {
         assertTrue(rows.firstItemView.switchView.isChecked());
         assertFalse(rows.iconView.switchView.isChecked());
         assertEquals("E-mail", rows.iconView.textView.getText().toString());
+        // The toolbar's title, and its back button to the settings.
+        assertEquals("Notifications", rows.switchItemView.title.getText().toString());
 
         rows.iconView.switchView.performClick();
         idle();
@@ -49,6 +52,9 @@ public class NotificationPreferencesJobTest {
         rows.thirdItemView.switchView.performClick();
         idle();
         assertEquals(List.of("email_opt_in", "sms_opt_in"), sentChannels(2));
+        rows.switchItemView.backButton.performClick();
+        idle();
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof ConfigurationFragment);
     }
 
     /** The channels named in what the app sent, once that many have arrived (or 5 s have passed). */

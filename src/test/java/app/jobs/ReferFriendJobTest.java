@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.StartApp.idle;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.miretec.me.view.MeFragment;
 import br.com.miretec.mgm.view.MemberGetMemberFragment;
 import server.StandInServer;
 
@@ -45,6 +47,12 @@ public class ReferFriendJobTest {
         assertTrue(shows(activity.getWindow().getDecorView(), "CUSTOMER10"));
         assertTrue(shows(activity.getWindow().getDecorView(), "Give 10, get 10"));
         assertFalse(shows(activity.getWindow().getDecorView(), "get 1010"));
+
+        // Back returns to the profile, the app stays open.
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof MeFragment);
     }
 
     /** Whether a composition inside view shows the text. */

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.navigation.ui.BackNavigationHandler
 import app.navigation.ui.NavigatorCallbacks
 import app.dialog.LoadingIndicator
 import app.dialog.RetryError
@@ -36,7 +37,7 @@ class MemberGetMemberFragment(
     private val viewModelProviderFactory: ViewModelProvider.Factory
 ) : Fragment(),
     ScreenState by NavigatorCallbacks(navigator),
-    FeatureToggle {
+    FeatureToggle by BackNavigationHandler(navigator) {
 
     /**
      * Falls back to USER_AREA when there are no arguments, the key is absent, or the stored value
