@@ -65,6 +65,7 @@ public class StartApp {
             return;
         }
         TestObjects.signPackage();
+        online();
         String launcher = launchers.get(0).activityInfo.name;
         Class<? extends Activity> type;
         try {
@@ -187,6 +188,15 @@ public class StartApp {
             View view = find(activity, fields[i]);
             if (view instanceof EditText) ((EditText) view).setText(code.substring(i, i + 1));
         }
+    }
+
+    /** The device's network as a phone's: connected, with validated internet (Robolectric's lacks the validation). */
+    public static void online() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Taps the shown view found for key, or the composed node that shows it (it must be there), then lets the clock run. */

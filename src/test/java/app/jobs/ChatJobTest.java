@@ -3,10 +3,7 @@ package app.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.binding2.BasePaymentFormBinding;
 import app.binding2.ChatFragmentBinding;
@@ -64,7 +59,8 @@ public class ChatJobTest {
         input.setText("Is it on its way?");
         ChatInputBinding toolbar = DataBindingUtil.findBinding(input);
         assertTrue(toolbar.iconRight.isShown());
-        toolbar.iconRight.performClick();
+        // The send icon, by the description that names it.
+        StartApp.tap(activity, "Send");
         StartApp.idleUntil(() -> Composed.shows(chat.messageList, "Is it on its way?") && call.getVisibility() == View.VISIBLE);
         assertTrue(StartApp.top(activity) instanceof ChatFragment);
         assertTrue(Composed.shows(chat.messageList, "Is it on its way?"));
@@ -148,7 +144,7 @@ public class ChatJobTest {
     /** From the start, signed in: the profile's chat inbox, the tab given, the chat given. */
     private static FragmentActivity openChat(String tab, String chat) {
         FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
-        online();
+        StartApp.online();
         StartApp.tap(activity, "Home");
         StartApp.tap(activity, "Profile");
         StartApp.tap(activity, "Chat");
@@ -165,14 +161,5 @@ public class ChatJobTest {
         Map<String, String> found = new java.util.HashMap<>();
         GroupChannel.e0(channelUrl, (channel, e) -> found.putAll(channel.getCachedMetaData()));
         return found;
-    }
-
-    /** The device's network as a phone's: connected, with validated internet (Robolectric's lacks the validation). */
-    private static void online() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 }
