@@ -20,9 +20,9 @@ import br.com.miretec.voucher.view.VoucherDetailsFragment;
 import server.StandInServer;
 
 /**
- * Job 39 from the start: with the home's voucher card turned on in the server's remote config (for this test only),
- * signed in, the home shows the wallet's first available voucher over its content; its card opens the restaurant
- * voucher's details, whose button opens the voucher's restaurant.
+ * Job 39 from the start: with the home's voucher card on in the server's remote config, signed in, the home shows the
+ * wallet's first available voucher over its content; its card opens the restaurant voucher's details, whose button
+ * (its label from the server's config) opens the voucher's restaurant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherDetailsJobTest {
@@ -35,7 +35,6 @@ public class VoucherDetailsJobTest {
         // Each start is a new process on a device; here the configs that earlier tests' starts read stay in the process's
         // cache, each at the value first read, so this one goes as a new process would have it.
         forget(HOME_VOUCHER);
-        Runnable served = SERVER.serveConfig(HOME_VOUCHER, "{\"enabled\":true}");
         try {
             FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
             idleUntil(() -> find(activity, "10% off at Casa de Arepas") != null);
@@ -46,13 +45,13 @@ public class VoucherDetailsJobTest {
             assertTrue(String.valueOf(top(activity)), top(activity) instanceof VoucherDetailsFragment);
             assertNotNull(find(activity, "10% off at Casa de Arepas"));
 
+            assertNotNull(find(activity, "See the menu"));
             tap(activity, "cancelView");
             idleUntil(() -> top(activity) instanceof MerchantMenuFragment || top(activity).getParentFragment() instanceof MerchantMenuFragment);
             assertTrue(String.valueOf(top(activity)), top(activity) instanceof MerchantMenuFragment
                     || top(activity).getParentFragment() instanceof MerchantMenuFragment);
             assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/ws-v3/v1/showcase/menu") && "m-1".equals(r.query.get("merchantId"))));
         } finally {
-            served.run();
             forget(HOME_VOUCHER);
         }
     }
