@@ -65,6 +65,7 @@ public class StartApp {
             return;
         }
         TestObjects.signPackage();
+        online();
         String launcher = launchers.get(0).activityInfo.name;
         Class<? extends Activity> type;
         try {
@@ -187,6 +188,15 @@ public class StartApp {
             View view = find(activity, fields[i]);
             if (view instanceof EditText) ((EditText) view).setText(code.substring(i, i + 1));
         }
+    }
+
+    /** The device's network as a phone's: connected, with validated internet (Robolectric's lacks the validation). */
+    public static void online() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Taps the shown view found for key, or the composed node that shows it (it must be there), then lets the clock run. */
@@ -354,6 +364,10 @@ public class StartApp {
         }
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
             line.append(" ").append(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        // Actions that an accessibility service offers on the node (e.g. each star of a rating), by their labels.
+        if (config.contains(SemanticsActions.INSTANCE.getCustomActions())) {
+            for (androidx.compose.ui.semantics.CustomAccessibilityAction action : config.get(SemanticsActions.INSTANCE.getCustomActions())) line.append(" <").append(action.getLabel()).append('>');
         }
         if (line.length() > 0) {
             System.out.println(indent + "composed" + (config.contains(SemanticsActions.INSTANCE.getOnClick()) ? " (clickable)" : "") + line);
