@@ -68,6 +68,7 @@ public class MerchantProfileJobTest {
         // screen with the merchant's name and its first indicators' levels (delay, ticket).
         tap(menu.requireActivity(), "Reviews");
         idleUntil(() -> Composed.shows(profile.requireView(), "Orders almost always arrive on time."));
+        assertTrue(Composed.shows(profile.requireView(), "120 reviews"));
         assertTrue(Composed.click(profile.requireView(), "Orders almost always arrive on time."));
         idleUntil(() -> {
             Fragment screen = find(menu.requireActivity().getSupportFragmentManager(), ReputationFragment.class);

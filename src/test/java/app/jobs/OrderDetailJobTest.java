@@ -62,7 +62,7 @@ public class OrderDetailJobTest {
         assertNotNull(find(shown, "$\u00a025.000"));
         // The summary's subtotal is the bag's, and the address names its street.
         String summary = String.join("|", texts(shown));
-        assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|"));
+        assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|") && summary.contains("|Total after cancellation|$\u00a025.000"));
         assertTrue(texts(shown).toString(), texts(shown).stream().noneMatch(text -> text.startsWith("null")));
 
         // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
