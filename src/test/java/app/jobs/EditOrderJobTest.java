@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -63,6 +64,11 @@ public class EditOrderJobTest {
         // The list shows the change as its rows: the removed item and the button that confirms it.
         StartApp.idleUntil(() -> StartApp.find(activity, "Lemonade") != null);
         assertNotNull("no Lemonade row", StartApp.find(activity, "Lemonade"));
+        // The row reads its count, name, details, price and change.
+        View row = StartApp.find(activity, "Lemonade");
+        while (row.getContentDescription() == null && row.getParent() instanceof View) row = (View) row.getParent();
+        CharSequence read = row.getContentDescription();
+        assertTrue(String.valueOf(read), String.valueOf(read).startsWith("1 item, Lemonade dish-2, ") && String.valueOf(read).endsWith(", removed"));
         List<OrderEditEvent> events = new ArrayList<>();
         viewModel.getState().getEvents().observeForever(events::add);
 

@@ -13,7 +13,7 @@ class ProductContentFormatter(private val resources: Resources) {
         return if (weight >= 1000f) {
             val weightInGrams = weight % 1000
             val kilograms =
-                resources.getQuantityString(PluralsIds.kilograms, (weight / 1000f).toInt())
+                resources.getQuantityString(PluralsIds.kilograms, (weight / 1000f).toInt(), (weight / 1000f).toInt())
             val grams = resources.getString(ErrorMessages.weightGrams, weightInGrams.toString())
 
             if (weightInGrams > 0f) {
@@ -31,7 +31,7 @@ class ProductContentFormatter(private val resources: Resources) {
         val quantity = if (content.weight.isWeightMeasure) {
             content.weight.value?.let { formatWeight(it.toFloat()) }
         } else {
-            resources.getQuantityString(PluralsIds.itemCount, content.quantity)
+            resources.getQuantityString(PluralsIds.itemCount, content.quantity, content.quantity)
         }
 
         val totalUnitPrice = resources.getString(ErrorMessages.itemPrice, content.totalUnitPrice)

@@ -16,7 +16,7 @@ class UpdatedPriceFormatter(private val resources: Resources) {
         return if (weight >= 1000f) {
             val weightInGrams = weight % 1000
             val kilograms =
-                resources.getQuantityString(PluralsIds.kilograms, (weight / 1000f).toInt())
+                resources.getQuantityString(PluralsIds.kilograms, (weight / 1000f).toInt(), (weight / 1000f).toInt())
             val grams = resources.getString(ErrorMessages.weightGrams, weightInGrams.toString())
 
             if (weightInGrams > 0f) {
@@ -38,14 +38,14 @@ class UpdatedPriceFormatter(private val resources: Resources) {
         val quantity = if (patch.weight.isWeightMeasure) {
             patch.weight.value?.let { formatWeight(it.toFloat()) }
         } else {
-            resources.getQuantityString(PluralsIds.itemCount, patch.quantity)
+            resources.getQuantityString(PluralsIds.itemCount, patch.quantity, patch.quantity)
         }
         val totalUnitPrice = patch.totalUnitPrice
         // The new quantity follows the same weight-or-count rule as the old one.
         val newQuantity = if (patch.newWeight.isWeightMeasure) {
             patch.newWeight.value?.let { formatWeight(it.toFloat()) }
         } else {
-            resources.getQuantityString(PluralsIds.itemCount, patch.newQuantity)
+            resources.getQuantityString(PluralsIds.itemCount, patch.newQuantity, patch.newQuantity)
         }
         val newTotalUnitPrice = patch.newTotalUnitPrice
         return resources.getString(
