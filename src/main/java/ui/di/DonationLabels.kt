@@ -3,6 +3,7 @@ package ui.di
 import app.orderdetail.OrderDetailPaymentArgs
 import app.orderdetail.OrderStatusTheme
 import app.ui.StringResolver
+import br.com.miretec.R
 import br.com.miretec.core.model.Prices
 import config.flavor.FlavorConfig
 import orderdetail.OrderDetailStrings
@@ -65,11 +66,10 @@ class DonationLabels(
     fun getTertiaryLabel(): String =
         stringResourceProvider.getString(OrderDetailStrings.order_detail_item_difference_tertiary_label)
 
-    fun getFirstResId(): Int =
-        OrderDetailStrings.order_detail_info_dialog_primary_label
+    /** The summary's title row: the info dialog's texts tell of a changed order, not every order's summary. */
+    fun getFirstResId(): Int = R.string.qr_code_checkout_summary_label
 
-    fun getSecondResId(): Int =
-        OrderDetailStrings.order_detail_info_dialog_secondary_label
+    fun getSecondResId(): Int = R.string.checkout_summary_subtotal
 
     /**
      * Formats totalWithDiscount, not the bag difference used by formatSignedPrice.
@@ -82,7 +82,7 @@ class DonationLabels(
         return if (args.hasAmountChanged) {
             OrderDetailStrings.order_detail_item_price_after_cancellation_not_free_won
         } else {
-            OrderDetailStrings.order_detail_item_price_after_cancellation
+            R.string.checkout_summary_total
         }
     }
 }

@@ -62,7 +62,7 @@ public class OrderDetailJobTest {
         assertNotNull(find(shown, "$\u00a025.000"));
         // The summary's subtotal is the bag's, and the address names its street.
         String summary = String.join("|", texts(shown));
-        assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|") && summary.contains("|Total after cancellation|$\u00a025.000"));
+        assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|") && summary.contains("|Total|$\u00a025.000") && !summary.contains("Some items of your order changed"));
         assertTrue(texts(shown).toString(), texts(shown).stream().noneMatch(text -> text.startsWith("null")));
         // A cash payment without change shows no change amount ("$ 0").
         assertTrue(summary, texts(shown).stream().noneMatch(text -> text.replace('\u00a0', ' ').equals("$ 0")));
