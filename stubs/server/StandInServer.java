@@ -1231,7 +1231,8 @@ public final class StandInServer {
     /**
      * The search's results page for the "term" query, the route's answer (by the tab's alias) with its sections filled:
      * "merchants" with the data file's merchants whose name, cuisine or description holds the term (in any case),
-     * "dishes" (the Items tab's) with the dishes whose name or description holds it; a section with none is dropped.
+     * "dishes" (the Items tab's) with the dishes whose name or description holds it; a section with none is dropped, and
+     * when none is left, the "no-results" section (an info card) answers instead, as the server's page says so.
      */
     private void searchResults(HttpExchange exchange, Request request, JsonElement body) throws IOException {
         Map<String, String> pathValues = new LinkedHashMap<>();
@@ -1260,9 +1261,12 @@ public final class StandInServer {
         for (JsonElement template : templates) {
             JsonObject section = template.getAsJsonObject();
             JsonArray contents = "dishes".equals(section.get("sectionId").getAsString()) ? dishes : found;
-            if (contents.size() == 0) continue;
+            if (contents.size() == 0 || "no-results".equals(section.get("sectionId").getAsString())) continue;
             section.getAsJsonArray("cards").get(0).getAsJsonObject().getAsJsonObject("data").add("contents", contents);
             sections.add(section);
+        }
+        for (JsonElement template : templates) {
+            if (sections.size() == 0 && "no-results".equals(template.getAsJsonObject().get("sectionId").getAsString())) sections.add(template);
         }
         answer.add("sections", sections);
         send(exchange, 200, answer);

@@ -26,7 +26,7 @@ import server.StandInServer;
 
 /**
  * Job 12: on the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants;
- * the field cleared shows the terms searched.
+ * a term that nothing holds shows the server's no-results card on each tab; the field cleared shows the terms searched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -77,12 +77,14 @@ public class SearchJobTest {
         assertNotNull(shown(activity, "Arepa de queso"));
         assertNull(find(activity, "Pizza Centro"));
 
-        // A term that nothing holds: an empty answer, no results.
+        // A term that nothing holds: the server's page says so on each tab, and no results.
         input.setText("xyzzy");
         idle();
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idleUntil(() -> server.received().stream().anyMatch(r -> r.path.endsWith("/search/results") && "xyzzy".equals(r.query.get("term")))
                 && find(activity, "Results for arepa") == null);
+        assertNotNull(shown(activity, "No stores found for xyzzy"));
+        assertNotNull(shown(activity, "No items found for xyzzy"));
         assertNull(find(activity, "Results for xyzzy"));
         assertNull(find(activity, "Casa de Arepas"));
         // The toolbar's cancel button has its label.
