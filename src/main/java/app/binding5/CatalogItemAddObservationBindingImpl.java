@@ -295,23 +295,23 @@ private boolean onChangeTitleVisible(LiveData<Boolean> TitleVisible, int field) 
     }
     // A view is only touched when its own source changed, which avoids needless visibility writes.
     if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingKt.setInvisible(this.loadingView, viewModelLoading)
+            ViewBindingKt.setInvisible(this.loadingView, !viewModelLoading)
 ;
     }
     if ((dirtyFlags & 0x38L) != 0) {
-            ViewBindingKt.setInvisible(this.titleView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.titleView, !viewModelIdle)
 ;
-            ViewBindingKt.setInvisible(this.itemsRecyclerView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.itemsRecyclerView, !viewModelIdle)
 ;
-            ViewBindingKt.setInvisible(this.subtitleView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.subtitleView, !viewModelIdle)
 ;
-            ViewBindingKt.setInvisible(this.optionsRecyclerView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.optionsRecyclerView, !viewModelIdle)
 ;
-            ViewBindingKt.setInvisible(this.footerView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.footerView, !viewModelIdle)
 ;
     }
     if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingKt.setInvisible(this.composeView, viewModelError)
+            ViewBindingKt.setInvisible(this.composeView, !viewModelError)
 ;
     }
     // The toolbar is bound after this layout, during the same pass.

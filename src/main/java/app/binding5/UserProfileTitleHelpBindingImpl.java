@@ -404,19 +404,19 @@ private boolean onChangeSecondTitleVisible(LiveData<Boolean> SecondTitleVisible,
     // Idle toggles these views between invisible and visible. Loading and error drive their own
     // views separately.
     if ((dirtyFlags & 0x188L) != 0) {
-            ViewBindingKt.setInvisible(this.firstHelpWidget, viewModelIdle)
+            ViewBindingKt.setInvisible(this.firstHelpWidget, !viewModelIdle)
 ;
-            ViewBindingKt.setInvisible(this.firstRecyclerView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.firstRecyclerView, !viewModelIdle)
 ;
-            ViewBindingKt.setInvisible(this.footerView, viewModelIdle)
+            ViewBindingKt.setInvisible(this.footerView, !viewModelIdle)
 ;
     }
     if ((dirtyFlags & 0x182L) != 0) {
-            ViewBindingKt.setInvisible(this.composeView, viewModelError)
+            ViewBindingKt.setInvisible(this.composeView, !viewModelError)
 ;
     }
     if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindingKt.setInvisible(this.loadingView, viewModelLoading)
+            ViewBindingKt.setInvisible(this.loadingView, !viewModelLoading)
 ;
     }
     // The second help widget follows showEmptyState (0x20), and the second list below follows

@@ -12,7 +12,7 @@ internal class CanUserAddPhoneCredential(
      */
     override suspend fun invoke(): Boolean =
         when (val precondition = getTwoFAPrecondition()) {
-            is Result2.Success -> precondition.value.hasTwoFAEnabled.condition
+            is Result2.Success -> precondition.value.phoneAddCredential.condition
             is Result2.Failure -> false
         }
 }
