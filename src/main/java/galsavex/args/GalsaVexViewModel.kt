@@ -249,7 +249,7 @@ class GalsaVexViewModel(
         // The accent colour marks a page opened for a specific section. With no section chosen
         // (null or blank), the banner stays neutral.
         setSelectedSection(
-            walletPageData.id,
+            walletPageData.header.title ?: walletPageData.id,
             if (selectedSectionId.isNullOrBlank()) ColorIds.neutral else ColorIds.accent,
         )
 

@@ -53,6 +53,7 @@ public class PaymentHomeJobTest {
         assertTrue(SERVER.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v1/customers/me/payment-page")));
         assertNotNull(find(activity, "$ 10"));
         assertNotNull(find(activity, "Visa"));
+        assertNotNull("the toolbar shows the page's title", find(activity, "Payments"));
 
         tap(activity, "Add");
         tap(activity, "Credit");
