@@ -250,8 +250,8 @@ public class ProgressBannerBinding extends BaseProgressBinding
                 {
                     hintTextValue = null;
                 }
-                // Either argument may be null when viewData or its LiveData is missing.
-                contentDescription = this.rootLayout.getResources().getString(OtherResourceId.ID_OTHER, new Object[] { timerTextValue, hintTextValue });
+                // Either argument may be null when viewData or its LiveData is missing; with neither there is nothing to describe.
+                if (timerTextValue != null || hintTextValue != null) contentDescription = this.rootLayout.getResources().getString(OtherResourceId.ID_OTHER, new Object[] { timerTextValue, hintTextValue });
             }
             if ((mDirtyFlags & 0x64L) != 0L)
             {
