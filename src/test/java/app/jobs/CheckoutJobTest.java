@@ -87,7 +87,7 @@ public class CheckoutJobTest {
         idleUntil(() -> {
             java.util.List<String> shownNow = new java.util.ArrayList<>();
             collect(home.getWindow().getDecorView(), shownNow);
-            return String.join("|", shownNow).contains("Balance:") && shownNow.contains("2 coupons available for this order");
+            return String.join("|", shownNow).contains("Balance:") && shownNow.contains("Coupons available for this order: 2");
         });
         Fragment checkout = resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class);
         java.util.List<String> texts = new java.util.ArrayList<>();
@@ -100,7 +100,7 @@ public class CheckoutJobTest {
 
         // Job 28 at the checkout: the payment plugin shows the payment selector with the server's wallet balance (a tap on
         // it opens the payment list, below), under the voucher row that counts the server's vouchers the bag can use.
-        assertTrue(shown, shown.contains("|Order total|Coupon|2 coupons available for this order|Add|Payment"
+        assertTrue(shown, shown.contains("|Order total|Coupon|Coupons available for this order: 2|Add|Payment"
                 + "|Choose how to pay|Balance: $ 10"));
         // With no payment chosen, "Continue" sends the order, which the server refuses with its message, shown in a bar.
         find(home, "Continue").performClick();
