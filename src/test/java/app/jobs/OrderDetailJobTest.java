@@ -64,6 +64,8 @@ public class OrderDetailJobTest {
         String summary = String.join("|", texts(shown));
         assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|"));
         assertTrue(texts(shown).toString(), texts(shown).stream().noneMatch(text -> text.startsWith("null")));
+        // The rating card of the order not yet rated asks for its rating.
+        assertTrue(texts(shown).toString(), texts(shown).contains("Rate your order"));
 
         // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
         // bag, then the checkout opened on it.
