@@ -47,6 +47,8 @@ public class ProfileTabJobTest {
         tap(activity, "Home");
         tap(activity, "Profile");
         tap(activity, "Settings");
+        // The second row opens the About screen and says so.
+        assertEquals("About", String.valueOf(((android.widget.TextView) find(activity, "second_row/title")).getText()));
         // Clearing the history tells the user it is done.
         find(activity, "third_row/row").performClick();
         idleUntil(() -> find(activity, "image_label_text") != null);
