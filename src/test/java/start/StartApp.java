@@ -295,7 +295,8 @@ public class StartApp {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        // Generated ids (View.generateViewId) have no package byte: the asset manager would log "Invalid ID".
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return null;
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (Resources.NotFoundException e) {
