@@ -66,6 +66,8 @@ public class OrderDetailJobTest {
         assertTrue(texts(shown).toString(), texts(shown).stream().noneMatch(text -> text.startsWith("null")));
         // A cash payment without change shows no change amount ("$ 0").
         assertTrue(summary, texts(shown).stream().noneMatch(text -> text.replace('\u00a0', ' ').equals("$ 0")));
+        // The rating card of the order not yet rated asks for its rating.
+        assertTrue(texts(shown).toString(), texts(shown).contains("Rate your order"));
 
         // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
         // bag, then the checkout opened on it.
