@@ -66,15 +66,15 @@ public class ItemReplacementsJobTest {
         assertTrue(top(activity) instanceof GroceriesReplacementItemsFragment);
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/customers/me/orders/order-35/replacements")));
         assertNotNull(find(activity, "Whole milk 1 l"));
-        assertNotNull(find(activity, "Lactose-free milk 1 l"));
+        assertNotNull(find(activity, "Skimmed milk 1 l"));
 
         // The suggestion's swap icon sends the missing item's replacement choice (the suggestion is the server's chosen
         // one, so the tap takes it back).
         tap(activity, "Replace item");
         idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.method.equals("PUT")
-                && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/milk-1/replacements")));
+                && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/i-41/replacements")));
         assertTrue(SERVER.received().stream().anyMatch(request -> request.method.equals("PUT")
-                && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/milk-1/replacements")));
+                && request.path.equals("/ws-v3/v1/customers/me/orders/order-35/items/i-41/replacements")));
 
         // The toolbar's information button opens how replacements work.
         tap(activity, "How replacements work");
@@ -84,9 +84,12 @@ public class ItemReplacementsJobTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
         idle();
 
-        // Tapping the suggestion opens its details.
-        tap(activity, "Lactose-free milk 1 l");
+        // Tapping the suggestion opens its details (the order's store's item).
+        tap(activity, "Skimmed milk 1 l");
         idleUntil(() -> !(top(activity) instanceof GroceriesReplacementItemsFragment));
         assertTrue(String.valueOf(top(activity)), !(top(activity) instanceof GroceriesReplacementItemsFragment));
+        // The order's store's item: its details from the store's aisle.
+        idleUntil(() -> find(activity, "Pasteurised skimmed milk") != null);
+        assertNotNull(find(activity, "Pasteurised skimmed milk"));
     }
 }

@@ -158,6 +158,9 @@ class WaitingReplacementProductViewModel(
     override fun onWaitingDataChanged(waitingData: WaitingData) {
         // The base handler runs first, before this class updates the component state.
         super.onWaitingDataChanged(waitingData)
+        // The replacement card opens the items of the order's store.
+        merchantType = waitingData.orderDetail.merchant.type.orEmpty()
+        merchantUuid = waitingData.orderDetail.merchant.id
         setStateReplacementComponentWaiting(waitingData)
     }
 
