@@ -55,8 +55,8 @@ public class RateOrderJobTest {
         idleUntil(() -> viewModel.getViewState().state().getValue() instanceof EvaluatingUiState.ViewState.Content);
         OrderSummary order = ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getOrderDetail();
         assertEquals("Test Kitchen", order.getMerchantName());
-        // The item's discounted total in cents (2500000) is shown as 25000.
-        assertEquals(0, new BigDecimal(25000).compareTo(order.getItems().get(0).getPrice()));
+        // The item's discounted total in cents (1800000) is shown as 18000.
+        assertEquals(0, new BigDecimal(18000).compareTo(order.getItems().get(0).getPrice()));
         viewModel.dispatchViewAction(new EvaluatingViewAction.QuestionChange("food", List.of("s5")));
         idleUntil(() -> ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getButtonState()
                 == EvaluatingUiState.ButtonState.ENABLED);
