@@ -201,11 +201,16 @@ public class StartApp {
         for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key); i++) step();
     }
 
-    /** Clicks the view found for key (its clickable parent, as a finger's tap), else a composed node that shows key; false when none. */
+    /**
+     * Clicks the view found for key (its clickable parent, as a finger's tap; one still disabled after awaitView's wait
+     * is left unclicked, as a finger's tap does nothing on it), else a composed node that shows key; false when none.
+     */
     private static boolean click(Activity activity, String key) {
         View view = find(activity, key);
+        for (int i = 0; i < 40 && view != null && !clickable(view).isEnabled(); i++, view = find(activity, key)) step();
         if (view != null) {
-            clickable(view).performClick();
+            if (clickable(view).isEnabled()) clickable(view).performClick();
+            else System.out.println("== disabled " + key);
             return true;
         }
         return app.jobs.Composed.click(root(activity), key);
