@@ -54,6 +54,8 @@ public class SignInWaysJobTest {
         idleUntil(() -> find(activity, "Enter a valid phone number") != null);
         assertNotNull(find(activity, "Enter a valid phone number"));
         phone.setText("3001234567");
+        // The SMS button is enabled again once the terms box, shown under the number, is checked.
+        tap(activity, "terms_checkbox");
         tap(activity, "confirm_button");
         List<StandInServer.SentCode> sent = SERVER.sentCodes();
         typeCode(activity, sent.get(sent.size() - 1).code);
