@@ -44,24 +44,25 @@ public class RedeemGiftCardJobTest {
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaFragment);
 
         // A code that no card has: the server answers not found, and no card's details show.
-        ((EditText) find(activity, "input_field")).setText("6370999999999999");
+        // A card code has 19 digits (the remote config's minimum): the submit button is enabled from then.
+        ((EditText) find(activity, "input_field")).setText("6370999999999999999");
         idle();
         tap(activity, "submit_button");
-        idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.path.endsWith("/gift-cards/NjM3MDk5OTk5OTk5OTk5OQ==")));
+        idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.path.endsWith("/gift-cards/NjM3MDk5OTk5OTk5OTk5OTk5OQ==")));
         idle();
         assertFalse(String.valueOf(top(activity)), top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
 
-        ((EditText) find(activity, "input_field")).setText("6370123456789012");
+        ((EditText) find(activity, "input_field")).setText("6370123456789012345");
         idle();
         tap(activity, "submit_button");
         idleUntil(() -> top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
 
         assertTrue(SERVER.received().stream().anyMatch(request ->
-                request.path.equals("/v1/customers/me/wallet-accounts/wa-1/gift-cards/NjM3MDEyMzQ1Njc4OTAxMg==")));
+                request.path.equals("/v1/customers/me/wallet-accounts/wa-1/gift-cards/NjM3MDEyMzQ1Njc4OTAxMjM0NQ==")));
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
         assertNotNull(find(activity, "$ 50.000"));
         // The sheet names the card, not the wallet account's id.
-        assertTrue(((TextView) find(activity, "title_text")).getText().toString().contains("6370123456789012"));
+        assertTrue(((TextView) find(activity, "title_text")).getText().toString().contains("6370123456789012345"));
         assertNull(find(activity, "wa-1"));
     }
 }
