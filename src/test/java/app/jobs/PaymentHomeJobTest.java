@@ -68,6 +68,7 @@ public class PaymentHomeJobTest {
         number.setText("4111 1111 1111 1112");
         field(inputs, 2).setText("12/40");
         field(inputs, 3).setText("Test Customer");
+        field(inputs, 4).setText("52998224725");
         field(inputs, 5).setText("123");
         int sent = SERVER.received().size();
         tap(activity, "submit_button");
@@ -78,7 +79,6 @@ public class PaymentHomeJobTest {
 
         // The valid card is tokenized (encrypted with the server's key), saved, and listed in the wallet.
         number.setText("4111 1111 1111 1111");
-        field(inputs, 4).setText("52998224725");
         tap(activity, "submit_button");
         idleUntil(() -> SERVER.received().stream().anyMatch(r -> r.path.endsWith("/card-tokens/-/activation")));
         idleUntil(() -> top(activity) instanceof GalsaVexFragment);
