@@ -55,6 +55,8 @@ public class CampaignJobTest {
                 .findFirst().get();
         Fragment campaign = menu.getChildFragmentManager().getFragments().get(0);
         assertEquals(PrivoNexFragment.class, campaign.getClass());
+        idleUntil(() -> campaign.getView() != null && "Add 40.00 more for free delivery".equals(((TextView) campaign.getView().findViewById(
+                br.com.miretec.campaign.impl.R.id.message)).getText().toString()));
         assertEquals("Add 40.00 more for free delivery", ((TextView) campaign.requireView().findViewById(
                 br.com.miretec.campaign.impl.R.id.message)).getText().toString());
 

@@ -57,7 +57,8 @@ public class EditProfileJobTest {
         activity.onBackPressed();
         idleUntil(() -> find(activity, "Personal data") != null);
         tap(activity, "Personal data");
-        assertTrue(top(activity) instanceof TwoFaNewDeviceBottomSheet);
+        idleUntil(() -> top(activity) instanceof TwoFaNewDeviceBottomSheet);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof TwoFaNewDeviceBottomSheet);
         View sheet = ((TwoFaNewDeviceBottomSheet) top(activity)).requireView();
         assertNotNull(find(sheet, "Confirm your PIN on this new device"));
         assertNotNull(find(sheet, "Continue"));

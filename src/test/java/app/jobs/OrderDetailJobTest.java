@@ -58,6 +58,7 @@ public class OrderDetailJobTest {
         assertTrue(detail instanceof OrderDetailFragment && detail.isResumed());
         // The server's order: its dish in the items list and its total (COP 25.000) in the payment summary.
         View shown = detail.requireView();
+        idleUntil(() -> String.join("|", texts(shown)).contains("|Total|$\u00a025.000"));
         assertNotNull(find(shown, "Test dish"));
         assertNotNull(find(shown, "$\u00a025.000"));
         // The summary's subtotal is the bag's, and the address names its street.
