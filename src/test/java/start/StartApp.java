@@ -21,12 +21,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import server.StandInServer;
 
 /**
@@ -208,7 +211,8 @@ public class StartApp {
 
     /** Lets the clock run, at most 40 short steps, until a view or composed node for key shows, as a user waits for it. */
     private static void awaitView(Activity activity, String key) {
-        for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key); i++) step();
+        key = key.replaceFirst(AT_PART, "");
+        for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key) && pageWithLink(root(activity), key) == null; i++) step();
     }
 
     /**
@@ -216,6 +220,13 @@ public class StartApp {
      * is left unclicked, as a finger's tap does nothing on it), else a composed node that shows key; false when none.
      */
     private static boolean click(Activity activity, String key) {
+        Matcher at = Pattern.compile("(.+)" + AT_PART).matcher(key);
+        if (at.matches()) {
+            // A finger's tap on a part of the view (a rating's star), where it is drawn.
+            View view = find(activity, at.group(1));
+            if (view != null) fingerTap(view, Integer.parseInt(at.group(2)), Integer.parseInt(at.group(3)));
+            return view != null;
+        }
         View view = find(activity, key);
         for (int i = 0; i < 40 && view != null && !clickable(view).isEnabled(); i++, view = find(activity, key)) step();
         if (view != null) {
@@ -223,7 +234,56 @@ public class StartApp {
             else System.out.println("== disabled " + key);
             return true;
         }
-        return app.jobs.Composed.click(root(activity), key);
+        if (app.jobs.Composed.click(root(activity), key)) return true;
+        PageLoadingWebView page = pageWithLink(root(activity), key);
+        return page != null && page.tapLink(key);
+    }
+
+    /** KEY@I/N: the I-th of N equal parts across what the view KEY shows. */
+    private static final String AT_PART = "@(\\d+)/(\\d+)$";
+
+    /**
+     * A finger's tap (down, then up) in the middle of the part-th of parts equal parts across the view's shown image (an
+     * image view's picture, as it is drawn; else the whole view), halfway down (e.g. the fourth of five stars), given to
+     * the window as a finger's touch is.
+     */
+    private static void fingerTap(View view, int part, int parts) {
+        float left = 0;
+        float width = view.getWidth();
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            android.graphics.RectF shown = new android.graphics.RectF(((android.widget.ImageView) view).getDrawable().getBounds());
+            ((android.widget.ImageView) view).getImageMatrix().mapRect(shown);
+            left = shown.left + view.getPaddingLeft();
+            width = shown.width();
+        }
+        // Where that is in the window: the window's views take the touch as they take a finger's (the one on top first).
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + left + width * (part - 0.5f) / parts;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The shown web view whose page has a link with the text key, or null. */
+    private static PageLoadingWebView pageWithLink(View view, String key) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.webkit.WebView && Shadow.extract(view) instanceof PageLoadingWebView) {
+            PageLoadingWebView page = Shadow.extract(view);
+            return page.hasLink(key) ? page : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PageLoadingWebView found = pageWithLink(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The view, or its nearest clickable parent: where a finger's tap on it goes. */
@@ -349,6 +409,11 @@ public class StartApp {
         if (id != null) line.append(" #").append(id);
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        // A web view's page as the reader sees it.
+        if (view instanceof android.webkit.WebView && Shadow.extract(view) instanceof PageLoadingWebView
+                && !((PageLoadingWebView) Shadow.extract(view)).getPageText().isEmpty()) {
+            line.append(" \"").append(((PageLoadingWebView) Shadow.extract(view)).getPageText()).append('"');
         }
         if (view.getContentDescription() != null) line.append(" [").append(view.getContentDescription()).append(']');
         System.out.println(line);

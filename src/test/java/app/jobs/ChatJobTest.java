@@ -1,10 +1,10 @@
 package app.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -119,15 +119,16 @@ public class ChatJobTest {
             assertFalse(form.chipFirst.getText().length() == 0 || form.chipSecond.getText().length() == 0);
             form.chipFirst.performClick();
             StartApp.idle();
-            // Stars alone don't allow sending: the score is asked for too.
-            for (int i = 0; i < 4; i++) form.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-            StartApp.idle();
+            // A finger's tap on the fifth star rates five; stars alone don't allow sending: the score is asked for too.
+            StartApp.tap(activity, "RatingBar@5/5");
+            assertEquals(5, form.ratingBar.getProgressValue());
             assertFalse(form.applyButton.isEnabled());
             StartApp.find(form.rangeSeekBar, "9").performClick();
             StartApp.idle();
             assertTrue(form.applyButton.isEnabled());
 
-            // Sending marks the chat evaluated in the chat service.
+            // Sending (the button says so) marks the chat evaluated in the chat service.
+            assertNotNull(StartApp.find(form.applyButton, "Send"));
             form.applyButton.performClick();
             StartApp.idleUntil(() -> "true".equals(metaData(SUPPORT_CHANNEL).get("evaluated")));
             assertTrue("true".equals(metaData(SUPPORT_CHANNEL).get("evaluated")));

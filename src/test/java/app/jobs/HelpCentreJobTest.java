@@ -1,11 +1,15 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.find;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -17,11 +21,17 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 import br.com.miretec.help.view.HelpFragment;
 import server.StandInServer;
+import start.PageLoadingWebView;
 
-/** Job 46 from the start: signed in, the profile's Help row opens the help centre, its page loaded with the app's routes as cookies of the help domain. */
+/**
+ * Job 46 from the start: signed in, the profile's Help row opens the help centre, its page loaded with the app's routes as
+ * cookies of the help domain; the page's text shows without its loader, and its inbox link opens the app's inbox.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreJobTest {
 
@@ -41,6 +51,15 @@ public class HelpCentreJobTest {
         assertEquals(SERVER.url(), webView(help).getUrl());
         String cookies = CookieManager.getInstance().getCookie(SERVER.url());
         assertTrue(cookies, cookies.contains("navChatInbox=shopapp://inbox"));
+
+        // The server's page shows, its loader gone once the page has loaded, and its inbox link opens the app's inbox link.
+        PageLoadingWebView page = Shadow.extract(webView(help));
+        idleUntil(() -> page.getPageText().contains("Help centre") && find(activity, "ProgressBar") == null);
+        assertTrue(page.getPageText(), page.getPageText().contains("Help centre Questions about an order?"));
+        assertNull(find(activity, "ProgressBar"));
+        tap(activity, "Open the chat inbox");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("shopapp://inbox", next == null ? null : next.getDataString());
     }
 
     /** The screen's web view (its binding builds it without an id). */
