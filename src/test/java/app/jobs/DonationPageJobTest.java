@@ -54,6 +54,11 @@ public class DonationPageJobTest {
         // The campaigns page at the server the app's setting points to.
         assertEquals(StandInServer.start().url() + "donations?accessPoint=banner", webView(shown).getUrl());
         assertEquals("Donations", text(activity, "title"));
+        // The page's Donate link, as a tap on it asks, is one that the app's manifest takes (it opens the campaign's checkout).
+        String page = new String(new java.net.URL(webView(shown).getUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher href = java.util.regex.Pattern.compile("href=\"([^\"]+)\">Donate<").matcher(page);
+        assertTrue(page, href.find());
+        assertTrue(href.group(1), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(href.group(1))), 0) != null);
     }
 
     @Test
