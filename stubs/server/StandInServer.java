@@ -147,6 +147,8 @@ public final class StandInServer {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url|cardKey)(\\+\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
+    /** The account's two-factor and credential preconditions. */
+    private static final String PRECONDITIONS = "/ws-v3/v1/customers/me/pre-conditions";
     private static StandInServer running;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -540,6 +542,15 @@ public final class StandInServer {
         Matcher orderPatch = ORDER_PATCH.matcher(request.path);
         if (orderPatch.matches() && !knownPatch(decode(orderPatch.group(1)), decode(orderPatch.group(2)))) {
             notFound(exchange, request);
+            return;
+        }
+        if ("GET".equals(request.method) && PRECONDITIONS.equals(request.path) && current(request.path) instanceof JsonObject) {
+            // A phone can be added only to an account that has none (its account's phone); the other conditions as the data file gives them.
+            JsonObject answer = current(request.path).deepCopy().getAsJsonObject();
+            JsonElement account = current("/v1/customers/me/account");
+            boolean hasPhone = account != null && account.isJsonObject() && account.getAsJsonObject().has("phone") && !account.getAsJsonObject().get("phone").isJsonNull();
+            if (answer.has("can_add_phone_credential")) answer.getAsJsonObject("can_add_phone_credential").addProperty("condition", !hasPhone);
+            send(exchange, 200, answer);
             return;
         }
         Map<String, String> pathValues = new LinkedHashMap<>();

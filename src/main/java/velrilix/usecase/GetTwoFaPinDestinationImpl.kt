@@ -20,7 +20,7 @@ class GetTwoFaPinDestinationImpl(
      * A null precondition or an unrecognised reason falls through to the optional requirement.
      */
     private fun PreconditionTwoFA?.mapPreconditionToDestination(): PinRequirement {
-        return when (ErrorCode.fromReason(this?.phoneAddCredential?.reason)) {
+        return when (ErrorCode.fromReason(this?.hasTwoFAEnabled?.reason)) {
             ErrorCode.RPC_1000 -> PinRequirement.RequiredPinRequirement.RequiredSecurity
 
             ErrorCode.RPC_1001 -> PinRequirement.DisabledPinRequirement
@@ -50,7 +50,7 @@ class GetTwoFaPinDestinationImpl(
 
     /**
      * Order matters: availability is checked first, then the edit-credential condition, then the
-     * add-credential condition.
+     * two-factor condition.
      */
     override suspend fun invoke(): PinRequirement {
         // When the feature is unavailable, no precondition is fetched and the PIN stays optional.
@@ -66,7 +66,7 @@ class GetTwoFaPinDestinationImpl(
         // A failed precondition fetch leaves both flags false, so the result is the optional
         // requirement.
         val hasTwoFaCredentialCondition = precondition?.phoneEditCredential?.condition.orFalse()
-        val hasTwoFaEnabled = precondition?.phoneAddCredential?.condition.orFalse()
+        val hasTwoFaEnabled = precondition?.hasTwoFAEnabled?.condition.orFalse()
 
         return when {
             !hasTwoFaCredentialCondition -> PinRequirement.OptionalPinRequirement

@@ -24,7 +24,7 @@ import br.com.miretec.userprofile.view.credential.CredentialDataFragment;
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.TwoFaNewDeviceBottomSheet;
 import server.StandInServer;
 
-/** Job 8 from the start: signed in, the profile's "My data" row opens the profile data screen; its "Contact info" row lists the server's contact methods (the account's e-mail and phone, the loader gone), its "Sign-in data" row lists the account's e-mail and phone; "Personal data" opens the personal data form (without a PIN, under the new device's sheet with its title and buttons) with its save button. */
+/** Job 8 from the start: signed in, the profile's "My data" row opens the profile data screen (no offer to add a phone, as the account has one); its "Contact info" row lists the server's contact methods (the account's e-mail and phone under their headings, the loader gone), its "Sign-in data" row lists the account's e-mail and phone under their headings; "Personal data" opens the personal data form (without a PIN, under the new device's sheet with its title and buttons) with its save button. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
 
@@ -38,6 +38,8 @@ public class EditProfileJobTest {
         tap(activity, "My data");
         assertTrue(top(activity) instanceof UserDataFragment);
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/customers/me/pre-conditions")));
+        // The account has a phone: no offer to add one.
+        assertNull(find(activity, "Add your phone number"));
 
         tap(activity, "Contact info");
         assertTrue(top(activity) instanceof ContactInfoFragment);
@@ -45,6 +47,8 @@ public class EditProfileJobTest {
         assertNotNull(find(activity, "customer@test.invalid"));
         assertNotNull(find(activity, "+57 (300) 123-4567"));
         assertNull(find(activity, "LoadingView"));
+        assertNotNull(find(activity, "E-mail"));
+        assertNotNull(find(activity, "Phone number"));
 
         activity.onBackPressed();
         idleUntil(() -> find(activity, "Sign-in data") != null);
@@ -53,6 +57,9 @@ public class EditProfileJobTest {
         idleUntil(() -> find(activity, "+57 (300) 123-4567") != null);
         assertNotNull(find(activity, "customer@test.invalid"));
         assertNotNull(find(activity, "+57 (300) 123-4567"));
+        assertNotNull(find(activity, "E-mail"));
+        assertNotNull(find(activity, "Phone number"));
+        assertNull(find(activity, "Add a phone number"));
 
         activity.onBackPressed();
         idleUntil(() -> find(activity, "Personal data") != null);

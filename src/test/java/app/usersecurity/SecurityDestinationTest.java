@@ -37,9 +37,10 @@ public class SecurityDestinationTest {
     private int events;
     private UserSecurityViewState state;
 
-    private static PreconditionTwoFA precondition(boolean canEdit, boolean canAdd, String reason) {
+    /** The account's preconditions: the phone editable or not, two-factor enabled or not (and why), no phone to add. */
+    private static PreconditionTwoFA precondition(boolean canEdit, boolean enabled, String reason) {
         return new PreconditionTwoFA(new PhoneEditCredentialCondition(canEdit, null, null),
-                new PhoneAddCredentialCondition(canAdd, reason), new HasTwoFAEnabled(true, null, null),
+                new PhoneAddCredentialCondition(false, null), new HasTwoFAEnabled(enabled, null, reason),
                 new CanSetupTwoFA(true), new PhoneRevalidateCredentialCondition(false));
     }
 
