@@ -131,6 +131,8 @@ public final class StandInServer {
     private static final Pattern FAVORITE = Pattern.compile("/v\\d+/customers/me/favorites/merchant/([^/]+)");
     /** One section of a discovery page, asked for again with the list's chosen filters. */
     private static final Pattern PAGE_SECTION = Pattern.compile("/v1/page/([^/]+)/section/([^/]+)");
+    /** A shopping list's comparison page: "POST /v1/page/PAGE?shoppingListId=…". */
+    private static final Pattern SHOPPING_LIST_PAGE = Pattern.compile("/v1/page/[^/]+");
     /** A scanned Pix code's decode: the data file's "qrcodes" entry for the code's text. */
     private static final String QR_DECODE = "/qrcode-center/api/v1/qrcodes/decode";
     /** A card's tokenizing (the card encrypted with the token configuration's public key), its token's activation, and a saved card. */
@@ -492,6 +494,10 @@ public final class StandInServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(html);
             }
+            return;
+        }
+        if ("POST".equals(request.method) && SHOPPING_LIST_PAGE.matcher(request.path).matches() && request.query.containsKey("shoppingListId")) {
+            shoppingListStores(exchange, request, body);
             return;
         }
         Matcher pageSection = PAGE_SECTION.matcher(request.path);
@@ -1378,6 +1384,57 @@ public final class StandInServer {
             return;
         }
         notFound(exchange, request);
+    }
+
+    /**
+     * The stores that a shared shopping list is compared at (the page's route, its sections replaced): one MERCHANT_LIST_V2
+     * card of the data file's stores (the merchants with aisles), each with its name, logo, rating and first delivery method.
+     */
+    private void shoppingListStores(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        Map<String, String> pathValues = new LinkedHashMap<>();
+        JsonObject answer = fill(route(request.method, request.path, request.query, pathValues), pathValues, request.query, body).getAsJsonObject();
+        JsonArray stores = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : merchants.entrySet()) {
+            JsonObject merchant = entry.getValue().getAsJsonObject();
+            if (!merchant.has("aisles")) continue;
+            JsonObject details = merchant.getAsJsonObject("details");
+            JsonObject store = new JsonObject();
+            store.addProperty("id", entry.getKey());
+            store.add("action", merchant.getAsJsonObject("card").get("action"));
+            store.add("imageUrl", merchant.getAsJsonObject("card").get("imageUrl"));
+            store.add("name", details.get("name"));
+            store.addProperty("available", true);
+            store.add("mainCategory", details.getAsJsonObject("mainCategory").get("name"));
+            store.add("userRating", details.get("userRating"));
+            store.add("distance", details.get("distance"));
+            store.addProperty("currency", "COP");
+            JsonObject method = details.getAsJsonArray("deliveryMethods").get(0).getAsJsonObject();
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("type", "DELIVERY");
+            delivery.add("timeMinMinutes", method.get("minTime"));
+            delivery.add("timeMaxMinutes", method.get("maxTime"));
+            delivery.addProperty("deliveryMode", "DEFAULT");
+            delivery.addProperty("fee", toCents(method.get("value").getAsBigDecimal()));
+            store.add("deliveryInfo", delivery);
+            stores.add(store);
+        }
+        JsonObject data = new JsonObject();
+        data.add("header", JsonNull.INSTANCE);
+        data.addProperty("contentDescription", "Stores");
+        data.add("data", stores);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "shopping-list-stores");
+        card.addProperty("cardType", "MERCHANT_LIST_V2");
+        card.add("data", data);
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionId", "stores");
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        section.add("cards", cards);
+        JsonArray sections = new JsonArray();
+        if (stores.size() > 0) sections.add(section);
+        answer.add("sections", sections);
+        send(exchange, 200, answer);
     }
 
     /**

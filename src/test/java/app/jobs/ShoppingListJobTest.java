@@ -98,11 +98,11 @@ public class ShoppingListJobTest {
         // The home's content shown as after the splash: the link is handled then.
         home.onRefresh();
         // The list's name is shown before the stores are asked for: the wait is for both.
-        StartApp.idleUntil(() -> StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment
+        StartApp.idleUntil(() -> comparison(home)
                 && StartApp.find(home, "Weekly") != null && SERVER.received().stream().anyMatch(request -> request.path.startsWith("/v1/page/")
                         && !request.query.getOrDefault("shoppingListId", "").isEmpty()));
 
-        assertTrue(String.valueOf(StartApp.top(home)), StartApp.top(home) instanceof GroceriesShoppingListComparatorTabFragment);
+        assertTrue(String.valueOf(StartApp.top(home)), comparison(home));
         assertTrue(StartApp.find(home, "Weekly") != null);
         // The link's items are looked up by their codes.
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-1/catalog/items")
@@ -110,6 +110,18 @@ public class ShoppingListJobTest {
         // The stores are asked for at the session address.
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.startsWith("/v1/page/")
                 && "6.21".equals(request.query.get("latitude")) && request.query.containsKey("shoppingListId")));
+        // The page's store list card gives a tab for the data file's store, whose page shows the list's items as it prices them.
+        StartApp.idleUntil(() -> StartApp.find(home, "Corner Market") != null && StartApp.find(home, "Whole milk 1 l") != null);
+        assertTrue(StartApp.find(home, "Corner Market") != null);
+        assertTrue(StartApp.find(home, "Whole milk 1 l") != null);
+        assertTrue(StartApp.find(home, "Rice 500 g") != null);
+    }
+
+    /** Whether the comparison screen is on top (itself, or its store tab's page inside it). */
+    private static boolean comparison(HomeActivity home) {
+        androidx.fragment.app.Fragment top = StartApp.top(home);
+        return top instanceof GroceriesShoppingListComparatorTabFragment
+                || top != null && top.getParentFragment() instanceof GroceriesShoppingListComparatorTabFragment;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -28,9 +28,9 @@ class MerchantListCardMapper(
             cardResponse.data.data
                 .map {
                     cardDataParser.parseCardData(
-                        cardData = it,
-                        clazz = MerchantV2CardDataResponse::class.java,
-                        cardType = cardResponse.type
+                        cardDataJson = it,
+                        classType = MerchantV2CardDataResponse::class.java,
+                        cardContentKey = cardResponse.type
                     )
                 }
                 .filterNotNull()
@@ -49,26 +49,26 @@ class MerchantListCardMapper(
         return when {
             merchantList.isNotEmpty() -> {
                 MerchantListCardModel(
-                    cardId = cardResponse.id,
+                    id = cardResponse.id,
                     contentDescription = cardResponse.data.contentDescription,
-                    headerData = cardResponse.data.header?.let { header ->
+                    header = cardResponse.data.header?.let { header ->
                         cardHeaderResponseToModelMapper.map(
-                            headerResponse = header,
+                            cardHeaderDataResponse = header,
                             cardId = cardResponse.id,
-                            cardType = cardResponse.type
+                            cardContentType = cardResponse.type
                         )
                     },
-                    listData = merchantList
+                    merchants = merchantList
                 )
             }
             (cardResponse.data.data.isNotEmpty()) -> {
                 // Raw items existed but none survived, so the section is logged as having invalid
                 // contents.
-                dynamicContentInvalidParamsStorage.addSectionError(
-                    cardId = cardResponse.id,
+                dynamicContentInvalidParamsStorage.addCardError(
+                    entryId = cardResponse.id,
                     cardType = cardResponse.type,
                     sectionId = sectionId,
-                    error = InvalidContentsException
+                    throwable = InvalidContentsException
                 )
 
                 null
@@ -77,11 +77,11 @@ class MerchantListCardMapper(
                 // The response had no items at all; this is logged at Info severity as an empty
                 // card.
                 dynamicContentInvalidParamsStorage.addCardError(
-                    cardId = cardResponse.id,
+                    entryId = cardResponse.id,
                     cardType = cardResponse.type,
                     sectionId = sectionId,
-                    error = CardEmptyException,
-                    severity = Severity.Info
+                    throwable = CardEmptyException,
+                    level = Severity.Info
                 )
 
                 null

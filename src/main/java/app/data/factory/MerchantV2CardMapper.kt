@@ -46,12 +46,12 @@ class MerchantV2CardMapper(
         ContextMessageType.fromValue(from.type)?.let { type ->
             ContextMessageModel(
                 type = type,
-                text = from.message,
-                imageUrl = from.icon?.let { icon ->
+                message = from.message,
+                icon = from.icon?.let { icon ->
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        type = ImageUrlType.DefaultUrl(icon),
-                        origin = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(icon),
+                        provider = "backend"
                     )
                 }
             )
@@ -79,8 +79,8 @@ class MerchantV2CardMapper(
         iconUrl = layoutInfo?.iconUrl?.let { icon ->
             ImageUrl(
                 baseUrl = baseImageUrl,
-                type = ImageUrlType.DefaultUrl(icon),
-                origin = "backend"
+                imageUrlType = ImageUrlType.DefaultUrl(icon),
+                provider = "backend"
             )
         },
         textColor = layoutInfo?.textColor
@@ -101,54 +101,54 @@ class MerchantV2CardMapper(
         return if (action != null) {
             MerchantItemModel(
                 id = item.id,
-                cardAction = action,
-                imageUrl = item.imageUrl?.let {
+                action = action,
+                logoUrl = item.imageUrl?.let {
                     // Image URLs keep the base URL and relative path separate, tagged with origin
                     // "backend".
                     ImageUrl(
                         baseUrl = baseImageUrl,
-                        type = ImageUrlType.DefaultUrl(it),
-                        origin = "backend"
+                        imageUrlType = ImageUrlType.DefaultUrl(it),
+                        provider = "backend"
                     )
                 },
                 name = item.name,
-                isOpen = item.available ?: false,
-                currency = item.currency,
-                categories = item.mainCategory,
-                rating = item.userRating,
+                available = item.available ?: false,
+                currencyCode = item.currency,
+                mainCategory = item.mainCategory,
+                averageRating = item.userRating,
                 distance = item.distance,
                 contextMessage = mapContextMessage(
                     from = item.contextMessage,
                     baseImageUrl = baseImageUrl
                 ),
-                deliveryType = DeliveryFeeType.Fixed,
+                deliveryFeeType = DeliveryFeeType.Fixed,
                 deliveryFee = item.deliveryInfo?.fee?.fromCents(item.currency),
                 isNew = item.isNew ?: false,
                 isSuperRestaurant = item.isSuperRestaurant ?: false,
-                displayForAlcohol = false,
-                isFood = false,
-                displayRating = false,
+                supportsDelivery = item.deliveryInfo is DeliveryInfoResponse.Delivery,
+                supportsTakeout = item.deliveryInfo is DeliveryInfoResponse.Takeout,
+                supportsScheduling = item.deliveryInfo is DeliveryInfoResponse.Scheduling,
                 supportsTracking = item.supportsTracking ?: false,
-                isPlatformDelivery = item.isPlatformDelivery ?: false,
-                isMerchantBamo = false,
-                deliveryWindow = mapDeliveryInfo(item),
-                deliveryMode = mapDeliveryType(item),
+                supportsIFoodDelivery = item.isIfoodDelivery ?: false,
+                supportsPickupArea = false,
+                deliveryMethod = mapDeliveryInfo(item),
+                deliveryModeType = mapDeliveryType(item),
                 isFavorite = item.isFavorite,
                 layoutInfo = item.deliveryInfo?.layoutInfo?.let { mapLayoutInfo(it, baseImageUrl) },
-                adsMetadata = mapAdsMetadata(item.adsMetadata, item.id)
+                cardAdsModel = mapAdsMetadata(item.adsMetadata, item.id)
             )
         } else {
             // Records both the card location and the offending action key so invalid cards can be
             // traced.
             dynamicContentInvalidParamsStorage.addCardInfo(
-                cardType = cardType,
-                itemId = item.id,
-                cardId = cardId
+                cardContentKey = cardType,
+                cardId = cardId,
+                info = item.id
             )
             // A null action is logged as an empty key.
             dynamicContentInvalidParamsStorage.addCardKey(
-                cardType = cardType,
-                cardKey = item.action ?: ""
+                cardContentKey = cardType,
+                id = item.action ?: ""
             )
 
             null
