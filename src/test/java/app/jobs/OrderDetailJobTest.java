@@ -77,6 +77,8 @@ public class OrderDetailJobTest {
         assertNotNull(checkoutAbove(top(activity)));
         // The bag bar under the checkout's sheet (a similar order is ongoing) holds the reordered bag.
         assertNotNull(find(activity.getWindow().getDecorView(), "See your bag"));
+        // It holds the order's two dishes (its merchant, Test Kitchen, is one of the server's).
+        assertNotNull(find(find(activity.getWindow().getDecorView(), "bag_container"), "2"));
     }
 
     /** The shown texts inside the view. */
