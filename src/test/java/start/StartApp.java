@@ -310,12 +310,12 @@ public class StartApp {
     }
 
     /**
-     * idle()'s steps until done holds, for at most 200 of them (twenty idle() calls): the first start of a screen in the
-     * JVM loads and instruments its classes on the background threads, which on a loaded machine takes well over
-     * idle()'s time.
+     * idle()'s steps until done holds, for at most 400 of them (forty idle() calls): the first start of a screen in the
+     * JVM loads and instruments its classes on the background threads, which on a loaded two-core machine takes well
+     * over a minute.
      */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) step();
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) step();
     }
 
     private static void step() {
