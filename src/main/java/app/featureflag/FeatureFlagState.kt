@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Exposes a Boolean flow and a separate enabled flag; the flow's value and the flag are
- * independent and can disagree.
+ * A Boolean flag read once (isEnabled), observed (flow) and set (setEnabled): one value, held by
+ * stateFlow, so a change emits on the flow.
  */
 class FeatureFlagState : FeatureFlagReader, MutableDeepLinkState {
 
@@ -24,20 +24,14 @@ class FeatureFlagState : FeatureFlagReader, MutableDeepLinkState {
 
     override val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    /**
-     * Only the private flag changes here, so collectors of flow see nothing.
-     */
     override fun setEnabled(enabled: Boolean) {
-        this.enabled = enabled
+        stateFlow.value = enabled
     }
 
     override fun isEnabled(): Boolean = isEnabledValue
 
-    // Kept apart from stateFlow: setting it does not emit on the flow
-    private var enabled = true
-
     val isEnabledValue: Boolean
-        get() = enabled
+        get() = stateFlow.value
 
     private companion object {
         private const val DEFAULT_FEATURE_FLAG_STATE = true

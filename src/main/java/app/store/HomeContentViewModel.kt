@@ -613,6 +613,8 @@ class HomeContentViewModel(
     }
 
     private fun onViewScreen() {
+        // The home page is shown, so a linked screen that held its fetch back has been left.
+        deepLinkState.setEnabled(true)
         // Setting address and login status feeds the fetch flow, which starts the first fetch once
         // both are known.
         updateAddressAndLogInStatus()
