@@ -29,7 +29,8 @@ import start.StartApp;
  * Job 22: a donations link, opened from outside through DeepLinkActivity, opens the donation page in the home: its
  * host's cookies set, then the campaigns page of the remote config, tagged with the link's access point, in its web view.
  * A campaign's checkout link opens the donation checkout with the server's campaign and its preset values; with no payment
- * chosen its Donate button is off, and a tap on it leaves the checkout shown.
+ * chosen its Donate button is off, and a tap on it leaves the checkout shown; with Pix chosen, Donate closes it onto the
+ * home, which loads its feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonationPageJobTest {
@@ -88,6 +89,12 @@ public class DonationPageJobTest {
         }
         StartApp.idle();
         assertTrue(String.valueOf(StartApp.top(activity)), StartApp.top(activity).getParentFragment() instanceof DonationCheckoutFragment);
+        // Pix chosen, Donate closes the checkout: the home behind it loads its feed (it stayed blank after a link).
+        StartApp.tap(activity, "payment_selector_payment_methods");
+        StartApp.tap(activity, "Pix");
+        StartApp.tap(activity, "donation_checkout_donate");
+        StartApp.idleUntil(() -> StartApp.find(activity, "home_content_list/Casa de Arepas") != null);
+        assertTrue(StartApp.find(activity, "home_content_list/Casa de Arepas") != null);
     }
 
     private static String text(android.app.Activity activity, String id) {
