@@ -1484,7 +1484,7 @@ public final class StandInServer {
         BigDecimal credit = cart.has("credit") ? cart.get("credit").getAsBigDecimal() : BigDecimal.ZERO;
         BigDecimal discount = campaignDiscount(field(cart, "campaignId"), subtotal);
         if (discount.signum() > 0) {
-            credit = credit.add(discount);
+            credit = discount;
             cart.addProperty("credit", credit);
         }
         cart.addProperty("totalItens", subtotal);

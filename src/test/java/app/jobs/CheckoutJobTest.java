@@ -120,8 +120,10 @@ public class CheckoutJobTest {
         assertFalse(shown(home.getSupportFragmentManager(), HomeFragment.class));
         texts.clear();
         collect(resumed(home.getSupportFragmentManager(), PluginCheckoutFragment.class).getView(), texts);
-        shown = String.join("|", texts);
+        shown = String.join("|", texts).replace('\u00A0', ' ');
         assertTrue(shown, shown.contains("|Order total|10% off at Casa de Arepas|Coupon applied to this order|Payment"));
+        // The total takes the voucher's 10% of the $ 16 subtotal once: 16 + 5 - 1.6.
+        assertTrue(shown, shown.contains("|Credit|- $ 2|$ 19|Order total|"));
         // Back from the voucher list, the checkout holds one payment selector, not a second one beside it.
         assertEquals(1, count(home.getSupportFragmentManager(), SingleTalleNorFragment.class));
 

@@ -64,6 +64,9 @@ public class VoucherListJobTest {
         assertTrue(top(activity).getParentFragment() instanceof VoucherListPagerFragment);
         assertNotNull(find(activity, "10% off at Casa de Arepas"));
         assertNotNull(find(activity, "Expired on 2026-06-30"));
+        // A card shows no empty title or value (nothing fills them), and its rules toggle says what it does.
+        assertTrue(find(activity, "title_view") == null && find(activity, "value_view") == null);
+        assertNotNull(find(activity, "See rules"));
 
         tap(activity, "see_restaurants");
         // The menu, or the floating campaign that it may hold on top.
