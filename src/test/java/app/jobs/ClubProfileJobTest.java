@@ -65,7 +65,7 @@ public class ClubProfileJobTest {
         assertTrue(String.valueOf(top(activity)), top(activity).getParentFragment() instanceof GarroRexCheckoutFragment);
         tap(activity, "Subscribe");
         idleUntil(() -> find(activity, "success_title") != null);
-        assertNotNull(find(activity, "success_title"));
+        assertNotNull(find(activity, "All set with your purchase"));
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.endsWith("/payment/purchase") && request.body.contains("\"offer_id\":\"club-1\"")));
     }
 }
