@@ -103,6 +103,7 @@ public class TipJobTest {
 
         // The tip screen names the courier and picks the remembered payment; its button pays the chosen chip with it.
         assertNotNull(find(activity, "Ana"));
+        assertEquals("All of the tip goes to the courier.", ((android.widget.TextView) find(activity, "tip_footer")).getText().toString());
         find(activity, "tip_action_button").performClick();
         idle();
 

@@ -437,10 +437,10 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
             TextBindingAdapter.setText(this.chipTwo, modelMediumPriceLabel);
             TextBindingAdapter.setText(this.chipThree, modelHighPriceLabel);
             TextBindingAdapter.setText(this.subtitleView, modelFooterLabel);
-            TextBindingAdapter.setText(this.countView, modelHeader);
+            TextBindingAdapter.setText(this.countView, modelTitle);
             this.actionButton.setText(modelPrimaryAction);
-            TextBindingAdapter.setText(this.footerView, modelTitle);
-            this.toolbarBinding.setBrand(modelMessage);
+            TextBindingAdapter.setText(this.footerView, modelMessage);
+            this.toolbarBinding.setBrand(modelHeader);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // The button shows its loading state while tipEnabled is true (a payment in progress).
