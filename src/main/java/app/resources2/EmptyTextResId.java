@@ -9,6 +9,6 @@ public final class EmptyTextResId {
     private EmptyTextResId() {
     }
 
-    public static final int EMPTY_TEXT = R.string.groceries_empty_text;
+    public static final int EMPTY_TEXT = R.string.categoryAll;
     public static final int SCALE_PRICE_LABEL = R.string.groceries_scale_price_label;
 }

@@ -206,7 +206,7 @@ internal class GroceriesAisleViewModel(
                 viewAction.args.acceptedTooFarLocation
             )
             totalPrice.value = viewAction.args.selectedDeliveryMethodValue
-            title.value = stringToFilterName.transform(viewAction.args.taxonomyValue)
+            title.value = stringToFilterName.transform(viewAction.args.taxonomyLabel)
             subtitle.value = viewAction.args.categoryName
         }
 

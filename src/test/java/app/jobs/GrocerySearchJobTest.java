@@ -35,8 +35,9 @@ public class GrocerySearchJobTest {
         HomeActivity home = GroceryAislesJobTest.openStore();
         GroceryAislesJobTest.described(home.getWindow().getDecorView(), "Dairy").performClick();
         idleUntil(() -> top(home) instanceof GroceriesAisleFragment);
-        // The aisle's search field.
-        tap(home, "toolbar/space");
+        // The aisle's title is its selected filter (all items); its search field, by its description.
+        assertEquals("All", ((TextView) find(home, "toolbar/title")).getText().toString());
+        tap(home, "toolbar/Search in this aisle");
         idleUntil(() -> top(home) instanceof GroceriesMenuSearchFragment);
         View search = top(home).requireView();
         // Before any search, no empty state.

@@ -297,8 +297,8 @@ class GroceriesAisleFragment : BaseFragment(),
 
     private fun setupHeader() {
         binding.toolbar.apply {
+            space.setFormattedContentDescription(R.string.groceries_aisle_screen_search_field_hint)
             backButton.apply {
-                setFormattedContentDescription(R.string.groceries_aisle_screen_search_field_hint)
                 // The focus event is posted so it runs after the view is attached and laid out.
                 // Sent right away, it could reach a view that is not yet on screen.
                 post {
