@@ -10,6 +10,7 @@ import static start.StartApp.tap;
 import static start.StartApp.top;
 import static start.StartApp.typeCode;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -108,6 +109,9 @@ public class AuthChallengeJobTest {
         tap(activity, "submit_button");
         idleUntil(() -> top(activity) instanceof TwoFaValidatePinFragment);
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof TwoFaValidatePinFragment);
+        View pinEntry = top(activity).requireView();
+        assertNotNull(find(pinEntry, "Security PIN"));
+        assertNotNull(find(pinEntry, "Continue"));
     }
 
     /** The PIN typed on the shown PIN entry, a digit a field. */
