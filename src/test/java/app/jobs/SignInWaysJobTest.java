@@ -83,12 +83,14 @@ public class SignInWaysJobTest {
         idleUntil(() -> find(activity, "Enter a valid phone number") != null);
         assertNotNull(find(activity, "Enter a valid phone number"));
         phone.setText("3001234567");
-        // The SMS button is enabled again once the terms box, shown under the number, is checked.
+        // The SMS button is enabled again once the terms box, shown under the number with its text, is checked.
+        assertNotNull(find(activity, "I accept the Terms of use and the Privacy policy"));
         tap(activity, "terms_checkbox");
         tap(activity, "confirm_button");
         List<StandInServer.SentCode> sent = SERVER.sentCodes();
         typeCode(activity, sent.get(sent.size() - 1).code);
         idleUntil(() -> find(activity, "emailConfirmationInput") != null);
+        assertNotNull(find(activity, "confirmButton/Continue"));
         // An e-mail that is not the account's doesn't sign in.
         ((EditText) find(activity, "emailConfirmationInput")).setText("otra.persona@test.invalid");
         tap(activity, "confirmButton");
