@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
 import static start.StartApp.idleUntil;
+import static start.StartApp.tap;
+import static start.StartApp.top;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
@@ -35,6 +38,7 @@ import br.com.miretec.home.presentation.view.HomeFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import br.com.miretec.payment.presentation.view.PaymentTabListFragment;
 import br.com.miretec.payment.tallenor.presentation.single.SingleTalleNorFragment;
+import br.com.miretec.payment.tallenor.presentation.split.SplitTalleNorFragment;
 import br.com.miretec.voucher.view.CheckoutVoucherListPagerFragment;
 import checkout.plugin.CheckoutPluginView;
 import server.StandInServer;
@@ -52,6 +56,25 @@ public class CheckoutJobTest {
 
     static {
         StandInServer.start();
+    }
+
+    /**
+     * As a user has it (the data file's split selector): with no payment chosen, "Continue" sends the order, which the
+     * server refuses with its message, shown in a bar over the checkout.
+     */
+    @Test
+    public void continueWithNoPaymentShowsTheServersMessageWithTheSplitSelector() throws Exception {
+        PaymentMethodJobTest.forget(PaymentMethodJobTest.SPLIT);
+        FragmentActivity activity = Installed.signedInFromTheStart(StandInServer.start());
+        tap(activity, "Casa de Arepas");
+        tap(activity, "Arepa de queso");
+        tap(activity, "layout_cart_button");
+        tap(activity, "context_card_button");
+        idleUntil(() -> top(activity) instanceof SplitTalleNorFragment && find(activity, "available_balance_text") != null);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof SplitTalleNorFragment);
+        find(activity, "Continue").performClick();
+        idleUntil(() -> find(activity, "Choose how to pay for this order") != null);
+        assertTrue(find(activity, "Choose how to pay for this order") != null);
     }
 
     @Test
