@@ -128,5 +128,11 @@ public class TrackOrderJobTest {
         assertEquals(2, timeline.getChildCount());
         assertNotNull(StartApp.find(timeline.getChildAt(0), "Grocery order sent"));
         assertNotNull(StartApp.find(timeline.getChildAt(1), "On its way"));
+
+        // The courier row's Tip asks first, with the dialog's two buttons labelled.
+        tap(activity, "Tip");
+        StartApp.idleUntil(() -> StartApp.find(activity, "Send a tip") != null);
+        assertNotNull(StartApp.find(activity, "Send a tip"));
+        assertNotNull(StartApp.find(activity, "Not now"));
     }
 }
