@@ -64,6 +64,8 @@ public class PaymentHomeJobTest {
         ViewGroup inputs = (ViewGroup) find(activity, "inputs_container");
         // Each field is labelled.
         for (int i = 0; i < 6; i++) assertTrue(i + "", ((TextInputLayout) field(inputs, i).getParent().getParent()).getHint().length() > 0);
+        // Its button says what it does.
+        assertNotNull(find(activity, "submit_button/Save card"));
         EditText number = field(inputs, 0);
         number.setText("4111 1111 1111 1112");
         field(inputs, 2).setText("12/40");
