@@ -64,5 +64,7 @@ public class RedeemGiftCardJobTest {
         // The sheet names the card, not the wallet account's id.
         assertTrue(((TextView) find(activity, "title_text")).getText().toString().contains("6370123456789012345"));
         assertNull(find(activity, "wa-1"));
+        // Its button says what it does.
+        assertNotNull(find(activity, "action_button/Redeem now"));
     }
 }
