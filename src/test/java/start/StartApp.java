@@ -117,9 +117,13 @@ public class StartApp {
             } else if (!step.equals("idle")) {
                 System.out.println("== unknown step " + step);
             }
+            watched = newest(opened);
             idle();
             follow(opened);
             print(step, newest(opened));
+            // A bar or toast that came and went within the step's clock, as a user reads it for its seconds.
+            for (String message : FLEETING) System.out.println("== message during " + step + ": " + message);
+            FLEETING.clear();
         }
     }
 
@@ -325,6 +329,48 @@ public class StartApp {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (watched != null) noteMessages(watched.getWindow().getDecorView());
+    }
+
+    /** The start's activity on screen, whose bars the steps note; null in the tests. */
+    private static Activity watched;
+    /** The texts of the bars and toasts shown during the current step, in their order. */
+    private static final java.util.Set<String> FLEETING = new java.util.LinkedHashSet<>();
+    private static int toasts;
+
+    /** Notes the texts of a shown bar (a snack bar) inside view, and of a toast shown since the last note. */
+    private static void noteMessages(View view) {
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            List<String> texts = new ArrayList<>();
+            if (toast.getView() != null) collectAll(toast.getView(), texts);
+            else texts.add(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            FLEETING.add(String.join(" | ", texts));
+        }
+        if (!view.isShown()) return;
+        if (view.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT).contains("snackbar")) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(view, texts);
+            if (!texts.isEmpty()) FLEETING.add(String.join(" | ", texts));
+            return;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) noteMessages(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.isShown()) collectAll(view, texts);
+    }
+
+    /** The non-empty texts inside view, shown or not (a toast's view is in no window). */
+    private static void collectAll(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) texts.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectAll(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     /** The shown view whose id name, text or content description is key, in a shown dialog first (a sheet is a window of its own above the activity's). */
