@@ -87,6 +87,7 @@ public class EmailOneTimeCodeTest {
         assertTrue(top(activity) instanceof AuthenticationPhoneFragment);
 
         ((EditText) find(activity, "input_edit_text")).setText("3105550000");
+        tap(activity, "terms_checkbox");
         tap(activity, "confirm_button");
         assertTrue(top(activity) instanceof OtpInputCodePhoneFragment);
         typeCodeSentTo(activity, "573105550000");
