@@ -550,9 +550,10 @@ public final class StandInServer {
             notFound(exchange, request);
             return;
         }
-        if ("GET".equals(request.method) && PRECONDITIONS.equals(request.path) && current(request.path) instanceof JsonObject) {
+        JsonElement preconditions = PRECONDITIONS.equals(request.path) ? current(request.path) : null;
+        if ("GET".equals(request.method) && preconditions instanceof JsonObject) {
             // A phone can be added only to an account that has none (its account's phone); the other conditions as the data file gives them.
-            JsonObject answer = current(request.path).deepCopy().getAsJsonObject();
+            JsonObject answer = preconditions.deepCopy().getAsJsonObject();
             JsonElement account = current("/v1/customers/me/account");
             boolean hasPhone = account != null && account.isJsonObject() && account.getAsJsonObject().has("phone") && !account.getAsJsonObject().get("phone").isJsonNull();
             if (answer.has("can_add_phone_credential")) answer.getAsJsonObject("can_add_phone_credential").addProperty("condition", !hasPhone);

@@ -224,7 +224,7 @@ public class StartApp {
      * is left unclicked, as a finger's tap does nothing on it), else a composed node that shows key; false when none.
      */
     private static boolean click(Activity activity, String key) {
-        Matcher at = Pattern.compile("(.+)" + AT_PART).matcher(key);
+        Matcher at = KEY_AT_PART.matcher(key);
         if (at.matches()) {
             // A finger's tap on a part of the view (a rating's star), where it is drawn.
             View view = find(activity, at.group(1));
@@ -245,6 +245,7 @@ public class StartApp {
 
     /** KEY@I/N: the I-th of N equal parts across what the view KEY shows. */
     private static final String AT_PART = "@(\\d+)/(\\d+)$";
+    private static final Pattern KEY_AT_PART = Pattern.compile("(.+)" + AT_PART);
 
     /**
      * A finger's tap (down, then up) in the middle of the part-th of parts equal parts across the view's shown image (an
@@ -351,17 +352,13 @@ public class StartApp {
         if (!view.isShown()) return;
         if (view.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT).contains("snackbar")) {
             List<String> texts = new ArrayList<>();
-            collectTexts(view, texts);
+            collectAll(view, texts);
             if (!texts.isEmpty()) FLEETING.add(String.join(" | ", texts));
             return;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) noteMessages(((android.view.ViewGroup) view).getChildAt(i));
         }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.isShown()) collectAll(view, texts);
     }
 
     /** The non-empty texts inside view, shown or not (a toast's view is in no window). */
