@@ -157,6 +157,8 @@ public final class StandInServer {
     private final Map<String, JsonElement> routes = new LinkedHashMap<>();
     private final Map<String, JsonElement> stored = new LinkedHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
+    /** The routes that a test made fail ({@link #fail}). */
+    private final java.util.Set<String> failing = new java.util.HashSet<>();
     private final JsonObject otp;
     /** The data file's "checkout": the merchants' addresses and the delivery fee. */
     private final JsonObject checkout;
@@ -327,6 +329,19 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Makes the route "METHOD /path" answer 503 (as a server that is down) until the returned handle runs: a failure
+     * that only one test switches on, to see what the app shows when that page fails to load.
+     */
+    public synchronized Runnable fail(String route) {
+        failing.add(route);
+        return () -> {
+            synchronized (this) {
+                failing.remove(route);
+            }
+        };
+    }
+
     /** Every one-time code sent so far, in order (what the user would read in the e-mail or SMS). */
     public synchronized List<SentCode> sentCodes() {
         return new ArrayList<>(sentCodes);
@@ -420,6 +435,13 @@ public final class StandInServer {
     private synchronized void answer(HttpExchange exchange, Request request) throws IOException {
         JsonElement body = parseBody(request.body);
         if (challenged(exchange, request)) return;
+        if (failing.contains(request.method + " " + request.path)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "SERVICE_UNAVAILABLE");
+            error.addProperty("message", "failed for the test: " + request.method + " " + request.path);
+            send(exchange, 503, error);
+            return;
+        }
         if ("POST".equals(request.method) && OTP_SEND.matcher(request.path).matches()) {
             sendCode(exchange, body);
             return;

@@ -5633,6 +5633,7 @@ class DaggerAppComponent private constructor() {
                     "operation" to app.filter.mapper.FilterBarViewHolderFactory(app.context.ContextProvider.newInstance(application)),
                     "MERCHANT_MENU_ITEM_LIST" to app.discovery.mapping2.MenuItemViewHolderFactory(app.dish.DishRoundIconAdapterFactory()),
                     "next-page-loader" to app.pageloader.NextPageLoaderViewHolderFactory(),
+                    "error_state" to card.error.ErrorStateCardViewHolderFactory(),
                     "MERCHANT_MENU_OVERALL_INFO" to app.merchantmenu.card.MerchantMenuOverallInfoCardViewHolderFactory(),
                     "MERCHANT_MENU_RATING" to nortalin.ratingmenu.RatingCardViewHolderFactory(),
                     "MERCHANT_MENU_MINIMUM_ORDER" to app.network5.MinimumOrderViewHolderFactory(),

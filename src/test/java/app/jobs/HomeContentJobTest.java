@@ -1,11 +1,14 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +26,8 @@ import server.StandInServer;
 /**
  * Job 10: signed in from the start, the home shows the server's feed for the account's address; a card's header action
  * opens its card page; the Groceries tab, a page made when the tab is picked, asks the server for its own home (the
- * category's alias) and shows it: the market, whose card opens its store.
+ * category's alias) and shows it: the market, whose card opens its store. A home that fails to load shows the error
+ * card, whose "Try again" loads it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentJobTest {
@@ -67,5 +71,26 @@ public class HomeContentJobTest {
         tap(activity, "Corner Market");
         idleUntil(() -> find(activity, "Dairy") != null);
         assertNotNull(find(activity, "Dairy"));
+    }
+
+    @Test
+    public void aHomeThatFailsShowsTheErrorCardWhoseTryAgainLoadsIt() {
+        Runnable down = server.fail("POST /v2/home");
+        FragmentActivity activity;
+        try {
+            activity = Installed.signedInFromTheStart(server);
+            tap(activity, "Home");
+            View screen = activity.getWindow().getDecorView();
+            idleUntil(() -> Composed.shows(screen, "Try again"));
+            assertTrue(Composed.shows(screen, "Please try again in a moment."));
+            assertNull(find(activity, "Casa de Arepas"));
+        } finally {
+            down.run();
+        }
+        int sent = server.received().size();
+        tap(activity, "Try again");
+        idleUntil(() -> find(activity, "Casa de Arepas") != null);
+        assertTrue(homesAsked(sent).contains("HOME_FOOD_DELIVERY 6.2442 -75.5812"));
+        assertNotNull(find(activity, "Casa de Arepas"));
     }
 }
