@@ -45,6 +45,7 @@ public class NotificationPreferencesJobTest {
         assertEquals("E-mail", rows.iconView.textView.getText().toString());
         // The toolbar's title, and its back button to the settings.
         assertEquals("Notifications", rows.switchItemView.title.getText().toString());
+        assertTrue(rows.title.getText().length() > 0 && rows.subtitle.getText().length() > 0);
 
         rows.iconView.switchView.performClick();
         idle();
