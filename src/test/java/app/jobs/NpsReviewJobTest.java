@@ -96,6 +96,8 @@ public class NpsReviewJobTest {
 
             assertNotNull(shown(activity.getSupportFragmentManager(), AppReviewThumbsFragment.class));
             assertNull(dialog(activity.getSupportFragmentManager()));
+            // Its two answers are labelled on screen, not only described.
+            assertEquals("I like it", ((android.widget.TextView) find(activity, "cancelButton")).getText().toString());
         } finally {
             forget(NPS);
             forget(APP_REVIEW);
