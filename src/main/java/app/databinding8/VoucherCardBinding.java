@@ -225,6 +225,7 @@ public class VoucherCardBinding extends VoucherItemBinding {
             TextViewBindingAdapter.setText(this.timeLabel, timeText);
             ViewBindingKt.setImageRes(this.icon, voucherIcon);
             TextViewBindingAdapter.setText(this.dateView, description);
+            TextViewBindingAdapter.setText(this.garreVio, description);
             TextViewBindingAdapter.setText(this.footerView, title);
         }
     }

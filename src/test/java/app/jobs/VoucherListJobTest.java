@@ -67,6 +67,10 @@ public class VoucherListJobTest {
         // A card shows no empty title or value (nothing fills them), and its rules toggle says what it does.
         assertTrue(find(activity, "title_view") == null && find(activity, "value_view") == null);
         assertNotNull(find(activity, "See rules"));
+        // Nothing fills the price, and the rules and remaining uses stay folded until the toggle opens them: none shows empty.
+        assertTrue(find(activity, "price_view") == null && find(activity, "voucher_rules") == null && find(activity, "voucher_remaining") == null);
+        tap(activity, "See rules");
+        assertTrue(((android.widget.TextView) find(activity, "voucher_rules")).getText().length() > 0);
 
         tap(activity, "see_restaurants");
         // The menu, or the floating campaign that it may hold on top.
