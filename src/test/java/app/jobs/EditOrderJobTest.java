@@ -68,7 +68,7 @@ public class EditOrderJobTest {
         View row = StartApp.find(activity, "Lemonade");
         while (row.getContentDescription() == null && row.getParent() instanceof View) row = (View) row.getParent();
         CharSequence read = row.getContentDescription();
-        assertTrue(String.valueOf(read), String.valueOf(read).startsWith("1 item, Lemonade dish-2, ") && String.valueOf(read).endsWith(", removed"));
+        assertTrue(String.valueOf(read), String.valueOf(read).startsWith("1 item, Lemonade ") && !String.valueOf(read).contains("dish-2") && String.valueOf(read).endsWith(", removed"));
         List<OrderEditEvent> events = new ArrayList<>();
         viewModel.getState().getEvents().observeForever(events::add);
 

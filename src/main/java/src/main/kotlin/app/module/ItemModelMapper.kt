@@ -32,9 +32,9 @@ class ItemModelMapper : Mapper<ItemModel, AbstractItemModel> {
     private fun mapItemModel(itemModel: ItemModel): AbstractItemModel.Item2 =
         itemModel.run {
             AbstractItemModel.Item2(
-                id = details.orEmpty(),
-                patchRequestChangeId = id,
-                details = patchRequestChangeId,
+                id = patchRequestChangeId,
+                patchRequestChangeId = details.orEmpty(),
+                details = id,
                 logoUrl = ImageUrlType.DishUrl(logoUrl),
                 name = name,
                 quantity = quantity,
@@ -62,9 +62,9 @@ class ItemModelMapper : Mapper<ItemModel, AbstractItemModel> {
     private fun mapPatchItem(patchItemModel: ItemModel.PatchItemModel): AbstractItemModel.PatchItem =
         patchItemModel.run {
             AbstractItemModel.PatchItem(
-                id = details.orEmpty(),
-                patchRequestChangeId = id,
-                details = patchRequestChangeId,
+                id = patchRequestChangeId,
+                patchRequestChangeId = details.orEmpty(),
+                details = id,
                 logoUrl = ImageUrlType.DishUrl(logoUrl),
                 name = name,
                 quantity = quantity,
