@@ -73,6 +73,7 @@ public class WaitingPaymentJobTest {
         tap(home, "Continue");
         // A first Pix payment shows how to pay over the waiting screen; its title closes it.
         idleUntil(() -> find(home, "title_text") != null);
+        assertNotNull(find(home, "How to pay with Pix"));
         tap(home, "title_text");
         assertTrue(String.valueOf(top(home)), top(home) instanceof WaitingPaymentFragment);
         StandInServer.Request placed = SERVER.received().stream().filter(r -> r.path.endsWith("/order/checkout"))
