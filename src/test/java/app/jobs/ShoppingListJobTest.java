@@ -115,6 +115,7 @@ public class ShoppingListJobTest {
         assertTrue(StartApp.find(home, "Corner Market") != null);
         assertTrue(StartApp.find(home, "Whole milk 1 l") != null);
         assertTrue(StartApp.find(home, "Rice 500 g") != null);
+        assertTrue(StartApp.find(home, "Add list to bag") != null && StartApp.find(home, "Unavailable items") != null);
     }
 
     /** Whether the comparison screen is on top (itself, or its store tab's page inside it). */
