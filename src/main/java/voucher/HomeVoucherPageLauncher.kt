@@ -11,6 +11,8 @@ import br.com.miretec.voucher.view.HomeVoucherNotificationFragment
 class HomeVoucherPageLauncher : VoucherNavigator {
 
     override fun showVoucherPage(containerId: Int, fragmentManager: FragmentManager) {
+        // The home's view comes back (after a pushed screen) with the card still added: one card.
+        if (fragmentManager.fragments.any { it is HomeVoucherNotificationFragment }) return
         fragmentManager
             .beginTransaction()
             .setVerticalAnimations()

@@ -1,9 +1,11 @@
 package app.jobs;
 
 import static app.jobs.PaymentMethodJobTest.forget;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
+import static start.StartApp.idle;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
@@ -51,6 +53,14 @@ public class VoucherDetailsJobTest {
             assertTrue(String.valueOf(top(activity)), top(activity) instanceof MerchantMenuFragment
                     || top(activity).getParentFragment() instanceof MerchantMenuFragment);
             assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/ws-v3/v1/showcase/menu") && "m-1".equals(r.query.get("merchantId"))));
+
+            // A link opened from outside (its screen over a new home), and back: the home shows its card once.
+            FragmentActivity linked = (FragmentActivity) start.StartApp.open("shopapp://help?path=orders/42");
+            idleUntil(() -> top(linked) instanceof br.com.miretec.help.view.HelpFragment);
+            linked.onBackPressed();
+            idleUntil(() -> find(linked, "10% off at Casa de Arepas") != null);
+            idle();
+            assertEquals(1, top(linked).getParentFragment().getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HomeVoucherNotificationFragment).count());
         } finally {
             forget(HOME_VOUCHER);
         }
