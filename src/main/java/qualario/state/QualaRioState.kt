@@ -33,7 +33,6 @@ internal class QualaRioState {
     val showProgress = MutableLiveData(false)
     val showError = MutableLiveData(false)
     val showContent = MutableLiveData(true)
-    val subtitle = MutableLiveData<String>()
     val isChangePayment = MutableLiveData(false)
     val showCloseIcon = MutableLiveData(false)
 
@@ -42,6 +41,7 @@ internal class QualaRioState {
     val timer get() = bankList
     val buttonEnabled get() = showRetry
     val visible get() = showContent
+    val subtitle get() = pixKey
 
     sealed class QualaRioEvent {
         object DismissEvent : QualaRioEvent()
