@@ -286,11 +286,11 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
         : null;
 
     if ((dirtyFlags & 0x38L) != 0) {
-      TextBindingAdapter.setText(this.codeView, viewModelViewStateMessageGetValue);
+      TextBindingAdapter.setText(this.cancelView, viewModelViewStateMessageGetValue);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      // The message view is shown by the loading flag, even though it holds the message text.
-      ViewExtensionsKt.setVisible(this.codeView, viewModelViewStateIsLoadingGetValue);
+      // The action button, labelled by the message, is shown by the loading flag.
+      ViewExtensionsKt.setVisible(this.cancelView, viewModelViewStateIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       TextBindingAdapter.setText(this.valueView, valueText);

@@ -48,6 +48,9 @@ public class VoucherDetailsJobTest {
             assertNotNull(find(activity, "10% off at Casa de Arepas"));
 
             assertNotNull(find(activity, "See the menu"));
+            // The button itself reads its label; nothing gives the terms and footer a text, so neither shows empty.
+            assertEquals("See the menu", ((android.widget.TextView) find(activity, "cancelView")).getText().toString());
+            assertTrue(find(activity, "termsView") == null && find(activity, "footerView") == null);
             tap(activity, "cancelView");
             idleUntil(() -> top(activity) instanceof MerchantMenuFragment || top(activity).getParentFragment() instanceof MerchantMenuFragment);
             assertTrue(String.valueOf(top(activity)), top(activity) instanceof MerchantMenuFragment
