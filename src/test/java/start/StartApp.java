@@ -213,10 +213,13 @@ public class StartApp {
         idle();
     }
 
-    /** Lets the clock run, at most 40 short steps, until a view or composed node for key shows, as a user waits for it. */
+    /**
+     * Lets the clock run, at most 40 short steps (400 in the tests, which a loaded two-core machine slows), until a view
+     * or composed node for key shows, as a user waits for it.
+     */
     private static void awaitView(Activity activity, String key) {
         key = key.replaceFirst(AT_PART, "");
-        for (int i = 0; i < 40 && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key) && pageWithLink(root(activity), key) == null; i++) step();
+        for (int i = 0; i < patience() && find(activity, key) == null && !app.jobs.Composed.shows(root(activity), key) && pageWithLink(root(activity), key) == null; i++) step();
     }
 
     /**
@@ -232,7 +235,7 @@ public class StartApp {
             return view != null;
         }
         View view = find(activity, key);
-        for (int i = 0; i < 40 && view != null && !clickable(view).isEnabled(); i++, view = find(activity, key)) step();
+        for (int i = 0; i < patience() && view != null && !clickable(view).isEnabled(); i++, view = find(activity, key)) step();
         if (view != null) {
             if (clickable(view).isEnabled()) clickable(view).performClick();
             else System.out.println("== disabled " + key);
@@ -241,6 +244,11 @@ public class StartApp {
         if (app.jobs.Composed.click(root(activity), key)) return true;
         PageLoadingWebView page = pageWithLink(root(activity), key);
         return page != null && page.tapLink(key);
+    }
+
+    /** The most steps a tap waits for its view: 40 at the start (a user's wait), 400 in the tests (no watched activity). */
+    private static int patience() {
+        return watched == null ? 400 : 40;
     }
 
     /** KEY@I/N: the I-th of N equal parts across what the view KEY shows. */
