@@ -96,8 +96,13 @@ public class SignInWaysJobTest {
         tap(activity, "confirmButton");
         assertFalse(signedIn());
         ((EditText) find(activity, "emailConfirmationInput")).setText("customer@test.invalid");
+        // The sign-in ends with no failure bar (the host flow, restarted when its view came back, refused the phone flow's end).
+        boolean[] failureBar = {false};
+        activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(
+                () -> failureBar[0] |= find(activity, "We could not sign you in. Please try again.") != null || find(activity, "Could not sign in. Try again.") != null);
         tap(activity, "confirmButton");
         idleUntil(SignInWaysJobTest::signedIn);
+        assertFalse(failureBar[0]);
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.equals("/v3/identity-providers/OTP_PHONE/authentications")));
         assertTrue(signedIn());
 

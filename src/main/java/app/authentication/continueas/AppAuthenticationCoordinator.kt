@@ -84,6 +84,8 @@ class AppAuthenticationCoordinator(
         fragment: Fragment?,
         flowEndListener: (ScreenState) -> Unit
     ) {
+        // A running flow goes on: its sub-flow's end recreates this host's view before the result comes back.
+        if (!isIdle()) return
         // Stored for later screens that need a container: the continue-as fragment and the Google
         // and Google options steps all receive it. It stays 0 until this method runs.
         this.containerId = containerId

@@ -72,7 +72,7 @@ class ContinueAsRouteTable : StateMachineProvider<ScreenState, Route> {
     }
 
     /**
-     * A finished sub-flow posts Enabled and is authenticated. FailureTimeout (a provider step
+     * A finished sub-flow posts Enabled and has signed in itself: the flow ends. FailureTimeout (a provider step
      * that gave up) falls back to the phone flow, as in the Google options graph.
      */
     private fun StateGraph<ScreenState, Route>.addSubFlowTransitions() {
@@ -83,7 +83,7 @@ class ContinueAsRouteTable : StateMachineProvider<ScreenState, Route> {
             Route.Modal.ModalDismiss,
             Route.Modal.ModalCancel,
         )) {
-            addTransition(modal, ScreenState.Enabled::class, Route.Navigation.NavigateUnknown)
+            addTransition(modal, ScreenState.Enabled::class, Route.RouteNone)
         }
         addTransition(Route.Modal.ModalConfirm, ScreenState.Failure.FailureTimeout::class, Route.Modal.ModalError)
         addTransition(Route.Modal.ModalCancel, ScreenState.Failure.FailureTimeout::class, Route.Modal.ModalError)
