@@ -436,10 +436,7 @@ public final class StandInServer {
         JsonElement body = parseBody(request.body);
         if (challenged(exchange, request)) return;
         if (failing.contains(request.method + " " + request.path)) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", "SERVICE_UNAVAILABLE");
-            error.addProperty("message", "failed for the test: " + request.method + " " + request.path);
-            send(exchange, 503, error);
+            error(exchange, 503, "SERVICE_UNAVAILABLE", "failed for the test: " + request.method + " " + request.path);
             return;
         }
         if ("POST".equals(request.method) && OTP_SEND.matcher(request.path).matches()) {
