@@ -43,6 +43,7 @@ public class NotificationPreferencesJobTest {
         assertTrue(rows.firstItemView.switchView.isChecked());
         assertFalse(rows.iconView.switchView.isChecked());
         assertEquals("E-mail", rows.iconView.textView.getText().toString());
+        assertEquals("WhatsApp", rows.fourthItemView.textView.getText().toString());
         // The toolbar's title, and its back button to the settings.
         assertEquals("Notifications", rows.switchItemView.title.getText().toString());
         assertTrue(rows.title.getText().length() > 0 && rows.subtitle.getText().length() > 0);
