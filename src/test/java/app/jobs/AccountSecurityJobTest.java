@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idle;
@@ -18,6 +19,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import start.PageLoadingWebView;
 import org.robolectric.RobolectricTestRunner;
 
 import br.com.miretec.activity.HomeActivity;
@@ -26,7 +29,7 @@ import br.com.miretec.usersecurity.internal.view.UserSecurityFragment;
 import br.com.miretec.webview.presentation.view.SimpleWebViewFragment;
 import server.StandInServer;
 
-/** Job 7 from the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), its "Devices" row opens the device page under its title and that page's back button returns to it, and its back button returns to the profile. */
+/** Job 7 from the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), its "Devices" row opens the device page under its title (the server's page, loaded) and that page's back button returns to it, and its back button returns to the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobTest {
 
@@ -53,6 +56,11 @@ public class AccountSecurityJobTest {
         tap(activity, "Devices");
         idleUntil(() -> top(activity) instanceof SimpleWebViewFragment);
         assertNotNull(find(activity, "My device"));
+        // The device page is the server's (its remote config's timeline address), its loader gone once it has loaded.
+        PageLoadingWebView page = Shadow.extract(find(activity, "web_view"));
+        idleUntil(() -> page.getPageText().contains("My devices") && find(activity, "progress") == null);
+        assertTrue(page.getPageText(), page.getPageText().contains("My devices"));
+        assertNull(find(activity, "progress"));
         tap(activity, "back_button");
         assertTrue(top(activity) instanceof UserSecurityFragment);
         tap(activity, "back_button");

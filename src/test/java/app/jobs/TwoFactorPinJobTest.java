@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,8 @@ public class TwoFactorPinJobTest {
         // The onboarding tells the PIN's length and its button, for a device without the PIN's key, opens the new device's
         // PIN entry.
         assertNotNull(find(activity, "A 6-digit PIN keeps your account safe"));
+        // Its one button: no unlabelled primary button beside it.
+        assertNull(find(activity, "icon_texts_first"));
         tap(activity, "Create PIN");
         String[] digits = {"passwordInput", "cityInput", "stateInput", "phoneInput", "emailInput", "zipInput"};
         for (int i = 0; i < digits.length; i++) ((EditText) find(activity, digits[i])).setText("482916".substring(i, i + 1));
