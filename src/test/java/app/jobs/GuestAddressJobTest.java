@@ -29,10 +29,11 @@ public class GuestAddressJobTest {
     public void theGuestsAddressIsSavedFromTheForm() {
         System.setProperty("steps", "tap:skipButton;tap:Continue without login;tap:Search for an address;tap:input_note_action;tap:ANT - Antioquia;"
                 + "tap:sitimapa_city/input_note_action;tap:Medellín;tap:sitimapa_pathway_type/input_note_action;tap:Calle;"
-                + "type:first_input=10;type:second_input=43;type:third_input=20;tap:save_button;tap:primary_button;"
+                + "type:first_input=10;type:second_input=43;type:third_input=20;tap:Search address;tap:primary_button;"
                 + "type:input_code=Calle 10 # 43 - 20;type:input_city=43-20;tap:submit_button");
         new StartApp().start();
 
+        // The form's button is tapped by its label ("Search address").
         AddressEntity address = Installed.component().sessionRepository().getAddress();
         assertEquals("Calle 10 # 43 - 20 43-20 El Poblado Medellín", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict() + " " + address.getCity());
     }
