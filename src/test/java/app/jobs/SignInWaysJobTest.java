@@ -87,6 +87,9 @@ public class SignInWaysJobTest {
         assertNotNull(find(activity, "I accept the Terms of use and the Privacy policy"));
         tap(activity, "terms_checkbox");
         tap(activity, "confirm_button");
+        // The SMS code's screen: its button reads Continue.
+        idleUntil(() -> find(activity, "first_input") != null);
+        assertNotNull(find(activity, "submit_button/Continue"));
         List<StandInServer.SentCode> sent = SERVER.sentCodes();
         typeCode(activity, sent.get(sent.size() - 1).code);
         idleUntil(() -> find(activity, "emailConfirmationInput") != null);
