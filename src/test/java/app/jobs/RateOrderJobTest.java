@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.order.di5.EvaluatingViewModel;
 import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment;
+import br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment;
 import fields.EvaluatingUiState;
 import fields.OrderSummary;
 import server.StandInServer;
@@ -28,7 +29,7 @@ import server.StandInServer;
 /**
  * Job 42 from the start: signed in, the orders tab's previous order (concluded today, not rated) shows its rating entry; a tap
  * opens the rating screen (EvaluatingFragment, under the server's review_navigation_enabled) with the server's survey and the
- * order, and the fifth star tapped and sent goes to the order's survey, leaving the screen.
+ * order, and the fifth star tapped and sent goes to the order's survey, leaving the screen for the thanks screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderJobTest {
@@ -59,10 +60,10 @@ public class RateOrderJobTest {
         tap(activity, "Rate 5 of 5 stars");
         idleUntil(() -> ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getButtonState()
                 == EvaluatingUiState.ButtonState.ENABLED);
-        // Tapped without the step's 5 s, which outlast the success toast: it shows its message.
+        // Sent, the server's review_realized_screen_enabled opens the thanks screen (its images draw in Compose).
         assertTrue(Composed.click(activity.getWindow().getDecorView(), "Send rating"));
-        idleUntil(() -> find(activity, "image_label_text") != null);
-        assertTrue(((TextView) find(activity, "image_label_text")).getText().length() > 0);
+        idleUntil(() -> top(activity) instanceof EvaluationRealizedFragment);
+        assertTrue(Composed.shows(activity.getWindow().getDecorView(), "Thanks for your rating!"));
 
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/order/" + ORDER + "/survey")
                 && request.body.contains("\"value\":\"5\"")));
