@@ -32,7 +32,7 @@ import start.StartApp;
 
 /**
  * Job 44: a survey link, opened from outside through DeepLinkActivity for a signed-in user at a saved address, opens the NPS survey screen in the home through the program's wiring (its data binding over
- * the view model's LiveData), with submitting off until a score is picked.
+ * the view model's LiveData), with submitting off until a score is picked; a score sent shows the promoter's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NpsSurveyJobTest {
@@ -61,6 +61,16 @@ public class NpsSurveyJobTest {
         assertEquals("Not likely", ((TextView) StartApp.find(shown.requireView(), "firstLabel")).getText().toString());
         assertEquals("Very likely", ((TextView) StartApp.find(shown.requireView(), "secondLabel")).getText().toString());
         assertFalse(((NpsSurveyFragmentBinding) DataBindingUtil.findBinding(shown.requireView())).scoreLabel.isShown());
+
+        // A 9 sent, the promoter's dialog shows its title above its subtitle (the sheet's views stand one below the other).
+        StartApp.tap(activity, "9");
+        StartApp.tap(activity, "Confirm");
+        StartApp.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && StartApp.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog_title") != null);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView title = (TextView) StartApp.find(sheet, "dialog_title");
+        assertEquals("Thanks for your rating", title.getText().toString());
+        assertTrue(title.getBottom() <= StartApp.find(sheet, "dialog_subtitle").getTop());
     }
 
     private static Button button(View view) {

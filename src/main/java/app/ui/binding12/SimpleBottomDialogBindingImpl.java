@@ -54,7 +54,7 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
     // Two local fields are tracked: slot 0 the horizontal buttons, slot 1 the vertical ones,
     // matching onFieldChange.
     super(bindingComponent, root, 2
-        , (TextView) bindings[9]
+        , (TextView) bindings[6]
         , (ButtonsBinding) bindings[1]
         , (TextPairBinding) bindings[2]
         , (AppCompatImageView) bindings[4]
@@ -62,7 +62,7 @@ public class SimpleBottomDialogBindingImpl extends SimpleBottomDialogBinding  {
         , (TextView) bindings[7]
         , (View) bindings[3]
         , (TextView) bindings[8]
-        , (TextView) bindings[6]
+        , (TextView) bindings[9]
         );
     // Registers the included bindings so their changes reach onFieldChange and mark this binding
     // dirty.
