@@ -26,6 +26,7 @@ import app.binding2.ChatInputBinding;
 import app.ui.binding20.InputFormBindingImpl;
 import br.com.miretec.chat.presentation.chat.view.ChatFragment;
 import br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationFragment;
+import br.com.miretec.chat.presentation.inbox.view.InboxFragment;
 import br.com.miretec.chat.presentation.inbox.view.InboxOngoingFragment;
 import server.StandInServer;
 import start.StartApp;
@@ -136,6 +137,10 @@ public class ChatJobTest {
             StartApp.idleUntil(() -> StartApp.find(activity, "detail_view") != null);
             StartApp.tap(activity, "detail_view");
             assertTrue(StartApp.find(activity, "detail_view") == null);
+            // It leaves the evaluation for the inbox alone (the evaluation doesn't stay beside it).
+            StartApp.idleUntil(() -> StartApp.top(activity).getParentFragment() instanceof InboxFragment);
+            assertTrue(StartApp.top(activity).getParentFragment().getParentFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof ChatEvaluationFragment));
         } finally {
             // The chat as the server opened it, for later tests.
             GroupChannel.e0(SUPPORT_CHANNEL, (channel, e) -> channel.updateMetaData(Map.of("evaluated", "false"), (m, error) -> { }));
