@@ -347,7 +347,7 @@ public class StartApp {
     private static final java.util.Set<String> FLEETING = new java.util.LinkedHashSet<>();
     private static int toasts;
 
-    /** Notes the texts of a shown bar (a snack bar) inside view, and of a toast shown since the last note. */
+    /** Notes the texts of a shown bar (a snack bar, or the app's own ToastView) inside view, and of a toast shown since the last note. */
     private static void noteMessages(View view) {
         if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
             toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
@@ -358,7 +358,8 @@ public class StartApp {
             FLEETING.add(String.join(" | ", texts));
         }
         if (!view.isShown()) return;
-        if (view.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT).contains("snackbar")) {
+        String name = view.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT);
+        if (name.contains("snackbar") || name.equals("toastview")) {
             List<String> texts = new ArrayList<>();
             collectAll(view, texts);
             if (!texts.isEmpty()) FLEETING.add(String.join(" | ", texts));
