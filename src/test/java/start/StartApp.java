@@ -40,7 +40,8 @@ import server.StandInServer;
  * view's clickable parent, as a finger's would), type:ID=TEXT (ID may be OUTER_ID/ID, for a view inside another),
  * enter:ID, code (the one-time code the server last sent), link:URL (a link opened from outside, through the
  * manifest's activity that takes it), allow and deny (the answer to the pending permission request, as the
- * system's dialog gives it), back, idle. An activity that a step starts is started in turn, and the later steps
+ * system's dialog gives it), push:KEY=VALUE&... (a push message with that data, to the app's messaging service),
+ * notification (a tap on the newest notification), back, idle. An activity that a step starts is started in turn, and the later steps
  * act on the newest one. The screen is a phone's (robolectric.properties). The app's server is the stand-in of
  * stubs/server, started before the application is created, with the app's base URLs pointed at it.
  */
@@ -112,6 +113,20 @@ public class StartApp {
                 // Types the one-time code the server last sent, a digit a field, as the user reads it.
                 List<StandInServer.SentCode> sent = server.sentCodes();
                 typeCode(activity, sent.isEmpty() ? "" : sent.get(sent.size() - 1).code);
+            } else if (step.startsWith("push:")) {
+                // A push message, its data given as KEY=VALUE&KEY=VALUE, delivered to the manifest's messaging service.
+                com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder("app@push");
+                for (String pair : step.substring(5).split("&")) message.addData(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+                Robolectric.setupService(br.com.miretec.push.service.AppFirebaseMessagingService.class).onMessageReceived(message.build());
+            } else if (step.equals("notification")) {
+                // Taps the newest notification shown: its content intent is sent, as the notification shade does.
+                List<android.app.Notification> shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+                if (shown.isEmpty()) System.out.println("== no notification");
+                else try {
+                    shown.get(shown.size() - 1).contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    System.out.println("== notification cancelled");
+                }
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (!step.equals("idle")) {
@@ -123,6 +138,11 @@ public class StartApp {
             print(step, newest(opened));
             // A bar or toast that came and went within the step's clock, as a user reads it for its seconds.
             for (String message : FLEETING) System.out.println("== message during " + step + ": " + message);
+            List<android.app.Notification> posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+            for (android.app.Notification note : posted.subList(Math.min(notifications, posted.size()), posted.size())) {
+                System.out.println("== notification: " + note.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | " + note.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
+            notifications = posted.size();
             FLEETING.clear();
         }
     }
@@ -346,6 +366,8 @@ public class StartApp {
     /** The texts of the bars and toasts shown during the current step, in their order. */
     private static final java.util.Set<String> FLEETING = new java.util.LinkedHashSet<>();
     private static int toasts;
+    /** The notifications already printed. */
+    private static int notifications;
 
     /** Notes the texts of a shown bar (a snack bar, or the app's own ToastView) inside view, and of a toast shown since the last note. */
     private static void noteMessages(View view) {
