@@ -1095,7 +1095,8 @@ public final class StandInServer {
             } else {
                 favorites.remove(id);
                 if ("POST".equals(request.method)) favorites.add(id);
-                send(exchange, 204, null);
+                // The app's save call (a suspend call with no return value, Retrofit 2.9) takes a 204 as a failure: a save answers 201.
+                send(exchange, "POST".equals(request.method) ? 201 : 204, null);
             }
             return true;
         } else if ("POST".equals(request.method) && SEARCH_RESULTS.matcher(request.path).matches()) {
