@@ -423,10 +423,7 @@ public final class StandInServer {
             received.add(request);
             answer(exchange, request);
         } catch (RuntimeException e) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", "SERVER_ERROR");
-            error.addProperty("message", String.valueOf(e.getMessage()));
-            send(exchange, 500, error);
+            error(exchange, 500, "SERVER_ERROR", String.valueOf(e.getMessage()));
         } finally {
             exchange.close();
         }
@@ -1029,6 +1026,8 @@ public final class StandInServer {
         JsonElement template = routes.get("POST /ws-v3/v1/showcase/search");
         String merchantId = request.query.getOrDefault("merchantId", "");
         JsonElement menu = merchants.has(merchantId) ? merchants.getAsJsonObject(merchantId).get("menu") : null;
+        // A store's menu is its aisles.
+        if (menu == null && merchants.has(merchantId)) menu = JsonParser.parseString("{\"sections\": " + aisleSections(merchantId) + "}");
         if (template == null || menu == null) {
             notFound(exchange, request);
             return;
@@ -1128,13 +1127,17 @@ public final class StandInServer {
         JsonObject merchant = merchants.getAsJsonObject(id);
         JsonObject answer = fill(route, pathValues, request.query, body).getAsJsonObject();
         JsonObject extra = merchant.has("extra") ? merchant.getAsJsonObject("extra") : new JsonObject();
+        // Its delivery methods are the checkout's for it (the times and fee its bag is priced with), where the data file has them.
+        JsonElement methods = bodyField(checkout, "merchants." + id + ".deliveryMethods");
         if (MERCHANT.matcher(request.path).matches()) {
+            if (methods != null) answer.add("deliveryMethods", methods.deepCopy());
             merge(answer, merchant.getAsJsonObject("details"));
             answer.addProperty("isFavorite", favorites.contains(id));
         } else if (MERCHANT_EXTRA.matcher(request.path).matches()) {
             merge(answer, extra);
         } else if (MERCHANT_INFO.matcher(request.path).matches()) {
             JsonObject data = answer.getAsJsonObject("data");
+            if (methods != null) data.getAsJsonObject("merchant").add("deliveryMethods", methods.deepCopy());
             merge(data.getAsJsonObject("merchant"), merchant.getAsJsonObject("details"));
             data.getAsJsonObject("merchant").addProperty("isFavorite", favorites.contains(id));
             if (extra.has("userRatingCount")) data.getAsJsonObject("merchantExtra").add("userRatingCount", extra.get("userRatingCount"));
@@ -1541,9 +1544,13 @@ public final class StandInServer {
         BigDecimal subtotal = BigDecimal.ZERO;
         JsonArray merchants = cart.has("restaurantOrder") ? cart.getAsJsonArray("restaurantOrder") : new JsonArray();
         JsonObject known = checkout.has("merchants") ? checkout.getAsJsonObject("merchants") : new JsonObject();
+        BigDecimal fee = checkout.has("delivery_fee") ? checkout.get("delivery_fee").getAsBigDecimal() : BigDecimal.ZERO;
         for (JsonElement merchant : merchants) {
             JsonObject restaurant = merchant.getAsJsonObject().getAsJsonObject("restaurant");
             String uuid = restaurant != null && restaurant.has("uuid") ? restaurant.get("uuid").getAsString() : "";
+            // The merchant's own delivery fee (its delivery method's), where the data file has one.
+            JsonElement ownMethods = bodyField(known, uuid + ".deliveryMethods");
+            if (ownMethods instanceof JsonArray) fee = bodyField(ownMethods.getAsJsonArray().get(0), "value").getAsBigDecimal();
             if (known.has(uuid)) {
                 for (Map.Entry<String, JsonElement> field : known.getAsJsonObject(uuid).entrySet()) restaurant.add(field.getKey(), field.getValue());
             }
@@ -1568,7 +1575,6 @@ public final class StandInServer {
                 subtotal = subtotal.add(total);
             }
         }
-        BigDecimal fee = checkout.has("delivery_fee") ? checkout.get("delivery_fee").getAsBigDecimal() : BigDecimal.ZERO;
         BigDecimal credit = cart.has("credit") ? cart.get("credit").getAsBigDecimal() : BigDecimal.ZERO;
         BigDecimal discount = campaignDiscount(field(cart, "campaignId"), subtotal);
         if (discount.signum() > 0) {
@@ -2161,10 +2167,7 @@ public final class StandInServer {
             paid &= token != null && token.isJsonPrimitive() && savedCard(token.getAsString()) != null;
         }
         if (!paid) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", "PAYMENT_DECLINED");
-            error.addProperty("message", "no saved card pays this subscription");
-            send(exchange, 422, error);
+            error(exchange, 422, "PAYMENT_DECLINED", "no saved card pays this subscription");
             return;
         }
         JsonObject subscription = new JsonObject();
@@ -2174,10 +2177,7 @@ public final class StandInServer {
     }
 
     private void notFound(HttpExchange exchange, Request request) throws IOException {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", "NOT_FOUND");
-        error.addProperty("message", "no data for " + request.method + " " + request.path);
-        send(exchange, 404, error);
+        error(exchange, 404, "NOT_FOUND", "no data for " + request.method + " " + request.path);
     }
 
     private void send(HttpExchange exchange, int status, JsonElement json) throws IOException {
