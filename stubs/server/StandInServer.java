@@ -1094,7 +1094,8 @@ public final class StandInServer {
             } else {
                 favorites.remove(id);
                 if ("POST".equals(request.method)) favorites.add(id);
-                send(exchange, 204, null);
+                // 200 and no body: the app's save call returns Unit, which Retrofit takes from a body (a 204's is null: a failure).
+                send(exchange, 200, null);
             }
             return true;
         } else if ("POST".equals(request.method) && SEARCH_RESULTS.matcher(request.path).matches()) {
