@@ -48,19 +48,19 @@ public class DeliveryOrPickupJobTest {
         find(home, "Casa de Arepas").performClick();
         idleUntil(() -> find(home, "merchant_menu_delivery_method_right") != null);
 
-        // The card: the chosen mode, and the method's day, range and fee as its time slot.
+        // The card: the chosen mode, and the merchant's method's day, range and fee (its own, the checkout's) as its time slot.
         View mode = find(home, "merchant_menu_delivery_method_left");
         View slot = find(home, "merchant_menu_delivery_method_right");
         assertEquals(List.of("Delivery"), texts(mode));
-        assertEquals(List.of("Today 20-30 $\u00A05"), texts(slot));
+        assertEquals(List.of("Today 30-40 $\u00A05"), texts(slot));
 
         // A drop down takes its clicks on its inner root.
         ((ViewGroup) slot).getChildAt(0).performClick();
         idleUntil(() -> resumed(home.getSupportFragmentManager()) != null);
         Fragment methods = resumed(home.getSupportFragmentManager());
         // Today's day, the method delivering now with its range in minutes and its fee (the server's minTime, maxTime, value).
-        idleUntil(() -> texts(methods.requireView()).contains("Delivery"));
-        assertEquals(List.of("Today", "Now", "Delivery", "20-30 min", "$\u00A05", "Confirm"),
+        idleUntil(() -> texts(methods.requireView()).contains("Standard"));
+        assertEquals(List.of("Today", "Now", "Standard", "30-40 min", "$\u00A05", "Confirm"),
                 texts(methods.requireView()).stream().filter(text -> !text.matches("\\d+")).collect(java.util.stream.Collectors.toList()));
 
         // Confirming the chosen method goes back to the menu.
