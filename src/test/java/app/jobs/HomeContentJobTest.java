@@ -71,6 +71,13 @@ public class HomeContentJobTest {
         tap(activity, "Corner Market");
         idleUntil(() -> find(activity, "Dairy") != null);
         assertNotNull(find(activity, "Dairy"));
+        // The store's menu search looks in its aisles: a term finds its items that hold it, and not the others.
+        tap(activity, "Search the menu");
+        idleUntil(() -> find(activity, "input") != null);
+        ((android.widget.EditText) find(activity, "input")).setText("milk");
+        idleUntil(() -> find(activity, "Skimmed milk 1 l") != null);
+        assertNotNull(find(activity, "Skimmed milk 1 l"));
+        assertNull(find(activity, "Sourdough loaf 500 g"));
     }
 
     @Test
