@@ -9,7 +9,7 @@ import privoto.R;
 public final class MidaTiaIds {
     public static final int detailsBottomSheetDialog = R.layout.component;
     public static final int errorBottomDialog = R.layout.header;
-    public static final int finishFragment = R.layout.button;
+    public static final int finishFragment = R.layout.redeem_ifood_card_finish_fragment;
     public static final int fragment = R.layout.form_layout;
     public static final int onboardingFragment = R.layout.view_pager;
     public static final int onboardingStepFragment = R.layout.item_header;

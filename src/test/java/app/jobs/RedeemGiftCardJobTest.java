@@ -66,5 +66,9 @@ public class RedeemGiftCardJobTest {
         assertNull(find(activity, "wa-1"));
         // Its button says what it does.
         assertNotNull(find(activity, "action_button/Redeem now"));
+        // Redeeming it shows the redeemed value on the finish screen (its layout and binding its own, not another one's).
+        tap(activity, "Redeem now");
+        idleUntil(() -> find(activity, "$ 50.000 is now in your wallet balance") != null);
+        assertNotNull(find(activity, "$ 50.000 is now in your wallet balance"));
     }
 }

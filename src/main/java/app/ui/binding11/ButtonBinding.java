@@ -11,7 +11,7 @@ import br.com.miretec.core.toolkit.view.LoadingButton;
 import privoto.R;
 
 /**
- * Binding for R.layout.button. Its only variable is mText, which is formatted into two string
+ * Binding for R.layout.redeem_ifood_card_finish_fragment. Its only variable is mText, which is formatted into two string
  * resources.
  */
 public abstract class ButtonBinding extends ViewDataBinding {
@@ -48,7 +48,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ButtonBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
     // Inflates detached, with no parent, so the caller must attach the root.
-    return (ButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button, null, false, _bindingComponent);
+    return (ButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.redeem_ifood_card_finish_fragment, null, false, _bindingComponent);
   }
 
   public abstract void setText(String text);

@@ -33,11 +33,11 @@ public class ButtonBindingImpl extends ButtonBinding {
 
     private long dirtyFlags = -1;
 
-    public ButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 view slots, indices 0 to 5, cast in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ButtonBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, because nothing is observed.
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
