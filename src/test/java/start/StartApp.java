@@ -41,7 +41,7 @@ import server.StandInServer;
  * enter:ID, code (the one-time code the server last sent), link:URL (a link opened from outside, through the
  * manifest's activity that takes it), allow and deny (the answer to the pending permission request, as the
  * system's dialog gives it), push:KEY=VALUE&... (a push message with that data, to the app's messaging service),
- * notification (a tap on the newest notification), back, idle. An activity that a step starts is started in turn, and the later steps
+ * notification (a tap on the newest notification), scan:CODE (a code before the shown camera's scanner), back, idle. An activity that a step starts is started in turn, and the later steps
  * act on the newest one. The screen is a phone's (robolectric.properties). The app's server is the stand-in of
  * stubs/server, started before the application is created, with the app's base URLs pointed at it.
  */
@@ -127,6 +127,9 @@ public class StartApp {
                 } catch (android.app.PendingIntent.CanceledException e) {
                     System.out.println("== notification cancelled");
                 }
+            } else if (step.startsWith("scan:")) {
+                // A code in front of the camera: the shown barcode view's decoder hands it to the callback that decodes with it.
+                if (!scan(find(root(activity), com.journeyapps.barcodescanner.BarcodeView.class), step.substring(5))) System.out.println("== no scanner decoding");
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (!step.equals("idle")) {
@@ -389,6 +392,35 @@ public class StartApp {
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) noteMessages(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The shown view of that type inside view; null when none. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (!view.isShown()) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands code, as its decoder would, to the callback that scanner decodes with; false when it is not decoding. */
+    private static boolean scan(com.journeyapps.barcodescanner.BarcodeView scanner, String code) {
+        if (scanner == null) return false;
+        try {
+            java.lang.reflect.Field field = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+            field.setAccessible(true);
+            com.journeyapps.barcodescanner.BarcodeCallback callback = (com.journeyapps.barcodescanner.BarcodeCallback) field.get(scanner);
+            if (callback == null) return false;
+            com.google.zxing.BarcodeFormat format = code.matches("\\d{13}") ? com.google.zxing.BarcodeFormat.EAN_13 : com.google.zxing.BarcodeFormat.QR_CODE;
+            callback.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result(code, null, null, format), null));
+            return true;
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
