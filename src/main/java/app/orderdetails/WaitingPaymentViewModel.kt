@@ -141,7 +141,8 @@ internal class WaitingPaymentViewModel(
                 // orFalse() turns a null isTrackable into false.
                 uiState.showRetry.value = content.currentOrder.details.isTrackable.orFalse()
 
-                uiState.loading.postValue(false)
+                // The binding shows the action buttons (copy, bank, how it works) once this is true.
+                uiState.loading.postValue(true)
 
                 // The countdown is built only for Pix orders; other payment types never post to
                 // pixResult.

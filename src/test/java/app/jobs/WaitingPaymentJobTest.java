@@ -85,6 +85,8 @@ public class WaitingPaymentJobTest {
         idleUntil(() -> find(home, code) != null && find(home, "Stand-in Kitchen") != null);
         assertNotNull(find(home, code));
         assertNotNull(find(home, "Stand-in Kitchen"));
+        // The copy button shows under the code.
+        assertNotNull(find(home, "Copy code"));
         // The texts nothing fills stay hidden: no blank lines on the screen.
         assertTrue(java.util.stream.Stream.of("heading_text", "header_text", "detail_text", "subheading_text", "hint_text").allMatch(id -> find(home, id) == null));
         // The amount to pay is the order's total, which the code is for (two dishes and the fee), not its subtotal.
