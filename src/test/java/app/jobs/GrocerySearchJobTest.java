@@ -56,6 +56,8 @@ public class GrocerySearchJobTest {
         // A row's name is in its name view, and no empty state shows beside the rows.
         assertEquals("Whole milk 1 l", ((TextView) find(search, "name_text")).getText().toString());
         assertNull(find(search, "empty_subtitle_text"));
+        // The rows' items have no wholesale price, so no row shows the wholesale-price panel.
+        assertNull(find(search, "atacarejo_price_content"));
 
         // A one-letter query searched with Enter.
         input.setText("x");
