@@ -1027,7 +1027,11 @@ public final class StandInServer {
         String merchantId = request.query.getOrDefault("merchantId", "");
         JsonElement menu = merchants.has(merchantId) ? merchants.getAsJsonObject(merchantId).get("menu") : null;
         // A store's menu is its aisles.
-        if (menu == null && merchants.has(merchantId)) menu = JsonParser.parseString("{\"sections\": " + aisleSections(merchantId) + "}");
+        if (menu == null && merchants.has(merchantId)) {
+            JsonObject aisles = new JsonObject();
+            aisles.add("sections", aisleSections(merchantId));
+            menu = aisles;
+        }
         if (template == null || menu == null) {
             notFound(exchange, request);
             return;

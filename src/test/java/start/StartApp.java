@@ -116,11 +116,14 @@ public class StartApp {
             } else if (step.startsWith("push:")) {
                 // A push message, its data given as KEY=VALUE&KEY=VALUE, delivered to the manifest's messaging service.
                 com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder("app@push");
-                for (String pair : step.substring(5).split("&")) message.addData(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+                for (String pair : step.substring(5).split("&")) {
+                    String[] data = pair.split("=", 2);
+                    message.addData(data[0], data.length > 1 ? data[1] : "");
+                }
                 Robolectric.setupService(br.com.miretec.push.service.AppFirebaseMessagingService.class).onMessageReceived(message.build());
             } else if (step.equals("notification")) {
                 // Taps the newest notification shown: its content intent is sent, as the notification shade does.
-                List<android.app.Notification> shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+                List<android.app.Notification> shown = notifications();
                 if (shown.isEmpty()) System.out.println("== no notification");
                 else try {
                     shown.get(shown.size() - 1).contentIntent.send();
@@ -141,11 +144,11 @@ public class StartApp {
             print(step, newest(opened));
             // A bar or toast that came and went within the step's clock, as a user reads it for its seconds.
             for (String message : FLEETING) System.out.println("== message during " + step + ": " + message);
-            List<android.app.Notification> posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
-            for (android.app.Notification note : posted.subList(Math.min(notifications, posted.size()), posted.size())) {
+            List<android.app.Notification> posted = notifications();
+            for (android.app.Notification note : posted.subList(Math.min(notificationsPrinted, posted.size()), posted.size())) {
                 System.out.println("== notification: " + note.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | " + note.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
             }
-            notifications = posted.size();
+            notificationsPrinted = posted.size();
             FLEETING.clear();
         }
     }
@@ -370,7 +373,7 @@ public class StartApp {
     private static final java.util.Set<String> FLEETING = new java.util.LinkedHashSet<>();
     private static int toasts;
     /** The notifications already printed. */
-    private static int notifications;
+    private static int notificationsPrinted;
 
     /** Notes the texts of a shown bar (a snack bar, or the app's own ToastView) inside view, and of a toast shown since the last note. */
     private static void noteMessages(View view) {
@@ -393,6 +396,11 @@ public class StartApp {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) noteMessages(((android.view.ViewGroup) view).getChildAt(i));
         }
+    }
+
+    /** The notifications that the app has posted, oldest first. */
+    private static List<android.app.Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).getAllNotifications();
     }
 
     /** The shown view of that type inside view; null when none. */

@@ -122,7 +122,7 @@ class ChatNavigatorImpl(private val navigator: Navigator2) : ChatNavigator {
         // The closed chat's own entry is popped first and the evaluation takes its place on the back stack, so
         // leaving the evaluation pops it and shows the inbox alone (a replace outside the back stack stayed on
         // top of the inbox that the chat's pop brought back).
-        navigator.canGoBack()
+        navigator.navigateBack()
         navigator.showFragment(
             appDestination = null,
             fragment = fragment,
