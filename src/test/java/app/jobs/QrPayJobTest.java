@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
@@ -21,7 +22,8 @@ import server.StandInServer;
  * Job 30 from the start: signed in, the profile header's QR button opens the payments reader (under the server's
  * is_qr_profile_enabled); the app's Pix code that it reads goes through the QR handlers to the QR checkout (under the
  * server's order_enable_pix_qrcode_checkout), which shows the code's merchant, amount and reference as the server
- * decodes them, with the wallet's balance.
+ * decodes them, with the wallet's balance; with that balance switched on, the labelled pay button pays the code and the
+ * screen shows the payment's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrPayJobTest {
@@ -36,16 +38,28 @@ public class QrPayJobTest {
         tap(activity, "card_action_image");
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof QrCodePaymentsReaderFragment);
 
-        // What the camera's decoder hands the reader.
-        ((QrCodePaymentsReaderFragment) top(activity)).onCodeRead("00020126530014br.gov.bcb.pix0131br.com.evvedex.qr/panaderia-sol"
-                + "520400005303986540525.005802BR5913PANADERIA SOL6008BRASILIA62070503***6304EF01");
-        idleUntil(() -> find(activity, "PANADERIA SOL") != null);
+        // What the camera's decoder hands the reader: the data file's Casa de Arepas code, for $ 10.
+        ((QrCodePaymentsReaderFragment) top(activity)).onCodeRead("00020126510014br.gov.bcb.pix0129br.com.evvedex.qr/casa-arepas"
+                + "520400005303986540510.005802BR5914CASA DE AREPAS6008BRASILIA62070503***6304ABCD");
+        idleUntil(() -> find(activity, "CASA DE AREPAS") != null);
 
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof LegacyQrCodeCheckoutFragment);
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/qrcode-center/api/v1/qrcodes/decode")
-                && request.body.contains("PANADERIA SOL")));
-        assertNotNull(find(activity, "$\u00a025"));
-        assertNotNull(find(activity, "qr-2"));
-        assertNotNull(find(activity, "$\u00a04"));
+                && request.body.contains("CASA DE AREPAS")));
+        assertNotNull(find(activity, "qr-1"));
+        // No card is chosen yet: the payment row offers the payment methods, not a card's number.
+        assertNull(find(activity, " \u2022\u2022\u2022\u2022 null"));
+        assertNotNull(find(activity, "Payment methods"));
+
+        // The wallet's $ 10 pays it all.
+        tap(activity, "Pay with balance");
+        tap(activity, "Confirm payment");
+        idleUntil(() -> SERVER.received().stream().anyMatch(request -> request.path.endsWith("/confirmation")));
+        idleUntil(() -> find(activity, "Confirm payment") == null);
+        assertTrue(SERVER.received().stream().map(request -> request.method + " " + request.path + " " + request.body)
+                .collect(java.util.stream.Collectors.joining("\n")), SERVER.received().stream().anyMatch(
+                request -> request.path.equals("/v1/qrcode/legacy-checkout") && request.body.contains("\"use_balance\":true")));
+        assertNotNull(find(activity, "Transactions"));
     }
 }
+
