@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import static start.StartApp.top;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -118,6 +121,9 @@ public class TrackOrderJobTest {
                 "box_info_box_button", "Try again"}) {
             assertNull(panel, StartApp.find(activity, panel));
         }
+        // The order is on its way: no "Order delivered" card asking to confirm it, and no rating in its summary.
+        assertFalse(shownComposed(activity.getWindow().getDecorView(), "Order delivered"));
+        assertNull(StartApp.find(activity, "summary_rating"));
 
         // The status arrow opens the timeline of the server's events, a row each with its date and text: the grocery
         // order's creation and its dispatch (its confirmation has no grocery text, the replacement notice no row).
@@ -134,5 +140,15 @@ public class TrackOrderJobTest {
         StartApp.idleUntil(() -> StartApp.find(activity, "Send a tip") != null);
         assertNotNull(StartApp.find(activity, "Send a tip"));
         assertNotNull(StartApp.find(activity, "Not now"));
+    }
+
+    /** Whether a shown composed view inside view shows text. */
+    private static boolean shownComposed(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof androidx.compose.ui.platform.ComposeView) return Composed.shows(view, text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shownComposed(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

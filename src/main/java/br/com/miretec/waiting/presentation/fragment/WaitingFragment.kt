@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -1865,6 +1866,11 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
 
     private fun onOrderStatusChanged(status: OrderStatusData?) {
         if (status != null) {
+            // The delivered card asks about a concluded order that the customer hasn't confirmed yet,
+            // and the summary's rating is for a concluded order: neither shows while it is on its way.
+            val isDelivered = status.isConcluded && !status.isCancelled
+            binding.cardContent.deliveredComposeView.isVisible = isDelivered && !status.isConcludedByUser
+            binding.cardContent.orderSummary.rating.isVisible = isDelivered
             forEachWaitingComponent { component ->
                 component.onOrderStatusChanged(status)
             }
