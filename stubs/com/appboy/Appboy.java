@@ -1,15 +1,33 @@
 // Stand-in for com.appboy.Appboy (Braze Android SDK, not served): one client per process that keeps
-// the current user, the push token and the logged events and purchases in memory until flushed.
+// the current user, the push token and the logged events and purchases in memory until flushed, and
+// fetches the news feed's cards from the app's server (app.server.url).
 package com.appboy;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.appboy.enums.CardCategory;
 import com.appboy.events.FeedUpdatedEvent;
 import com.appboy.events.IEventSubscriber;
+import com.appboy.models.cards.Card;
+import com.appboy.models.cards.ShortNewsCard;
 import com.appboy.models.outgoing.AppboyProperties;
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Appboy implements IAppboy {
     private static Appboy instance;
@@ -19,6 +37,14 @@ public class Appboy implements IAppboy {
     private final List<String> pending = new ArrayList<>();
     private final List<String> sent = new ArrayList<>();
     private final List<IEventSubscriber<FeedUpdatedEvent>> feedSubscribers = new ArrayList<>();
+    /** The news feed's cards of the last fetch. */
+    private List<Card> feedCards = Collections.emptyList();
+    /** Feed requests go out one at a time, off the main thread. */
+    private static final ExecutorService FEED_REQUESTS = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "braze-feed");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public Appboy() {
     }
@@ -109,19 +135,57 @@ public class Appboy implements IAppboy {
     }
 
     /**
-     * Hands the feed's cards to every feed subscriber. With no Braze server behind it, the feed holds
-     * no cards, so subscribers get an empty feed.
+     * Fetches the news feed's cards, as the SDK does from its own server, from the server the app is pointed at
+     * (the setting "app.server.url"), which serves them at /braze/feed, on a worker thread; then hands them on the
+     * main thread to every feed subscriber. When the feed can't be fetched, the subscribers get the cards of the last
+     * fetch (none before the first).
      */
     @Override
     public void requestFeedRefresh() {
-        FeedUpdatedEvent event;
-        List<IEventSubscriber<FeedUpdatedEvent>> subscribers;
-        synchronized (this) {
-            event = new FeedUpdatedEvent(Collections.emptyList());
-            subscribers = new ArrayList<>(feedSubscribers);
-        }
-        for (IEventSubscriber<FeedUpdatedEvent> subscriber : subscribers) {
-            subscriber.trigger(event);
+        FEED_REQUESTS.execute(() -> {
+            List<Card> fetched = fetchFeed();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                FeedUpdatedEvent event;
+                List<IEventSubscriber<FeedUpdatedEvent>> subscribers;
+                synchronized (this) {
+                    if (fetched != null) feedCards = fetched;
+                    event = new FeedUpdatedEvent(feedCards);
+                    subscribers = new ArrayList<>(feedSubscribers);
+                }
+                for (IEventSubscriber<FeedUpdatedEvent> subscriber : subscribers) {
+                    subscriber.trigger(event);
+                }
+            });
+        });
+    }
+
+    /** The feed's cards as the server answers them ({"cards": [...]}, short news cards: the only kind the app reads), or null if it can't be fetched. */
+    private static List<Card> fetchFeed() {
+        String server = System.getProperty("app.server.url");
+        if (server == null || server.isEmpty()) return null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.replaceAll("/+$", "") + "/braze/feed").openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                JSONArray items = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optJSONArray("cards");
+                List<Card> cards = new ArrayList<>();
+                for (int i = 0; items != null && i < items.length(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    EnumSet<CardCategory> categories = EnumSet.noneOf(CardCategory.class);
+                    JSONArray names = item.optJSONArray("categories");
+                    for (int j = 0; names != null && j < names.length(); j++) categories.add(CardCategory.valueOf(names.getString(j)));
+                    if (categories.isEmpty()) categories.add(CardCategory.NO_CATEGORY);
+                    String id = item.getString("id");
+                    String url = item.optString("url", null);
+                    long created = Instant.parse(item.getString("created")).getEpochSecond();
+                    cards.add(new ShortNewsCard(id, url, created, categories,
+                            item.optString("title", null), item.optString("description", null), item.optString("image", null)));
+                }
+                return cards;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | JSONException | RuntimeException e) {
+            return null;
         }
     }
 

@@ -8,6 +8,10 @@ import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
 import static start.StartApp.top;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +27,7 @@ import br.com.miretec.notificationconfig.view.NotificationFragment;
 import databinding2.ViewBinding;
 import server.StandInServer;
 
-/** Job 48 from the start: signed in, the profile's Settings open the notification preferences, and each switch tapped sends its own channel. */
+/** Job 48 from the start: signed in, the home's bell opens the inbox of the marketing feed's cards; the profile's Settings open the notification preferences, and each switch tapped sends its own channel. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPreferencesJobTest {
 
@@ -33,6 +37,12 @@ public class NotificationPreferencesJobTest {
     public void eachSwitchSendsItsOwnChannel() throws InterruptedException {
         FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
         tap(activity, "Home");
+        // The inbox lists the feed's cards from the server, each with its title and text.
+        tap(activity, "action_layout");
+        View inbox = top(activity).requireView();
+        idleUntil(() -> drawn(inbox) && Composed.shows(inbox, "10% off at Casa de Arepas"));
+        assertTrue(Composed.shows(inbox, "Use the code AREPA10 on your next order there, until January 31."));
+        tap(activity, "thumbnail");
         tap(activity, "Profile");
         tap(activity, "Settings");
         tap(activity, "Notifications");
@@ -57,6 +67,12 @@ public class NotificationPreferencesJobTest {
         rows.switchItemView.backButton.performClick();
         idle();
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof ConfigurationFragment);
+    }
+
+    /** Draws view as a device's frame does: a composed list lays out the items that came since in its draw. */
+    private static boolean drawn(View view) {
+        if (view.getWidth() > 0 && view.getHeight() > 0) view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** The channels named in what the app sent, once that many have arrived (or 5 s have passed). */
