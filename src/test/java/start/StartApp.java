@@ -364,7 +364,15 @@ public class StartApp {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (watched != null) drawFrame(watched.getWindow().getDecorView());
         if (watched != null) noteMessages(watched.getWindow().getDecorView());
+    }
+
+    /** Draws view as a device's frame does (a composed list lays out the items that came since in its draw). */
+    private static void drawFrame(View view) {
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** The start's activity on screen, whose bars the steps note; null in the tests. */
