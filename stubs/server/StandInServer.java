@@ -111,6 +111,8 @@ public final class StandInServer {
     private static final Pattern CHECKOUT = Pattern.compile("(/[^/]+)?/v\\d+/order/checkout");
     /** One remote config by its name: the entry of the whole config's route ("POST /v2/remote-config") with that key. */
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
+    /** Where the app asks what lies at a map pin ("latitude" and "longitude" queries). */
+    private static final String REVERSE_GEOCODE = "/v1/addresses:reverse-geocode";
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
     private static final Pattern ORDER_PATCH = Pattern.compile("/v2/orders/([^/]+)/patches/([^/]+)(/approve)?");
     /** A search in a merchant's menu. */
@@ -504,6 +506,10 @@ public final class StandInServer {
             return;
         }
         if (merchantRoute(exchange, request, body)) return;
+        if ("GET".equals(request.method) && REVERSE_GEOCODE.equals(request.path)) {
+            reverseGeocode(exchange, request);
+            return;
+        }
         if ("GET".equals(request.method) && pages.has(request.path)) {
             // A web page that the app opens (the help centre, the donation campaigns), as HTML.
             byte[] html = pages.get(request.path).getAsString().getBytes(StandardCharsets.UTF_8);
@@ -1004,6 +1010,51 @@ public final class StandInServer {
             return;
         }
         notFound(exchange, request);
+    }
+
+    /**
+     * Answers a reverse geocode with its route's rules and the known place nearest to the point asked: of the data file's
+     * places (the checkout's merchants' locations), the one closest to it, its street, district, city, state and country
+     * at the point (404 without a point).
+     */
+    private void reverseGeocode(HttpExchange exchange, Request request) throws IOException {
+        JsonElement route = routes.get("GET " + REVERSE_GEOCODE);
+        double latitude, longitude;
+        try {
+            latitude = Double.parseDouble(request.query.get("latitude"));
+            longitude = Double.parseDouble(request.query.get("longitude"));
+        } catch (NullPointerException | NumberFormatException e) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Map.Entry<String, JsonElement> merchant : checkout.getAsJsonObject("merchants").entrySet()) {
+            JsonObject place = merchant.getValue().getAsJsonObject().getAsJsonObject("address").getAsJsonObject("location");
+            double north = place.get("lat").getAsDouble() - latitude;
+            double east = (place.get("lon").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude));
+            if (north * north + east * east < best) {
+                best = north * north + east * east;
+                nearest = place;
+            }
+        }
+        if (route == null || nearest == null) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject address = new JsonObject();
+        address.add("streetName", nearest.get("address"));
+        address.add("neighborhood", nearest.get("district"));
+        for (String field : new String[] {"city", "state", "country"}) address.add(field, nearest.get(field));
+        JsonObject coordinates = new JsonObject();
+        coordinates.addProperty("latitude", latitude);
+        coordinates.addProperty("longitude", longitude);
+        address.add("coordinates", coordinates);
+        JsonObject answer = route.deepCopy().getAsJsonObject();
+        JsonArray addresses = new JsonArray();
+        addresses.add(address);
+        answer.add("addresses", addresses);
+        send(exchange, 200, answer);
     }
 
     /**

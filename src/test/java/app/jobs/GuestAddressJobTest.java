@@ -38,13 +38,19 @@ public class GuestAddressJobTest {
         assertEquals("Calle 10 # 43 - 20 43-20 El Poblado Medellín", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict() + " " + address.getCity());
     }
 
-    /** A city the server doesn't geocode (only Medellín) falls back to the map search, where the user places the pin. */
+    /**
+     * A city the server doesn't geocode (only Medellín) falls back to the map search: the pin settles where the map
+     * starts, the server names the place there (Bogotá, the nearest it knows), and the confirmed address is saved.
+     */
     @Test
-    public void anAddressTheServerDoesNotGeocodeOpensTheMapSearch() {
-        System.setProperty("steps", "tap:skipButton;tap:Continue without login;tap:Search for an address;tap:input_note_action;tap:ANT - Antioquia;"
-                + "tap:sitimapa_city/input_note_action;tap:Envigado;tap:sitimapa_pathway_type/input_note_action;tap:Calle;"
-                + "type:first_input=10;type:second_input=43;type:third_input=20;tap:save_button");
-        // The start fails on the map search's crash.
+    public void anAddressTheServerDoesNotGeocodeIsConfirmedOnTheMapAndSaved() {
+        System.setProperty("steps", "tap:skipButton;tap:Continue without login;tap:Search for an address;tap:input_note_action;tap:DC - Bogotá D.C.;"
+                + "tap:sitimapa_city/input_note_action;tap:Bogotá;tap:sitimapa_pathway_type/input_note_action;tap:Calle;"
+                + "type:first_input=85;type:second_input=15;type:third_input=30;tap:save_button;tap:primary_button;"
+                + "type:input_code=Calle 85 # 15 - 30;type:input_city=15-30;tap:submit_button");
         new StartApp().start();
+
+        AddressEntity address = Installed.component().sessionRepository().getAddress();
+        assertEquals("Calle 85 # 15 - 30 15-30 Chicó Bogotá", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict() + " " + address.getCity());
     }
 }

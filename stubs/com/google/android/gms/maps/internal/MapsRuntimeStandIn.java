@@ -1,4 +1,4 @@
-// Stands in for the Google Maps runtime that Play services loads into play-services-maps (it can't be had): an empty map view whose map is ready, keeps the camera it is moved to and draws nothing.
+// Stands in for the Google Maps runtime that Play services loads into play-services-maps (it can't be had): an empty map view whose map is ready, keeps the camera it is moved to, reports the camera idle after each move and draws nothing.
 package com.google.android.gms.maps.internal;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public final class MapsRuntimeStandIn implements InvocationHandler {
     private Context context;
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
     private IGoogleMapDelegate map;
+    private zzp idleListener;
 
     private MapsRuntimeStandIn() {
     }
@@ -79,9 +80,23 @@ public final class MapsRuntimeStandIn implements InvocationHandler {
             return ObjectWrapper.wrap(cameraOf(name, args));
         }
         if (returns == CameraPosition.class) return camera;
+        if (name.equals("setOnCameraIdleListener")) {
+            idleListener = (zzp) args[0];
+            return null;
+        }
         if (name.equals("moveCamera") || name.startsWith("animateCamera")) {
             Object update = ObjectWrapper.unwrap((IObjectWrapper) args[0]);
             if (update instanceof CameraPosition) camera = (CameraPosition) update;
+            // As a map does once the camera stops: an animation's callback finishes, then the idle listener hears of it.
+            Object callback = args[args.length - 1];
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    if (callback instanceof zzd) ((zzd) callback).zzc();
+                    if (idleListener != null) idleListener.zzb();
+                } catch (android.os.RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
             return null;
         }
         if (returns.isInterface()) return proxy(returns);
