@@ -168,6 +168,8 @@ public final class StandInServer {
     private final JsonObject qrcodes;
     /** The data file's "merchants" by id: each one's details, extra, menu (or its store's aisles), reviews and card. */
     private final JsonObject merchants;
+    /** The data file's "cities": city centres (city, district, state, country, lat, lon) that the maps geocode finds by name. */
+    private final JsonArray cities;
     /** The data file's "pages": the HTML of the web pages the app opens, by path. */
     private final JsonObject pages;
     /** The merchants that the app marked favourite, in the order marked. */
@@ -250,6 +252,7 @@ public final class StandInServer {
         checkout = data.has("checkout") ? data.getAsJsonObject("checkout") : new JsonObject();
         merchants = data.has("merchants") ? data.getAsJsonObject("merchants") : new JsonObject();
         pages = data.has("pages") ? data.getAsJsonObject("pages") : new JsonObject();
+        cities = data.has("cities") ? data.getAsJsonArray("cities") : new JsonArray();
         challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
         qrcodes = data.has("qrcodes") ? data.getAsJsonObject("qrcodes") : new JsonObject();
         try {
@@ -508,6 +511,10 @@ public final class StandInServer {
         if (merchantRoute(exchange, request, body)) return;
         if ("GET".equals(request.method) && REVERSE_GEOCODE.equals(request.path)) {
             reverseGeocode(exchange, request);
+            return;
+        }
+        if ("GET".equals(request.method) && "/maps/api/geocode/json".equals(request.path)) {
+            cityGeocode(exchange, request);
             return;
         }
         if ("GET".equals(request.method) && pages.has(request.path)) {
@@ -1014,8 +1021,8 @@ public final class StandInServer {
 
     /**
      * Answers a reverse geocode with its route's rules and the known place nearest to the point asked: of the data file's
-     * places (the checkout's merchants' locations), the one closest to it, its street, district, city, state and country
-     * at the point (404 without a point).
+     * places (the checkout's merchants' locations, and the city centres, which have no street), the one
+     * closest to it, its street, district, city, state and country at the point (404 without a point).
      */
     private void reverseGeocode(HttpExchange exchange, Request request) throws IOException {
         JsonElement route = routes.get("GET " + REVERSE_GEOCODE);
@@ -1029,8 +1036,13 @@ public final class StandInServer {
         }
         JsonObject nearest = null;
         double best = Double.MAX_VALUE;
+        List<JsonElement> places = new ArrayList<>();
         for (Map.Entry<String, JsonElement> merchant : checkout.getAsJsonObject("merchants").entrySet()) {
-            JsonObject place = merchant.getValue().getAsJsonObject().getAsJsonObject("address").getAsJsonObject("location");
+            places.add(merchant.getValue().getAsJsonObject().getAsJsonObject("address").get("location"));
+        }
+        cities.forEach(places::add);
+        for (JsonElement known : places) {
+            JsonObject place = known.getAsJsonObject();
             double north = place.get("lat").getAsDouble() - latitude;
             double east = (place.get("lon").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude));
             if (north * north + east * east < best) {
@@ -1055,6 +1067,41 @@ public final class StandInServer {
         addresses.add(address);
         answer.add("addresses", addresses);
         send(exchange, 200, answer);
+    }
+
+    /**
+     * Answers the maps geocoding of a city by name ("address", as the app's city lookup sends it: the city before any
+     * comma), in the shape that the app reads (its answer wrapped in "code" and "data"): the data file's city centre of
+     * that name, in any case and accents, or no results (ZERO_RESULTS) for a city it doesn't know.
+     */
+    private void cityGeocode(HttpExchange exchange, Request request) throws IOException {
+        String asked = plain(request.query.getOrDefault("address", "").split(",")[0]);
+        JsonArray results = new JsonArray();
+        for (JsonElement known : cities) {
+            JsonObject city = known.getAsJsonObject();
+            if (!asked.isEmpty() && asked.equals(plain(city.get("city").getAsString()))) {
+                JsonObject location = new JsonObject();
+                location.add("lat", city.get("lat"));
+                location.add("lng", city.get("lon"));
+                JsonObject geometry = new JsonObject();
+                geometry.add("location", location);
+                JsonObject result = new JsonObject();
+                result.add("geometry", geometry);
+                results.add(result);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("results", results);
+        data.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "00");
+        answer.add("data", data);
+        send(exchange, 200, answer);
+    }
+
+    /** A name without its accents, in lower case and trimmed, to compare names as a person types them. */
+    private static String plain(String name) {
+        return java.text.Normalizer.normalize(name, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT).trim();
     }
 
     /**

@@ -39,18 +39,19 @@ public class GuestAddressJobTest {
     }
 
     /**
-     * A city the server doesn't geocode (only Medellín) falls back to the map search: the pin settles where the map
-     * starts, the server names the place there (Bogotá, the nearest it knows), and the confirmed address is saved.
+     * A city the server doesn't geocode (only Medellín) and where it knows no place falls back to the map search: the pin
+     * starts at the city's centre that the maps geocoding finds, the server names the place there (Cali's centre, not
+     * the nearest merchant's city), and the confirmed address is saved in Cali.
      */
     @Test
     public void anAddressTheServerDoesNotGeocodeIsConfirmedOnTheMapAndSaved() {
-        System.setProperty("steps", "tap:skipButton;tap:Continue without login;tap:Search for an address;tap:input_note_action;tap:DC - Bogotá D.C.;"
-                + "tap:sitimapa_city/input_note_action;tap:Bogotá;tap:sitimapa_pathway_type/input_note_action;tap:Calle;"
+        System.setProperty("steps", "tap:skipButton;tap:Continue without login;tap:Search for an address;tap:input_note_action;tap:VAC - Valle del Cauca;"
+                + "tap:sitimapa_city/input_note_action;tap:Cali;tap:sitimapa_pathway_type/input_note_action;tap:Calle;"
                 + "type:first_input=85;type:second_input=15;type:third_input=30;tap:save_button;tap:primary_button;"
                 + "type:input_code=Calle 85 # 15 - 30;type:input_city=15-30;tap:submit_button");
         new StartApp().start();
 
         AddressEntity address = Installed.component().sessionRepository().getAddress();
-        assertEquals("Calle 85 # 15 - 30 15-30 Chicó Bogotá", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict() + " " + address.getCity());
+        assertEquals("Calle 85 # 15 - 30 15-30 San Pedro Cali", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict() + " " + address.getCity());
     }
 }

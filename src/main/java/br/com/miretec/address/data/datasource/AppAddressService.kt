@@ -94,7 +94,7 @@ class AppAddressService(
 
         @GET
         fun placeDetailsByGeocode(
-            @Url url: String = "https://maps.googleapis.com/maps/api/geocode/json",
+            @Url url: String = app.appinfo.ServerUrlSetting.apply("https://maps.googleapis.com/maps/api/geocode/json"),
             @Query("address") city: String?,
             @Query("key") apiKey: String?,
             @Query("language") language: String,
