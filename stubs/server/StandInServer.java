@@ -567,6 +567,20 @@ public final class StandInServer {
             else notFound(exchange, request);
             return;
         }
+        if ("POST".equals(request.method) && (ORDER_EVENTS_PATH.substring(0, ORDER_EVENTS_PATH.length() - 1) + ":received").equals(request.path)) {
+            // The customer confirms receipt: the order's events get RECEIVED_BY_CUSTOMER, which the next status answer holds.
+            JsonElement id = body.isJsonObject() ? body.getAsJsonObject().get("order_id") : null;
+            JsonElement events = id != null && id.isJsonPrimitive() ? current(ORDER_EVENTS_PATH + id.getAsString() + "/events") : null;
+            if (events == null || !events.isJsonArray()) {
+                notFound(exchange, request);
+                return;
+            }
+            JsonArray received = events.deepCopy().getAsJsonArray();
+            received.add(event("RECEIVED_BY_CUSTOMER"));
+            stored.put(ORDER_EVENTS_PATH + id.getAsString() + "/events", received);
+            send(exchange, 200, new JsonObject());
+            return;
+        }
         Matcher orderPatch = ORDER_PATCH.matcher(request.path);
         if (orderPatch.matches() && !knownPatch(decode(orderPatch.group(1)), decode(orderPatch.group(2)))) {
             notFound(exchange, request);

@@ -45,7 +45,7 @@ public class OrderListJobTest {
         assertEquals(List.of("5d1a7c2e-0000-4000-8000-000000000038"), listedOrders(viewModel));
     }
 
-    /** Signed in (the token and the account, as a sign-in saves them), the orders tab shows its list: the ongoing order's card in its row. */
+    /** Signed in (the token and the account, as a sign-in saves them), the orders tab shows its list: the ongoing orders' cards (on its way, delivered) in their row. */
     @Test
     public void theOrdersTabShowsTheOngoingOrdersCard() throws InterruptedException {
         Installed.signedIn().sessionRepository().saveAccount(new Account(1001L, "c0a80101-0000-4000-8000-000000000001",
@@ -62,7 +62,7 @@ public class OrderListJobTest {
         for (int i = 0; i < ongoingRow.getChildCount(); i++) {
             if (ongoingRow.getChildAt(i) instanceof RecyclerView) ongoingOrders = (RecyclerView) ongoingRow.getChildAt(i);
         }
-        assertEquals(1, ongoingOrders.getChildCount());
+        assertEquals(2, ongoingOrders.getChildCount());
     }
 
     /** The uuids of the previous orders listed, once some are (or 5 s have passed). */

@@ -142,6 +142,35 @@ public class TrackOrderJobTest {
         assertNotNull(StartApp.find(activity, "Not now"));
     }
 
+    /**
+     * The orders tab's "order-36", which the courier has delivered (CONCLUDED) and the customer not yet confirmed: its
+     * tracking screen asks "Did you receive your order?"; "Confirm delivery" opens the confirmation sheet, whose button
+     * sends the confirmation, and the card goes once the server's events hold it.
+     */
+    @Test
+    public void aDeliveredOrdersReceiptIsConfirmed() throws InterruptedException {
+        AppComponent component = Installed.signedIn();
+        component.sessionRepository().saveAccount(new Account(1001L, "c0a80101-0000-4000-8000-000000000001",
+                "Test Customer", "customer@test.invalid", null, "", List.of(), null), false);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        idle();
+        activity.onRefresh();
+        idle();
+        tap(activity, "Orders");
+        tap(activity, "Test dish");
+        StartApp.idleUntil(() -> shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
+        assertTrue(shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
+
+        tap(activity, "Confirm delivery");
+        tap(activity, "Yes, I received it");
+        StartApp.idleUntil(() -> !shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
+        assertTrue(StandInServer.start().received().stream().anyMatch(r -> r.path.endsWith("/orders:received")));
+        assertTrue(StandInServer.start().stored("/ws-v3/v1/customers/me/orders/order-36/events").toString().contains("RECEIVED_BY_CUSTOMER"));
+        assertFalse(shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
+        StandInServer.start().forget("/ws-v3/v1/customers/me/orders/order-36/events");
+    }
+
     /** Whether a shown composed view inside view shows text. */
     private static boolean shownComposed(View view, String text) {
         if (!view.isShown()) return false;

@@ -156,6 +156,8 @@ class WaitingViewModel(
             is OrderState.Driver.DriverUnavailable -> viewState.driverMarkerVisible.postValue(false)
             is OrderState.Result -> waitingEventsRouter.trackOrderFlag(orderUuid, viewAction.didSucceed, null, null)
             is OrderState.Tipping.Open -> openTip()
+            is OrderState.ParkingConfirmation.Confirmed -> openConfirmOrderReceived()
+            is OrderState.Order.ConfirmationSucceeded -> orderUuid?.let { startPolling(it) }
             else -> Unit
         }
     }
@@ -422,6 +424,18 @@ class WaitingViewModel(
                 )
             )
         }
+    }
+
+    /** "Confirm delivery" (and the takeaway's confirm): the sheet that sends the customer's confirmation of receipt. */
+    private fun openConfirmOrderReceived() {
+        if (!::orderDetail.isInitialized) return
+        val order = orderDetail
+        viewState.events.postValue(
+            WaitingViewState.Event.Dialog.ConfirmOrderReceived(
+                order.id, order.delivery is DeliveryMode.Takeout, order.details.isScheduled, order.delivery,
+                order.merchant.name, order.merchant.id, "", order.orderPayments.isOnline
+            )
+        )
     }
 
     private fun openOrderDetails() {
