@@ -52,7 +52,7 @@ import java.util.regex.Pattern;
  * property {@code app.server.data}, default {@code stubs/server/data.json}) holds "routes": each key
  * is "METHOD /path" where a segment "{name}" matches any value, each value the JSON to answer. In
  * that JSON, strings "${path.NAME}", "${query.NAME}", "${body.NAME}" (a field of the request body;
- * "a.b" names a nested one), "${now}" (or "${now+SECONDS}", that many seconds later), "${uuid}" and "${url}" (the server's root URL) are replaced with the request's values. A key may end in
+ * "a.b" names a nested one), "${now}" (or "${now+SECONDS}" / "${now-SECONDS}", that many seconds later / earlier), "${uuid}" and "${url}" (the server's root URL) are replaced with the request's values. A key may end in
  * "?name=value&..." to answer only requests with those query values; of the routes that match, the
  * one naming the most query values answers, then the one with the fewest "{name}" segments. Its "merchants" answer each merchant's
  * routes by its id ({@link #merchantRoute}), its "pages" the web pages the app opens. Its "checkout" prices the bag that the app sends for its delivery fee
@@ -148,7 +148,7 @@ public final class StandInServer {
     /** A club's subscription: its offer (one that the club profile links to) paid with a saved card. */
     private static final Pattern CLUB_PURCHASE = Pattern.compile("(/[^/]+)?/[^/]+-club/payment/purchase");
     private static final String CLUB_PROFILE = "GET /ws-v3/club/profile/v2/summary";
-    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url|cardKey)(\\+\\d+)?\\}");
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url|cardKey)([+-]\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
     private static final String CHATS = "GET /ws-v3/v1/customers/me/chats";
     /** The account's two-factor and credential preconditions. */
@@ -585,6 +585,13 @@ public final class StandInServer {
             JsonArray received = events.deepCopy().getAsJsonArray();
             received.add(event("RECEIVED_BY_CUSTOMER"));
             stored.put(ORDER_EVENTS_PATH + id.getAsString() + "/events", received);
+            // and the order's own status follows its newest event, as the tracking screen reads it.
+            JsonElement order = current(ORDER_PATH + id.getAsString());
+            if (order != null && order.isJsonObject()) {
+                JsonObject confirmed = order.deepCopy().getAsJsonObject();
+                confirmed.addProperty("lastStatus", "RECEIVED_BY_CUSTOMER");
+                stored.put(ORDER_PATH + id.getAsString(), confirmed);
+            }
             send(exchange, 200, new JsonObject());
             return;
         }
@@ -2015,7 +2022,7 @@ public final class StandInServer {
                 // UTC with three fraction digits: the app's date parsers (.SSS) read every fraction digit as milliseconds,
                 // so Instant's nanoseconds would move the date days later.
                 if ("now".equals(matcher.group(3))) value = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
-                        .format(Instant.now().plusSeconds(matcher.group(4) == null ? 0 : Long.parseLong(matcher.group(4).substring(1))));
+                        .format(Instant.now().plusSeconds(matcher.group(4) == null ? 0 : Long.parseLong(matcher.group(4))));
                 else if ("uuid".equals(matcher.group(3))) value = UUID.randomUUID().toString();
                 else if ("url".equals(matcher.group(3))) value = url();
                 else if ("cardKey".equals(matcher.group(3))) value = cardKey();

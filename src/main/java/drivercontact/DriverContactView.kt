@@ -25,6 +25,11 @@ class DriverContactView @JvmOverloads constructor(
         addAction(R.string.driver_contact_tip) { listener?.onTipClick() }
     }
 
+    /** The tip action shows only for an order the customer may tip. */
+    fun setTipVisible(visible: Boolean) {
+        getChildAt(2).visibility = if (visible) VISIBLE else GONE
+    }
+
     fun setListener(listener: DriverContactListener?) {
         this.listener = listener
     }

@@ -1,6 +1,8 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.find;
 import static start.StartApp.idle;
@@ -63,6 +65,9 @@ public class OrderListJobTest {
             if (ongoingRow.getChildAt(i) instanceof RecyclerView) ongoingOrders = (RecyclerView) ongoingRow.getChildAt(i);
         }
         assertEquals(2, ongoingOrders.getChildCount());
+        // Both are today's orders (the delivered one's dates are recent too), so neither card says "Scheduled".
+        assertNotNull(find(ongoingOrders, "Test Kitchen"));
+        assertNull(find(ongoingOrders, "Scheduled"));
     }
 
     /** The uuids of the previous orders listed, once some are (or 5 s have passed). */

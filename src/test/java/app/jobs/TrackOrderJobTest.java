@@ -161,6 +161,9 @@ public class TrackOrderJobTest {
         tap(activity, "Test dish");
         StartApp.idleUntil(() -> shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
         assertTrue(shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
+        // The order isn't tippable: neither the courier row's tip nor the concluded card's tip card shows.
+        assertNull(StartApp.find(activity, "Tip"));
+        assertNull(StartApp.find(activity, "driver_tip_description"));
 
         tap(activity, "Confirm delivery");
         tap(activity, "Yes, I received it");
@@ -168,7 +171,11 @@ public class TrackOrderJobTest {
         assertTrue(StandInServer.start().received().stream().anyMatch(r -> r.path.endsWith("/orders:received")));
         assertTrue(StandInServer.start().stored("/ws-v3/v1/customers/me/orders/order-36/events").toString().contains("RECEIVED_BY_CUSTOMER"));
         assertFalse(shownComposed(activity.getWindow().getDecorView(), "Did you receive your order?"));
+        // The confirmed order (its status now the customer's receipt) thanks the customer in its final-state card.
+        StartApp.idleUntil(() -> StartApp.find(activity, "Thanks for confirming the delivery") != null);
+        assertNotNull(StartApp.find(activity, "Your order was delivered"));
         StandInServer.start().forget("/ws-v3/v1/customers/me/orders/order-36/events");
+        StandInServer.start().forget("/ws-v3/v3/customers/me/orders/order-36");
     }
 
     /** Whether a shown composed view inside view shows text. */

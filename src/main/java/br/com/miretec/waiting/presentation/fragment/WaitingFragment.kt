@@ -1665,6 +1665,11 @@ class WaitingFragment : BaseFragment(), ScreenBehavior by DefaultScreenBehavior,
     }
 
     private fun observeTipComponent() {
+        // Tipping (the courier row's tip, the concluded card's tip card) shows only while the tip card's rule allows it.
+        tipComponentViewModel.viewState.isVisible.observe(viewLifecycleOwner) { tippable ->
+            binding.cardContent.driverContact.contactView.setTipVisible(tippable == true)
+            binding.cardContent.chatLayout.loadingView.root.isVisible = tippable == true
+        }
         tipComponentViewModel.viewState.effects.observe(viewLifecycleOwner) { event ->
             if (event is TipComponentViewState.TipEffect.ReadyToShowTipFragment) {
                 openTip(event.tip)
