@@ -126,6 +126,9 @@ public final class StandInServer {
     private static final Pattern STORE_SUMMARY = Pattern.compile("(/[^/]+)?/v1/store-summary/([^/]+)/consolidation/[^/]+");
     /** A store's aisle: only the aisles that the store's data names. */
     private static final Pattern AISLE = Pattern.compile("(/[^/]+)?/v1/merchants/([^/]+)/catalog-category/([^/]+)");
+    /** A store's items by their barcodes ("eans"): its catalog's lookup and its shopping list's; and a barcode scanned in it (Scan and Go). */
+    private static final Pattern ITEMS_BY_EAN = Pattern.compile("(/[^/]+)?/v1/(?:shopping-list/merchants/([^/]+)/items|merchants/([^/]+)/catalog/items)");
+    private static final Pattern SCANNED_ITEM = Pattern.compile("/v1/scan-and-go/([^/]+)/items/([^/]+)");
     /** The search's results page, and the search in a store's items, by the term. */
     private static final Pattern SEARCH_RESULTS = Pattern.compile("(/[^/]+)?/v2/cardstack/search/results");
     private static final Pattern CATALOG_SEARCH = Pattern.compile("(/[^/]+)?/v2/search/catalog-items");
@@ -506,6 +509,16 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && MENU_SEARCH.matcher(request.path).matches()) {
             menuSearch(exchange, request, body);
+            return;
+        }
+        Matcher byEan = ITEMS_BY_EAN.matcher(request.path);
+        if ("GET".equals(request.method) && byEan.matches() && request.query.containsKey("eans")) {
+            itemsByEan(exchange, decode(byEan.group(2) != null ? byEan.group(2) : byEan.group(3)), request.query.get("eans"));
+            return;
+        }
+        Matcher scanned = SCANNED_ITEM.matcher(request.path);
+        if ("GET".equals(request.method) && scanned.matches()) {
+            scannedItem(exchange, decode(scanned.group(1)), decode(scanned.group(2)));
             return;
         }
         if (merchantRoute(exchange, request, body)) return;
@@ -1406,6 +1419,59 @@ public final class StandInServer {
             }
         }
         return items;
+    }
+
+    /**
+     * The store's items for the comma-separated barcodes, in their order: each one that its aisles' items carry (as the aisle
+     * lists it) is an item, any other comes back unavailable (its barcode alone).
+     */
+    private void itemsByEan(HttpExchange exchange, String storeId, String eans) throws IOException {
+        JsonArray items = new JsonArray();
+        JsonArray unavailable = new JsonArray();
+        for (String ean : eans.split(",")) {
+            if (ean.trim().isEmpty()) continue;
+            JsonObject item = storeItem(storeId, ean.trim());
+            if (item != null) {
+                items.add(item);
+                continue;
+            }
+            JsonObject missing = new JsonObject();
+            missing.addProperty("ean", ean.trim());
+            missing.add("description", JsonNull.INSTANCE);
+            missing.add("details", JsonNull.INSTANCE);
+            missing.add("logoUrl", JsonNull.INSTANCE);
+            unavailable.add(missing);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        answer.add("unavailableItems", unavailable);
+        send(exchange, 200, answer);
+    }
+
+    /** A barcode scanned in the store: the aisles' item that carries it; one it doesn't sell is the app's "not found" (SNGO-4041). */
+    private void scannedItem(HttpExchange exchange, String storeId, String ean) throws IOException {
+        JsonObject item = storeItem(storeId, ean);
+        if (item == null) {
+            error(exchange, 404, "SNGO-4041", "no item " + ean + " at " + storeId);
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        for (String field : new String[] {"id", "code", "details", "description", "logoUrl", "unitPrice", "unitMinPrice", "availability"}) {
+            answer.add(field, item.has(field) ? item.get(field) : JsonNull.INSTANCE);
+        }
+        answer.add("sellingOptions", JsonNull.INSTANCE);
+        send(exchange, 200, answer);
+    }
+
+    /** The store's aisles' item that carries the barcode (as its aisle lists it), or null. */
+    private JsonObject storeItem(String storeId, String ean) {
+        for (JsonObject item : storeItems(storeId)) {
+            if (!new JsonPrimitive(ean).equals(item.get("ean"))) continue;
+            item.remove("aisle");
+            item.remove("aisleName");
+            return item;
+        }
+        return null;
     }
 
     /** Whether a text (a JSON string) holds the lower-case term in any case: the menu's, the search's and the store's matches. */

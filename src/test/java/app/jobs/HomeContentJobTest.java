@@ -53,13 +53,14 @@ public class HomeContentJobTest {
         assertTrue(homesAsked(start).contains("HOME_FOOD_DELIVERY 6.2442 -75.5812"));
         assertNotNull(find(activity, "Casa de Arepas"));
 
-        // The merchant list's header action opens its card page, asked from the server by the page's id.
+        // The merchant list's header action opens its card page, asked from the server by the page's id: the section's restaurants.
         int opened = server.received().size();
         tap(activity, "See more");
-        idleUntil(() -> top(activity) instanceof DiscoveryPageFragment && find(activity, "Arepas near you") != null);
+        idleUntil(() -> top(activity) instanceof DiscoveryPageFragment && top(activity).getView() != null
+                && find(top(activity).getView(), "Pizza Centro") != null);
         assertTrue(top(activity) instanceof DiscoveryPageFragment);
-        assertTrue(server.received().stream().skip(opened).anyMatch(r -> r.toString().startsWith("POST /v1/page/arepas-list")));
-        assertNotNull(find(activity, "Arepas near you"));
+        assertTrue(server.received().stream().skip(opened).anyMatch(r -> r.toString().startsWith("POST /v1/page/restaurants-near-you")));
+        assertNotNull(find(top(activity).getView(), "Casa de Arepas"));
 
         activity.onBackPressed();
         idleUntil(() -> find(activity, "Groceries") != null);

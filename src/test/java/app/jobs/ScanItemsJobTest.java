@@ -89,6 +89,14 @@ public class ScanItemsJobTest {
         // The list draws its row, and the empty view stays hidden beside it.
         idleUntil(() -> items.getChildCount() == 1);
         assertNull(start.StartApp.find(list.requireView(), "empty_view"));
+
+        // Its scan button goes back to the scanner, where another of the store's codes is looked up and joins the list.
+        start.StartApp.tap(home, "scan_button");
+        idleUntil(() -> find(home.getSupportFragmentManager(), ScanItemFragment.class) != null);
+        find(home.getSupportFragmentManager(), ScanItemFragment.class)
+                .barcodeResult(new BarcodeResult(new Result("7701234000035", null, null, BarcodeFormat.EAN_13), null));
+        idleUntil(() -> start.StartApp.find(home, "Sourdough loaf 500 g") != null);
+        assertTrue(start.StartApp.find(home, "Sourdough loaf 500 g") != null && start.StartApp.find(home, "Whole milk 1 l") != null);
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -51,8 +51,9 @@ public class ShoppingListJobTest {
         List<ShoppingListEvent> events = new ArrayList<>();
         create.getState().getEvents().observeForever(events::add);
 
+        // In the other order than the README's link: each code is looked up in the store's catalog, in any order.
         create.dispatchViewAction(new ViewAction.SaveAction(
-                new CreateShoppingListArgs("Weekly", "m-1", Arrays.asList("7701234000011", "7701234000028"), "c-1")));
+                new CreateShoppingListArgs("Weekly", "m-1", Arrays.asList("7701234000028", "7701234000011"), "c-1")));
         waitFor(() -> !events.isEmpty());
         // The items are looked up in the store's catalog before the list is kept.
         assertTrue(SERVER.received().stream().anyMatch(request -> request.path.equals("/ws-v3/v1/merchants/m-1/catalog/items")));
@@ -63,22 +64,22 @@ public class ShoppingListJobTest {
         waitFor(() -> lists.getViewState().getShoppingLists().getValue() != null);
         ShoppingListUiModel shown = (ShoppingListUiModel) lists.getViewState().getShoppingLists().getValue().get(0);
         assertEquals("Weekly", shown.getDescription());
-        assertEquals("7701234000028", shown.getItems().get(1).getEanCode());
+        assertEquals("7701234000011", shown.getItems().get(1).getEanCode());
 
         // The saved list's details at the store: its items as the store's catalog prices them.
         ShoppingListDetailsViewModel details = Installed.component().getViewModelFactory().create(ShoppingListDetailsViewModel.class);
         details.dispatchViewAction(new ShoppingListDetailsAction.OpenShoppingList(
-                ScreenMode.LIST_APPLICATION, "Weekly", AccessPoint2.SHOPPING_LIST_BOTTOM_DIALOG, "m-1", false, null, shown.getId()));
+                ScreenMode.LIST_APPLICATION, "Weekly", AccessPoint2.SHOPPING_LIST_BOTTOM_DIALOG, "m-market", false, null, shown.getId()));
         waitFor(() -> details.getViewState().getItems().getValue() != null);
         assertEquals("Weekly", details.getViewState().getTitle().getValue());
-        assertEquals("Rice 500 g", details.getViewState().getItems().getValue().get(1).getDescription());
+        assertEquals("Whole milk 1 l", details.getViewState().getItems().getValue().get(1).getDescription());
 
         // Compared at the store: the list priced by the store's shopping-list lookup.
         ShoppingListComparatorItemsViewModel compare =
                 Installed.component().getViewModelFactory().create(ShoppingListComparatorItemsViewModel.class);
-        compare.dispatchViewAction(new ShoppingListComparatorViewAction.LoadItems("Weekly", "m-1", "Store", shown.getId()));
+        compare.dispatchViewAction(new ShoppingListComparatorViewAction.LoadItems("Weekly", "m-market", "Store", shown.getId()));
         waitFor(() -> compare.getViewState().getHighlights().getValue() != null);
-        assertEquals("c-11", compare.getViewState().getHighlights().getValue().get(0).getCode());
+        assertEquals("c-42", compare.getViewState().getHighlights().getValue().get(0).getCode());
     }
 
     /**
@@ -114,7 +115,7 @@ public class ShoppingListJobTest {
         StartApp.idleUntil(() -> StartApp.find(home, "Corner Market") != null && StartApp.find(home, "Whole milk 1 l") != null);
         assertTrue(StartApp.find(home, "Corner Market") != null);
         assertTrue(StartApp.find(home, "Whole milk 1 l") != null);
-        assertTrue(StartApp.find(home, "Rice 500 g") != null);
+        assertTrue(StartApp.find(home, "Skimmed milk 1 l") != null);
         assertTrue(StartApp.find(home, "Add list to bag") != null && StartApp.find(home, "Unavailable items") != null);
     }
 
