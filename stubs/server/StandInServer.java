@@ -137,6 +137,12 @@ public final class StandInServer {
     private static final Pattern SHOPPING_LIST_PAGE = Pattern.compile("/v1/page/[^/]+");
     /** A scanned Pix code's decode: the data file's "qrcodes" entry for the code's text. */
     private static final String QR_DECODE = "/qrcode-center/api/v1/qrcodes/decode";
+    /** The wallet's balance (in cents), a QR code's payment and its confirmation, and a gift card's redeem. */
+    private static final String WALLET_BALANCE = "/evvedex/v3/wallet/balance";
+    private static final String WALLET_ACCOUNTS = "/v1/customers/me/wallet-accounts";
+    private static final String QR_LEGACY_CHECKOUT = "/v1/qrcode/legacy-checkout";
+    private static final Pattern QR_CONFIRMATION = Pattern.compile("/evvedex/v2/wallet/purchase/([^/]+)/confirmation");
+    private static final Pattern GIFT_CARD_REDEEM = Pattern.compile(WALLET_ACCOUNTS + "/[^/]+/gift-cards/");
     /** A card's tokenizing (the card encrypted with the token configuration's public key), its token's activation, and a saved card. */
     private static final Pattern CARD_TOKENS = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens");
     private static final Pattern CARD_ACTIVATION = Pattern.compile("(/[^/]+)?/v1/customers/me/card-tokens/-/activation");
@@ -166,6 +172,10 @@ public final class StandInServer {
     private final JsonObject checkout;
     /** The data file's "qrcodes": each known code's decode, by the code's text. */
     private final JsonObject qrcodes;
+    /** Each account's wallet balance in cents (from the data file's balance route), the gift cards redeemed, and each QR purchase's confirmation moment by its order id. */
+    private final Map<String, Long> balances = new LinkedHashMap<>();
+    private final java.util.Set<String> redeemedGiftCards = new java.util.HashSet<>();
+    private final Map<String, Long> qrPurchases = new LinkedHashMap<>();
     /** The data file's "merchants" by id: each one's details, extra, menu (or its store's aisles), reviews and card. */
     private final JsonObject merchants;
     /** The data file's "cities": city centres (city, district, state, country, lat, lon) that the maps geocode finds by name. */
@@ -393,6 +403,12 @@ public final class StandInServer {
         while (savedCards.size() > 0) savedCards.remove(0);
     }
 
+    /** Forgets the wallets' payments and redeems: each balance is the data file's again, and each gift card can be redeemed. */
+    public synchronized void forgetWallets() {
+        balances.clear();
+        redeemedGiftCards.clear();
+    }
+
     public synchronized void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -567,6 +583,7 @@ public final class StandInServer {
             verifyCard(exchange, request, body);
             return;
         }
+        if (wallet(exchange, request, body)) return;
         if ("POST".equals(request.method) && QR_DECODE.equals(request.path)) {
             JsonElement code = body.isJsonObject() ? body.getAsJsonObject().get("qrcode_text") : null;
             JsonElement decoded = code != null && code.isJsonPrimitive() ? qrcodes.get(code.getAsString()) : null;
@@ -647,7 +664,7 @@ public final class StandInServer {
             }
             case "POST": {
                 if (route != null && PAYMENT_PAGE.equals(request.method + " " + request.path)) {
-                    send(exchange, 200, withSavedCards(fill(route, pathValues, request.query, body)));
+                    send(exchange, 200, withBalance(withSavedCards(fill(route, pathValues, request.query, body))));
                     return;
                 }
                 if (route != null) {
@@ -2189,6 +2206,118 @@ public final class StandInServer {
                             : "app://action/payment-list?id=" + cardData.get("id").getAsString());
                     content.add("status", JsonNull.INSTANCE);
                     contents.add(content);
+                }
+            }
+        }
+        return page;
+    }
+
+    /** The account's wallet balance in cents: the data file's balance route's until it pays or redeems. */
+    private long balance() {
+        return balances.computeIfAbsent(String.valueOf(storedFor), account -> routes.get("GET " + WALLET_BALANCE).getAsJsonObject().get("balance").getAsLong());
+    }
+
+    /** A value in cents as the wallet shows it: "$ 50.010", with ",50" for cents. */
+    private static String money(long cents) {
+        java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols();
+        symbols.setGroupingSeparator('.');
+        symbols.setDecimalSeparator(',');
+        return "$ " + new java.text.DecimalFormat(cents % 100 == 0 ? "#,##0" : "#,##0.00", symbols).format(BigDecimal.valueOf(cents, 2));
+    }
+
+    /**
+     * The wallet, by the account's balance: the balance route and the wallet accounts answer it; a QR code's payment takes
+     * its wallet amount (refused when the balance and the card don't cover the code) and is confirmed then; a gift card's
+     * redeem adds its value, once: a card redeemed before is refused with the error that the app's redeem reads.
+     */
+    private boolean wallet(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        String key = request.method + " " + request.path;
+        if (("GET " + WALLET_BALANCE).equals(key)) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("balance", balance());
+            send(exchange, 200, answer);
+            return true;
+        }
+        if (("GET " + WALLET_ACCOUNTS).equals(key) && !stored.containsKey(request.path)) {
+            JsonArray accounts = routes.get(key).deepCopy().getAsJsonArray();
+            for (JsonElement account : accounts) account.getAsJsonObject().getAsJsonObject("balance").addProperty("value", BigDecimal.valueOf(balance(), 2));
+            send(exchange, 200, accounts);
+            return true;
+        }
+        if (("POST " + QR_LEGACY_CHECKOUT).equals(key)) {
+            JsonElement useBalance = bodyField(body, "wallet.use_balance");
+            JsonElement walletAmount = bodyField(body, "wallet.amount");
+            JsonElement cardAmount = bodyField(body, "card.amount");
+            JsonElement total = bodyField(body, "money.amount");
+            long fromWallet = useBalance != null && useBalance.getAsBoolean() && walletAmount != null && !walletAmount.isJsonNull() ? walletAmount.getAsLong() : 0;
+            long byCard = cardAmount != null && !cardAmount.isJsonNull() ? cardAmount.getAsLong() : 0;
+            if (total == null || fromWallet > balance() || fromWallet + byCard < total.getAsLong()) {
+                error(exchange, 422, "INSUFFICIENT_FUNDS", "the balance and the card don't cover the code's amount");
+                return true;
+            }
+            balances.put(String.valueOf(storedFor), balance() - fromWallet);
+            JsonElement answer = fill(routes.get(key), Collections.emptyMap(), request.query, body);
+            qrPurchases.put(answer.getAsJsonObject().getAsJsonObject("order").get("id").getAsString(), System.currentTimeMillis());
+            send(exchange, 200, answer);
+            return true;
+        }
+        Matcher confirmation = QR_CONFIRMATION.matcher(request.path);
+        if ("GET".equals(request.method) && confirmation.matches()) {
+            Long confirmed = qrPurchases.get(decode(confirmation.group(1)));
+            if (confirmed == null) {
+                notFound(exchange, request);
+                return true;
+            }
+            Map<String, String> pathValues = new LinkedHashMap<>();
+            JsonObject answer = fill(route(request.method, request.path, request.query, pathValues), pathValues, request.query, body).getAsJsonObject();
+            answer.getAsJsonObject("purchase").addProperty("transactionDate", confirmed);
+            send(exchange, 200, answer);
+            return true;
+        }
+        if ("POST".equals(request.method) && GIFT_CARD_REDEEM.matcher(request.path).matches()) {
+            JsonElement token = bodyField(body, "token");
+            JsonElement card = token != null && token.isJsonPrimitive() ? current(request.path + token.getAsString()) : null;
+            if (card == null || !card.isJsonObject()) {
+                notFound(exchange, request);
+                return true;
+            }
+            String number = card.getAsJsonObject().get("giftCard").getAsString();
+            if (!redeemedGiftCards.add(number)) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("reason", "Card already redeemed");
+                JsonObject action = new JsonObject();
+                action.addProperty("action", "REVIEW_GIFT_CARD_INFO");
+                action.add("additionalData", reason);
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "The card " + number + " was redeemed before, and its value is in the wallet balance.");
+                error.addProperty("localizedMessage", error.get("message").getAsString());
+                error.add("expectedAction", action);
+                send(exchange, 422, error);
+                return true;
+            }
+            long value = card.getAsJsonObject().getAsJsonObject("amount").get("value").getAsBigDecimal().movePointRight(2).longValue();
+            balances.put(String.valueOf(storedFor), balance() + value);
+            send(exchange, 201, body);
+            return true;
+        }
+        return false;
+    }
+
+    /** The payment page's balances (the wallet accounts' carousel) as the account's balance. */
+    private JsonElement withBalance(JsonElement page) {
+        for (JsonElement section : page.getAsJsonObject().getAsJsonArray("sections")) {
+            for (JsonElement card : section.getAsJsonObject().getAsJsonArray("cards")) {
+                if (!"WALLET_ACCOUNTS_CAROUSEL".equals(card.getAsJsonObject().get("cardType").getAsString())) continue;
+                JsonObject data = card.getAsJsonObject().getAsJsonObject("data");
+                List<JsonObject> holders = new ArrayList<>();
+                holders.add(data.getAsJsonObject("header"));
+                for (JsonElement content : data.getAsJsonArray("contents")) holders.add(content.getAsJsonObject());
+                for (JsonObject holder : holders) {
+                    JsonObject balance = holder.getAsJsonObject("balance");
+                    String was = balance.get("formattedValue").getAsString();
+                    balance.addProperty("value", BigDecimal.valueOf(balance(), 2).toPlainString());
+                    balance.addProperty("formattedValue", money(balance()));
+                    if (holder.has("contentDescription")) holder.addProperty("contentDescription", holder.get("contentDescription").getAsString().replace(was, money(balance())));
                 }
             }
         }

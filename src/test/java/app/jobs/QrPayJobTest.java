@@ -10,6 +10,7 @@ import static start.StartApp.top;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +24,18 @@ import server.StandInServer;
  * is_qr_profile_enabled); the app's Pix code that it reads goes through the QR handlers to the QR checkout (under the
  * server's order_enable_pix_qrcode_checkout), which shows the code's merchant, amount and reference as the server
  * decodes them, with the wallet's balance; with that balance switched on, the labelled pay button pays the code and the
- * screen shows the payment's result.
+ * screen shows the payment's result; the wallet then reads the balance less the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrPayJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
+
+    /** The tests share one server: the other tests read the data file's balance. */
+    @After
+    public void forgetThePayment() {
+        SERVER.forgetWallets();
+    }
 
     @Test
     public void aScannedPixCodeOpensTheQrCheckoutWithItsMerchantAndAmount() {
@@ -60,6 +67,11 @@ public class QrPayJobTest {
                 .collect(java.util.stream.Collectors.joining("\n")), SERVER.received().stream().anyMatch(
                 request -> request.path.equals("/v1/qrcode/legacy-checkout") && request.body.contains("\"use_balance\":true")));
         assertNotNull(find(activity, "Transactions"));
+        // The balance paid it: the wallet reads what is left of it.
+        tap(activity, "Profile");
+        tap(activity, "Wallet");
+        idleUntil(() -> find(activity, "Payment methods") != null);
+        assertNotNull(find(activity, "$ 0"));
     }
 }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import server.StandInServer;
 public class RedeemGiftCardJobTest {
 
     private static final StandInServer SERVER = StandInServer.start();
+
+    /** The tests share one server: the other tests read the data file's balance, and the card can be redeemed again. */
+    @After
+    public void forgetTheRedeem() {
+        SERVER.forgetWallets();
+    }
 
     @Test
     public void aTypedCardsValueIsShown() {
