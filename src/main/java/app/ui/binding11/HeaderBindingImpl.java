@@ -37,11 +37,11 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
      */
     private long dirtyFlags = -1;
 
-    public HeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 view slots, indices 0 to 4. Index 4 is the divider, which has an id but no binding.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HeaderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed LiveData slots, matching the Y(0) and Y(1) calls in s().
         super(bindingComponent, root, 2
             , (LoadingButton) bindings[3]
