@@ -1672,9 +1672,18 @@ public final class StandInServer {
         for (JsonElement merchant : merchants) {
             JsonObject restaurant = merchant.getAsJsonObject().getAsJsonObject("restaurant");
             String uuid = restaurant != null && restaurant.has("uuid") ? restaurant.get("uuid").getAsString() : "";
-            // The merchant's own delivery fee (its delivery method's), where the data file has one.
+            // The merchant's own delivery fee (its delivery method's of the cart's mode, pickup for a "togo" cart), where the data file has one.
             JsonElement ownMethods = bodyField(known, uuid + ".deliveryMethods");
-            if (ownMethods instanceof JsonArray) fee = bodyField(ownMethods.getAsJsonArray().get(0), "value").getAsBigDecimal();
+            if (ownMethods instanceof JsonArray) {
+                JsonElement own = ownMethods.getAsJsonArray().get(0);
+                for (JsonElement method : ownMethods.getAsJsonArray()) {
+                    if (method.getAsJsonObject().get("mode").getAsString().equals(takeAway(cart) ? "TAKEOUT" : "DELIVERY")) {
+                        own = method;
+                        break;
+                    }
+                }
+                fee = bodyField(own, "value").getAsBigDecimal();
+            }
             if (known.has(uuid)) {
                 for (Map.Entry<String, JsonElement> field : known.getAsJsonObject(uuid).entrySet()) restaurant.add(field.getKey(), field.getValue());
             }
@@ -1823,6 +1832,11 @@ public final class StandInServer {
         return event;
     }
 
+    /** Whether the cart was sent for pickup (its "togo"). */
+    private static boolean takeAway(JsonObject cart) {
+        return cart.has("togo") && cart.get("togo").isJsonPrimitive() && cart.get("togo").getAsBoolean();
+    }
+
     /** The placed cart as the order details answer it: its merchant, items and payments, in cents, status CREATED. */
     private JsonObject order(JsonObject cart, String id, long number, String currency, JsonArray methods) {
         JsonObject order = new JsonObject();
@@ -1833,7 +1847,7 @@ public final class StandInServer {
         order.addProperty("updatedAt", now);
         order.addProperty("lastStatus", "CREATED");
         JsonObject details = new JsonObject();
-        boolean takeAway = cart.has("togo") && cart.get("togo").isJsonPrimitive() && cart.get("togo").getAsBoolean();
+        boolean takeAway = takeAway(cart);
         details.addProperty("mode", takeAway ? "TAKEOUT" : "DELIVERY");
         details.addProperty("trackable", true);
         for (String flag : new String[] {"tippable", "scheduled", "reviewed", "boxable", "darkKitchen"}) details.addProperty(flag, false);

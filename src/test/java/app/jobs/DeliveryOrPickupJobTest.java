@@ -31,7 +31,7 @@ import server.StandInServer;
 /**
  * Job 19 from the home: a merchant's menu shows its delivery-methods card (the server's method at the session's address),
  * a tap on its time slot opens the delivery methods screen with the merchant's methods, and a tap on its mode the
- * delivery-or-pickup sheet.
+ * delivery-or-pickup sheet, whose pickup the menu then takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrPickupJobTest {
@@ -69,19 +69,25 @@ public class DeliveryOrPickupJobTest {
         assertEquals(null, resumed(home.getSupportFragmentManager()));
         assertEquals(List.of("Delivery"), texts(find(home, "merchant_menu_delivery_method_left")));
 
-        // The mode drop down opens the delivery-or-pickup sheet with both modes; confirming the merchant's delivery closes it.
+        // The mode drop down opens the delivery-or-pickup sheet with both of the merchant's modes; confirming its pickup
+        // closes it, and the menu's card takes the pickup mode and the server's pickup method (its range, no fee).
         ((ViewGroup) find(home, "merchant_menu_delivery_method_left")).getChildAt(0).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(List.of("Delivery", "A courier brings your order", "Pickup", "Pick up your order at the restaurant", "Delivery"), texts(sheet));
-        find(sheet, "Delivery").performClick();
+        assertEquals(List.of("Delivery", "A courier brings your order", "Takeaway", "Pick up your order at the restaurant", "Delivery"), texts(sheet));
+        View pickup = find(sheet, "Takeaway");
+        while (!pickup.isClickable()) pickup = (View) pickup.getParent();
+        pickup.performClick();
         start.StartApp.idle();
         View confirm = find(sheet, "text");
         while (!confirm.isClickable()) confirm = (View) confirm.getParent();
         confirm.performClick();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(List.of("Delivery"), texts(find(home, "merchant_menu_delivery_method_left")));
+        idleUntil(() -> find(home, "merchant_menu_delivery_method_left") != null
+                && texts(find(home, "merchant_menu_delivery_method_left")).equals(List.of("Takeaway")));
+        assertEquals(List.of("Takeaway"), texts(find(home, "merchant_menu_delivery_method_left")));
+        assertEquals(List.of("Today 15-25 Free delivery"), texts(find(home, "merchant_menu_delivery_method_right")));
     }
 
     private static List<String> texts(View view) {

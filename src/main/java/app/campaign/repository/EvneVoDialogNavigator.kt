@@ -13,7 +13,7 @@ class EvneVoDialogNavigator : FragmentLauncher {
     override fun launch(evneVoDialogInputData: EvneVoDialogInputData, targetFragment: Fragment) {
         val dialog = EvneVoDialog.newInstance(evneVoDialogInputData)
         // The target fragment and request code 7715 identify where the dialog reports back.
-        dialog.setTargetFragment(targetFragment, 7715)
+        dialog.setTargetFragmentWithCode(targetFragment, 7715)
         // The qualified class name is the fragment tag, so one lookup key serves every instance.
         dialog
             .show(targetFragment.parentFragmentManager, EvneVoDialog::class.qualifiedName)
