@@ -91,7 +91,7 @@ private fun buildCodeCard(
             style = AppTextStyles.headline
         )
         Spacer(Modifier.size(2.dp))
-        // Only the label text and its color change with the active flag; the card stays clickable
+        // Only the label text and its color change with the copied flag; the card stays clickable
         // either way.
         if (state.isCodeCopied) {
             BasicText(
