@@ -147,6 +147,11 @@ public final class StandInServer {
     private static final Pattern CARD_VERIFICATIONS = Pattern.compile("(/[^/]+)?/v1/card-verifications");
     /** A club's subscription: its offer (one that the club profile links to) paid with a saved card. */
     private static final Pattern CLUB_PURCHASE = Pattern.compile("(/[^/]+)?/[^/]+-club/payment/purchase");
+    /** A gift card bought with Pix, and the state of its payment (the app's Pix waiting screen asks it, by the purchase's id). */
+    private static final String GIFT_CARD_PIX_PURCHASE = "/v1/dralatec/qrcode";
+    private static final Pattern GIFT_CARD_PIX_STATE = Pattern.compile("/gift-card-purchase-async/api/v1/purchases/([^/]+)");
+    /** How long a gift card's Pix code can be paid, in milliseconds. */
+    private static final long GIFT_CARD_PIX_VALIDITY_MILLIS = 600_000;
     private static final String CLUB_PROFILE = "GET /ws-v3/club/profile/v2/summary";
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(path|query|body)\\.([^}]+)\\}|\\$\\{(now|uuid|url|cardKey)([+-]\\d+)?\\}");
     /** The user's chats (the inbox's), each opened in the chat service when the server starts. */
@@ -182,6 +187,8 @@ public final class StandInServer {
     private final Map<String, SentCode> codeTokens = new LinkedHashMap<>();
     /** Orders placed with a Pix payment whose transfer has not come yet: the order's id by its payment code. */
     private final Map<String, String> awaitingTransfer = new LinkedHashMap<>();
+    /** Gift cards bought with Pix, by the purchase's id: whether the transfer came. */
+    private final Map<String, Boolean> giftCardTransfers = new LinkedHashMap<>();
     private final ScheduledExecutorService bank = Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "stand-in-bank");
         thread.setDaemon(true);
@@ -546,6 +553,28 @@ public final class StandInServer {
         }
         if ("POST".equals(request.method) && CLUB_PURCHASE.matcher(request.path).matches()) {
             purchaseClub(exchange, request, body);
+            return;
+        }
+        if ("POST".equals(request.method) && GIFT_CARD_PIX_PURCHASE.equals(request.path)) {
+            purchaseGiftCardWithPix(exchange, request, body);
+            return;
+        }
+        Matcher giftCardPix = GIFT_CARD_PIX_STATE.matcher(request.path);
+        if ("GET".equals(request.method) && giftCardPix.matches()) {
+            Boolean paid = giftCardTransfers.get(decode(giftCardPix.group(1)));
+            if (paid == null) {
+                notFound(exchange, request);
+                return;
+            }
+            JsonObject event = new JsonObject();
+            event.addProperty("eventType", request.query.getOrDefault("eventType", "AUTHORIZED"));
+            event.addProperty("eventStatus", paid ? "SUCCESS" : "WAITING");
+            JsonArray events = new JsonArray();
+            events.add(event);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("waitTime", String.valueOf(PIX_TRANSFER_SECONDS * 1000));
+            answer.add("events", events);
+            send(exchange, 200, answer);
             return;
         }
         Matcher cardToken = CARD_TOKEN.matcher(request.path);
@@ -2277,6 +2306,32 @@ public final class StandInServer {
      * A club's subscription: the offer must be one that the club profile's page links to ("app://club/GROUP/OFFER/checkout"),
      * and each payment source's card one saved here; answered with the subscription's id, else 404 (unknown offer) or 422.
      */
+    /**
+     * A gift card bought with Pix: the purchase (the app's customerOrderId) gets a Pix code for its amount, valid
+     * GIFT_CARD_PIX_VALIDITY_MILLIS, which the customer's bank pays PIX_TRANSFER_SECONDS later.
+     */
+    private void purchaseGiftCardWithPix(HttpExchange exchange, Request request, JsonElement body) throws IOException {
+        JsonObject purchase = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        JsonElement id = purchase.get("customerOrderId");
+        JsonElement amount = purchase.has("amount") && purchase.get("amount").isJsonObject() ? purchase.getAsJsonObject("amount").get("value") : null;
+        if (id == null || !id.isJsonPrimitive() || amount == null || !amount.isJsonPrimitive()) {
+            error(exchange, 400, "BAD_REQUEST", "a purchase needs its customerOrderId and amount.value");
+            return;
+        }
+        String purchaseId = id.getAsString();
+        giftCardTransfers.put(purchaseId, false);
+        bank.schedule(() -> {
+            synchronized (this) {
+                giftCardTransfers.put(purchaseId, true);
+            }
+        }, PIX_TRANSFER_SECONDS, TimeUnit.SECONDS);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("externalPaymentId", purchaseId);
+        answer.addProperty("qrcodeText", "PIX:" + purchaseId + ":" + amount.getAsBigDecimal().toPlainString());
+        answer.addProperty("timeToLive", String.valueOf(GIFT_CARD_PIX_VALIDITY_MILLIS));
+        send(exchange, 200, answer);
+    }
+
     private void purchaseClub(HttpExchange exchange, Request request, JsonElement body) throws IOException {
         JsonElement offer = bodyField(body, "selection.offer_id");
         JsonElement sources = bodyField(body, "payment.sources");

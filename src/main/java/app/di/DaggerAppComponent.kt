@@ -2666,7 +2666,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** DralaTecValueFragment (job 31): CoreFragment's fields, then its navigators and view model factory. */
+        /** DralaTecValueFragment (job 31): CoreFragment's fields, then its navigators, view model factory and (standalone) payment action handler. */
         private fun dralaTecValueInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2677,6 +2677,8 @@ class DaggerAppComponent private constructor() {
                     fragment.webViewNavigator = webViewNavigator()
                     fragment.talleNorNavigator = talleNorNavigator()
                     fragment.viewModelProviderFactory = getViewModelFactory()
+                    fragment.purchaseDralaTecNavigator = dralaTecNavigator()
+                    fragment.paymentActionHandler = paymentActionHandler()
                 }
             }
 

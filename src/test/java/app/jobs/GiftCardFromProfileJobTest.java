@@ -17,12 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment;
 import br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog;
 import br.com.miretec.purchaseifoodcard.confirm.presentation.ValdaLixFragment;
+import br.com.miretec.purchaseifoodcard.pix.presentation.view.fragments.DralaTecTalsaFenFragment;
 import server.StandInServer;
 
 /**
  * Job 31 from the start: signed in, the profile's card row opens the gift card home; buying a card as a gift, its value
  * picked from the chips and Pix from the server's methods for gift cards, the personalization page and then the
- * confirmation sheet show, with the chosen value.
+ * confirmation sheet show, with the chosen value; a card for oneself is paid from the value screen itself (its payment
+ * row and Continue), Pix named on the confirmation sheet, and confirming opens the Pix code to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardFromProfileJobTest {
@@ -57,5 +59,28 @@ public class GiftCardFromProfileJobTest {
         tap(activity, "cancel_button");
         idleUntil(() -> top(activity) instanceof ValdaLixFragment);
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof ValdaLixFragment);
+    }
+
+    @Test
+    public void aCardForMeIsPaidWithPixFromTheValueScreen() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Card");
+        assertTrue(Composed.click(top(activity).requireView(), "Buy a gift card"));
+        idle();
+        assertTrue(Composed.click(top(activity).requireView(), "For me"));
+        idleUntil(() -> find(activity, "Choose how to pay") != null);
+
+        tap(activity, "Choose how to pay");
+        tap(activity, "Pix");
+        tap(activity, "Continue");
+        idleUntil(() -> top(activity) instanceof DralaTecConfirmDialog);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecConfirmDialog);
+        assertNotNull(find(top(activity).requireView(), "Pix"));
+
+        tap(activity, "Confirm");
+        idleUntil(() -> top(activity) instanceof DralaTecTalsaFenFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecTalsaFenFragment);
     }
 }

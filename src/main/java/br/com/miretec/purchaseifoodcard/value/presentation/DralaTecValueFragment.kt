@@ -2,6 +2,8 @@ package br.com.miretec.purchaseifoodcard.value.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,12 +20,27 @@ import app.range.RangeArgs
 import app.webview.navigation.WebViewNavigator
 import com.airbnb.lottie.LottieAnimationView
 import br.com.miretec.core.base.BaseFragment
+import br.com.miretec.purchaseifoodcard.impl.R
+import br.com.miretec.purchaseifoodcard.value.presentation.dialog.confirm.DralaTecConfirmDialog
 import br.com.miretec.purchaseifoodcard.value.presentation.dialog.customvalue.DralaTecCustomValueDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import resources.ErrorStrings
 import purchasecardlayouts.PurchaseDralaTecIds
 import payment.navigation.PaymentNavigator
 import tallenor.TalleNorNavigator
+import app.navigation.AccessPoint2 as AccessPoint
+import app.navigation.PaymentListType
+import app.payment.model.PaymentMethod3 as OnlinePaymentMethod
+import app.payment.state.PaymentSourceHolder
+import app.payment.state.PaymentSourceViewModel
+import cyvevan.DralaTecConfirmDialogArgs
+import dralatec.DralaTecTalsaFenFragmentArgs
+import dralatec.navigation.DralaTecNavigator
+import groceries.payment.actions.PaymentActionHandler
+import payment2.firstItemId
+import payment2.lastFourDigits
+import paymentaction.PaymentActionResult
+import ui.snackbar.SnackBarView
 import payment.ui.CardActions
 import payment.ui.DralaTecValueViewModel
 import payment.ui.PaymentViewModel.PaymentEvent
@@ -42,6 +59,10 @@ class DralaTecValueFragment : BaseFragment() {
 
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
 
+    lateinit var purchaseDralaTecNavigator: DralaTecNavigator
+
+    lateinit var paymentActionHandler: PaymentActionHandler
+
     private val backHandlers = BackHandlers
     private lateinit var viewModel: DralaTecValueViewModel
 
@@ -56,6 +77,14 @@ class DralaTecValueFragment : BaseFragment() {
      */
     private val purchaseViewModel: DralaTecPurchaseLiveDataViewModel by activityViewModels { viewModelProviderFactory }
 
+    /**
+     * Opened on its own (a card for oneself, or with no flow choice), the screen has an access point and carries its own
+     * payment selector and Continue button; as the purchase container's first page it has neither.
+     */
+    private val isStandalone get() = args.accessPoint != null
+
+    private val paymentSourceViewModel: PaymentSourceViewModel by lazy { getViewModel(PaymentSourceViewModel::class.java) }
+
     @Suppress("FunctionMaxLength")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,10 +98,15 @@ class DralaTecValueFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewState = viewModel.viewState
         binding.viewModel = cardActions
-        // These controls stay hidden on this screen, whatever the shared layout shows by default.
+        // The auto-redeem choice stays hidden; the payment selector's frame and the submit button only show on the
+        // standalone screen (the container has its own).
         binding.includedButton.root.visibility = View.GONE
-        binding.submitButton.visibility = View.GONE
-        binding.frame.visibility = View.GONE
+        if (isStandalone) {
+            binding.submitButton.setText(R.string.ifood_card_personalization_continue_button)
+        } else {
+            binding.submitButton.visibility = View.GONE
+            binding.frame.visibility = View.GONE
+        }
         return binding.root
     }
 
@@ -88,6 +122,27 @@ class DralaTecValueFragment : BaseFragment() {
         // If there is no access point, an empty route is sent instead of null.
         val accessPoint = args.accessPoint?.route ?: ""
         viewModel.dispatchViewAction(SelectionEvent.SelectAccessPoint(accessPoint, false))
+        if (isStandalone) {
+            observePaymentSource()
+            talleNorNavigator.showTalleNor(
+                childFragmentManager = childFragmentManager,
+                containerId = binding.frame.id,
+                paymentListType = PaymentListType.IFOOD_CARD,
+                accessPoint = AccessPoint.IFOOD_CARD,
+            )
+        }
+    }
+
+    private fun observePaymentSource() {
+        paymentSourceViewModel.paymentSourceHolder.actions.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is PaymentSourceHolder.PaymentSourceUpdate.OnPaymentUpdated ->
+                    viewModel.dispatchViewAction(SelectionEvent.ConfirmSource(action.paymentSourceModel))
+                is PaymentSourceHolder.PaymentSourceUpdate.RetryPayment ->
+                    viewModel.dispatchViewAction(SelectionEvent.SelectSourceWithData(action.paymentSourceModel, action.additionalData))
+                is PaymentSourceHolder.PaymentSourceUpdate.OnVoucherAvailablePaymentCodes -> {}
+            }
+        }
     }
 
     override fun onHelpClick() {
@@ -101,9 +156,15 @@ class DralaTecValueFragment : BaseFragment() {
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 135 is the request code used when opening the custom value dialog
-        if (requestCode == 135) {
-            onCustomValueResult(data)
+        // 135 is the request code used when opening the custom value dialog, 136 the confirm sheet's and 887 a
+        // payment action's result
+        when (requestCode) {
+            135 -> onCustomValueResult(data)
+            136 -> viewModel.dispatchViewAction(SelectionEvent.SelectSourceWithData(paymentSourceViewModel.paymentSourceHolder.paymentSource))
+            887 -> (data?.getParcelableExtra<Parcelable>("PAYMENT_ACTION_RESULT") as? PaymentActionResult)?.let {
+                if (it.error != null) showError(null)
+                else paymentSourceViewModel.sendAction(PaymentSourceViewModel.PaymentSourceAction.ResultAction(it))
+            }
         }
     }
 
@@ -111,12 +172,56 @@ class DralaTecValueFragment : BaseFragment() {
         when (it) {
             is PaymentEvent.ValueRange -> showCustomValueDialog(it.lowValue, it.highValue)
             is PaymentEvent.ToastEvent -> updateTitle(it.message)
-            is PaymentEvent.RescueRequest -> { }
-            is PaymentEvent.ErrorEvent -> { }
-            is PaymentEvent.PaymentSuccess -> { }
-            is PaymentEvent.PurchaseRequest -> { }
-            is PaymentEvent.QrCodePayment -> { }
+            is PaymentEvent.RescueRequest -> DralaTecConfirmDialog.show(
+                parentFragmentManager,
+                DralaTecConfirmDialogArgs(it.amount, it.rescueDate, it.paymentUiModel, it.dralaTecType, it.autoRedeem),
+                136,
+                this
+            )
+            is PaymentEvent.ErrorEvent -> showError(it.message)
+            is PaymentEvent.PaymentSuccess -> paymentActionHandler.handlePaymentAction(
+                action = it.paymentAction,
+                paymentMethodGroup = it.payment,
+                fragment = this,
+                accessPoint = AccessPoint.IFOOD_CARD,
+                paymentListType = PaymentListType.IFOOD_CARD,
+                keyValueCpf = it.amount
+            )
+            is PaymentEvent.PurchaseRequest -> purchaseDralaTecNavigator.showDralaTecConfirm(
+                paymentId = (it.paymentMethod as? OnlinePaymentMethod.CardModel)?.firstItemId(),
+                paymentDescription = (it.paymentMethod as? OnlinePaymentMethod.CardModel)
+                    ?.let { card -> getString(R.string.payment_card_description, card.lastFourDigits()) }
+                    ?: it.paymentMethod?.code?.description.orEmpty(),
+                amount = it.amount,
+                dralaTecCode = it.dralaTecCode,
+                rescueDate = it.rescueDate,
+                purchaseDate = it.purchaseDate,
+                autoRedeem = it.autoRedeem
+            )
+            is PaymentEvent.QrCodePayment -> purchaseDralaTecNavigator.showTalsaFenScreen(
+                DralaTecTalsaFenFragmentArgs(
+                    orderUuid = it.externalPaymentId,
+                    pixPaymentCode = it.qrcodeText,
+                    timeToLive = it.timeToLive,
+                    paymentId = null,
+                    paymentDescription = it.paymentMethod?.code?.description,
+                    amount = it.amount,
+                    rescueDate = it.rescueDate,
+                    purchaseDate = it.purchaseDate,
+                    autoRedeem = it.autoRedeem
+                )
+            )
         }
+    }
+
+    private fun showError(message: String?) {
+        SnackBarView.show(
+            context = requireContext(),
+            message = message ?: getString(R.string.purchase_generic_error),
+            view = binding.root,
+            type = SnackBarView.SnackBarType.ERROR,
+            gravity = Gravity.TOP
+        )
     }
 
     private fun showCustomValueDialog(lowValue: Long, highValue: Long) {
@@ -212,8 +317,9 @@ class DralaTecValueFragment : BaseFragment() {
         override fun onConfirm() = viewModel.dispatchViewAction(SelectionEvent.Confirm)
         // The progress value is passed on as a chip index.
         override fun onProgress(progress: Int) = viewModel.dispatchViewAction(SelectionEvent.SelectIndex(progress))
-        // The submit button that reports a cancel is hidden on this screen.
-        override fun onCancel() {}
+        // The submit button (Continue, on the standalone screen) asks to confirm the chosen payment.
+        override fun onCancel() =
+            viewModel.dispatchViewAction(SelectionEvent.SelectSource(paymentSourceViewModel.paymentSourceHolder.paymentSource))
     }
 
     companion object {
