@@ -57,9 +57,11 @@ public class SignInWaysJobTest {
         tap(activity, "terms_checkbox");
         tap(activity, "confirm_button");
         typeCode(activity, SERVER.sentCodes().get(SERVER.sentCodes().size() - 1).code);
-        idleUntil(() -> find(activity, "email_edit_text") != null);
-        ((EditText) find(activity, "email_edit_text")).setText("Nueva");
-        ((EditText) find(activity, "password_edit_text")).setText("Persona");
+        // The name step's header and its fields by their labels, as the user reads them.
+        idleUntil(() -> find(activity, "First name") != null);
+        assertNotNull(find(activity, "Enter your name"));
+        ((EditText) find(activity, "First name")).setText("Nueva");
+        ((EditText) find(activity, "Last name")).setText("Persona");
         tap(activity, "terms_checkbox");
         tap(activity, "submit_button");
         idleUntil(SignInWaysJobTest::signedIn);
