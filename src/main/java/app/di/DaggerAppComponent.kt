@@ -10683,10 +10683,13 @@ class DaggerAppComponent private constructor() {
         private fun selectedDeliveryMethodProvider(): app.injection.delivery.SelectedDeliveryMethodProvider =
             app.injection.delivery.SelectedDeliveryMethodProvider(deliveryMethodsSource(), app.mapper.DeliveryMethodEntityMapper())
 
-        /** AuthenticationFlow (no implementation in the tree; a module's binding): its checkout opens the checkout processor. */
+        /**
+         * AuthenticationFlow (no implementation in the tree; a module's binding): its checkout opens the checkout screen on its
+         * stack (PluginCheckoutNavigator), as the loyalty navigator's does; the checkout processor places the order at once.
+         */
         private fun authenticationFlow(): AuthenticationFlow =
             object : AuthenticationFlow {
-                override fun openCheckout() = checkoutNavigator().openCheckoutProcessor()
+                override fun openCheckout() = altevio.PluginCheckoutNavigator(navigator()).openCheckoutStack()
             }
 
         /** The guided vouchers by merchant (AppGuidedVoucherRepository over MerchantVoucherCache). */

@@ -23,13 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
 import br.com.miretec.activity.HomeActivity;
-import br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment;
+import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
 import br.com.miretec.core.model.Account;
 import br.com.miretec.database.entity.address.AddressEntity;
 import br.com.miretec.order.details.presentation.fragment.OrderDetailFragment;
 import server.StandInServer;
 
-/** Job 38: a previous order's details link on the orders tab opens its details (OrderDetailFragment) with the server's order, and its reorder fills the bag. */
+/** Job 38: a previous order's details link on the orders tab opens its details (OrderDetailFragment) with the server's order, and its reorder fills the bag and opens the checkout on it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailJobTest {
 
@@ -71,14 +71,16 @@ public class OrderDetailJobTest {
         assertTrue(texts(shown).toString(), texts(shown).contains("Rate your order"));
 
         // Reorder (its button under the server's reorder_button_enabled flag): the server's reorder of the order put in the
-        // bag, then the checkout opened on it.
+        // bag, then the checkout opened on it, where it stays (the order is placed from there, not at once).
         tap(activity, "reorder_button");
-        idleUntil(() -> checkoutAbove(top(activity)) != null
-                && find(activity.getWindow().getDecorView(), "See your bag") != null);
+        idleUntil(() -> checkoutAbove(top(activity)) != null && find(checkoutAbove(top(activity)).requireView(), "Lemonade") != null);
+        idle();
         assertNotNull(checkoutAbove(top(activity)));
-        // The bag bar under the checkout's sheet (a similar order is ongoing) holds the reordered bag.
+        // It holds the order's two dishes (its merchant, Test Kitchen, is one of the server's), in the bag bar too.
+        View checkout = checkoutAbove(top(activity)).requireView();
+        assertNotNull(find(checkout, "Test dish"));
+        assertNotNull(find(checkout, "Lemonade"));
         assertNotNull(find(activity.getWindow().getDecorView(), "See your bag"));
-        // It holds the order's two dishes (its merchant, Test Kitchen, is one of the server's).
         assertNotNull(find(find(activity.getWindow().getDecorView(), "bag_container"), "2"));
     }
 
@@ -95,7 +97,7 @@ public class OrderDetailJobTest {
 
     /** The checkout screen that holds the given fragment (itself or a parent), or null. */
     private static Fragment checkoutAbove(Fragment fragment) {
-        while (fragment != null && !(fragment instanceof CheckoutProcessorFragment)) fragment = fragment.getParentFragment();
+        while (fragment != null && !(fragment instanceof PluginCheckoutFragment)) fragment = fragment.getParentFragment();
         return fragment;
     }
 }
