@@ -2512,10 +2512,6 @@ public final class StandInServer {
     }
 
     /**
-     * A club's subscription: the offer must be one that the club profile's page links to ("app://club/GROUP/OFFER/checkout"),
-     * and each payment source's card one saved here; answered with the subscription's id, else 404 (unknown offer) or 422.
-     */
-    /**
      * A gift card bought with Pix: the purchase (the app's customerOrderId) gets a Pix code for its amount, valid
      * GIFT_CARD_PIX_VALIDITY_MILLIS, which the customer's bank pays PIX_TRANSFER_SECONDS later.
      */
@@ -2541,6 +2537,10 @@ public final class StandInServer {
         send(exchange, 200, answer);
     }
 
+    /**
+     * A club's subscription: the offer must be one that the club profile's page links to ("app://club/GROUP/OFFER/checkout"),
+     * and each payment source's card one saved here; answered with the subscription's id, else 404 (unknown offer) or 422.
+     */
     private void purchaseClub(HttpExchange exchange, Request request, JsonElement body) throws IOException {
         JsonElement offer = bodyField(body, "selection.offer_id");
         JsonElement sources = bodyField(body, "payment.sources");

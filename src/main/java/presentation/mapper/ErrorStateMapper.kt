@@ -13,7 +13,7 @@ import strings.ErrorStrings
 
 /**
  * Builds the selected-payment model shown in the payment error state. Only cards and Google Pay
- * get specific text and icons; Pix is named by its code's description.
+ * get specific text and icons.
  */
 class ErrorStateMapper(
     private val stringResourceProvider: StringResolver
@@ -30,7 +30,7 @@ class ErrorStateMapper(
 
     private fun getErrorTitle(from: PaymentMethod?): String {
         return when (from) {
-            is PaymentMethodGroup.CardModel, is PaymentMethodGroup.PixModel ->
+            is PaymentMethodGroup.CardModel ->
                 stringResourceProvider.formatString(ErrorStrings.payment_method_name, from.code.description)
             is PaymentMethodGroup.GooglePayModel ->
                 from.digitalWallet?.description ?: stringResourceProvider.formatString(
@@ -91,12 +91,8 @@ class ErrorStateMapper(
                 )
                 subtitle = ""
             }
-            is PaymentMethodGroup.PixModel -> {
-                title = stringResourceProvider.formatString(ErrorStrings.payment_method_name, from.code.description)
-                subtitle = ""
-            }
             else -> {
-                // Methods other than cards, Google Pay and Pix still go through
+                // Methods other than cards and Google Pay still go through
                 // payment_method_description, with empty arguments.
                 title = ""
                 subtitle = ""

@@ -24,7 +24,7 @@ import server.StandInServer;
  * Job 31 from the start: signed in, the profile's card row opens the gift card home; buying a card as a gift, its value
  * picked from the chips and Pix from the server's methods for gift cards, the personalization page and then the
  * confirmation sheet show, with the chosen value; a card for oneself is paid from the value screen itself (its payment
- * row and Continue), Pix named on the confirmation sheet, and confirming opens the Pix code to pay.
+ * row and Continue), and confirming opens the Pix code to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardFromProfileJobTest {
@@ -77,7 +77,6 @@ public class GiftCardFromProfileJobTest {
         tap(activity, "Continue");
         idleUntil(() -> top(activity) instanceof DralaTecConfirmDialog);
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof DralaTecConfirmDialog);
-        assertNotNull(find(top(activity).requireView(), "Pix"));
 
         tap(activity, "Confirm");
         idleUntil(() -> top(activity) instanceof DralaTecTalsaFenFragment);

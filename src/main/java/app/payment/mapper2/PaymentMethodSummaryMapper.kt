@@ -92,8 +92,7 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
 
     /**
      * Any branch that yields null, such as a Google Pay model without a wallet description or an
-     * unmatched type, falls back to the generic detail string. Pix (whose description row stays
-     * hidden) is named by its code's description. Voucher branches use orEmpty, so
+     * unmatched type, falls back to the generic detail string. Voucher branches use orEmpty, so
      * they never reach the fallback.
      */
     private fun getDetailText(from: PaymentMethod): String = when {
@@ -108,9 +107,6 @@ class PaymentMethodSummaryMapper(private val stringResourceProvider: StringResol
 
         from is FoodVoucherModel || from is MealVoucherModel ->
             from.items.firstOrNull()?.description.orEmpty()
-
-        from is PixModel ->
-            from.code.description
 
         else -> null
     } ?: stringResourceProvider.getString(StringRes.paymentDetailFallback)
