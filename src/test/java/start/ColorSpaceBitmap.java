@@ -1,0 +1,25 @@
+package start;
+
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.util.DisplayMetrics;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+
+/**
+ * The device's bitmap for the start and the tests (robolectric.properties names it): Robolectric's own, which also makes a
+ * bitmap of a color space when the display's metrics are given too, as Compose makes every image (a vector's cached image,
+ * drawn in the start's frame). Robolectric's makes one only without the metrics, so that call ran the platform's code, whose
+ * native part made no bitmap, and the frame's draw stopped.
+ */
+@Implements(Bitmap.class)
+public class ColorSpaceBitmap extends ShadowLegacyBitmap {
+
+    @Implementation
+    protected static Bitmap createBitmap(DisplayMetrics display, int width, int height, Bitmap.Config config, boolean hasAlpha, ColorSpace colorSpace) {
+        Bitmap bitmap = createBitmap(width, height, config, hasAlpha, colorSpace);
+        if (display != null) bitmap.setDensity(display.densityDpi);
+        return bitmap;
+    }
+}
