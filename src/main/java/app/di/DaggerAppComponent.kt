@@ -1647,6 +1647,9 @@ class DaggerAppComponent private constructor() {
                     // image loader have no implementation in the tree; the dialog reads neither).
                     br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
+                    // Job 28's cash change sheet (the payment selector opens it for cash): CoreDialogFragment's factory, as above.
+                    br.com.miretec.payment.tallenor.presentation.dialog.ChangeForDialogFragment::class.java to
+                        Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     // Job 19's delivery-mode sheet (EvneVoDialogNavigator opens it from the menu): CoreDialogFragment's factory, as
                     // above (it reads neither the deck nor the image loader).
                     br.com.miretec.merchant.menu.legacy.view.dialog.EvneVoDialog::class.java to

@@ -109,6 +109,8 @@ internal class PaymentListViewModel(
             is PaymentEvent.PaymentModelSelected -> {
                 setSelectedPayment(viewAction.paymentModel)
                 (viewAction.paymentModel as? PaymentMethod2)?.let { paymentMethodsTracking.trackPaymentMethodClicked(it) }
+                // A row of the offline list (cash) is chosen as the online list's rows are: reported to the screen.
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.SelectPayment(paymentResult(viewAction.paymentModel)))
             }
             is PaymentEvent.PaymentResultReceived ->
                 viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentResult(viewAction.paymentResult))
@@ -260,17 +262,7 @@ internal class PaymentListViewModel(
             PaymentStatus.AVAILABLE -> {
                 setSelectedPayment(payment)
                 updateRows()
-                viewState.events.postValue(
-                    PaymentViewModel.PaymentUiEvent.SelectPayment(
-                        PaymentResult(
-                            methodCode = payment.code.code.name,
-                            brandId = payment.firstItemId().orEmpty(),
-                            cardNumber = (payment as? PaymentMethod3.CardModel)?.data?.number,
-                            isAcceptedByMerchant = payment.items.firstOrNull()?.acceptByMerchant ?: true,
-                            isWalletBalanceSelected = isWalletPaymentSelected()
-                        )
-                    )
-                )
+                viewState.events.postValue(PaymentViewModel.PaymentUiEvent.SelectPayment(paymentResult(payment)))
             }
             PaymentStatus.EXPIRED_DATE -> cardAt(position)?.let {
                 viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowPaymentMethod(it))
@@ -281,6 +273,14 @@ internal class PaymentListViewModel(
             else -> viewState.events.postValue(PaymentViewModel.PaymentUiEvent.ShowErrorMessage(paymentStatus.message))
         }
     }
+
+    private fun paymentResult(payment: PaymentMethodGroup) = PaymentResult(
+        methodCode = payment.code.code.name,
+        brandId = payment.firstItemId().orEmpty(),
+        cardNumber = (payment as? PaymentMethod3.CardModel)?.data?.number,
+        isAcceptedByMerchant = payment.items.firstOrNull()?.acceptByMerchant ?: true,
+        isWalletBalanceSelected = isWalletPaymentSelected()
+    )
 
     private fun trackPageViewed(page: String) {
         val request = selection ?: return

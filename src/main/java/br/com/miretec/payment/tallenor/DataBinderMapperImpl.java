@@ -23,7 +23,7 @@ import ui.binding3.TalleNorBindingImpl;
  * The payment selector module's data binding mapper, as the data binding compiler generates it: the
  * selector screens (layout_payment_selector, layout_payment_methods), the method row (layout_payment_item) and the two layouts they
  * include (layout_payment_selector_balance as a SwitchBinding, layout_single_payment_selector_payment_methods
- * as a LoadingBinding).
+ * as a LoadingBinding), and the cash payment's change sheet (money_change_dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTPAYMENTMETHODS = 1;
@@ -36,7 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPAYMENTITEM = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_MONEYCHANGEDIALOG = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(TalleNorLayoutIds.layout_payment_methods, LAYOUT_LAYOUTPAYMENTMETHODS);
@@ -44,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(TalleNorLayoutIds.layout_payment_selector_balance, LAYOUT_LAYOUTPAYMENTSELECTORBALANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(TalleNorLayoutIds.layout_single_payment_selector_payment_methods, LAYOUT_LAYOUTSINGLEPAYMENTSELECTORPAYMENTMETHODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(TalleNorLayoutIds.layout_payment_item, LAYOUT_LAYOUTPAYMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(br.com.miretec.R.layout.money_change_dialog, LAYOUT_MONEYCHANGEDIALOG);
   }
 
   @Override
@@ -84,6 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PaymentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_payment_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MONEYCHANGEDIALOG: {
+          if ("layout/money_change_dialog_0".equals(tag)) {
+            return new br.com.miretec.databinding.MoneyChangeDialogBindingImpl((android.databinding.DataBindingComponent) component, view);
+          }
+          throw new IllegalArgumentException("The tag for money_change_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -129,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/layout_payment_methods_0", TalleNorLayoutIds.layout_payment_methods);
@@ -137,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_payment_selector_balance_0", TalleNorLayoutIds.layout_payment_selector_balance);
       sKeys.put("layout/layout_single_payment_selector_payment_methods_0", TalleNorLayoutIds.layout_single_payment_selector_payment_methods);
       sKeys.put("layout/layout_payment_item_0", TalleNorLayoutIds.layout_payment_item);
+      sKeys.put("layout/money_change_dialog_0", br.com.miretec.R.layout.money_change_dialog);
     }
   }
 }
