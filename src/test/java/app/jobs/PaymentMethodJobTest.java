@@ -117,6 +117,30 @@ public class PaymentMethodJobTest {
         }
     }
 
+    /**
+     * Cash from the start: in the payment list's "Pay on delivery" tab, the courier row chooses cash; the checkout's
+     * selector, shown again, asks for the change and, answered with no change, shows cash as the payment.
+     */
+    @Test
+    public void cashOnDeliveryIsChosenAfterTheChangeSheet() throws Exception {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        idleUntil(() -> find(activity, "Casa de Arepas") != null);
+        tap(activity, "Casa de Arepas");
+        AddToBagJobTest.add(Installed.component(), AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 1));
+        idleUntil(() -> find(activity, "context_card_button") != null);
+        tap(activity, "context_card_button");
+        idleUntil(() -> top(activity) instanceof SplitTalleNorFragment && find(activity, "change_payment_button") != null);
+        tap(activity, "change_payment_button");
+        idleUntil(() -> find(activity, "Pay on delivery") != null);
+        tap(activity, "Pay on delivery");
+        idleUntil(() -> find(activity, "Pay the courier on delivery") != null);
+        tap(activity, "Pay the courier on delivery");
+        idleUntil(() -> find(activity, "No change needed") != null);
+        tap(activity, "No change needed");
+        idleUntil(() -> find(activity, "selected_payment_view") != null
+                && String.valueOf(find(activity, "selected_payment_view").getContentDescription()).startsWith("Cash"));
+    }
+
     /** The wallet balance row's switch in the payment list. */
     private static SwitchCompat walletSwitch(View view) {
         if (!view.isShown()) return null;

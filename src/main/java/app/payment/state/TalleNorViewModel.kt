@@ -363,10 +363,13 @@ abstract class TalleNorViewModel(
         // written order state.
         updateWalletBalance(walletEnabled, paymentMethod, skipWalletReset)
         when {
-            // Cash with a known total and no change chosen yet only republishes the total with
-            // isTotalPriceChanged false. Nothing is posted, saved or rendered in that case, so the
-            // change dialog can still be answered before the selection is stored.
+            // Cash with a known total and no change chosen yet republishes the total with
+            // isTotalPriceChanged false, which opens the change dialog. Nothing is posted or
+            // rendered until it is answered; the cash choice is saved (with no change) so that a
+            // selector created again (the checkout builds a new one when it shows again after the
+            // payment list) restores cash and asks for the change itself.
             isCashWithoutChange(paymentMethod) -> {
+                saveLastPaymentSelection(paymentMethod, change, walletEnabled)
                 postOrderTotal(isTotalPriceChanged = false)
             }
             else -> {

@@ -1,7 +1,7 @@
 package br.com.miretec.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -382,7 +382,8 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
         // checkout is reset last.
         navigator.getDomainContainer(this)?.popChildFragment()
 
-        if (state.isNewQualaRioEnabled) {
+        // Only an order with a Pix code waits for its payment; any other (cash) goes to its tracking.
+        if (state.isNewQualaRioEnabled && !state.pixPaymentCode.isNullOrBlank()) {
             checkoutNavigators.waitingPaymentNavigator.showWaitingPayment(
                 state.orderUuid,
                 state.pixPaymentCode.orEmpty(),
