@@ -196,7 +196,8 @@ open class PluginCheckoutViewModel(
         when (result) {
             is Result2.Success -> result.value?.let { order ->
                 handleEvent(OrderPurchaseEvent(order))
-                dispatchViewAction(NorlaLix.PixPaymentState(order.uuid, order.pixPaymentCode, Screen.CHECKOUT, defaultFeatureFlagCheckContract()))
+                // Only an order with a Pix code waits for its payment under the new Pix processing; any other (cash) opens its tracking.
+                dispatchViewAction(NorlaLix.PixPaymentState(order.uuid, order.pixPaymentCode, Screen.CHECKOUT, defaultFeatureFlagCheckContract() && !order.pixPaymentCode.isNullOrBlank()))
             }
             is Result2.Failure -> handleCheckoutResult(result.value)
         }

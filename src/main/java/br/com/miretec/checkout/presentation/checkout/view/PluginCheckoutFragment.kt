@@ -382,8 +382,7 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
         // checkout is reset last.
         navigator.getDomainContainer(this)?.popChildFragment()
 
-        // Only an order with a Pix code waits for its payment; any other (cash) goes to its tracking.
-        if (state.isNewQualaRioEnabled && !state.pixPaymentCode.isNullOrBlank()) {
+        if (state.isNewQualaRioEnabled) {
             checkoutNavigators.waitingPaymentNavigator.showWaitingPayment(
                 state.orderUuid,
                 state.pixPaymentCode.orEmpty(),
