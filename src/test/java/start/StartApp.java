@@ -41,7 +41,8 @@ import server.StandInServer;
  * enter:ID, code (the one-time code the server last sent), link:URL (a link opened from outside, through the
  * manifest's activity that takes it), allow and deny (the answer to the pending permission request, as the
  * system's dialog gives it), push:KEY=VALUE&... (a push message with that data, to the app's messaging service),
- * notification (a tap on the newest notification), scan:CODE (a code before the shown camera's scanner), back, idle. An activity that a step starts is started in turn, and the later steps
+ * notification (a tap on the newest notification), scan:CODE (a code before the shown camera's scanner), location:LAT,LNG
+ * (the device's GPS fix there), back, idle. An activity that a step starts is started in turn, and the later steps
  * act on the newest one. The screen is a phone's (robolectric.properties). The app's server is the stand-in of
  * stubs/server, started before the application is created, with the app's base URLs pointed at it.
  */
@@ -133,6 +134,10 @@ public class StartApp {
             } else if (step.startsWith("scan:")) {
                 // A code in front of the camera: the shown barcode view's decoder hands it to the callback that decodes with it.
                 if (!scan(find(root(activity), com.journeyapps.barcodescanner.BarcodeView.class), step.substring(5))) System.out.println("== no scanner decoding");
+            } else if (step.startsWith("location:")) {
+                // The device's GPS receiver has a fix there: Play services' location answers from it (start.PlayServicesLocation).
+                String[] point = step.substring(9).split(",");
+                locate(Double.parseDouble(point[0].trim()), Double.parseDouble(point[1].trim()));
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else if (!step.equals("idle")) {
@@ -212,6 +217,17 @@ public class StartApp {
         else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
+    }
+
+    /** A GPS fix at latitude,longitude, 5 m accurate, as the device's receiver gets it: the system's location manager holds it. */
+    public static void locate(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
     }
 
     /** Types a one-time code on the code screen, a digit a field, as the user reads it. */
