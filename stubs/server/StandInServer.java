@@ -113,6 +113,10 @@ public final class StandInServer {
     private static final Pattern CONFIG_BY_KEY = Pattern.compile("/v\\d+/remote-config/key");
     /** Where the app asks what lies at a map pin ("latitude" and "longitude" queries). */
     private static final String REVERSE_GEOCODE = "/v1/addresses:reverse-geocode";
+    /** Where the app asks what lies in a geohash's cell (the device's position, encoded). */
+    private static final Pattern GEOHASH = Pattern.compile("/v1/address:geohash/([0-9b-hjkmnp-z]+)");
+    /** How near a point a known street (a merchant's or the data file's "streets"), else a city's centre, is named there, in metres. */
+    private static final double STREET_METERS = 300, CITY_METERS = 15_000;
     private static final Pattern MENU_ITEM = Pattern.compile("(/[^/]+)?/restaurants/([^/]+)/menuitem/([^/]+)");
     private static final Pattern ORDER_PATCH = Pattern.compile("/v2/orders/([^/]+)/patches/([^/]+)(/approve)?");
     /** A search in a merchant's menu. */
@@ -188,6 +192,8 @@ public final class StandInServer {
     private final JsonObject merchants;
     /** The data file's "cities": city centres (city, district, state, country, lat, lon) that the maps geocode finds by name. */
     private final JsonArray cities;
+    /** The data file's "streets": streets at a point (address, district, city, state, country, lat, lon) that a point near them is named by. */
+    private final JsonArray streets;
     /** The data file's "pages": the HTML of the web pages the app opens, by path. */
     private final JsonObject pages;
     /** The merchants that the app marked favourite, in the order marked. */
@@ -273,6 +279,7 @@ public final class StandInServer {
         merchants = data.has("merchants") ? data.getAsJsonObject("merchants") : new JsonObject();
         pages = data.has("pages") ? data.getAsJsonObject("pages") : new JsonObject();
         cities = data.has("cities") ? data.getAsJsonArray("cities") : new JsonArray();
+        streets = data.has("streets") ? data.getAsJsonArray("streets") : new JsonArray();
         challenges = data.has("challenges") ? data.getAsJsonObject("challenges") : new JsonObject();
         qrcodes = data.has("qrcodes") ? data.getAsJsonObject("qrcodes") : new JsonObject();
         try {
@@ -547,6 +554,11 @@ public final class StandInServer {
         if (merchantRoute(exchange, request, body)) return;
         if ("GET".equals(request.method) && REVERSE_GEOCODE.equals(request.path)) {
             reverseGeocode(exchange, request);
+            return;
+        }
+        Matcher geohash = GEOHASH.matcher(request.path);
+        if ("GET".equals(request.method) && geohash.matches()) {
+            geohashAddress(exchange, request, geohash.group(1));
             return;
         }
         if ("GET".equals(request.method) && "/maps/api/geocode/json".equals(request.path)) {
@@ -1100,9 +1112,9 @@ public final class StandInServer {
     }
 
     /**
-     * Answers a reverse geocode with its route's rules and the known place nearest to the point asked: of the data file's
-     * places (the checkout's merchants' locations, and the city centres, which have no street), the one
-     * closest to it, its street, district, city, state and country at the point (404 without a point).
+     * Answers a reverse geocode with its route's rules and the known place at the point asked ({@link #placeAt}): its
+     * street, district, city, state and country at the point; 404, as the server answers a point it can't name, for a
+     * point far from every known place or without a point.
      */
     private void reverseGeocode(HttpExchange exchange, Request request) throws IOException {
         JsonElement route = routes.get("GET " + REVERSE_GEOCODE);
@@ -1114,22 +1126,7 @@ public final class StandInServer {
             notFound(exchange, request);
             return;
         }
-        JsonObject nearest = null;
-        double best = Double.MAX_VALUE;
-        List<JsonElement> places = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> merchant : checkout.getAsJsonObject("merchants").entrySet()) {
-            places.add(merchant.getValue().getAsJsonObject().getAsJsonObject("address").get("location"));
-        }
-        cities.forEach(places::add);
-        for (JsonElement known : places) {
-            JsonObject place = known.getAsJsonObject();
-            double north = place.get("lat").getAsDouble() - latitude;
-            double east = (place.get("lon").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude));
-            if (north * north + east * east < best) {
-                best = north * north + east * east;
-                nearest = place;
-            }
-        }
+        JsonObject nearest = placeAt(latitude, longitude);
         if (route == null || nearest == null) {
             notFound(exchange, request);
             return;
@@ -1147,6 +1144,62 @@ public final class StandInServer {
         addresses.add(address);
         answer.add("addresses", addresses);
         send(exchange, 200, answer);
+    }
+
+    /**
+     * Answers the address of a geohash's cell (the app's lookup of the device's position): the known place at the cell's
+     * centre ({@link #placeAt}), its street, district, city, state and country; 404 where none is known.
+     */
+    private void geohashAddress(HttpExchange exchange, Request request, String hash) throws IOException {
+        double[] south = {-90, -180}, north = {90, 180};
+        for (int i = 0; i < hash.length() * 5; i++) {
+            int bit = ("0123456789bcdefghjkmnpqrstuvwxyz".indexOf(hash.charAt(i / 5)) >> (4 - i % 5)) & 1;
+            int axis = i % 2 == 0 ? 1 : 0; // even bits halve the longitude, odd ones the latitude
+            double middle = (south[axis] + north[axis]) / 2;
+            if (bit == 1) south[axis] = middle; else north[axis] = middle;
+        }
+        JsonObject nearest = placeAt((south[0] + north[0]) / 2, (south[1] + north[1]) / 2);
+        if (nearest == null) {
+            notFound(exchange, request);
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("streetName", nearest.get("address"));
+        answer.add("neighborhood", nearest.get("district"));
+        for (String field : new String[] {"city", "state", "country"}) answer.add(field, nearest.get(field));
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * The known place that names a point: the nearest street (the checkout merchants' addresses' and the data file's
+     * "streets") within {@link #STREET_METERS}, else the nearest city centre (no street) within {@link #CITY_METERS},
+     * else null.
+     */
+    private JsonObject placeAt(double latitude, double longitude) {
+        List<JsonElement> known = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> merchant : checkout.getAsJsonObject("merchants").entrySet()) {
+            known.add(merchant.getValue().getAsJsonObject().getAsJsonObject("address").get("location"));
+        }
+        streets.forEach(known::add);
+        JsonObject street = nearest(known, latitude, longitude, STREET_METERS);
+        return street != null ? street : nearest(cities, latitude, longitude, CITY_METERS);
+    }
+
+    /** Of the places (each with "lat" and "lon"), the one nearest to the point within that many metres, or null. */
+    private static JsonObject nearest(Iterable<JsonElement> places, double latitude, double longitude, double withinMeters) {
+        JsonObject nearest = null;
+        double best = withinMeters;
+        for (JsonElement known : places) {
+            JsonObject place = known.getAsJsonObject();
+            double north = Math.toRadians(place.get("lat").getAsDouble() - latitude);
+            double east = Math.toRadians(place.get("lon").getAsDouble() - longitude) * Math.cos(Math.toRadians(latitude));
+            double meters = 6_371_000 * Math.sqrt(north * north + east * east);
+            if (meters <= best) {
+                best = meters;
+                nearest = place;
+            }
+        }
+        return nearest;
     }
 
     /**
