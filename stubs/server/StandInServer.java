@@ -2326,7 +2326,7 @@ public final class StandInServer {
         return balances.computeIfAbsent(String.valueOf(storedFor), account -> routes.get("GET " + WALLET_BALANCE).getAsJsonObject().get("balance").getAsLong());
     }
 
-    /** A value in cents as the wallet shows it: "$ 50.010", with ",50" for cents. */
+    /** A value in cents as the wallet shows it: "$ 60", with ",50" for cents. */
     private static String money(long cents) {
         java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols();
         symbols.setGroupingSeparator('.');

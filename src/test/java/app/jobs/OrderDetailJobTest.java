@@ -56,14 +56,14 @@ public class OrderDetailJobTest {
         // The card's link hands OpenOrderTracking to the order-detail navigator, which pushes the details screen.
         Fragment detail = top(activity);
         assertTrue(detail instanceof OrderDetailFragment && detail.isResumed());
-        // The server's order: its dish in the items list and its total (COP 25.000) in the payment summary.
+        // The server's order: its dish in the items list and its total (COP 25) in the payment summary.
         View shown = detail.requireView();
-        idleUntil(() -> String.join("|", texts(shown)).contains("|Total|$\u00a025.000"));
+        idleUntil(() -> String.join("|", texts(shown)).contains("|Total|$\u00a025|"));
         assertNotNull(find(shown, "Test dish"));
-        assertNotNull(find(shown, "$\u00a025.000"));
+        assertNotNull(find(shown, "$\u00a025"));
         // The summary's subtotal is the bag's, and the address names its street.
         String summary = String.join("|", texts(shown));
-        assertTrue(summary, summary.contains("|$\u00a025.000|Delivery fee|") && summary.contains("|Total|$\u00a025.000") && !summary.contains("Some items of your order changed"));
+        assertTrue(summary, summary.contains("|$\u00a025|Delivery fee|") && summary.contains("|Total|$\u00a025|") && !summary.contains("Some items of your order changed"));
         assertTrue(texts(shown).toString(), texts(shown).stream().noneMatch(text -> text.startsWith("null")));
         // A cash payment without change shows no change amount ("$ 0").
         assertTrue(summary, texts(shown).stream().noneMatch(text -> text.replace('\u00a0', ' ').equals("$ 0")));

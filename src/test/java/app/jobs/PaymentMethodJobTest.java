@@ -136,6 +136,11 @@ public class PaymentMethodJobTest {
         idleUntil(() -> find(activity, "Pay the courier on delivery") != null);
         tap(activity, "Pay the courier on delivery");
         idleUntil(() -> find(activity, "No change needed") != null);
+        // The sheet names the order's total ($ 8 and the $ 4.99 fee) and asks for an amount above it; one not above it is refused, saying so.
+        assertEquals("Your order's total is $\u00a013. Type an amount above it to pay with.", ((TextView) find(activity, "change_description")).getText().toString());
+        ((TextView) find(activity, "change_input")).setText("2,00");
+        find(activity, "change_confirm_button").performClick();
+        idleUntil(() -> find(activity, "Type an amount above the order's total of $\u00a013") != null);
         tap(activity, "No change needed");
         idleUntil(() -> find(activity, "selected_payment_view") != null
                 && String.valueOf(find(activity, "selected_payment_view").getContentDescription()).startsWith("Cash"));

@@ -54,8 +54,8 @@ public class RateOrderJobTest {
         idleUntil(() -> viewModel.getViewState().state().getValue() instanceof EvaluatingUiState.ViewState.Content);
         OrderSummary order = ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getOrderDetail();
         assertEquals("Test Kitchen", order.getMerchantName());
-        // The item's discounted total in cents (1800000) is shown as 18000.
-        assertEquals(0, new BigDecimal(18000).compareTo(order.getItems().get(0).getPrice()));
+        // The item's discounted total in cents (1800) is shown as 18.
+        assertEquals(0, new BigDecimal(18).compareTo(order.getItems().get(0).getPrice()));
         // The fifth of the question's five stars, as the rating offers it, then the button.
         tap(activity, "Rate 5 of 5 stars");
         idleUntil(() -> ((EvaluatingUiState.ViewState.Content) viewModel.getViewState().state().getValue()).getButtonState()

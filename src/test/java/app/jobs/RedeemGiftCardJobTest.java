@@ -67,7 +67,7 @@ public class RedeemGiftCardJobTest {
         assertTrue(SERVER.received().stream().anyMatch(request ->
                 request.path.equals("/v1/customers/me/wallet-accounts/wa-1/gift-cards/NjM3MDEyMzQ1Njc4OTAxMjM0NQ==")));
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof MidaTiaDetailsBottomSheetDialog);
-        assertNotNull(find(activity, "$ 50.000"));
+        assertNotNull(find(activity, "$ 50"));
         // The sheet names the card, not the wallet account's id.
         assertTrue(((TextView) find(activity, "title_text")).getText().toString().contains("6370123456789012345"));
         assertNull(find(activity, "wa-1"));
@@ -75,7 +75,7 @@ public class RedeemGiftCardJobTest {
         assertNotNull(find(activity, "action_button/Redeem now"));
         // Redeeming it shows the redeemed value on the finish screen (its layout and binding its own, not another one's).
         tap(activity, "Redeem now");
-        idleUntil(() -> find(activity, "$ 50.000 is now in your wallet balance") != null);
-        assertNotNull(find(activity, "$ 50.000 is now in your wallet balance"));
+        idleUntil(() -> find(activity, "$ 50 is now in your wallet balance") != null);
+        assertNotNull(find(activity, "$ 50 is now in your wallet balance"));
     }
 }

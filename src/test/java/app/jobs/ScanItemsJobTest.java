@@ -89,6 +89,8 @@ public class ScanItemsJobTest {
         // The list draws its row, and the empty view stays hidden beside it.
         idleUntil(() -> items.getChildCount() == 1);
         assertNull(start.StartApp.find(list.requireView(), "empty_view"));
+        // Its bottom button, which adds the scanned items to the bag, says so.
+        assertTrue(start.StartApp.find(list.requireView(), "loading_button/Add items to bag") != null);
 
         // Its scan button goes back to the scanner, where another of the store's codes is looked up and joins the list.
         start.StartApp.tap(home, "scan_button");
