@@ -1,6 +1,7 @@
 package app.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
@@ -44,8 +45,9 @@ public class CampaignJobTest {
         tap(activity, "Home");
         int sent = server.received().size();
         tap(activity, "Casa de Arepas");
-        // The campaign's message comes after its server round trip.
+        // The campaign's message shows after its server round trip, also when it comes before the campaign is resumed (a loaded machine).
         idleUntil(() -> find(activity, "Add 40.00 more for free delivery") != null);
+        assertNotNull(find(activity, "Add 40.00 more for free delivery"));
 
         List<String> asked = server.received().stream().skip(sent).map(Object::toString).filter(r -> r.startsWith("GET /v4/campaign/"))
                 .collect(Collectors.toList());

@@ -10,8 +10,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.wiring2.AnalyticsTracker
 import br.com.miretec.campaign.impl.R
@@ -88,10 +90,10 @@ class PrivoNexFragment(
 
     private fun observeState(state: StateFlow<DonationViewState>) {
         // This collects in the fragment's lifecycleScope, not the view lifecycle, so the collector
-        // can outlive the view. The isResumed check keeps binding from being touched then.
+        // can outlive the view. It collects only while resumed, and again on each resume, so a
+        // state set before (the campaign's answer before the first resume) is shown then.
         lifecycleScope.launch {
-            state.collect { state ->
-                if (isResumed.not()) return@collect
+            state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 when (state) {
                     is DonationViewState.Loading -> hideCard()
                     is DonationViewState.Loaded -> showCampaign(state.uiModel)
