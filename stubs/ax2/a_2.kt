@@ -26,7 +26,7 @@ object a_2 {
 
         fun J(eventType: String) = client.logEvent(eventType)
 
-        fun A(identify: k_2) = client.identify(identify)
+        fun A(identify: k_2) = client.identify(identify.snapshot())
 
         fun w0() = client.uploadEvents()
 

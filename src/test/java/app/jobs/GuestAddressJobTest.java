@@ -39,8 +39,8 @@ public class GuestAddressJobTest {
     }
 
     /**
-     * A city the server doesn't geocode (only Medellín) and where it knows no place falls back to the map search: the pin
-     * starts at the city's centre that the maps geocoding finds, the server names the place there (Cali's centre, not
+     * A city the server doesn't geocode (only Medellín) falls back to the map search: the pin
+     * starts at the city's centre that the maps geocoding finds, the server names the place there (the street at Cali's centre, not
      * the nearest merchant's city), and the confirmed address is saved in Cali.
      */
     @Test
