@@ -1131,10 +1131,7 @@ public final class StandInServer {
             notFound(exchange, request);
             return;
         }
-        JsonObject address = new JsonObject();
-        address.add("streetName", nearest.get("address"));
-        address.add("neighborhood", nearest.get("district"));
-        for (String field : new String[] {"city", "state", "country"}) address.add(field, nearest.get(field));
+        JsonObject address = addressOf(nearest);
         JsonObject coordinates = new JsonObject();
         coordinates.addProperty("latitude", latitude);
         coordinates.addProperty("longitude", longitude);
@@ -1163,11 +1160,16 @@ public final class StandInServer {
             notFound(exchange, request);
             return;
         }
-        JsonObject answer = new JsonObject();
-        answer.add("streetName", nearest.get("address"));
-        answer.add("neighborhood", nearest.get("district"));
-        for (String field : new String[] {"city", "state", "country"}) answer.add(field, nearest.get(field));
-        send(exchange, 200, answer);
+        send(exchange, 200, addressOf(nearest));
+    }
+
+    /** A known place as the app reads an address: its street, district, city, state and country. */
+    private static JsonObject addressOf(JsonObject place) {
+        JsonObject address = new JsonObject();
+        address.add("streetName", place.get("address"));
+        address.add("neighborhood", place.get("district"));
+        for (String field : new String[] {"city", "state", "country"}) address.add(field, place.get(field));
+        return address;
     }
 
     /**
