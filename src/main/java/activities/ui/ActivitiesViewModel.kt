@@ -101,6 +101,7 @@ class ActivitiesViewModel(
                     // goes.
                     loadingMore -> {
                         removeLoadingItems()
+                        isLoadingInProgress = false
                         uiState.value = ActivitiesError(this.activities)
                     }
                     else -> {
