@@ -73,10 +73,10 @@ class PaymentActivityAdapter(
         override fun areContentsTheSame(
             oldItem: EvveDexActivityItem, newItem: EvveDexActivityItem
         ): Boolean {
-            // Contents match on activityId alone, so a change in title or detail with the same id
-            // is not rebound.
+            // Contents match only when the activityId and the whole item are equal, so a change in
+            // title or detail with the same id is rebound.
             return if ((oldItem.action is EvveDexPaymentDetailsAction) and (newItem.action is EvveDexPaymentDetailsAction)) {
-                (oldItem.action as EvveDexPaymentDetailsAction).activityId == (newItem.action as EvveDexPaymentDetailsAction).activityId
+                (oldItem.action as EvveDexPaymentDetailsAction).activityId == (newItem.action as EvveDexPaymentDetailsAction).activityId && oldItem == newItem
             } else false
         }
     }
