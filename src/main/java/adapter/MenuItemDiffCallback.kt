@@ -67,6 +67,10 @@ class MenuItemDiffCallback(
                 // With an alias or establishment as the title, street and number go on the line below.
                 info.secondDescription.isVisible = named != null
                 if (named != null) info.secondDescription.text = address.printAddressAndNumber()
+            } else {
+                info.valueView.text = null
+                info.description.text = null
+                info.secondDescription.isVisible = false
             }
             info.selectedIcon.isVisible = item.selected
             info.kebab.isVisible = true
