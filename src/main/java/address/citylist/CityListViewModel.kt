@@ -3,12 +3,16 @@ package address.citylist
 import address.provider.SearchResult
 import app.result2.Result2
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import validation.BaseViewModel2
 
 internal class CityListViewModel(private val cityListInteractor: CityListInteractor) : BaseViewModel2<CityListState>() {
 
     override val viewState = CityListState()
+
+    private var searchJob: Job? = null
 
     fun onCreate(state: String?) {
         // Without a state nothing is loaded, and later searches are ignored too.
@@ -26,10 +30,11 @@ internal class CityListViewModel(private val cityListInteractor: CityListInterac
         val state = viewState.state
         // Searching needs the state code from onCreate; before that, typing does nothing.
         if (state != null) {
-            viewModelScope.launch {
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 val result = cityListInteractor.findCity(cityToSearch, state)
-                // Set only after the search returns, so overlapping searches may finish out of
-                // order.
+                ensureActive()
+                // Set only after the search returns; a newer search cancels the earlier one.
                 viewState.city = cityToSearch
                 when (result) {
                     is Result2.Success -> viewState.cities.postValue((result.value as SearchResult).list)
