@@ -504,12 +504,12 @@ class AddressDetailExpandedViewModel(
     fun isLogged() = sessionRepository.isLoggedIn()
 
     /**
-     * The bag clear is started first. From checkout the address is saved and the screen dismissed;
+     * The bag is cleared first. From checkout the address is saved and the screen dismissed;
      * otherwise the address cache is cleared and the geocoded address is selected.
      */
     fun onClearBagAndChangeAddressClick() {
         viewModelScope.launch {
-            clearCheckoutBag()
+            clearCurrentCheckoutItems()
             if(addressOrigin == NavigationSource.CHECKOUT) {
                 navigateToCheckout()
             } else {
@@ -524,10 +524,6 @@ class AddressDetailExpandedViewModel(
         }
     }
 
-
-    private fun clearCheckoutBag() {
-        viewModelScope.launch { clearCurrentCheckoutItems() }
-    }
 
     private fun navigateToCheckout() {
         saveWithoutValidation(initialAddressEntity) {
