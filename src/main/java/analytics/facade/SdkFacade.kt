@@ -43,8 +43,8 @@ class SdkFacade(analytics: AnalyticsService) {
         }
 
         /**
-         * The facade is stored in instance before the session starts, so if startSession throws,
-         * later start() calls return this instance instead of retrying.
+         * The facade is stored in instance only after the session starts, so if startSession throws,
+         * later start() calls retry instead of returning this instance.
          */
         private fun createInstance(context: Context, requestBufferFlushInterval: Long?, trackInstall: Boolean): Pair<SdkFacade, SdkState> {
             // The application context is used so the service does not hold on to an activity or
@@ -59,9 +59,11 @@ class SdkFacade(analytics: AnalyticsService) {
                     requestBufferFlushInterval = requestBufferFlushInterval
                 )
 
-            instance = SdkFacade(analyticsService)
+            val facade = SdkFacade(analyticsService)
+            val state = analyticsService.startSession(trackInstall)
+            instance = facade
 
-            return instance!! to analyticsService.startSession(trackInstall)
+            return facade to state
         }
 
         /**
