@@ -120,13 +120,15 @@ class RequestQueueDatabase private constructor(
             /* orderBy = */ "priority_level DESC, created_at ASC",
             /* limit = */ 1.toString()
         )
+        var rowId: Long? = null
         return try {
             cursor.use {
 
                 if (it.moveToFirst()) {
-                    // A failed read is logged and yields null, so a caller cannot tell a broken
-                    // row from an empty queue.
+                    // A row that fails to decode is logged and removed, and the next row is read
+                    // in its place.
                     val id = it.getLong(it.getColumnIndex("_id"))
+                    rowId = id
                     val httpMethod = it.getString(it.getColumnIndex("http_method"))
                     val path = it.getString(it.getColumnIndex("path"))
                     val headers = it.getStringOrNull("headers")
@@ -153,7 +155,8 @@ class RequestQueueDatabase private constructor(
             }
         } catch (e: Exception) {
             AppLogger.Instance.logSevere("Error while trying to use the db cursor", e)
-            null
+            val badId = rowId
+            if (badId != null && remove(badId)) peekNext() else null
         }
     }
 
