@@ -43,14 +43,14 @@ class PaymentMethodsTracker(
         selectedPayment: SelectedPayment?,
         page: String,
     ) {
-        // Computed once because both the type list and the unavailable card summary are derived
-        // from it.
+        // Computed once for the type list; the unavailable card summary is derived from the
+        // method models.
         val availablePaymentTypes = availablePaymentMethods.collectAvailablePaymentTypes(accessPoint)
         analytics.sendEvent(
             ViewPaymentMethods(
                 accessPoint.name,
                 availablePaymentTypes.toString(),
-                availablePaymentTypes.formatCardMethodTypeStatuses(),
+                availablePaymentMethods.formatCardMethodTypeStatuses(),
                 availablePaymentMethods.findSelectedCard(selectedPayment)?.description,
                 availablePaymentMethods.findSelectedMethodCode(selectedPayment),
                 availablePaymentMethods.findSelectedPaymentType(selectedPayment),
@@ -94,7 +94,7 @@ class PaymentMethodsTracker(
 }
 
 // Unavailable cards, paired as "ED" (expired) or "NA" (otherwise) with their first brand description.
-private fun List<PaymentChannel>.formatCardMethodTypeStatuses(): String =
+private fun List<PaymentMethodModel>.formatCardMethodTypeStatuses(): String =
     filterIsInstance<PaymentMethod3.CardModel>()
         .filter { it.data.cardStatus != PaymentStatus.AVAILABLE }
         .map {
