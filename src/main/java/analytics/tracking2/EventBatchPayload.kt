@@ -13,12 +13,12 @@ class EventBatchPayload(
      * Convert to a map.
      */
     fun toMap(): Map<String, Any?> {
-        // userId.toString() turns a null user into the text "null" rather than a null value,
-        // unlike the other payloads.
+        // userId is passed as-is so a null user stays a null value,
+        // like the other payloads.
         return mapOf(
             "deviceId" to deviceId.toString(),
             "sessionId" to sessionId.toString(),
-            "userId" to userId.toString(),
+            "userId" to userId,
             "events" to events.map { it.toMap() }
         )
     }
