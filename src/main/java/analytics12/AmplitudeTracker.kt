@@ -217,7 +217,7 @@ class AmplitudeTracker(
         // An empty email sends nothing.
         if (accountEmail.isNotEmpty()) {
             // The email is uppercased before hashing
-            val hashedAccountEmail = accountEmail.uppercase(Locale.getDefault()).sha256Hex()
+            val hashedAccountEmail = accountEmail.uppercase(Locale.ROOT).sha256Hex()
             logDebug("Sending user identify: $hashedAccountEmail")
 
             a_2.a().i0(hashedAccountEmail)
