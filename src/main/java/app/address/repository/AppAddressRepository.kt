@@ -246,17 +246,18 @@ class AppAddressRepository(
             when (val networkResult = addressService.getAddressHistory(retryOnError)) {
                 is Result2.Success -> appExecutors.runOnDiskIO {
                     mediatorLiveData.postValue(Resource.success(mapHistoryToEntities(networkResult, customerId)))
+                    trace.finish()
                 }
                 is Result2.Failure -> appExecutors.runOnDiskIO {
                     when (val result = handleHistoryError(trace, networkResult, retryOnError)) {
                         is Result.Success -> mediatorLiveData.postValue(Resource.success(result.value))
                         is Result.Failure -> mediatorLiveData.postValue(Resource.error(result.value))
                     }
+                    // finish runs on the disk-IO executor after the results are handled, so the
+                    // trace covers the recorded failure and warning.
+                    trace.finish()
                 }
             }
-            // finish runs on the network thread right after the work is handed to the disk-IO
-            // executor, so it can run before the results are posted.
-            trace.finish()
         }
     }
 
@@ -470,6 +471,8 @@ class AppAddressRepository(
                     mediatorLiveData.observeAndInvoke(local.copy(uuid = null, locationId = null)) {
                         mediatorLiveData.postValue(Resource.success())
                     }
+                } else {
+                    mediatorLiveData.postValue(Resource.success())
                 }
             }
         } ?: mediatorLiveData.postValue(Resource.success())
