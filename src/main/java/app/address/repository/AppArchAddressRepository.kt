@@ -77,8 +77,8 @@ class AppArchAddressRepository(
         val unsupportedTypes = restaurantSuggestionRemoteConfigService.supportedTypes?.types?.unsupported
             ?.map { it.uppercase(Locale.US) }.orEmpty()
 
-        // Both filters run on every prediction, so an empty supported list removes every
-        // prediction, even when the remote config is absent.
+        // The supported filter runs only for restaurant searches with a non-empty supported list;
+        // the unsupported filter runs on every prediction.
         when (val result =
             placesService.restaurantSearchAutocomplete(
                 input = filter,
@@ -86,10 +86,13 @@ class AppArchAddressRepository(
                 longitude = longitude,
                 onlyEstablishment = isRestaurantSearch
             )) {
-            // Keep predictions with at least one supported type and no unsupported type
+            // Keep predictions with at least one supported type (when that filter runs) and no unsupported type
             is UiState.Success -> Success(
                 result.data
-                    .filter { it.rawPlaceTypes.intersect(supportedTypes).isNotEmpty() }
+                    .filter {
+                        !isRestaurantSearch || supportedTypes.isEmpty() ||
+                            it.rawPlaceTypes.intersect(supportedTypes).isNotEmpty()
+                    }
                     .filter { it.rawPlaceTypes.intersect(unsupportedTypes).isEmpty() }
             )
             is UiState.Error -> Failure(result.message.orEmpty())
