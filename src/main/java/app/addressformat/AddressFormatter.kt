@@ -37,15 +37,15 @@ fun formatAddress(address: WaitingAddress): String {
 fun formatAddressLines(address: WaitingAddress): String {
     val builder = StringBuilder()
 
-    // The first part of the street name is followed by a comma, the remaining parts are appended as they are
+    // The parts of the street name are joined with a comma
     address.streetName
         ?.splitToList(STREET_SPLIT_SEPARATOR)
         ?.forEachIndexed { index, street ->
             val content = when (index) {
-                // Only the first part gets ", "; with streetName "Av X - Centro" the output is "Av
+                // Every part after the first is preceded by ", "; with streetName "Av X - Centro" the output is "Av
                 // X, Centro", since the " - " separator itself is dropped.
-                0 -> "$street, "
-                else -> street
+                0 -> street
+                else -> ", $street"
             }
             builder.append(content)
         }

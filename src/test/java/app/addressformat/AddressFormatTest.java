@@ -27,7 +27,7 @@ public class AddressFormatTest {
     public void lineFormSplitsTheStreetAndAddsReferenceThenNeighborhood() {
         assertEquals("Av X, Norte, 12, casa\nCentro. Bogota, DC",
                 AddressFormatterKt.formatAddressLines(address("Av X - Norte", "12", "Centro", "casa", null, null)));
-        assertEquals("Av X, , Mall, apto 2. Bogota, DC",
+        assertEquals("Av X, Mall, apto 2. Bogota, DC",
                 AddressFormatterKt.formatAddressLines(address("Av X", null, null, " ", "apto 2", "Mall")));
     }
 
