@@ -60,7 +60,7 @@ class EventService(
                         // Dispatch comes before the delegation, because the previous handler
                         // usually ends the process.
                         buffer.dispatch();
-                        defaultUncaughtExceptionHandler.uncaughtException(thread, exception);
+                        defaultUncaughtExceptionHandler?.uncaughtException(thread, exception);
                     }
                 })
 
