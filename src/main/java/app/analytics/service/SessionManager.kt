@@ -373,7 +373,7 @@ class SessionManager(
         }
 
         // There is always an stored session at this point
-        storedSession
+        sessionStore.session ?: storedSession
     }
 
     /**
