@@ -46,8 +46,8 @@ class OrderUserEventTracker(
     override fun trackOrderFlagged(orderId: String, userId: String, allow: Boolean) {
         analytics.sendEvent(
             event = ConfirmGroceriesRefundPreferencesDialog(
-                orderId = userId,
-                userId = orderId,
+                orderId = orderId,
+                userId = userId,
                 optIn = allow
             ),
             providers = listOf(ProviderType.FASTER)
