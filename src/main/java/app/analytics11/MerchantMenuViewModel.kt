@@ -47,6 +47,7 @@ import app.ui.asExhaustive
 import delivery.DeliveryMethodFetcher
 import delivery.DeliveryMethodObserver
 import flv.onboarding.FlvOnboardingChecker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -92,6 +93,8 @@ internal class MerchantMenuViewModel(
     private var flvShown = false
     private var pendingRefresh = false
     private var lastMenuBanner: DishErrorType? = null
+    private var deliveryMethodsJob: Job? = null
+    private var loadMenuJob: Job? = null
 
     data class FetchMenuParams(
         val merchantId: String,
@@ -222,8 +225,7 @@ internal class MerchantMenuViewModel(
         eventParams = buildEventParams(viewAction)
         viewAction.name?.takeIf { it.isNotBlank() }?.let { merchantName = it }
         updateAddress()
-        // Each InitAction starts a new observer in viewModelScope, and earlier observers are not
-        // cancelled.
+        // Each InitAction starts a new observer in viewModelScope and cancels the earlier one.
         listenDeliveryMethodsUpdate(viewAction.merchantId)
         updateBanner(viewAction.dishAlertReason)
         initFlvValidation(merchantId = viewAction.merchantId)
@@ -231,7 +233,8 @@ internal class MerchantMenuViewModel(
     }
 
     private fun listenDeliveryMethodsUpdate(mId: String) {
-        listenSelectedDeliveryMethod.observeDeliveryMethods(mId)
+        deliveryMethodsJob?.cancel()
+        deliveryMethodsJob = listenSelectedDeliveryMethod.observeDeliveryMethods(mId)
             .onEach {
                 // Every delivery-method emission forces a refetch. The pending flag lets
                 // resumeFlvRefresh replay the refresh if fetching was disabled when the emission
@@ -244,7 +247,8 @@ internal class MerchantMenuViewModel(
     private fun loadMenu(params: FetchMenuParams) {
         showLoadingIndicator()
         merchantMenuLoadTraceHelper.start()
-        viewModelScope.launch {
+        loadMenuJob?.cancel()
+        loadMenuJob = viewModelScope.launch {
             // on the first fetch with an empty bag, the selected delivery method is cleared first
             if (isBagEmpty() && fetchAttemptCount.value == 0) {
                 clearDeliveryMethodUseCase.refreshDeliveryMethods(merchantId.value, false)
@@ -272,7 +276,7 @@ internal class MerchantMenuViewModel(
                     resetMenuState()
                 }
             }
-            // Runs after both success and failure, so every started trace is finished.
+            // Runs after both success and failure, so every completed fetch finishes its trace.
             merchantMenuLoadTraceHelper.finish()
         }
     }
