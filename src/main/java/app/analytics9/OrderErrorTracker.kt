@@ -147,13 +147,13 @@ class OrderErrorTracker(
         origin: NotificationMode,
         dialogType: ChangeReason
     ) {
-        // Enum names are lowercased with the device default locale, so the sent strings can differ
-        // by locale (for example "I" under Turkish).
+        // Enum names are lowercased with the root locale, so the sent strings are the same on
+        // every device.
         analytics.sendEvent(
             ViewOrderCancellationDialog(
                 orderUuid,
-                origin.name.lowercase(Locale.getDefault()),
-                dialogType.name.lowercase(Locale.getDefault())
+                origin.name.lowercase(Locale.ROOT),
+                dialogType.name.lowercase(Locale.ROOT)
             ),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
@@ -182,7 +182,7 @@ class OrderErrorTracker(
     ) {
         // The button type is lowercased the same way as the dialog events.
         analytics.sendEvent(
-            ClickOrderCancellationDialog(orderUuid, buttonType.name.lowercase(Locale.getDefault())),
+            ClickOrderCancellationDialog(orderUuid, buttonType.name.lowercase(Locale.ROOT)),
             listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
