@@ -42,7 +42,7 @@ class DeviceInfoProvider(private val context: Context,
         get() = appNameProvider.value
 
     override val isBuildRelease: Boolean
-        get() = buildConfig.isDebug
+        get() = !buildConfig.isDebug
 
     override val buildVariant: String
         get() = debugConfig.buildVariant
