@@ -70,10 +70,9 @@ internal class AuthenticationViewModel(
     }
 
     private fun applyLoadingState(isLoading: Boolean) {
-        viewState.state.value = if (isLoading) AuthenticationViewState.State.LOADING else AuthenticationViewState.State.IDLE
-        // Re-pushes availability after state is set, so the new value shows only on a later state
-        // change.
+        // Pushes availability before state is set, so the state change carries the current value.
         updateGuestButton()
+        viewState.state.value = if (isLoading) AuthenticationViewState.State.LOADING else AuthenticationViewState.State.IDLE
     }
 
     private fun onAddressChanged(resource: Resource<*>) {
@@ -101,6 +100,8 @@ internal class AuthenticationViewModel(
         } else {
             viewState.setGuestLoginAvailable(false)
         }
+        // The flag is a plain field, so the current state is set again for the button to show it.
+        viewState.state.value?.let { viewState.state.value = it }
     }
 
     private fun resetState() {
@@ -110,10 +111,16 @@ internal class AuthenticationViewModel(
 
     private fun observeAddress() {
         viewState.state.value = AuthenticationViewState.State.LOADING
+        addressSource?.removeObserver(addressObserver)
         addressSource = addressRepository.getAddressLoadingState()
         // observeForever has no lifecycle owner; removal relies on onAddressChanged seeing a
         // finished resource.
         addressSource?.observeForever(addressObserver)
+    }
+
+    override fun onCleared() {
+        addressSource?.removeObserver(addressObserver)
+        super.onCleared()
     }
 
     private fun fetchFasterAuthRemoteConfigTest() = viewModelScope.launch {
