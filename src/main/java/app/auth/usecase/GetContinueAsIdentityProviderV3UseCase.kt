@@ -43,9 +43,8 @@ internal class GetContinueAsIdentityProviderV3(
     override suspend fun invoke(): Boolean {
         // The analytics SDK key is sent as the tenant id.
         val tenantId = fasterAnalyticsProvider.getSdkKey()
-        // Upper-cased with the device locale, so under some locales (for example Turkish) letters
-        // map differently.
-        val countryCode = appInfoProvider.country().uppercase(Locale.getDefault())
+        // Upper-cased with the root locale, so the result does not depend on the device language.
+        val countryCode = appInfoProvider.country().uppercase(Locale.ROOT)
         val result = authenticationRepository.getAvailableLoginMethods(countryCode, tenantId)
 
         // Any non-success result means false, and the error is dropped.
