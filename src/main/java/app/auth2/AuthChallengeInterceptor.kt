@@ -45,9 +45,10 @@ class AuthChallengeInterceptor(
                     }
                 }
             } catch (e: IOException) {
-                // An IOException raised while handling a challenge is logged, and the original
-                // response is returned.
+                // An IOException raised while handling a challenge is logged and rethrown to the
+                // caller.
                 ErrorLogDispatcher.instance.dispatchError(e)
+                throw e
             }
             return response
         }
