@@ -18,7 +18,7 @@ internal object AuthenticationComponentHolder {
      */
     fun getOrCreate(dependencies: AuthenticationDependencies): AuthenticationComponent {
         return component ?: synchronized(this) {
-            AuthenticationComponentFactory.builder()
+            component ?: AuthenticationComponentFactory.builder()
                 .withDependencies(dependencies)
                 .build()
                 .also { component = it }
