@@ -149,8 +149,9 @@ internal class CatalogItemListAdapter(
             binding: ProductCardBinding,
             card: CatalogItemListV3CardData
         ) {
-            // With a null itemImageUrl the previous image is not cleared and stays on the recycled
-            // view.
+            // With a null itemImageUrl the previous image is cleared so it does not stay on the
+            // recycled view.
+            if (card.itemImageUrl == null) binding.primaryImage.setImageDrawable(null)
             card.itemImageUrl?.let { url ->
                 binding.primaryImage.loadUrlOfType(
                     urlType = url.imageUrlType,
