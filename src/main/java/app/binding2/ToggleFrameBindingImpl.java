@@ -61,9 +61,9 @@ public class ToggleFrameBindingImpl extends ToggleBinding3 {
         synchronized (this) {
             pendingFlags |= 1L;
         }
-        // The notified property id is BR.isVisible rather than BR.value, so observers of value are
-        // not told of this change.
-        notifyPropertyChanged(BR.isVisible);
+        // The notified property id is BR.value, so observers of value are
+        // told of this change.
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
