@@ -269,7 +269,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickCallb
         }
         if ((dirtyFlags & 25) != 0) {
             this.primaryButton.setEnabled(data1);
-            this.tertiaryButton.setEnabled(data1);
+            this.secondaryButton.setEnabled(data1);
         }
         // Listeners are attached only on a full rebind, because they never change.
         if ((dirtyFlags & 16) != 0) {
