@@ -92,7 +92,7 @@ class BookingViewModel() {
     }
 
     val footerAction = canConfirm.toSource().map { canConfirm ->
-        if (canConfirm.isTrue) Action2.Cancel else Action2.Confirm
+        if (canConfirm.isTrue) Action2.Confirm else Action2.Cancel
     }
 
     /**
