@@ -16,12 +16,33 @@ class ExplanationAnimator(
     private val explanationBg: ConstraintLayout
 ) {
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val autoCollapse = Runnable { animateIfExpanded() }
+
+    init {
+        // The pending collapse is dropped with the view. It would have reset the shared flags, so
+        // they are reset here instead and the next explanation starts collapsed.
+        explanationBg.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacks(autoCollapse)
+                if (expanded) {
+                    expanded = false
+                    hideExplanation()
+                }
+            }
+        })
+    }
+
     // Collapses the explanation again a while after it has been expanded.
     private fun scheduleAutoAnimation() {
         if (expanded) {
             // The collapse runs five seconds after an expand finishes. It is posted to the main
             // looper because it changes view layout.
-            Handler(Looper.getMainLooper()).postDelayed({ animateIfExpanded() }, 5000L)
+            handler.removeCallbacks(autoCollapse)
+            handler.postDelayed(autoCollapse, 5000L)
         }
     }
 
