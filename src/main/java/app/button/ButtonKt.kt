@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.z_2
 import app.design.Spacing
 import app.design.Typography
@@ -34,9 +35,10 @@ fun Button(
     content: @Composable u0_2.() -> Unit
 ) {
     // For debouncing button clicks
+    val currentOnClick = rememberUpdatedState(onClick)
     val debouncer = remember {
         // Remembered once so the debounce timing survives recomposition instead of resetting.
-        ClickDebouncer { onClick() }
+        ClickDebouncer { currentOnClick.value() }
     }
 
     // Store button size for loading indicator
