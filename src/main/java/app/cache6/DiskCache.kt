@@ -70,10 +70,10 @@ class DiskCache<T>(private val namespace: String) : CacheSource<String, T> {
         val file = fileFor(key)
         if (!file.exists()) return null
         return try {
-            ObjectInputStream(FileInputStream(file)).use { input ->
+            FileInputStream(file).use { stream -> ObjectInputStream(stream).use { input ->
                 val data = input.readObject() as T
                 CacheData(data, Date(input.readLong()))
-            }
+            } }
         } catch (e: Exception) {
             null
         }
