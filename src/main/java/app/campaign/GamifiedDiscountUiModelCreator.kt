@@ -98,7 +98,7 @@ class GamifiedDiscountUiModelCreator(
      * truncated percentage, which may exceed 100.
      */
     private fun calculateProgressPercent(subTotal: BigDecimal?, goal: BigDecimal?): Int {
-        if (goal == null || subTotal == null || goal == BigDecimal.ZERO || subTotal == BigDecimal.ZERO) {
+        if (goal == null || subTotal == null || goal.signum() == 0 || subTotal.signum() == 0) {
             return 0
         }
 
