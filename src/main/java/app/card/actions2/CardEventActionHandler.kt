@@ -58,9 +58,11 @@ class CardEventActionHandler(
         }
 
     /**
-     * For example, "home" with feature "promo" becomes "home - promo". A null access point still
-     * gets joined as "null - promo".
+     * For example, "home" with feature "promo" becomes "home - promo". A null access point
+     * gives just the feature, "promo".
      */
     private fun formatAccessPoint(actionFeature: String?, accessPoint: String?) =
-        if (actionFeature.isNullOrEmpty()) accessPoint else "$accessPoint - $actionFeature"
+        if (actionFeature.isNullOrEmpty()) accessPoint
+        else if (accessPoint == null) actionFeature
+        else "$accessPoint - $actionFeature"
 }
