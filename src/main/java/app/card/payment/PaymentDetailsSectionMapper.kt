@@ -28,9 +28,9 @@ internal class PaymentDetailsSectionMapper(
             headerCard?.let(cards::add)
         }
 
-        // Each item's own id is its card id, so ids must be unique within the list.
+        // Each item is mapped with the list card's id, so it stays tied to its parent list card.
         val itemCards = from.items
-            .mapIndexed { index, model -> paymentDetailsCardMapper.mapCard(model, from.items[index].id, sectionId, index) }
+            .mapIndexed { index, model -> paymentDetailsCardMapper.mapCard(model, from.id, sectionId, index) }
 
         cards.addAll(itemCards)
 
