@@ -80,12 +80,13 @@ class FollowCardBinder(
                 socialPostTitle.visibility = View.VISIBLE
                 socialLogoImage.visibility = View.VISIBLE
                 logoContainer.visibility = View.VISIBLE
+                seeMoreDots.visibility = View.VISIBLE
             } else {
                 socialPostTitle.visibility = View.GONE
                 socialLogoImage.visibility = View.GONE
                 logoContainer.visibility = View.GONE
-                // The dots are only hidden here. The non-null branch never makes them visible
-                // again, so a recycled view keeps them hidden.
+                // The dots are hidden here. The non-null branch makes them visible again, so a
+                // recycled view shows them for later cards.
                 seeMoreDots.visibility = View.GONE
             }
         }
@@ -97,9 +98,10 @@ class FollowCardBinder(
         if (postDetails != null) {
             binding.socialPostTitle.text =
                 RichTextFormatter.instance.format(postDetails.title)
-            // An empty title hides the view even when details exist. The dots are left unchanged
+            // An empty title hides the view even when details exist. The dots stay visible
             // in that case.
             binding.socialPostTitle.isVisible = postDetails.title.isNotEmpty()
+            binding.seeMoreDots.isVisible = true
         } else {
             binding.socialPostTitle.isVisible = false
             binding.seeMoreDots.isVisible = false
