@@ -59,20 +59,22 @@ internal interface ItemQuantityController {
                     { it.identityKey == targetItemLocalId },
                     { item ->
                         val quantity = getQuantity(item.quantity, otherItemsQuantity)
-                        val unitPrice =
+                        val totalValue =
                             if (item.quantity > 0) {
-                                // The unit price is taken from the stored total divided by the old
-                                // quantity, so a total of 10.00 for 4 items gives 2.50. The
+                                // The stored total is scaled by the new quantity over the old
+                                // quantity, so a total of 10.00 for 4 items gives 5.00 for 2. The
                                 // fallback to unitPrice covers a null total and a zero quantity,
                                 // which would fail to divide.
-                                item.totalValue?.divide(item.quantity.toBigDecimal(), RoundingMode.HALF_EVEN)
-                                    ?: item.unitPrice
+                                item.totalValue
+                                    ?.multiply(quantity.toBigDecimal())
+                                    ?.divide(item.quantity.toBigDecimal(), RoundingMode.HALF_EVEN)
+                                    ?: item.unitPrice.multiply(quantity.toBigDecimal())
                             } else {
-                                item.unitPrice
+                                item.unitPrice.multiply(quantity.toBigDecimal())
                             }
                         item.copy(
                             quantity = quantity,
-                            totalValue = unitPrice.multiply(quantity.toBigDecimal()),
+                            totalValue = totalValue,
                         )
                     },
                 ),
@@ -104,10 +106,10 @@ internal interface ItemQuantityController {
     }
 
     /**
-     * Check if quantity has reached the limit
+     * Check if quantity has exceeded the limit
      */
     private fun isLimitReached(currentQuantity: Int): Boolean =
-        limit?.let { it.maxItemsPerOrder <= currentQuantity }.orFalse()
+        limit?.let { it.maxItemsPerOrder < currentQuantity }.orFalse()
 
     /**
      * Update local item quantity with limit checking
