@@ -36,8 +36,11 @@ class GetTopOrderedMerchants(
 
         val topMerchantsIds = getTopMerchantsIds()
 
-        if (topMerchantsIds.isNullOrEmpty())
-            return Result2.Failure(Failure.NotLoggedIn)
+        if (topMerchantsIds == null)
+            return Result2.Failure(Failure.UnknownFailure)
+
+        if (topMerchantsIds.isEmpty())
+            return Result2.Success(emptyList())
 
         return if (addressResult is Result2.Success) {
             with(addressResult.value) {
