@@ -94,10 +94,9 @@ class MenuItemModelMapper : CatalogItemMapper {
         productTagsModel: ProductTagsModel,
         catalogItemId: String
     ): ProductTagsEntity {
-        // The item id is used both as the tag entity's own id and as its parent id, so each item
-        // holds at most one distinct tag id.
+        // The tag entity's own id is item id + group, and the item id is its parent id.
         return ProductTagsEntity(
-            catalogItemId,
+            catalogItemId + productTagsModel.group,
             catalogItemId,
             productTagsModel.group,
             productTagsModel.tags
