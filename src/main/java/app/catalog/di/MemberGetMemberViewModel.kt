@@ -61,13 +61,13 @@ class MemberGetMemberViewModel(
             viewState.value = (viewState.value as ReferralSuccess).copy(
                 isCodeCopied = true
             )
-            // Resets the copied flag after 5000 ms; it casts again, so the state must still be
+            // Resets the copied flag after 5000 ms, and only if the state is still
             // ReferralSuccess then.
             viewModelScope.launch {
                 delay(5000)
-                viewState.value = (viewState.value as ReferralSuccess).copy(
-                    isCodeCopied = false
-                )
+                (viewState.value as? ReferralSuccess)?.let {
+                    viewState.value = it.copy(isCodeCopied = false)
+                }
             }
             // Posted even while the copied flag is set, so repeated taps each emit an action and
             // start another reset.
