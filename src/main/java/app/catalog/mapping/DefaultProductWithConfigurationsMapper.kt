@@ -255,7 +255,7 @@ internal class DefaultProductWithConfigurationsMapper(
             imageTypeList = logoUrls?.map { ImageUrlType.DishUrl(it) },
             hasWeightSellingOption = weightSellingOption != null,
             observation = getSellingUnitLabel(hasComponentSellingOption, sellingOptions),
-            weightPrice = calculateWeightPrice2(realUnitPrice, weightSellingOption?.min ?: 1),
+            weightPrice = calculateWeightPrice2(realUnitPrice, weightSellingOption?.min),
             sellingOptions = sellingOptions,
             selectedSellingOption = findWeightSellingOption(sellingOptions),
             isAddedToBag = false,
