@@ -50,7 +50,7 @@ class ProductToCartPairMapper : ProductPairMapper {
         if (scalePrices != null) ScalePricesModel(
             defaultPrice = scalePrices.defaultPrice,
             defaultPromotionalPrice = scalePrices.defaultPromotionalPrice,
-            scales = toAlreNixScales(scalePrices.scales.first())
+            scales = scalePrices.scales.flatMap { toAlreNixScales(it) }
         )
         else null
 
