@@ -2,6 +2,7 @@ package app.chat.data
 
 import com.sendbird.android.d3_2
 import com.sendbird.android.e3_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,14 +17,16 @@ class MarkAsReadHandler(
 ) : d3_2.u_2 {
 
     override fun a(e: e3_2?) {
-        // Skips resuming once the caller's context is no longer active, leaving a cancelled call
-        // alone.
+        // Resumes with a cancellation once the caller's context is no longer active, so a cancelled
+        // call still completes.
         if (cont.context.isActive) {
             if (e == null) {
                 cont.resume(true)
             } else {
                 cont.resumeWithException(repository.mapException(e))
             }
+        } else {
+            cont.resumeWithException(CancellationException("Caller cancelled"))
         }
     }
 
