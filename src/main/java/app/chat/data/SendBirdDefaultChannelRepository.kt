@@ -143,9 +143,12 @@ class SendBirdDefaultChannelRepository(
             // this flow.
             val listener = createChannelListenerInstance(this)
             d3_2.f(identifier, listener)
-            // Runs when the collector stops; it cancels the producer scope but shown here does not
-            // call d3_2.K to remove the handler.
-            awaitClose { UnsubscribeAction(this).invoke() }
+            // Runs when the collector stops; it removes the handler through d3_2.K and cancels the
+            // producer scope.
+            awaitClose {
+                d3_2.K(identifier)
+                UnsubscribeAction(this).invoke()
+            }
         }
 
     private fun createChannelListenerInstance(producer: ProducerScope<ChannelEvent>): d3_2.n_2 {
