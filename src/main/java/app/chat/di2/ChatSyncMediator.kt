@@ -12,7 +12,8 @@ import dispatchers.DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -52,6 +53,7 @@ class ChatSyncMediator(
     private fun resetState() {
         chatState.value = null
         observeChatState().value = null
+        hasPreviousMessages = false
     }
 
     /**
@@ -65,8 +67,8 @@ class ChatSyncMediator(
     }
 
     /**
-     * Stays true once any getPreviousMessages call succeeds; resetState never clears it, so a
-     * later chat can be published before its own history loads.
+     * Set true once getPreviousMessages succeeds for the current chat; resetState clears it when
+     * a new chat loads.
      */
     private var hasPreviousMessages = false
 
@@ -100,14 +102,17 @@ class ChatSyncMediator(
         return result
     }
 
+    private var chatEventsJob: Job? = null
+
     private suspend fun handleSync(chatId: String) {
+        chatEventsJob?.cancel()
         // With collection enabled, events are listened to only after getChat succeeds; on failure
         // the error is published and nothing is listened to.
         if (chatOfflineRemoteConfigService.isCollectionEnabled) {
             val result = getChat.invoke(chatId)
             if(result is Result2.Success) {
                 val value = result.value
-                listenToChatMessageEvents.invoke(chatId)
+                chatEventsJob = listenToChatMessageEvents.invoke(chatId)
                     .onEach { observeChatState().value = it }
                     .launchIn(this)
             }
@@ -116,7 +121,7 @@ class ChatSyncMediator(
                 emitError(result.value)
             }
         } else {
-            listenToChatMessageEvents.invoke(chatId)
+            chatEventsJob = listenToChatMessageEvents.invoke(chatId)
                 .onEach { observeChatState().value = it }
                 .launchIn(this)
         }
@@ -197,10 +202,10 @@ class ChatSyncMediator(
     override fun setChatId(chatId: String) {
         chatUserConnectionRepository.stopListeningToConnectionChanges()
         chatRepository.stopListeningChannelChanges(chatId)
-        // Cancels the Job of the shared scope, so every flow this class started with launchIn
-        // ends. A cancelled Job stays cancelled, so any later launchIn on this scope starts
-        // nothing.
-        coroutineContext.cancel()
+        // Cancels the children of the shared scope's Job, so every flow this class started with
+        // launchIn ends. The Job itself stays active, so later launchIn calls on this scope still
+        // start.
+        coroutineContext.cancelChildren()
     }
 
     override suspend fun loadChat(chatId: String) {
