@@ -186,9 +186,8 @@ class ChatInboxViewModel(
         if (viewState.state.value.isEmptyState()) {
             return@launch
         }
-        // postValue is asynchronous, so two launches close together can both pass the check above
-        // before the value changes.
-        viewState.state.postValue(ChatState.EmptyState)
+        // Set synchronously on the main thread, so a second launch sees the marker at once.
+        viewState.state.value = ChatState.EmptyState
 
         when (val result = getInboxUseCase(connectionActive)) {
             is Result2.Failure -> {
