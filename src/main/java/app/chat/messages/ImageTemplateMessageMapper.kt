@@ -49,7 +49,7 @@ class ImageTemplateMessageMapper(
         message: ChannelMessageModel,
         template: ChatTemplateModel?
     ): String? = template?.image?.host?.let { host ->
-        "$host${message.mediaUrl}"
+        message.mediaUrl?.let { "$host$it" }
     } ?: run { message.mediaUrl }
 
     private fun isImageTemplate(message: ChannelMessageModel) = ChatMessageTemplateType.fromString(
