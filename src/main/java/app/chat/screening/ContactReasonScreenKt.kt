@@ -46,7 +46,7 @@ internal fun ContactReasonScreen(
     onBackClick: () -> Unit,
     onNextClick: (StoreChatContactReason?) -> Unit
 ) {
-    val disableButtonState = remember { mutableStateOf(false) }
+    val disableButtonState = remember { mutableStateOf(true) }
     // This uses remember rather than rememberSaveable, so the selection survives recomposition but
     // is lost when the activity is recreated.
     val selectedReason = remember { mutableStateOf<StoreChatContactReason?>(null) }
@@ -69,7 +69,7 @@ internal fun ContactReasonScreen(
                 selectedReason = selectedReason.value,
                 activateNextButton = { contactReason ->
                     selectedReason.value = contactReason
-                    disableButtonState.value = selectedReason.value != null
+                    disableButtonState.value = selectedReason.value == null
                 }
             )
             TextButton(
