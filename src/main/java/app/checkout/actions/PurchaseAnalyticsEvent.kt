@@ -61,10 +61,10 @@ class PurchaseAnalyticsEvent(
             checkNotNull(cart?.selectedPaymentSource)
 
         // Uses the wallet balance's method when no direct method is chosen. This throws
-        // IllegalArgumentException, which the caller does not catch.
+        // IllegalStateException, which the caller catches.
         val paymentMethodModel =
             paymentSource.paymentMethod ?: paymentSource.walletBalance?.paymentMethod
-                ?: throw IllegalArgumentException()
+                ?: throw IllegalStateException()
 
         return CallbackCheckoutPurchaseEvent(
             cartId = checkNotNull(belroDexId),
