@@ -30,6 +30,8 @@ internal object ItemDiffCallback : DiffUtil.ItemCallback<TrackingMarker>() {
                 oldItem.hasDeliveryMode() == newItem.hasDeliveryMode()
             }
 
+            oldItem is WaitingFinalStateUIModel && newItem is WaitingFinalStateUIModel -> true
+
             oldItem is DriverViewUIModel && newItem is DriverViewUIModel -> {
                 oldItem.driverName == newItem.driverName
             }
