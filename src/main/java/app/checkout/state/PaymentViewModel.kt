@@ -45,7 +45,7 @@ class PaymentViewModel {
     val paymentMethod = MutableLiveData<PaymentMethodGroup?>()
     val fee = MutableLiveData<BigDecimal?>()
     val formattedFee = fee.toSource().map { Prices.format(it) }
-    val hasFee = fee.toSource().map { it != BigDecimal.ZERO }
+    val hasFee = fee.toSource().map { it != null && it.compareTo(BigDecimal.ZERO) != 0 }
 
     /**
      * The brand icon appears only when hasFee is true and a method is selected. Otherwise the
