@@ -278,7 +278,7 @@ public class LoadingListBindingImpl extends LoadingListBinding {
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-        ViewExtensionsKt.setVisible(this.recyclerView, viewModelHasErrorGetValue);
+        ViewExtensionsKt.setVisible(this.recyclerView, !ViewDataBinding.safeUnbox(viewModelHasErrorGetValue));
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
