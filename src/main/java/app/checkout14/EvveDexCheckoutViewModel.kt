@@ -624,14 +624,13 @@ class EvveDexCheckoutViewModel(
             // This branch is reached when there is no card, or the filter passes it, but the
             // secure code is still null.
             val selected = this@EvveDexCheckoutViewModel.selectedPayment.value
-            if (selected != null) {
+            if (selected != null && selected.creditCard != null) {
                 this@EvveDexCheckoutViewModel.selectedPayment.value =
                     selected.copy(
                         creditCard = selected.creditCard?.copy(secureCode = "")
                     )
                 // This recursion ends after one step, because the copy above gives the card a
-                // non-null secure code; if creditCard is null, the copy keeps it null and this
-                // branch repeats until selectedPayment changes.
+                // non-null secure code.
                 validateSelectedCard()
             }
         }
