@@ -93,6 +93,7 @@ class ActiveCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             if (data.description.isEmpty()) {
                 subtitleText.visibility = View.INVISIBLE
             } else {
+                subtitleText.visibility = View.VISIBLE
                 subtitleText.text = RichTextFormatter.format(data.description)
             }
         }
@@ -106,10 +107,10 @@ class ActiveCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private fun bindButton(data: ActiveCardElementData) {
         val button = data.button
         if (button != null) {
+            binding.titleText.isVisible = true
             binding.titleText.text = RichTextFormatter.format(button)
         } else {
-            // Hiding is never undone here, so a recycled holder keeps the title hidden even when
-            // later data has a button.
+            // Without a button the title is hidden; it is shown again when later data has one.
             binding.titleText.isVisible = false
         }
     }
