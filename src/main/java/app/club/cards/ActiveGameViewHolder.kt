@@ -59,6 +59,7 @@ class ActiveGameViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             val description = data.description
             if (description != null) {
                 subtitleText.text = RichTextFormatter.format(description)
+                subtitleText.visibility = View.VISIBLE
             } else {
                 // INVISIBLE rather than GONE keeps the card height steady whether or not there is
                 // a description.
