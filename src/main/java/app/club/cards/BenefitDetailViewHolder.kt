@@ -46,8 +46,8 @@ class BenefitDetailViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
 
     private fun bindTags(list: List<String>) {
         binding.container.isVisible = list.isNotEmpty()
-        // Views are appended without removing earlier ones, so binding this holder again adds to
-        // the tags already shown.
+        // Views from an earlier bind are removed before the current tags are appended.
+        binding.container.removeAllViews()
         list.forEach { binding.container.addView(createBenefitTextView(it)) }
     }
 
@@ -70,9 +70,9 @@ class BenefitDetailViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     }
 
     private fun bindProgressBoxes(data: BenefitDetailElementData) {
-        // With no boxes the list is hidden; when boxes are present, visibility is not set back
-        // here.
+        // With no boxes the list is hidden; when boxes are present, it is shown again.
         data.progress.boxes?.let { boxes ->
+            binding.recyclerView.isVisible = true
             val adapter = BenefitDetailAdapter(data, binding.root.context)
 
             // The match ignores case, and an unknown or missing alignment falls back to start
