@@ -37,6 +37,7 @@ class ClubProgressCardViewHolder(
             if (progress.description.isEmpty()) {
                 subtitle.visibility = View.GONE
             } else {
+                subtitle.visibility = View.VISIBLE
                 subtitle.text = RichTextFormatter.instance.format(progress.description)
             }
             title.text = RichTextFormatter.instance.format(progress.acquired)
