@@ -47,6 +47,7 @@ class ClubProgressViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             if (data.description.isEmpty()) {
                 value.isVisible = false
             } else {
+                value.isVisible = true
                 value.text = RichTextFormatter.format(data.description)
             }
             label.text = RichTextFormatter.format(data.expiration)
