@@ -28,6 +28,9 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             false
     )
 
+    private val defaultIconWidth = binding.icon.layoutParams.width
+    private val defaultIconHeight = binding.icon.layoutParams.height
+
     override val rootView: View
         get() = binding.root
 
@@ -36,6 +39,7 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         binding.apply {
             // A null title hides the title view with GONE.
             emptyStateCard.title?.let {
+                title.visibility = View.VISIBLE
                 title.text = RichTextFormatter.instance.format(it)
             } ?: run {
                 title.visibility = View.GONE
@@ -54,9 +58,15 @@ class EmptyStateCardV2ViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val imageUrl = ImageUrlBuilder.applyResolution(emptyStateCard.icon.url, viewSize)
 
         // Without a size, the icon keeps the dimensions set in its layout.
-        emptyStateCard.icon.size?.let { size ->
+        val size = emptyStateCard.icon.size
+        if (size != null) {
             binding.icon.setWidth(size.width.px)
             binding.icon.setHeight(size.height.px)
+        } else {
+            binding.icon.layoutParams = binding.icon.layoutParams.apply {
+                width = defaultIconWidth
+                height = defaultIconHeight
+            }
         }
 
         binding.icon.loadImage(imageUrl, EmptyStateV2IconRequest)
