@@ -33,6 +33,7 @@ class EmptyStateCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             // A null title hides the title view with GONE.
             emptyStateCard.title?.let {
                 title.text = RichTextFormatter.instance.format(it)
+                title.visibility = View.VISIBLE
             } ?: run {
                 title.visibility = View.GONE
             }
