@@ -35,6 +35,7 @@ class ErrorCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             if (errorCard.description.isEmpty()) {
                 subtitleView.visibility = View.INVISIBLE
             } else {
+                subtitleView.visibility = View.VISIBLE
                 subtitleView.text = RichTextFormatter.instance.format(errorCard.description)
             }
             descriptionView.text = RichTextFormatter.instance.format(errorCard.errorMessage)
