@@ -36,6 +36,7 @@ class ExpiredCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             if (expiredCard.description.isEmpty()) {
                 description.visibility = View.INVISIBLE
             } else {
+                description.visibility = View.VISIBLE
                 description.text = RichTextFormatter.instance.format(expiredCard.description)
             }
             expiration.text = RichTextFormatter.instance.format(expiredCard.expiration)
@@ -53,6 +54,7 @@ class ExpiredCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
     private fun bindButton(emptyStateCard: ExpiredCardElementData) {
         // Unlike the error card, a missing button here is removed with GONE.
         emptyStateCard.button?.let { button ->
+             binding.button.visibility = View.VISIBLE
              binding.button.text = RichTextFormatter.instance.format(button)
         } ?: run {
             binding.button.visibility = View.GONE
