@@ -36,8 +36,8 @@ class InfoCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             val description = RichTextFormatter.instance.format(infoCard.description)
             val title = RichTextFormatter.instance.format(infoCard.title)
 
-            this.title.text = description
-            this.description.text = title
+            this.title.text = title
+            this.description.text = description
             // The combined text is attached to one view so that screen readers announce both
             // strings together.
             this.title.contentDescription = "$title, $description"
