@@ -38,8 +38,9 @@ class LoadingCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         // With a null button label, the button is hidden instead of shown with empty text.
         elementsData.button?.let {
             binding.button.text = RichTextFormatter.format(it)
+            binding.button.isGone = false
         } ?: run {
-            // Only this branch changes visibility, and the present branch does not set it back.
+            // This branch hides the button, and the present branch shows it again.
             binding.button.isGone = true
         }
     }
