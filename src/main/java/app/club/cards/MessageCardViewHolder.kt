@@ -22,6 +22,10 @@ class MessageCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val elementsData = data as? MessageCardElementData ?: return
         binding.messageView.text = RichTextFormatter.format(elementsData.text)
         // Color.parseColor takes forms such as "#RRGGBB", "#AARRGGBB" or a color name.
-        binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
+        try {
+            binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
+        } catch (e: IllegalArgumentException) {
+        } catch (e: StringIndexOutOfBoundsException) {
+        }
     }
 }
