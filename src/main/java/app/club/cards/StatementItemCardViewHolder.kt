@@ -35,12 +35,14 @@ class StatementItemCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         elementsData.tag?.let {
             // The tag container is made visible explicitly each time a tag is present.
             binding.tagContainer.isVisible = true
+            binding.tag.isVisible = true
             // The tag color is a string that Color.parseColor reads, such as "#RRGGBB".
             binding.tagContainer.setBackgroundColor(Color.parseColor(it.color))
             binding.tag.text = RichTextFormatter.format(it.text)
         } ?: run {
-            // With no tag, only the tag text is hidden, not tagContainer.
+            // With no tag, both the tag text and tagContainer are hidden.
             binding.tag.isGone = true
+            binding.tagContainer.isGone = true
         }
     }
 }
