@@ -31,6 +31,7 @@ class ThumbInfoBannerViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         // A null description hides the description view.
         elementsData.description?.let {
             binding.title.text = RichTextFormatter.format(it)
+            binding.title.isGone = false
         } ?: run {
             binding.title.isGone = true
         }
