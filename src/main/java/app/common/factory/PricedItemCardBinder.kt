@@ -118,6 +118,7 @@ internal class PricedItemCardBinder(
 
             // Clears paint flags such as strike-through that a recycled view may still carry.
             delivery.deliveryFee.paintFlags = 0
+            delivery.deliveryFee.visibility = View.VISIBLE
             delivery.deliveryFee.text = labelText
             delivery.deliveryFee.setTextColor(labelColor)
         } ?: run {
@@ -265,9 +266,10 @@ internal class PricedItemCardBinder(
         // Clears the old logo first so a recycled view never shows a stale logo while loading.
         logoImage.setImageDrawable(null)
         content.itemImageLogoPath?.let {
-            // Only the container is made visible here; logoImage stays hidden if an earlier bind
-            // set it to GONE.
+            // Both the container and logoImage are made visible, since an earlier bind may have
+            // set them to GONE.
             logoContainer.visibility = View.VISIBLE
+            logoImage.visibility = View.VISIBLE
             logoImage.load(it.imageUrlType, it.baseUrl, it.provider) {
                 transformation = ImageTransformation.NoTransformation
                 placeholderResId = null
