@@ -188,7 +188,7 @@ internal class FetchByKeyServiceImpl(
                     addToCache(cache, this)
                 }.let { configEntryFallbackValue ->
                     val convertedConfig = convertConfig(configEntryFallbackValue, alviVia)
-                    updateConfigIfChanged(convertedConfig, alviVia, configEntryFallbackValue)
+                    updateConfigIfChanged(convertedConfig, alviVia.defaultValue, configEntryFallbackValue)
                     return convertedConfig
                 }
             }
@@ -255,7 +255,7 @@ internal class FetchByKeyServiceImpl(
                 addToCache(cache, this)
                 convertConfig(fetchedConfigEntry, alviVia)
             }
-            updateConfigIfChanged(returnedConfig, alviVia, fetchedConfigEntry)
+            updateConfigIfChanged(returnedConfig, alviVia.defaultValue, fetchedConfigEntry)
             return@throttleFirstAsync returnedConfig
         }.await()
     }
