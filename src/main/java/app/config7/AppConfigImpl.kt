@@ -8,6 +8,7 @@ import app.build.BuildVariant
 import app.debug.DebugConfig
 import app.events.contract.EventFlags
 import app.ids.PreferenceKey
+import br.com.miretec.BuildConfig
 import comeya.android.R
 
 // Outside release builds, most endpoints and keys can be overridden through the debug preferences.
@@ -213,16 +214,16 @@ internal class AppConfigImpl(
 
     // The build type of this build is compared with the variant's name.
     val isReleaseEnvironment
-        get() = "release" == BuildVariant.Release.description
+        get() = BuildConfig.BUILD_TYPE == BuildVariant.Release.description
 
     override fun isProduction(): Boolean = isReleaseEnvironment
 
     /**
-     * Compares the debug variant's value against "release", so it holds only when that value
-     * equals "release".
+     * Compares the build type of this build with the debug variant's name, so it holds only in
+     * debug builds.
      */
     val isDebugEnvironment
-        get() = "release" == BuildVariant.Debug.description
+        get() = BuildConfig.BUILD_TYPE == BuildVariant.Debug.description
 }
 
 private val DEFAULT_BASE_URL = ServerUrlSetting.apply("https://store-ws.example/ws-v3/")
