@@ -78,7 +78,7 @@ internal class FilterItemDiffCallback : DiffUtil.ItemCallback<FilterItem>() {
 
             (oldItem is  FilterItem.DefaultFilterDialogItem && newItem is  FilterItem.DefaultFilterDialogItem) -> {
                 (oldItem.selectedOptionName == newItem.selectedOptionName)
-                        && oldItem.isSelected && newItem.isSelected
+                        && oldItem.isSelected == newItem.isSelected
             }
 
             (oldItem is  FilterItem.DeliveryTimeFilterItem && newItem is  FilterItem.DeliveryTimeFilterItem) -> {
