@@ -32,6 +32,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         if (wrapper != null) {
             super.removeObserver(wrapper)
         } else {
+            observersMap.values.removeAll { it === observer }
             super.removeObserver(observer)
         }
     }
