@@ -24,7 +24,7 @@ public final class KeyUsageRules {
 		Set<KeyOperation> signatureOperations = new HashSet<>(
 				Arrays.asList(KeyOperation.SIGN, KeyOperation.VERIFY)
 		);
-		allowed.put(KeyUse.SIGNATURE, signatureOperations);
+		allowed.put(KeyUse.SIG, signatureOperations);
 
 		Set<KeyOperation> encryptionOperations = new HashSet<>(
 				Arrays.asList(
@@ -34,9 +34,9 @@ public final class KeyUsageRules {
 						KeyOperation.UNWRAP_KEY
 				)
 		);
-		allowed.put(KeyUse.ENCRYPTION, encryptionOperations);
+		allowed.put(KeyUse.ENC, encryptionOperations);
 
-		// Only SIGNATURE and ENCRYPTION have entries. Any other KeyUse makes get return null.
+		// Only SIG and ENC have entries. Any other KeyUse makes get return null.
 		allowedUsages = Collections.unmodifiableMap(allowed);
 	}
 
@@ -60,6 +60,7 @@ public final class KeyUsageRules {
 
 		// An empty ops set passes, because containsAll of an empty set is true. Mixing a sign and
 		// an encrypt operation fails.
-		return allowedUsages.get(use).containsAll(ops);
+		// A use other than SIG and ENC has no known operations, so nothing is inconsistent with it.
+		return !allowedUsages.containsKey(use) || allowedUsages.get(use).containsAll(ops);
 	}
 }
