@@ -239,6 +239,7 @@ abstract class BaseVoucherListViewModel(
             val available = vouchers?.count { it.isStatusAvailable }
             val unavailable = vouchers?.count { !it.isStatusAvailable }
             router.trackAccessPoint(screenLabel, available, unavailable)
+            hasSentVoucherCountEvent = true
         }
     }
 
