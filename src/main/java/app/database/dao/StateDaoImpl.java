@@ -116,7 +116,7 @@ public final class StateDaoImpl implements StateDao {
 
   @Override
   public List<StateEntity> getAllStates() {
-    final String _sql = "SELECT * FROM state";
+    final String _sql = "SELECT * FROM state ORDER BY name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
