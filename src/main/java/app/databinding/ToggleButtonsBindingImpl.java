@@ -40,9 +40,9 @@ public class ToggleButtonsBindingImpl extends ToggleButtonsBinding {
 
   private ToggleButtonsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The fields are filled from the slots as follows: titleText←5, subtitleText←2, firstToggle←3,
-    // secondToggle←4, captionText←1.
-    super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[2], (ToggleButton) bindings[3], (ToggleButton) bindings[4], (TextView) bindings[1]);
+    // The fields are filled from the slots as follows: titleText←1, subtitleText←2, firstToggle←3,
+    // secondToggle←4, captionText←5.
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ToggleButton) bindings[3], (ToggleButton) bindings[4], (TextView) bindings[5]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
