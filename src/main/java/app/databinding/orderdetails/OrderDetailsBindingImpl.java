@@ -93,7 +93,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         // Array indices come from the slot table above, and argument positions must line up with
         // the superclass parameter order. Changing either one independently hands views to the
         // wrong fields or throws ClassCastException.
-        super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[3], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[5], (TextView) objArr[10], (TextInputEditText) objArr[9], (TextInputLayout) objArr[8], (TextInputEditText) objArr[7], (TextInputLayout) objArr[6], (TextView) objArr[13], (TextView) objArr[4], (ScrollView) objArr[1], (View) objArr[2]);
+        super(dataBindingComponent, view, 0, (LottieAnimationView) objArr[3], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[7], (TextView) objArr[6], (TextInputEditText) objArr[8], (TextInputLayout) objArr[5], (TextInputEditText) objArr[9], (TextInputLayout) objArr[10], (TextView) objArr[13], (TextView) objArr[4], (ScrollView) objArr[1], (View) objArr[2]);
         // Starts with all bits set until invalidateAll narrows it to 2.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
