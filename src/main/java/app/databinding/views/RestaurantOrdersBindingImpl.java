@@ -45,9 +45,9 @@ public class RestaurantOrdersBindingImpl extends PreviousOrdersPageBinding {
   }
 
   private boolean onFieldChanged(PreviousOrderItemBinding self, int id) {
-    // Only the included binding's viewModel change marks this binding dirty; other ids are
+    // Only a whole change of the included binding marks this binding dirty; other ids are
     // ignored.
-    if (id == BindingIds.viewModel) {
+    if (id == BindingIds._all) {
       synchronized (this) {
         // Bit 1 records that the included item changed; invalidateAll sets bit 2 instead.
         pendingBits |= 1L;
