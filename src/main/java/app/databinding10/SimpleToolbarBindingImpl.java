@@ -222,7 +222,7 @@ public class SimpleToolbarBindingImpl extends SimpleToolbarBinding {
         if ((dirtyFlags & 0x220L) != 0) {
             this.subtitle.setText(mSubtitle);
         }
-        if ((dirtyFlags & 0x800L) != 0) {
+        if ((dirtyFlags & 0x800L) != 0 || ((dirtyFlags & 0x20L) != 0 && mDescription != null)) {
             this.subtitle.setText(mDescription);
         }
     }
