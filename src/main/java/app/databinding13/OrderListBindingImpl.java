@@ -402,9 +402,9 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickListe
     // at click time.
     if ((dirtyFlags & 0x40L) != 0) {
             this.titleText.setOnClickListener(this.clickListenerOne);
-            this.photoView.setOnClickListener(this.clickListenerFour);
+            this.photoView.setOnClickListener(this.clickListenerTwo);
             this.cardView.setOnClickListener(this.clickListenerThree);
-            this.dateText.setOnClickListener(this.clickListenerTwo);
+            this.dateText.setOnClickListener(this.clickListenerFour);
     }
     // Runs any rebinding queued in the includes, including values set just above.
     ViewDataBinding.executeBindingsOn(amountSummary);
