@@ -120,9 +120,9 @@ public class ShowcaseItemBinding extends DishDetailBinding2 {
     return false;
   }
   private boolean onChangeShowcaseItem(ImageTextRowBinding ShowcaseItem, int fieldId) {
-    // Only the position property marks this binding dirty; any other field id returns false and is
-    // ignored.
-    if (fieldId == BR.position) {
+    // The all-fields id or the position property marks this binding dirty; any other field id
+    // returns false and is ignored.
+    if (fieldId == BR._all || fieldId == BR.position) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
