@@ -79,7 +79,7 @@ public class LoadingFormBindingImpl extends LoadingFormBinding {
     if ((_mDirtyFlags & 3) != 0) {
       // Title and loading view take opposite states: while loading, the title is hidden and the
       // indicator shown.
-      ViewBindingKt.setInvisible(this.titleText, notLoading);
+      ViewBindingKt.setInvisible(this.titleText, !notLoading);
       ViewExtensionsKt.setVisible(this.loadingView, loading);
     }
   }
