@@ -108,13 +108,13 @@ fun formatLongDatePt(
 ): String? = formatWithPattern(date, "dd 'de' MMMM", timeZone, locale)
 
 /**
- * The 'Z' is a quoted literal, so output is only truly UTC when the passed timeZone is UTC.
+ * The 'Z' is a quoted literal, so output is only truly UTC when the zone used is UTC; a null timeZone means UTC.
  */
 fun formatIsoUtcMillis(
     date: Date?,
     timeZone: TimeZone? = null,
     locale: Locale = Locale.getDefault()
-): String? = formatWithPattern(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeZone, locale)
+): String? = formatWithPattern(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeZone ?: TimeZone.getTimeZone("UTC"), locale)
 
 fun formatMillisTime(
     millis: Long?,
