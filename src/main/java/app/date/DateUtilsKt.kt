@@ -144,7 +144,7 @@ fun Calendar.daysFromToday(): Int {
         baseYear < otherYear -> {
             val first = this.get(Calendar.DAY_OF_YEAR)
             val second = otherDay.get(Calendar.DAY_OF_YEAR)
-            (otherYear - baseYear) * 365 - first - second
+            first - second - (otherYear - baseYear) * 365
         }
         else -> this.get(Calendar.DAY_OF_YEAR) - otherDay.get(Calendar.DAY_OF_YEAR)
     }
@@ -209,7 +209,7 @@ fun Date.isTimeReached(currentDate: Calendar): Boolean {
         time = this@isTimeReached
         clearSeconds()
     }.let { expectedDeliveryTime ->
-        val currentCalendar = currentDate.apply { clearSeconds() }
+        val currentCalendar = currentDate.copy().apply { clearSeconds() }
         // True when the current minute equals or passes the target minute, so seconds never delay
         // the result.
         currentCalendar.timeInMillis >= expectedDeliveryTime.timeInMillis
