@@ -376,9 +376,9 @@ internal class HomeDeepLinkHandler(
             is NavigationAction.OpenHome -> Unit
         }
         // Runs after every branch of the when, including the ignored ones, OpenLogin and
-        // OpenHome, so the shared deep-link state is marked loading for every dispatched
-        // action. Moving this into individual branches would leave some actions without the flag.
-        mutableDeepLinkState.loadingLiveData.value = true
+        // OpenHome, so the shared deep-link state is marked as no longer loading for every dispatched
+        // action. Moving this into individual branches would leave some actions still loading.
+        mutableDeepLinkState.loadingLiveData.value = false
 
         // Only sign-in and register set the state value to true; their branches in the when do
         // nothing, so this flag is the only effect those two actions have. Any observer of the
