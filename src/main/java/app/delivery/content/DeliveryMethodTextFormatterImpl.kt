@@ -36,7 +36,7 @@ class DeliveryMethodTextFormatterImpl(
         // Order is mode, title, time, fee, then the shared suffix; the commas separate the spoken
         // clauses.
         val fullDescription = deliveryMethodContentFormatter.formatModeLabel(deliveryMethodMode) + " " +
-            deliveryMethod.title + ", " +
+            deliveryMethod.title.orEmpty() + ", " +
             deliveryMethodContentFormatter.formatMinMaxTimeLabel(
                 deliveryMethod.minTime,
                 deliveryMethod.maxTime
