@@ -203,12 +203,14 @@ class OrderDetailViewModel(
     }
 
     /**
-     * The checkout is cleared in a separate coroutine, and the reorder is then started as a
-     * checkout reorder. The two launches are not ordered against each other.
+     * The checkout is cleared first, and the reorder is then started as a checkout reorder once
+     * the clear has finished.
      */
     private fun onOrderSelectedRoute(orderUuid: String) {
-        clearCheckout()
-        reorder(orderUuid = orderUuid, isFromCheckout = true)
+        viewModelScope.launch {
+            clearCheckoutUseCase()
+            reorder(orderUuid = orderUuid, isFromCheckout = true)
+        }
     }
 
     /**
@@ -280,12 +282,6 @@ class OrderDetailViewModel(
                 // ignored.
                 if (it.not()) state.actionEvents.postValue(ScreenAction.RefreshOrder)
             }
-        }
-    }
-
-    private fun clearCheckout() {
-        viewModelScope.launch {
-            clearCheckoutUseCase()
         }
     }
 
@@ -387,7 +383,7 @@ class OrderDetailViewModel(
 
     /**
      * Sends the box code and box location currently in state. It is called from updateBoxable,
-     * after updateDeliveryBox has posted them.
+     * after updateDeliveryBox has set them.
      */
     private fun onPrintReceipt() {
         orderDetailEventRouter.trackReceiptPrinted(
@@ -608,7 +604,7 @@ class OrderDetailViewModel(
     private fun populateOrderDetail(orderDetail: OrderDetail) {
         // The steps are ordered: the order detail is posted before the per-section updaters run.
         // updateDeliveryBox comes before updateBoxable because onPrintReceipt reads the box values
-        // it posts.
+        // it sets.
         state.loadState.postValue(LoadState.SUCCESS)
         state.orderDetail.postValue(orderDetail)
         state.confirmEnabled.postValue(orderDetail.bag.updated)
@@ -632,11 +628,11 @@ class OrderDetailViewModel(
         // previous values.
         val delivery = orderDetail.delivery as? DeliveryMode.Delivery
         if (delivery != null) {
-            state.reasonText.postValue(delivery.box?.location)
-            // The QR image is generated only when a box code exists. The location is posted even
+            state.reasonText.value = delivery.box?.location
+            // The QR image is generated only when a box code exists. The location is set even
             // when the box is null.
             delivery.box?.code?.also { boxCode ->
-                state.noteText.postValue(boxCode)
+                state.noteText.value = boxCode
                 generateIfoodBoxQrCode(boxCode)
             }
         }
