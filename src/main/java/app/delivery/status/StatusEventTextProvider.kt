@@ -83,23 +83,23 @@ internal class StatusEventTextProvider(
 
             (isTrackable && goingToDestinationEnabled) && order.lastStatus == OrderStatus.DISPATCHED -> {
                 // These statuses are not shown when their feature is off, or for non-groceries
-                // preparation, so the latest other status is shown instead. last() throws if the
-                // filter leaves nothing.
+                // preparation, so the latest other status is shown instead, or the order's own
+                // status if the filter leaves nothing.
                 availableOrderStatuses
                     .filter { it != OrderStatus.DISPATCHED }
-                    .last()
+                    .lastOrNull() ?: order.lastStatus
             }
 
             (isTrackable && !goingToDestinationEnabled) && order.lastStatus == OrderStatus.GOING_TO_DESTINATION -> {
                 availableOrderStatuses
                     .filter { it != OrderStatus.GOING_TO_DESTINATION }
-                    .last()
+                    .lastOrNull() ?: order.lastStatus
             }
 
             (hasPreparationStartedFlag || isGroceriesOrder) && order.lastStatus in preparationStatuses -> {
                 availableOrderStatuses
                     .filter { it !in preparationStatuses }
-                    .last()
+                    .lastOrNull() ?: order.lastStatus
             }
 
             else -> {
