@@ -24,7 +24,7 @@ data class DeliveryMethodModel (
         super.isAvailableFor(onlyScheduling)
 
     override fun getIntervals() = schedule.values.flatMap { it.intervals }
-    override fun hasAvailableInterval() = schedule.values.flatMap { it.intervals }.any { it.isAvailable } ?: false
+    override fun hasAvailableInterval() = schedule.values.flatMap { it.intervals }.any { !it.isNow && it.isAvailable } ?: false
 
     /**
      * These lazy values are computed once per instance. That holds because the data class's
