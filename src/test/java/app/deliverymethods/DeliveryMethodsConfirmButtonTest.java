@@ -78,7 +78,7 @@ public class DeliveryMethodsConfirmButtonTest {
         binding.itemsList.setAdapter(new app.ui.adapter.MixedItemAdapter(quiet(app.events3.EventListener.class, null)));
         binding.secondaryList.setAdapter(new app.ui.adapter.SimpleItemAdapter(quiet(app.events3.EventListener.class, null)));
         binding.setOrderItem(viewModel);
-        binding.setListItem(Action2.Cancel.INSTANCE);
+        binding.setListItem(Action2.Confirm.INSTANCE);
         binding.executePendingBindings();
         root.findViewById(R.id.confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -105,7 +105,7 @@ public class DeliveryOrPickupTest {
         act(viewModel, new Action2.SelectDate("2026-12-16"));
         assertEquals("", state.getSelectedSlot().getValue());
         act(viewModel, new Action2.SelectTime("DEFAULT", "s2"));
-        act(viewModel, Action2.Cancel.INSTANCE);
+        act(viewModel, Action2.Confirm.INSTANCE);
 
         assertEquals(new BookingViewModel.UiEvent.ConfirmSelection(new DeliveryMethodOutputData("DEFAULT", "s2", 2000L)),
                 events.get(events.size() - 1));
@@ -119,7 +119,7 @@ public class DeliveryOrPickupTest {
         assertEquals(1, calls.size());
         assertEquals(true, calls.get(0).startsWith("log InvalidPreSelectedSlot"));
 
-        act(viewModel, Action2.Cancel.INSTANCE);
+        act(viewModel, Action2.Confirm.INSTANCE);
 
         assertEquals(new BookingViewModel.UiEvent.ConfirmSelection(new DeliveryMethodOutputData("DEFAULT", null, 700L)),
                 events.get(events.size() - 1));

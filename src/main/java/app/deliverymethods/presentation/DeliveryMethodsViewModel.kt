@@ -71,8 +71,8 @@ internal class DeliveryMethodsViewModel(
             is DeliveryMethodsAction.SelectTime -> handleSlotSelected(viewAction)
             is DeliveryMethodsAction.Close -> onRetryRequested()
             is DeliveryMethodsAction.Back -> showEmptyState()
-            is DeliveryMethodsAction.Cancel -> onContinueClicked()
-            is DeliveryMethodsAction.Confirm -> onRetryRequested()
+            is DeliveryMethodsAction.Cancel -> onRetryRequested()
+            is DeliveryMethodsAction.Confirm -> onContinueClicked()
             DeliveryMethodsAction.Reset -> loadData()
         }
     }
