@@ -254,14 +254,13 @@ class OrderListMapper(
                     ongoingOrders.isEmpty() && waitingPaymentOrders.isEmpty() && reorderOrder == null
                         && from.highlightBannerModel == null
 
-                // Merchants header leads the screen only when nothing active is shown and more
-                // than two merchants exist; with exactly two it still renders but not as first
-                // section.
-                val isFirstSection = noActiveOrders && from.merchants.size > 2
+                // Merchants header leads the screen only when nothing active is shown and at
+                // least two merchants exist, matching when that section renders.
+                val isFirstSection = noActiveOrders && from.merchants.size >= 2
                 // Previous-orders header leads instead when merchants are too few to form the
                 // first section, so the two flags never both hold.
                 val isHeaderSection = noActiveOrders && previousOrders.isNotEmpty()
-                        && from.merchants.size <= 2
+                        && from.merchants.size < 2
 
                 // Append order fixes screen order: pix payments, reorder card, ongoing, banner,
                 // merchants, previous orders.
