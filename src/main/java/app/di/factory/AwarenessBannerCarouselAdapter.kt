@@ -29,10 +29,23 @@ class AwarenessBannerCarouselAdapter(
     private val maxItemWidth = dpToPx(360)
 
     /**
-     * Filled by the first onCreateViewHolder and reused, so later changes in item count do not
-     * resize new holders.
+     * Filled by onCreateViewHolder and reused while the item count stays on the same side of one;
+     * recomputed when it moves between one and several items.
      */
     private var cachedItemWidth: Int? = null
+
+    private var cachedForMultiple: Boolean? = null
+
+    private var lastParent: ViewGroup? = null
+
+    private fun itemWidthFor(parent: ViewGroup): Int {
+        val multiple = itemCount > 1
+        return cachedItemWidth?.takeIf { cachedForMultiple == multiple }
+            ?: calculateItemWidth(parent).also {
+                cachedItemWidth = it
+                cachedForMultiple = multiple
+            }
+    }
 
     /**
      * With one item the banner fills the screen minus both side margins; with more, it is 88% of
@@ -64,12 +77,9 @@ class AwarenessBannerCarouselAdapter(
             false
         )
 
-        // Computed once using the item count at that moment, then reused for every later holder.
-        val width = cachedItemWidth ?: run {
-            val calculatedWidth = calculateItemWidth(parent)
-            cachedItemWidth = calculatedWidth
-            calculatedWidth
-        }
+        // Reused for later holders until the item count moves between one and several.
+        lastParent = parent
+        val width = itemWidthFor(parent)
 
         binding.root.apply {
             val layoutParams = this.layoutParams
@@ -83,6 +93,14 @@ class AwarenessBannerCarouselAdapter(
     }
 
     override fun onBindViewHolder(holder: AwarenessBannerViewHolder, position: Int) {
+        lastParent?.let { parent ->
+            val width = itemWidthFor(parent)
+            val layoutParams = holder.itemView.layoutParams
+            if (layoutParams != null && layoutParams.width != width) {
+                layoutParams.width = width
+                holder.itemView.layoutParams = layoutParams
+            }
+        }
         holder.bind(getItem(position))
     }
 
