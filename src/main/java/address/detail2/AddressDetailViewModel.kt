@@ -418,10 +418,6 @@ class AddressDetailViewModel(
         resultState.removeObserver(resultObserver)
     }
 
-    private fun clearCheckoutBag() {
-        viewModelScope.launch { clearCurrentCheckoutItems() }
-    }
-
     /**
      * Uses postValue, so the dismissed state is delivered on the main thread after the save
      * completes.
@@ -439,12 +435,11 @@ class AddressDetailViewModel(
     }
 
     /**
-     * clearCheckoutBag launches its own coroutine, so the address save below does not wait for the
-     * bag to be cleared.
+     * The bag is cleared first, so the address save below runs only once the bag is gone.
      */
     fun onClearBagAndChangeAddress() {
         viewModelScope.launch {
-            clearCheckoutBag()
+            clearCurrentCheckoutItems()
             // From checkout the address is saved and the screen dismissed; from elsewhere the
             // address cache is cleared first and the saved address becomes the selection.
             if (addressOrigin == NavigationSource.CHECKOUT) {
