@@ -110,7 +110,7 @@ class BrazeTracker(
         if (accountEmail.isNotEmpty() && !remoteConfigService.isBrazeAccountUuidEnabled()) {
             // Uppercasing before hashing makes the id independent of email case, so differently
             // cased inputs map to one hash.
-            identifyUser(accountEmail.uppercase(Locale.getDefault()).sha256Hex())
+            identifyUser(accountEmail.uppercase(Locale.ROOT).sha256Hex())
         }
     }
 
