@@ -91,7 +91,7 @@ class EventService(
      */
     override suspend fun handle(elements: List<EventContext>) {
         elements
-            .groupBy { Triple(it.deviceId, it.userId.toString(), it.sessionId) }
+            .groupBy { Triple(it.deviceId, it.userId, it.sessionId) }
             .map { it.toRequestBody() }
             .forEach { sendEvents(it) }
     }
@@ -110,7 +110,7 @@ class EventService(
     /**
      * Builds the body of one batch request from a group key and its events.
      */
-    private fun Map.Entry<Triple<UUID, String, UUID>, List<EventContext>>.toRequestBody(): Map<String, Any?> {
+    private fun Map.Entry<Triple<UUID, String?, UUID>, List<EventContext>>.toRequestBody(): Map<String, Any?> {
         val (deviceId, userId, sessionId) = getGroupKey()
         return EventBatchPayload(
             deviceId = deviceId,
