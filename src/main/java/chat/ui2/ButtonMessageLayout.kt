@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -128,11 +129,13 @@ private fun LinkButtonContent(
     message: ButtonMessage,
     clickListener: ButtonMessageListener,
 ) {
-    // The debouncer is remembered without keys, so it keeps the message and listener from the
-    // first composition even if this slot is later recomposed with another button.
+    // The debouncer is remembered once and reads the latest message and listener, so a slot
+    // recomposed with another button clicks that button.
+    val currentMessage = rememberUpdatedState(message)
+    val currentClickListener = rememberUpdatedState(clickListener)
     val debouncer = remember {
         ClickDebouncer {
-            clickListener.onButtonClick(buttonMessage = message)
+            currentClickListener.value.onButtonClick(buttonMessage = currentMessage.value)
         }
     }
     // The whole title is one underlined span, so a click on any character triggers the button.
