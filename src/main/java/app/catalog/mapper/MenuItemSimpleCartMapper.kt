@@ -28,11 +28,11 @@ class MenuItemSimpleCartMapper : SelectedItemMapper {
         logoUrl = this.logoUrl
     )
 
-    // Options are matched by code against every selected entry, not only this complement's one.
+    // Options are matched by code against this complement's selected entry only.
     private fun MenuItemComplementHolderEntity.buildSelectedOptions(
         selectedItemQuantities: Map<String, Map<String, Int>>
-    ): List<ComplementOptionModel> = selectedItemQuantities
-        .flatMap { (_, selectedOptions) -> selectedOptions.toList() }
+    ): List<ComplementOptionModel> = selectedItemQuantities[menuItemComplementEntity.code].orEmpty()
+        .toList()
         .flatMap { (selectedOptionCode, quantity) -> menuItemComplementOptions
             .filter { it.code == selectedOptionCode }
             .map { it.toComplementOptionModel(quantity) }
