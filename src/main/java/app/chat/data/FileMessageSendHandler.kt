@@ -10,7 +10,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Unlike the user-message handler, it resumes even when the caller's context is inactive.
+ * Unlike the user-message handler, it resumes with the SDK's result even when the caller's
+ * context is inactive.
  */
 class FileMessageSendHandler(
     private val repository: SendBirdDefaultChannelRepository,

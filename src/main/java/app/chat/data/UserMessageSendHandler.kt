@@ -5,6 +5,7 @@ import chatmodel.ChatSDKException
 import com.sendbird.android.e3_2
 import com.sendbird.android.l_2
 import com.sendbird.android.q3_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -19,8 +20,8 @@ class UserMessageSendHandler(
 ) : l_2.n0_2 {
 
     override fun a(userMessage: q3_2?, e: e3_2?) {
-        // Callbacks after cancellation are ignored, so a late SDK reply is not delivered to an
-        // inactive coroutine.
+        // Resumes with a cancellation once the caller's context is no longer active, so a late SDK
+        // reply is not delivered to an inactive coroutine and the cancelled call still completes.
         if (cont.context.isActive) {
             if (e == null) {
                 repository.messageMapper.map(userMessage!!)?.let { cont.resume(it) }
@@ -28,6 +29,8 @@ class UserMessageSendHandler(
             } else {
                 cont.resumeWithException(repository.mapException(e))
             }
+        } else {
+            cont.resumeWithException(CancellationException("Caller cancelled"))
         }
     }
 }
