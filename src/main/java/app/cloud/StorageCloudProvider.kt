@@ -21,11 +21,8 @@ class StorageCloudProvider(
                     listenerCloud?.onFound(sanitizedValue)
                     return sanitizedValue
                 }
-                // A null result from the chain falls through to a second attempt below
-                val nextValue = fallbackToNext(context, listenerCloud)
-                if (nextValue != null) {
-                    return nextValue
-                }
+                // An empty value sends the request on to the next provider once
+                return fallbackToNext(context, listenerCloud)
             }
             fallbackToNext(context, listenerCloud)
         } catch (e: Exception) {
