@@ -37,7 +37,11 @@ class StatementItemCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             binding.tagContainer.isVisible = true
             binding.tag.isVisible = true
             // The tag color is a string that Color.parseColor reads, such as "#RRGGBB".
-            binding.tagContainer.setBackgroundColor(Color.parseColor(it.color))
+            try {
+                binding.tagContainer.setBackgroundColor(Color.parseColor(it.color))
+            } catch (e: IllegalArgumentException) {
+            } catch (e: StringIndexOutOfBoundsException) {
+            }
             binding.tag.text = RichTextFormatter.format(it.text)
         } ?: run {
             // With no tag, both the tag text and tagContainer are hidden.
