@@ -22,11 +22,15 @@ class TextViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val elementsData = data as? TextElementData ?: return
         binding.titleText.text = RichTextFormatter.format(elementsData.text)
 
-        // Color.parseColor throws IllegalArgumentException for an unrecognised color string.
+        // Color.parseColor throws IllegalArgumentException for an unrecognised color string and
+        // StringIndexOutOfBoundsException for an empty one.
         try {
             binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
         } catch (exception: IllegalArgumentException) {
             // Invalid color strings fall back to white
+            binding.container.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        } catch (exception: StringIndexOutOfBoundsException) {
+            // An empty color string falls back to white as well
             binding.container.setBackgroundColor(Color.parseColor("#FFFFFF"))
         }
 
