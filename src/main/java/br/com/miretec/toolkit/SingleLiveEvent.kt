@@ -29,7 +29,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<T>) {
-        super.removeObserver(observersMap[observer] ?: observer)
+        super.removeObserver(observersMap.remove(observer) ?: observer)
+        // LiveData itself removes the wrapper when the owner is destroyed, so its entry goes too.
+        observersMap.values.removeAll { it === observer }
     }
 
     @MainThread
