@@ -21,10 +21,23 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
     ListAdapter<BigBannerCarouselItem, BigBannerCarouselAdapter.BigBannerViewHolder>(BigBannerDiffCallback()) {
 
     /**
-     * Computed once on the first holder creation and reused, so a later change in itemCount does
-     * not resize items until the adapter is recreated.
+     * Computed on holder creation and reused while itemCount stays on the same side of one;
+     * recomputed when it moves between one and several items.
      */
     private var cachedItemWidth: Int? = null
+
+    private var cachedForMultiple: Boolean? = null
+
+    private var lastParent: ViewGroup? = null
+
+    private fun itemWidthFor(parent: ViewGroup): Int {
+        val multiple = itemCount > 1
+        return cachedItemWidth?.takeIf { cachedForMultiple == multiple }
+            ?: computeItemWidth(parent).also {
+                cachedItemWidth = it
+                cachedForMultiple = multiple
+            }
+    }
 
     private fun computeItemWidth(parent: ViewGroup): Int {
         val screenWidth = parent.context.resources.displayMetrics.widthPixels
@@ -48,7 +61,8 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BigBannerViewHolder {
         val binderView = ImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val itemWidth = cachedItemWidth ?: computeItemWidth(parent).also { cachedItemWidth = it }
+        lastParent = parent
+        val itemWidth = itemWidthFor(parent)
 
         // The inflated root's layout params are given the computed width, so every banner shares
         // the same width.
@@ -60,7 +74,17 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
         return BigBannerViewHolder(binderView, dispatchAction)
     }
 
-    override fun onBindViewHolder(holder: BigBannerViewHolder, position: Int) = holder.bind(getItem(position))
+    override fun onBindViewHolder(holder: BigBannerViewHolder, position: Int) {
+        lastParent?.let { parent ->
+            val width = itemWidthFor(parent)
+            val layoutParams = holder.itemView.layoutParams
+            if (layoutParams != null && layoutParams.width != width) {
+                layoutParams.width = width
+                holder.itemView.layoutParams = layoutParams
+            }
+        }
+        holder.bind(getItem(position))
+    }
 
     class BigBannerViewHolder(
         private val binding: ImageBinding,
