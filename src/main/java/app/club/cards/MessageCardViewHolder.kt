@@ -1,10 +1,10 @@
 package app.club.cards
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding4.ErrorSummaryBinding as SummaryMessageCardBinding
+import app.colors.parseColorOrNull
 import app.element.holder.BaseElementViewHolder
 import br.com.miretec.garrorex.elementaryui.MessageCardElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
@@ -22,10 +22,6 @@ class MessageCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val elementsData = data as? MessageCardElementData ?: return
         binding.messageView.text = RichTextFormatter.format(elementsData.text)
         // Color.parseColor takes forms such as "#RRGGBB", "#AARRGGBB" or a color name.
-        try {
-            binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
-        } catch (e: IllegalArgumentException) {
-        } catch (e: StringIndexOutOfBoundsException) {
-        }
+        parseColorOrNull(elementsData.backgroundColor)?.let(binding.container::setBackgroundColor)
     }
 }

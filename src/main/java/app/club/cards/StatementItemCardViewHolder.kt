@@ -1,11 +1,11 @@
 package app.club.cards
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import app.colors.parseColorOrNull
 import app.databinding.StatementCardBinding
 import app.element.holder.BaseElementViewHolder
 import br.com.miretec.garrorex.elementaryui.StatementItemCardElementData
@@ -37,11 +37,7 @@ class StatementItemCardViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
             binding.tagContainer.isVisible = true
             binding.tag.isVisible = true
             // The tag color is a string that Color.parseColor reads, such as "#RRGGBB".
-            try {
-                binding.tagContainer.setBackgroundColor(Color.parseColor(it.color))
-            } catch (e: IllegalArgumentException) {
-            } catch (e: StringIndexOutOfBoundsException) {
-            }
+            parseColorOrNull(it.color)?.let(binding.tagContainer::setBackgroundColor)
             binding.tag.text = RichTextFormatter.format(it.text)
         } ?: run {
             // With no tag, both the tag text and tagContainer are hidden.

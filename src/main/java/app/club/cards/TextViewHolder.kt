@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding4.SimpleCardBinding
+import app.colors.parseColorOrNull
 import app.element.holder.BaseElementViewHolder
 import br.com.miretec.garrorex.elementaryui.TextElementData
 import br.com.miretec.elementaryui.framework.element.models.ElementData
@@ -22,17 +23,10 @@ class TextViewHolder(parent: ViewGroup) : BaseElementViewHolder() {
         val elementsData = data as? TextElementData ?: return
         binding.titleText.text = RichTextFormatter.format(elementsData.text)
 
-        // Color.parseColor throws IllegalArgumentException for an unrecognised color string and
-        // StringIndexOutOfBoundsException for an empty one.
-        try {
-            binding.container.setBackgroundColor(Color.parseColor(elementsData.backgroundColor))
-        } catch (exception: IllegalArgumentException) {
-            // Invalid color strings fall back to white
-            binding.container.setBackgroundColor(Color.parseColor("#FFFFFF"))
-        } catch (exception: StringIndexOutOfBoundsException) {
-            // An empty color string falls back to white as well
-            binding.container.setBackgroundColor(Color.parseColor("#FFFFFF"))
-        }
+        // Invalid or empty color strings fall back to white
+        binding.container.setBackgroundColor(
+            parseColorOrNull(elementsData.backgroundColor) ?: Color.parseColor("#FFFFFF")
+        )
 
     }
 }
