@@ -28,18 +28,16 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
 
     private var cachedForMultiple: Boolean? = null
 
-    private var lastParent: ViewGroup? = null
-
-    private fun itemWidthFor(parent: ViewGroup): Int {
+    private fun itemWidthFor(view: View): Int {
         val multiple = itemCount > 1
         return cachedItemWidth?.takeIf { cachedForMultiple == multiple }
-            ?: computeItemWidth(parent).also {
+            ?: computeItemWidth(view).also {
                 cachedItemWidth = it
                 cachedForMultiple = multiple
             }
     }
 
-    private fun computeItemWidth(parent: ViewGroup): Int {
+    private fun computeItemWidth(parent: View): Int {
         val screenWidth = parent.context.resources.displayMetrics.widthPixels
         // several items: 88% of the width left after one margin, capped at maxItemWidth
         return if (itemCount > 1) {
@@ -61,7 +59,6 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BigBannerViewHolder {
         val binderView = ImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        lastParent = parent
         val itemWidth = itemWidthFor(parent)
 
         // The inflated root's layout params are given the computed width, so every banner shares
@@ -75,13 +72,11 @@ internal class BigBannerCarouselAdapter(private val dispatchAction: (action: Car
     }
 
     override fun onBindViewHolder(holder: BigBannerViewHolder, position: Int) {
-        lastParent?.let { parent ->
-            val width = itemWidthFor(parent)
-            val layoutParams = holder.itemView.layoutParams
-            if (layoutParams != null && layoutParams.width != width) {
-                layoutParams.width = width
-                holder.itemView.layoutParams = layoutParams
-            }
+        val width = itemWidthFor(holder.itemView)
+        val layoutParams = holder.itemView.layoutParams
+        if (layoutParams != null && layoutParams.width != width) {
+            layoutParams.width = width
+            holder.itemView.layoutParams = layoutParams
         }
         holder.bind(getItem(position))
     }

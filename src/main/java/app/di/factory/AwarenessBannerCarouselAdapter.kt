@@ -36,12 +36,10 @@ class AwarenessBannerCarouselAdapter(
 
     private var cachedForMultiple: Boolean? = null
 
-    private var lastParent: ViewGroup? = null
-
-    private fun itemWidthFor(parent: ViewGroup): Int {
+    private fun itemWidthFor(view: View): Int {
         val multiple = itemCount > 1
         return cachedItemWidth?.takeIf { cachedForMultiple == multiple }
-            ?: calculateItemWidth(parent).also {
+            ?: calculateItemWidth(view).also {
                 cachedItemWidth = it
                 cachedForMultiple = multiple
             }
@@ -51,7 +49,7 @@ class AwarenessBannerCarouselAdapter(
      * With one item the banner fills the screen minus both side margins; with more, it is 88% of
      * the width after one margin, capped at 360dp.
      */
-    private fun calculateItemWidth(parent: ViewGroup): Int {
+    private fun calculateItemWidth(parent: View): Int {
         val screenWidth = parent.context.resources.displayMetrics.widthPixels
 
         val marginLeft = parent.getDimenPixelSize(AppResources.Dimens.SCREEN_MARGIN)
@@ -78,7 +76,6 @@ class AwarenessBannerCarouselAdapter(
         )
 
         // Reused for later holders until the item count moves between one and several.
-        lastParent = parent
         val width = itemWidthFor(parent)
 
         binding.root.apply {
@@ -93,13 +90,11 @@ class AwarenessBannerCarouselAdapter(
     }
 
     override fun onBindViewHolder(holder: AwarenessBannerViewHolder, position: Int) {
-        lastParent?.let { parent ->
-            val width = itemWidthFor(parent)
-            val layoutParams = holder.itemView.layoutParams
-            if (layoutParams != null && layoutParams.width != width) {
-                layoutParams.width = width
-                holder.itemView.layoutParams = layoutParams
-            }
+        val width = itemWidthFor(holder.itemView)
+        val layoutParams = holder.itemView.layoutParams
+        if (layoutParams != null && layoutParams.width != width) {
+            layoutParams.width = width
+            holder.itemView.layoutParams = layoutParams
         }
         holder.bind(getItem(position))
     }
