@@ -100,8 +100,6 @@ internal class AuthenticationViewModel(
         } else {
             viewState.setGuestLoginAvailable(false)
         }
-        // The flag is a plain field, so the current state is set again for the button to show it.
-        viewState.state.value?.let { viewState.state.value = it }
     }
 
     private fun resetState() {
@@ -153,5 +151,7 @@ internal class AuthenticationViewModel(
             guestVisible = !shouldHideSkipButton.await()
             updateGuestButton()
         }
+        // The flag is a plain field, so the current state is set again for the button to show it.
+        viewState.state.value?.let { viewState.state.value = it }
     }
 }
