@@ -29,6 +29,9 @@ import app.search.analytics.SearchTracker
 import app.search.remote2.ExtendedSearchSource
 import app.ui.asExhaustive
 import app.ui.model.DiscoverySectionModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import search.config.SearchExperimentEnvironmentProvider
 import search.config.SearchRemoteConfigService
@@ -87,6 +90,7 @@ class SearchResultViewModel(
     private var suppressNextLoad = false
     private val sectionCardsHolder = SearchResultsHelper(viewState)
     private val loadingMore = AtomicBoolean(false)
+    private var searchJob: Job? = null
 
     /**
      * Placeholders are shown from construction, before any query arrives.
@@ -198,6 +202,7 @@ class SearchResultViewModel(
      */
     private suspend fun handleSearch(searchIntention: SearchQuery?) {
         loadInitialCards()
+        val searchScope = CoroutineScope(currentCoroutineContext())
 
         val tabs = mutableListOf<SearchTargetType>()
 
@@ -206,19 +211,19 @@ class SearchResultViewModel(
         if (shouldShowMerchantsWithItems(searchIntention?.searchContext)) {
             viewState.searchResultType = MERCHANT_WITH_ITEMS
             tabs.add(MERCHANT_WITH_ITEMS)
-            viewModelScope.launch {
+            searchScope.launch {
                 searchMerchantsWithItems(searchIntention)
             }
         } else {
             if (searchRemoteConfigService.isAutocompleteEnabled()) {
                 tabs.add(MERCHANT)
-                viewModelScope.launch {
+                searchScope.launch {
                     searchMerchants(searchIntention)
                 }
             }
             if (searchRemoteConfigService.isTabsLayoutEnabled()) {
                 tabs.add(CATALOG_ITEM)
-                viewModelScope.launch {
+                searchScope.launch {
                     searchCatalogItems(searchIntention)
                 }
             }
@@ -259,13 +264,17 @@ class SearchResultViewModel(
         // reading viewState.query, which may not be updated yet.
         viewState.query.postValue(viewAction.query)
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             handleSearch(viewAction.query)
         }
     }
 
     private fun handleTryAgain() = viewModelScope.launch {
         handleSearch(sectionCardsHolder.viewState.query.value)
+    }.also {
+        searchJob?.cancel()
+        searchJob = it
     }
 
     /**
