@@ -35,9 +35,9 @@ class VoucherListCache : KeyedCache<String, List<Voucher>>(), VoucherListStore {
     ): List<Voucher>? = get(voucherListKey(latitude, longitude, merchantId))?.data
 
     /**
-     * Plain concatenation with no separator; null coordinates render as "null". Example: (1.5,
-     * 2.0, null) gives "1.52.0".
+     * Fields joined with "|"; null coordinates render as "null". Example: (1.5,
+     * 2.0, null) gives "1.5|2.0|".
      */
     private fun voucherListKey(latitude: Double?, longitude: Double?, merchantId: String?) =
-        "$latitude${longitude}${merchantId.orEmpty()}"
+        "$latitude|${longitude}|${merchantId.orEmpty()}"
 }
