@@ -18,7 +18,7 @@ class TwoFaPinDestination(val destinationFlow: PinRequirement) : Parcelable{
     class TwoFaPinDestinationCreator : Parcelable.Creator<TwoFaPinDestination> {
         // Uses this class's loader so the parcelled PinRequirement type can be resolved when read
         // back.
-        override fun createFromParcel(parcel: Parcel) : TwoFaPinDestination = TwoFaPinDestination(parcel.readParcelable(TwoFaPinDestination::class.java.classLoader))
+        override fun createFromParcel(parcel: Parcel) : TwoFaPinDestination = TwoFaPinDestination(parcel.readParcelable<PinRequirement>(TwoFaPinDestination::class.java.classLoader)!!)
         override fun newArray(size: Int): Array<TwoFaPinDestination?> = arrayOfNulls(size)
     }
 
