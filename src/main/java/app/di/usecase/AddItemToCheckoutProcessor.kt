@@ -101,8 +101,8 @@ class AddItemToCheckoutProcessor(
     ) =
         when (val addedItemsResult = addItemsToCheckoutUseCase.addItems(initialValuesCheckoutModel)) {
             is Result2.Success -> {
-                // When the merchant-status path ran first, addItemByRestaurantStatus already sent
-                // a SUCCESS event before the add was tried. Sending again here would count the
+                // When the merchant-status path ran first, addItemByRestaurantStatus sends the
+                // SUCCESS event once the add has worked. Sending again here would count the
                 // same add twice.
                 if (!needProcessMerchantStatus) {
                     sendAddItemEvent(uiModel, quantity)
@@ -182,15 +182,18 @@ class AddItemToCheckoutProcessor(
                 )
             }
             else -> {
-                // A null status, from a non-empty checkout, takes this branch too. So SUCCESS is
-                // logged before the add itself is known to work.
-                sendAddItemEvent(item, quantity, AddToBagResult.SUCCESS)
+                // A null status, from a non-empty checkout, takes this branch too. SUCCESS is
+                // logged only after the add itself has worked.
                 this@AddItemToCheckoutProcessor.addItemWithoutProcessingMerchantStatus(
                     item,
                     quantity,
                     clickQuickAddListener = listener,
                     needProcessMerchantStatus
-                )
+                ).also {
+                    if (it is Result2.Success) {
+                        sendAddItemEvent(item, quantity, AddToBagResult.SUCCESS)
+                    }
+                }
             }
         }
     }
