@@ -14,8 +14,8 @@ class RemotePageConfig(
     override suspend fun getTimeoutMillis(): Long {
         // Defaults to 15.0 seconds when the variable is absent, which gives 15000 ms.
         val seconds = environmentVariablesProvider.read(EnvironmentVariable.DoubleVariable("page_main_api_timeout", 15.0))
-        // Seconds are truncated to whole seconds before converting to milliseconds
-        return seconds.toLong() * 1000
+        // Seconds are converted to milliseconds before truncating to a whole number
+        return (seconds * 1000).toLong()
     }
 
     override suspend fun getPageIds(): List<String> {
