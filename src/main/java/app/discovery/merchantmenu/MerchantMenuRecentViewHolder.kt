@@ -29,11 +29,11 @@ class MerchantMenuRecentViewHolder(
 
     private fun bindContent(content: MerchantMenuRecentWithoutRatingCardData) {
         with(binding) {
-            // Description is always set, while the second line is only replaced when a suggestion
-            // exists, so a recycled view keeps its previous second line when suggestion is null.
+            // Description is always set, while the second line shows the suggestion when it
+            // exists and is cleared when suggestion is null.
             firstText.text = RichTextFormatter.format(content.description)
-            content.suggestion?.let {
-                secondText.text = RichTextFormatter.format(it)
+            secondText.text = content.suggestion?.let {
+                RichTextFormatter.format(it)
             }
             root.contentDescription = content.contentDescription
             // The divider is forced visible on each bind regardless of earlier state.
