@@ -55,8 +55,8 @@ internal class CatalogItemQuickAddCarouselViewHolder(
     }
 
     private fun bindContent(cardData: CatalogItemQuickAddCarouselCardData) {
-        // A new layout manager is set on every bind, which resets the scroll position.
-        setupLayoutManager()
+        // The layout manager is set once, so rebinding keeps the scroll position.
+        if (binding.recyclerView.layoutManager == null) setupLayoutManager()
         binding.root.contentDescription = cardData.contentDescription
 
         binding.subtitleText.text = cardData.header.title
