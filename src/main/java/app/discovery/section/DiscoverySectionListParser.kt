@@ -50,9 +50,9 @@ class DiscoverySectionListParser(
         )?.let { discoverySectionResponse -> sectionDetailsResponseParserUIService.parse(discoverySectionResponse, baseImageUrl) }
             ?.let { uiModel ->
                 val isSectionEmpty = isSectionEmpty(uiModel)
-                // This runs for every parsed section, with Info severity, before the empty check
+                // This runs for empty parsed sections only, with Info severity, before the empty check
                 // decides whether the section is kept.
-                logSectionInfo(uiModel)
+                if (isSectionEmpty) logSectionInfo(uiModel)
                 if (isSectionEmpty) null else uiModel
             }
     }
