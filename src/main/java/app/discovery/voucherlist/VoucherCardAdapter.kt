@@ -67,6 +67,9 @@ class VoucherCardAdapter(
          * never carry tags never create it.
          */
         private val adapter by lazy { VoucherListAdapter().also { binding.recycler.adapter = it } }
+        private val defaultSubtitleColors = binding.subtitle.textColors
+        private val defaultFontIconColors = binding.fontIcon.textColors
+        private val defaultContainerBackground = binding.container.background?.constantState
         private fun getTagAdapter(): VoucherListAdapter = adapter
 
         fun bind(card: VoucherListCardItem) {
@@ -125,10 +128,11 @@ class VoucherCardAdapter(
         }
 
         /**
-         * A null date leaves the compose view as it was, so a reused holder can still show the
-         * timer of an earlier card.
+         * A null date hides the compose view, so a reused holder does not show the timer of an
+         * earlier card.
          */
         private fun bindDate(binding: ComplexCardBinding, date: Date?) {
+            binding.composeView.visibility = if (date != null) View.VISIBLE else View.GONE
             if (date != null) {
                 with(binding) {
                     composeView.setContent {
@@ -160,8 +164,8 @@ class VoucherCardAdapter(
         }
 
         /**
-         * Colors that are missing or fail to parse are not reset, so the text and background keep
-         * whatever a previous binding set.
+         * Colors that are missing or fail to parse fall back to the colors the views had when
+         * inflated.
          */
         private fun bindRuleViolation(binding: ComplexCardBinding, ruleViolation: VoucherListCardItemTag?) {
             if (ruleViolation == null) {
@@ -171,6 +175,9 @@ class VoucherCardAdapter(
                     ruleViolation.textColor?.parseColorOrNull()?.let {
                         binding.fontIcon.setTextColor(it)
                         binding.subtitle.setTextColor(it)
+                    } ?: run {
+                        binding.fontIcon.setTextColor(defaultFontIconColors)
+                        binding.subtitle.setTextColor(defaultSubtitleColors)
                     }
                     text = ruleViolation.text
                 }
@@ -178,7 +185,7 @@ class VoucherCardAdapter(
                 binding.container.apply {
                     ruleViolation.backgroundColor?.parseColorOrNull()?.let {
                         setBackgroundColor(it)
-                    }
+                    } ?: run { background = defaultContainerBackground?.newDrawable() }
                     visibility = View.VISIBLE
                 }
             }
