@@ -27,10 +27,13 @@ class VoucherListAdapter : ListAdapter<VoucherListCardItemTag, VoucherListAdapte
         fun bindCard(card: VoucherListCardItemTag) {
             with(binding.tagView) {
                 card.iconUrl?.let {
-                    // Both URL parts are set only when an icon exists; otherwise a recycled tag
-                    // keeps its previous icon.
+                    // Both URL parts come from the icon when one exists; otherwise they are cleared
+                    // so a recycled tag drops its previous icon.
                     tagIconUrl = it.imageUrlType.content
                     tagIconBaseUrl = it.baseUrl
+                } ?: run {
+                    tagIconUrl = ""
+                    tagIconBaseUrl = ""
                 }
                 tagLabel = card.text
                 tagLabelColor = card.textColor
