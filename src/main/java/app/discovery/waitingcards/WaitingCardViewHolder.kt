@@ -19,11 +19,15 @@ class WaitingCardViewHolder(
     private val binding: ConstraintImageBinding
 ) : CardViewHolder(binding.root) {
 
+    private var boundCard: Any? = null
+
     override fun bind(cardModel: CardModel) {
         val card = cardModel.card
+        boundCard = card
         // Other card types are ignored, so the view keeps whatever state an earlier bind left on
         // it.
         if (card !is WaitingLegacyImageBannerCard) return
+        binding.root.visibility = View.VISIBLE
 
         val imageUrl = card.content.imageUrl
         binding.image.loadUrlOfType(
@@ -44,7 +48,7 @@ class WaitingCardViewHolder(
                 override fun onError() {
                     // A failed load hides the whole card instead of showing an empty banner. The
                     // base URL and path are logged so the failing image can be traced.
-                    binding.root.visibility = View.GONE
+                    if (boundCard === card) binding.root.visibility = View.GONE
                     ErrorLogDispatcher.dispatch(
                         tag = WaitingCardStackImageBannerViewHolderTag,
                         message = "Error while loading image banner",
