@@ -58,7 +58,8 @@ class DonationPluginViewModel(
         if (isFirstPluginInteraction()) {
             // The flag is cleared before the notice is requested, so later option or round-up
             // changes don't show the dialog again.
-            setFirstPluginInteractionToFalse()
+            setIsFirstDonationInteraction(pluginContext, false)
+            saveUserInteractedWithDonation()
             // The notice goes through the action handler rather than being shown directly, so
             // ViewInitialized is the single place that opens it.
             sendViewAction(DonationPluginAction.ViewInitialized)
