@@ -137,7 +137,7 @@ internal class DonationViewModel(
             isSuccess = success,
             campaignId = selectedAmount?.id.orEmpty(),
             campaignName = selectedAmount?.name,
-            donationValue = getSelectedAmount().toLong() * 100,
+            donationValue = BigDecimal(getSelectedAmount().toString()).movePointRight(2).toLong(),
             failureStatus = issue?.message,
             isCustomValue = this.selectedAmount > 0,
             paymentBrand = paymentMethod?.items?.firstOrNull()?.description,
@@ -364,7 +364,7 @@ internal class DonationViewModel(
     }
 
     private fun showCampaignName(campaignDetails: DonationCampaignUIModel) {
-        uiState.subtitle.setValue(campaignDetails.image.url)
+        uiState.subtitle.setValue(campaignDetails.name)
     }
 
     /**
