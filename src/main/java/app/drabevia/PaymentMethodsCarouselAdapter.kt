@@ -74,8 +74,8 @@ class PaymentMethodsCarouselAdapter(
     }
 
     /**
-     * areContentsTheSame ignores status and image, so an item whose only change is one of those is
-     * not rebound.
+     * areContentsTheSame compares every shown field, status and image included, so a change to any
+     * of them rebinds the item.
      */
     private class PaymentMethodDiffCallback : DiffUtil.ItemCallback<PaymentMethodCarouselItem>() {
         override fun areItemsTheSame(oldItem: PaymentMethodCarouselItem, newItem: PaymentMethodCarouselItem): Boolean {
@@ -87,7 +87,9 @@ class PaymentMethodsCarouselAdapter(
         override fun areContentsTheSame(oldItem: PaymentMethodCarouselItem, newItem: PaymentMethodCarouselItem): Boolean {
             return oldItem.description == newItem.description &&
                 oldItem.title == newItem.title &&
-                oldItem.subtitle == newItem.subtitle
+                oldItem.subtitle == newItem.subtitle &&
+                oldItem.status == newItem.status &&
+                oldItem.imageUrl == newItem.imageUrl
         }
     }
 }
