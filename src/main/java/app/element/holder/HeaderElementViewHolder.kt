@@ -63,9 +63,11 @@ class HeaderElementViewHolder(parent: ViewGroup, private val actionHandler: Elem
             }
 
             binding.textViewTag.apply {
+                isVisible = true
                 text = RichTextFormatter.format(tag.text)
             }
         } ?: run {
+            binding.tagContainer.isVisible = false
             binding.textViewTag.isVisible = false
         }
     }
