@@ -39,10 +39,10 @@ internal class QRCodeScannerPlugin(
     }
 
     private fun extractMoneyRequestId(moneyRequest: String): String {
-        // The split is case-sensitive: "<prefix>abc" gives ["", "abc"], so the id is "abc".
-        // Without the exact-case prefix the list has size 1 and the id is "". Any text after a
+        // The split ignores case: "<prefix>abc" gives ["", "abc"], so the id is "abc".
+        // Without the prefix the list has size 1 and the id is "". Any text after a
         // second prefix is dropped.
-        val content = moneyRequest.split(MP_MONEY_REQUEST_URL)
+        val content = moneyRequest.split(MP_MONEY_REQUEST_URL, ignoreCase = true)
         return if (content.size > 1) content[1] else ""
     }
 
@@ -51,7 +51,7 @@ internal class QRCodeScannerPlugin(
     }
 
     override fun matchesBarcode(barcode: Barcode): Boolean {
-        // This match is case-insensitive, unlike the split in extractMoneyRequestId.
+        // This match is case-insensitive, like the split in extractMoneyRequestId.
         return barcode.displayValue.startsWith(MP_MONEY_REQUEST_URL, true)
     }
 
