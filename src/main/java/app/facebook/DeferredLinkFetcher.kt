@@ -27,8 +27,8 @@ class DeferredLinkFetcher(
 
 			// Only one fetch may be pending at a time
 			if (!pendingContinuation.compareAndSet(null, continuation)) {
-				// A second caller returns here without being resumed and stays suspended while
-				// another fetch is pending.
+				// A second caller gets an empty result while another fetch is pending.
+				continuation.resume(DeferredLinkResult.DeferredLinkEmpty)
 				return@suspendCoroutine
 			}
 
@@ -38,10 +38,13 @@ class DeferredLinkFetcher(
 					object : AppLinkData.CompletionHandler {
 						override fun onDeferredAppLinkDataFetched(data: AppLinkData?) {
 							pendingContinuation.getAndSet(null)?.let {
-								// With no link data, Success still comes back, carrying an empty
-								// Uri.
-								val targetUri = data?.targetUri ?: Uri.parse("")
-								it.resume(DeferredLinkResult.Success(targetUri))
+								// With no link data, an empty result comes back.
+								val targetUri = data?.targetUri
+								if (targetUri == null) {
+									it.resume(DeferredLinkResult.DeferredLinkEmpty)
+								} else {
+									it.resume(DeferredLinkResult.Success(targetUri))
+								}
 							}
 						}
 					}
