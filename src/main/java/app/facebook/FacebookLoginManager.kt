@@ -63,12 +63,11 @@ class FacebookLoginManager(
 		recentlyDeniedPermissions: Set<String?>,
 		verifyByDeniedPermissions: Boolean,
 	): Boolean {
-		// Compares only how many permissions there are, not which ones. For example, 2 granted of
-		// 2 requested passes.
-		val grantedEveryRequiredPermission = grantedPermissions.size >= permissions.size
+		// Every requested permission must be among the granted ones.
+		val grantedEveryRequiredPermission = grantedPermissions.containsAll(permissions)
 		val deniedSomeOfTheRequiredPermissions = recentlyDeniedPermissions.isNotEmpty()
-		// A fresh login is judged by its denials, while an existing token is judged by the count
-		// it was granted.
+		// A fresh login is judged by its denials, while an existing token is judged by the
+		// permissions it was granted.
 		return if (verifyByDeniedPermissions) {
 			!deniedSomeOfTheRequiredPermissions
 		} else grantedEveryRequiredPermission
@@ -91,8 +90,9 @@ class FacebookLoginManager(
 				return@suspendCoroutine
 			}
 
-			// A concurrent second caller is never resumed. Only the first caller gets a result.
+			// A concurrent second caller gets Pending at once. Only the first caller gets the login result.
 			if (!pendingResult.compareAndSet(null, continuation)) {
+				continuation.resume(SessionResult.Pending)
 				return@suspendCoroutine
 			}
 
