@@ -118,7 +118,7 @@ class VerifyCardViewModel(
             viewState.events.postValue(
                 VerifyCardViewState.CheckoutAction.PaymentResultAction(
                     PaymentResult(
-                        methodCode = brandName,
+                        methodCode = payment.code.code.name,
                         brandId = displayName,
                         token = id
                     )
