@@ -22,7 +22,7 @@ class DefaultVariantOptionNameReplacer : VariantOptionNameReplacer {
             ""
         } else {
             // With "12,34", replacing "34" with "56" gives "12,56".
-            id.replace(oldSelectedOptionId, newSelectedOptionId)
+            id.split(",").joinToString(",") { if (it == oldSelectedOptionId) newSelectedOptionId else it }
         }
     }
 }
