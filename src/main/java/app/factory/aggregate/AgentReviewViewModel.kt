@@ -148,6 +148,9 @@ class AgentReviewViewModel(
     }
 
     private fun onRatingSelected(action: ChatEvent.RatingChanged) {
+        // The fragment forwards every ratingState value back as RatingChanged, so an unchanged
+        // value is not set again.
+        if (uiState.ratingState.value != action.csatRating) uiState.ratingState.value = action.csatRating
         updateSelectedReview(action)
         updateSubmitEnabled()
         // ShowThankYou is posted on every positive rating change, not only the first one.
