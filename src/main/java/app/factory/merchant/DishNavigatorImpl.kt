@@ -83,6 +83,8 @@ class DishNavigatorImpl(
                     menuCategoryName = menuCategoryName,
                     listName = listName,
                     listId = listId,
+                    shouldShowFarAddressDialog = shouldShowFarAddressDialog,
+                    shouldUseLocalSource = shouldUseLocalSource,
                     shouldOpenBagWhenFinished = shouldOpenBag,
                     partnerSharedLink = partnerSharedLink
                 )
