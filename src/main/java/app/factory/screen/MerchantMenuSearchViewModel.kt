@@ -182,7 +182,7 @@ class MerchantMenuSearchViewModel(
         val placeHolderCard = dynamicContentPresentationService.createPlaceholderCard()
         val list = listOf(placeHolderCard)
         viewState.suggestions.value = list
-        viewState.state.value = SearchState.Error
+        viewState.state.value = SearchState.Loading
     }
 
     private fun retrySearch() {
