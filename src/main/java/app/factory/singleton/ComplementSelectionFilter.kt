@@ -19,12 +19,12 @@ internal class ComplementSelectionFilter : ComplementSelector {
     }
 
     /**
-     * Collects the quantity of each distinct sub item and divides it by the item quantity.
+     * Sums the quantity of the sub items sharing each id and divides it by the item quantity.
      */
     private fun OrderItem.complementQuantities(): Map<String, Int> =
-        subItems.distinctBy { it.id }
+        subItems
             .fold<OrderComplement, MutableMap<String, Int>>(mutableMapOf()) { acc, value ->
-                if (acc.containsKey(value.id)) acc[value.id] = (acc[value.id] ?: 1) + 1
+                if (acc.containsKey(value.id)) acc[value.id] = (acc[value.id] ?: 0) + value.quantity
                 else acc[value.id] = value.quantity
                 acc
             }.apply {
