@@ -28,7 +28,7 @@ class ErrorCollector : ErrorLogger {
     }
 
     private fun addCardEntry(key: DiscoveryError, value: String, cardId: String) {
-        // Appends two values at once, the id and then a "CardId:" line, keeping them adjacent in
+        // Appends two values at once, the value and then a "CardId:" line, keeping them adjacent in
         // the list.
         entriesByKey[key] = entriesByKey[key].orEmpty() + listOf(value, "CardId: $cardId")
     }
@@ -141,9 +141,8 @@ class ErrorCollector : ErrorLogger {
     }
 
     override fun addCardInfo(cardContentKey: String, cardId: String?, info: String?) {
-        // The parameters are passed crosswise: cardId is stored as the value and info as the
-        // CardId line.
-        addCardEntry(DiscoveryError.CardContentActionError(cardContentKey), cardId ?: "UnknownId", info ?: "UnknownId")
+        // info is stored as the value and cardId as the CardId line.
+        addCardEntry(DiscoveryError.CardContentActionError(cardContentKey), info ?: "UnknownId", cardId ?: "UnknownId")
     }
 
     override fun addGenericError(id: String?, throwable: Throwable) {
