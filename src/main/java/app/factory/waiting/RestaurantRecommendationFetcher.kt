@@ -35,7 +35,7 @@ class RestaurantRecommendationFetcher(
     }
 
     /**
-     * The limit only gates the request; the returned list is never truncated to it.
+     * The limit gates the request and caps the size of the returned list.
      */
     private fun getRecommendationLimit(): Int = remoteConfigService.cancellationListSize.toInt()
 
@@ -47,7 +47,7 @@ class RestaurantRecommendationFetcher(
             return Result2.Failure(ErrorModel.Default())
 
         return when (val result = repository.getRecommendedRestaurants(orderDetail, currentAddress)) {
-            is Result2.Success -> Result2.Success(excludeCurrentMerchant(orderDetail, result.value))
+            is Result2.Success -> Result2.Success(excludeCurrentMerchant(orderDetail, result.value).take(getRecommendationLimit()))
             is Result2.Failure -> Result2.Failure(result.value)
         }
     }
