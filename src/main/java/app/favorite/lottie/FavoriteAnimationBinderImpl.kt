@@ -113,7 +113,7 @@ internal class FavoriteAnimationBinderImpl(
         override fun onAnimationStart(animation: Animator) {
             // Disabled while animating so repeated taps cannot start overlapping animations.
             lottieView.isEnabled = false
-            shouldNotifyEnd = isFirstFavoriteAnimationPlayedAlready()
+            shouldNotifyEnd = !isFirstFavoriteAnimationPlayedAlready()
             if (shouldNotifyEnd) {
                 firstFavoriteAnimator.showMaskedAnimation(itemView)
                 setFirstFavoriteAnimationPlayed()
