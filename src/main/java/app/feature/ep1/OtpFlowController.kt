@@ -59,17 +59,17 @@ class OtpFlowController(
         val navigationController = config.navigationController?.also { controller ->
             otpNavigator.start(controller, config.options.shouldUseSeparateBackStack)
         }
-        // A missing navigation controller reports Throttled but does not stop; the steps below
-        // still run and may call onFinish again.
+        // A missing navigation controller reports Throttled and ends the flow here.
         if (navigationController == null) {
             onFinish.invoke(Result.Failure(SendOtpResult.Throttled))
+            return
         }
 
         val fragment = config.fragment
-        // A missing fragment reports UnknownResult and likewise falls through, so onFinish can be
-        // invoked more than once.
+        // A missing fragment reports UnknownResult and likewise ends the flow here.
         if (fragment == null) {
             onFinish.invoke(Result.Failure(SendOtpResult.UnknownResult))
+            return
         }
         val credential = config.transition
         when {
