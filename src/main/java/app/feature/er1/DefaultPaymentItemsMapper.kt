@@ -92,8 +92,7 @@ class DefaultPaymentItemsMapper(
     }
 
     /**
-     * Both branches format the description with the title placeholder string, not with the
-     * displayed title.
+     * Both branches format the description with the displayed title.
      */
     private fun createTitle(order: OrderDetail, isOffline: Boolean): PaymentSummaryItem.Title {
         return if (isOffline) {
@@ -108,7 +107,7 @@ class DefaultPaymentItemsMapper(
                 label = order.orderPayments.payment?.typeDescription ?: placeholder,
                 contentDescription = stringResourceProvider.formatString(
                     R.string.payment_title_description,
-                    placeholder
+                    order.orderPayments.payment?.typeDescription ?: placeholder
                 )
             )
         }
