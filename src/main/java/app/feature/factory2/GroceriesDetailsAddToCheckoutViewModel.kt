@@ -56,6 +56,7 @@ class GroceriesDetailsAddToCheckoutViewModel(
             is GroceriesDetailAction.Clicked -> {
                 // Ignoring clicks while editing keeps one tap from incrementing twice.
                 if (!state.value.isEditing) {
+                    state.update { it.copy(isEditing = true) }
                     // The increment callback runs right away, before the new button model is
                     // loaded.
                     viewAction.incrementAction()
@@ -76,8 +77,8 @@ class GroceriesDetailsAddToCheckoutViewModel(
 
     private fun switchToEditMode(item: GroceriesItemDetailUiModel) {
         viewModelScope.launch {
-            // Edit mode is set only once the incremented model is loaded, so the old model stays
-            // visible until then.
+            // Edit mode is already set by the click; the old model stays visible until the
+            // incremented model is loaded.
             val addButtonModel = getItemDetailsButtonModelIncremented.invoke(item)
             state.update {
                 it.copy(
