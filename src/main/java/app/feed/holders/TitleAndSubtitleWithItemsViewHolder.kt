@@ -42,9 +42,9 @@ class TitleAndSubtitleWithItemsViewHolder(
             // earlier item.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = TitleItemsAdapter(items)
-            // Each bind adds another decoration to the same RecyclerView, so a holder bound three
-            // times stacks three bottom gaps per row.
-            addItemDecoration(createItemDecoration())
+            // The decoration is added only once per RecyclerView, so a rebound holder keeps a
+            // single bottom gap per row.
+            if (itemDecorationCount == 0) addItemDecoration(createItemDecoration())
         }
     }
 
