@@ -29,10 +29,11 @@ class ViewMoreViewHolder(private val binding: ViewMoreBinding) : BaseViewHolder(
 
     override fun bind(item: SummaryItem) {
         if (item is SummaryItem.ViewMoreView) {
-            // Empty text hides the row, but nothing sets it visible again, so a reused holder
-            // stays hidden.
+            // Empty text hides the row; otherwise it is shown again for a reused holder.
             if (item.text.isEmpty()) {
                 binding.clParent.visibility = View.GONE
+            } else {
+                binding.clParent.visibility = View.VISIBLE
             }
             binding.textView.text = item.text
             // Every bind starts collapsed, even if the row was expanded before recycling.
