@@ -49,8 +49,7 @@ class AppboyFeedSource constructor(
      */
     override suspend fun fetchNotifications(): List<FeedNotification> = suspendCoroutine { continuation ->
 
-        // Drops the subscriber left over from an earlier request before subscribing anew
-        appBoy.removeSingleSubscription(feedUpdatedSubscriber, FeedUpdatedEvent::class.java)
+        // Each request keeps its own subscriber, which removes itself once it has fired
 
         feedUpdatedSubscriber = object : IEventSubscriber<FeedUpdatedEvent> {
 
@@ -60,7 +59,7 @@ class AppboyFeedSource constructor(
                 appBoy.logFeedDisplayed()
                 // Unsubscribing before resume stops a later feed event from resuming the same
                 // continuation twice, which throws IllegalStateException.
-                appBoy.removeSingleSubscription(feedUpdatedSubscriber, FeedUpdatedEvent::class.java)
+                appBoy.removeSingleSubscription(this, FeedUpdatedEvent::class.java)
                 continuation.resume(notifications)
             }
         }
