@@ -143,6 +143,8 @@ class SocialPostCardView(
         // The show-post button listener is set on every bind so a reported post can always be
         // revealed again.
         bindReportedPostButton()
+        binding.socialPostReportGroup.visibility = View.GONE
+        binding.socialCardGroup.visibility = View.VISIBLE
         val contentPost = contentState.content
         when (contentPost) {
             is SocialPostCardData -> {
@@ -382,6 +384,7 @@ class SocialPostCardView(
                 val newItemDecoration = itemDecoration ?: createItemDecoration().also {
                     itemDecoration = it
                 }
+                binding.socialContentList.removeItemDecoration(newItemDecoration)
                 binding.socialContentList.addItemDecoration(newItemDecoration)
             }
 
@@ -515,7 +518,7 @@ class SocialPostCardView(
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val position = (recyclerView.layoutManager as LinearLayoutManager)
                             .findFirstCompletelyVisibleItemPosition()
-                        if (position >= 0 && position <= contentList.size) {
+                        if (position >= 0 && position < contentList.size) {
                             priceTagAnimationBinder.animatePriceTag(
                                 position,
                                 coroutineScope,
@@ -527,7 +530,7 @@ class SocialPostCardView(
                     }
                     // When a drag starts, the price tag of the previously selected item is reset.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING && selectedIndex >= 0) {
-                        if (selectedIndex >= 0 && selectedIndex <= contentList.size) {
+                        if (selectedIndex >= 0 && selectedIndex < contentList.size) {
                             priceTagAnimationBinder.resetPriceTag(
                                 selectedIndex,
                                 coroutineScope,
