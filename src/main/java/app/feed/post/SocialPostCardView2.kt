@@ -74,6 +74,7 @@ internal class SocialPostCardView2(
     private var contentList: List<SocialCardContent> = emptyList()
     private var selectedPosition: Int = 0
     private lateinit var cardData: SocialCardPostData
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     private fun bindLike(bindings: PostDetailBinding3, likeData: LikeData?) {
         bindings.run {
@@ -102,6 +103,7 @@ internal class SocialPostCardView2(
     private fun bindDescription(position: Int) {
         // Out-of-range positions fall back to the first item
         val descriptionPosition = if (position >= contentList.size || position < 0) 0 else position
+        if (contentList.isEmpty()) return
         val description = contentList.getOrNull(descriptionPosition)?.text ?: contentList[0].text
         val id = contentList.getOrNull(descriptionPosition)?.metadata?.contentId ?: contentList[0].metadata.contentId
         postDescriptionBinding.bind(binding.socialDescription, description) {
@@ -116,6 +118,8 @@ internal class SocialPostCardView2(
         selectedPosition = 0
         // When touch exploration is on, no scroll listener is added. selectedPosition then stays
         // at the value attachScrollListener set, and the price tag is not animated on scroll.
+        scrollListener?.let { binding.socialContentList.removeOnScrollListener(it) }
+        scrollListener = null
         if (!binding.root.context.isAccessibilityTouchExplorationEnabled()) {
             binding.socialContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -124,7 +128,7 @@ internal class SocialPostCardView2(
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                         val firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
-                        if (firstVisible in 0..contentList.size) {
+                        if (firstVisible in contentList.indices) {
                             priceTagAnimationBinder.animatePriceTag(
                                 firstVisible,
                                 scope,
@@ -137,7 +141,7 @@ internal class SocialPostCardView2(
                         // falling back to the first item.
                         selectedPosition = firstVisible
                     }
-                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING && selectedPosition in 0..contentList.size) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING && selectedPosition in contentList.indices) {
                         priceTagAnimationBinder.pausePriceTagAnimation(
                             selectedPosition, scope,
                             binding.socialContentList,
@@ -145,7 +149,7 @@ internal class SocialPostCardView2(
                         )
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
     }
 
@@ -456,6 +460,7 @@ internal class SocialPostCardView2(
                 itemDecoration = itemDecoration ?: createItemDecoration()
                 // The same decoration instance is reused across binds and created only once per
                 // holder.
+                binding.socialContentList.removeItemDecoration(itemDecoration as IndicatorItemDecoration)
                 binding.socialContentList.addItemDecoration(itemDecoration as IndicatorItemDecoration)
 
             }
