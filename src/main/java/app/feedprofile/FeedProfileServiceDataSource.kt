@@ -128,11 +128,11 @@ internal class FeedProfileServiceDataSource(
                 cardStackRequest = cardStackRequest
             )
 
-            sectionProfile
+            sectionDetailsResponseParserService.mapSection(sectionProfile, baseImageUrl.orEmpty())!!
         }) {
             is Result2.Success -> {
                 // The parser also receives baseImageUrl, which the profile mapper does not.
-                val result = sectionDetailsResponseParserService.mapSection(profileResult.value, baseImageUrl.orEmpty())!!
+                val result = profileResult.value
                 trackSectionLoaded(viewReferenceId, result)
 
                 Result2.Success(result)
