@@ -168,8 +168,9 @@ internal class FeedProfileViewModel(
     }
 
     private fun retry() {
-        // Retry only sends a tracking event; it starts no new fetch.
+        // Retry sends a tracking event and reloads the profile with the placeholder.
         feedProfileEventsRouter.trackAuthorView(profileId, viewReferenceId, accessPoint)
+        fetchContents(false)
     }
 
     private fun showSeeMoreButton(sectionId: String) {
