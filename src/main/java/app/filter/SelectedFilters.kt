@@ -52,7 +52,8 @@ data class SelectedFilters(
                 averagePrice = if (this.averagePrice == other.averagePrice) null else this.averagePrice,
                 totalPrice = if (this.totalPrice == other.totalPrice) null else this.totalPrice,
                 merchantTypeOption = if (this.merchantTypeOption?.code == other.merchantTypeOption?.code) null else this.merchantTypeOption,
-                merchantTypeOptions = this.merchantTypeOptions - other.merchantTypeOptions
+                merchantTypeOptions = this.merchantTypeOptions - other.merchantTypeOptions,
+                keywordToggleList = this.keywordToggleList - other.keywordToggleList.keys
             )
         } ?: this
     }
@@ -61,10 +62,10 @@ data class SelectedFilters(
         options: List<CodedNamedItem>,
         selectedPayments: List<CodedNamedItem>
     ): SelectedFilters {
-        // The old selection is the payments already chosen among options plus the new ones; it is
+        // The old selection is the payments already chosen among options; it is
         // compared as an ordered list against the new selection, so the same items in a different
         // order still count as a change.
-        val currentSelectedPayments = (filterMatchingOptions(options) + selectedPayments)
+        val currentSelectedPayments = filterMatchingOptions(options)
             .map { SelectedItem(it.code, it.name) }
 
         val newSelectedPayments = selectedPayments.map { SelectedItem(it.code, it.name) }
