@@ -335,12 +335,12 @@ class FilterSectionMapper(
 
 
     /**
-     * The keyword's current selected state is read from the incoming selection and passed back, so
-     * this records code, param and value without flipping the state.
+     * The keyword's selected state is taken from the model's own flag, so this records code,
+     * param and value with the same state the card item shows.
      */
     private fun KeywordToggleFilterModel.applyMultiSelect(selectedFilters: SelectedFilters): SelectedFilters {
         return selectedFilters.setKeywordToggle(
-            this.text, this.param, this.value, selectedFilters.isKeywordSelected(this.text)
+            this.text, this.param, this.value, this.isSelected == true
         )
     }
 
