@@ -8,5 +8,5 @@ import app.filter.type.FilterType
 data class QuickFilterIfoodDeliveryOperationModel(
     val isSelected: Boolean? = false,
 ) : OperationModel() {
-    val key: String = FilterType.QuickFilterSuperRestaurant.type
+    val key: String = FilterType.QuickFilterIfoodDelivery.type
 }
