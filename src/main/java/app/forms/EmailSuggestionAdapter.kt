@@ -52,7 +52,7 @@ class EmailSuggestionAdapter(
             FilterResults().apply {
                 // Input without '@' yields empty results, so publishResults invalidates and no
                 // dropdown rows show.
-                if (constraint != null && !constraint.matches(prefixRegex)) return@apply
+                if (constraint != null && !prefixRegex.containsMatchIn(constraint)) return@apply
 
                 val filteredList = ArrayList<String>()
                 // Text after the last '@' filters domains case-insensitively, e.g. "ana@GM" keeps
