@@ -123,6 +123,6 @@ class PinInputController(
             return false
         }
 
-        private fun isFirstInputView(view: View?) = view?.id == inputLayouts.firstOrNull()?.id
+        private fun isFirstInputView(view: View?) = view != null && view === inputLayouts.firstOrNull()?.editText
     }
 }
