@@ -59,10 +59,9 @@ fun androidx.fragment.app.FragmentManager.commit(transaction: androidx.fragment.
  * named tag. A null tag pops only the top entry.
  */
 fun androidx.fragment.app.FragmentManager.popBackStackSafely(tag: kotlin.String?, executePendingTransactions: kotlin.Boolean, flags: kotlin.Int) {
-    // After state is saved with executePendingTransactions true, the pop is skipped entirely.
-    if (!isStateSaved || (isStateSaved && !executePendingTransactions)) // Only pop in one of two scenarios:
+    // After state is saved, the pop is skipped entirely.
+    if (!isStateSaved) // Only pop in one scenario:
         popBackStack(tag, flags)                                        // 1. Fragment Manager is not in saved instance state.
-                                                                        // 2. It is, but pending transactions are not to be executed.
 }
 
 fun androidx.fragment.app.FragmentTransaction.replaceFadingFragment(containerId: kotlin.Int, fragment: androidx.fragment.app.Fragment, tag: kotlin.String?, addToBackStack: kotlin.Boolean, backStackName: kotlin.String?): androidx.fragment.app.FragmentTransaction {
