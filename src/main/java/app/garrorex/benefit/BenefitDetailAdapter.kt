@@ -117,6 +117,7 @@ class BenefitDetailAdapter(benefitDetailElementData: BenefitDetailElementData, p
 
         private fun drawCompleted(color: Int) {
             binding.thumbnailImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_combo_checked_filled))
+            binding.thumbnailImage.clearColorFilter()
             // Tints the existing background, whereas drawRemaining replaces it; a recycled holder
             // keeps whichever background it had last.
             binding.rootLayout.background.setTint(color)
