@@ -201,6 +201,7 @@ internal class GroceriesItemDetailsViewModel(
                 setCurrentItemDetails(itemDetails)
                 getState().itemDetail.value = itemDetails
                 getState().state.value = GroceriesItemDetailViewModel.LoadState.SUCCESS
+                if (isFirstLoad) collectCheckoutItemsOf(cartItemsStateFlow.value?.items)
             }
             is Result2.Failure -> getState().state.value = GroceriesItemDetailViewModel.LoadState.ERROR
         }
@@ -214,6 +215,7 @@ internal class GroceriesItemDetailsViewModel(
 
     /** Applies the bag's items once per load; later emissions are left to the explicit updates. */
     private fun collectCheckoutItemsOf(items: List<ItemsModel.ItemModel>?) {
+        if (getCurrentItemDetails() == null) return
         updateWithCheckoutAddedItems(items)
         setFirstLoad(false)
     }
