@@ -63,10 +63,11 @@ class GroceriesAdapter(
             // Branch order matters: the atacarejo layout outranks a promo tag, which outranks a
             // plain original-price discount. With replacement enabled, the first two branches are
             // skipped and only the original-price check or the fallback applies.
+            binding.atacarejoPriceContent.root.visibility = GONE
+            binding.priceContent.price.visibility = VISIBLE
             when {
-                // Only this branch sets atacarejoPriceContent visible, and no other branch hides
-                // it, so a recycled row can keep showing it after binding an item that doesn't
-                // need it.
+                // Only this branch sets atacarejoPriceContent visible and hides the price; both
+                // are reset before the when, so a recycled row starts from the regular layout.
                 groceriesItem.shouldShowAtacarejoInfo && !isReplacementEnabled -> {
                     binding.priceContent.price.visibility = GONE
                     binding.priceContent.itemDiscount.visibility = GONE
@@ -140,11 +141,11 @@ class GroceriesAdapter(
         }
 
         /**
-         * Atacarejo items get the scale price block instead of the normal price fields; the return
-         * value of bindReplacementItem is not used here.
+         * Atacarejo items get the scale price block instead of the normal price fields unless
+         * replacement is enabled; the return value of bindReplacementItem is not used here.
          */
         private fun bindPricing(groceriesItem: GroceriesItemSearchUiModel, promoItemDiscountTags: PromoItemDiscountTags?) {
-            if (groceriesItem.shouldShowAtacarejoInfo) {
+            if (groceriesItem.shouldShowAtacarejoInfo && !isReplacementEnabled) {
                 bindReplacementItem(groceriesItem)
             } else {
                 bindPrices(groceriesItem, promoItemDiscountTags)
