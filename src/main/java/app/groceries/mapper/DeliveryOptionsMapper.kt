@@ -12,6 +12,7 @@ import app.delivery3.DateIntervalsModel
 import delivery.DeliveryMode
 import java.util.Calendar
 import java.util.Date
+import kotlin.math.roundToInt
 import util.numeric.toDoubleOrZero
 import util.numeric.toIntOrZero
 
@@ -63,11 +64,11 @@ class DeliveryOptionsMapper(private val dateProvider: DateProvider) : DeliveryOp
                 it
             }.time.time
             val isAvailable = deliveryMethod.schedule?.now == true
-            // Value is in currency units and turned into cents, e.g. 7.99 gives 798 or 799
-            // depending on float rounding, because toInt truncates. Price and original price are
+            // Value is in currency units and turned into cents, e.g. 7.99 gives 799, rounded to
+            // the nearest cent. Price and original price are
             // the same here.
-            val originalPrice = deliveryMethod.value?.let { (100 * it).toInt() }.toIntOrZero()
-            val price = deliveryMethod.value?.let { (it * 100).toInt() }.toIntOrZero()
+            val originalPrice = deliveryMethod.value?.let { (100 * it).roundToInt() }.toIntOrZero()
+            val price = deliveryMethod.value?.let { (it * 100).roundToInt() }.toIntOrZero()
             val startDateTime = dateProvider.getNow().let {
                 it.add(Calendar.MINUTE, deliveryMethod.minTime.toIntOrZero())
                 it
