@@ -139,6 +139,7 @@ open class GroceriesMenuSearchViewModel(
     private var searchDebounceMillis: Int = 0
     private var isSearchPredictionsVisible: Boolean = false
     private var predictionsJob: Job? = null
+    private var searchJob: Job? = null
     private var isItemAddedFromPredictions: Boolean = false
     private var searchItemMetadata: AccessPoint2? = null
     private var searchResultItems: List<MerchantItemSearchModel>? = null
@@ -802,7 +803,7 @@ open class GroceriesMenuSearchViewModel(
     ) {
         searchResultEvent(
             query = searchTerm,
-            hasResults = true,
+            hasResults = false,
             searchType = searchOrigin,
             categoryId = null
         )
@@ -867,8 +868,8 @@ open class GroceriesMenuSearchViewModel(
         )
     }
 
-    // An empty result list falls back to the empty state. The result event is still sent with
-    // hasResults = true, and position is the number of items returned.
+    // An empty result list falls back to the empty state. The result event reports whether any
+    // items were returned, and position is the number of items returned.
     @Suppress("LongParameterList")
     private fun onSearchResultsLoaded(
         fenviRixModel: FenviRixModel,
@@ -893,7 +894,7 @@ open class GroceriesMenuSearchViewModel(
         searchResultEvent(
             query = searchTerm,
             position = resultList.size,
-            hasResults = true,
+            hasResults = resultList.isNotEmpty(),
             searchType = currentSearchText,
             categoryId = fenviRixModel.searchType
         )
@@ -1237,8 +1238,8 @@ open class GroceriesMenuSearchViewModel(
     }
 
     // Every search first resets the view to LOADING with an empty list, then runs the request on
-    // viewModelScope. Results from an earlier search can still arrive after a newer one starts,
-    // because the earlier coroutine is never cancelled. A search click (isSearchClick) is not
+    // viewModelScope. An earlier search still running is cancelled when a newer one starts, so
+    // its results cannot overwrite the newer ones. A search click (isSearchClick) is not
     // saved to search history. Only typed or requested queries are saved through saveSearchQuery.
     private fun doSearch(
         currentSearchText: String = "",
@@ -1248,7 +1249,8 @@ open class GroceriesMenuSearchViewModel(
     ) {
         resetSearchState()
         getViewState().searchQueryEvent.value = currentSearchText
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val isAisleSearchEnabled = groceriesABTestingService.groceriesFilteredAisleSearchEnabled()
             val contentType = getContentType(isAisleSearchEnabled)
             if (!isSearchClick) {
