@@ -47,6 +47,8 @@ class MerchantAboutViewModel(
     }
 
     private fun retry(merchantId: String) {
+        if (viewState.viewStateLiveData.value == MerchantAboutState.Loading) return
+        viewState.viewStateLiveData.value = MerchantAboutState.Loading
         loadAbout(merchantId)
     }
 
