@@ -188,8 +188,8 @@ class HomeViewModel(
                     val nearbyResult = restaurantResults.data
                     // An empty restaurant list is left out rather than shown as an empty widget.
                     if (nearbyResult.restaurants.isNotEmpty()) {
-                        // Nearby restaurants go into the third slot of the home widgets
-                        homeResult.data.widgets.add(2, nearbyResult)
+                        // Nearby restaurants go into the third slot of the home widgets, or last when fewer exist
+                        homeResult.data.widgets.add(2.coerceAtMost(homeResult.data.widgets.size), nearbyResult)
                     }
                 }
 
