@@ -16,6 +16,7 @@ import com.evvedex.movilepaysdk.toolkit.extensions.show
 import com.normemex.android.core.image.RemoteImageView
 
 class NearbyRestaurantViewHolder(private val view: View, val callback: (NearbyRestaurant, Int) -> Unit): RecyclerView.ViewHolder(view) {
+    private val defaultMarginEnd by lazy { (itemView.layoutParams as RecyclerView.LayoutParams).marginEnd }
     /**
      * The same ids are looked up several times in this method, which lint would otherwise flag.
      */
@@ -30,6 +31,9 @@ class NearbyRestaurantViewHolder(private val view: View, val callback: (NearbyRe
         if(nearbyRestaurant.acceptedMealCards.isNotEmpty()) {
             itemView.findViewById<View>(IdRes.distance_divider).show()
             itemView.findViewById<LinearLayout>(IdRes.meal_card_container).show()
+            itemView.findViewById<ImageView>(IdRes.alelo_icon).hide()
+            itemView.findViewById<ImageView>(IdRes.sodexo_icon).hide()
+            itemView.findViewById<ImageView>(IdRes.vr_icon).hide()
             nearbyRestaurant.acceptedMealCards.forEach { code ->
                 when (code) {
                     MealCardType.ALELO.code -> itemView.findViewById<ImageView>(IdRes.alelo_icon).show()
@@ -48,8 +52,11 @@ class NearbyRestaurantViewHolder(private val view: View, val callback: (NearbyRe
         }
 
         // The last card gets a 16dp end margin so it does not touch the list's end edge.
+        val endMargin = defaultMarginEnd
         if (isLast) {
             (itemView.layoutParams as RecyclerView.LayoutParams).marginEnd = itemView.dpToPixels(16f).toInt()
+        } else {
+            (itemView.layoutParams as RecyclerView.LayoutParams).marginEnd = endMargin
         }
     }
 }
