@@ -66,6 +66,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import faster.debug.DebugOptionsApplier
 import navigation.Navigator2
@@ -105,9 +106,8 @@ internal class HomeActivityBehavior(
 	CoroutineScope {
 
 	/**
-	 * Coroutines started through this class's own launch run on the main dispatcher. Nothing here
-	 * cancels this scope, so work it starts is not tied to the activity lifecycle, unlike
-	 * lifecycleScope.
+	 * Coroutines started through this class's own launch run on the main dispatcher. onDestroy
+	 * cancels this scope, so work it starts does not outlive the activity.
 	 */
 	private val coroutineScope = CoroutineScope(dispatcherProvider.mainDispatcher)
 
@@ -354,6 +354,7 @@ internal class HomeActivityBehavior(
 
 	override fun onDestroy() {
 		popupController?.close()
+		coroutineScope.cancel()
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {
@@ -468,10 +469,10 @@ internal class HomeActivityBehavior(
 			20, TimeUnit.MINUTES // flex interval
 		).setConstraints(constraints.build()).build()
 
-		// REPLACE swaps in this request each time libraries finish, so only one scheduled cleanup
-		// exists under this name.
+		// KEEP leaves an existing request in place each time libraries finish, so only one
+		// scheduled cleanup exists under this name.
 		WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
-			"CLEAN_CACHE_DATABASE_WORKER", ExistingPeriodicWorkPolicy.REPLACE, periodicWorkRequest
+			"CLEAN_CACHE_DATABASE_WORKER", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest
 		)
 	}
 
@@ -511,7 +512,7 @@ internal class HomeActivityBehavior(
 		}
 
 		val action = AssistActionBuilder()
-			.setActionToken("actions.fulfillment.extra.ACTION_TOKEN")
+			.setActionToken(intent?.getStringExtra("actions.fulfillment.extra.ACTION_TOKEN").orEmpty())
 			.setActionStatus(status)
 			.build()
 		FirebaseUserActions.getInstance().end(action)
