@@ -172,7 +172,7 @@ class InitViewModel(
     }
 
     private fun setBadge(newBadge: Badge) {
-        badge.postValue(newBadge)
+        badge.value = newBadge
     }
 
     fun checkUnreadChatMessages() = viewModelScope.launch {
@@ -215,7 +215,7 @@ class InitViewModel(
                 it.filter { it.isOnGoingOrder() || it.isWaitingForPaymentOrder() }
             }
             .onEach {
-                badge.postValue(Badge(quantity = it.size, AppDestination.ORDERS))
+                setBadge(Badge(quantity = it.size, AppDestination.ORDERS))
             }
             .launchIn(viewModelScope)
 
