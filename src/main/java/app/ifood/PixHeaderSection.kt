@@ -48,11 +48,12 @@ fun renderHeader(uiModel: PixCardUiData) {
             fontStyle = AppTypography.headline.fontStyle,
             fontWeight = FontWeight.Bold
         )
-        // No align modifier here, unlike the title. The text keeps the column's start alignment as
-        // a block, and TextAlign.Center centres only its lines.
+        // Centred as a block like the title, and TextAlign.Center centres its lines when it wraps.
         Text(
             text = stringResource(uiModel.description),
-            modifier = Modifier.padding(top = AppSpacing.subtitleTop),
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .padding(top = AppSpacing.subtitleTop),
             color = colorResource(R.color.header_text),
             fontSize = AppTypography.body.fontSize,
             fontStyle = AppTypography.body.fontStyle,
