@@ -25,9 +25,12 @@ internal class ImageSaver(applicationContext: Context) : app.image.ImageSaver {
             // reused name still yields the old image.
             if (!imageFile.exists()) {
                 val fos = FileOutputStream(imageFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
             }
             return uriImage
         } catch (e: FileNotFoundException) {
