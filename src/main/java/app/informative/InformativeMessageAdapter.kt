@@ -4,10 +4,12 @@ import accessibility.addAccessibilityActionRes
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding6.BindableAdapter
 import app.ui.binding5.ListItemBinding
 import app.wallet.config.InformativeMessage
+import payment.LayoutIds
 import payment.R
 
 class InformativeMessageAdapter(
@@ -38,7 +40,9 @@ class InformativeMessageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val binding = ListItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = DataBindingUtil.inflate<ListItemBinding>(
+            LayoutInflater.from(parent.context), LayoutIds.list_item, parent, false
+        )
         return MessageViewHolder(binding)
     }
 
@@ -92,9 +96,7 @@ class InformativeMessageAdapter(
             binding.container.visibility = View.GONE
 
             // Only the first row keeps its top divider, so there is a single line above the list.
-            if (adapterPosition > 0) {
-               binding.topDivider.visibility = View.GONE
-            }
+            binding.topDivider.visibility = if (layoutPosition > 0) View.GONE else View.VISIBLE
 
             // Expansion is rebuilt from selectedPosition on every bind, so recycled views never
             // carry stale expanded state.
