@@ -48,6 +48,12 @@ class OnlinePaymentAdapter(private val listener: OnlinePaymentListener) : Recycl
     //region binders
     inner class OnlinePaymentViewHolder(private val binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: OnlinePaymentItemUiModel, position: Int, listener: OnlinePaymentListener) {
+            binding.headerLayout.animate().cancel()
+            binding.actionOptions.animate().cancel()
+            binding.headerLayout.translationX = 0f
+            binding.options.container.visibility = GONE
+            binding.actionOptions.rotation = 0f
+
             bindTitle(item.paymentTitle)
             bindSubtitle(item.paymentDescription)
             bindBrand(iconUrl = item.paymentBrand)
@@ -213,10 +219,10 @@ class OnlinePaymentAdapter(private val listener: OnlinePaymentListener) : Recycl
         }
 
         private fun removeOption(listener: OnlinePaymentListener, position: Int) {
-            // The deletion callback toggles the panel again when the listener reports the payment
-            // deleted.
+            // The callback runs when the user cancels the removal dialog and toggles the panel
+            // open again.
             listener.onRemovePayment(position, onPaymentDeleted = ::animateActionOptions)
-            // The panel is toggled right away as well, so it closes before the listener's work
+            // The panel is toggled right away, so it closes before the listener's work
             // completes.
             animateActionOptions()
         }
