@@ -45,6 +45,7 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>(), Binda
 
             binding.badgeView.text = orderModel.paymentType
             binding.detailView.text = orderModel.paymentNumber
+            binding.rightIcon.setImageDrawable(null)
             orderModel.paymentLogo?.let { binding.rightIcon.load(url = it) }
         }
     }
