@@ -49,9 +49,12 @@ class PaymentSuggestionsAdapter(
             holder.binding
                 .root
                 .setOnClickListener {
-                    // The click reports the position captured at bind time, which can go stale if
-                    // the list changes without a rebind.
-                    onItemClick.invoke(paymentTypeSuggestion, position)
+                    // The click reports the holder's current adapter position, which stays valid
+                    // even if the list changes without a rebind.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClick.invoke(paymentTypeSuggestion, currentPosition)
+                    }
                 }
         } else if (holder is ActionViewHolder) {
             val suggestion = getItem(position)
@@ -130,10 +133,12 @@ class PaymentSuggestionsAdapter(
             binding.root.background = ContextCompat
                 .getDrawable(bindingRootContext(binding), getBackgroundDrawable(paymentSuggestionItemUIModel.isSelected))
 
-            // With a null brand the icon is not reloaded, so a recycled view keeps whatever icon
+            // With a null brand the icon is cleared, so a recycled view never keeps whatever icon
             // it showed before.
             if (paymentSuggestionItemUIModel.cardBrand != null) {
                 binding.badge.load(paymentSuggestionItemUIModel.cardBrand)
+            } else {
+                binding.badge.setImageDrawable(null)
             }
         }
 
