@@ -10,6 +10,7 @@ import br.com.miretec.payment.midatia.api.models.MidaTiaErrorResponse
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import retrofit2.HttpException
+import java.io.IOException
 
 internal class RedeemErrorMapper(
     private val stringResourceProvider: StringResolver
@@ -42,7 +43,7 @@ internal class RedeemErrorMapper(
         } catch (jsonException: Exception) {
             // Malformed JSON shows the generic error string; other exceptions show their own
             // message, which may be null.
-            val errorResponseMessage =  if (jsonException is JsonDataException)
+            val errorResponseMessage =  if (jsonException is JsonDataException || jsonException is IOException)
                 stringResourceProvider.getString(ErrorStrings.genericError)
             else
                 jsonException.localizedMessage
