@@ -7,6 +7,9 @@ import br.com.miretec.core.toolkit.NumericalSeekBar
 import survey4.RatingQuestion
 
 class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : BaseViewHolder<RatingQuestion>(binding.root, adapter) {
+    private val defaultItemSize = binding.seekBar.itemSize
+    private val defaultItemTextSize = binding.seekBar.itemTextSize
+    private val defaultProgress = binding.seekBar.progress
     init {
         binding.seekBar.editable = adapter.evaluating
         binding.seekBar.setOnFocusChangeListener { _, hasFocus ->
@@ -39,6 +42,9 @@ class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : Base
         if (firstValue == 0) {
             binding.seekBar.itemSize = binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.FIRST_DIMEN)
             binding.seekBar.itemTextSize = binding.bindingRootContext.resources.getDimensionPixelSize(DimenIds.SECOND_DIMEN)
+        } else {
+            binding.seekBar.itemSize = defaultItemSize
+            binding.seekBar.itemTextSize = defaultItemTextSize
         }
 
         // A saved numeric answer restores the progress and is sent to the adapter again on every
@@ -48,6 +54,13 @@ class NumericalViewHolder(val binding: SeekBarBinding, adapter : Adapter) : Base
         if (selectedValue != -1) {
             binding.seekBar.progress = selectedValue
             adapter.updateAnswer(value, value.answer)
+        } else {
+            binding.seekBar.progress = defaultProgress
+            // An out-of-range progress keeps the old selection, so the recycled row's items are
+            // cleared here.
+            for (i in 0 until binding.seekBar.childCount) {
+                binding.seekBar.getChildAt(i).isSelected = false
+            }
         }
     }
 }
