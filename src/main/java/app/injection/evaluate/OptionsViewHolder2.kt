@@ -32,8 +32,11 @@ internal class OptionsViewHolder2(
         binding.secondOptionLabel.setText(value.firstOption.title)
         binding.firstOptionLabel.setText(value.secondOption.title)
 
-        // Runs before the listener is attached, so setting isChecked here does not fire the
-        // callback for a fresh holder.
+        // Runs while the listener has no callback, so setting isChecked here tracks the selection
+        // without firing a callback.
+        selectionListener.setCallback(null)
+        binding.secondOption.setOnCheckedChangeListener(selectionListener)
+        binding.firstOption.setOnCheckedChangeListener(selectionListener)
         updateSelection(value)
 
         if (adapter.evaluating) {
@@ -58,8 +61,8 @@ internal class OptionsViewHolder2(
             binding.secondOption.setOnCheckedChangeListener(selectionListener)
             binding.firstOption.setOnCheckedChangeListener(selectionListener)
         } else {
-            // Not evaluating makes the view read-only; listeners from an earlier evaluating bind
-            // are left as they were.
+            // Not evaluating makes the view read-only; the listeners stay attached with no
+            // callback.
             binding.secondOption.isEnabled = false
             binding.firstOption.isEnabled = false
         }
@@ -96,6 +99,9 @@ internal class OptionsViewHolder2(
                 updateContentDescriptions(false, true)
             }
             else -> {
+                binding.secondOption.isChecked = false
+                binding.firstOption.isChecked = false
+
                 if (adapter.evaluating) {
                     // With nothing chosen, each container toggles its own button, so the first tap
                     // selects that option.
