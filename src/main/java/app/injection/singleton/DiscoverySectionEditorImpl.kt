@@ -347,7 +347,7 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
 
     /**
      * Appends [newCards] to [oldCards], skipping dismissible cards, [EmptyStateCard]s
-     * and the first new [Identifiable] card whose id is already present in [oldCards].
+     * and every new [Identifiable] card whose id is already present in [oldCards].
      */
     private fun mergeNewCards(
         oldCards: List<Card2>,
@@ -363,15 +363,15 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
             }
         }.distinct()
 
-        // Only the first duplicate is skipped, and later duplicates are still appended, e.g. ids
-        // [a] with new [a, a] appends one a.
+        // Every new card whose id already exists is skipped, e.g. ids [a] with new [a, a] appends
+        // nothing.
         val duplicateIdx = newCards.indexOfFirst {
             it is Identifiable && it.id in existingIds
         }
         // Dismissible and empty-state cards are dropped from every page, not only the first.
         val appendedCards = newCards.filterIndexed { index, card ->
             !card.isDismissible
-                    && index != duplicateIdx
+                    && !(card is Identifiable && card.id in existingIds)
                     && card !is EmptyStateCard
         }
 
