@@ -50,9 +50,9 @@ class ReplacementsDefaultRepository(
                 )
             )
             is Result2.Failure ->
-                if ((response.value as ResultError.NetworkError).statusCode() == 403) {
-                    // Only status 403 gives ReplacementFailure; the failure value is cast to
-                    // NetworkError first, so any other error type throws instead of returning.
+                if ((response.value as? ResultError.NetworkError)?.statusCode() == 403) {
+                    // Only status 403 gives ReplacementFailure; an error that is not a
+                    // NetworkError is reported as ReplacementEmpty below.
                     Result2.Failure(ReplacementResult.ReplacementFailure)
                 } else {
                     // Every other status code, for example 404 or 500, is reported as
