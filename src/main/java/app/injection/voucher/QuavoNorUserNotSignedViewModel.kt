@@ -43,7 +43,7 @@ class QuavoNorUserNotSignedViewModel(
             viewState.isLoading.postValue(false)
 
             // A failure, a null account, a null id or an empty id all give false.
-            viewState.isLinking.postValue(
+            viewState.isLinking.value = (
 
                 when (val resultFailureOrData = getUserAccount.invoke()) {
                     is Result2.Failure -> null
@@ -52,8 +52,8 @@ class QuavoNorUserNotSignedViewModel(
             )
         }.invokeOnCompletion { throwable ->
             when (viewState.isLinking.value.isTrue()) {
-                // The completion handler reads isLinking.value, which a postValue from the
-                // coroutine may not have applied yet.
+                // The completion handler reads isLinking.value, which the coroutine sets
+                // directly on the main thread before it completes.
                 true -> ErrorLogDispatcher.dispatch(
                     "[BenefitsAccountLink]",
                     "User not logged trying to link accounts with Examplo Perks app"
