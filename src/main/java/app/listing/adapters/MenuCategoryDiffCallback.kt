@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import br.com.miretec.database.model.MenuCategoryModel
 
 /**
- * Rows are matched by category id and redrawn when the category entity differs; menuItems are not
- * compared.
+ * Rows are matched by category id and redrawn when the category entity differs; menuItems are
+ * compared only for emptiness.
  */
 object MenuCategoryDiffCallback : DiffUtil.ItemCallback<MenuCategoryModel>() {
     override fun areItemsTheSame(oldItem: MenuCategoryModel, newItem: MenuCategoryModel): Boolean {
@@ -13,6 +13,7 @@ object MenuCategoryDiffCallback : DiffUtil.ItemCallback<MenuCategoryModel>() {
     }
 
     override fun areContentsTheSame(oldItem: MenuCategoryModel, newItem: MenuCategoryModel): Boolean {
-        return oldItem.menuCategoryEntity == newItem.menuCategoryEntity
+        return oldItem.menuCategoryEntity == newItem.menuCategoryEntity &&
+            oldItem.menuItems.isNullOrEmpty() == newItem.menuItems.isNullOrEmpty()
     }
 }
