@@ -13,13 +13,16 @@ class DelayedLiveData<T>(private val timeout: Long, private val unit: TimeUnit) 
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var pending: DelayedValueRunnable? = null
+
 
     /**
-     * Drops any pending value once no observer is active, so a value set just before that is never
-     * dispatched.
+     * Stores any pending value at once when no observer is active, so a value set just before that
+     * is kept and seen by later observers.
      */
     override fun onInactive() {
         handler.removeCallbacksAndMessages(null)
+        pending?.run()
     }
 
     override fun setValue(value: T) {
@@ -27,7 +30,9 @@ class DelayedLiveData<T>(private val timeout: Long, private val unit: TimeUnit) 
         handler.removeCallbacksAndMessages(null)
         // Posting to the main looper means the delayed dispatch always runs on the main thread, as
         // super.setValue requires.
-        handler.postDelayed(DelayedValueRunnable(value), unit.toMillis(timeout))
+        val runnable = DelayedValueRunnable(value)
+        pending = runnable
+        handler.postDelayed(runnable, unit.toMillis(timeout))
     }
 
     private fun setValueNow(value: T) {
@@ -36,6 +41,7 @@ class DelayedLiveData<T>(private val timeout: Long, private val unit: TimeUnit) 
 
     private inner class DelayedValueRunnable(private val value: T) : Runnable {
         override fun run() {
+            pending = null
             setValueNow(value)
         }
     }
