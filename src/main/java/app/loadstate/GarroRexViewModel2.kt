@@ -90,10 +90,14 @@ internal class GarroRexViewModel2 {
         // compare equal, as a data class would, while the constructor stays protected.
         class ShowErrorMessage : ViewEffect {
             /**
-             * Protected, so instances come only from subclasses; errorMessage has a private setter
-             * and stays null unless set from inside this class.
+             * The no-argument constructor is protected; errorMessage has a private setter and is
+             * set through the message constructor or from inside this class.
              */
             protected constructor() : super()
+
+            constructor(errorMessage: String?) : this() {
+                this.errorMessage = errorMessage
+            }
     
             var errorMessage: String? = null
                 private set
