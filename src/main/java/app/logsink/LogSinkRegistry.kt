@@ -22,7 +22,15 @@ class LogSinkRegistry {
         if (sink != null) {
             action()
         } else {
-            synchronized(pending) { pending += action }
+            val queued = synchronized(pending) {
+                if (sink == null) {
+                    pending += action
+                    true
+                } else {
+                    false
+                }
+            }
+            if (!queued) action()
         }
     }
 
