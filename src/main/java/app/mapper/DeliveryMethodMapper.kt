@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.date.currentCalendar
-import app.date.formatTime
+import app.date.formatDate
 import app.date.orNow
 import app.date.parseDate
 import app.delivery3.DateIntervalsModel
@@ -58,7 +58,7 @@ class DeliveryMethodMapper: ModelMapper<DeliveryMethodResponse> {
                         SchedulingIntervalResponse(
                             id = "NOW",
                             availableLoad = -1,
-                            date = currentCalendar().time.formatTime() ?: "",
+                            date = currentCalendar().time.formatDate() ?: "",
                             endTime = maxTime?.toString() ?: "",
                             endDateTime = currentCalendar().apply { this@buildIntervalsByDate.maxTime.toIntOrZero().let { time -> this.add(
                                 Calendar.MINUTE,
