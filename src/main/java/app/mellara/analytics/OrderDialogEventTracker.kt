@@ -38,13 +38,13 @@ class OrderDialogEventTracker(
         patchSummary: PatchSummaryModel?,
         dialogKind: TimerType,
     ) {
-        // The timer type name is lowercased with the device locale, so the sent value can differ
-        // by locale. For example, under Turkish, "EXIT" becomes "exıt".
+        // The timer type name is lowercased with the root locale, so the sent value is the same
+        // on every device. For example, "EXIT" becomes "exit".
         analytics.sendEvent(
             ViewEditingExitDialog(
                 patchSummary?.orderUuid,
                 patchSummary?.patchId,
-                dialogKind.name.lowercase(Locale.getDefault()),
+                dialogKind.name.lowercase(Locale.ROOT),
             ),
             listOf(ProviderType.FASTER),
         )
