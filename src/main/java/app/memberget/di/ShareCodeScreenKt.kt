@@ -1,12 +1,14 @@
 package app.memberget.di
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -132,10 +134,11 @@ fun CodeScreen(
 
         // Only the content below the top bar scrolls, so the back button stays reachable on small
         // screens.
+        BoxWithConstraints(Modifier.weight(1f)) {
         Column(
             modifier = Modifier
-                .fillMaxHeight()
-                .verticalScroll(rememberScrollState()),
+                .verticalScroll(rememberScrollState())
+                .heightIn(min = maxHeight),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             HeaderSection()
@@ -204,6 +207,7 @@ fun CodeScreen(
             ) {
                 BasicText(text = stringResource(StringResIds.SHARE_CODE))
             }
+        }
         }
     }
 }
