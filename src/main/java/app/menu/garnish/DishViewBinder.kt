@@ -263,7 +263,7 @@ class DishViewBinder(
                 deliveryTime.isVisible = true
             }
 
-            deliveryModeSchedulingDot.isVisible = isOpeningScheduleStarts
+            deliveryModeSchedulingDot.isVisible = isOpeningScheduleStarts && !isFavoritesScreen
             // When both tracking kinds are supported, the platform icon is chosen.
             trackingIcon.setImageResource(
                 if (isPlatformLogisticsTracked) R.drawable.ic_tracking_platform else R.drawable.ic_tracking
