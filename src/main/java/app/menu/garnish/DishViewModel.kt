@@ -1061,7 +1061,7 @@ internal class DishViewModel(
     }
 
     private fun isVoucherBlocked(tags: List<String>?): Boolean =
-        tags?.let { isVoucherBlockedTagUseCase.hasBlockedTag(it) }.orTrue()
+        tags?.let { isVoucherBlockedTagUseCase.hasBlockedTag(it) }.orFalse()
 
     private fun hasFreeDeliveryFee(): Boolean {
         val menuItemEntity = menuItem.value?.data?.menuItemEntity
