@@ -22,6 +22,7 @@ class GarnishComplementBinder(private val binding: PriceBadgeBinding) {
         it: MenuItemComplementEntity
     ) {
         binding.required.visibility = View.GONE
+        binding.concluded.visibility = View.GONE
         binding.description.visibility = View.VISIBLE
         binding.quantityContainer.visibility = View.GONE
 
