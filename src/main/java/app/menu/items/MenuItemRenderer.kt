@@ -56,6 +56,8 @@ class MenuItemRenderer(
 
     private val largeSpacing = 16.dpToPx()
 
+    private val defaultFreeDeliveryTagTextColors = binding.tagFreeDelivery.tagText.textColors
+
     fun bind(
         itemRestaurant: RestaurantModel?,
         menuCategoryEntity: MenuCategoryEntity,
@@ -267,11 +269,14 @@ class MenuItemRenderer(
         val tagFreeDelivery = binding.tagFreeDelivery.tagFreeDelivery
         tagFreeDelivery.visibility = if (hasFreeDelivery(itemMenuEntity)) View.VISIBLE else View.GONE
         val freeDeliveryTagTextColor = ContextCompat.getColor(binding.root.context, DeliveryMethodColors.closedTagColor)
-        // The closed color is applied only when the restaurant is closed, and nothing here resets
-        // it for an open one, so a recycled row can keep it.
+        // The closed color is applied only when the restaurant is closed; an open one gets the
+        // layout's original colors back, so a recycled row does not keep it.
         if (isClosed.orFalse()) {
             binding.tagFreeDelivery.tagText.setTextColor(freeDeliveryTagTextColor)
             binding.tagFreeDelivery.tagIcon.setColorFilter(freeDeliveryTagTextColor)
+        } else {
+            binding.tagFreeDelivery.tagText.setTextColor(defaultFreeDeliveryTagTextColors)
+            binding.tagFreeDelivery.tagIcon.clearColorFilter()
         }
     }
 
