@@ -40,12 +40,11 @@ class CheckoutItemMapper : MenuSearchUiModelToItemModelMapper {
     }
 
     /**
-     * Keeps at most one scale: singleOrNull yields null when there are zero or several scales, so
-     * two scales map to an empty list, not the first one.
+     * Keeps every scale, rebuilding each one through createScales.
      */
     private fun ScalePricesModel.mapScales(): ScalePricesModel {
         return copy(
-            scales = createScales(this.scales.singleOrNull())
+            scales = this.scales.flatMap { createScales(it) }
         )
     }
 
