@@ -117,14 +117,17 @@ class MenuOptionsAdapter(
 
         // The listener captures this row's item, so rebinding a recycled holder replaces it.
         binding.root.setOnClickListener { view -> onOptionClicked(item, this, binding, view) }
-        // The favorites row swaps the plain icon for the animated one. Other rows never reset
-        // these visibilities, so a recycled holder may keep the favorites layout.
+        // The favorites row swaps the plain icon for the animated one. Other rows reset these
+        // visibilities, so a recycled holder doesn't keep the favorites layout.
         if (item.id == MenuOption.SAVE_FAVORITES.menuId) {
             binding.lottieView.visibility = View.VISIBLE
             binding.imageView.visibility = View.GONE
             // Binding sets the stored state without playing, so scrolling doesn't replay the
             // animation.
             updateFavoriteIcon(item.isFavorite, false, binding.lottieView)
+        } else {
+            binding.lottieView.visibility = View.GONE
+            binding.imageView.visibility = View.VISIBLE
         }
     }
 
