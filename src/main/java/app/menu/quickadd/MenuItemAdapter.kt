@@ -86,6 +86,7 @@ class MenuItemAdapter(
             campaign: ValreDexContentModel?
         ) {
             val s = binding.priceContent
+            s.price.isVisible = true
             when {
                 item.shouldShowAtacarejoInfo -> {
                     s.price.isVisible = false
@@ -215,8 +216,8 @@ class MenuItemAdapter(
             if (item.isPromotion) item.realUnitPrice else item.unitPrice
 
         /**
-         * With no scale prices the atacarejo texts are left untouched, so a recycled holder can
-         * still show the previous item's values.
+         * With no scale prices the atacarejo texts are cleared, so a recycled holder does not
+         * show the previous item's values.
          */
         private fun bindScalePrices(item: GroceriesAisleItemUiModel) {
             val scalePrice = findFirstScalePrice(item)
@@ -229,6 +230,12 @@ class MenuItemAdapter(
                     priceText.text =
                         Prices.format(scale, ignoreFractionDigits = FlavorConfig.isCountryRestricted)
                     unitText.text = item.atacarejoTag
+                }
+            } else {
+                binding.atacarejoPriceContent.apply {
+                    originalPriceText.text = ""
+                    priceText.text = ""
+                    unitText.text = ""
                 }
             }
         }
