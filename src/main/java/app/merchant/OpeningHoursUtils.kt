@@ -95,7 +95,7 @@ fun DayOfWeek.matchesCalendarDay(calendar: Calendar = Calendar.getInstance()): B
     }
 
 fun List<OpeningHourEntity>?.isOpenNow(isRestOpen: Boolean): Boolean {
-    if (isRestOpen || this == null || isEmpty()) {
+    if (!isRestOpen || this == null || isEmpty()) {
         return false
     }
 
