@@ -128,6 +128,7 @@ class MerchantCardBinder(
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.rootLayout)
         if (contextMessage == null) {
+            constraintSet.clear(ViewIds.contextFooterViewId, ConstraintSet.TOP)
             constraintSet.connect(
                 ViewIds.footerViewId, ConstraintSet.TOP, ViewIds.bottomAnchorId, ConstraintSet.BOTTOM
             )
@@ -219,8 +220,9 @@ class MerchantCardBinder(
             binding.counterText.compoundDrawablePadding = 0
         }
         binding.counterText.text = content.deliveryTimeText
-        // The separator needs both a fee and non-empty time text on either side of it.
-        if (content.deliveryFee != null && !content.deliveryTimeText.isNullOrEmpty()) {
+        // The separator needs both a shown fee and non-empty time text on either side of it.
+        if (content.deliveryFee != null && deliveryMethod != null && deliveryMethod !is DeliveryOption.Takeout
+            && !content.deliveryTimeText.isNullOrEmpty()) {
             binding.deliveryFeeSeparator.visibility = VISIBLE
         } else {
             binding.deliveryFeeSeparator.visibility = GONE
@@ -228,8 +230,9 @@ class MerchantCardBinder(
     }
 
     private fun bindExpressIcon(content: MerchantGroceryCardData, binding: LinearEvaluationBinding) {
-        // Without layout info the express icon and counter colour are left as earlier steps set
-        // them.
+        // The express icon starts hidden; without layout info the counter colour is left as
+        // earlier steps set it.
+        binding.expressIcon.visibility = GONE
         val layoutInfo = content.layoutInfo ?: return
         layoutInfo.iconUrl?.let {
             binding.expressIcon.loadUrl(
@@ -237,8 +240,7 @@ class MerchantCardBinder(
                 baseUrl = it.baseUrl,
                 provider = it.provider,
             )
-            // The icon is only ever made visible here, never hidden, so a recycled card may keep
-            // it shown.
+            // The icon is shown only when this card has an icon URL.
             binding.expressIcon.visibility = VISIBLE
         }
         // An unparseable colour string is ignored and the earlier counter colour stays.
