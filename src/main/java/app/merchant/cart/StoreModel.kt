@@ -67,9 +67,8 @@ sealed class StoreModel {
         // restaurants.
         override val type = MerchantKind.RESTAURANT
 
-        // Always false for restaurants whatever the data says; code relying on isActive will treat
-        // every restaurant as inactive.
-        override val isActive = false
+        // Always true for restaurants, independent of isClosed, as for markets.
+        override val isActive = true
 
     }
 
