@@ -27,10 +27,12 @@ class RestaurantEvaluationViewHolder(private val binding: AbstractRestaurantEval
         item: MerchantReputationItem,
         dispatcher: ViewActionHandler<MerchantAction>
     ) {
-        // Without evaluations no listener is set, so a recycled row can keep the listener from a
-        // previous item.
+        // Without evaluations the listener is cleared, so a recycled row does not keep the listener
+        // from a previous item.
         if (item.hasEvaluation) {
             binding.root.setOnClickListener { view -> onItemClick(dispatcher, item, view) }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 
