@@ -81,7 +81,7 @@ class MerchantUiMapper(
             isNew = merchant.isNew,
             contextMessage = contextMessageModelToUiMapper.map(merchant.contextMessage),
             isInactiveState = inactive,
-            items = mapItems(merchant.items, sectionId, parentId, inactive),
+            items = mapItems(merchant.items, sectionId, merchant.id, inactive),
             favoriteButtonState = favoriteButtonStateMapper.resolveState(isFavoriteEnabled(), merchant.isFavorite)
         )
         return MerchantListWithCarouselCard(
