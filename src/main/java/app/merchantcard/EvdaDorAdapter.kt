@@ -91,8 +91,8 @@ internal class EvdaDorAdapter(
         }
 
         if (viewType != ONLY_CARD) {
-            // Reads the width that setWidth just set through the view, before any layout pass.
-            binding.rootLayout.width
+            // Uses the computed width, since the view has no width before any layout pass.
+            itemWidth
                 .takeIf { it > maxCardWidthPx }
                 ?.run {
                     binding.rootLayout.setWidth(maxCardWidthPx)
