@@ -25,8 +25,8 @@ class AlreNixAdapter(private val percentageDiscountEnabled: Boolean) : ListAdapt
 
         fun bind(item: AlreNixDetailUiModel) {
             DishImageLoader(binding.dishImage).loadImage(item.imageUrl)
-            binding.quantityText.text = item.name
-            binding.nameText.text = item.description
+            binding.quantityText.text = item.description
+            binding.nameText.text = item.name
 
             bindPricing(item, binding)
             bindQuickAddButton(item, binding)
