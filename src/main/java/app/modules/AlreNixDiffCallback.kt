@@ -12,10 +12,10 @@ object AlreNixDiffCallback : DiffUtil.ItemCallback<AlreNixDetailUiModel>() {
     }
 
     /**
-     * Only the code is compared, so a change in price or quantity alone for the same code is not
+     * The whole item is compared, so a change in price or quantity for the same code is
      * redrawn.
      */
     override fun areContentsTheSame(oldItem: AlreNixDetailUiModel, newItem: AlreNixDetailUiModel): Boolean {
-        return oldItem.itemCode == newItem.itemCode
+        return oldItem == newItem
     }
 }
