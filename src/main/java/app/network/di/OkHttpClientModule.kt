@@ -5,6 +5,7 @@ import okhttp3.Authenticator
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import java.io.File
 
 object OkHttpClientModule {
 
@@ -128,7 +129,7 @@ object OkHttpClientModule {
      * given this Cache shares that budget.
      */
     fun createHttpCache(context: Context): Cache {
-        return Cache(context.cacheDir, 2L * 1024 * 1024)
+        return Cache(File(context.cacheDir, "http_cache"), 2L * 1024 * 1024)
     }
 
     /**
