@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonReader.Token.BEGIN_OBJECT
 import com.squareup.moshi.JsonReader.Token.END_DOCUMENT
 import com.squareup.moshi.JsonReader.Token.END_OBJECT
 import com.squareup.moshi.JsonReader.Token.NAME
+import com.squareup.moshi.JsonReader.Token.NUMBER
+import com.squareup.moshi.JsonReader.Token.STRING
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okio.buffer
@@ -48,8 +50,8 @@ class NetworkEventInterceptor(
                         BEGIN_OBJECT -> reader.beginObject()
                         NAME -> {
                             when (reader.nextName()) {
-                                "code" -> errorCode = reader.nextString()
-                                "message" -> errorMessage = reader.nextString()
+                                "code" -> if (reader.peek() == STRING || reader.peek() == NUMBER) errorCode = reader.nextString()
+                                "message" -> if (reader.peek() == STRING || reader.peek() == NUMBER) errorMessage = reader.nextString()
                                 else -> reader.skipValue()
                             }
                         }
