@@ -222,8 +222,8 @@ class GroceryItemCardMapper(
         // Scheduling merchants are never shown as closed even when unavailable; they get an
         // availability line instead.
         val isInactive = !from.available && from.deliveryMethod !is DeliveryOption.Scheduling
-        // Holds the inverse of available, so true means the merchant is unavailable.
-        val isAvailable = !from.available
+        // Mirrors available, so true means the merchant is available.
+        val isAvailable = from.available
         // Built from the inactive flag, so a closed card reads "closed" instead of a delivery
         // time.
         val deliveryDescription = describeDelivery(from, isInactive)
