@@ -251,6 +251,7 @@ internal open class OrderEvaluateViewModel(
     }
 
     private fun observeSurveyUntilSuccess() {
+        evaluatingObserver?.let { evaluatingSwitch.removeObserver(it) }
         val observer = object : Observer<Resource<Survey>?> {
             override fun onChanged(resource: Resource<Survey>?) {
                 val current = resource ?: return
@@ -263,9 +264,9 @@ internal open class OrderEvaluateViewModel(
     }
 
     private fun requestEvaluation(detail: OrderDetail) {
-        // The prompt is shown only when canEvaluateOrder returns false and the order has no
+        // The prompt is shown only when canEvaluateOrder returns true and the order has no
         // evaluation yet.
-        val evaluate = !canEvaluateOrder.invoke(detail) && !detail.isEvaluated()
+        val evaluate = canEvaluateOrder.invoke(detail) && !detail.isEvaluated()
         if (evaluate) {
             viewActions.value = ViewAction.ShowEvaluation(detail.shortId)
             orderEvaluationEventsRouter.trackOrderSeen(detail.id)
