@@ -1,5 +1,7 @@
 package app.order.polling
 
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -8,7 +10,7 @@ interface CheckoutUpdater : EventEmitter {
     fun setAdditionalParameters(additionalParameters: Map<String, String>) {
         // The update runs asynchronously in viewModelScope, so the merged parameters are not yet
         // applied when this returns.
-        pendingUpdate = viewModelScope.launch {
+        pendingUpdates[this] = viewModelScope.launch {
             // Merges the given parameters over the existing ones (they live in the offline payment model)
             eventSource.updateCart { cart ->
                 cart.copy(offlineCart = cart.offlineCart.copy(
@@ -25,11 +27,12 @@ interface CheckoutUpdater : EventEmitter {
      * sends the merged parameters.
      */
     suspend fun awaitPendingOperations() {
-        pendingUpdate?.join()
+        pendingUpdates[this]?.join()
     }
 
     companion object {
-        // The update launched by the last setAdditionalParameters call
-        private var pendingUpdate: Job? = null
+        // The update launched by the last setAdditionalParameters call, per instance
+        private val pendingUpdates: MutableMap<CheckoutUpdater, Job> =
+            Collections.synchronizedMap(WeakHashMap())
     }
 }
