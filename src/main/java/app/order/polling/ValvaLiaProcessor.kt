@@ -81,7 +81,7 @@ interface ValvaLiaProcessor : ViewStateDisplayer {
         // this screen.
         updateTimestamp()
         val lastUpdateMillis = lastUpdateMillis
-        executeWithPaymentProcessMinScreenTimeDelay(lastUpdateMillis) {
+        executeWithValvaLiaSuccessMinScreenTimeDelay(lastUpdateMillis) {
             dispatchViewAction(CheckoutAction.ProcessDonation(purchasedOrder = purchasedOrder))
         }
     }
