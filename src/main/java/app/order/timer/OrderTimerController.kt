@@ -49,6 +49,7 @@ class OrderTimerController : OrderTimer, Builder {
             }
         }
 
+        timer?.cancel()
         timerTask.start()
         // Only the latest timer is kept, so destroy cancels just that one.
         timer = timerTask
