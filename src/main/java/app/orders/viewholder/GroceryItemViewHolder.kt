@@ -15,6 +15,9 @@ import dish.ui.DishImageLoader
  */
 class GroceryItemViewHolder(private val isGroceries: Boolean, private val binding: OrderDetailHeaderBinding) : BaseOrderItemViewHolder(binding) {
 
+    // Complement rows added by the last bind; the container also holds the name and price views.
+    private val complementViews = mutableListOf<View>()
+
     override fun bind(orderItem: OrderListItem) {
         orderItem.item?.let { item ->
             binding.toolbarModel = item
@@ -34,12 +37,15 @@ class GroceryItemViewHolder(private val isGroceries: Boolean, private val bindin
 
     private fun bindItemsList(item: OrderItemUIModel) {
         val layoutInflater = LayoutInflater.from(binding.bindingRootContext)
-        // Views are added without clearing the container first, so a recycled holder keeps the
-        // complements of earlier items and shows duplicates.
+        // The complement rows of the last bind are removed first, so a recycled holder shows only
+        // the current item's complements.
+        complementViews.forEach { binding.headerLayout.removeView(it) }
+        complementViews.clear()
         item.complements.forEach { complement ->
             val inflate = GuidelineTextBinding.inflate(layoutInflater)
             inflate.state = complement
             binding.headerLayout.addView(inflate.root)
+            complementViews.add(inflate.root)
         }
     }
 }
