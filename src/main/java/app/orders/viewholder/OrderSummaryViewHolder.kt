@@ -20,6 +20,8 @@ class OrderSummaryViewHolder(private val binding: IconTextBinding) : RecyclerVie
         IconTextBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     )
 
+    private val defaultContainerBackground = binding.container.background
+
     private fun bindSummaryLabel(title: String, @StyleRes labelStyle: Int) {
         binding.firstText.text = title
         applyTextAppearance(binding.firstText, labelStyle)
@@ -60,6 +62,9 @@ class OrderSummaryViewHolder(private val binding: IconTextBinding) : RecyclerVie
             binding.container.setOnClickListener { onSummaryItemClick(summaryListener, uiModel, it) }
         } else {
             // Row without description: adjust its accessibility info and keep it non-clickable
+            binding.container.background = defaultContainerBackground
+            binding.container.setOnClickListener(null)
+            binding.container.isClickable = false
             binding.container.setAccessibilityInfoBlock { view, info ->
                 info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
                 view.isClickable = false
