@@ -23,9 +23,8 @@ private fun TextView.applyBackgroundTint() {
 
 fun applyStrikeThrough(vararg textsViews: TextView) {
     for (view in textsViews) {
-        // Assigning replaces all other paint flags instead of adding the strike-through flag, so
-        // flags set earlier are dropped.
-        view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds the strike-through flag and keeps the paint flags set earlier.
+        view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
 
