@@ -66,11 +66,11 @@ class CaltaNorMapper(
         else -> stringResourceProvider.getString(TextResIds.statusDelivery)
     }
 
-    // True when the arrival event exists and at least one of the closing statuses is still missing.
+    // True when the arrival event exists and none of the closing statuses is present yet.
     private fun List<OrderEvent>.hasFinalStatus(): Boolean = getHasArrivedEvent().let {
-        it && (none { event -> event.orderStatus == OrderStatus.RECEIVED_BY_CUSTOMER } ||
-                none { event -> event.orderStatus == OrderStatus.CONCLUDED } ||
-                none { event -> event.orderStatus == OrderStatus.DECLINED } ||
+        it && (none { event -> event.orderStatus == OrderStatus.RECEIVED_BY_CUSTOMER } &&
+                none { event -> event.orderStatus == OrderStatus.CONCLUDED } &&
+                none { event -> event.orderStatus == OrderStatus.DECLINED } &&
                 none { event -> event.orderStatus == OrderStatus.CANCELLED })
     }
 
