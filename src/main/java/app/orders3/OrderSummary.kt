@@ -52,7 +52,7 @@ fun renderOrderList(
     // The visible rows sit inside this column, and its content description gives the list title,
     // not the item details.
     Column(
-        modifier = Modifier.semantics {
+        modifier = modifier.semantics {
             contentDescription = orderListContentDescription
             // Labelled accessibility action that hands all order lines to the announcer
             w_2.l(this, orderListContentDescriptionActions) {
@@ -70,10 +70,10 @@ fun renderOrderList(
                 quantity = it.quantity,
                 name = it.name,
                 price = it.price,
-                modifier = modifier
+                modifier = Modifier
             )
             Divider(
-                modifier = modifier,
+                modifier = Modifier,
                 color = AppColors.divider,
                 thickness = 1.dp
             )
