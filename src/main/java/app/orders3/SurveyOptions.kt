@@ -101,7 +101,7 @@ private fun questionSemantics(
         )
 
     // The whole question is read as one node; each option is offered as a custom accessibility action
-    val surveyQuestionModifier = modifier.semantics(mergeDescendants = false) {
+    val surveyQuestionModifier = modifier.semantics(mergeDescendants = true) {
         contentDescription = description
         // Each action sends the same (question id, single option id) pair as a tap does, so both
         // input paths report identical changes; returning true reports the action as handled.
