@@ -78,7 +78,7 @@ class TokenizeCardRequestMapper(
         val (expMonth, expYear) = parseExpiration(cardModel.data.expirationDate)
         val isVoucher = card.brands.firstOrNull()?.tokenizationData?.isVoucher ?: false
         return TokenizeCardDataRequest(
-            accountNumber = cardModel.data.number.replace("\\s+".toRegex(), " ").trim(),
+            accountNumber = cardModel.data.number.replace("\\s+".toRegex(), ""),
             holderName = cardModel.data.holderName,
             holderDocument = cardModel.data.holderDocument,
             securityCode = cardModel.data.secureCode,
