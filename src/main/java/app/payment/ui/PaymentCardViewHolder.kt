@@ -18,12 +18,12 @@ internal class PaymentCardViewHolder(
 ) : CardViewHolder(binding.root) {
 
     private fun bindRefund(item: PaymentTransactionDetailsItem) {
-        // The refund group and footer change only when a formatted refund value exists; otherwise
-        // they are left untouched.
+        // The refund group and footer are shown only when a formatted refund value exists; otherwise
+        // the group is hidden.
         item.refundAmount?.formattedValue?.let { text ->
             binding.refundPaymentGroup.visibility = View.VISIBLE
             binding.footerText.text = RichTextFormatter.format(text)
-        }
+        } ?: run { binding.refundPaymentGroup.visibility = View.GONE }
     }
 
     private fun bindMerchantDescriptionDivider(visible: Boolean) {
@@ -36,6 +36,8 @@ internal class PaymentCardViewHolder(
             binding.splitPaymentGroup.visibility = View.VISIBLE
             binding.actionText.text = item.paymentTypeDescription[1].text
             binding.splitPaymentBrand.load(item.paymentTypeDescription[1].imageUrl)
+        } else {
+            binding.splitPaymentGroup.visibility = View.GONE
         }
     }
 
@@ -57,6 +59,9 @@ internal class PaymentCardViewHolder(
             binding.paymentTagTextContainer.visibility = View.VISIBLE
             binding.statusText.text = card.state.tagText
             binding.rootLayout.setOnClickListener { onPaymentTagClick(card, this, it) }
+        } else {
+            binding.paymentTagTextContainer.visibility = View.GONE
+            binding.rootLayout.setOnClickListener(null)
         }
     }
 
