@@ -35,9 +35,9 @@ class PaymentEligibilityChecker : MobilePayAllowanceChecker {
 
     // The balance is given in cents.
     private fun isVoucherBalanceSufficient(balance: Int?, amount: BigDecimal?): Boolean {
-        // Unknown balance or amount counts as sufficient. Comparison is strict: balance 1000
-        // cents, as decimal 10.00, against amount 10.00 gives false.
-        return balance == null || amount == null || balance.intCentsToDecimal() > amount
+        // Unknown balance or amount counts as sufficient. An equal balance suffices: balance 1000
+        // cents, as decimal 10.00, against amount 10.00 gives true.
+        return balance == null || amount == null || balance.intCentsToDecimal() >= amount
     }
 
     override operator fun invoke(
