@@ -33,15 +33,15 @@ class SaveCardImpl(
         val userEmail = account.email
         val isIfoodOfficeUser = sessionRepository.isIfoodOffice()
 
-        // Cards without a ticket authentication URL are tokenized; an already saved card is reported as a failure
+        // Cards without a ticket authentication URL are tokenized; an already saved card is reported as a success
         return if (!model.hasRequiredField()) paymentRepository.tokenizeAndSaveCard(buildSaveCardRequest(account, model))
-        else if (paymentRepository.hasLocalCard(model, userEmail)) buildSuccessResult()
+        else if (paymentRepository.hasLocalCard(model, userEmail)) Result2.Success(model)
         else saveCard(userEmail, model, isIfoodOfficeUser, verifyCard)
     }
 
     /**
-     * Despite its name, this returns a failure with the generic error message, so the caller
-     * treats an already saved card as not saved.
+     * Despite its name, this returns a failure with the generic error message, so it is not
+     * used for an already saved card.
      */
     private fun buildSuccessResult() = Result2.Failure(
         PaymentOutcome.FailedOutcome(error = SaveCardErrorModel(resMessage = PaymentStrings.genericError))
