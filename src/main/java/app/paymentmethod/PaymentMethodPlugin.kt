@@ -3,6 +3,7 @@ package app.paymentmethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics8.CheckoutPendingAction.PendingActionType.SELECT_PAYMENT
 import app.checkout.actions.ClearStateAction
@@ -80,6 +81,8 @@ internal class PaymentMethodPlugin(
     }
 
     private lateinit var binding: FrameContainerBinding
+
+    private val paymentActionObserver = Observer<PaymentSourceUpdate> { handlePaymentAction(it) }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding? {
         // Inflated without attaching to the parent; the checkout host attaches the returned
@@ -305,8 +308,7 @@ internal class PaymentMethodPlugin(
                     )
                     // Observation of payment source updates starts only after the selector has
                     // been shown, so nothing reaches handlePaymentAction while no selector is
-                    // attached. Each successful call registers another observer on the same
-                    // lifecycle owner.
+                    // attached. Repeated calls keep a single observer registered.
                     observePaymentActions()
                 }
             }
@@ -314,9 +316,8 @@ internal class PaymentMethodPlugin(
     }
 
     private fun observePaymentActions() {
-        pluginViewModel.paymentSourceHolder.actions.observe(getParentFragment().viewLifecycleOwner) {
-            handlePaymentAction(it)
-        }
+        pluginViewModel.paymentSourceHolder.actions.removeObserver(paymentActionObserver)
+        pluginViewModel.paymentSourceHolder.actions.observe(getParentFragment().viewLifecycleOwner, paymentActionObserver)
     }
 
     /**
