@@ -277,7 +277,7 @@ class MultipleTalleNorViewModel(
             ?.let {
                 onPaymentResult(
                     PaymentResult(
-                        methodCode = it.name,
+                        methodCode = selectedPayment.code.code.name,
                         brandId = selectedPayment.firstItemId().orEmpty(),
                         token = token,
                         isWalletBalanceSelected = true
@@ -355,9 +355,10 @@ class MultipleTalleNorViewModel(
         // Brands are kept by substring match, so ELECTRON mapped to VISA_ELECTRON keeps only that
         // brand, while VISA also keeps VISA_ELECTRON.
         val brands = payment.brands.filter { it.name.contains(googlePayNetwork, ignoreCase = true) }
-        applyPaymentUpdate(paymentMethod = payment.copy(brands = brands))
-        // The unfiltered payment is passed here, after the filtered copy was selected above.
-        selectAndNotify(payment, pendingPosition ?: 0)
+        val filteredPayment = payment.copy(brands = brands)
+        applyPaymentUpdate(paymentMethod = filteredPayment)
+        // The filtered copy is passed here too, so the row selection keeps the narrowed brands.
+        selectAndNotify(filteredPayment, pendingPosition ?: 0)
     }
 
     // Maps the wallet's short network names to the brand names of the payment list.
