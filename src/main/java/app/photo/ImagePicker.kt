@@ -82,13 +82,14 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
         val exif = getExifOrientation(uri)
 
         val inputStream = context.contentResolver.openInputStream(uri)
-        val saveFile = inputStream?.let {
+        val saveFile = inputStream?.use {
             val maxSizeKB = 350
             var quality = 90
             var width = 1080
             var height = 1920
             val bytes = inputStream.readBytes()
             var stream = compressBitmap(bytes, width, height, quality)
+            if (stream.size() == 0) return@use null
             // Shrinks until the JPEG is at most 350 KB: each pass cuts size by 5% and quality by
             // 5% (90, 85, 80...), but quality stops falling once the next step would leave
             // sizeRange (below 30).
@@ -160,7 +161,7 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
 
         // Second decode loads the subsampled bitmap, which is then JPEG-encoded at quality q.
         BitmapFactory.decodeByteArray(imageData, 0, imageData.size, bitmapFactoryOptions)
-            .compress(Bitmap.CompressFormat.JPEG, q, out)
+            ?.compress(Bitmap.CompressFormat.JPEG, q, out)
 
         return out
     }
@@ -177,7 +178,7 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
                 storageDir /* directory */
             ).apply {
                 // Remember the path so the captured photo can be found later
-                PhotoConfig.filePath = absolutePath
+                if (storageDir != context.cacheDir) PhotoConfig.filePath = absolutePath
             }
         } catch (ex: IOException) {
             null
@@ -188,7 +189,7 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
         // From API 24 ExifInterface can read a stream; earlier releases need a filesystem path.
         return if (Build.VERSION.SDK_INT >= 24) {
                 val inputStream = context.contentResolver.openInputStream(uri) ?: return ""
-                val exif = ExifInterface(inputStream)
+                val exif = inputStream.use { ExifInterface(it) }
                 exif.getAttribute(ExifInterface.TAG_ORIENTATION) ?: ""
 
             } else {
@@ -262,9 +263,8 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
         val projection = arrayOf(column)
         try {
             cursor = context.contentResolver.query(uri, projection, selection, selectionArgs, null)
-            if (cursor != null) {
-                // The result of moveToFirst is not checked; an empty cursor makes getString throw.
-                cursor.moveToFirst()
+            if (cursor != null && cursor.moveToFirst()) {
+                // An empty cursor yields null.
                 val columnIndex = cursor.getColumnIndexOrThrow(column)
                 return cursor.getString(columnIndex)
             }
@@ -294,10 +294,9 @@ class ImagePicker(private val context: Context, private val applicationId: Strin
 
         // The output lands in the cache directory under the same naming scheme as camera files.
         return createImageFile(context.cacheDir)?.apply {
-            FileOutputStream(this).apply {
-                write(bos.toByteArray())
-                flush()
-                close()
+            FileOutputStream(this).use {
+                it.write(bos.toByteArray())
+                it.flush()
             }
         }
 
