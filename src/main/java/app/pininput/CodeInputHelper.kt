@@ -127,8 +127,8 @@ class CodeInputHelper(inputs: List<TextInputLayout>) {
         }
 
         private fun isLastLayout(view: View?): Boolean {
-            return when (view?.id) {
-                layouts.firstOrNull()?.id -> true
+            return when (view) {
+                layouts.firstOrNull()?.editText -> true
                 else -> false
             }
         }
