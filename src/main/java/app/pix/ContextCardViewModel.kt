@@ -82,9 +82,9 @@ class ContextCardViewModel(
         loadPendingOrderIfNull()
         val shouldDisplayPendingPix = isPendingPix()
         postViewAction(PixEvent.UpdatePendingPix(shouldDisplayPendingPix, false))
-        // Polling suspends this coroutine, so the cart collection in loadInitialData does not
-        // start until polling ends.
-        if (pendingOrder != null) startOrderEventsPolling()
+        // Polling runs in its own coroutine, so the cart collection in loadInitialData starts
+        // without waiting for polling to end.
+        if (pendingOrder != null) viewModelScope.launch { startOrderEventsPolling() }
     }
 
     private fun clearPendingOrderState() {
@@ -247,8 +247,8 @@ class ContextCardViewModel(
 
     private fun loadInitialData() = viewModelScope.launch {
         viewState.message.value = stringResourceProvider.getString(StringIds.initialMessage)
-        // Runs before the cart flow is collected, so the pending-order check and any polling
-        // finish before the first cart update is handled.
+        // Runs before the cart flow is collected, so the pending-order check finishes before
+        // the first cart update is handled, while any polling continues alongside.
         checkOrdersForPendingPixOrder()
         getCartStateFlow().collect {
             if (viewModelScope.isActive) processCartUpdate(it)
