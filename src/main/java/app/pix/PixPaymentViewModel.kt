@@ -53,7 +53,7 @@ class PixPaymentViewModel {
     val enabled = NonNullLiveData(false)
 
     internal val canConfirm: LiveData<Boolean> = enabled.toSource().addSource2(loading).combine { enabled, loading ->
-        enabled?.not().orFalse() && !loading.orFalse()
+        enabled.orFalse() && !loading.orFalse()
     }
 
     /**
