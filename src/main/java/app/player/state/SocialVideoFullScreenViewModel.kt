@@ -32,6 +32,7 @@ import chat.favorite.ButtonState
 import favorite.domain.ItemByUuidAction
 import favorite.domain.UuidLookupAction
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,6 +69,7 @@ internal class SocialVideoFullScreenViewModel(
     private var listAccessPoint = ListAccessPoint.FEED_DETAIL
     private var itemType: ButtonState = ButtonState.Disabled
     private var title: String? = ""
+    private var timerJob: Job? = null
 
 
     override fun dispatchViewAction(viewAction: VideoAction) {
@@ -107,7 +109,7 @@ internal class SocialVideoFullScreenViewModel(
         )
         // Tracking is sent before pausing so it reports the remaining time at the moment of exit.
         onCardAction(trackingAction, null)
-        // Pausing cancels the scope and sends Stop before navigation is posted.
+        // Pausing stops the progress loop and sends Stop before navigation is posted.
         handlePause(action.isPlaying)
         viewState.navigationEvents.postCall()
     }
@@ -214,7 +216,7 @@ internal class SocialVideoFullScreenViewModel(
             text = argsFull.text.orEmpty(),
             catalog = argsFull.head.action,
             itemIdentifier = argsFull.head.itemAction,
-            isLiked = currentVideo != null,
+            isLiked = currentVideo?.isLiked.orFalse(),
             entityId = argsFull.head.itemType,
             groupId = argsFull.head.groupAction,
         )
@@ -243,7 +245,7 @@ internal class SocialVideoFullScreenViewModel(
             } else {
                 stringResourceProvider.getString(SocialVideoCompose.string.item_distral_followBrandButtonTitleFavorite)
             },
-            isFollowing = itemType is ButtonState.Unfavorited
+            isFollowing = itemType is ButtonState.Favorited
         )
     }
 
@@ -434,10 +436,9 @@ internal class SocialVideoFullScreenViewModel(
         if (isPlaying.isTrue()) {
             showPausedState()
         }
-        // Cancelling the scope's context cancels every coroutine it runs, such as the progress
-        // timer, the mute-icon hide and any pending like or follow request. The scope may then run
-        // nothing new, so later launches from this view model never execute.
-        viewModelScope.coroutineContext.cancel()
+        // Only the progress loop is cancelled; the scope stays usable, so like, follow and
+        // mute-icon coroutines still run after the surface comes back.
+        timerJob?.cancel()
         viewState.commands.value = ControlEvent.Stop
     }
 
@@ -449,7 +450,7 @@ internal class SocialVideoFullScreenViewModel(
             mediaPlayer = action.mediaPlayer
             val time = getRemainingSeconds(mediaPlayer)
             onCardAction(
-                ClickControlFullscreenVideoAction(originCta = "Progress", videoTimeRemaining = time, contentTitle = merchantId),
+                ClickControlFullscreenVideoAction(originCta = "Progress", videoTimeRemaining = time, contentTitle = title),
                 null
             )
         }
@@ -471,9 +472,9 @@ internal class SocialVideoFullScreenViewModel(
     }
 
     private fun showPausedState() {
-        // Pausing cancels the whole viewModelScope context, not just the progress loop, so any
-        // like, follow or mute-icon coroutine still in flight is dropped with it.
-        viewModelScope.coroutineContext.cancel()
+        // Pausing cancels only the progress loop; like, follow and mute-icon coroutines keep
+        // running.
+        timerJob?.cancel()
         viewState.playPauseButton.value = PlayPauseButton(
             uriIcon = stringResourceProvider.getString(SocialVideoCompose.string.social_video_pause_icon),
             text = stringResourceProvider.getString(SocialVideoCompose.string.social_video_pause_text),
@@ -498,7 +499,7 @@ internal class SocialVideoFullScreenViewModel(
     }
 
     private fun startTimer(player: MediaPlayer?) {
-        viewModelScope.launch {
+        timerJob = viewModelScope.launch {
             val duration = player?.duration?.toLong().orZero()
             // Buffer progress is set once to the full duration in milliseconds before polling
             // starts; it is 0 when the player is null.
