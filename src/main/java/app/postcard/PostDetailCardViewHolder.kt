@@ -68,10 +68,14 @@ internal class PostDetailCardViewHolder(
     private lateinit var cardData: SocialImageCardData
     private var contentList: List<SocialImageCardContent> = emptyList()
 
+    private var scrollTracker: RecyclerView.OnScrollListener? = null
+
     // Price tag animations follow the carousel scroll state; skipped while touch exploration is on.
     private fun addScrollTracking() {
+        scrollTracker?.let { binding.socialContentList.removeOnScrollListener(it) }
+        scrollTracker = null
         if (!binding.context.isAccessibilityTouchExplorationEnabled()) {
-            binding.socialContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollTracker = object : RecyclerView.OnScrollListener() {
                 private var lastVisiblePosition = 0
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -80,9 +84,8 @@ internal class PostDetailCardViewHolder(
                             val position = it.findFirstCompletelyVisibleItemPosition()
                             // Positions come from the layout manager, and -1
                             // (RecyclerView.NO_POSITION) means no item is fully visible, so the
-                            // lower bound skips it. The upper bound admits contentList.size, which
-                            // is one past the last index.
-                            if (position >= 0 && position <= contentList.size) {
+                            // lower bound skips it. The upper bound keeps it within contentList.
+                            if (position >= 0 && position < contentList.size) {
                                 priceTagAnimationBinder.pausePriceTagAnimation(
                                     position,
                                     scope,
@@ -105,7 +108,7 @@ internal class PostDetailCardViewHolder(
                             // requires lastVisiblePosition >= 0.
                             lastVisiblePosition < 0 -> {
                             }
-                            lastVisiblePosition > listSize -> {
+                            lastVisiblePosition >= listSize -> {
                             }
                             else -> {
                                 priceTagAnimationBinder.resetPriceTag(
@@ -118,7 +121,7 @@ internal class PostDetailCardViewHolder(
                         }
                     }
                 }
-            })
+            }.also { binding.socialContentList.addOnScrollListener(it) }
         }
     }
 
@@ -129,6 +132,8 @@ internal class PostDetailCardViewHolder(
      */
     override fun onDetach(owner: q_2?) {
         scope.coroutineContext.cancelChildren()
+        snapHelper?.attachToRecyclerView(null)
+        impressionTracker?.detachFromRecyclerView()
         binding.socialContentList.clearOnScrollListeners()
         binding.socialContentList.adapter = null
         super.onDetach(owner)
@@ -141,6 +146,11 @@ internal class PostDetailCardViewHolder(
     override fun onAttach(owner: q_2?) {
         super.onAttach(owner)
         binding.socialContentList.adapter = contentAdapter
+        if (contentList.size > 1) {
+            updateSnapHelper(contentList)
+            updateItemCounter(contentList)
+        }
+        addScrollTracking()
         if (contentList.size == 1) {
             sendItemViewed(0)
         }
@@ -182,8 +192,8 @@ internal class PostDetailCardViewHolder(
                     val seeMoreDots = binding.postDetail.seeMoreDots
                     seeMoreDots.visibility = View.GONE
 
-                    // A new scroll listener is added on every bind. Listeners are only cleared in
-                    // onDetach2, so binding again while attached leaves more than one active.
+                    // The scroll listener is replaced on every bind, so binding again while
+                    // attached leaves only one active.
                     addScrollTracking()
                 }
             }
@@ -247,9 +257,10 @@ internal class PostDetailCardViewHolder(
     private fun updateItemDecoration(list: List<SocialImageCardContent>) {
         when {
             list.size > 1 -> {
-                // The decoration is created lazily and reused. It is added again on every
-                // multi-item submit, without checking whether it is already attached.
+                // The decoration is created lazily and reused. Any earlier copy is removed
+                // before it is added again on a multi-item submit.
                 val finalDecoration = itemDecoration ?: createItemDecoration().also { itemDecoration = it }
+                binding.socialContentList.removeItemDecoration(finalDecoration)
                 binding.socialContentList.addItemDecoration(finalDecoration)
             }
             list.size <= 1 -> {
@@ -288,9 +299,8 @@ internal class PostDetailCardViewHolder(
             }
             else -> {
                 // For zero or one item no snap callback ever fires, so the description is bound
-                // for the first item here. With an empty list the contentList[0] fallback in
-                // bindDescription throws.
-                bindDescription(0)
+                // for the first item here. With an empty list there is no description to bind.
+                if (contentList.isNotEmpty()) bindDescription(0)
                 binding.socialCarouselItemCounter.visibility = View.GONE
                 impressionTracker?.detachFromRecyclerView()
             }
@@ -333,13 +343,13 @@ internal class PostDetailCardViewHolder(
         val action = card.content.reactions.shareAction
 
         if (action != null) {
-            // The share event is tied to the first content item's metadata. first() throws if the
-            // card's content is empty.
-            val metadata = card.content.content.first().metadata
+            // The share event is tied to the first content item's metadata. No share event is
+            // sent if the card's content is empty.
+            val metadata = card.content.content.firstOrNull()?.metadata
 
             val clickListener = View.OnClickListener { view ->
                 view.applyClickFeedback()
-                dispatchAction(ShareClickAction(
+                if (metadata != null) dispatchAction(ShareClickAction(
                     metadata.contentId,
                     card.cardId,
                     card.sectionId,
