@@ -10,8 +10,8 @@ class PostReportViewHolder(private val binding: ButtonBinding) : RecyclerView.Vi
 
     fun bind(postReportItem: PostReport, clickListener: OneArgFunction<PostReport, Unit>) {
         binding.apply {
-            subtitleText.setText(postReportItem.title)
-            titleText.setText(postReportItem.shortDescription)
+            titleText.setText(postReportItem.title)
+            subtitleText.setText(postReportItem.shortDescription)
             // The listener is set again on every bind, so a recycled row reports its current item
             // rather than an old one.
             root.setOnClickListener { handleClick(clickListener, postReportItem, it) }
