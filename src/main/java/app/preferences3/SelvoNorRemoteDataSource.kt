@@ -28,9 +28,10 @@ class SelvoNorRemoteDataSource(
     private fun mapResponse(selvoNorResponse: SelvoNorResponse): ClubMembership? {
         var baseConfig: ClubMembership? = null
 
-        // valueOf throws IllegalArgumentException for an unknown identifier, which fails the whole
-        // list rather than skipping one card.
-        when (MembershipTier.valueOf(selvoNorResponse.identifier)) {
+        // An unknown identifier returns null, so only that card is skipped from the list.
+        val tier = MembershipTier.values().firstOrNull { it.name == selvoNorResponse.identifier }
+            ?: return null
+        when (tier) {
             MembershipTier.CLUB -> {
                 // Missing content is parsed as an empty string; any parse error becomes a null
                 // contentList instead of failing the card.
