@@ -64,9 +64,8 @@ object PriceDescriptionFormatter {
         val deliveryFeeType = extractDeliveryFeeType()
 
         val text: String? = when {
-            // This equals check is scale-sensitive on BigDecimal: 0 counts as free, but 0.00 does
-            // not and is formatted as a price.
-            deliveryFee == BigDecimal.ZERO -> stringResourceProvider.getString(AppStringResources.FREE)
+            // This comparison ignores BigDecimal scale, so both 0 and 0.00 count as free.
+            deliveryFee?.compareTo(BigDecimal.ZERO) == 0 -> stringResourceProvider.getString(AppStringResources.FREE)
             (deliveryFeeType == DeliveryFeeType.PriceRange || deliveryFeeType == DeliveryFeeType.Percentage)
                 -> stringResourceProvider.getString(AppStringResources.VARIABLE)
             deliveryFee != null -> Prices.format(deliveryFee, currencyCode, Locale.getDefault())
