@@ -71,14 +71,18 @@ class PricedItemCardBinder  {
     }
 
     /**
-     * Only DeliveryInfo2 items touch the scheduling, time and fee views, so on other items a
-     * recycled row keeps whatever those views showed before.
+     * Only DeliveryInfo2 items fill the scheduling, time and fee views; other items clear them so
+     * a recycled row does not keep whatever those views showed before.
      */
     private fun BarrierItemBinding.bindScheduling(content: CardItem) {
         if (content is CardItem.DeliveryInfo2) {
             deliveryModeScheduling.visibility = if (content.schedulingAvailable) View.VISIBLE else View.GONE
             deliveryTimeTextView.text = content.deliveryTimeText
             bindDeliveryFee(content)
+        } else {
+            deliveryModeScheduling.visibility = View.GONE
+            deliveryTimeTextView.text = ""
+            deliveryFeePriceTextView.visibility = View.GONE
         }
     }
 
