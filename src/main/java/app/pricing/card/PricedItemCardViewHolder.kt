@@ -29,8 +29,8 @@ class PricedItemCardViewHolder(
     }
 
     /**
-     * Created on first use, so it captures whatever spanCount holds at that moment; later
-     * updateSpanCount calls do not resize this grid.
+     * Created on first use with whatever spanCount holds at that moment; bind applies the
+     * current spanCount on every content bind.
      */
     private val layoutManager by lazy {
         GridLayoutManager(binding.bindingRootContext(), spanCount, RecyclerView.HORIZONTAL, false)
@@ -110,9 +110,10 @@ class PricedItemCardViewHolder(
             // The list is submitted before the adapter is attached, so the first layout already
             // has the items.
             adapter.submitList(data.items)
+            layoutManager.spanCount = spanCount
 
-            // Layout manager and adapter are attached only once per holder; later binds just
-            // resubmit the list.
+            // Layout manager and adapter are attached only once per holder; later binds
+            // resubmit the list and update the span count.
             if (binding.recyclerView.adapter == null) {
                 binding.recyclerView.layoutManager = layoutManager
                 binding.recyclerView.adapter = adapter
