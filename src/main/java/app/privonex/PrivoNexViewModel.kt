@@ -194,7 +194,7 @@ class PrivoNexViewModel internal constructor(
                 // pre-apply and view tracking all read it.
                 this.merchantId = viewAction.merchantUuid
                 // Each merchant destination starts a new lookup and another cart collection.
-                init(viewAction.campaignAccessPoint, viewAction.merchantName, viewAction.cuisine)
+                init(viewAction.campaignAccessPoint, viewAction.cuisine, viewAction.merchantName)
             }
 
             is CampaignDestination.ActionUriDestination -> {
