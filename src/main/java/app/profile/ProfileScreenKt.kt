@@ -365,10 +365,10 @@ private fun getInitials(name: List<String>): String {
     // split(" ") always returns at least one element, so first() cannot throw. An empty name gives
     // [""] and the result is "".
     val first = name.first().take(1)
-    // Never null here because the list is non-empty. A one-word name repeats its letter ("Ann"
-    // gives "AA"). A trailing space makes the last element "", which leaves only the first initial
+    // Null for a one-word name, so its letter appears once ("Ann" gives "A"). A trailing space
+    // makes the last element "", which leaves only the first initial
     // ("Jane " gives "J").
-    val last = name.lastOrNull()?.take(1)
+    val last = name.drop(1).lastOrNull()?.take(1)
     // Example: "jane doe" gives "j" + "d", upper-cased to "JD".
     return (first + (last ?: "")).uppercase()
 }
