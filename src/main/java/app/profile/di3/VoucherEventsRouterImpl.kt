@@ -278,7 +278,7 @@ class VoucherEventsRouterImpl(private val analytics: AnalyticsTracker) : Voucher
                 campaignUuid = campaignId,
                 success = success,
                 campaignCode = campaignCode,
-                position = position.toString(),
+                position = position?.toString().orEmpty(),
                 preApplied = preApplied,
                 voucherOrigin = origin.value,
                 voucherCode = voucherCode,
