@@ -79,7 +79,7 @@ class PromoCardBinder(dynamicContentConfigService: DynamicContentConfig){
 
         // If the drawable cannot be resolved, no tint, alpha, text color or grayscale change is
         // applied and the tag background is set to null.
-        val background = ContextCompat.getDrawable(ctx, AppResources.CardResources.PROMO_BACKGROUND)?.apply {
+        val background = ContextCompat.getDrawable(ctx, AppResources.CardResources.PROMO_BACKGROUND)?.mutate()?.apply {
             if (isInactiveCard) {
                 setTint(ContextCompat.getColor(ctx, AppResources.ColorRes.PROMO_TINT))
                 // Inactive cards fade the tag to 10% opacity and gray out the icon; the else
