@@ -42,9 +42,10 @@ class CardThemesViewModel(
             if (cardThemeItemModel.isSelected)
                 previous = index
         }
-        // A missing index becomes zero, so the first item is unselected or selected in that case.
+        // A missing previous index becomes zero, so the first item is unselected in that case;
+        // a missing target index selects nothing.
         setThemeSelected(previous.toIntOrZero(), false)
-        setThemeSelected(next.toIntOrZero(), true)
+        next?.let { setThemeSelected(it, true) }
         // Raw nullable positions are passed on so the view can tell a real position from none.
         postPreviewImage(themeToSelect.image, themeToSelect.imageFallback, next, previous)
     }
