@@ -70,11 +70,11 @@ internal class ExecutePurchase(
         // Notes are saved only when account uuid, address uuid and selected option are all present.
         // Otherwise this step does nothing.
         if (account?.uuid != null && addressUuid != null && optionId != null) {
-            // The plugin id is the enum name lowercased with the device's default locale.
+            // The plugin id is the enum name lowercased with the root locale.
             deliveryNotesRepository.saveOptions(
                 userUuid = account.uuid,
                 addressUuid = addressUuid,
-                pluginId = TrackingEvent.DELIVERY_NOTES_CAROUSEL.name.lowercase(Locale.getDefault()),
+                pluginId = TrackingEvent.DELIVERY_NOTES_CAROUSEL.name.lowercase(Locale.ROOT),
                 optionIds = listOf(optionId)
             )
         }
