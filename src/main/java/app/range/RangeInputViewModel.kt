@@ -32,10 +32,10 @@ class RangeInputViewModel : BaseViewModel<RangeViewState, ViewAction>() {
     }
 
     private fun validateRange(value: String, lowValue: Long, highValue: Long) {
-        val parsedValue = parseAmount(value)
+        val parsedValue = try { parseAmount(value) } catch (e: NumberFormatException) { null }
 
-        // True when the value lies outside the bounds; both bounds count as inside.
-        val isNumericAndInBounds = parsedValue < lowValue || parsedValue > highValue
+        // True when the value is not numeric or lies outside the bounds; both bounds count as inside.
+        val isNumericAndInBounds = parsedValue == null || parsedValue < lowValue || parsedValue > highValue
         if (isNumericAndInBounds) {
             state.actions.postValue(RangeViewState.StateAction.Idle)
             state.invalid.postValue(true)
