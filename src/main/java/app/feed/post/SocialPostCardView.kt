@@ -96,6 +96,7 @@ class SocialPostCardView(
     private lateinit var socialPostData: SocialPostCardData
     private lateinit var cardData: SocialPostCardData
     private var contentList: List<SocialCardContent> = emptyList()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Scroll listeners and the adapter are removed on detach, so a detached carousel stops
@@ -438,6 +439,7 @@ class SocialPostCardView(
      * Out-of-range indexes fall back to item 0: index 7 with 3 items shows the first item's text.
      */
     private fun updateDescription(selectedUid: Int) {
+        if (contentList.isEmpty()) return
         val selectedUidValue = if (selectedUid >= contentList.size || selectedUid < 0) 0 else selectedUid
         val socialCardContent = contentList.getOrNull(selectedUidValue)
         val descriptionText = socialCardContent?.text ?: contentList[0].text
@@ -509,6 +511,8 @@ class SocialPostCardView(
      */
     private fun setupScrollListener() {
         selectedIndex = 0
+        scrollListener?.let { binding.socialContentList.removeOnScrollListener(it) }
+        scrollListener = null
         if (!binding.context.isScreenReaderOn()) {
             binding.socialContentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -540,7 +544,7 @@ class SocialPostCardView(
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
     }
 
