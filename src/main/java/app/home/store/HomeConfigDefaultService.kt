@@ -139,9 +139,8 @@ class HomeConfigDefaultService(
     override suspend fun getMainApiTimeout(): Long {
         val timeout = environmentVariablesProvider
             .read(EnvironmentVariable.DoubleVariable("home_main_api_timeout", 15.0))
-        // Seconds to milliseconds; the fraction is dropped before scaling, so 15.7 gives 15000,
-        // not 15700.
-        return timeout.toLong() * 1000
+        // Seconds are converted to milliseconds before truncating, so 15.7 gives 15700.
+        return (timeout * 1000).toLong()
     }
 
     override fun isFallbackApiEnabled(): Boolean {
