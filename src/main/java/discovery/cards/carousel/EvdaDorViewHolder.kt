@@ -62,9 +62,8 @@ class EvdaDorViewHolder(
     }
 
     private fun bindContent(data: MerchantWithCatalogItemsCarouselCardData) {
-        // A new horizontal LinearLayoutManager is set on each bind, so the scroll position is not
-        // kept across binds.
-        setupLayoutManager()
+        // The layout manager is set once, so rebinding keeps the scroll position.
+        if (binding.recyclerView.layoutManager == null) setupLayoutManager()
 
         binding.root.contentDescription = data.contentDescription
 
