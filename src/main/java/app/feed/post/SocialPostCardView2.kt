@@ -176,6 +176,8 @@ internal class SocialPostCardView2(
         // views showing whatever the previous bind set.
         if (state !is CardState.Content2 || card !is SocialPostCard) return
         bindReportClick()
+        binding.socialPostReportGroup.visibility = View.GONE
+        binding.socialCardGroup.visibility = View.VISIBLE
         val content = state.content
         if (content is SocialCardPostData) {
             cardData = content
