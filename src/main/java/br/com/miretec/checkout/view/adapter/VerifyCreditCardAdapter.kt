@@ -22,8 +22,10 @@ class VerifyCreditCardAdapter(
             binding.container.hide()
 
             // Only the first row (position 0) keeps its top divider visible.
-            if (adapterPosition > 0) {
+            if (layoutPosition > 0) {
                 binding.topDivider.hide()
+            } else {
+                binding.topDivider.show()
             }
 
             // Rows are recycled, so every bind has to set both the expanded and the collapsed
@@ -91,7 +93,7 @@ class VerifyCreditCardAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VerifyCreditCardAdapter.ViewHolder {
-        val binding = VerifyCardListItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = VerifyCardListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
