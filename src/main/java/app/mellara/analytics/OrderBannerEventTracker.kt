@@ -151,12 +151,13 @@ class OrderBannerEventTracker(
         patchSummary: PatchSummaryModel?,
         toolbarBadgeKind: PaymentWarningType,
     ) {
-        // The lowercasing uses the device locale, as in the dialog tracker.
+        // The lowercasing uses the root locale, as in the dialog tracker, so the sent value is the
+        // same on every device.
         analytics.sendEvent(
             ViewEditingPrintCountdown(
                 patchSummary?.orderUuid,
                 patchSummary?.patchId,
-                toolbarBadgeKind.name.lowercase(Locale.getDefault()),
+                toolbarBadgeKind.name.lowercase(Locale.ROOT),
             ),
             listOf(ProviderType.FASTER),
         )
