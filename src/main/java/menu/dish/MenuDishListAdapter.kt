@@ -198,8 +198,8 @@ class MenuDishListAdapter(
             locale: Locale?
         ) {
             val scalePrice = findScalePrices(uiModel)
-            // When the item has no scale prices the scale views keep stale text from an earlier
-            // bind.
+            // When the item has no scale prices the scale texts are cleared, so a recycled holder
+            // does not show an earlier bind's values.
             if (scalePrice != null) {
                 val scalePriceValue = getScalePrice(scalePrice)
                 val displayPrice = getDisplayPrice(uiModel)
@@ -220,6 +220,12 @@ class MenuDishListAdapter(
                     // template.
                     unitText.text = context.getString(R.string.quantity_atacarejo_discount)
                         .format(scalePrice.minQuantity.toString())
+                }
+            } else {
+                with(binding.atacarejoPriceContent) {
+                    originalPriceText.text = ""
+                    priceText.text = ""
+                    unitText.text = ""
                 }
             }
         }
@@ -253,7 +259,7 @@ class MenuDishListAdapter(
 
         private fun findScalePrices(
             uiModel: GroceriesAisleItemUiModel
-        ): ScalePriceUiModel? = uiModel.scalePrices?.first()
+        ): ScalePriceUiModel? = uiModel.scalePrices?.firstOrNull()
 
         private fun setUnitSellingMode() = with(binding.quickAddButton) {
             syteVexType = LargeQuantityButton.SellingMode.UNIT
