@@ -264,11 +264,10 @@ class AppDishEventsUseCases @Inject constructor(
                 else -> null
             }
         )
-        // toString() on a null description sends the text "null", unlike Has Description above,
-        // which treats null and blank as absent.
+        // A null description is sent as no value, not as the text "null".
         put(
             ATTRIBUTE_ITEM_DESCRIPTION,
-            menuItemModel.menuItemEntity.details.toString()
+            menuItemModel.menuItemEntity.details
         )
         // Origin area and feature come from the session's current bag origin, not from the origin
         // or list name passed in; clickAddItem also sends listName under List Name.
