@@ -46,4 +46,12 @@ public class SelectedFiltersTest {
         assertTrue(merged.getHasTakeoutSelected());
         assertFalse(merged.hasSuperRestaurant());
     }
+
+    @Test
+    public void aFirstPaymentChoiceIsApplied() {
+        SingleFilterOption pix = new SingleFilterOption("Pix", "pix", null, null, false, false);
+        MultipleFilterOption vouchers = new MultipleFilterOption("Vouchers", "vr", Collections.singletonList(pix), null);
+        SelectedFilters filters = new SelectedFilters().withSelectedPayments(Collections.singletonList(vouchers), Collections.singletonList(pix));
+        assertEquals(Collections.singletonList("pix"), filters.getPaymentCodes());
+    }
 }
