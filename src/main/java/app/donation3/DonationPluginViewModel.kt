@@ -184,16 +184,6 @@ class DonationPluginViewModel(
             notifyUserOnFirstInteraction()
         }
 
-    /**
-     * Updates the in-memory plugin flag and also records that the user has interacted with the
-     * donation.
-     */
-    private fun setFirstPluginInteractionToFalse() =
-        launchInScope {
-            setIsFirstDonationInteraction(pluginContext, false)
-            saveUserInteractedWithDonation()
-        }
-
     private fun setIsFirstInteraction() =
         launchInScope {
             // The stored flag mirrors whatever the availability use case returns on each

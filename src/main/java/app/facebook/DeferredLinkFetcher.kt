@@ -1,7 +1,6 @@
 package app.facebook
 
 import android.content.Context
-import android.net.Uri
 import com.facebook.applinks.AppLinkData
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation

@@ -111,9 +111,8 @@ class VerifyCardViewModel(
         if (!flowType.isCheckoutAccessPoint()) {
             openCardInfoScreen(payment)
         } else {
-            // Missing brand or display names fall back to "" so PaymentResult always gets non-null
-            // strings.
-            val brandName = payment.items.firstOrNull()?.name ?: ""
+            // A missing display name falls back to "" so PaymentResult always gets a non-null
+            // string.
             val displayName = payment.firstItemId() ?: ""
             viewState.events.postValue(
                 VerifyCardViewState.CheckoutAction.PaymentResultAction(

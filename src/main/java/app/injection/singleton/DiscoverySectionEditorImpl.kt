@@ -365,11 +365,8 @@ class DiscoverySectionEditorImpl : DiscoverySectionEditor {
 
         // Every new card whose id already exists is skipped, e.g. ids [a] with new [a, a] appends
         // nothing.
-        val duplicateIdx = newCards.indexOfFirst {
-            it is Identifiable && it.id in existingIds
-        }
         // Dismissible and empty-state cards are dropped from every page, not only the first.
-        val appendedCards = newCards.filterIndexed { index, card ->
+        val appendedCards = newCards.filter { card ->
             !card.isDismissible
                     && !(card is Identifiable && card.id in existingIds)
                     && card !is EmptyStateCard

@@ -55,11 +55,8 @@ class MimeRaViewModel : ViewModelBase() {
             }
         }
 
-    private val callEnabled
-        get() = lazy { events.value !is CallEvent.Loading && events.value !is CallEvent.Unavailable }
-
     val isCallEnabled: Boolean
-        get() = callEnabled.value
+        get() = events.value !is CallEvent.Loading && events.value !is CallEvent.Unavailable
 
     val events = SingleLiveEvent<CallEvent>()
 

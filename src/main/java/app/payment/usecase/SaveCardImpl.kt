@@ -9,7 +9,6 @@ import app.payment.model.SaveCardErrorModel
 import app.payment.model.TokenizeCardRequest2
 import app.payment.model.UserInfo
 import app.payment.remoteconfig.PaymentRemoteConfigService
-import app.payment.strings.PaymentStrings
 import app.result2.Result2
 import address3.SessionRepository2
 import app.session7.SessionPrefs
@@ -38,14 +37,6 @@ class SaveCardImpl(
         else if (paymentRepository.hasLocalCard(model, userEmail)) Result2.Success(model)
         else saveCard(userEmail, model, isIfoodOfficeUser, verifyCard)
     }
-
-    /**
-     * Despite its name, this returns a failure with the generic error message, so it is not
-     * used for an already saved card.
-     */
-    private fun buildSuccessResult() = Result2.Failure(
-        PaymentOutcome.FailedOutcome(error = SaveCardErrorModel(resMessage = PaymentStrings.genericError))
-    )
 
     /**
      * On success the input card is returned, not a model built from the response.
