@@ -106,6 +106,6 @@ public class ItemRatingBindingImpl extends ItemRatingBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
