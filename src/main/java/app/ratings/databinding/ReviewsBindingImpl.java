@@ -148,6 +148,21 @@ public class ReviewsBindingImpl extends ReviewsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((RatingsViewModel) variable);
+        }
+        else if (BindingVariables.statusModel == variableId) {
+            setStatusModel((ScreenState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(RatingsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
