@@ -78,8 +78,8 @@ internal class RelatedSearchCarouselAdapter(
             if (card.minWidth != 0) {
                 // Scales the minimum width by the screen density
                 val metrics = binding.rootContext().resources.displayMetrics
-                val relativeDpi = (metrics.density / DisplayMetrics.DENSITY_DEFAULT)
-                val scaledSize = (card.minWidth * relativeDpi) * card.minWidth
+                val relativeDpi = (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
+                val scaledSize = card.minWidth * relativeDpi
 
                 binding.rootLayout.minimumWidth = scaledSize.toInt()
                 binding.rootLayout.setMinWidth(scaledSize.toInt())
