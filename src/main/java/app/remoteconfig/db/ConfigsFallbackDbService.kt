@@ -8,13 +8,16 @@ import app.logging2.AppLogger
 import logging2.AppLogger as RemoteConfigLogger
 
 /**
- * The db handle is opened once at construction and reused by every method.
+ * The db handle is taken from the helper on each use, so it is reopened after a failed write
+ * deleted the database.
  */
 class ConfigsFallbackDbService(
     context: Context,
-    private val dbHelper: ConfigsFallbackDbHelper = ConfigsFallbackDbHelper(context),
-    private val db: SQLiteDatabase = dbHelper.writableDatabase
+    private val dbHelper: ConfigsFallbackDbHelper = ConfigsFallbackDbHelper(context)
 ) {
+    private val db: SQLiteDatabase
+        get() = dbHelper.writableDatabase
+
     /**
      * Returns the block's result, or -1 after the database file has been deleted on a SQLite
      * failure or a StackOverflowError.
@@ -89,8 +92,7 @@ class ConfigsFallbackDbService(
             "Write to ConfigsFallbackDbService SQLite failed. The database will be deleted :/",
             e
         )
-        // Only the file is removed: db still references the handle captured at construction, which
-        // the helper's close just closed, so later calls on this instance do not reopen it.
+        // The helper's close closed the handle; db asks the helper again, which reopens the file.
         dbHelper.deleteDatabase()
     }
 
