@@ -34,8 +34,9 @@ private fun starIcon(quantity: Int, rating: Float): Int {
     val position = quantity.toFloat()
     // Star positions at or below the rating are full; a position at most one above a fractional
     // rating is half.
-    return if (position > rating) {
-        val remainder = position - rating
+    val roundedRating = (rating * BigDecimal.TEN.toFloat()).roundToInt() / BigDecimal.TEN.toFloat()
+    return if (position > roundedRating) {
+        val remainder = position - roundedRating
         // With rating 3.2, star 4 has remainder 0.8 and is half, while star 5 has remainder 1.8
         // and is empty.
         if (remainder > 0.0f && remainder < 1.0f && hasFraction(rating)) {
