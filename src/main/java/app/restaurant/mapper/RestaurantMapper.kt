@@ -249,7 +249,7 @@ fun DeliveryMethodResponse.toDeliveryMethodEntity(restaurantUuid: String): Deliv
         subtitle,
         title,
         type,
-        BigDecimal(value ?: 0.0),
+        BigDecimal.valueOf(value ?: 0.0),
         schedule?.toEmbeddedSchedule,
         getFormattedDeliveredBy()
     )
