@@ -147,8 +147,8 @@ class OpeningStatusPresenter(
             !isOpen && isSchedulingAvailable -> resetViews()
             isScheduled -> showText(context.resources.getString(CLOSED), null, false, false)
             // A shop closed now but opening later today gets this countdown, whose ticks and
-            // finish use the closing strings and the closing callback.
-            !isOpen && isOpeningToday -> closedTimer?.start()
+            // finish use the opening strings and the opening callback.
+            !isOpen && isOpeningToday -> openTimer?.start()
             !isOpen && !hasOpeningLater -> {
                 val text: String = getNextOpeningText()
                 showText(context.resources.getString(CLOSED), text, false, false)
@@ -162,8 +162,8 @@ class OpeningStatusPresenter(
                 showText(closedTitle, closedSubtitle, false, false)
             }
             // An open shop near closing gets this countdown, whose ticks and finish use the
-            // opening strings and the opening callback.
-            isOpen && isClosingSoon -> openTimer?.start()
+            // closing strings and the closing callback.
+            isOpen && isClosingSoon -> closedTimer?.start()
             else -> {
                 // Hides the status text and restores the drawable overlay; the banner is shown or
                 // hidden only in this branch.
