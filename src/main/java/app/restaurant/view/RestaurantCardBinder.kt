@@ -3,6 +3,7 @@ package app.restaurant.view
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.campaign4.GamifiedDiscountUiModel
 import app.menu.items.MenuItemListener
 import app.merchant.cart.DeliveryResult
@@ -26,6 +27,8 @@ class RestaurantCardBinder(
     private val binding: RestaurantDetailsBinding,
     private val gamifiedDiscountUiModelLiveData: LiveData<Pair<Boolean, GamifiedDiscountUiModel?>>
 ) {
+    private var gamifiedDiscountObserver: Observer<Pair<Boolean, GamifiedDiscountUiModel?>>? = null
+
     fun bind(
         showDeliveryMethod: Boolean,
         isNewMerchantDish: Boolean,
@@ -98,9 +101,12 @@ class RestaurantCardBinder(
         // Without a LifecycleOwner there is no observation, and the progress view keeps its
         // layout-defined visibility.
         val owner = listener as? LifecycleOwner ?: return
-        gamifiedDiscountUiModelLiveData.observe(owner) { pair ->
+        gamifiedDiscountObserver?.let { gamifiedDiscountUiModelLiveData.removeObserver(it) }
+        val observer = Observer<Pair<Boolean, GamifiedDiscountUiModel?>> { pair ->
             applyGamifiedDiscount(pair)
         }
+        gamifiedDiscountObserver = observer
+        gamifiedDiscountUiModelLiveData.observe(owner, observer)
     }
 
     private fun applyGamifiedDiscount(pair: Pair<Boolean, GamifiedDiscountUiModel?>) {
