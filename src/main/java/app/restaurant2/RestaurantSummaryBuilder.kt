@@ -150,8 +150,7 @@ class RestaurantSummaryBuilder(private val resources: Resources, private val res
             .append(getDistanceText())
             .append(getSchedulingText(isTakeAwaySelected))
             .append(getTrackingText(isTakeAwaySelected))
-            .append(getDeliveryFeeLabel(isTakeAwaySelected))
-            .append(getDeliveryFeeText())
+            .append(getDeliveryFeeLabel(isTakeAwaySelected).ifEmpty { getDeliveryFeeText() })
             .toString()
     }
 
