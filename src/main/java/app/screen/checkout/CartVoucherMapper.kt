@@ -224,7 +224,7 @@ class CartVoucherMapper(
         } else if (blockedVouchers > 0) {
             pluginContext.applicationContext.getString(StringIds.statusTextBlocked)
         } else if (hasBlockedItemTag) {
-            pluginContext.applicationContext.getString(StringIds.statusTextApplicable)
+            pluginContext.applicationContext.getString(StringIds.statusTextBlocked)
         } else {
             pluginContext.applicationContext.getString(StringIds.statusTextDefault)
         }
