@@ -78,7 +78,7 @@ class VoucherPlugin(
 
                 override fun onAnimationEnd(animation: Animator) {
                     viewBinding.animationView.visibility = View.INVISIBLE
-                    viewBinding.chevronIcon.setInvisible(true)
+                    viewBinding.chevronIcon.visibility = View.VISIBLE
                 }
             })
         }
