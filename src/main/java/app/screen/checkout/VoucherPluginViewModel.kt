@@ -320,9 +320,9 @@ class VoucherPluginViewModel(
         val cart = fetchCart()
         val preApplyVoucher = getPreApplyVoucher(merchantUuid = cart.merchantUuid())
         val voucher = cart.wellaRia.find {
-            // A null pre-apply voucher can still match a cart voucher whose code or campaign id is null,
-            // because both sides of the comparison are then null.
-            it.code == preApplyVoucher?.voucherCode || it.campaignId == preApplyVoucher?.campaignId
+            // Without a pre-apply voucher no cart voucher matches.
+            preApplyVoucher != null &&
+                (it.code == preApplyVoucher.voucherCode || it.campaignId == preApplyVoucher.campaignId)
         }
 
         // Two cases end here: no cart voucher matches the pre-apply voucher by code or campaign id, or
@@ -345,7 +345,7 @@ class VoucherPluginViewModel(
                     true,
                     hasAppliedVoucher(),
                     { onUpdateVoucherSuccess(voucher, true) },
-                    { httpCode, message -> onUpdateVoucherError(voucher, httpCode, message) }
+                    { httpCode, message -> onUpdateVoucherError(voucher, httpCode, message, true) }
                 )
             }
             return@launchInScope
@@ -366,7 +366,7 @@ class VoucherPluginViewModel(
             false,
             hasAppliedVoucher(),
             { onUpdateVoucherSuccess(voucher, true) },
-            { httpCode, message -> onUpdateVoucherError(voucher, httpCode, message) }
+            { httpCode, message -> onUpdateVoucherError(voucher, httpCode, message, true) }
         )
     }
 
