@@ -188,7 +188,8 @@ class RestaurantSuggestionViewModel(
             }
 
             is Failure -> {
-                model.progressVisible.postValue(true)
+                model.progressVisible.postValue(false)
+                model.errorVisible.postValue(true)
             }
         }
     }
