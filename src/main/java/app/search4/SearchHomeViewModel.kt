@@ -118,7 +118,7 @@ class SearchHomeViewModel(
         // The TTL is a suspend read, so the wait runs inside the job that the next change cancels.
         delay(getDebounceMillis())
         this.searchText = action.text.trim().toString()
-        updateHistoryList()
+        getAndFilterSearchHistory()
 
         // A prediction request still running for older text is cancelled, so its result cannot
         // overwrite options computed for the newer text.
@@ -303,9 +303,9 @@ class SearchHomeViewModel(
 
     private fun postBannerGridCount(cards: List<Card2>) {
         // Counts the cards whose type is the banner grid type name. The count is reported with the
-        // search tab entry point for the screen view event.
+        // stored entry point for the screen view event.
         val bannerCount = cards.filter { it.cardTypeName == SectionType.BannerGrid.typeName }.size
-        val accessPoint = SearchAccessPointInfo(bannerCount, EntryPoint.SearchTab)
+        val accessPoint = SearchAccessPointInfo(bannerCount, this.accessPoint)
         viewState.events.postValue(SearchOutputs.SearchOutputEvent.SendViewSearchScreenEvent(accessPoint))
     }
 
