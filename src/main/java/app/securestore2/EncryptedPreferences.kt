@@ -56,7 +56,11 @@ class EncryptedPreferences(
     override fun get(userId: String, key: String): String {
         val encodedValue = appInstance.getValue(encryptKeyName(key + "_" + userId))
         return if (encodedValue.isNotEmpty()) {
-            val storageKey = localKeyStore.getKey(key, password)
+            val storageKey = try {
+                localKeyStore.getKey(key, password)
+            } catch (e: Exception) {
+                return ""
+            }
             val encryptedValue = SelnoLor.decodeBase64(encodedValue)
             AesCipher.decrypt(storageKey, encryptedValue)
         } else {
