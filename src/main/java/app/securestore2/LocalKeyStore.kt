@@ -22,7 +22,7 @@ class LocalKeyStore(
     fun load(password: String) {
         try {
             val stream = context.openFileInput(storeName.toBksFileName())
-            keyStore.load(stream, password.toStoreChars())
+            stream.use { keyStore.load(it, password.toStoreChars()) }
         } catch (e: IOException) {
             try {
                 deleteStore(storeName)
@@ -51,7 +51,7 @@ class LocalKeyStore(
 
     fun store(password: String) {
         val stream = context.openFileOutput(storeName.toBksFileName(), Context.MODE_PRIVATE)
-        keyStore.store(stream, password.toEntryChars())
+        stream.use { keyStore.store(it, password.toEntryChars()) }
     }
 
     fun deleteStore(id: String) {
