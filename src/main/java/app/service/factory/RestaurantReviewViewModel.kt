@@ -67,9 +67,8 @@ class RestaurantReviewViewModel(
         this.source = source
         this.accessPoint = accessPoint
         uiState.restaurantName.value = name
-        // This UI flag follows whether a name was given, while the cards built in mergeReviewPage
-        // use the remote-config flag.
-        uiState.upvoteEnabled.value = name.isNullOrEmpty().not()
+        // This UI flag and the cards built in mergeReviewPage both use the remote-config flag.
+        uiState.upvoteEnabled.value = isUpvoteEnabled
         fetchReviews(1)
     }
 
@@ -159,6 +158,7 @@ class RestaurantReviewViewModel(
     }
 
     private fun reload() {
+        reviews = null
         fetchReviews(1)
     }
 }
