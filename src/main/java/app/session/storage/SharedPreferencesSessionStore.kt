@@ -35,7 +35,7 @@ class SharedPreferencesSessionStore(
             (sessionSharedPreferences.getString(KEY_PHONES, "[]") ?: "[]")
                 .let { moshiConverter.fromJsonArray(it, LegacyPhone::class.java) }
                 .orEmpty()
-                .firstNotNullOf { UserPhone(it.id?.toString().orEmpty(), it.toCompactString()) }
+                .firstNotNullOfOrNull { UserPhone(it.id?.toString().orEmpty(), it.toCompactString()) }
         }
         // If the list does not parse, an empty country code and number stand in.
         return phone ?: UserPhone("", "")
