@@ -90,7 +90,7 @@ class HomeMultiCategoriesDefaultLocalDataSource(
                     )
                 }.entries.filter { isFresh(it.value.timestamp) }
                     .sortedWith(CacheEntryTimestampComparator())
-                    .take(5)
+                    .takeLast(5)
                     .map { it.key to it.value }.toMap().let { newCache ->
                         currentCache.copy(caches = newCache)
                     }
