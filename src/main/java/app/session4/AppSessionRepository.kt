@@ -70,7 +70,7 @@ class AppSessionRepository internal constructor(
 ) : SessionRepository2, SessionRepository {
 
     val accessToken: String
-        get() = savedTokens.getRefreshToken()
+        get() = savedTokens.getAccessToken()
 
     private val signedInLiveData = sessionPrefs.getAccount().map { account ->
         checkEmailPresent(usageRepository, account)
@@ -146,9 +146,9 @@ class AppSessionRepository internal constructor(
                 if (splitJwt.size >= 2) {
                     // the second section of the token holds the payload
                     val secondSection = splitJwt[1]
-                    // Flag 0 is Base64.DEFAULT, which accepts the standard alphabet; a malformed
+                    // Base64.URL_SAFE accepts the URL-safe alphabet the token payload uses; a malformed
                     // section throws and is logged by the catch below.
-                    Base64.decode(secondSection, 0)?.let { byteArray ->
+                    Base64.decode(secondSection, Base64.URL_SAFE)?.let { byteArray ->
                         val jwt = String(byteArray)
                         val contentBody = moshiConverter.fromJsonObject(jwt, JwtContentBody::class.java)
                         sessionPrefs.setTestScope(contentBody?.test_scope)
