@@ -27,14 +27,19 @@ public class SessionManager {
 
     /**
      * Synchronized so two first calls cannot both build an instance. A later sessionIdentifier is
-     * ignored once the instance exists, but the context and stores are replaced each time.
+     * ignored once the instance exists, but the context is replaced each time, and the stores too
+     * unless they are running.
      */
     public synchronized static SessionManager initialize(Context context, String sessionIdentifier) {
         if (instance == null) {
             instance = new SessionManager(sessionIdentifier);
         }
-        // The stores are rebuilt on every call, even when the instance already exists.
+        // The stores are rebuilt on every call, even when the instance already exists, unless
+        // they are running.
         instance.scheduler.context = context;
+        if (instance.scheduler.running) {
+            return instance;
+        }
         // A fresh list drops stores made by an earlier call. Stores already started are not
         // stopped here.
         instance.scheduler.identifierStores = new ArrayList<>();
