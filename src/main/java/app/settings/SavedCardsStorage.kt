@@ -76,9 +76,9 @@ class SavedCardsStorage(
     fun addCard(card: PaymentMethod3.CardModel, email: String): Result<Unit, ErrorModel> {
         val savedCard = onlinePaymentModelMapper.mapFrom(card)
         val mutableList = getSavedCards(email).toMutableList()
-        // If the new card itself is ineligible every saved card is removed, and saveCards then
-        // drops the new card too, leaving an empty list.
-        mutableList.removeAll { isSameCard(card, it) || !isEligibleCard(savedCard) }
+        // Ineligible saved cards are removed, and saveCards drops the new card if it is
+        // ineligible itself.
+        mutableList.removeAll { isSameCard(card, it) || !isEligibleCard(it) }
         mutableList.add(savedCard)
         return if (saveCards(mutableList, email)) Result.Success(Unit) else Result.Failure(ErrorModel.Default())
     }
