@@ -32,9 +32,12 @@ internal class ShareAppsAdapter(
         private val binding: ShareAppItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultIconSize = binding.action.iconSize
+        private val defaultFontType = binding.action.fontType
+
         /**
-         * Every view property set in one branch is set in the other as well, except iconSize and
-         * fontType, so a recycled holder can keep those two from a selected item.
+         * Every view property set in one branch is set in the other as well, so a recycled holder
+         * keeps nothing from a previously bound item.
          */
         fun bind(item: MerchantDialogItemModel, clickListener: (MerchantDialogAction) -> Unit) {
             // A null isSelected is treated as not selected.
@@ -57,6 +60,8 @@ internal class ShareAppsAdapter(
                 binding.action.text = binding.rootContext().getString(item.icon)
                 binding.action.setTextColor(ContextCompat.getColor(binding.rootContext(), ColorIds.colorIdThird))
                 binding.action.background = ContextCompat.getDrawable(binding.rootContext(), DrawableIds.drawableIdSecond)
+                binding.action.iconSize = defaultIconSize
+                binding.action.fontType = defaultFontType
             }
 
             // The whole row is the click target. Every row is redrawn before the action runs, so
