@@ -32,7 +32,7 @@ internal data class ShoppingListItemModelScreenArgs(
     class ShoppingListItemModelScreenArgsCreator : Parcelable.Creator<ShoppingListItemModelScreenArgs> {
         override fun createFromParcel(parcel: Parcel) = ShoppingListItemModelScreenArgs(
             eanCode = parcel.readString(),
-            itemUuid = parcel.readString(),
+            itemUuid = parcel.readString()!!,
             quantity = parcel.readInt()
         )
 
