@@ -96,6 +96,7 @@ class SplashScreenViewModel(
     private fun resetLoadingFlags() {
         state.storeLoading.value = false
         state.merchantLoaded.value = false
+        state.errorVisible.value = false
     }
 
     private fun trackSplashExit(
@@ -146,7 +147,7 @@ class SplashScreenViewModel(
         emitFinalStateIfReady()
     }
 
-    // A failed session address lookup leaves the state unchanged.
+    // A failed session address lookup is shown as a generic error.
     private suspend fun getDarkStoreId() {
         val addressNearbyResult = getSessionAddress.invoke()
         if (addressNearbyResult is Result2.Success) {
@@ -156,7 +157,7 @@ class SplashScreenViewModel(
             )
             if (darkStoreResult is Result2.Success) handleMerchantId(darkStoreResult.value)
             else showGenericError()
-        }
+        } else showGenericError()
     }
 
     private suspend fun getMerchantId() {
