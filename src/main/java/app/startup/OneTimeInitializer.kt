@@ -12,16 +12,18 @@ object OneTimeInitializer {
     fun initOnce() {
         // Double-checked locking
         if (!initialized.get()) {
-            // The lock and getAndSet make startAll run at most once.
+            // The lock and getAndSet make startAll succeed at most once.
             synchronized(PRNGFixes::class.java) {
                 // Double-check dentro do synchronized
                 if (!initialized.getAndSet(true)) {
-                    // The flag is set before startAll runs, so a failure is swallowed and never
-                    // retried.
+                    // The flag is set before startAll runs and cleared again if it fails,
+                    // so a later call retries.
                     try {
                         PRNGFixes.apply()
                     } catch (e: Exception) {
-                        // Falhas são ignoradas
+                        // Falhas liberam a flag e são repassadas ao chamador
+                        initialized.set(false)
+                        throw e
                     }
                 }
             }
