@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 private const val TAG = "APP_STARTUP_LIBS"
 
@@ -39,6 +42,10 @@ class LibraryInitializerDefaultExecutor(
                     }
                 }.awaitAll()
             } catch (e: Throwable) {
+                if (!currentCoroutineContext().isActive) {
+                    coroutineScope.cancel()
+                    throw e
+                }
                 Log.e(TAG, "Error while initializing library", e)
             }
         }
