@@ -627,9 +627,11 @@ class HomeContentViewModel(
     }
 
     private fun clearCheckoutAndReOrder(orderUuid: String, origin: String) {
-        // Clearing is launched, not awaited, so it runs concurrently with the reorder.
-        clearCheckout()
-        doReOrder(orderUuid, origin, true)
+        // Clearing is awaited, so the reorder starts only after the bag is cleared.
+        viewModelScope.launch {
+            clearCheckoutUseCase()
+            doReOrder(orderUuid, origin, true)
+        }
     }
 
     private fun clearCheckout() {
