@@ -54,14 +54,14 @@ class SurveyServiceDataSource(
         is Result2.Failure -> Result2.Failure(value.toApiResult())
     }
 
-    // Connection failures, 404 and 5xx responses get their own error types
+    // Connection failures get their own error type; 404, 5xx and other responses carry their HTTP code
     private fun ErrorModel.NetworkError.toApiResult(): ApiResult = when {
         // Checked first, so a connection failure wins over any HTTP code it may carry.
         isConnectionError -> ApiResult.NetworkError()
-        // A 404 maps to ApiResult.Loading, not to an error type.
-        httpCode == HTTP_NOT_FOUND -> ApiResult.Loading
-        // Any status from 500 through 599 maps to ApiResult.Complete; other codes fall through.
-        httpCode in serverErrorRange -> ApiResult.Complete
+        // A 404 maps to a network error carrying its code.
+        httpCode == HTTP_NOT_FOUND -> ApiResult.NetworkError(HTTP_NOT_FOUND, httpMessage)
+        // Any status from 500 through 599 maps to a network error carrying its code; other codes fall through.
+        httpCode in serverErrorRange -> ApiResult.NetworkError(httpCode ?: -1, httpMessage)
         else -> ApiResult.NetworkError(httpCode ?: -1, httpMessage)
     }
 }
