@@ -55,7 +55,7 @@ internal fun SurveyOptionItem(
     val clickModifier = setAnswerModifier.clickable(
         interactionSource = interactionSource,
         indication = indication,
-        onClick = { onCheckedChange(isChecked) },
+        onClick = { onCheckedChange(!isChecked) },
     )
     Column(
         modifier = clickModifier,
