@@ -28,7 +28,7 @@ class TakeAwayMethodPluginResult(val id: String) : ParcelableModel {
         val CREATOR: Parcelable.Creator<TakeAwayMethodPluginResult> = object : Parcelable.Creator<TakeAwayMethodPluginResult> {
             // Reads back exactly the single string written by writeToParcel; any field added must
             // be written and read in the same order.
-            override fun createFromParcel(parcel: Parcel) = TakeAwayMethodPluginResult(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = TakeAwayMethodPluginResult(parcel.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<TakeAwayMethodPluginResult>(size)
         }
     }
