@@ -356,9 +356,9 @@ private fun textFieldLayout(
     borderColor: Color,
     labelSize: Size
 ) {
-    // The policy is created again only when the callback, singleLine or the progress changes; type
-    // is not a key, so a change of type alone keeps the old policy.
-    val measurePolicy = remember(onLabelMeasured, singleLine, animationProgress) {
+    // The policy is created again only when the type, the callback, singleLine or the progress
+    // changes.
+    val measurePolicy = remember(type, onLabelMeasured, singleLine, animationProgress) {
         TextFieldMeasurePolicy(type, onLabelMeasured, singleLine, animationProgress)
     }
 
