@@ -12,7 +12,7 @@ internal object UnicodeFormatter : FormatRule {
         startIndex = formattedString.indexOf(matchedText)
         endIndex = startIndex + matchedText.length
         // The code is read as a decimal char code, so "42" becomes "*".
-        val str = "" + unicode.toInt().toChar()
+        val str = "" + (unicode.toIntOrNull() ?: return).toChar()
         runIfNonNegative(startIndex, endIndex) {
             formattedString.replace(startIndex, endIndex, str)
         }
