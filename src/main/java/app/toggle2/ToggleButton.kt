@@ -32,9 +32,9 @@ fun ToggleButton(
     checked: Boolean,
     onClick: (Boolean) -> Unit
 ) {
-    // Seeded from checked only once; remember has no key, so later changes to checked from the
-    // caller do not reset this state.
-    var isChecked by remember { mutableStateOf(checked) }
+    // Seeded from checked; remember is keyed on checked, so later changes to checked from the
+    // caller reset this state.
+    var isChecked by remember(checked) { mutableStateOf(checked) }
     val iconName = stringResource(R.string.toggle_icon)
 
     // Colors animate whenever isChecked changes rather than switching instantly.
