@@ -41,6 +41,7 @@ class Tooltip(context: Context) : PopupBaseView(context), DismissListener {
     var centralizedTextAlignment: Boolean = false
     var position: Position = Position.BELOW
     var type: Type2 = Type2.WARNING
+    private var shownWindow: PopupWindow? = null
 
     enum class Type2 {
         SUCCESS, ERROR, WARNING, COMMUNICATION
@@ -66,6 +67,11 @@ class Tooltip(context: Context) : PopupBaseView(context), DismissListener {
 
         this.listener = listener
 
+        shownWindow?.let {
+            it.setOnDismissListener(null)
+            it.dismiss()
+        }
+
         // Outside-touch dismissal is only enabled when no timed dismissal is given, so an untimed
         // tooltip can still be closed.
         popupWindow = PopupWindow(
@@ -75,6 +81,7 @@ class Tooltip(context: Context) : PopupBaseView(context), DismissListener {
                 duration == null
         )
 
+        shownWindow = popupWindow
         popupWindow.animationStyle = AnimationStyleIds.tooltipAnimation
         // A background drawable is set so the window reacts to outside touches and dismisses.
         popupWindow.setBackgroundDrawable(ColorDrawable())
@@ -98,8 +105,9 @@ class Tooltip(context: Context) : PopupBaseView(context), DismissListener {
 
         // Timed tooltips close themselves after duration milliseconds.
         duration?.let {
+            val timedWindow = popupWindow
             postDelayed({
-                dismissPopup(this)
+                if (popupWindow === timedWindow) dismissPopup(this)
             }, duration)
         }
 
@@ -151,8 +159,8 @@ class Tooltip(context: Context) : PopupBaseView(context), DismissListener {
 
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
-        // Uses the anchor's x within its parent, not the window location fetched above.
-        val anchorMiddleX = (anchor.x + (anchor.width / 2)).toInt()
+        // Uses the anchor's x within the window, from the location fetched above.
+        val anchorMiddleX = location[0] + (anchor.width / 2)
 
         arrow.rotation = rotation.toFloat()
         val layoutParams = findViewById<ImageView>(TooltipViewIds.popupArrow)
@@ -162,7 +170,11 @@ class Tooltip(context: Context) : PopupBaseView(context), DismissListener {
                 layoutParams.topMargin = 10.toPx()
                 layoutParams.gravity = Gravity.TOP
             }
-            else -> layoutParams.bottomMargin = 10.toPx()
+            else -> {
+                layoutParams.topMargin = 0
+                layoutParams.bottomMargin = 10.toPx()
+                layoutParams.gravity = Gravity.BOTTOM
+            }
         }
         // Subtracting 24 shifts the arrow left so its middle lines up with the anchor middle.
         layoutParams.leftMargin = anchorMiddleX - 24
