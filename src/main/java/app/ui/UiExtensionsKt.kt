@@ -122,9 +122,9 @@ fun BigDecimal?.decimalToIntCents(): Int {
 }
 
 /**
- * Floating multiplication can truncate one cent low, for example 0.29 gives 28.
+ * Uses the shortest decimal form of the double, so 0.29 gives 29; fractions of a cent are truncated.
  */
-fun Double?.doubleToCents(): Long = this?.let { (it * 100).toLong() } ?: 0L
+fun Double?.doubleToCents(): Long = this?.let { BigDecimal.valueOf(it).multiply(BigDecimal(100)).toLong() } ?: 0L
 
 fun BigDecimal?.decimalToLongCents(): Long {
     return this?.multiply(BigDecimal(100))?.toLong() ?: 0L
