@@ -59,10 +59,10 @@ fun TextView.animateTextColor(@ColorRes colorRes: Int, delay: Long = 0L, duratio
  * @param length Maximum number of characters to keep before truncation.
  */
 fun TextView.truncateText(length: Int) {
-    // The result has length + 2 characters: with length 10, a 15-character text keeps 9 characters
-    // plus "...", giving 12.
+    // The result has length characters: with length 10, a 15-character text keeps 7 characters
+    // plus "...", giving 10.
     if (this.length() > length) {
-        this.text = this.text.subSequence(0, length - 1).toString() + "..."
+        this.text = this.text.subSequence(0, (length - 3).coerceAtLeast(0)).toString() + "..."
     }
 }
 
