@@ -96,6 +96,7 @@ fun View.setBottomMargin(bottom: Int) {
             marginLayoutParams.rightMargin,
             bottom
         )
+        this.layoutParams = marginLayoutParams
     }
 }
 
@@ -108,6 +109,7 @@ fun View.setLeftMargin(left: Int) {
             marginLayoutParams.rightMargin,
             marginLayoutParams.bottomMargin
         )
+        this.layoutParams = marginLayoutParams
     }
 }
 
@@ -120,6 +122,7 @@ fun View.setRightMargin(right: Int) {
             right,
             marginLayoutParams.bottomMargin
         )
+        this.layoutParams = marginLayoutParams
     }
 }
 
@@ -613,7 +616,7 @@ fun View.fadeOutInvisible(
 }
 
 fun View.pxToDp(px: Float): Float =
-    px / resources.displayMetrics.scaledDensity
+    px / resources.displayMetrics.density
 
 /**
  * The view's top edge measured from the top of its root view, adding the tops of its parents.
