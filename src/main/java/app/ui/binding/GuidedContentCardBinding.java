@@ -126,10 +126,9 @@ public class GuidedContentCardBinding extends GuidedContentBinding {
       }
 
       if (itemDirtyFlags != 0L) {
-         // The subtitle string goes to titleView and the title string to subtitle, matching the
-         // slot order in the constructor.
-         TextBindingAdapter.setText(this.titleView, itemBannerSubtitle);
-         TextBindingAdapter.setText(this.subtitle, itemBannerTitle);
+         // The title string goes to titleView and the subtitle string to subtitle.
+         TextBindingAdapter.setText(this.titleView, itemBannerTitle);
+         TextBindingAdapter.setText(this.subtitle, itemBannerSubtitle);
       }
 
    }
