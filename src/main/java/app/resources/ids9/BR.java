@@ -22,6 +22,7 @@ public final class BR {
     public static final int restaurantInfo = 11;
     public static final int listener = 12;
     public static final int stepper = 13;
+    public static final int visible = 14;
 
     // all variables: the id a LiveData change arrives with
     public static final int a = _all;

@@ -53,6 +53,8 @@ public class GroceriesErrorViewBinding extends ErrorBinding {
         boolean variableSet = true;
         if (BR.listener == variableId) {
             setListener((CompletionListener) variable);
+        } else if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
         } else {
             variableSet = false;
         }
