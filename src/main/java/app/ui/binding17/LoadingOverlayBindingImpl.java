@@ -167,7 +167,7 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding {
         if ((dirtyFlags & 14) != 0) {
             // The icon and the animation have opposite states: the icon is hidden while an
             // evaluation is required, and the animation is shown.
-            ViewBindingKt.setInvisible(this.icon, iconVisible);
+            ViewBindingKt.setInvisible(this.icon, !iconVisible);
             // evaluationRequired is passed boxed and may be null.
             ViewExtensionsKt.setVisible(this.animation, evaluationRequired);
         }
