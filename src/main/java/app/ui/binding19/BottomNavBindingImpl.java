@@ -52,7 +52,7 @@ public class BottomNavBindingImpl extends BottomNavBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables, so there is nothing to set.
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
