@@ -297,9 +297,8 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
                 }
                 updateLiveDataRegistration(2, textData);
                 String value = textData != null ? textData.getValue() : null;
-                // When the text value is null, String.format inserts the word "null" into the
-                // format resource instead of leaving the slot empty.
-                text = String.format(this.hintText.getResources().getString(Strings.hint_text_format), value);
+                // When the text value is null, the slot in the format resource is left empty.
+                text = String.format(this.hintText.getResources().getString(Strings.hint_text_format), value != null ? value : "");
             } else {
                 text = null;
             }
@@ -311,8 +310,8 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
                     hintData = null;
                 }
                 updateLiveDataRegistration(3, hintData);
-                // A missing hint value becomes 0, and that 0 is then passed to setHint as a
-                // resource id.
+                // A missing hint value becomes 0, and a 0 hint clears the hint instead of being
+                // looked up as a resource id.
                 hint = ViewDataBinding.safeUnbox(hintData != null ? hintData.getValue() : null);
             } else {
                 hint = 0;
@@ -349,7 +348,11 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
             toolbarBinding.setBrand(getRoot().getResources().getString(Strings.toolbar_title));
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.inputField.setHint(hint);
+            if (hint != 0) {
+                this.inputField.setHint(hint);
+            } else {
+                this.inputField.setHint(null);
+            }
         }
         if ((dirtyFlags & 0x184L) != 0) {
             TextBindingAdapter.setText(this.hintText, text);
