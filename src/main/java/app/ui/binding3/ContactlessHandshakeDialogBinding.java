@@ -316,10 +316,10 @@ public class ContactlessHandshakeDialogBinding extends ContactlessHandshakeDialo
             this.contentInclude.setHandler(handler);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            this.contentInclude.setTitle(message);
+            this.contentInclude.setMessage(message);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            this.contentInclude.setMessage(title);
+            this.contentInclude.setTitle(title);
         }
         if ((dirtyFlags & 0x150L) != 0) {
             this.contentInclude.setLoading(visibilityEvent);
