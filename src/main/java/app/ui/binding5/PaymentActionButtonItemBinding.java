@@ -104,9 +104,9 @@ public class PaymentActionButtonItemBinding extends InfoItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The title view receives the model's subtitle and the subtitle view its title.
-            TextBindingAdapter.setText(this.title, viewModelSubtitle);
-            TextBindingAdapter.setText(this.subtitle, valueTitle);
+            // The title view receives the model's title and the subtitle view its subtitle.
+            TextBindingAdapter.setText(this.title, valueTitle);
+            TextBindingAdapter.setText(this.subtitle, viewModelSubtitle);
         }
     }
 
