@@ -90,6 +90,6 @@ public class SearchFieldBindingImpl extends SearchFieldBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
