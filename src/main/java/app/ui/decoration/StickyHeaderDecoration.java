@@ -119,9 +119,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             View view = parent.getChildAt(layoutPos);
             int adapterPos = parent.getChildAdapterPosition(view);
             // The first visible child always draws its section header even when it is not the
-            // section start, which makes the header sticky. Its adapter position can be
-            // NO_POSITION here and is passed on unchecked.
-            if (adapterPos >= 0 && isHeaderPosition(adapterPos) || layoutPos == 0) {
+            // section start, which makes the header sticky. A child with NO_POSITION draws no
+            // header.
+            if (adapterPos >= 0 && (isHeaderPosition(adapterPos) || layoutPos == 0)) {
                 View header = getHeaderView(parent, adapterPos, headerAdapter).itemView;
                 int left = ((int) view.getLeft());
                 int top = computeHeaderOffset(parent, view, header, adapterPos, layoutPos);
