@@ -122,9 +122,8 @@ class IndicatorItemDecoration(
         // Center the indicators
         val indicatorsWidth =
             indicatorStep * itemCount + ((itemCount - 1).coerceAtLeast(0) * indicatorPadding)
-        // startX is the left edge of the row, but circles are drawn with it as their center, so
-        // the row sits half a diameter to the right.
-        val startX = (parent.width - indicatorsWidth) / 2f
+        // startX is the center of the first dot, one radius right of the row's left edge.
+        val startX = (parent.width - indicatorsWidth) / 2f + indicatorRadius
         val yOffset = when (paintMode) {
             is OutsideViewBounds -> paintMode.yOffset
             is OnViewBounds -> paintMode.yOffset
