@@ -29,9 +29,9 @@ class KeyboardPaddingHelper(
         val displayFrame = Rect()
         getWindowVisibleDisplayFrame(displayFrame)
         val deviceHeight = context.resources.displayMetrics.heightPixels
-        // The hidden height is the full display height minus the visible frame, e.g. 2400 - 1500 =
-        // 900 px of bottom padding.
-        val keyboardHeight = deviceHeight - displayFrame.height()
+        // The hidden height is the full display height minus the bottom of the visible frame, e.g.
+        // 2400 - 1500 = 900 px of bottom padding.
+        val keyboardHeight = deviceHeight - displayFrame.bottom
 
         if (keyboardHeight > 0) {
             // Padding is set only when it changes, because setPadding triggers another layout pass
