@@ -31,13 +31,15 @@ object NumberPickerUtils {
         if (newItems != items) {
             val itemsList = newItems.orPlaceholder()
 
-            // Set before maxValue, because NumberPicker rejects a range longer than the displayed
-            // values.
-            displayedValues = itemsList.toTypedArray()
+            // Cleared before the range changes and set after it, so NumberPicker never indexes
+            // displayed values shorter than its range.
+            displayedValues = null
 
             minValue = 0
             // The placeholder keeps size at least 1, so maxValue is never negative.
             maxValue = (itemsList.size - 1).toInt().coerceAtLeast(0)
+
+            displayedValues = itemsList.toTypedArray()
 
             // No wrapping around the min or max values.
             wrapSelectorWheel = false
