@@ -89,7 +89,7 @@ class PaginationScroller(recyclerView: RecyclerView, private val callback: Pagin
                     val visibleItemCount = abs(lastVisibleItem - firstVisibleItem)
 
                     // Load when the end of the list is within the offset.
-                    if (firstVisibleItem + visibleItemCount - 1 >= itemCount - 1 - itemOffsetToStartLoading) {
+                    if (firstVisibleItem + visibleItemCount >= itemCount - 1 - itemOffsetToStartLoading) {
                         // Called on every scroll event that meets the condition until isLoading
                         // returns true.
                         callback.loadNextPage()
