@@ -14,19 +14,22 @@ class UndoHistory(private val maxStoredCharacters : Int = 100_000) {
     private var redoStack : Node? = null
     private var totalChars = 0
 
-    // Drops the oldest undo entry
+    // Drops the oldest undo entries until the stored characters fit the limit
     private fun trimToLimit()
     {
-        var n = undoStack
-        // With zero or one entry there is nothing to drop, so the only state is kept.
-        if (n?.next == null)
-            return
+        while (totalChars > maxStoredCharacters) {
+            var n = undoStack
+            // With zero or one entry there is nothing to drop, so the only state is kept.
+            if (n?.next == null)
+                return
 
-        // Stops at the second-to-last node, so cutting its next link removes the bottom entry.
-        while (n?.next?.next != null)
-            n = n.next
+            // Stops at the second-to-last node, so cutting its next link removes the bottom entry.
+            while (n?.next?.next != null)
+                n = n.next
 
-        n?.next = null
+            totalChars -= n?.next?.value?.text?.length ?: 0
+            n?.next = null
+        }
     }
 
     fun push(value : TextValue){
