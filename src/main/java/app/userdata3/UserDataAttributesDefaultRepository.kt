@@ -29,18 +29,17 @@ class UserDataAttributesDefaultRepository(
         UserNamespaces.USER_DATA_ATTRIBUTES
     ) {
 
-    // The when result is discarded, so a null success value is returned as is and never mapped to
+    // The when result is returned, so a null success value is mapped to
     // EMPTY.
     override suspend fun getUserDataAttributes(): Result2<UserDataAttributesModel, UserDataAttributesException> {
         val result = getNamespaceData()
-        when (result) {
+        return when (result) {
             is Result2.Success -> result.value?.let { attributes ->
                 Result2.Success(attributes)
             } ?: Result2.Failure(UserDataAttributesException.EmptyUserDataAttributesException)
 
             is Result2.Failure -> Result2.Failure(result.value)
         }
-        return result
     }
 
     override fun toFailure(exception: GenericException): Result2.Failure<UserDataAttributesException> =
