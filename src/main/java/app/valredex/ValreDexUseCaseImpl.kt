@@ -133,11 +133,10 @@ class ValreDexUseCaseImpl(
     }
 
     /**
-     * The check is reversed: it asks whether itemId contains a listed entry, so an entry "12"
-     * matches itemId "A123". A null list never matches.
+     * The check asks whether a listed entry equals itemId. A null list never matches.
      */
     private fun ValreDexModel.containsItemId(itemId: String) = items.orEmpty().any {
-        itemId.contains(it)
+        it == itemId
     }
 
     private fun hasCartTag(tags: List<String>) = tags.any { it.contains("CART::") }
