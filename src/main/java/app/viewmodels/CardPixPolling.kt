@@ -30,6 +30,7 @@ class CardPixPolling(private val repository: OrderFetcher) : PixPolling {
     }
 
     private suspend fun awaitPixResult(orderUuid: String): Result2<PixCardData, PixError> {
+        pollResult = null // Each call starts without an earlier result
         while (pollResult == null) { // Stops once a success or a failure has been stored
             // Wait before each request
             delay(delayMillis)
