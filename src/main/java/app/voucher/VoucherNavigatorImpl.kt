@@ -86,7 +86,7 @@ class VoucherNavigatorImpl(
         accessPoint = accessPoint,
         selectedPaymentTypeCode = selectedPaymentMethodType,
         selectedPaymentMethod = selectedPaymentMethodCode,
-        deepLinkVoucherCode = checkoutType,
+        deepLinkVoucherCode = null,
         availablePaymentsCodes = availablePaymentsCodes,
         availablePaymentsType = availablePaymentsType,
         voucherCodeApplied = voucherCodeApplied,
