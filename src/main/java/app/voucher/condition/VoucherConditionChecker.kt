@@ -170,7 +170,7 @@ object VoucherConditionChecker {
             // falls back to 10000.
             conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }?.firstOrNull()
                 ?.let { condition -> getFirstValue(condition)?.toDoubleOrNull()?.div(100) }
-                ?.let { BigDecimal(it) } ?: 10000.0.toBigDecimal()
+                ?.let { BigDecimal.valueOf(it) } ?: 10000.0.toBigDecimal()
         } else {
             10000.0.toBigDecimal()
         }
@@ -224,7 +224,7 @@ object VoucherConditionChecker {
             // "1500" becomes 15.0; a missing or non-numeric value gives zero.
             conditions?.filter { ConditionType.ORDER_VALUE == ConditionType.fromName(it.type) }
                 ?.firstOrNull()?.let { condition ->
-                    getFirstValue(condition)?.toDoubleOrNull()?.div(100)?.let { BigDecimal(it) }
+                    getFirstValue(condition)?.toDoubleOrNull()?.div(100)?.let { BigDecimal.valueOf(it) }
                 } ?: BigDecimal.ZERO
         } else {
             BigDecimal.ZERO
