@@ -28,9 +28,10 @@ private fun VoucherItemBinding.bindRulesState(
     val expandedRulesText = bindingRootContext().getString(R.string.voucher_item_hide_rules)
     val isExpanded = expandRules.text == expandedRulesText
 
-    // The rules and the boxes with remaining count swap places: opening the rules hides the boxes.
+    // The rules and the boxes swap places: opening the rules hides the boxes and shows the
+    // remaining count with the rules.
     garreVio.isVisible = !voucher.description.isNullOrBlank() && !isExpanded
-    list.isVisible = voucher.isMultipleWithAmountDisplayable && !isExpanded
+    list.isVisible = voucher.isMultipleWithAmountDisplayable && isExpanded
     voucherRemaining.isVisible = voucher.isMultipleWithAmountDisplayable && !isExpanded
 
     // Collapsing sends focus to the toggle, and its text and description both say show rules.
