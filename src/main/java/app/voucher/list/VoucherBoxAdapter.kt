@@ -241,7 +241,7 @@ abstract class VoucherBoxAdapter(
          */
         private fun resolveSeparatorColor(nextBoxType: BoxType): Int = when (nextBoxType) {
             BoxType.DISCOUNT_AVAIL, BoxType.DELIVERY_FEE_AVAIL,
-            BoxType.DISCOUNT_DISABLED -> ContextCompat.getColor(context, R.color.box_disabled)
+            BoxType.DISCOUNT_DISABLED, BoxType.DELIVERY_FEE_DISABLED -> ContextCompat.getColor(context, R.color.box_disabled)
             else -> ContextCompat.getColor(context, R.color.box_default)
         }
 
