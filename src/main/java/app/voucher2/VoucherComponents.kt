@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -178,7 +178,7 @@ private fun renderItemList(voucherUiModel: VoucherDetailUiModel) {
 private fun renderTitle(voucherUiModel: VoucherDetailUiModel) {
     Text(
         text = voucherUiModel.title,
-        modifier = Modifier.padding(top = DesignSpacing.xl).onGloballyPositioned { coordinates -> thresholdOffset = coordinates.positionInRoot().y },
+        modifier = Modifier.padding(top = DesignSpacing.xl).onGloballyPositioned { coordinates -> thresholdOffset = coordinates.positionInParent().y },
         textAlign = TextAlign.Center,
         style = DesignTypography.title.copy(color = DesignColors.onSurface, textAlign = TextAlign.Center, lineHeight = 16.sp)
     )
