@@ -23,7 +23,8 @@ fun Fragment.getDownloadManager(): DownloadManager? {
 fun Fragment.enqueueDownload(url: String): Long? {
     return try {
         val uri = Uri.parse(url)
-        val filename = uri.lastPathSegment
+        val filename = uri.lastPathSegment?.substringAfterLast('/')
+        require(filename != "" && filename != "." && filename != "..")
         DownloadManager.Request(uri).apply {
             setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             setDestinationInExternalFilesDir(
