@@ -55,7 +55,6 @@ fun WebView.configureWebView(
         ) {
             // The typed callback only fires on API 23 and up, so the SDK check below is the only
             // path that forwards it.
-            super.onReceivedError(view, request, error)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Sub-resource failures from other hosts are dropped, so only errors from the
                 // loaded page's host reach the listener.
@@ -67,6 +66,8 @@ fun WebView.configureWebView(
                         ), request
                     )
                 }
+            } else {
+                super.onReceivedError(view, request, error)
             }
         }
 
