@@ -152,7 +152,7 @@ internal class WellaRiaViewModel constructor(
             updateViewState(isError = true)
         } else {
             viewState.state.postValue(content)
-            updateViewState(isOffline = true)
+            updateViewState()
         }
     }
 
