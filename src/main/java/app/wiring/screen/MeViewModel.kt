@@ -201,6 +201,11 @@ open class MeViewModel(
     sessionStarted.observeForever(sessionStartedObserver)
   }
 
+  override fun onCleared() {
+    sessionStarted.removeObserver(sessionStartedObserver)
+    super.onCleared()
+  }
+
   fun onTabFocused() {
     updateProfileBadgesOnTabFocused()
     trackProfileViewed()
