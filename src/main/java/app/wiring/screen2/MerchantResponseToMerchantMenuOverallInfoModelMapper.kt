@@ -117,7 +117,7 @@ class MerchantResponseToMerchantMenuOverallInfoModelMapper(
                 merchantFlagsInfo.isSuperRestaurant,
                 isNatureFriendly,
                 buildDescription(
-                    merchantModel.name.orEmpty(),
+                    merchantModel.name?.takeIf { it.isNotEmpty() },
                     merchantFlagsInfo.isSuperRestaurant,
                     isNatureFriendly,
                     merchantModel.mainCategory?.name,
