@@ -35,5 +35,5 @@ object TokenResponseChecks {
         else -> false
     }
 
-    fun hasRefreshToken(savedTokens: TokenStorage) = !savedTokens.getAccessToken().isBlank()
+    fun hasRefreshToken(savedTokens: TokenStorage) = !savedTokens.getRefreshToken().isBlank()
 }
