@@ -210,6 +210,26 @@ class AuthenticationTransitionTable(
             ScreenState.Focused.FocusedDefault::class,
             CarouselState.Event.Scroll
         )
+        addTransition(
+            CarouselState.Action.Dismiss,
+            ScreenState.Focused.FocusedAlternate::class,
+            CarouselState.Event.Impression
+        )
+        addTransition(
+            CarouselState.Action.Confirm,
+            ScreenState.Focused.FocusedAlternate::class,
+            CarouselState.Event.Impression
+        )
+        addTransition(
+            CarouselState.Action.Dismiss,
+            ScreenState.Visible.VisibleBottom::class,
+            CarouselState.Event.Load
+        )
+        addTransition(
+            CarouselState.Action.Confirm,
+            ScreenState.Visible.VisibleBottom::class,
+            CarouselState.Event.Load
+        )
     }
 
     private fun StateGraph<ScreenState, CarouselState>.addAuthenticationTransitions() {
@@ -228,8 +248,8 @@ class AuthenticationTransitionTable(
         addAuthenticationTransitions()
         addAuthenticatedTransitions()
         addChallengeSelectionTransitions()
-        // Blocked and RetryLogin transitions from the challenge screens exist only on the legacy
-        // branch.
+        // Blocked and RetryLogin transitions from the challenge screens exist on both
+        // branches.
         if (isLegacyFlowEnabled()) {
             addVerifiedChallengeTransitions()
             addVerifyingTransitions()
