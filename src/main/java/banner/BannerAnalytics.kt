@@ -17,7 +17,7 @@ class BannerAnalytics(private val analytics: AnalyticsTracker) : BannerTracker {
      * position and cardType are sent by their enum names, not display text.
      */
     override fun trackBannerClicked(bannerModel: BannerCardDataModel) {
-        val analytic = PrintWellaRiaBanner(
+        val analytic = ClickWellaRiaBanner(
             position = bannerModel.position.name,
             bannerType = bannerModel.cardType.name,
             action = bannerModel.data.rawAction,
@@ -36,7 +36,7 @@ class BannerAnalytics(private val analytics: AnalyticsTracker) : BannerTracker {
      * The payload matches trackBannerClicked field for field.
      */
     override fun trackBannerViewed(bannerModel: BannerCardDataModel) {
-        val analytic = ClickWellaRiaBanner(
+        val analytic = PrintWellaRiaBanner(
             position = bannerModel.position.name,
             bannerType = bannerModel.cardType.name,
             action = bannerModel.data.rawAction,
