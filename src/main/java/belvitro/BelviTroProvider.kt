@@ -55,7 +55,7 @@ class BelviTroProvider(private val stringProvider: StringResolver) {
      * because ties keep the first minimum. Empty chips yields -1, which the caller cannot index.
      */
     private fun findNearestChipIndex(value: String, chips: List<String>): Int {
-        val values = chips.map { it.toDouble() }
+        val values = chips.map { it.replace(",", ".").toDouble() }
         // A comma decimal separator is accepted by turning it into a dot; non-numeric text throws.
         val target = value.replace(",", ".").toDouble()
         val closest = values.minByOrNull { abs(target - it) }
