@@ -48,7 +48,7 @@ public class BitSet {
         Checks.require(state != State2.UNKNOWN);
         final BitSet result = new BitSet();
         result.words = copyWords();
-        state = State2.NORMAL;
+        result.state = State2.stateFor(result.words, false);
         return result;
     }
 
@@ -111,12 +111,12 @@ public class BitSet {
     protected void intersect(BitSet other)
     {
         Checks.require(state != State2.UNKNOWN);
-        // Growing here leaves words beyond other's length untouched, so those bits survive the
-        // intersection rather than being cleared.
+        // Words beyond other's length are cleared, since other holds no bits there.
         ensureCapacity(other.words.length);
         for (int i=0; i<other.words.length; ++i) {
             words[i] &= other.words[i];
         }
+        Arrays.fill(words, other.words.length, words.length, 0);
     }
 
     protected void invalidate()
