@@ -238,9 +238,9 @@ class SimpleBottomDialog : BottomSheetDialogFragment() {
           message.setTextColor(color)
           titleView.setTextColor(color)
         }
-        // A title color set on its own wins over the message color for the title.
+        // A title color set on its own is applied to the title text.
         titleColor?.let { colorRes ->
-          titleView.setTextColor(ContextCompat.getColor(context, colorRes))
+          actionText.setTextColor(ContextCompat.getColor(context, colorRes))
         }
       }
       // Only true picks the vertical layout; both false and null show the horizontal one. The
