@@ -119,7 +119,7 @@ class AboutVersionFragment : BaseFragment() {
         // The first row click emits the second event and opens terms, the second row emits the
         // third event and opens privacy, and the version row emits the first event and copies the
         // version; the Open, Close and Retry names do not describe these actions.
-        viewModel.events.observe(this) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is AboutViewModel.AboutEvent.Open -> {
                     // Both web views open without adding to the back stack.
