@@ -55,9 +55,11 @@ class OnboardingContainerFragment : BaseFragment(), NavigationHost, FragmentDele
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, including after recreation, so the splash is shown again
-        // each time. It is added to the back stack without being a pop target.
-        this.showSplashFragment()
+        // Runs only on first creation; after recreation the child fragment manager restores the
+        // splash. It is added to the back stack without being a pop target.
+        if (savedInstanceState == null) {
+            this.showSplashFragment()
+        }
     }
 
     @Suppress("DEPRECATION")
