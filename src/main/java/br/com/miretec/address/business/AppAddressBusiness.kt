@@ -41,7 +41,7 @@ class AppAddressBusiness @Inject constructor(
         resource.value = Resource.loading()
 
         getPredictions(query, sessionToken, resource) {
-            resource.value = Resource.success(it.result)
+            if (it.success == true) resource.value = Resource.success(it.result)
         }
 
         return resource
@@ -53,7 +53,7 @@ class AppAddressBusiness @Inject constructor(
         resource.value = Resource.loading()
 
         getPlaceDetailsByPlaces(placeId, sessionToken, resource) {
-            resource.value = Resource.success(it.result)
+            if (it.success == true) resource.value = Resource.success(it.result)
         }
 
         return resource
@@ -65,7 +65,7 @@ class AppAddressBusiness @Inject constructor(
         resource.value = Resource.loading()
 
         getPlaceDetailsByGeocode(address, searchOrigin, resource) {
-            resource.value = Resource.success(it.result)
+            if (it.success == true) resource.value = Resource.success(it.result)
         }
 
         return resource
@@ -78,7 +78,7 @@ class AppAddressBusiness @Inject constructor(
         resource.value = Resource.loading()
 
         doReverseGeocodeByAPI(latitude, longitude, searchOrigin, resource, city, state, stateList) {
-            resource.value = Resource.success(it.result)
+            if (it.success == true) resource.value = Resource.success(it.result)
         }
 
         return resource
@@ -122,6 +122,7 @@ class AppAddressBusiness @Inject constructor(
                     }
 
                     if (it.isError) {
+                        resource.value = it
                         resultCallback.invoke(PredictionsResult(message = it.message, errorCode = it.errorCode, success = false))
                     } else if (it.isSuccess) {
 
@@ -161,6 +162,7 @@ class AppAddressBusiness @Inject constructor(
                     }
 
                     if (it.isError) {
+                        resource.value = it
                         resultCallback.invoke(PlaceDetailsResult(message = it.message, errorCode = it.errorCode, success = false))
                     } else if (it.isSuccess) {
                         // A success without data returns before the callback runs, so the returned
@@ -192,6 +194,7 @@ class AppAddressBusiness @Inject constructor(
                     }
 
                     if (it.isError) {
+                        resource.value = it
                         resultCallback.invoke(PlaceDetailsResult(message = it.message, errorCode = it.errorCode, success = false))
                     } else if (it.isSuccess) {
                         // As with place details, a success with null data leaves the result at
@@ -230,6 +233,7 @@ class AppAddressBusiness @Inject constructor(
                     }
 
                     if (it.isError) {
+                        resource.value = it
                         resultCallback.invoke(PlaceDetailsResult(message = response.message, errorCode = response.errorCode, success = false))
                     } else if (it.isSuccess) {
                         // A null payload on success returns silently, so observers see only the
