@@ -71,6 +71,15 @@ class AppAddressService(
             @Query("state") state: String?,
             @Query("country") country: String
         ): Call<MoshiResponse<CitiesResponse>>
+
+        @GET
+        fun placeDetailsByGeocode(
+            @Url url: String = app.appinfo.ServerUrlSetting.apply("https://maps.googleapis.com/maps/api/geocode/json"),
+            @Query("address") city: String?,
+            @Query("key") apiKey: String?,
+            @Query("language") language: String,
+            @Query("region") country: String
+        ): Call<MoshiResponse<CityLocationResponse>>
     }
 
     /**
@@ -91,15 +100,6 @@ class AppAddressService(
             @Query("latitude") latitude: Double,
             @Query("longitude") longitude: Double
         ): Call<AddressRegionRulesResponse>
-
-        @GET
-        fun placeDetailsByGeocode(
-            @Url url: String = app.appinfo.ServerUrlSetting.apply("https://maps.googleapis.com/maps/api/geocode/json"),
-            @Query("address") city: String?,
-            @Query("key") apiKey: String?,
-            @Query("language") language: String,
-            @Query("region") country: String
-        ): Call<MoshiResponse<CityLocationResponse>>
 
         @GET("/v1/addresses:geocode")
         fun addressByGeocode(
@@ -142,7 +142,7 @@ class AppAddressService(
             // The full geocode URL is the default of placeDetailsByGeocode, so this call goes to
             // the public maps geocoding service and not to the marketplace base URL. The language
             // and region come from the flavor configuration.
-            val request = marketplaceRequests.placeDetailsByGeocode(
+            val request = requests.placeDetailsByGeocode(
                 city = city,
                 apiKey = apiKey,
                 language = babel.language,
