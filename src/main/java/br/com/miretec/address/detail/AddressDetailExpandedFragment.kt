@@ -84,7 +84,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
     private val mapPaddingBottom by lazy { resources.getDimension(R.dimen.map_padding_bottom).toInt() }
     private val addressOrigin by lazy { NavigationSource.values()[arguments?.getInt("EXTRA_ADDRESS_ORIGIN") ?: 0] }
-    private val origin by lazy { NavigationSource.values()[arguments?.getInt("EXTRA_ADDRESS_ORIGIN") ?: 0] }
+    private val origin by lazy { NavigationSource.values()[arguments?.getInt("EXTRA_ORIGIN") ?: 0] }
     private val reference by lazy { arguments?.getString("EXTRA_REFERENCE") ?: "" }
     private val isHomeFavorited by lazy { arguments?.getBoolean("EXTRA_HOME_FAVORITED") ?: false }
     private val isWorkFavorited by lazy { arguments?.getBoolean("EXTRA_WORK_FAVORITED") ?: false }
@@ -105,11 +105,10 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
             isWorkFavorited: Boolean = false,
             reference: String = ""
         ) = AddressDetailExpandedFragment().apply {
-            // "EXTRA_ADDRESS_ORIGIN" appears twice in this bundle, so addressOrigin's ordinal
-            // overwrites origin's and both origin and addressOrigin read back the addressOrigin
+            // origin and addressOrigin travel under separate keys so each reads back its own
             // value.
             arguments = bundleOf(
-                "EXTRA_ADDRESS_ORIGIN" to origin.ordinal,
+                "EXTRA_ORIGIN" to origin.ordinal,
                 "EXTRA_ADDRESS_DETAIL_ORIGIN" to detailOrigin.ordinal,
                 "EXTRA_ADDRESS_ORIGIN" to addressOrigin.ordinal,
                 "EXTRA_ADDRESS" to address,
@@ -387,7 +386,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
 
     private fun observeAddress() {
-        viewModel.editedAddress.observe(this) { it?.let(::onAddressLoaded) }
+        viewModel.editedAddress.observe(viewLifecycleOwner) { it?.let(::onAddressLoaded) }
     }
 
     private val onFieldChanged: (AddressField, String) -> Unit = { field, s ->
@@ -433,11 +432,11 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
 
     private fun observeAddressUpdates() {
-        viewModel.addressWithRules.observe(this, ::onAddressUpdated)
+        viewModel.addressWithRules.observe(viewLifecycleOwner, ::onAddressUpdated)
     }
 
     private fun observeInvalidFields() {
-        viewModel.fieldErrors.observe(this, ::showInvalidFields)
+        viewModel.fieldErrors.observe(viewLifecycleOwner, ::showInvalidFields)
     }
 
     override fun onFragmentResult(requestCode: Int, result: Bundle) {
@@ -509,7 +508,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
 
     private fun observeResources() {
-        viewModel.resourceState.observe(this, ::handleResource)
+        viewModel.resourceState.observe(viewLifecycleOwner, ::handleResource)
     }
 
     private fun handleResource(resource: Resource<*>?) {
@@ -524,7 +523,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
     }
 
     private fun observeDialogs() {
-        viewModel.navigationEvents.observe(this, ::handleAddressState)
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ::handleAddressState)
     }
 
     private fun handleAddressState(event: ViewEvent?) {
@@ -650,7 +649,7 @@ class AddressDetailExpandedFragment : BaseAddressFragment(), OnMapReadyCallback 
         // Starts from the initial address so fields not shown on this screen are kept, overridden
         // by the current input text; an empty input becomes an empty string, not null.
         val addressEntity = viewModel.initialAddress
-        val streetNumber = binding.numberInput.text.toString()
+        val streetNumber = "${binding.numberInput.text}-${binding.numberSecondaryInput.text}"
         val saveOptions = viewModel.visibilityConfigs.value
         val addressInputConfig = saveOptions?.let { AddressInputConfigResult(it) }
         val newAddress = addressEntity.copy(
