@@ -61,6 +61,7 @@ private const val EXTRA_ADDRESS = "EXTRA_ADDRESS"
 private const val EXTRA_ADDRESS_FIELDS_RULES = "EXTRA_ADDRESS_FIELDS_RULES"
 private const val EXTRA_ADDRESS_RESULT_QUALITY = "EXTRA_ADDRESS_RESULT_QUALITY"
 private const val EXTRA_ADDRESS_ORIGIN = "EXTRA_ADDRESS_ORIGIN"
+private const val EXTRA_ORIGIN = "EXTRA_ORIGIN"
 private const val EXTRA_ADDRESS_DETAIL_ORIGIN = "EXTRA_ADDRESS_DETAIL_ORIGIN"
 private const val EXTRA_HOME_FAVORITED = "EXTRA_HOME_FAVORITED"
 private const val EXTRA_WORK_FAVORITED = "EXTRA_WORK_FAVORITED"
@@ -89,7 +90,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         // The origin is stored as an enum ordinal, so reordering NavigationSource changes which
         // value is read back. If there are no arguments, this falls back to index 0, the first
         // constant.
-        NavigationSource.values()[arguments?.getInt(EXTRA_ADDRESS_ORIGIN) ?: 0]
+        NavigationSource.values()[arguments?.getInt(EXTRA_ORIGIN) ?: 0]
     }
     private val detailOrigin: AddressActionType by lazy {
         AddressActionType.values()[arguments?.getInt(EXTRA_ADDRESS_DETAIL_ORIGIN) ?: 0]
@@ -217,21 +218,21 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         observeActions()
     }
 
-    private fun observeEditedAddress() = viewModel.editedAddressLiveData.observe(this) {
+    private fun observeEditedAddress() = viewModel.editedAddressLiveData.observe(viewLifecycleOwner) {
         // The reference passed in arguments fills the field only while it is still empty, so text
         // the user already typed is never replaced.
         if (binding.inputZip.text?.toString()?.isEmpty() == true && reference.isNotEmpty()) binding.inputZip.setText(reference)
         resetHeader(it)
     }
 
-    private fun observeAddressWithRules() = viewModel.addressWithRulesLiveData.observe(this) {
+    private fun observeAddressWithRules() = viewModel.addressWithRulesLiveData.observe(viewLifecycleOwner) {
         if (it != null) {
             moveMapCamera(it.address)
             bindFields(it.address)
         }
     }
 
-    private fun observeInputVisibilities() = viewModel.inputVisibilitiesLiveData.observe(this) {
+    private fun observeInputVisibilities() = viewModel.inputVisibilitiesLiveData.observe(viewLifecycleOwner) {
         it?.forEach { inputVisibilityResult ->
             val (container, inputLayout) = when (inputVisibilityResult.inputField) {
                 AddressField.STATE -> binding.frameFourth to binding.inputNoteLayout
@@ -251,14 +252,14 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         adjustSaveButtonPadding()
     }
 
-    private fun observeErrorFields() = viewModel.errorFieldsLiveData.observe(this) {
+    private fun observeErrorFields() = viewModel.errorFieldsLiveData.observe(viewLifecycleOwner) {
         val inputs = getInvalidFieldLayouts(it)
         inputs?.forEach {
             it.error = getString(R.string.required_field)
         }
     }
 
-    private fun observeResultState() = viewModel.resultState.observe(this) {
+    private fun observeResultState() = viewModel.resultState.observe(viewLifecycleOwner) {
         when (it?.status) {
             Status.LOADING -> binding.saveButton.isLoading = true
             // An error resets the loading state before showing the message, with a generic text
@@ -271,7 +272,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun observeActions() = viewModel.actions.observe(this) {
+    private fun observeActions() = viewModel.actions.observe(viewLifecycleOwner) {
         when (it) {
             is ViewAction.Dismiss ->
                 listener?.replaceFragment(this, StateListFragment.newInstance(), STATE_LIST_REQUEST_CODE)
@@ -399,6 +400,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
      * part becomes blank.
      */
     private fun resetHeader(entity: AddressEntity) {
+        binding.headerContainer.visibility = View.VISIBLE
         binding.headerTitle.visibility = View.GONE
         binding.headerSubtitle.visibility = View.GONE
         binding.headerText.visibility = View.GONE
@@ -610,7 +612,7 @@ class AddressDetailFragment : BaseAddressFragment(), OnMapReadyCallback {
                 // Nullable parcelables may be stored as null, and the matching getters then return
                 // null.
                 arguments = Bundle().apply {
-                    putInt(EXTRA_ADDRESS_ORIGIN, origin.ordinal)
+                    putInt(EXTRA_ORIGIN, origin.ordinal)
                     putInt(EXTRA_ADDRESS_DETAIL_ORIGIN, detailOrigin.ordinal)
                     putInt(EXTRA_ADDRESS_ORIGIN, addressOrigin.ordinal)
                     putSerializable(EXTRA_ADDRESS, address)
