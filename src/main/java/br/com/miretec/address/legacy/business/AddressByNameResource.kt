@@ -48,9 +48,9 @@ class AddressByNameResource(private val repository: AppAddressRepository,
     override fun onRequestSuccess(response: ColombiaLocationResponse, data: List<AddressEntity>?) {
         repository.addressRequestResultDao.deleteAddressResult()
         // Every match takes the caller's city, state, type, reference, complement and alias;
-        // number.toLong() throws NumberFormatException for a blank or non-numeric number.
+        // a blank or non-numeric number leaves number null.
         repository.addressRequestResultDao.saveAddressResult(response.addresses.map { location ->
-            location.toAddressEntity().copy(city = city, state = state, addressType = addressType, number = number.toLong(), reference = reference, complement = complement, alias = alias).toAddressRequestResultEntity()
+            location.toAddressEntity().copy(city = city, state = state, addressType = addressType, number = number.toLongOrNull(), reference = reference, complement = complement, alias = alias).toAddressRequestResultEntity()
         })
     }
 
