@@ -39,10 +39,9 @@ class AddressByStreetResource(private val repository: AppAddressRepository,
      */
     override fun onRequestSuccess(response: List<LocationResponse>, data: List<AddressEntity>?) {
         repository.addressRequestResultDao.deleteAddressResult()
-        // A null streetNumber leaves number null; a non-numeric one throws NumberFormatException
-        // during the save.
+        // A null or non-numeric streetNumber leaves number null.
         repository.addressRequestResultDao.saveAddressResult(response.map { location ->
-            location.toAddressEntity().copy(number = streetNumber?.toLong(), reference = reference, complement = complement).toAddressRequestResultEntity()
+            location.toAddressEntity().copy(number = streetNumber?.toLongOrNull(), reference = reference, complement = complement).toAddressRequestResultEntity()
         })
     }
 
