@@ -57,6 +57,8 @@ class CompleteAddressBagAction(private val repository: AppAddressRepository,
                                                     // bag result captured from the enclosing lambda.
                                                     result.postValue(Resource.success(it.data?.copy(restaurantName = dishCardData.first,
                                                             isAvailable = dishCardData.second)))
+                                                } else {
+                                                    result.postValue(Resource.error())
                                                 }
                                             }
                                             Status.ERROR -> {
