@@ -55,7 +55,7 @@ class LocationsAction(private val repository: AppAddressRepository,
                     result.postValue(Resource.error())
                 } else {
                     val searchResults = repository.addressRequestResultDao.getAddressResult()
-                    result.addSource(searchResults) { list ->
+                    repository.appExecutors.mainThread { result.addSource(searchResults) { list ->
                         if (list != null) {
                             result.removeSource(searchResults)
                             // The saved row is read back and sent with the HTTP code of the
@@ -63,7 +63,7 @@ class LocationsAction(private val repository: AppAddressRepository,
                             result.value = Resource.success(data = list.firstOrNull()?.toAddressEntity(),
                                     httpCode = addressServiceResponse.httpCode)
                         }
-                    }
+                    } }
                 }
             }
         } else {
