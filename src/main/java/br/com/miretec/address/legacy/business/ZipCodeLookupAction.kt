@@ -26,7 +26,7 @@ internal class ZipCodeLookupAction(private val repository: AppAddressRepository,
                         location.toAddressEntity().run {
                             // A non-null alias is applied to every returned address; otherwise
                             // each keeps the alias from the conversion.
-                            alias?.let { copy(alias = it) } ?: this
+                            this@ZipCodeLookupAction.alias?.let { copy(alias = it) } ?: this
                         }
                     }
 
