@@ -39,8 +39,8 @@ fun AddressResponse.toEmbeddedAddress(): EmbeddedAddress {
 fun EmbeddedLocation.toLatLon(): LatLon = LatLon(latitude = this.lat, longitude = this.lon)
 
 /**
- * Complement is not copied back, so a round trip through this mapping loses it; nor are the uuid,
- * reference, alias, establishment and favorite flag, which the embedded address lacks.
+ * Complement is copied back; the uuid, reference, alias, establishment and favorite flag are not,
+ * as the embedded address lacks them.
  */
 fun EmbeddedAddress.toAddressResponse(): AddressResponse {
     return AddressResponse(
@@ -48,7 +48,7 @@ fun EmbeddedAddress.toAddressResponse(): AddressResponse {
         addressId = this.addressId,
         streetNumber = this.streetNumber?.toString(),
         location = this.location.toLocationResponse(),
-        complement = null,
+        complement = this.complement,
         reference = null,
         alias = null,
         establishment = null,
