@@ -55,7 +55,7 @@ class AddressHistoryAdapter(
 
         // Diffs against the deduplicated old rows, because those are what the adapter reported to
         // RecyclerView before.
-        val result = DiffUtil.calculateDiff(DiffCallback(filteredList(), newList))
+        val result = DiffUtil.calculateDiff(DiffCallback(filteredList(), newList.distinctBy { it.entity.uuid }))
 
         // The old rows must be captured in the diff before this clear, or the diff would compare
         // the new list against itself.
@@ -93,9 +93,9 @@ class AddressHistoryAdapter(
         val newList = filteredList().map {
             it.copy(isShowingActions = true)
         }
-        // Unlike updateData, the old side here is the raw list, so its size can differ from what
+        // As in updateData, the old side here is the deduplicated list, so its size matches what
         // getItemCount reported when uuids repeat.
-        val result = DiffUtil.calculateDiff(DiffShowingActionsCallback(list, newList))
+        val result = DiffUtil.calculateDiff(DiffShowingActionsCallback(filteredList(), newList))
 
         list.clear()
         list.addAll(newList)
