@@ -31,8 +31,7 @@ class AddressListAdapter(val listener: (AddressEntity) -> Unit) : RecyclerView.A
     }
 
     /**
-     * Stores a replacement binder, though bindAddress below sets its views directly rather than
-     * calling viewInjection.
+     * Stores a replacement binder, which bindAddress below calls to set its views.
      */
     fun injectViewInitializer(injection: (AddressListItemBinding, AddressEntity) -> Unit) {
         viewInjection = injection
@@ -41,9 +40,9 @@ class AddressListAdapter(val listener: (AddressEntity) -> Unit) : RecyclerView.A
     override fun getItemCount() = addressList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressListAdapter.ViewHolder {
-        // Inflated without a parent, so root layout params from the item layout are not applied
-        // against the RecyclerView.
-        val binding = AddressListItemBinding.inflate(LayoutInflater.from(parent.context))
+        // Inflated against the parent without attaching, so root layout params from the item layout
+        // are applied against the RecyclerView.
+        val binding = AddressListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -54,13 +53,13 @@ class AddressListAdapter(val listener: (AddressEntity) -> Unit) : RecyclerView.A
     inner class ViewHolder(val binding: AddressListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindAddress(addressEntity: AddressEntity) {
-            binding.street.text = addressEntity.street.capitalizeWords()
-            binding.districtAndCity.text = addressEntity.printDistrictAndCity()
+            viewInjection(binding, addressEntity)
             binding.root.setOnClickListener {
                 // Reads the position at click time instead of capturing the bound entity, so a
                 // moved row reports its current address; a click while the position is NO_POSITION
-                // (-1) would index out of range.
-                listener(addressList[adapterPosition])
+                // (-1) is ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(addressList[position])
             }
         }
     }
