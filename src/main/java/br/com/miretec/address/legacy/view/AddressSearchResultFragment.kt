@@ -94,6 +94,7 @@ class AddressSearchResultFragment : BaseFragment() {
     private fun observeChangesInViewModel() {
         // Only SUCCESS updates the list; loading and error states of the search results leave the
         // current items in place, and null data is ignored.
+        viewModel.lastSearchResults.removeObservers(this)
         viewModel.lastSearchResults.observe(this, Observer { response ->
             when (response?.status) {
                 Status.SUCCESS -> response.data?.let(adapter::setData)
@@ -102,6 +103,7 @@ class AddressSearchResultFragment : BaseFragment() {
 
         // Loading is shown while the complete address is being fetched; on error the overlay is
         // hidden before the message toast so it does not cover the screen.
+        viewModel.completeAddress.removeObservers(this)
         viewModel.completeAddress.observe(this, Observer { response ->
             when (response?.status) {
                 Status.LOADING -> showLoading()
@@ -113,6 +115,7 @@ class AddressSearchResultFragment : BaseFragment() {
             }
         })
 
+        viewModel.action.removeObservers(this)
         viewModel.action.observe(this, Observer { action ->
             when (action) {
                 is AddressAction.OpenCompleteAddress -> {
