@@ -257,6 +257,10 @@ class AddressMapSearchFragment : BaseAddressFragment(), OnMapReadyCallback {
     private fun handleLoadingStatus(resource: Resource<*>?) =
         when (resource?.status) {
             Status.LOADING -> showMapLoading()
+            Status.SUCCESS -> {
+                binding.primaryButton.isLoading = false
+                enableMapGestures()
+            }
             Status.ERROR -> showLocationError()
             else -> Unit
         }
