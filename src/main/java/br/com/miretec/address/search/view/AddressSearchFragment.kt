@@ -404,7 +404,7 @@ class AddressSearchFragment : BaseAddressFragment() {
     }
 
     private fun onMapButtonClicked(v: View) {
-        viewModel.retryAutocomplete()
+        viewModel.emitCurrentLocation()
     }
 
     private fun onCancelClicked(v: View) {
