@@ -153,10 +153,9 @@ class SitiMapaAddressProviderFragment : BaseAddressFragment() {
     }
 
     private fun observeAddressResults() {
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer
-        // stays registered across view recreation and runs while no view exists; the binding reads
-        // inside it depend on a view being present.
-        addressViewModel.actions.observe(this) {
+        // Observed with viewLifecycleOwner, so this observer is removed together with the view;
+        // the binding reads inside it depend on a view being present.
+        addressViewModel.actions.observe(viewLifecycleOwner) {
             when (it) {
                 is AddressSearchAction.AddressConfirmedAction -> {
                     // When the fragment is detached, context is null and the run block below
