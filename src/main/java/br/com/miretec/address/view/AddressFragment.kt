@@ -140,7 +140,7 @@ class AddressFragment : BaseFragment(), FragmentNavigator, BackHandler by BackHa
     ): View {
         // Set up before the first child is shown so the list screen goes into a tracked manager.
         backStack.register(childFragmentManager, false)
-        showFragment(
+        if (childFragmentManager.findFragmentById(ViewIds.container) == null) showFragment(
             fragment = AddressListFragment.newInstance(addressOrigin),
             tag = null,
             transition = TransitionType.NONE,
