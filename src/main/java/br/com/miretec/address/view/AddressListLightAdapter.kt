@@ -47,7 +47,7 @@ class AddressListLightAdapter(val listener: (addressAlias: AddressEntity) -> Uni
             binding.districtAndCity.text = addressEntity.printDistrictAndCity()
             // The item is read at click time through adapterPosition rather than captured, so a
             // recycled holder reports the row it currently shows.
-            binding.root.setOnClickListener { listener(addressList[adapterPosition]) }
+            binding.root.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener(addressList[it]) } }
         }
 
     }
