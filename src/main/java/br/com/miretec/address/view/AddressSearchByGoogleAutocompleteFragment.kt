@@ -147,8 +147,8 @@ class AddressSearchByGoogleAutocompleteFragment : BaseFragment() {
 
     fun openKeyboard(clearableEditText: ClearableEditText) {
         clearableEditText.requestFocus()
-        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(clearableEditText, InputMethodManager.SHOW_IMPLICIT)
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(clearableEditText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun observeViewModel() {
