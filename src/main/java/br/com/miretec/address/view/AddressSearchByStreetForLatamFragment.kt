@@ -146,7 +146,7 @@ class AddressSearchByStreetForLatamFragment : BaseFragment() {
         // State, city and address type are chosen in sibling screens and come back through the
         // shared card view model; each one is shown capitalised, passed to this view model, and
         // used as the click area's content description when it is not empty.
-        parentViewModel.state.observe(this, Observer<StateEntity> { state ->
+        parentViewModel.state.observe(viewLifecycleOwner, Observer<StateEntity> { state ->
             state?.let {
                 val stateName = state.name
                 binding.stateInput.setText(stateName.capitalizeWords())
@@ -156,7 +156,7 @@ class AddressSearchByStreetForLatamFragment : BaseFragment() {
                         ?.let { cs -> binding.stateInputClickableArea.contentDescription = cs }
             }
         })
-        parentViewModel.city.observe(this, Observer<CityEntity> { city ->
+        parentViewModel.city.observe(viewLifecycleOwner, Observer<CityEntity> { city ->
             city?.let {
                 val input = city.name.capitalizeWords()
                 binding.cityInput.setText(input)
@@ -165,7 +165,7 @@ class AddressSearchByStreetForLatamFragment : BaseFragment() {
                         ?.let { cs -> binding.cityInputClickableArea.contentDescription = cs }
             }
         })
-        parentViewModel.addressType.observe(this, Observer<AddressTypeEntity> { addressType ->
+        parentViewModel.addressType.observe(viewLifecycleOwner, Observer<AddressTypeEntity> { addressType ->
             addressType?.let {
                 val input = addressType.name.capitalizeWords()
                 binding.addressTypeInput.setText(input)
@@ -174,7 +174,7 @@ class AddressSearchByStreetForLatamFragment : BaseFragment() {
                         ?.let { cs -> binding.addressTypeInputClickableArea.contentDescription = cs }
             }
         })
-        viewModel.action.observe(this, Observer<AddressSearchByStreetForLatamViewModel.Action> {
+        viewModel.action.observe(viewLifecycleOwner, Observer<AddressSearchByStreetForLatamViewModel.Action> {
             when (it) {
                 is AddressSearchByStreetForLatamViewModel.Action.OpenStateList -> {
                     // Clearing results before leaving for a picker stops the last loading/success
@@ -206,17 +206,17 @@ class AddressSearchByStreetForLatamFragment : BaseFragment() {
                 }
             }
         })
-        viewModel.addressAction.observe(this, Observer<AddressAction> {
+        viewModel.addressAction.observe(viewLifecycleOwner, Observer<AddressAction> {
             // Only OpenCompleteAddress is handled; other address actions are ignored here.
             if (it is AddressAction.OpenCompleteAddress) {
                 interactionCallback.onCompletedColombiaAddress(it.addressEntity)
             }
         })
-        viewModel.enableSearchButton.observe(this, Observer<Boolean> {
+        viewModel.enableSearchButton.observe(viewLifecycleOwner, Observer<Boolean> {
             // A null value leaves the button's enabled state unchanged.
             it?.let { binding.confirmButton.isEnabled = it }
         })
-        viewModel.results.observe( this, Observer<Resource<List<AddressEntity>>?> {
+        viewModel.results.observe( viewLifecycleOwner, Observer<Resource<List<AddressEntity>>?> {
             it?.apply {
                 // Only the loading indicator follows the status; error messages are not shown from
                 // here.
