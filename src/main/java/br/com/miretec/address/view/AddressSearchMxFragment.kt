@@ -185,6 +185,8 @@ class AddressSearchMxFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // The MapView is destroyed in onDestroyView, so without a view there is no map to save.
+        if (view == null) return
 
         // An existing bundle under this key is reused so the MapView writes into the same Bundle
         // that is saved.
@@ -215,15 +217,15 @@ class AddressSearchMxFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        // Here the MapView is paused before super and destroyed before super in onDestroy. In
+        // Here the MapView is paused before super and destroyed before super in onDestroyView. In
         // onStart and onResume it is handled after super.
         binding.mapview.onPause()
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapview.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
@@ -310,14 +312,14 @@ class AddressSearchMxFragment : BaseFragment() {
 
     private fun observeViewModel() {
         binding.list.adapter = adapter
-        viewModel.states.observe(this, Observer {
+        viewModel.states.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     viewModel.setStates(it.data ?: arrayListOf())
                 }
             }
         })
-        viewModel.action().observe(this, Observer { addressAction ->
+        viewModel.action().observe(viewLifecycleOwner, Observer { addressAction ->
             when (addressAction) {
                 is AddressAction.ShowEmptyResultsView -> {
                     adapter.clearResults()
@@ -363,7 +365,7 @@ class AddressSearchMxFragment : BaseFragment() {
             }
         })
 
-        viewModel.geocoderAddressDetailResult().observe(this, Observer {
+        viewModel.geocoderAddressDetailResult().observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.LOADING -> showLoading()
                 Status.ERROR -> {
@@ -381,7 +383,7 @@ class AddressSearchMxFragment : BaseFragment() {
             }
         })
 
-        viewModel.addressDetailByGeocodeResult().observe(this, Observer {
+        viewModel.addressDetailByGeocodeResult().observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.LOADING -> showLoading()
                 Status.ERROR -> {
@@ -397,7 +399,7 @@ class AddressSearchMxFragment : BaseFragment() {
         })
 
         // CurrentLocation
-        deliveryDetailsViewModel.gpsAddressSearch.observe(this, Observer {
+        deliveryDetailsViewModel.gpsAddressSearch.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.LOADING -> {
                     showLoading()
