@@ -95,6 +95,9 @@ class AddressSearchResultLightFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
+        viewModel.lastSearchResults.removeObservers(this)
+        viewModel.completeAddress.removeObservers(this)
+        viewModel.action.removeObservers(this)
         // Only successful results reach the list; loading and error states leave the previous data
         // shown.
         viewModel.lastSearchResults.observe(this, Observer { resource ->
