@@ -209,9 +209,11 @@ class CompleteAddressMxFragment : BaseFragment() {
                     interactionCallback.onFinishWithAddress()
                     viewModel.addressAction.value = null
                 } else if (it is AddressAction.ShowInvalidAddressError) {
-                    // This branch does not clear the action or hide the button's loading state, so
-                    // the error shows again whenever the observer re-subscribes.
+                    // The action is cleared and the button's loading state hidden, so the error
+                    // is not replayed when the observer re-subscribes.
+                    hideLoading()
                     showErrorMessage(getString(R.string.error_select_valid_address))
+                    viewModel.addressAction.value = null
                 }
             }
         )
