@@ -77,8 +77,8 @@ class AddressSearchByStreetForLatamViewModel @Inject constructor(
                     )
                 }
             }
-            // Each search attaches a new source; only a SUCCESS result removes it, so after an
-            // ERROR or while loading the old source stays attached and keeps forwarding its
+            // Each search attaches a new source; a SUCCESS or ERROR result removes it, so only
+            // while loading does the old source stay attached and keep forwarding its
             // updates into results.
             results.addSource(source) { resource ->
                 results.value = resource
@@ -132,6 +132,7 @@ class AddressSearchByStreetForLatamViewModel @Inject constructor(
                     }
                     // Any error sends the user to the map, whatever the error code is.
                     Status.ERROR -> {
+                        results.removeSource(source)
                         action.value = Action.OpenMap
 
                         // A null errorCode falls into the Server branch here, but it is logged as
