@@ -154,6 +154,7 @@ class AddressSearchByStreetViewModel @Inject constructor(
                                                     // is added, and the else branch shows the
                                                     // unavailable alert. The save only runs after the
                                                     // positive dialog button sets it to true.
+                                                    results.removeSource(bagCanDeliveryOnAddressAccepted)
                                                     results.addSource(bagCanDeliveryOnAddressAccepted) { isAccepted ->
                                                         if (isAccepted == true) {
                                                             val result = addressRepository.saveAddress(
