@@ -240,7 +240,10 @@ class CompleteAddressMxViewModel @Inject constructor(
                                     // confirm only an inline invalid address error is shown.
                                     when (isInitialLoad) {
                                         true -> action.value = Action.ShowErrorScreen()
-                                        false -> addressAction.value = AddressAction.ShowInvalidAddressError()
+                                        false -> {
+                                            addressAction.value = AddressAction.ShowInvalidAddressError()
+                                            addressAction.value = null
+                                        }
                                     }
                                 }
                             }
