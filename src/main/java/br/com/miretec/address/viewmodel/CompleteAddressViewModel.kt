@@ -245,11 +245,10 @@ class CompleteAddressViewModel @Inject constructor(
                 }
                 else -> {
                     // id is cleared so the copy is stored as a new address rather than overwriting
-                    // the search result. An empty number becomes null, while a blank but non-empty
-                    // one reaches toLong.
+                    // the search result. An empty, blank or non-numeric number becomes null.
                     addressToSave.value = copy(
                         id = null,
-                        streetNumber = if (number.isEmpty()) null else number.toLong().toString(),
+                        streetNumber = if (number.isEmpty()) null else number.trim().toLongOrNull()?.toString(),
                         reference = reference,
                         complement = complement
                     )
