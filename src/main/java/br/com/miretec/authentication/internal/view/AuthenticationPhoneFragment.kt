@@ -159,9 +159,9 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
     }
 
     private fun observeUiState() {
-        // The dropdown state is read once, not observed, so later changes to
-        // isLoading do not reach the view.
-        viewModel.viewState.isLoading.value?.let { enabled ->
+        // The dropdown state is observed, so the value that refreshAccountState posts later
+        // reaches the view.
+        viewModel.viewState.isLoading.observe(viewLifecycleOwner) { enabled ->
             binding.countryDropdown.isEnabled = enabled
         }
         viewModel.viewState.pendingItems.observe(viewLifecycleOwner, ::onCountryChanged)
@@ -229,13 +229,10 @@ internal class AuthenticationPhoneFragment : AuthenticationTermsFragment(AuthVie
             addTextChangedListener(
                 StringTextWatcher { this@AuthenticationPhoneFragment.clearError() }
             )
-            // The keyboard Done action always asks for an SMS code. It skips the loading guard and
-            // does not set loadingTarget.
+            // The keyboard Done action asks for an SMS code through the same path as the SMS
+            // button, including its loading guard and loadingTarget.
             setOnKeyboardActionListener(EditorInfo.IME_ACTION_DONE) {
-                viewModel.onSmsClick(
-                    binding.inputEditText.text.toString().digitsOnly(),
-                    OtpChannel.Sms
-                )
+                requestSmsCode(binding)
             }
             showKeyboard()
         }
