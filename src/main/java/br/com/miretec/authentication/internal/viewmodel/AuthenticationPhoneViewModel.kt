@@ -1,5 +1,6 @@
 package br.com.miretec.authentication.internal.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.account.AccountSession
@@ -104,7 +105,7 @@ class AuthenticationPhoneViewModel(
     // Appends the account email as a query parameter when accountAuthentication is present;
     // otherwise the bare configured help URL is used.
     private fun buildHelpUrl(): String = getAccountAuthentication()?.let { account ->
-        "${otpRemoteConfigService.getDoubleOtpHelpWebviewUrl()}?email=${account.email}"
+        "${otpRemoteConfigService.getDoubleOtpHelpWebviewUrl()}?email=${Uri.encode(account.email)}"
     } ?: otpRemoteConfigService.getDoubleOtpHelpWebviewUrl()
 
     private fun showPreConditionValues(preCondition: AuthState.PreConditionRequired) {
