@@ -86,9 +86,10 @@ class AuthenticationCarousel(private val binding: AuthenticationHomeCarouselBind
             // 64000 ms, 9 items 72000 ms.
             duration = view.childCount * DEFAULT_ANIMATION_DURATION_EACH_ITEM
             interpolator = LinearInterpolator()
-            // Loop: once the carousel has scrolled out, start again from the right edge of the root
+            // Loop while the view is still attached: once the carousel has scrolled out, start again
+            // from the right edge of the root
             addListener(EndAnimatorListener {
-                restartAnimationInsideRoot()
+                if (view.windowToken != null) restartAnimationInsideRoot()
             })
             start()
         }
