@@ -119,6 +119,8 @@ class AuthenticationFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
+        viewModel.action.removeObservers(this)
+        viewModel.authenticationStep.removeObservers(this)
         viewModel.action.observe(this, Observer<Action> {
             when(it) {
                 is Action.Back -> goBack()
