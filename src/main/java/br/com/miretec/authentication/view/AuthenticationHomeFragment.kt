@@ -80,6 +80,7 @@ class AuthenticationHomeFragment : BaseFragment() {
     }
 
     fun observeChangesInViewModel() {
+        viewModel.action.removeObservers(this)
         viewModel.action.observe(this, Observer {
             when (it) {
                 is AuthenticationHomeViewModel.Action.OpenSplash -> {
