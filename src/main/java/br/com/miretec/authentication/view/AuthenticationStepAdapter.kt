@@ -95,7 +95,9 @@ class AuthenticationStepAdapter(
      */
     fun returnStep(): AuthenticationStep {
         fragmentManager.popBackStack()
-        return authenticationStepStack.pop()
+        val poppedStep = authenticationStepStack.pop()
+        currentAttachedFragmentName = if (authenticationStepStack.isEmpty()) "" else authenticationStepStack.peek().name
+        return poppedStep
     }
 
     fun saveCurrentFragmentState(savedInstanceState: Bundle?) {
