@@ -136,10 +136,14 @@ class AuthenticationOptionsViewModel @Inject constructor(
             accountKitLogin.addSource(accountKitAccount) { account ->
                 account ?: return@addSource
                 val data = accountRepository.loginWithPhone(account)
-                // Unlike the Facebook branch, this source is never removed, so every update from
-                // it keeps reaching accountKitLogin.
+                // As in the Facebook branch, this source is detached once it leaves LOADING.
+                accountKitLogin.removeSource(data)
                 accountKitLogin.addSource(data) { result ->
                     accountKitLogin.value = result
+
+                    if (result?.status != AccountKitLoginResult.Status.LOADING) {
+                        accountKitLogin.removeSource(data)
+                    }
 
                     when (result?.status) {
                         AccountKitLoginResult.Status.NEW_USER -> {
