@@ -142,6 +142,7 @@ class BannerCardView(
             }
 
             infoBinding.secondImage.contentDescription = "${bannerCardData.contentDescription} ${bannerCardData.data.contentDescription}"
+            infoBinding.secondImage.isVisible = true
 
             with(infoBinding.secondImage) {
                 val resolution = viewSize()
