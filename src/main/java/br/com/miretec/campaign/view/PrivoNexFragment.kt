@@ -89,11 +89,11 @@ class PrivoNexFragment(
     }
 
     private fun observeState(state: StateFlow<DonationViewState>) {
-        // This collects in the fragment's lifecycleScope, not the view lifecycle, so the collector
-        // can outlive the view. It collects only while resumed, and again on each resume, so a
+        // This collects in the view lifecycle's scope, so the collector ends with the view. It
+        // collects only while resumed, and again on each resume, so a
         // state set before (the campaign's answer before the first resume) is shown then.
-        lifecycleScope.launch {
-            state.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 when (state) {
                     is DonationViewState.Loading -> hideCard()
                     is DonationViewState.Loaded -> showCampaign(state.uiModel)
@@ -117,10 +117,10 @@ class PrivoNexFragment(
     }
 
     private fun showCampaign(campaign: GamifiedDiscountUiModel) {
-        // The root is made visible before the fade-in. fadeInRootIfHidden only runs when the root
+        // The root is made visible after the fade-in. fadeInRootIfHidden only runs when the root
         // is not displayed.
-        binding.root.visibility = View.VISIBLE
         revealCard()
+        binding.root.visibility = View.VISIBLE
         renderCampaign(campaign)
     }
 
@@ -240,9 +240,9 @@ class PrivoNexFragment(
             // disappears.
             if (progressValue >= MAX_PROGRESS) {
                 delayedAction {
-                    // This repeats the check on the value captured when the action was posted. A
-                    // later update to currentProgress does not cancel the pending fade-out.
-                    if (progressValue >= MAX_PROGRESS) fadeOutRoot()
+                    // This repeats the check on the current progress when the action runs, so a
+                    // later lower value skips the pending fade-out.
+                    if (currentProgress.toInt() >= MAX_PROGRESS) fadeOutRoot()
                 }
             } else {
                 fadeInRootIfHidden()
