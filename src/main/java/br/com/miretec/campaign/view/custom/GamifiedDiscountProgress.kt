@@ -38,6 +38,10 @@ class GamifiedDiscountProgress : FrameLayout {
 
     private var collapsePending = false
 
+    private val collapseHandler = Handler(Looper.getMainLooper())
+
+    private val collapseRunnable = Runnable { if (collapsePending) collapse() }
+
     fun bind(gamifiedDiscountUiModel: GamifiedDiscountUiModel) {
         // Progress below MIN_PROGRESS_VALUE (1) hides the view unless shouldShowBeforeThreshold
         // allows it.
@@ -134,6 +138,7 @@ class GamifiedDiscountProgress : FrameLayout {
         // collapse sees false and does nothing.
         if (collapsePending) {
             cancelCollapse(0L)
+            collapseHandler.removeCallbacks(collapseRunnable)
             collapsePending = false
         }
     }
@@ -143,8 +148,9 @@ class GamifiedDiscountProgress : FrameLayout {
         // bar, so rebinding an already completed state does not post it again.
         if (shouldCollapseAfterComplete && isProgressBarActive()) {
             // Collapse a while after completion, unless progress was shown again meanwhile
-            Handler(Looper.getMainLooper()).postDelayed(
-                { if (collapsePending) collapse() },
+            collapseHandler.removeCallbacks(collapseRunnable)
+            collapseHandler.postDelayed(
+                collapseRunnable,
                 COLLAPSE_DELAY
             )
         }
@@ -204,6 +210,7 @@ class GamifiedDiscountProgress : FrameLayout {
                     return
                 }
             }
+            binding.dividerTop.isInvisible = false
             binding.content.setPaddings(paddingStart = 0, paddingEnd = 0, paddingBottom = 0)
             binding.content.setPaddings(paddingStart = 0, paddingEnd = 0, paddingBottom = 0)
         }
