@@ -71,7 +71,7 @@ class ItemDiscountLabel : FrameLayout {
      * invalid server colors are ignored.
      */
     private fun parseColorOrNull(color: String?): Int? =
-        try {
+        if (color.isNullOrEmpty()) null else try {
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {
             null
