@@ -326,7 +326,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, MerchantList
             }
         }
         viewModel.dismissEvent.observe(viewLifecycleOwner) {
-            viewModel.onAddToBagViewClick(screenArgs.checkoutId)
+            popCurrentFragment()
         }
         viewModel.viewState.loading.observe(viewLifecycleOwner) { showHeader ->
             updateHeaderState(showHeader)
@@ -639,7 +639,7 @@ class EditItemFragment : BaseFragment(), CartButton.ActionListener, MerchantList
             summaryState.root.getBackground().setAlpha(0)
         } else {
             summaryState.title.setAlpha(1.0f)
-            summaryState.root.getBackground().setAlpha(1)
+            summaryState.root.getBackground().setAlpha(255)
         }
     }
 
