@@ -51,7 +51,7 @@ class InformationPopupView(context: Context) : PopupView(context) {
         val arrow = findViewById<ImageView>(R.id.arrow)
         val bg = findViewById<CardView>(R.id.card)
         bg.setBackgroundColor(color)
-        arrow.setTintColorRes(color)
+        arrow.setColorFilter(color)
     }
 
     fun setText(text: String) {
