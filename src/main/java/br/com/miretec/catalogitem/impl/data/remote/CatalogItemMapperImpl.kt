@@ -94,10 +94,10 @@ class CatalogItemMapperImpl : MenuItemMapper {
     private fun mapScalePrice(scalePricesResponse: ScalePricesResponse, menuItemResponse: MenuItemResponse) =
         ScalePricesModel(
             defaultPrice = menuItemResponse.unitPrice,
-            promotionalPrice = menuItemResponse.promotionalPrice,
+            promotionalPrice = scalePricesResponse.promotionalPrice,
             minQuantity = scalePricesResponse.minQuantity,
             price = scalePricesResponse.price,
-            defaultPromotionalPrice = scalePricesResponse.promotionalPrice
+            defaultPromotionalPrice = menuItemResponse.promotionalPrice
         )
 
     /**
