@@ -633,7 +633,7 @@ class DishFragment : BaseFragment(), CartButton.ActionListener, MerchantListList
             toolbar.root.background?.alpha = 0
         } else {
             toolbar.title.alpha = 1f
-            toolbar.root.background?.alpha = 1
+            toolbar.root.background?.alpha = 255
         }
     }
 
