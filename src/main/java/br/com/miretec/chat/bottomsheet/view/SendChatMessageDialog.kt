@@ -86,7 +86,9 @@ internal class SendChatMessageDialog : BaseBottomSheetDialogFragment() {
         // Sets the chat state back to Idle before the callback runs and the sheet is dismissed.
         // Empty text is passed on as "".
         viewModel.dispatchViewAction(ChatState.Idle)
-        onSendClick.invoke(binding?.input?.text?.toString().orEmpty())
+        if (this@SendChatMessageDialog::onSendClick.isInitialized) {
+            onSendClick.invoke(binding?.input?.text?.toString().orEmpty())
+        }
         dismiss()
     }
 
