@@ -62,8 +62,10 @@ internal class ChatMessageDefaultInMemoryDataSource(private val dispatcherProvid
     }
 
     override suspend fun clearMessages() {
-        mappedMessages.clear()
-        emitMessages()
+        messagesMutex.withLock {
+            mappedMessages.clear()
+            emitMessages()
+        }
     }
 
     private suspend fun emitMessages() {
