@@ -36,11 +36,11 @@ class ChatResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "status")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
-      "unreadCount")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+      emptySet(), "unreadCount")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
-      "orderCreatedAt")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "orderCreatedAt")
 
   private val nullableChatRecipientResponseAdapter: JsonAdapter<ChatRecipientResponse?> =
       moshi.adapter(ChatRecipientResponse::class.java, emptySet(), "recipient")
