@@ -157,7 +157,10 @@ class ChatMessagesDefaultRepository(
                 ?.let { file ->
                     val response = sendBirdService.sendFileMessage(tempMessage.chatId, file)
                     handleSendSuccessFileMessage(response, tempMessage)
-                } ?: Result.Failure(ChatError.ErrorCompressingImage)
+                } ?: run {
+                updateMessageStatus(tempMessage, ChatMessageStatus.FAILED)
+                Result.Failure(ChatError.ErrorCompressingImage)
+            }
         } catch (e: ChatException) {
             // Only ChatException is caught here; the status is set to FAILED before the error is
             // mapped and logged.
