@@ -98,7 +98,7 @@ class CESReviewDialogScreenFragment : BaseBottomSheetDialogFragment() {
             requestCode = optionRange.toList()[option]
         )
         // The listener is only assigned by show(), before the dialog is displayed.
-        listener.execute()
+        if (::listener.isInitialized) listener.execute()
         dismiss()
     }
 
