@@ -88,8 +88,8 @@ class ResolutionReviewFragment : BaseFragment(), ItemClickListener, screen.Scree
             }
 
             isLoading.observe(viewLifecycleOwner) {
-                // The submit button's enabled state follows isLoading as emitted.
-                binding.loadingButton.isEnabled = it
+                // The submit button is disabled while isLoading is true.
+                binding.loadingButton.isEnabled = !it
             }
 
             isBusy.observe(viewLifecycleOwner) { isBusy ->
