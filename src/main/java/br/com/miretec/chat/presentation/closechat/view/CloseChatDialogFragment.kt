@@ -50,8 +50,8 @@ class CloseChatDialogFragment(private val viewModelProviderFactory: ViewModelPro
                 ::onNegativeClick
             )
         }
-        // Collecting in lifecycleScope ties the collection to the fragment, not its view, so each
-        // onCreateView call starts another collector.
+        // Collecting in the view lifecycle's scope ties the collection to the fragment's view, so
+        // it ends when the view is destroyed.
         observeChanges()
         return composeView!!
     }
@@ -88,7 +88,7 @@ class CloseChatDialogFragment(private val viewModelProviderFactory: ViewModelPro
                     else -> return@onEach
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun sendResult(isSuccess: Boolean) {
