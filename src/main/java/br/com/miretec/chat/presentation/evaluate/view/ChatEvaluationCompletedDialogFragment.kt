@@ -11,7 +11,7 @@ class ChatEvaluationCompletedDialogFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * Set only through newInstance; a fragment created any other way, including one the system
-     * recreates, throws when the close button is tapped because this is never assigned.
+     * recreates, just dismisses when the close button is tapped because this is never assigned.
      */
     private lateinit var onBackClickedListener: () -> Unit
 
@@ -26,7 +26,7 @@ class ChatEvaluationCompletedDialogFragment : BaseBottomSheetDialogFragment() {
 
         expandOnShow()
         // Back press and outside taps cannot dismiss the sheet, so the title view's click is the
-        // only way out and the listener always runs first.
+        // only way out and the listener, when set, runs first.
         isCancelable = false
         with(binding) {
             titleView.setOnClickListener { onCloseClicked(it) }
@@ -38,7 +38,7 @@ class ChatEvaluationCompletedDialogFragment : BaseBottomSheetDialogFragment() {
     private fun onCloseClicked(view: View) {
         // The listener runs before dismiss, so the caller navigates while the sheet is still
         // attached.
-        onBackClickedListener()
+        if (::onBackClickedListener.isInitialized) onBackClickedListener()
         dismiss()
     }
 
