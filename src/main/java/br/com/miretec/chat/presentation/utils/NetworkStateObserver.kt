@@ -65,8 +65,9 @@ class NetworkStateObserver(
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // Unregistering on stop keeps the manager from holding this callback while the owner is
-        // invisible; the set is not cleared here.
+        // invisible; the set is cleared here and refilled by the callback on the next start.
         unregisterCallback()
+        networks.clear()
     }
 
     private fun emitState(hasNetwork: Boolean) {
