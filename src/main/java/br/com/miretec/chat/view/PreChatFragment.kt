@@ -46,13 +46,13 @@ class PreChatFragment : BaseFragment() {
 
     private fun observeChanges() {
         // Null user info is ignored, so chat setup only runs once user info is present.
-        viewModel.userInfo.observe(this, Observer<UserInfo> { userInfo ->
+        viewModel.userInfo.observe(viewLifecycleOwner, Observer<UserInfo> { userInfo ->
             if (userInfo != null) {
                 handleChatInit(userInfo)
             }
         })
 
-        viewModel.action().observe(this, { action ->
+        viewModel.action().observe(viewLifecycleOwner, { action ->
             when (action) {
                 PreChatViewModel.Action.OpenChat -> initChat()
                 PreChatViewModel.Action.ResumeChat -> resumeChat()
