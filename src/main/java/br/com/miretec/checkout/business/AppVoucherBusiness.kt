@@ -90,7 +90,7 @@ class AppVoucherBusiness @Inject constructor(bag: Bag) : VoucherBusiness {
                                         && card.isInCategorySet(getCardCategories())
                                         && getDateFromCard(card.extras.getValue(KEY_EXPIRE_DATE)) != null
                             }
-                            .map { card ->
+                            .mapNotNull { card ->
                                 val voucherCode = if (card.extras.containsKey(KEY_VOUCHER_CODE)) card.extras.getValue(KEY_VOUCHER_CODE) else ""
                                 // Missing keys give empty lists. A value such as "1,2" becomes
                                 // ["1","2"] and is compared as text.
@@ -98,8 +98,8 @@ class AppVoucherBusiness @Inject constructor(bag: Bag) : VoucherBusiness {
                                 val restaurants = if (card.extras.containsKey(KEY_RESTAURANTS))card.extras.getValue(KEY_RESTAURANTS).split(",") else listOf()
                                 val paymentTypes = if (card.extras.containsKey(KEY_PAYMENT_TYPES)) card.extras.getValue(KEY_PAYMENT_TYPES).split(",") else listOf()
                                 val mainRule = if (card.extras.containsKey(KEY_MAIN_RULE)) card.extras.getValue(KEY_MAIN_RULE) else ""
-                                // A missing minimum means "0". A non-numeric value makes
-                                // toBigDecimal throw NumberFormatException.
+                                // A missing minimum means "0". A non-numeric value drops
+                                // the card.
                                 val minimumOrder = if (card.extras.containsKey(KEY_MINIMUM_ORDER)) card.extras.getValue(KEY_MINIMUM_ORDER) else "0"
 
                                 // A voucher counts as available if it has no group or restaurant
@@ -116,13 +116,13 @@ class AppVoucherBusiness @Inject constructor(bag: Bag) : VoucherBusiness {
                                 val isExpired = DateUtils.isDateExpired(date)
 
                                 // The filter checks only the category. A card of another type
-                                // makes this cast throw ClassCastException.
-                                val card = card as TextAnnouncementCard
+                                // is dropped here.
+                                val card = card as? TextAnnouncementCard ?: return@mapNotNull null
 
                                 Voucher(card.title, card.description, date, voucherCode, mainRule, Status.SUCCESS,
                                         groups,
                                         restaurants,
-                                        minimumOrder.toBigDecimal(),
+                                        minimumOrder.toBigDecimalOrNull() ?: return@mapNotNull null,
                                         paymentTypes,
                                         isVoucherAvailable,
                                         isExpired,
