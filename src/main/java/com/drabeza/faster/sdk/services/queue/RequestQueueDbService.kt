@@ -26,9 +26,10 @@ class RequestQueueDbService private constructor(context: Context, moshi: Moshi) 
   private val mapAdapter: JsonAdapter<Map<String, Any?>> = moshi.adapter<Map<String, Any?>>(Map::class.java)
   private val dbHelper: RequestQueueDbHelper = RequestQueueDbHelper(context)
   /**
-   * Opened once here and reused for every query and write.
+   * Taken from the helper on each use, so it is reopened after a failed write deleted the database.
    */
-  private val db: SQLiteDatabase = dbHelper.writableDatabase
+  private val db: SQLiteDatabase
+    get() = dbHelper.writableDatabase
 
   internal fun queueAdd(request: Request): Long {
     val values = ContentValues()
