@@ -18,7 +18,9 @@ object FixesCompat {
                     try {
                         PRNGFixes.apply()
                     } catch (e: Exception) {
-                        // failures while applying the PRNG fixes are ignored
+                        // a failure clears the flag, so a later call retries, and is passed on
+                        prngFixed.set(false)
+                        throw e
                     }
 
                 }
