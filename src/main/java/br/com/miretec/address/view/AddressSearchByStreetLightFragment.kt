@@ -105,7 +105,7 @@ internal class AddressSearchByStreetLightFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel(viewModel: AddressSearchByStreetViewModel, parentViewModel: ContextActionCardViewModel) {
-        parentViewModel.state.observe(this, Observer { state ->
+        parentViewModel.state.observe(viewLifecycleOwner, Observer { state ->
             state?.let {
                 val uf = it.code
                 binding.stateInput.setText(uf)
@@ -118,7 +118,7 @@ internal class AddressSearchByStreetLightFragment : BaseFragment() {
             }
         })
 
-        parentViewModel.city.observe(this, Observer { city ->
+        parentViewModel.city.observe(viewLifecycleOwner, Observer { city ->
             city?.let {
                 // City names are capitalized word by word for display. The selection passed to the
                 // view model is the original object.
@@ -131,7 +131,7 @@ internal class AddressSearchByStreetLightFragment : BaseFragment() {
             }
         })
 
-        viewModel.action.observe(this, Observer { action ->
+        viewModel.action.observe(viewLifecycleOwner, Observer { action ->
             hideSoftInput()
             when (action) {
                 is AddressSearchByStreetViewModel.Action.OpenCityList -> {
@@ -158,13 +158,13 @@ internal class AddressSearchByStreetLightFragment : BaseFragment() {
             }
         })
 
-        viewModel.enableSearchButton.observe(this, Observer { enable ->
+        viewModel.enableSearchButton.observe(viewLifecycleOwner, Observer { enable ->
             enable?.let { binding.confirmButton.isEnabled = it }
         })
 
         // Only LOADING and ERROR are handled here. Any other status, or a null resource, leaves
         // the button's loading state as it is.
-        viewModel.results.observe(this, Observer { resource ->
+        viewModel.results.observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.LOADING -> showLoading()
                 Status.ERROR -> {
