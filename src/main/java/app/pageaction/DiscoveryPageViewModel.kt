@@ -54,6 +54,7 @@ import loading.card.LoadingType
 import reorder.OrderUuidUseCase
 import reorder.PerformReOrderUseCase
 import reorderevents.ReOrderEventsRouter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -276,10 +277,11 @@ class DiscoveryPageViewModel(
     }
 
     private fun reOrder(orderUuid: String, clickLocation: String) {
-        // The checkout clear and the reorder are launched as separate coroutines, so the shown
-        // code does not guarantee the clear finishes before the reorder starts.
-        clearCheckout()
-        doReOrder(orderUuid, clickLocation, true)
+        // The checkout clear is awaited, so the reorder starts only after the bag is cleared.
+        viewModelScope.launch {
+            clearCheckout().join()
+            doReOrder(orderUuid, clickLocation, true)
+        }
     }
 
     private fun handleInitAction(action: InitAction) {
@@ -760,8 +762,8 @@ class DiscoveryPageViewModel(
         )
     }
 
-    private fun clearCheckout() {
-        viewModelScope.launch {
+    private fun clearCheckout(): Job {
+        return viewModelScope.launch {
             clearCheckoutUseCase()
 
             // After the checkout is cleared, any items held back by a different-merchant conflict
