@@ -140,7 +140,7 @@ class AddressSearchByStreetFragment : BaseFragment() {
         // The selected state and city are kept in the card-level view model so that the picker
         // screens opened by the parent can send them back here. A null value leaves the current
         // inputs unchanged.
-        parentViewModel.state.observe(this, Observer {
+        parentViewModel.state.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 binding.stateInput.setText(code)
                 viewModel.selectState(state = this)
@@ -152,7 +152,7 @@ class AddressSearchByStreetFragment : BaseFragment() {
             }
         })
 
-        parentViewModel.city.observe(this, Observer {
+        parentViewModel.city.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 val cityName = name.capitalizeWords()
                 binding.cityInput.setText(cityName)
@@ -163,7 +163,7 @@ class AddressSearchByStreetFragment : BaseFragment() {
             }
         })
 
-        viewModel.action.observe(this, Observer { action ->
+        viewModel.action.observe(viewLifecycleOwner, Observer { action ->
             hideSoftInput()
             when (action) {
                 is AddressSearchByStreetViewModel.Action.OpenCityList -> {
@@ -193,13 +193,13 @@ class AddressSearchByStreetFragment : BaseFragment() {
             }
         })
 
-        viewModel.enableSearchButton.observe(this, Observer {
+        viewModel.enableSearchButton.observe(viewLifecycleOwner, Observer {
             it?.apply { binding.confirmButton.isEnabled = this }
         })
 
         // Results with status SUCCESS or null fall through with no branch, so the confirm button's
         // loading flag stays set after a successful search.
-        viewModel.results.observe(this, Observer { result ->
+        viewModel.results.observe(viewLifecycleOwner, Observer { result ->
             when (result?.status) {
                 Status.LOADING -> showLoading()
                 Status.ERROR -> {
