@@ -299,12 +299,12 @@ class OrderListViewModel(
         merchantUuid: String,
         openMerchant: OrderListTab
     ) {
-        // Clearing the checkout runs in its own coroutine. The reorder below starts alongside it
+        // Clearing the checkout is awaited, so the reorder starts only after the bag is cleared,
         // with forceRefresh set to true.
         viewModelScope.launch {
             clearCheckoutUseCase()
+            doReOrder(orderUuid, openMerchant, true)
         }
-        doReOrder(orderUuid, openMerchant, true)
     }
 
     private fun copyOrderCode(pixPaymentCode: String, orderUuid: String) {
