@@ -61,6 +61,8 @@ class AddressSearchByGoogleAutocompleteFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // The MapView is destroyed in onDestroyView, so without a view there is no map to save.
+        if (view == null) return
         // Reuses a bundle already stored under the key, so the map view writes into the same
         // bundle that onCreateView later reads back.
         var mapViewBundle: Bundle? = outState.getBundle(MAPVIEW_BUNDLE_KEY)
@@ -153,7 +155,7 @@ class AddressSearchByGoogleAutocompleteFragment : BaseFragment() {
 
     private fun observeViewModel() {
         binding.list.adapter = adapter
-        viewModel.action.observe(this, Observer {
+        viewModel.action.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is AddressAction.ShowEmptyResultsView -> {
                     adapter.clearResults()
@@ -202,7 +204,7 @@ class AddressSearchByGoogleAutocompleteFragment : BaseFragment() {
             }
         })
 
-        viewModel.autocompletePredictions().observe(this, Observer {
+        viewModel.autocompletePredictions().observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     hideLoading()
@@ -248,7 +250,7 @@ class AddressSearchByGoogleAutocompleteFragment : BaseFragment() {
             }
         })
 
-        viewModel.autocompleteAddressDetailsResult().observe(this, Observer {
+        viewModel.autocompleteAddressDetailsResult().observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     hideLoading()
@@ -335,9 +337,9 @@ class AddressSearchByGoogleAutocompleteFragment : BaseFragment() {
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapview.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
