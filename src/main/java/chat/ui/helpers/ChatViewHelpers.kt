@@ -107,9 +107,9 @@ object ChatViewHelpers {
         val visibleFrameRect = Rect()
         rootView.getWindowVisibleDisplayFrame(visibleFrameRect)
 
-        // A visible frame shorter than the display height is read as the keyboard being open;
+        // A visible frame ending above the display bottom is read as the keyboard being open;
         // scroll target is the content height plus both bottom paddings.
-        if (resources.displayMetrics.heightPixels - visibleFrameRect.height() > 0) {
+        if (resources.displayMetrics.heightPixels - visibleFrameRect.bottom > 0) {
             smoothScrollTo(
                 0,
                 getChildAt(0).height + getChildAt(0).paddingBottom + paddingBottom
