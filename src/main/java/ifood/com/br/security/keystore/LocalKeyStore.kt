@@ -26,7 +26,7 @@ class LocalKeyStore(private val context: Context, private val id: String, privat
         try {
             val file = context.openFileInput(fileName(this.id))
             // A file that cannot be opened gives an empty keystore; a wrong password throws.
-            keyStore.load(file, storePassword(password))
+            file.use { keyStore.load(it, storePassword(password)) }
         } catch (dnf: FileNotFoundException) {
             keyStore.load(null, null)
         }
@@ -36,7 +36,7 @@ class LocalKeyStore(private val context: Context, private val id: String, privat
     @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
     fun save(password: String) {
         // Overwrites the whole file, so every key in memory is written out together.
-        keyStore.store(context.openFileOutput(fileName(this.id), Context.MODE_PRIVATE), entryPassword(password))
+        context.openFileOutput(fileName(this.id), Context.MODE_PRIVATE).use { keyStore.store(it, entryPassword(password)) }
     }
 
     /**
