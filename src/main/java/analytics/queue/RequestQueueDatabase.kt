@@ -30,10 +30,11 @@ class RequestQueueDatabase private constructor(
 
     private val databaseHelper = RequestQueueDbHelper(context)
     /**
-     * The writable database is opened once at construction and kept open; every query and write
-     * below goes through this handle.
+     * Every query and write below goes through this handle, taken from the helper on each use so
+     * it is reopened after a failed write deleted the database.
      */
-    private val database = databaseHelper.writableDatabase
+    private val database: SQLiteDatabase
+        get() = databaseHelper.writableDatabase
 
     /**
      * Returns null instead of throwing when the column is absent, so rows from a table without a
