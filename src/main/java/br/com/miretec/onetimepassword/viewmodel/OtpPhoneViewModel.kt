@@ -1,5 +1,6 @@
 package br.com.miretec.onetimepassword.viewmodel
 
+import android.net.Uri
 import app.account.AccountSession
 import androidx.lifecycle.viewModelScope
 import data.loader.ResultLoader
@@ -34,10 +35,10 @@ class OtpPhoneViewModel(
     private var preConditionChallenge: PreConditionChallenge? = null
 
     /**
-     * The email is appended as a raw query value without URL encoding, so characters such as "+"
-     * or "&" reach the help page as written.
+     * The email is URL-encoded as a query value, so characters such as "+" or "&" reach the help
+     * page intact.
      */
-    private fun buildHelpUrl(email: String) = otpRemoteConfigService.getDoubleOtpHelpWebviewUrl() + "?email=$email"
+    private fun buildHelpUrl(email: String) = otpRemoteConfigService.getDoubleOtpHelpWebviewUrl() + "?email=${Uri.encode(email)}"
 
     private fun showMaskedPhone(phone: PreConditionChallenge) {
         model.effects.value = PhoneVerificationViewModel.Effect.ShowMaskedPhone(
