@@ -35,8 +35,8 @@ public class PurchasePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<PurchasePayl
    * Boxed Long adapter so walletValue and cashbackValue may be null or absent without failing the
    * parse.
    */
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
-      "walletValue")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "walletValue")
 
   /**
    * Capacity 37 is the exact length of the resulting string.
