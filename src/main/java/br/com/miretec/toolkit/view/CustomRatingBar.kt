@@ -56,13 +56,15 @@ class CustomRatingBar @JvmOverloads constructor(
     private fun updateViews() {
         // All icons are rebuilt from scratch on every rating change.
         removeAllViews()
+        // Rounded to one decimal as hasHalfIcon does, so 4.96 shows five full icons.
+        val shownRating = Math.round(rating * 10) / 10.0f
         for (i in 1..maxRating) {
             val view = AppCompatImageView(context)
             view.scaleType = ImageView.ScaleType.FIT_CENTER
 
             // Icon i is filled only when the rating reaches it; a partial star first gets the
             // empty icon.
-            if (i.toFloat() <= this.rating) {
+            if (i.toFloat() <= shownRating) {
                 view.setImageResource(filledIconResId)
                 if (filledIconTint > 0) {
                     view.setColorFilter(ContextCompat.getColor(context, filledIconTint))
@@ -76,7 +78,7 @@ class CustomRatingBar @JvmOverloads constructor(
 
             // diff between 0 and 1 marks the one partially filled position. For rating 3.5, icon 4
             // has diff 0.5 and gets the half icon stacked over the empty one.
-            val diff = i.toFloat() - rating
+            val diff = i.toFloat() - shownRating
             val height = if (iconHeight > 0) iconHeight else ViewGroup.LayoutParams.WRAP_CONTENT
             if (diff > 0 && diff < 1 && hasHalfIcon()) {
                 val frameLayout = FrameLayout(context)

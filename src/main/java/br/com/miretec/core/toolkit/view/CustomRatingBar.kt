@@ -63,6 +63,8 @@ class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun rebuildStars() {
         removeAllViews()
+        // Rounded to one decimal as hasHalfStar does, so 4.96 shows five full stars.
+        val shownRating = Math.round(rating * 10) / 10f
 
         for (i in 1..starCount) {
             val star = AppCompatImageView(context)
@@ -70,7 +72,7 @@ class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
 
             // Filled whenever the whole star index is within the rating, e.g. rating 3.5 fills
             // stars 1 to 3.
-            if (i <= rating) {
+            if (i <= shownRating) {
                 star.setImageResource(filledImageRes)
                 if (filledTintRes > 0) {
                     star.setColorFilter(ContextCompat.getColor(context, filledTintRes))
@@ -84,7 +86,7 @@ class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
 
             // Only the star just past the rating qualifies, e.g. rating 3.5 gives i = 4 with 4 -
             // 3.5 = 0.5; the half image is stacked in a FrameLayout over the empty star.
-            if ((i - rating) > 0 && (i - rating) < 1f && hasHalfStar()) {
+            if ((i - shownRating) > 0 && (i - shownRating) < 1f && hasHalfStar()) {
                 val starsWrapper = FrameLayout(context)
                 val starsWrapperParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 // Spacing goes on the wrapper, not the inner star, so the gap matches plain stars.
