@@ -40,10 +40,10 @@ class LoadMoreScrollHelper(
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val visibleItemCount = abs(layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition)
 
-                // With 20 items, offset 2, first visible 14 and last visible 17: 14 + 3 - 1 = 16
-                // >= 17, false; one more item scrolled in (first 15, last 18) gives 17 >= 17 and
+                // With 20 items, offset 2, first visible 14 and last visible 16: 14 + 2 = 16
+                // >= 17, false; one more item scrolled in (first 15, last 17) gives 17 >= 17 and
                 // triggers loading.
-                if (firstVisibleItemPosition + visibleItemCount - 1 >= totalItemCount - 1 - itemOffsetToStartLoading) {
+                if (firstVisibleItemPosition + visibleItemCount >= totalItemCount - 1 - itemOffsetToStartLoading) {
                     callback.loadNextPage()
                 }
             }
