@@ -55,7 +55,7 @@ class SubItemJsonAdapter(moshi: Moshi) : JsonAdapter<SubItem>() {
      * the non-null longAdapter.
      */
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.java, emptySet(), "unitPriceWithDiscount")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "unitPriceWithDiscount")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
