@@ -72,6 +72,10 @@ class AddressSearchByStreetViewModel @Inject constructor(
                     // Forward every status of the list search
                     results.value = addressResults
 
+                    if (addressResults?.status == Status.ERROR) {
+                        results.removeSource(addressList)
+                    }
+
                     if (addressResults?.status == Status.SUCCESS) {
                         // Removed on the first SUCCESS, so later emissions of the same list query
                         // can never run the validations again. Loading and error states are still
