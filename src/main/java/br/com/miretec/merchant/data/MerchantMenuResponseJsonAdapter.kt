@@ -21,7 +21,7 @@ class MerchantMenuResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantMenuRe
     private val nameAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "name")
 
-    private val userRatingAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val userRatingAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "userRating")
 
     private val resourcesAdapter: JsonAdapter<List<ResourcesResponse>?> =
@@ -42,7 +42,7 @@ class MerchantMenuResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantMenuRe
             moshi.adapter(BigDecimal::class.java, emptySet(), "minimumOrderValue")
 
     private val booleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.java, emptySet(), "availableForScheduling")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "availableForScheduling")
 
     private val contextSetupAdapter: JsonAdapter<ContextResponse?> =
             moshi.adapter(ContextResponse::class.java, emptySet(), "contextSetup")
