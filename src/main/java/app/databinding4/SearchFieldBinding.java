@@ -41,11 +41,11 @@ public class SearchFieldBinding extends SearchBarBinding {
     }
 
     /**
-     * The layout declares no variables, so every variable counts as set, as data binding generates it.
+     * The layout declares no variables, so no variable counts as set.
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 
