@@ -40,9 +40,9 @@ class InfiniteScroll constructor(recyclerView: RecyclerView,
         if (!callback.isLoading() && !callback.hasLoadedAllItems()) {
           val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
           val visibleItemCount = Math.abs(linearLayoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition)
-          // Equals last visible minus one, e.g. first 10, last 15 gives 14; with 20 items and
-          // offset 2, loading starts at 17.
-          val offset = firstVisibleItemPosition + visibleItemCount - 1
+          // Equals last visible, e.g. first 10, last 15 gives 15; with 20 items and offset 2,
+          // loading starts at 17.
+          val offset = firstVisibleItemPosition + visibleItemCount
 
           // Load more once the visible range comes within itemOffsetToStartLoading of the last item
           if (offset >= itemCount - 1 - itemOffsetToStartLoading) {
