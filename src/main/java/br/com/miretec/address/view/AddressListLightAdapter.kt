@@ -32,7 +32,7 @@ class AddressListLightAdapter(val listener: (addressAlias: AddressEntity) -> Uni
     override fun getItemCount(): Int = addressList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = AddressListItemLightBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = AddressListItemLightBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
