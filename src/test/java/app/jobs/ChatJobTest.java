@@ -23,7 +23,9 @@ import app.binding2.BasePaymentFormBinding;
 import app.binding2.ChatFragmentBinding;
 import app.binding2.ChipFilterBinding;
 import app.binding2.ChatInputBinding;
+import app.binding2.ResolutionReviewBinding;
 import app.ui.binding20.InputFormBindingImpl;
+import br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewFragment;
 import br.com.miretec.chat.presentation.chat.view.ChatFragment;
 import br.com.miretec.chat.presentation.evaluate.view.ChatEvaluationFragment;
 import br.com.miretec.chat.presentation.inbox.view.InboxFragment;
@@ -42,6 +44,7 @@ public class ChatJobTest {
     private static final StandInServer SERVER = StandInServer.start();
     private static final String CHANNEL = "chat-5d1a7c2e-0038";
     private static final String SUPPORT_CHANNEL = "chat-5d1a7c2e-0038-support";
+    private static final String REVIEW = "chat_support_review_v2";
 
     @Test
     public void theProfilesChatListsTheUsersChatAMessageSentInItShowsAndItsMerchantCanBeCalled() {
@@ -144,6 +147,28 @@ public class ChatJobTest {
         } finally {
             // The chat as the server opened it, for later tests.
             GroupChannel.e0(SUPPORT_CHANNEL, (channel, e) -> channel.updateMetaData(Map.of("evaluated", "false"), (m, error) -> { }));
+        }
+    }
+
+    @Test
+    public void aClosedSupportChatsResolutionReviewOffersItsSubmitOnceRated() throws Exception {
+        // With the support review served on, the closed support chat asks whether it was solved: a dislike opens the
+        // resolution review, whose submit is enabled (not only while it loads).
+        PaymentMethodJobTest.forget(REVIEW);
+        Runnable served = SERVER.serveConfig(REVIEW, "{\"enabled\":true}");
+        try {
+            FragmentActivity activity = openChat("Finished", "Help chat");
+            StartApp.tap(activity, "second_button");
+            StartApp.idleUntil(() -> StartApp.top(activity) instanceof ResolutionReviewFragment && StartApp.find(activity, "resolution_review_button") != null);
+            ResolutionReviewBinding review = DataBindingUtil.findBinding(StartApp.top(activity).requireView());
+            assertTrue(review.loadingButton.isEnabled());
+        } finally {
+            // The process's config store keeps a value until a fetch brings another: the review off again for later tests.
+            served.run();
+            Runnable off = SERVER.serveConfig(REVIEW, "{\"enabled\":false}");
+            PaymentMethodJobTest.fetchAgain();
+            off.run();
+            PaymentMethodJobTest.forget(REVIEW);
         }
     }
 
