@@ -348,10 +348,6 @@ internal class AddressSearchViewModel(
 
     fun clearSession() = addressSearchBusiness.clearHistory()
 
-    fun retryAutocomplete() {
-        autoCompleteTriggerSearch.call()
-    }
-
     fun submitNumberAction() {
         // With no recorded alert action, for example after selectItem or after a direct map
         // selection, this reports CANCEL.

@@ -634,12 +634,6 @@ class HomeContentViewModel(
         }
     }
 
-    private fun clearCheckout() {
-        viewModelScope.launch {
-            clearCheckoutUseCase()
-        }
-    }
-
     private fun doReOrder(orderUuid: String, origin: String, fromCheckout: Boolean = false) {
         viewModelScope.launch {
             // The address is read before reordering, so an address error can show the current

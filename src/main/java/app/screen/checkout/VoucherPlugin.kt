@@ -25,7 +25,6 @@ import checkout.plugin.CheckoutPluginView
 import checkout.plugin.NavigationAction2
 import checkout.plugin.PluginContext2
 import ui.binding4.VoucherProgressBinding
-import ui.binding6.setInvisible
 import ui.dialog.createBottomDialog
 import app.voucher.VoucherNavigator
 import voucher3.DiscoveryContentVoucherPluginResult

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView
 import br.com.miretec.catalogitem.impl.R
 import br.com.miretec.designsystem.widgets.PopupView
 
-import app.ui.attrs.setTintColorRes
 
 class InformationPopupView(context: Context) : PopupView(context) {
 
