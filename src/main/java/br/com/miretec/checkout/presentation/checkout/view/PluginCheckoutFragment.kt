@@ -158,9 +158,9 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
         // Plugin callbacks hold references to this fragment, so they are cleared before the
         // fragment is destroyed.
         checkoutViewModel.clearPluginCallbacks()
-        // Each group is replaced with an empty list but the number of groups is kept, so the list
-        // is still non-empty and loadCart renders currentPlugins instead of creating a new cart.
-        checkoutViewModel.state.pluginsState.pluginGroups = checkoutViewModel.state.pluginsState.pluginGroups.map { emptyList() }
+        // The group list is emptied, so loadCart creates a new cart instead of rendering
+        // currentPlugins.
+        checkoutViewModel.state.pluginsState.pluginGroups = emptyList()
 
         super.onDestroy()
     }
@@ -184,7 +184,7 @@ class PluginCheckoutFragment : BaseFragment(), OnboardingContributor, PluginHold
         // A null visibility value counts as hidden.
         if (checkoutViewModel.state.totalPreviewVisibility.value.orFalse()) {
             val totalPreviewView = binding.footer.totalPreviewLayout.root
-            totalPreviewPresenter.showOnboardingDelayed(totalPreviewView, lifecycleScope)
+            totalPreviewPresenter.showOnboardingDelayed(totalPreviewView, viewLifecycleOwner.lifecycleScope)
         }
     }
 
