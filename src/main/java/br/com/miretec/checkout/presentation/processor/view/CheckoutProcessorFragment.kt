@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.navigation.ui.BackNavigationHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -195,7 +196,7 @@ internal class CheckoutProcessorFragment(
      * The animation starts only after 330 ms, so a result that arrives sooner is handled before
      * any loading views appear.
      */
-    private fun startProcess() = processViewModel.viewModelScope.launch {
+    private fun startProcess() = viewLifecycleOwner.lifecycleScope.launch {
         delay(330L)
         setLoading(true)                                          // shows animation elements
     }
