@@ -117,7 +117,7 @@ class AddCreditCardFragment : BaseFragment() {
         )
 
         // The document field is only shown for Brazil
-        if (COUNTRY_CODE != "BR") {
+        if (!isBrazil()) {
 
             binding.documentInputLayout.hide()
 
