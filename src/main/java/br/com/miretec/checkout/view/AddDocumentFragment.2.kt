@@ -55,13 +55,13 @@ class AddDocumentFragment : BaseFragment() {
         // view model are not seen here.
         checkoutPaymentViewModel.selectedPaymentType = checkoutViewModel.selectedPayment().value as SelectedPayment?
 
-        checkoutPaymentViewModel.availablePayments.observe(this, object : Observer<Resource<CompleteAvailablePayments>> {
+        checkoutPaymentViewModel.availablePayments.observe(viewLifecycleOwner, object : Observer<Resource<CompleteAvailablePayments>> {
             override fun onChanged(resource: Resource<CompleteAvailablePayments>?) {
                 // Only observed to keep the payments live data active; the value is not used here.
             }
         })
 
-        checkoutPaymentViewModel.action.observe(this, object : Observer<CheckoutPaymentViewModel.Action> {
+        checkoutPaymentViewModel.action.observe(viewLifecycleOwner, object : Observer<CheckoutPaymentViewModel.Action> {
             override fun onChanged(action: CheckoutPaymentViewModel.Action?) {
                 when (action) {
                     is CheckoutPaymentViewModel.Action.Finish-> {
@@ -125,7 +125,9 @@ class AddDocumentFragment : BaseFragment() {
         with(viewDataBinding.input) {
 
             setOnEditorActionListener(EditorActionDoneListener {
-                setToditoWalletAndGoBack(ToditoWallet(text.toString()) )
+                if (viewDataBinding.input.isFollowingRegex("^\\d{10}\$")) {
+                    setToditoWalletAndGoBack(ToditoWallet(text.toString()) )
+                }
             })
         }
         with(viewDataBinding.inputLayout) {
