@@ -118,8 +118,9 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
         if (!wasAlreadyExpanded) {
             viewModel.onExpand()
             binding.toolbar?.backButton?.receiveFocusAccessibility()
-            // Registered only on the first expansion. A repeated expand is skipped, so the same
-            // owner never gets a second error observer.
+            // Registered on each fresh expansion. Any earlier observer of this owner is removed
+            // first, so the same owner never gets a second error observer.
+            addVoucherViewModel.voucherRequest().removeObservers(this)
             addVoucherViewModel.voucherRequest().observe(this, Observer {
                 when (it?.status) {
                     Status.ERROR -> {
@@ -440,10 +441,11 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
     }
 
     /**
-     * Adds a new observer each time an edit action arrives. Only SUCCESS results that carry data
+     * Replaces the observer each time an edit action arrives. Only SUCCESS results that carry data
      * reach the view model.
      */
     private fun observeMenuItemResource(orderItemId: String) {
+        viewModel.menuItemResource.removeObservers(this)
         viewModel.menuItemResource.observe(this, Observer {
             if (it?.status == Status.SUCCESS) {
                 it.data?.let {
@@ -463,6 +465,7 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
     private fun updateActionButtonStatus() {
         binding.actionButton?.run {
             setLoading(false)
+            isEnabled = true
 
             if (this@CheckoutFragment.actionButtonStatus.isAccurateAddress && this@CheckoutFragment.actionButtonStatus.hasAddressId) {
                 // A closed restaurant blocks purchase only while no scheduled date is set. Once
@@ -495,8 +498,8 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
                         }
                     }
                     // A null minimumPriceRule counts as not satisfied, so purchase stays disabled
-                    // until the rule has been observed at least once. Only this branch sets
-                    // isEnabled, so it is never reset to true by the other branches.
+                    // until the rule has been observed at least once. The other branches leave the
+                    // button enabled, as set at the top of this method.
                     isEnabled = this@CheckoutFragment.actionButtonStatus.minimumPriceRule?.isSatisfied() == true
                 }
             } else {
@@ -535,9 +538,10 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
     }
 
     private fun showAvailablePaymentsSuccess(payments: List<OrderPaymentModel>) {
-        // The document row is shown only when at least one payment is online.
+        // The document row is shown only when at least one payment is online, and never for the
+        // MX build.
         val document = payments.find { it.isOnline }
-        if (document == null) {
+        if (document == null || getString(R.string.app_country) == "MX") {
             binding.contentPayment.documentView.root.hide()
         } else {
             binding.contentPayment.documentView.root.show()
