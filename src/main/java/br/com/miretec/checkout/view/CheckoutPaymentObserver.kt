@@ -27,6 +27,8 @@ import br.com.miretec.toolkit.show
 internal class CheckoutPaymentObserver<T>(val fragment: CheckoutFragment) : Observer<SelectedPayment> {
     override fun onChanged(payment: SelectedPayment?) {
         fragment.binding.contentPayment?.creditView?.run {
+            onlineCardOptions.hide()
+            validationInfoIcon.hide()
             if (payment != null) {
                 description.show()
                 action.setText(R.string.checkout_button_change)
@@ -87,8 +89,8 @@ internal class CheckoutPaymentObserver<T>(val fragment: CheckoutFragment) : Obse
                                 .loadPaymentIconWithCode(payment.creditCard.brandCode)
                         paymentTypeIcon.show()
 
-                        // The validation icon is only shown here and never hidden again by this
-                        // observer.
+                        // The validation icon is only shown here; it is hidden at the start of
+                        // every change.
                         if (payment.creditCard.isOnCardConfirmation) {
                             validationInfoIcon.show()
                         }
@@ -108,14 +110,17 @@ internal class CheckoutPaymentObserver<T>(val fragment: CheckoutFragment) : Obse
                     payment.payment.isVisaCheckout && payment.visaCheckoutWallet != null -> {
                         title.text = fragment.getString(R.string.checkout_payment_options_visa_checkout_title)
                         description.text = fragment.getString(R.string.checkout_payment_credit_card_filled_item_number, payment.visaCheckoutWallet.lastFourDigits)
+                        paymentTypeIcon.setInvisible()
                     }
                     payment.payment.isMasterpass && payment.masterpassWallet != null -> {
                         title.text = fragment.getString(R.string.checkout_payment_options_masterpass_title)
                         description.hide()
+                        paymentTypeIcon.setInvisible()
                     }
                     payment.payment.isGooglePaymentAvailable && payment.googlePaymentWallet != null -> {
                         title.text = fragment.getString(R.string.checkout_payment_options_google_payment_title)
                         description.text = fragment.getString(R.string.checkout_payment_credit_card_filled_item_number, payment.googlePaymentWallet.lastFourDigits)
+                        paymentTypeIcon.setInvisible()
                     }
                     payment.payment.isMoney -> {
                         // Money and the fallback branches assume options has at least one entry;
