@@ -28,15 +28,18 @@ class EditItemCheckoutDialogFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: EditItemCheckoutDialogBinding
     /**
-     * This is set only through setEditItemTargetFragment, which show() calls. A dialog made any
-     * other way, or recreated by the framework, leaves it unset, and the OpenDishCard branch
-     * reading it will throw.
+     * This is set through setEditItemTargetFragment, which show() calls, and is restored from the
+     * framework target fragment when the framework recreates the dialog. A dialog made any other
+     * way leaves it unset, and the OpenDishCard branch reading it will throw.
      */
     private lateinit var editItemTargetFragment: Fragment
     private var requestCode: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            targetFragment?.let { editItemTargetFragment = it }
+        }
         // The observers are registered in onCreate with the fragment as owner, so they outlive
         // view recreation and are added only once per instance.
         observeChangesInViewModel()
