@@ -125,13 +125,12 @@ class IFood4AllCheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdap
     }
 
     /**
-     * This looks the fragment up by the AuthenticationHomeFragment tag, while setupAuthentication
-     * commits with the AuthenticationOptionsFragment tag, so nothing is saved unless a fragment
-     * with the first tag exists.
+     * This looks the fragment up by the AuthenticationOptionsFragment tag that setupAuthentication
+     * commits with, so nothing is saved unless that fragment exists.
      */
     private fun saveAuthenticationFragmentState(outState: Bundle) {
         val fragment = childFragmentManager.findFragmentByTag(
-            AuthenticationHomeFragment::class.simpleName
+            AuthenticationOptionsFragment::class.simpleName
         )
         if (fragment != null) {
             childFragmentManager.putFragment(outState, KEY_SAVED_STATE, fragment)
@@ -336,6 +335,7 @@ class IFood4AllCheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdap
     }
 
     internal fun observeMenuItemResource(orderItemId: String) {
+        viewModel.menuItemResource.removeObservers(this@IFood4AllCheckoutFragment)
         viewModel.menuItemResource.observe(this@IFood4AllCheckoutFragment, Observer {
             if (it?.status == Status.SUCCESS) {
                 it.data?.let { menuItem ->
@@ -356,6 +356,7 @@ class IFood4AllCheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdap
             // Loading is cleared first so that each branch starts clean; branches that leave it
             // alone keep the previous text and click listener.
             setLoading(false)
+            isEnabled = true
 
             when {
                 actionButtonStatus.isApplyingIfood4AllVoucher -> {
