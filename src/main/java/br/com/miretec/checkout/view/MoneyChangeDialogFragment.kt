@@ -182,9 +182,8 @@ class MoneyChangeDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun changeFromInput(): BigDecimal {
         val changeMasked = binding.input.text.toString()
-        // Drops the mask separators before parsing
-        val changeValue = changeMasked.replace("[.|,]".toRegex(), "")
-        return BigDecimal(changeValue)
+        // Drops the thousands separators and keeps the decimal part before parsing
+        return parseMaskedValue(changeMasked)
     }
 
     enum class Origin {
@@ -228,7 +227,15 @@ class MoneyChangeDialogFragment : BaseBottomSheetDialogFragment() {
             val changeValue = data?.getStringExtra(RESULT_EXTRA_CHANGE)
                 ?: return null
 
-            return BigDecimal(changeValue.replace(',', '.'))
+            return parseMaskedValue(changeValue)
+        }
+
+        /**
+         * Dots group thousands and a comma marks the decimals, as the default and Colombia masks
+         * write them; e.g. "12.345,67" gives 12345.67 and "5.0", a Colombia mask's "50", gives 50.
+         */
+        private fun parseMaskedValue(masked: String): BigDecimal {
+            return BigDecimal(masked.replace(".", "").replace(',', '.'))
         }
 
         data class Extras(
