@@ -32,6 +32,7 @@ internal class SelectedPaymentObserver(
             // Hidden first so only the multi card branch makes the debit and credit choice visible
             // again.
             onlineCardOptions.hide()
+            validationInfoIcon.hide()
 
             if (payment != null) {
                 description.show()
@@ -84,7 +85,7 @@ internal class SelectedPaymentObserver(
                         with(fragment.imageLoader.withImage(paymentTypeIcon)) { loadPaymentIconWithCode(payment.creditCard.brandCode) }
                         paymentTypeIcon.show()
 
-                        // The icon is only shown here and not hidden again in this method.
+                        // The icon is only shown here; it is hidden at the start of this method.
                         if (payment.creditCard.isOnCardConfirmation) {
                             validationInfoIcon.show()
                         }
