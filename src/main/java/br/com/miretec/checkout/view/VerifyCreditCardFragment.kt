@@ -133,7 +133,7 @@ class VerifyCreditCardFragment : BaseFragment() {
     }
 
     fun observeChangesInViewModel() {
-        paymentViewModel.action.observe(this, Observer { action ->
+        paymentViewModel.action.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is CheckoutPaymentViewModel.Action.OpenReviewCreditCard -> {
                     // Opens the card form in review mode for the same card, passing on whether
@@ -147,7 +147,7 @@ class VerifyCreditCardFragment : BaseFragment() {
             }
         })
 
-        viewModel.action.observe(this, Observer { action ->
+        viewModel.action.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is VerifyCreditCardViewModel.Action.ShowPaymentOptionsScreen -> {
                     // Uses the same "CARD_VALIDATION" string for launchIn and the fragment tag.
