@@ -179,7 +179,7 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
 
     private fun observeChangesInViewModel() {
         viewModel.state.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 when (it) {
                     is State.Challenge -> {
@@ -298,7 +298,7 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
         )
 
         viewModel.challengeRequest.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 when (it?.status) {
                     Status.LOADING -> binding.primaryButton.setLoading(true)
@@ -317,22 +317,22 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
         )
 
         viewModel.trustRequest.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 when (it?.status) {
                     Status.LOADING -> {
                         binding.primaryButton.setLoading(true)
                         // The secondary button is hidden while the trust request is loading and
-                        // shown again when it succeeds or fails.
+                        // shown again, outside the user area, when it succeeds or fails.
                         hide(binding.secondButton)
                     }
                     Status.SUCCESS -> {
                         binding.primaryButton.setLoading(false)
-                        show(binding.secondButton)
+                        if (cardValidationOrigin != USER_AREA) show(binding.secondButton)
                     }
                     Status.ERROR -> {
                         binding.primaryButton.setLoading(false)
-                        show(binding.secondButton)
+                        if (cardValidationOrigin != USER_AREA) show(binding.secondButton)
                     }
                     else -> {
                     }
@@ -341,7 +341,7 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
         )
 
         viewModel.action.observe(
-            this,
+            viewLifecycleOwner,
             Observer {
                 when (it) {
                     is Action.ShowChallengeCreditCardScreen -> {
@@ -420,16 +420,16 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
                 return
             }
 
-            // Clearing the field returns early, so the button keeps whatever enabled state the
-            // last non-empty value gave it.
-            if (s.isNullOrEmpty()) return
+            // Clearing the field disables the button and returns early.
+            if (s.isNullOrEmpty()) {
+                binding.primaryButton.isEnabled = false
+                return
+            }
 
-            // Strips both '.' and ',' (the '|' in the class also matches a literal pipe) so the
-            // field holds only digits; each keystroke shifts them one decimal place, e.g. "1,234"
-            // becomes "1234" and then 12.34.
-            val cleanString = s.toString().replace("[.|,]".toRegex(), "")
-            // Throws NumberFormatException if any non-digit other than '.', ',' or '|' reaches the
-            // field, or if only separators remain.
+            // Strips every non-digit character so the field holds only digits; each keystroke
+            // shifts them one decimal place, e.g. "1,234" becomes "1234" and then 12.34.
+            val cleanString = s.toString().replace("[^0-9]".toRegex(), "")
+            // Throws NumberFormatException if only separators remain.
             val parsed = cleanString.toDouble()
             // Treats the digits as cents: 1234 / 100.0 gives 12.34, always shown with exactly two
             // fraction digits.
