@@ -64,6 +64,7 @@ class VoucherInboxListFragment : BaseFragment(), VoucherInboxListAdapter.Listene
     }
 
     fun observeChangesOnViewModel() {
+        viewModel.voucherList().removeObservers(this)
         viewModel.voucherList().observe(this, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
@@ -98,6 +99,7 @@ class VoucherInboxListFragment : BaseFragment(), VoucherInboxListAdapter.Listene
                 Status.LOADING -> showLoading()
             }
         })
+        viewModel.action().removeObservers(this)
         viewModel.action().observe(this, Observer { action ->
             when (action) {
                 is VoucherInboxListViewModel.Action.OpenAddVoucher ->
@@ -211,9 +213,9 @@ class VoucherInboxListFragment : BaseFragment(), VoucherInboxListAdapter.Listene
 
     private fun tryApplyVoucherInbox(voucher: VoucherInbox, position: Int) {
         addVoucherViewModel.onVoucherAdded(voucher.voucherCode)
-        // A new observer is registered on voucherRequest each time this runs, so applying several
-        // vouchers leaves several observers alive, each holding the voucher and position it was
-        // created with.
+        // Each run replaces the earlier observer on voucherRequest, so only the latest voucher and
+        // position it was created with receive the result.
+        addVoucherViewModel.voucherRequest().removeObservers(this)
         addVoucherViewModel.voucherRequest().observe(this, Observer { resource ->
             when (resource?.status) {
                 Status.LOADING -> {
@@ -250,6 +252,7 @@ class VoucherInboxListFragment : BaseFragment(), VoucherInboxListAdapter.Listene
     private fun observePhoneHandling(voucher: VoucherInbox, position: Int) {
         // The empty observer keeps validateUserPhone active so it emits while the phone flow runs.
         addVoucherViewModel.validateUserPhone().observe(this, Observer {})
+        addVoucherViewModel.addValidateUserPhoneResultAction().removeObservers(this)
         addVoucherViewModel.addValidateUserPhoneResultAction().observe(this, Observer { action ->
             when (action) {
                 is AddVoucherViewModel.ValidatePhoneResultAction.Finish -> {
