@@ -31,8 +31,8 @@ class VoucherListFragment : BaseFragment(), VoucherListAdapter.Listener {
     internal val checkoutViewModel by lazy { getActivityViewModel(CheckoutViewModel::class.java) }
 
     /**
-     * This is assigned only in the voucherRequest observer. Reading it in the ERROR branch before
-     * any LOADING or SUCCESS has arrived throws UninitializedPropertyAccessException.
+     * This is assigned only in the voucherRequest observer. The ERROR branch checks whether it has
+     * been assigned before reading it.
      */
     private lateinit var lastStatus: Status
 
@@ -117,7 +117,7 @@ class VoucherListFragment : BaseFragment(), VoucherListAdapter.Listener {
 
                             // The drop alert shows once per run of errors. Repeated ERROR
                             // emissions only refresh the row and do not stack alerts.
-                            if (lastStatus != Status.ERROR) {
+                            if (!::lastStatus.isInitialized || lastStatus != Status.ERROR) {
                                 DropAlert.show(activity, deck, getString(R.string.add_voucher_invalid), 0)
                             }
 
