@@ -30,7 +30,7 @@ class CheckoutAdapter(
     private val restaurantEntity: RestaurantEntity = orderModel.restaurantEntity
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = CheckoutContentListItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = CheckoutContentListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
