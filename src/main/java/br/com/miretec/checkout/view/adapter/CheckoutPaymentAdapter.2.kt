@@ -206,10 +206,10 @@ class CheckoutPaymentAdapter(
                     }
                     val creditCardOnlinePayments = safeCopy.payments
                         .filter { it.isCreditCardOnline() }
-                    // Every option code of every online credit card payment is collected into one
-                    // flat list, which is then compared with each saved card's brand code.
+                    // Every non-Todito option code of every online credit card payment is collected
+                    // into one flat list, which is then compared with each saved card's brand code.
                     val creditCardOnlinePaymentCodes = creditCardOnlinePayments
-                        .map { model -> model.options.map { option -> option.po_code } }.flatten()
+                        .map { model -> model.options.filterNot { option -> option.isTodito() }.map { option -> option.po_code } }.flatten()
 
                     // Saved cards whose brand code matches none of the online option codes are
                     // left out, so a saved card of an unsupported brand never appears even though
@@ -484,6 +484,7 @@ class CheckoutPaymentAdapter(
                 actionOptions.hide()
                 optionsContainer.hide()
                 optionsButton.hide()
+                optionsPayment.show()
 
                 container.setOnClickListener(null)
                 // The kebab button opens the overlay and notifies the listener; it is set on every
@@ -527,8 +528,8 @@ class CheckoutPaymentAdapter(
                 var brandName: String? = creditCardFilledItem.creditCard.brandName
                 // When the card carries no brand name, the name is taken from the description of
                 // an online option whose card regex matches the number. Each online payment is
-                // scanned in turn and assigns the result, so the last payment scanned decides the
-                // name, null included.
+                // scanned in turn and assigns any match, so the last payment with a match decides
+                // the name.
                 if (brandName.isNullOrEmpty()) {
                     availablePayments.payments.filter {
                         it.entity.isOnline()
@@ -536,7 +537,7 @@ class CheckoutPaymentAdapter(
                         val option = payment.options.firstOrNull {
                             number.matches(Regex(it.creditCardRegex))
                         }
-                        brandName = option?.po_description?.capitalizeWords()
+                        brandName = option?.po_description?.capitalizeWords() ?: brandName
                     }
                 }
 
