@@ -7,6 +7,7 @@ import br.com.miretec.databinding.VerifyRefusedCardListItemBinding
 import br.com.miretec.splash.data.jsonconfigattributes.InformativeMessage
 import br.com.miretec.toolkit.fromHtml
 import br.com.miretec.toolkit.hide
+import br.com.miretec.toolkit.show
 
 class VerifyRefusedCreditCardAdapter(private val informativeMessages: List<InformativeMessage>?) : RecyclerView.Adapter<VerifyRefusedCreditCardAdapter.ViewHolder>() {
 
@@ -34,6 +35,8 @@ class VerifyRefusedCreditCardAdapter(private val informativeMessages: List<Infor
             // The last step has no connecting line below it
             if (adapterPosition == itemCount - 1) {
                 binding.pathLine.hide()
+            } else {
+                binding.pathLine.show()
             }
 
             binding.title.text = informativeMessage.title
