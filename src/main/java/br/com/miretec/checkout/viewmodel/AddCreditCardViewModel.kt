@@ -224,7 +224,7 @@ class AddCreditCardViewModel @Inject constructor(
         // Only the first payment model's options are checked; null (no models loaded yet) is
         // passed on to getValidationErrors, which then decides how to treat the number without a
         // regex verdict.
-        val validateNumberAgainstAcceptedRegex = availablePaymentModels?.get(0)?.options?.let {
+        val validateNumberAgainstAcceptedRegex = availablePaymentModels?.firstOrNull()?.options?.let {
             val possibleRegex = it.map { creditCardInput ->
                 creditCardInput.creditCardRegex
             }
@@ -354,7 +354,7 @@ class AddCreditCardViewModel @Inject constructor(
                         this.options = listOf(creditCardBrandOnline)
                     }
                 }
-            }.first { onlineModel ->
+            }.firstOrNull { onlineModel ->
                 onlineModel.options.first().creditCardRegex.toRegex().matches(creditCard.number)
             }
         }?.let { selectedPaymentModel ->
