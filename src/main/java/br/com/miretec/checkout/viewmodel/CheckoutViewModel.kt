@@ -388,7 +388,7 @@ open class CheckoutViewModel @Inject constructor(
 
     private val purchasedOrder: LiveData<PurchaseResource<OrderModel, CardValidationError>> = Transformations.switchMap(orderToPurchase) { orderToPurchase ->
         val account = account.value
-        val selectedPayment = selectedPaymentWithAdditionalParameters.value
+        val selectedPayment = selectedPaymentWithAdditionalParameters.value ?: this.selectedPayment.value
         val orderSchedulingDateSelected = orderSchedulingDate.value
 
         // The purchase starts only when the account, the payment with additional parameters, the
