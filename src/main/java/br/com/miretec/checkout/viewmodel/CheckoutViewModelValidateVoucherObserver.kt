@@ -41,9 +41,8 @@ internal class CheckoutViewModelValidateVoucherObserver(
                     // first position; an index at or past lastIndex means no further offer exists.
                     if (offers.indexOf(offerModel) >= offers.lastIndex) {
                         if (mutableAppliableOffer.element.second > BigDecimal.ZERO) {
-                            // The voucher code passed comes from the offer just checked, not
-                            // necessarily from the best offer kept in the pair.
-                            viewModel.orderRepository.updateDeliveryFeePriceForCurrentOrder(address, true, offer.offersPromotionEntity.voucherCode)
+                            // The voucher code passed comes from the best offer kept in the pair.
+                            viewModel.orderRepository.updateDeliveryFeePriceForCurrentOrder(address, true, (mutableAppliableOffer.element.first ?: offer).offersPromotionEntity.voucherCode)
                             mutableAppliableOffer.element.first?.run {
                                 viewModel.action.value = CheckoutViewModel.Action.ShowAlertCartOfferApplied(offersPromotionEntity.promotionDescription)
                             }
@@ -71,6 +70,7 @@ internal class CheckoutViewModelValidateVoucherObserver(
                     viewModel.orderWithCartOfferVoucher.removeSource(addVoucherSource)
                     viewModel.updateCartOffersEvent.setValue(false)
                 } else {
+                    viewModel.orderWithCartOfferVoucher.removeSource(addVoucherSource)
                     viewModel.validateVoucher(offers[offers.indexOf(offerModel) + 1], mutableAppliableOffer.element, offers, address)
                 }
             }
