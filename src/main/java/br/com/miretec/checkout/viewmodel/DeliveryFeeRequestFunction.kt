@@ -46,7 +46,7 @@ internal class DeliveryFeeRequestFunction(
                         // another fee update.
                         deliveryFeeResult.removeSource(offersSource)
 
-                        Transformations.map(
+                        val feeSource = Transformations.map(
                             viewModel.orderRepository.updateDeliveryFeePriceForCurrentOrder(
                                 addressEntity = safeAddress,
                                 vouchers = freeDeliveryComboOffer?.offersPromotionEntity?.voucherCode
@@ -69,6 +69,9 @@ internal class DeliveryFeeRequestFunction(
                             }
                             fee
                         }
+                        // Observed only so that the mapping above runs; the fee is a
+                        // Resource<OrderEntity>, so nothing is passed on to the offers result.
+                        deliveryFeeResult.addSource(feeSource, Observer { })
                     }
                     else -> {
                         MutableLiveData<Resource<List<OfferModel>>>()
