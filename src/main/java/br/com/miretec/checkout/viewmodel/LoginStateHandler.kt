@@ -28,7 +28,7 @@ internal class LoginStateHandler(
                             deliveryFee = outer.deliveryFeeResource.data?.deliveryFeePrice,
                             newAddress = newAddress,
                             reQuotingOrder = true,
-                            isLogged = preSelected == true,
+                            isLogged = true,
                             hasTaxDocument = viewModel.document.value?.documentForOrder?.document?.isDocumentValid() == true
                         )
                     }
