@@ -47,12 +47,11 @@ class VerifyCreditCardViewModel @Inject constructor(
     private val creditCard = MutableLiveData<CreditCard>()
     private val orderPaymentModel = MutableLiveData<OrderPaymentModel>()
     /**
-     * Nested switchMap: no challenge runs until both the card and the order payment have a value.
-     * A new card re-subscribes to the inner switch, and a new order payment calls challengeCard
-     * again with the latest card.
+     * No challenge runs until the card has a value. Each new card calls challengeCard once with
+     * the latest order payment.
      */
     internal val challengeRequest: LiveData<Resource<CreditCard?>> = Transformations.switchMap(creditCard) { credit ->
-        Transformations.switchMap(orderPaymentModel) { order -> paymentBusiness.challengeCard(credit, order) }
+        paymentBusiness.challengeCard(credit, orderPaymentModel.value)
     }
     private val challengeObserver = Observer<Resource<CreditCard?>> {
         when {
@@ -210,16 +209,19 @@ class VerifyCreditCardViewModel @Inject constructor(
 
     fun challengeCreditCard(secureCode: String, orderPaymentModel: OrderPaymentModel?) {
         trackEvent(AnalyticsEventAction.ClickCardChallengeAction)
-        // Both values are posted to the main thread, so the challenge starts after the second one
-        // arrives. If no card is saved, null is posted and the challenge receives a null card.
-        creditCard.postValue(savedCreditCard?.copy(secureCode = secureCode))
+        // Both values are posted to the main thread, order payment first, so the challenge starts
+        // when the card arrives. If no card is saved, null is posted and the challenge receives a
+        // null card.
         this.orderPaymentModel.postValue(orderPaymentModel)
+        creditCard.postValue(savedCreditCard?.copy(secureCode = secureCode))
     }
 
     private fun trustCreditCardWithValue(value: String) {
         // Callers pass only non-blank text, which is parsed as a base-10 Int, so "1234" posts
-        // 1234. A new value starts a new trustCard call for the saved card.
-        trustValue.postValue(value.toInt())
+        // 1234. Text that is not a valid Int is ignored. A new value starts a new trustCard call
+        // for the saved card.
+        val parsed = value.toIntOrNull() ?: return
+        trustValue.postValue(parsed)
     }
 
     fun setCardValidationOrigin(cardValidationOrigin: CardValidation.Origin) {
