@@ -66,12 +66,12 @@ class VoucherListViewModel @Inject constructor(
                 else -> CallbackErrorType.Server(resource.message)
             }
 
-            // The error message is always null here, so the callback reports every result, errors
-            // included, as successful through errorMessage == null.
+            // The error message is never null here, so the callback reports the result as failed
+            // through errorMessage != null.
             addVoucherResult.value = VoucherResultData(
                     voucherCode = voucher.value?.voucherCode ?: "",
                     voucherValue = resource.data,
-                    errorMessage = null,
+                    errorMessage = resource.message ?: "",
                     httpCode = resource.httpCode,
                     serverCode = resource.errorCode,
                     errorType = errorType
