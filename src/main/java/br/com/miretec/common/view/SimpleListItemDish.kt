@@ -134,6 +134,7 @@ class SimpleListItemDish(private val binding: RestaurantMenuItemBinding,
         // The info line combines the rating, or "-" when there are no evaluations, with the
         // delivery range in minutes. New restaurants show the "new" title instead of a rating, and
         // their evaluation icon is hidden.
+        binding.restaurantEvaluation.show()
         val infoStringResult = if (!restaurant.hasEvaluations()) {
             if (restaurant.isNew()) {
                 binding.restaurantEvaluation.hide()
@@ -179,12 +180,12 @@ class SimpleListItemDish(private val binding: RestaurantMenuItemBinding,
 
             // Without the currency flag the price is shown without its leading currency symbol
             val price = if(isShowCurrencyEnabled) {
-                Prices.format(dishModel.unitPrice(), locale)
+                Prices.format(dishModel.realUnitPrice, locale)
             } else {
                 // Only a prefix of the default locale's currency symbol followed by a space is
                 // removed. If the formatted text starts any other way, for example when the
                 // restaurant locale differs from the device locale, the text is left unchanged.
-                Prices.format(dishModel.unitPrice(), locale).removePrefix("${Currency.getInstance(Locale.getDefault()).symbol ?: "R$ "} ")
+                Prices.format(dishModel.realUnitPrice, locale).removePrefix("${Currency.getInstance(Locale.getDefault()).symbol ?: "R$ "} ")
             }
 
             binding.price.text = price
