@@ -213,7 +213,7 @@ class ContextActionCardNavigator(
                 replaceFragmentWithSlideTransition(
                         containerId,
                         fragment,
-                        AddressSearchByStreetFragment::class.simpleName).commit()
+                        AddressSearchByStreetLightFragment::class.simpleName).commit()
             }
         } else {
             val fragment = fragmentManager.findFragmentByTag(
@@ -321,13 +321,13 @@ class ContextActionCardNavigator(
     fun goToStateListScreen(lightTheme: Boolean) {
         if (lightTheme) {
             val fragment = fragmentManager.findFragmentByTag(StateListLightFragment::class.simpleName)
-                    as StateListFragment? ?: StateListLightFragment.newInstance()
+                    as StateListLightFragment? ?: StateListLightFragment.newInstance()
 
             fragmentManager.beginTransaction().apply {
                 replaceFragmentWithSlideTransition(
                         containerId,
                         fragment,
-                        StateListFragment::class.simpleName).commit()
+                        StateListLightFragment::class.simpleName).commit()
             }
         } else {
             val fragment = fragmentManager.findFragmentByTag(StateListFragment::class.simpleName)
@@ -413,7 +413,7 @@ class ContextActionCardNavigator(
                 replaceFragmentWithSlideTransition(
                         containerId,
                         fragment,
-                        AddressSearchResultFragment::class.simpleName).commit()
+                        AddressSearchResultLightFragment::class.simpleName).commit()
             }
         } else {
             val fragment = fragmentManager.findFragmentByTag(
