@@ -36,8 +36,8 @@ class AppAnalytics @Inject constructor(
     }
 
     override fun updateUserUUID(uuid: String) {
-        (providerList.find { it is FasterAnalyticsProvider || it is AppAmplitudeAnalyticsProvider })?.run {
-            updateUserUUID(uuid)
+        providerList.filter { it is FasterAnalyticsProvider || it is AppAmplitudeAnalyticsProvider }.forEach {
+            it.updateUserUUID(uuid)
         }
     }
 
@@ -118,9 +118,10 @@ class AppAnalytics @Inject constructor(
                         account.email!!
                     )
                     updateUserProfile(Property.newInstance().setEmail(account.email))
-                    // Reads the first phone without a check, so it assumes a logged-in account has
-                    // at least one phone.
-                    updateUserProfile(Property.newInstance().setPhoneNumber(account.phones[0].number))
+                    // Reads the first phone, if the account has one.
+                    account.phones.firstOrNull()?.let { phone ->
+                        updateUserProfile(Property.newInstance().setPhoneNumber(phone.number))
+                    }
                     updateUserProfile(Property.newInstance().setFirstName(account.name))
                 }
             }
