@@ -17,6 +17,7 @@ import com.amplitude.api.Identify
 import java.util.Arrays
 import java.util.Date
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -125,11 +126,10 @@ class AppAmplitudeAnalyticsProvider(application: Application, private val debugC
                     }
                 }
                 is Array<*> -> {
-                    // Arrays.asList wraps the whole array as a single element, so this parses a
-                    // bracketed list string as a JSON object.
-                    val jsonObject = JSONObject(Arrays.asList(value).toString())
-                    if (!isAttributeCached(key, jsonObject.toString())) {
-                        identify.set(key, jsonObject)
+                    // The array elements are sent as a JSON array.
+                    val jsonArray = JSONArray(value.toList())
+                    if (!isAttributeCached(key, jsonArray.toString())) {
+                        identify.set(key, jsonArray)
                     }
                 }
                 else -> {
