@@ -198,10 +198,10 @@ class FasterAnalyticsProvider @Inject constructor(
         // Takes the first character before any reformatting, so an empty key throws
         // StringIndexOutOfBoundsException; callers must pass non-empty keys.
         val first = name.substring(0, 1)
-        // replaceFirst lowercases the first match of that character, which is the leading one
-        // after capitalizing, e.g. "order total" -> "OrderTotal" -> "orderTotal".
+        // replaceFirst lowercases the first match of that character's upper case form, which is
+        // the leading one after capitalizing, e.g. "order total" -> "OrderTotal" -> "orderTotal".
         return name.capitalizeWords(Locale.US).replace(" ", "")
-            .replaceFirst(first, first.lowercase(Locale.US))
+            .replaceFirst(first.uppercase(Locale.US), first.lowercase(Locale.US))
     }
 
     /**
