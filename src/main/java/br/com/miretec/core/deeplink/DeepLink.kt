@@ -211,13 +211,13 @@ sealed class DeepLink {
 
                     fun getCity(url: String?): String {
                         return url?.run {
-                            substring(startIndex = 0, endIndex = lastIndexOf("-")).replace("-", "_")
+                            substring(startIndex = 0, endIndex = lastIndexOf("-").coerceAtLeast(0)).replace("-", "_")
                         } ?: ""
                     }
 
                     fun getState(url: String?): String {
                         return url?.run {
-                            substring(startIndex = length - 2, endIndex = length)
+                            substring(startIndex = (length - 2).coerceAtLeast(0), endIndex = length)
                         } ?: ""
                     }
 
@@ -240,7 +240,7 @@ sealed class DeepLink {
                     DeepLinkHome(utm, uri?.getQueryParameter("filter"))
                 }
 
-                pathSegments.size == 1 && host == "evaluation" -> {
+                pathSegments.size == 1 && host == "evaluation" && pathSegments[0].toLongOrNull() != null -> {
                     DeepLinkEvaluation(utm, pathSegments[0].toLong())
                 }
 
@@ -280,7 +280,7 @@ sealed class DeepLink {
                     DeepLinkOrderStatus(utm, orderNumber = segment.toLongOrNull() ?: 0)
                 }
                 host == "freemeal" -> {
-                    DeepLinkFreeMeal(utm, pathSegments[0])
+                    DeepLinkFreeMeal(utm, pathSegments.getOrNull(0).orEmpty())
                 }
 
                 host == "chat" -> {
