@@ -18,10 +18,11 @@ internal class ListActionSourceLambda(
 
     override fun invoke() {
 
-        // The source is never removed here, so every later SUCCESS or ERROR emission posts again.
+        // The source is removed after its first SUCCESS or ERROR emission, so only one result is posted.
         resource.addSource(source) { liveList ->
             when (liveList?.status) {
                 Status.SUCCESS -> {
+                    resource.removeSource(source)
                     if (liveList.data != null) {
                         resource.postValue(Resource.success(DeepLinkAction.OpenList(liveList.data)))
                     } else {
@@ -29,6 +30,7 @@ internal class ListActionSourceLambda(
                     }
                 }
                 Status.ERROR -> {
+                    resource.removeSource(source)
                     resource.postValue(Resource.error())
                 }
                 else -> Unit
