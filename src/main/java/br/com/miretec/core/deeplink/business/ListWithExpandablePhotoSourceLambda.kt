@@ -16,10 +16,11 @@ internal class ListWithExpandablePhotoSourceLambda(
     private val source: LiveData<Resource<DiscoveryEntity>>
 ) : () -> Unit {
     override fun invoke() {
-        // The source stays attached, so each terminal re-emission posts another result.
+        // The source is detached once a terminal result is posted.
         resource.addSource(source) { liveList ->
             when (liveList?.status) {
                 Status.SUCCESS -> {
+                    resource.removeSource(source)
                     if (liveList.data != null) {
                         resource.postValue(Resource.success(DeepLinkAction.OpenListWithExpandablePhoto(liveList.data)))
                     } else {
@@ -27,6 +28,7 @@ internal class ListWithExpandablePhotoSourceLambda(
                     }
                 }
                 Status.ERROR -> {
+                    resource.removeSource(source)
                     resource.postValue(Resource.error())
                 }
                 else -> Unit
