@@ -473,6 +473,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent
     }
 
     /**
+     * Builder for VerifyRefusedCreditCardFragment. It enforces a non-null seed before build().
+     */
+    private final class VerifyRefusedCreditCardFragmentSubcomponentBuilder
+    extends FragmentModule_ContributeVerifyRefusedCreditCardFragment$app_ifoodColombiaRelease.VerifyRefusedCreditCardFragmentSubcomponent.Builder
+    {
+        private VerifyRefusedCreditCardFragment seedInstance;
+
+        @Override
+        public FragmentModule_ContributeVerifyRefusedCreditCardFragment$app_ifoodColombiaRelease.VerifyRefusedCreditCardFragmentSubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(VerifyRefusedCreditCardFragment.class.getCanonicalName() + " must be set");
+            }
+            return new VerifyRefusedCreditCardFragmentSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(VerifyRefusedCreditCardFragment verifyRefusedCreditCardFragment) {
+            this.seedInstance = Preconditions.checkNotNull(verifyRefusedCreditCardFragment);
+        }
+    }
+
+    /**
      * Subcomponent for VerifyRefusedCreditCardFragment. It injects the same members as
      * VerifyCreditCardFragment, but through its own subcomponent type.
      */
