@@ -55,6 +55,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ImageLoaderUseCases> provideImageLoaderUseCasesProvider;
 
   /**
+   * Subcomponent for the refused-card verification fragment; it injects the five BaseFragment
+   * members.
+   */
+  private final class VerifyRefusedCreditCardFragmentSubcomponentImpl implements FragmentModule_ContributeVerifyRefusedCreditCardFragment$app_ifoodColombiaRelease.VerifyRefusedCreditCardFragmentSubcomponent {
+    private VerifyRefusedCreditCardFragmentSubcomponentImpl(VerifyRefusedCreditCardFragmentSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(VerifyRefusedCreditCardFragment fragment) {
+      injectVerifyRefusedCreditCardFragment(fragment);
+    }
+
+    /**
+     * Standard five-member BaseFragment injection.
+     */
+    private VerifyRefusedCreditCardFragment injectVerifyRefusedCreditCardFragment(
+        VerifyRefusedCreditCardFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectDeck(instance, (DeckUseCases) provideDeckUseCasesProvider.get());
+      BaseFragment_MembersInjector.injectImageLoader(instance, (ImageLoaderUseCases) provideImageLoaderUseCasesProvider.get());
+      BaseFragment_MembersInjector.injectAbTestingService(instance, (ABTestingService) provideABTestingServiceProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagService(instance, (FeatureFlagService) provideFeatureFlagServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
    * Builder for the refused-card verification fragment subcomponent. The seeded fragment is only
    * checked for presence; the built implementation ignores the builder and keeps no reference to
    * the fragment.
