@@ -139,13 +139,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Unlike every other builder in this class, this one declares only the seed field and overrides
-   * neither build() nor seedInstance(), so whatever checks the other builders perform here come
-   * only from its superclass.
+   * Like every other builder in this class, build() requires a seeded fragment and seedInstance()
+   * rejects null.
    */
   private final class CompleteAddressLightFragmentSubcomponentBuilder
       extends FragmentModule_ContributeCompleteAddressLightFragment$app_ifoodColombiaRelease.CompleteAddressLightFragmentSubcomponent.Builder {
     private CompleteAddressLightFragment seedInstance;
+
+    @Override
+    public FragmentModule_ContributeCompleteAddressLightFragment$app_ifoodColombiaRelease.CompleteAddressLightFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CompleteAddressLightFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CompleteAddressLightFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(CompleteAddressLightFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
   }
 
   /**
