@@ -54,6 +54,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider viewModelFactoryProvider;
 
   /**
+   * Builds the injector for the restaurant info screen, with the standard five-member fragment
+   * injection.
+   */
+  private final class RestaurantInfoFragmentSubcomponentImpl
+      implements FragmentModule_ContributeRestaurantInfoFragment$app_ifoodColombiaRelease.RestaurantInfoFragmentSubcomponent {
+    private RestaurantInfoFragmentSubcomponentImpl(
+        RestaurantInfoFragmentSubcomponentBuilder builder) {}
+
+    @Override
+    public void inject(RestaurantInfoFragment fragment) {
+      injectRestaurantInfoFragment(fragment);
+    }
+
+    private RestaurantInfoFragment injectRestaurantInfoFragment(RestaurantInfoFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(
+          instance, (ViewModelProvider.Factory) DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectDeck(
+          instance, DaggerApplicationComponent.this.provideDeckUseCasesProvider.get());
+      BaseFragment_MembersInjector.injectImageLoader(
+          instance, DaggerApplicationComponent.this.provideImageLoaderUseCasesProvider.get());
+      BaseFragment_MembersInjector.injectAbTestingService(
+          instance, DaggerApplicationComponent.this.provideABTestingServiceProvider.get());
+      BaseFragment_MembersInjector.injectFeatureFlagService(
+          instance, DaggerApplicationComponent.this.provideFeatureFlagServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
    * The builder must receive a non-null fragment through seedInstance before build(). The seed is
    * only checked for presence and is never handed to the subcomponent.
    */
