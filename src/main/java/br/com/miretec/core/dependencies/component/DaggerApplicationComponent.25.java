@@ -7,6 +7,7 @@ import br.com.miretec.common.view.DeepLinkCard;
 import br.com.miretec.context.view.ContextActionCard;
 import br.com.miretec.core.abtesting.ABTestingService;
 import br.com.miretec.core.apptimize.ApptimizeSdk;
+import br.com.miretec.core.base.BaseActionCard_MembersInjector;
 import br.com.miretec.core.base.BaseActivity_MembersInjector;
 import br.com.miretec.core.base.BaseCard_MembersInjector;
 import br.com.miretec.core.base.BaseFragment_MembersInjector;
@@ -425,6 +426,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void seedInstance(ContextActionCard instance) {
       this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class ContextActionCardSubcomponentImpl
+      implements FragmentModule_ContributeContextActionCard$app_ifoodColombiaRelease.ContextActionCardSubcomponent {
+    private ContextActionCardSubcomponentImpl(ContextActionCardSubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(ContextActionCard instance) {
+      injectContextActionCard(instance);
+    }
+
+    private ContextActionCard injectContextActionCard(ContextActionCard instance) {
+      BaseActionCard_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.this.viewModelFactoryProvider.get());
+      BaseActionCard_MembersInjector.injectDeck(instance, provideDeckUseCasesProvider.get());
+      BaseActionCard_MembersInjector.injectImageLoader(instance, provideImageLoaderUseCasesProvider.get());
+      BaseActionCard_MembersInjector.injectAbTestingService(instance, provideABTestingServiceProvider.get());
+      BaseActionCard_MembersInjector.injectFeatureFlagService(instance, provideFeatureFlagServiceProvider.get());
+      return instance;
     }
   }
 
