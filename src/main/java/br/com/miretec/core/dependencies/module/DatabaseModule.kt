@@ -169,11 +169,11 @@ class DatabaseModule {
 
     /**
      * Analytics data lives in its own database outside CacheDatabase, so the destructive fallback
-     * above never clears it. It is Reusable, not Singleton, so more than one call to newInstance
-     * may happen in the same process.
+     * above never clears it. It is Singleton so that only one call to newInstance happens in the
+     * process.
      */
     @Provides
-    @Reusable
+    @Singleton
     fun provideAnalyticsDatabase(application: Application): AnalyticsDatabase {
         val context = application.applicationContext
 
