@@ -57,7 +57,7 @@ interface PricedItemModel {
             val original = it.setScale(ROUNDING_SCALE_TWO, RoundingMode.FLOOR)
             // Both values are floored to two decimals first, so 7.499 against 10.00 gives 1 - 0.75
             // = 0.25, a fraction rather than a percent.
-            BigDecimal.ONE.minus(price.divide(original, RoundingMode.HALF_EVEN)).toDouble()
+            if (original.signum() == 0) 0.0 else BigDecimal.ONE.minus(price.divide(original, RoundingMode.HALF_EVEN)).toDouble()
         } ?: 0.0
 
     val isPromotion: Boolean
