@@ -90,9 +90,9 @@ class AppFilterEventsUseCases @Inject constructor(
         restaurantList: RestaurantList?
     ) {
         // Only the first option of each category is read, and only if it is a slider; a non-slider
-        // first option yields null min and max. An empty option list throws on get(0).
-        val deliveryFeeInterval = filterAndSort?.deliveryFeeCategory()?.filterOptions?.get(0) as? SliderFilterOption
-        val deliveryTimeInterval = filterAndSort?.deliveryTimeCategory()?.filterOptions?.get(0) as? SliderFilterOption
+        // first option yields null min and max. An empty option list also yields null min and max.
+        val deliveryFeeInterval = filterAndSort?.deliveryFeeCategory()?.filterOptions?.firstOrNull() as? SliderFilterOption
+        val deliveryTimeInterval = filterAndSort?.deliveryTimeCategory()?.filterOptions?.firstOrNull() as? SliderFilterOption
         // Each send below takes its own copy, so the extra keys added for one provider group never
         // leak into the other.
         val eventParams = EventParams(includeApptimize = true)
