@@ -199,10 +199,9 @@ class AppMeEventsUseCases @Inject constructor(
     }
 
     /**
-     * The two destinations receive different Frn ID values. Analytics gets restaurant.id as a
-     * string, and the direct call afterwards overwrites Frn ID with restaurant.uuid and adds
-     * Favorite Type. Those puts must stay after the Analytics call, or FASTER would receive them
-     * too.
+     * Both destinations get restaurant.uuid as Frn ID (the entity has no other id); the direct
+     * call afterwards adds Favorite Type. Those puts must stay after the Analytics call, or FASTER
+     * would receive them too.
      */
     override fun clickFavoriteRestaurant(
         restaurant: RestaurantEntity,
