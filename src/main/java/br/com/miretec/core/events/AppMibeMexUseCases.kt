@@ -59,10 +59,10 @@ class AppMibeMexUseCases @Inject constructor(
             fillRestaurantCompleteInfo(restaurantEntity, true, false, false, false, false)
             put(ATTRIBUTE_HAS_TOP_PROMOTION, hasTopPromotion)
             put(ATTRIBUTE_HAS_PROMOTION, hasPromotion)
-            // The same key is put twice with the same value; the second put leaves the map
-            // unchanged, so removing either line changes nothing.
+            // The list origin is sent both as Access Point and as Origin Area, the latter
+            // matching the origin area attribute of the click event.
             put(ATTRIBUTE_ACCESS_POINT, origin.listOrigin)
-            put(ATTRIBUTE_ACCESS_POINT, origin.listOrigin)
+            put(ATTRIBUTE_ORIGIN_AREA, origin.listOrigin)
             put(ATTRIBUTE_ORIGIN_FEATURE, origin.listName)
             put(ATTRIBUTE_LOCATION_ID, addressEntity.locationId.toString())
             put(ATTRIBUTE_LATITUDE, addressEntity.latitude.toString())
