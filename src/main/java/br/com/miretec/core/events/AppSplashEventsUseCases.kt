@@ -55,10 +55,9 @@ class AppSplashEventsUseCases @Inject constructor(
     override fun eventOpenApp(addressEntity: AddressEntity?, intent: Intent?, referrerUri: Uri?) {
         // Data
         val deepLink = try {
-            // Without an intent or data the safe call yields null, and toString() turns that into
-            // the text "null", so Deep Link gets that string; only UnsupportedOperationException
-            // gives a real null.
-            intent?.data?.normalizeScheme().toString()
+            // Without an intent or data the safe calls yield null, so Deep Link is left absent;
+            // UnsupportedOperationException also gives null.
+            intent?.data?.normalizeScheme()?.toString()
         } catch (ex: UnsupportedOperationException) {
             null
         }
@@ -118,9 +117,9 @@ class AppSplashEventsUseCases @Inject constructor(
     override fun viewOnboarding(screen: OnboardingScreen, intent: Intent?, referrerUri: Uri?) {
         // Data
         val deepLink = try {
-            // Same string conversion as in eventOpenApp: a missing intent or data produces "null",
-            // not a null value.
-            intent?.data?.normalizeScheme().toString()
+            // Same string conversion as in eventOpenApp: a missing intent or data produces a null
+            // value.
+            intent?.data?.normalizeScheme()?.toString()
         } catch (ex: UnsupportedOperationException) {
             null
         }
