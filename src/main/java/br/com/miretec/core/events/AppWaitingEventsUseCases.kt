@@ -69,7 +69,7 @@ class AppWaitingEventsUseCases @Inject constructor(
             .put(ATTRIBUTE_ACCESS_POINT, accessPoint.value)
             .put(ATTRIBUTE_AVAILABLE_EVALUATION, availableEvaluation)
             .put(ATTRIBUTE_DELIVERY_TIME, onGoingOrders.map { it.orderEntity.expectedDeliveryTime.toString() }
-                .reduce { acc, time -> "$acc;$time" })
+                .joinToString(";"))
 
         analytics.sendEvent(EVENT_VIEW_WAITING_EXPERIENCE, attributes, listOf(AppAnalytics.Providers.APPTIMIZE))
 
