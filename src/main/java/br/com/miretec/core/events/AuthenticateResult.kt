@@ -6,5 +6,5 @@ sealed class AuthenticateResult(val value: String) {
     /**
      * Same "Error: ..." text that Callback.getDidSucceed builds for a failed result.
      */
-    class Error(val message: String?) : AuthenticateResult("Error: ${message?.noneIfNull()}")
+    class Error(val message: String?) : AuthenticateResult("Error: ${message.noneIfNull()}")
 }
