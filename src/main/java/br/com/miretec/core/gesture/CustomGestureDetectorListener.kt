@@ -49,8 +49,8 @@ class CustomGestureDetectorListener(
      * taps and the flag enabled.
      */
     private fun checkConditionToEasterEggInDebugMode() {
-        if(isEasterEggDebugModeConditionValid() && easterEggEnabled) {
-            AppDebugConfig.activateEasterEgg()
+        if(isEasterEggDebugModeConditionValid()) {
+            if (easterEggEnabled) AppDebugConfig.activateEasterEgg()
             clearCounts()
         }
     }
