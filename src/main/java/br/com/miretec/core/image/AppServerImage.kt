@@ -27,7 +27,7 @@ internal class AppServerImage(
     private val baseUrl: String
         get() {
             return if (isCloudinaryEnabled) {
-                "http://static-images.example/image/upload/${CloudinaryTransformation
+                "https://static-images.example/image/upload/${CloudinaryTransformation
                     .bestForView(imageView).transformationName()}"
             } else {
                 "https://images-cdn.example/imagens/ce"
