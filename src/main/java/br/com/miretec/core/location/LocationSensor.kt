@@ -25,8 +25,10 @@ class LocationSensor(context: Context, private val appExecutors: AppExecutors) :
     private val googleApiClient: GoogleApiClient
     private val locationRequest: LocationRequest
     private val isListeningToLocationUpdates = AtomicBoolean(false)
-    private var connectionFailedResult: ConnectionResult? = null
-    private var currentCoordinates: Coordinates? = null
+    @Volatile private var connectionFailedResult: ConnectionResult? = null
+    @Volatile private var currentCoordinates: Coordinates? = null
+    // Number of lookups in progress, guarded by googleApiClient.
+    private var activeLookups = 0
 
     private val isNetworkProviderEnabled: Boolean get() = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     private val isGpsProviderEnabled: Boolean get() = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -57,7 +59,7 @@ class LocationSensor(context: Context, private val appExecutors: AppExecutors) :
 
     /**
      * Busy-waits on the calling thread, so never call it on the main thread. Returns GPS_DISABLED
-     * before connecting, ERROR once any connection failure has been recorded, otherwise SUCCESS
+     * before connecting, ERROR if the connection fails during the lookup, otherwise SUCCESS
      * with possibly null coordinates.
      */
     fun getCurrentLocationWithMinAccuracyAndTimeout(minimumAccuracy: Int, timeoutInMillis: Long): LocationResult? {
@@ -68,7 +70,9 @@ class LocationSensor(context: Context, private val appExecutors: AppExecutors) :
         var coordinates: Coordinates? = null
         // Guarded so concurrent callers do not both call connect.
         synchronized(googleApiClient) {
+            activeLookups++
             if (!googleApiClient.isConnected && !googleApiClient.isConnecting) {
+                connectionFailedResult = null
                 googleApiClient.connect()
             }
         }
@@ -87,17 +91,19 @@ class LocationSensor(context: Context, private val appExecutors: AppExecutors) :
             timeDifference = System.currentTimeMillis() - startedTime
         }
 
-        // Every call tears down the client, so concurrent lookups can disconnect one another.
+        // The last lookup in progress tears down the client.
         synchronized(googleApiClient) {
-            if (googleApiClient.isConnected) {
-                stopLocationUpdates()
-            }
-            if (googleApiClient.isConnected || googleApiClient.isConnecting) {
-                googleApiClient.disconnect()
+            activeLookups--
+            if (activeLookups == 0) {
+                if (googleApiClient.isConnected) {
+                    stopLocationUpdates()
+                }
+                if (googleApiClient.isConnected || googleApiClient.isConnecting) {
+                    googleApiClient.disconnect()
+                }
             }
         }
-        // connectionFailedResult is never reset, so after one failure every later call returns
-        // ERROR.
+        // connectionFailedResult is reset whenever a new connection is started.
         return if (connectionFailedResult != null) {
             LocationResult(status = LocationResult.Status.ERROR, connectionResult = connectionFailedResult)
         } else {
