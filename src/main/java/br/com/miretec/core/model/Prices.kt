@@ -65,6 +65,8 @@ class Prices {
             locale: Locale = FlavorConfig.locale,
             ignoreFractionDigits: Boolean = FlavorConfig.isCountryRestricted
         ): String {
+            if (price == null) return "${prefix(currency.currencyCode, locale)} -"
+
             return with(NumberFormat.getCurrencyInstance(locale)) {
                 if (ignoreFractionDigits) maximumFractionDigits = 0
                 // The currency is set before formatting so the symbol follows the given currency
@@ -114,6 +116,8 @@ class Prices {
             locale: Locale = FlavorConfig.locale,
             ignoreFractionDigits: Boolean = FlavorConfig.isCountryRestricted
         ): String {
+            if (price == null) return "${prefix(currency.currencyCode, locale)} -"
+
             return with(NumberFormat.getCurrencyInstance(locale)) {
                 if (ignoreFractionDigits) maximumFractionDigits = 0
                 this.currency = currency
@@ -126,6 +130,8 @@ class Prices {
             currency: Currency,
             locale: Locale = FlavorConfig.locale
         ): String {
+            if (price == null) return "${prefix(currency.currencyCode, locale)} -"
+
             // This overload never drops fraction digits; the currency's own digits apply.
             return with(NumberFormat.getCurrencyInstance(locale)) {
                 this.currency = currency
