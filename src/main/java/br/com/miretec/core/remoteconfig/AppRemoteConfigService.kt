@@ -15,7 +15,7 @@ class AppRemoteConfigService @Inject constructor(private val firebaseRemoteConfi
             val type = object : TypeToken<List<NewAddressCity>>() {}.type
             // Malformed JSON yields an empty list; only JsonSyntaxException is caught, so other
             // failures propagate.
-            gson.fromJson<List<NewAddressCity>>(json, type)
+            gson.fromJson<List<NewAddressCity>>(json, type) ?: emptyList()
         } catch (ex: JsonSyntaxException) {
             emptyList()
         }
