@@ -18,6 +18,13 @@ class AppFavoriteStorage @Inject constructor(@Named("FAVORITES") private val fav
 
     private val favoriteRestaurantLiveData = MutableLiveData<List<RestaurantFavorite>>()
 
+    private var observedEmail: String? = null
+
+    private fun postFavorites(favorites: List<RestaurantFavorite>) {
+        val email = observedEmail
+        favoriteRestaurantLiveData.postValue(if (email == null) favorites else favorites.filter { it.email == email })
+    }
+
     fun saveFavoriteRestaurant(restaurant: RestaurantFavorite) {
         // Each change reads the stored list, edits it and writes it back, so two calls racing on
         // different threads can lose one of the edits.
@@ -26,9 +33,9 @@ class AppFavoriteStorage @Inject constructor(@Named("FAVORITES") private val fav
         // twice.
         favoritesFromSp.add(restaurant)
         favoritesSharedPreferences.edit().putString(RESTAURANTS, JSONUtils.getJson(favoritesFromSp)).apply()
-        // The value is posted unfiltered, so observers of the per-email list from
-        // getFavoriteRestaurants then receive favorites of every email.
-        favoriteRestaurantLiveData.postValue(favoritesFromSp)
+        // The value is posted filtered by the email last requested through
+        // getFavoriteRestaurants.
+        postFavorites(favoritesFromSp)
     }
 
     fun removeFavoriteRestaurant(restaurant: RestaurantFavorite) {
@@ -36,14 +43,14 @@ class AppFavoriteStorage @Inject constructor(@Named("FAVORITES") private val fav
         // Entries are matched by uuid here, while isRestaurantFavorite matches by id.
         favoritesFromSp.removeAll { it.uuid == restaurant.uuid }
         favoritesSharedPreferences.edit().putString(RESTAURANTS, JSONUtils.getJson(favoritesFromSp)).apply()
-        favoriteRestaurantLiveData.postValue(favoritesFromSp)
+        postFavorites(favoritesFromSp)
     }
 
     fun saveFavoriteRestaurants(restaurants: List<RestaurantFavorite>) {
         val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java).toMutableList()
         favoritesFromSp.addAll(restaurants)
         favoritesSharedPreferences.edit().putString(RESTAURANTS, JSONUtils.getJson(favoritesFromSp)).apply()
-        favoriteRestaurantLiveData.postValue(favoritesFromSp)
+        postFavorites(favoritesFromSp)
     }
 
     /**
@@ -62,6 +69,7 @@ class AppFavoriteStorage @Inject constructor(@Named("FAVORITES") private val fav
      */
     fun getFavoriteRestaurants(email: String): LiveData<List<RestaurantFavorite>> {
         val favoritesFromSp = JSONUtils.getListObject(favoritesSharedPreferences.getString(RESTAURANTS, ""), RestaurantFavorite::class.java)
+        observedEmail = email
         val favoriteFilteredByUser = favoritesFromSp.filter { it.email == email }
         favoriteRestaurantLiveData.postValue(favoriteFilteredByUser)
         return favoriteRestaurantLiveData
