@@ -271,7 +271,7 @@ class SessionManager @Inject constructor(
             }
         }
         sessionSharedPreferences.edit()
-            .putString(KEY_SEARCH_HISTORY, JSONUtils.getJson(searchSuggestions))
+            .putString(KEY_SEARCH_HISTORY, JSONUtils.getJson(searchSuggestions.map { it.text }))
             .apply()
         searchHistoryLiveData.value = searchSuggestions
     }
