@@ -285,9 +285,11 @@ class AppSessionRepository @Inject constructor(
         appsFlyerUseCases.setCustomer(account)
         analytics.updateUserIdentify(account.id.toString(), account.email)
         analytics.updateUserProfile(Property.newInstance().setEmail(account.email))
-        // Throws if the account has no phones, because index 0 is read directly. That would stop
-        // the Crashlytics and Logzio updates that follow.
-        analytics.updateUserProfile(Property.newInstance().setPhoneNumber(account.phones[0].number))
+        // The phone number is sent only when the account has at least one phone; the first one is
+        // used.
+        account.phones.firstOrNull()?.let { phone ->
+            analytics.updateUserProfile(Property.newInstance().setPhoneNumber(phone.number))
+        }
         analytics.updateUserProfile(Property.newInstance().setFirstName(account.name))
 
         Crashlytics.setUserName(account.name)
