@@ -202,8 +202,8 @@ class NumericalSeekBar(
             0
         } else {
             // The position assumes items packed at itemSize each, ignoring the spaces, then clamps
-            // to startIndex..max; e.g. itemSize 40 and x 130 give 3.
-            val rawIndex = floor(x.toDouble() / state.itemSize).toInt().coerceIn(startIndex, max)
+            // to startIndex..max; e.g. itemSize 40, startIndex 1 and x 130 give 4.
+            val rawIndex = (floor(x.toDouble() / state.itemSize).toInt() + startIndex).coerceIn(startIndex, max)
 
             rawIndex
         }
@@ -216,6 +216,12 @@ class NumericalSeekBar(
 
         with(state) {
             when {
+                motionEvent.actionMasked == MotionEvent.ACTION_UP ||
+                    motionEvent.actionMasked == MotionEvent.ACTION_CANCEL -> {
+                    dragging = false
+                    isPressed = false
+                }
+
                 dragging -> updateProgressFromTouch(motionEvent.x)
 
                 else -> {
@@ -260,9 +266,10 @@ class NumericalSeekBar(
             if (state.max != value) {
                 state.max = value
 
-                // Rebuilding clears the selected flag; the selection returns only when progress
-                // changes again.
+                // Rebuilding clears the selected flag, so the item of the current progress is
+                // selected again; progress is unchanged, so no listener is told.
                 rebuildItems()
+                items.getOrNull(progress - startIndex)?.isSelected = true
             }
         }
 
@@ -292,9 +299,10 @@ class NumericalSeekBar(
             if (state.startIndex != value) {
                 state.startIndex = value
 
-                // Changing startIndex also shifts which item the current progress maps to, but the
-                // selection is not redrawn here.
+                // Changing startIndex also shifts which item the current progress maps to; the
+                // rebuilt items select it again without telling the listeners.
                 rebuildItems()
+                items.getOrNull(progress - startIndex)?.isSelected = true
             }
         }
 
