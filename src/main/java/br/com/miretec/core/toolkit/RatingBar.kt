@@ -269,6 +269,8 @@ class RatingBar : ImageView {
 
             (state.getSerializable(VIEW_STATE_KEY) as? State)?.let {
                 this.state = it
+                drawStars()
+                updateContentDescription(true)
             }
         }
         super.onRestoreInstanceState(parcelable)
