@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.countdown.CountDownTimer2
 import java.util.Date
 
@@ -22,6 +23,8 @@ abstract class CountdownTime @JvmOverloads constructor(
 
     private val countdownManager = CountDownTimer2()
 
+    private var finishedObserver: Observer<Boolean?>? = null
+
     abstract fun setupBinding(countdownManager: CountDownTimer2, lifecycleOwner: LifecycleOwner)
 
     abstract fun getBinding(): ViewDataBinding
@@ -32,9 +35,12 @@ abstract class CountdownTime @JvmOverloads constructor(
     fun startCountdown(lifecycle: LifecycleOwner?, startDate: Date?, endDate: Date?, timesOverCallback: () -> Unit) {
         if (lifecycle != null) {
             setupBinding(countdownManager, lifecycle)
-            countdownManager.viewModel.finished.observe(lifecycle) { finished ->
+            finishedObserver?.let { countdownManager.viewModel.finished.removeObserver(it) }
+            val observer = Observer<Boolean?> { finished ->
                 if (finished == true) timesOverCallback()
             }
+            finishedObserver = observer
+            countdownManager.viewModel.finished.observe(lifecycle, observer)
             lifecycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) countdownManager.cancelTimer()
             })
