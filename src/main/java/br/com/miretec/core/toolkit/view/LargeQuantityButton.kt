@@ -106,20 +106,20 @@ class LargeQuantityButton @JvmOverloads constructor(
 
         binding.textImage.setOnClickListener { decrease() }
 
-        // Returning false still lets the view handle the event; the repeater starts stepping
-        // immediately.
+        // Returning true consumes the long press so release adds no click; the repeater starts
+        // stepping immediately.
         binding.textImageEnd.setOnLongClickListener {
             hapticTouch(true)
             incrementHeld = true
             handler.post(QuantityRepeater())
-            false
+            true
         }
 
         binding.textImage.setOnLongClickListener {
             hapticTouch(true)
             decrementHeld = true
             handler.post(QuantityRepeater())
-            false
+            true
         }
 
         binding.textImageEnd.setOnTouchListener { _, event ->
@@ -204,9 +204,11 @@ class LargeQuantityButton @JvmOverloads constructor(
      */
     private fun setupAccessibility() {
         binding.root.setOnClickListener {
-            // Describes the expected new value before increase, which may still refuse at the max.
+            if (incrementLocked) return@setOnClickListener
+            // Describes the expected new value before increase, restored below if it refuses at the max.
             updateContentDescription(quantity + incrementValue)
             increase()
+            updateContentDescription(quantity)
         }
 
         binding.root.setOnLongClickListener {
@@ -250,7 +252,12 @@ class LargeQuantityButton @JvmOverloads constructor(
                     incrementHeld = false
                     return
                 }
+                val atMax = maxQuantity != null && (quantity + incrementValue > maxQuantity as Int)
                 increase()
+                if (atMax) {
+                    incrementHeld = false
+                    return
+                }
                 handler.postDelayed(QuantityRepeater(), computeRepeatDelay(quantity))
             } else if (decrementHeld) {
                 // Stops at the minimum without calling decrease.
