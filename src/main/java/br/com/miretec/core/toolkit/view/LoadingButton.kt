@@ -32,9 +32,9 @@ class LoadingButton @JvmOverloads constructor(
                 RatingBarStyleable.loadingButtonLoadingColor,
                 ContextCompat.getColor(context, ColorResources.loadingDefault)
             )
-        // A missing attribute yields a null color state list, which clears any text color the
-        // layout set.
-        binding.text.setTextColor(typedArray.getColorStateList(RatingBarStyleable.loadingButtonTextColor))
+        // A missing attribute yields a null color state list, in which case the text color the
+        // layout set is kept.
+        typedArray.getColorStateList(RatingBarStyleable.loadingButtonTextColor)?.let { binding.text.setTextColor(it) }
         binding.text.text = typedArray.getString(RatingBarStyleable.loadingButtonText)
 
         // -1 marks an absent icon attribute; the icon keeps its layout visibility unless a
