@@ -27,7 +27,7 @@ class LoadingView(
     attrs
 ) {
     /**
-     * Inflated on first access, which is the first applyColor call during init.
+     * Inflated on first access, which happens during init.
      */
     private val binding: LoadingViewLegacyBinding by LazyViewBindingProperty { _: ViewGroup ->
         LoadingViewLegacyBinding.inflate(LayoutInflater.from(this.context), this, true)
@@ -44,6 +44,7 @@ class LoadingView(
         }
 
     init {
+        binding
         applyAttributes(context, attrs, 0)
     }
 
