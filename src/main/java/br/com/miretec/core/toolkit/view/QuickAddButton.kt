@@ -26,6 +26,7 @@ class QuickAddButton @JvmOverloads constructor(
 
     private var step: Int = 1
     private var sellingMode: LargeQuantityButton.SellingMode = LargeQuantityButton.SellingMode.UNIT
+    private var busy = false
 
     // Callers use both the property and the setter form of these three.
     var quantityItems: Int
@@ -134,6 +135,7 @@ class QuickAddButton @JvmOverloads constructor(
     }
 
     fun setBusy(busy: Boolean) {
+        this.busy = busy
         binding.quantityButton.setIncrementLocked(busy)
         // The add button follows the busy state regardless of the current quantity.
         binding.addButton.isClickable = !busy
@@ -149,6 +151,7 @@ class QuickAddButton @JvmOverloads constructor(
         itemCount = value
         updateLargeButton()
         updateVisibility()
+        if (hasNoQuantityItems()) binding.addButton.isClickable = !busy
     }
 
     /**
