@@ -59,10 +59,10 @@ class SearchToolbar @JvmOverloads constructor(
             recycle()
         }
 
-        // The clear button opens the search input and the title closes it, so tapping the title
-        // always empties the query and hides the keyboard.
-        binding.clearButton.setOnClickListener(::onSearchClick)
-        binding.title.setOnClickListener(::onCancelClick)
+        // The title opens the search input and the clear button closes it, so tapping the clear
+        // button always empties the query and hides the keyboard.
+        binding.clearButton.setOnClickListener(::onCancelClick)
+        binding.title.setOnClickListener(::onSearchClick)
     }
 
     private fun showSearchInput() {
