@@ -144,11 +144,10 @@ class CustomShareDialog(
         )
     }
 
-    // Reads the share parameter once and clears the fragment arguments afterwards
+    // Reads the share parameter from the fragment arguments
     private fun shareParameter() =
         (requireArguments().getParcelable<CustomShareArgs>("ifood:fragment:arg")
             ?: throw IllegalArgumentException("Custom share arg should not be null"))
-            .also { arguments = null }
 
     private fun loadImage(
         imageUrl: ImageUrl?,
