@@ -69,7 +69,8 @@ class Converters {
                     require(
                         isLanguageCode(strings[0]) &&
                             (strings[0].length == 2 || strings[0].length == 3) &&
-                            strings[1].length == 2 && isCountryCode(strings[1])
+                            (strings[1].length == 2 && isCountryCode(strings[1]) ||
+                                strings[1].length == 3 && strings[1].all { it in '0'..'9' })
                     ) { "Invalid locale format: $str" }
                     Locale(strings[0], strings[1])
                 }
