@@ -28,8 +28,8 @@ public class MenuItemComplementHolderEntity {
 
     @Override
     public int hashCode() {
-        // The hash combines the complement and its options, with null counting as 0.
-        int result = menuItemComplementEntity != null ? menuItemComplementEntity.hashCode() : 0;
+        // The hash uses only the options, matching equals, with null counting as 0.
+        int result = 0;
         result = 31 * result + (menuItemComplementOptions != null ? menuItemComplementOptions.hashCode() : 0);
         return result;
     }
