@@ -78,6 +78,8 @@ abstract class Card(
      */
     private var currentTop = -1f
 
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
+
     abstract fun onCreateView(parent: ViewGroup, savedInstanceState: Bundle?) : br.com.miretec.deck.view.CardContentView
 
     abstract fun onCreateCollapsedView() : View?
@@ -110,7 +112,7 @@ abstract class Card(
             }
             // Keeps discardable and collapsible in step with the child back stack, so inner
             // screens block swipe-to-dismiss and collapse.
-            childFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            backStackChangedListener = object : FragmentManager.OnBackStackChangedListener {
                 override fun onBackStackChanged() {
                     if (layer != Layer.NAVIGATION && layer != Layer.ACTION) {
                         setDiscardable(childFragmentManager.backStackEntryCount == 0)
@@ -119,7 +121,7 @@ abstract class Card(
                         view?.collapsible = ownerDeck?.isActionCardCollapsable() ?: true && childFragmentManager.backStackEntryCount == 0
                     }
                 }
-            })
+            }.also { childFragmentManager.addOnBackStackChangedListener(it) }
             return cardView
         } ?: return null
     }
@@ -131,6 +133,8 @@ abstract class Card(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        backStackChangedListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
         view = null
     }
 
