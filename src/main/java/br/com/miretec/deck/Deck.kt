@@ -436,14 +436,13 @@ class Deck(private val activity: FragmentActivity) {
                 .remove(card)
                 .commitNowAllowingStateLoss()
 
-            // Relies on the NAVIGATION layer holding a card. If no card sits below the discarded
-            // one, first() throws NoSuchElementException.
+            // If no card sits below the discarded one, nothing is resumed.
             Layer.values()
                 .filter { it.isBelow(card.layer) }
                 .sortedBy { -it.compareTo(card.layer) }
                 .mapNotNull { supportFragmentManager.findFragmentById(it.layoutId()) as Card? }
-                .first() // The closest card below the discarded one is resumed
-                .also {
+                .firstOrNull() // The closest card below the discarded one is resumed
+                ?.also {
                     it.onCardResumeAfterDiscardAnother()
                 }
 
