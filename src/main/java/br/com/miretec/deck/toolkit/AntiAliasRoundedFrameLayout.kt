@@ -110,7 +110,7 @@ open class AntiAliasRoundedFrameLayout @JvmOverloads constructor(
     /**
      * Uses the path defined at [onSizeChanged], which is the inverse of a rounded rectangle.
      *
-     * In edit mode the canvas is clipped to the path; otherwise the view is drawn and the corners
+     * In edit mode the canvas is clipped to the rounded rectangle; otherwise the view is drawn and the corners
      * are then removed by drawing the path with [paint].
      */
     override fun draw(canvas: Canvas) {
@@ -119,7 +119,9 @@ open class AntiAliasRoundedFrameLayout @JvmOverloads constructor(
             // save/restore keeps the clip from reaching anything drawn on this canvas afterwards.
             canvas.let {
                 it.save()
+                path.toggleInverseFillType()
                 it.clipPath(path)
+                path.toggleInverseFillType()
                 super.draw(it)
                 it.restore()
             }
