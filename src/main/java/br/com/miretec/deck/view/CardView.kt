@@ -121,7 +121,7 @@ class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
             // Runs after layout, so height holds the measured value rather than the zero it has
             // during init.
-            if (collapsible && behavior.peekHeight >= 0) {
+            if (collapsible && peekHeight >= 0) {
                 behavior.setPeekHeight(peekHeight, isJellyBeanMr2OrAbove)
             } else {
                 behavior.setPeekHeight(height, isJellyBeanMr2OrAbove)
