@@ -29,7 +29,6 @@ abstract class PopupBaseView @JvmOverloads constructor(context: Context) :
         // popupWindow exists only after showPopup, so dismiss before the first show does nothing.
         if (this::popupWindow.isInitialized && popupWindow.isShowing)  {
             popupWindow.dismiss()
-            listener?.onDismiss()
         }
     }
 
@@ -59,12 +58,12 @@ abstract class PopupBaseView @JvmOverloads constructor(context: Context) :
         popupWindow.showAtLocation(view, gravity, offsetX, offsetY)
 
         if (duration != null) {
-            val popup = this
+            val popup = popupWindow
             postDelayed(
                 {
                     // The timed dismissal still reaches the listener through the dismiss listener
                     // registered below.
-                    popup.popupWindow.dismiss()
+                    popup.dismiss()
                 },
                 duration
             )
