@@ -83,8 +83,10 @@ class MaskedTextInputLayout @JvmOverloads constructor(
 
     private fun onHintFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
+            secondaryHintFadeOutAnimation.cancel()
             secondaryHintFadeInAnimation.start()
         } else {
+            secondaryHintFadeInAnimation.cancel()
             secondaryHintFadeOutAnimation.start()
         }
     }
