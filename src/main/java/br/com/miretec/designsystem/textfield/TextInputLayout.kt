@@ -29,6 +29,7 @@ open class TextInputLayout @JvmOverloads constructor(
      */
     init {
         readStyleAttributes(attrs, defStyleAttr)
+        if (isErrorEnabled) setErrorEnabled(true)
     }
 
     private fun readStyleAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
