@@ -67,13 +67,15 @@ class InformationViewWidget @JvmOverloads constructor(context: Context, attrs: A
         }
 
     /**
-     * Only hides on null or empty; a non-empty value never makes the button visible again.
+     * Hides on null or empty; a non-empty value makes the button visible again.
      */
     var secondaryButtonMessage: String? = null
         get() = binding.textSecond.text.toString()
         set(value) {
             if (value.isNullOrEmpty()) {
                 binding.textSecond.visibility = View.GONE
+            } else {
+                binding.textSecond.visibility = View.VISIBLE
             }
             binding.textSecond.text = value
             field = value
