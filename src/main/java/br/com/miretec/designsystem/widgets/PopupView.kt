@@ -34,10 +34,11 @@ abstract class PopupView(context: Context) : FrameLayout(context), LifecycleObse
     }
 
     /**
-     * Each call creates a new PopupWindow, replacing the reference to any earlier one without
-     * dismissing it.
+     * Each call creates a new PopupWindow, dismissing any earlier one before replacing the
+     * reference to it.
      */
     private fun showPopup(view: View, focusable: Boolean, gravity: Int, animationStyle: Int, x: Int, y: Int) {
+        dismiss()
         popupWindow = PopupWindow(this, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, focusable).apply {
             this.animationStyle = animationStyle
         }
