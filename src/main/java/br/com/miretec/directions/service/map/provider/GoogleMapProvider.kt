@@ -85,11 +85,11 @@ class GoogleMapProvider private constructor(private val listener: MapMarkerAnima
         // Null entries are skipped so they never reach the bounds builder.
         coordinates.forEach { data -> data?.let { latLngBuilder.include(LatLng(it.latitude, it.longitude)) } }
 
-        // LatLngBounds.builder() throws when nothing was included, so an empty list fails here,
-        // outside the try below.
-        val latLngBounds = latLngBuilder.build()
-
         try {
+            // LatLngBounds.builder() throws when nothing was included, so an empty list fails here,
+            // inside the try.
+            val latLngBounds = latLngBuilder.build()
+
             if (animate) {
                 // A single point has no area to fit, so it gets a fixed zoom of 15 instead of
                 // bounds with padding.
@@ -111,6 +111,7 @@ class GoogleMapProvider private constructor(private val listener: MapMarkerAnima
             }
         } catch (exception: Exception) {
             // There isn't much we can do
+            lastCoordinates = emptyList()
         }
     }
 
@@ -121,7 +122,7 @@ class GoogleMapProvider private constructor(private val listener: MapMarkerAnima
     }
 
     private fun bitmapDescriptor(bitmap: Bitmap?): BitmapDescriptor
-            = BitmapDescriptorFactory.fromBitmap(bitmap!!)
+            = if (bitmap != null) BitmapDescriptorFactory.fromBitmap(bitmap) else BitmapDescriptorFactory.defaultMarker()
 
     companion object {
         private const val DEFAULT_MAP_PADDING = 80
