@@ -27,7 +27,6 @@ import br.com.miretec.restaurant.data.RestaurantDao
 import br.com.miretec.webservice.response.discovery.DishPromotionResponse
 import br.com.miretec.webservice.service.discovery.DiscoveryService
 import br.com.miretec.webservice.service.restaurant.RestaurantService
-import java.util.UUID
 import javax.inject.Inject
 
 class AppDiscoveryRepository @Inject constructor(private val appExecutors: AppExecutors,
@@ -88,11 +87,10 @@ class AppDiscoveryRepository @Inject constructor(private val appExecutors: AppEx
                             deleteAllDiscoveryItems(discoveryCategory)
 
                             val discoveryList = discoveryResponseApi.map {
-                                // Each top-level discovery is stored under a fresh random id, so
-                                // rows from an earlier load can never collide with this one; the
-                                // deletes above must run first or the stale rows would stay in the
-                                // category.
-                                val discoveryId = UUID.randomUUID().toString()
+                                // Each top-level discovery is stored under its response id, so its
+                                // items and request id link to it; the deletes above must run first
+                                // or the stale rows would stay in the category.
+                                val discoveryId = it.id
                                 it.toDiscoveryEntity(discoveryCategory, discoveryId, it.position)
                             }
                             saveDiscoveriesList(discoveryList)
@@ -370,10 +368,11 @@ class AppDiscoveryRepository @Inject constructor(private val appExecutors: AppEx
                         dishPromotions.forEachIndexed { index, it ->
                             it.merchantId?.run {
                                 val merchantDetailLiveData = menuRepository.getRestaurantMenu(this)
-                                // observeForever is never removed, so each later menu emission
-                                // runs this filter again; the contains check in
-                                // addDishFilteredDishPromotion keeps repeats out of the list.
-                                merchantDetailLiveData.observeForever {
+                                // The menu is a source of the result, so it is observed only while
+                                // the result is; each later menu emission runs this filter again;
+                                // the contains check in addDishFilteredDishPromotion keeps repeats
+                                // out of the list.
+                                dishPromotion.addSource(merchantDetailLiveData) {
                                     val restaurantCategories = it?.data
                                     if (restaurantCategories?.isNotEmpty() == true) {
                                         // Keep only promotions whose dish is on the merchant's menu, priced from that menu
@@ -391,15 +390,15 @@ class AppDiscoveryRepository @Inject constructor(private val appExecutors: AppEx
                                                     break
                                                 }
                                             }
-                                            // Results are dispatched only when the callback of the
-                                            // last merchant in the list matches something; menus
-                                            // that load after it add to the list without a new
-                                            // emission.
+                                            // Results are dispatched after each merchant's menu is
+                                            // filtered, and also when the last merchant in the list
+                                            // matches something.
                                             val isLastPromo = index == dishPromotions.lastIndex
                                             if (containsMenuItem != null) {
                                                 addDishFilteredDishPromotion(promo.copy(unitPrice = unitPrice), dishPromotion, isLastPromo)
                                             }
                                         }
+                                        dispatchDishPromotions(dishPromotion)
                                     }
                                 }
                             }
@@ -425,9 +424,10 @@ class AppDiscoveryRepository @Inject constructor(private val appExecutors: AppEx
     }
 
     private fun dispatchDishPromotions(dishPromotionsLiveData: MediatorLiveData<Resource<List<DishPromotion>>>) {
+        val promos = dishPromos.toList()
         appExecutors.diskIO {
-            // Posts the live mutable list itself, so observers see later additions and clears.
-            dishPromotionsLiveData.postValue(Resource.success(dishPromos))
+            // Posts a copy taken on the calling thread, so later additions and clears do not reach observers.
+            dishPromotionsLiveData.postValue(Resource.success(promos))
         }
     }
 
