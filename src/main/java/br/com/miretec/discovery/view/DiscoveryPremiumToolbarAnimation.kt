@@ -30,6 +30,8 @@ class DiscoveryPremiumToolbarAnimation(private val fragment: Fragment,
      */
     private val isShowingCompleteToolbar = AtomicBoolean(false)
 
+    private var backgroundAnimator: ValueAnimator? = null
+
     private val context = views.toolbar.context
 
     init {
@@ -91,9 +93,10 @@ class DiscoveryPremiumToolbarAnimation(private val fragment: Fragment,
     }
 
     private fun animateBackgroundToWhite() {
-        // Each call creates a new animator. Animators from an earlier transition are not
-        // cancelled, so quick back-and-forth scrolling can leave two running on the same view.
-        ValueAnimator.ofObject(ArgbEvaluator(), ContextCompat.getColor(context, R.color.white_transparent), ContextCompat.getColor(context, R.color.white)).apply {
+        // Each call creates a new animator and cancels the previous background animator, so only
+        // one runs on the toolbar background at a time.
+        backgroundAnimator?.cancel()
+        backgroundAnimator = ValueAnimator.ofObject(ArgbEvaluator(), ContextCompat.getColor(context, R.color.white_transparent), ContextCompat.getColor(context, R.color.white)).apply {
             addUpdateListener { views.toolbar.setBackgroundColor(it.animatedValue as Int) }
             duration = ENTER_ANIMATION_DURATION
             interpolator = ENTER_ANIMATION_INTERPOLATOR
@@ -102,7 +105,8 @@ class DiscoveryPremiumToolbarAnimation(private val fragment: Fragment,
     }
 
     private fun animateBackgroundToTransparent() {
-        ValueAnimator.ofObject(ArgbEvaluator(), ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.white_transparent)).apply {
+        backgroundAnimator?.cancel()
+        backgroundAnimator = ValueAnimator.ofObject(ArgbEvaluator(), ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.white_transparent)).apply {
             addUpdateListener { views.toolbar.setBackgroundColor(it.animatedValue as Int) }
             duration = LEAVE_ANIMATION_DURATION
             interpolator = LEAVE_ANIMATION_INTERPOLATOR
