@@ -191,10 +191,10 @@ class DiscoveryPromotionDetailsFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // Observers use the fragment as lifecycle owner, and the view model is lazily created on
-        // first access.
+        // Observers use the fragment's view lifecycle as owner, and the view model is lazily
+        // created on first access.
         viewModel.action.observe(
-            this,
+            viewLifecycleOwner,
             Observer { action ->
                 when (action) {
                     is Action.OpenActionCard -> {
@@ -268,7 +268,7 @@ class DiscoveryPromotionDetailsFragment : BaseFragment() {
         )
 
         viewModel.discoveries.observe(
-            this,
+            viewLifecycleOwner,
             Observer { resource ->
                 resource?.status?.let { status ->
                     when (status) {
@@ -301,6 +301,7 @@ class DiscoveryPromotionDetailsFragment : BaseFragment() {
                                 // empty lists and null, so those sections never get data from this
                                 // screen.
                                 homeDiscoveryListAdapter.setData(resource.data.completeDiscoveryList, emptyList(), emptyList(), null)
+                                binding.emptyState?.root?.hide()
                                 binding.list.show()
                             } else {
                                 binding.list.hide()
