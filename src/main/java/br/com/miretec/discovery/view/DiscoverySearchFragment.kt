@@ -156,9 +156,9 @@ class DiscoverySearchFragment : BaseFragment(), DiscoveryDetailsAdapter.Listener
     }
 
     private fun observeViewModelChanges() {
-        // Observed with the fragment as lifecycle owner, so actions are delivered only while it is
-        // started.
-        viewModel.action().observe(this, Observer {
+        // Observed with the fragment's view as lifecycle owner, so actions are delivered only while
+        // it is started.
+        viewModel.action().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is DiscoveryDetailsViewModel.Action.OpenRestaurantCard -> {
                     // An exhaustive when over Origin. Adding a new Origin constant fails
