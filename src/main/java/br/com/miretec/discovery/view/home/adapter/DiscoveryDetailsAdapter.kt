@@ -268,9 +268,10 @@ class DiscoveryDetailsAdapter constructor(
             val restaurantEntity = data[position].restaurantEntity
             val menuItemEntity = data[position].menuItemEntity
 
-            // Items that lack a restaurant or a menu item are not bound, so the recycled view
-            // keeps its earlier content.
+            // Items that lack a restaurant or a menu item are not bound, so their row is hidden
+            // instead of keeping the recycled view's earlier content.
             if (restaurantEntity != null && menuItemEntity != null) {
+                itemView.show()
                 simpleListItemDish.bind(
                     restaurantEntity,
                     menuItemEntity as SimpleListItemDish.DishModel,
@@ -283,6 +284,8 @@ class DiscoveryDetailsAdapter constructor(
                     position == data.lastIndex,
                     isExtraDeliveryTimeEnabled
                 )
+            } else {
+                itemView.hide()
             }
         }
     }
