@@ -198,7 +198,7 @@ class DiscoveryRestaurantCarouselAdapter(
 
                     // The fee turns green only for a FIXED fee of 10.0 or less. A null value, a
                     // higher value or any other type keeps the dark grey text.
-                    if (restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.FIXED.name()) {
+                    if (restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.FIXED.name) {
                         with(restaurant.deliveryFeeInfo?.value) {
                             if (this != null && this <= 10.0) {
                                 deliveryFee.setTextColor(ContextCompat.getColor(root.context, R.color.forest))
@@ -221,8 +221,8 @@ class DiscoveryRestaurantCarouselAdapter(
                     }
                     // This branch is checked after the free case, so a PERCENTAGE or PRICE_RANGE
                     // fee of 0.0 still shows the free label.
-                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PERCENTAGE.name() ||
-                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PRICE_RANGE.name() -> {
+                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PERCENTAGE.name ||
+                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PRICE_RANGE.name -> {
                         deliveryFee.show()
                         freeDeliveryFee.hide()
 
@@ -415,7 +415,7 @@ class DiscoveryRestaurantCarouselAdapter(
                     restaurantLogo.colorFilter = ColorMatrixColorFilter(matrix)
                     restaurantLogoContainer.alpha = 1f
 
-                    if (restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.FIXED.name()) {
+                    if (restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.FIXED.name) {
                         with(restaurant.deliveryFeeInfo?.value) {
                             if (this != null && this <= 10.0) {
                                 deliveryFee.setTextColor(ContextCompat.getColor(root.context, R.color.forest))
@@ -434,8 +434,8 @@ class DiscoveryRestaurantCarouselAdapter(
                         deliveryFee.hide()
                         freeDeliveryFee.show()
                     }
-                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PERCENTAGE.name() ||
-                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PRICE_RANGE.name() -> {
+                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PERCENTAGE.name ||
+                    restaurant.deliveryFeeInfo?.type == DeliveryFeeInfo.Type.PRICE_RANGE.name -> {
                         deliveryFee.show()
                         freeDeliveryFee.hide()
 
