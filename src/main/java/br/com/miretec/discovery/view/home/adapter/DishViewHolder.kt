@@ -25,7 +25,7 @@ class DishViewHolder(
             isExtraDeliveryTimeEnabled: Boolean
     ) {
         (section.items[position] as? Item.Dish)?.let { item ->
-            section.items.filterIsInstance<Item.Dish>().lastIndex.let { lastPosition ->
+            section.items.indexOfLast { it is Item.Dish }.let { lastPosition ->
                 simpleListItemDish.bind(
                     restaurant = item.restaurantEntity,
                     dish = item.menuItemEntity,
