@@ -199,7 +199,7 @@ class PreviouslyOrderedListAdapter(
 
             if (restaurant.supportsOrderTracking == true) {
                 trackingSupported.show()
-            } else if (restaurant.supportsOrderTracking == false) {
+            } else {
                 trackingSupported.hide()
             }
 
@@ -408,7 +408,7 @@ class PreviouslyOrderedListAdapter(
 
             if (restaurant.supportsOrderTracking == true) {
                 trackingSupported.show()
-            } else if (restaurant.supportsOrderTracking == false) {
+            } else {
                 trackingSupported.hide()
             }
 
