@@ -120,6 +120,7 @@ open class DiscoveryDetailsViewModel @Inject constructor(
     private var position: Int? = null
     private var restaurant: RestaurantEntity? = null
     private var menuItem: DiscoveryMenuItemEntity? = null
+    private var dishPosition: Int? = null
 
 
     /**
@@ -241,6 +242,7 @@ open class DiscoveryDetailsViewModel @Inject constructor(
             if (!menuItem.dmi_promotionId.isNullOrBlank()) {
                 this.restaurant = restaurant
                 this.menuItem = menuItem
+                this.dishPosition = position
                 needCheckMaxAllowedLeftForPromotion.value = menuItem.dmi_promotionId
             } else {
                 action.value = Action.OpenDishCard(
@@ -282,7 +284,7 @@ open class DiscoveryDetailsViewModel @Inject constructor(
                                         restaurant!!,
                                         menuItem!!,
                                         requestId,
-                                        position ?: 0
+                                        dishPosition ?: 0
                                     )
                                 }
                             }
@@ -300,7 +302,7 @@ open class DiscoveryDetailsViewModel @Inject constructor(
                             restaurant!!,
                             menuItem!!,
                             requestId,
-                            position ?: 0
+                            dishPosition ?: 0
                         )
                     }
                 }
