@@ -303,6 +303,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener, S
         runWhenStarted {
             mapReady = true
             binding.mapView.clear2()
+            viewModel.viewState.groupedItems.removeObservers(viewLifecycleOwner)
             viewModel.viewState.groupedItems.observe(viewLifecycleOwner) {
                 // Keyed by drop point name. It only collects ids that addMarker returned for new
                 // markers, so two drop points with the same name keep only the last id.
@@ -346,6 +347,7 @@ class DropPointFragment : BaseFragment(), MapEventListener, DropPointListener, S
                     )
                 }
             }
+            viewModel.viewState.optionsState.removeObservers(viewLifecycleOwner)
             viewModel.viewState.optionsState.observe(viewLifecycleOwner) {
                 it.forEach { dropPointPolygon->
                     drawPolygons(dropPointPolygon.polygon)
