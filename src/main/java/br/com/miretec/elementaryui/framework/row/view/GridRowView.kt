@@ -15,9 +15,9 @@ class GridRowView(context: Context) : BaseRowView(context) {
   override fun bindRow(data: RowData?, displayType: String, children: List<Element>) {
     val gridData = data as? HorizontalGridData
 
-    // Without grid data all children sit in one row; an empty list gives a span of 0, which
-    // GridLayoutManager rejects.
-    val spanCount = gridData?.spanCount ?: children.count()
+    // Without grid data all children sit in one row; an empty list still gets a span of 1, since
+    // GridLayoutManager rejects 0.
+    val spanCount = gridData?.spanCount ?: children.count().coerceAtLeast(1)
     val layoutManager = GridLayoutManager(context, spanCount)
 
     // MATCH_PARENT is passed as the element width, so the grid cells size the items.
