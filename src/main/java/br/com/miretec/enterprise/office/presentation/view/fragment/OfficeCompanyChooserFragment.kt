@@ -40,6 +40,8 @@ class OfficeCompanyChooserFragment : BaseFragment() {
         arguments?.getBoolean(EXTRA_AUTO_SELECT) ?: false
     }
 
+    private var hasAutoSelected = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = RecyclerBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -57,7 +59,8 @@ class OfficeCompanyChooserFragment : BaseFragment() {
         })
         viewModel.getModel().companies.observe(viewLifecycleOwner, Observer { companies ->
             val company = companies?.singleOrNull()
-            if (isAutoSelect && company != null) {
+            if (isAutoSelect && !hasAutoSelected && company != null) {
+                hasAutoSelected = true
                 viewModel.selectCompany(company.employeeId, orderTotal, company.companyName)
             }
         })
