@@ -117,10 +117,10 @@ internal class AppSurveyRepositoryLegacy(
 
         // The visible main comment question that has answers supplies the free text
         val textualCommentQuestion =
-            this.questions.firstOrNull { it is SurveyQuestionInputTextResult && it.mainSurveyComment && it.visible && it.answer.map { option -> option.value.isNotBlank() }.isNotEmpty() }
+            this.questions.firstOrNull { it is SurveyQuestionInputTextResult && it.mainSurveyComment && it.visible && it.answer.any { option -> option.value.isNotBlank() } }
 
         val surveyQuestionFreeText =
-            ((textualCommentQuestion)?.answer?.firstOrNull())?.value
+            ((textualCommentQuestion)?.answer?.firstOrNull { option -> option.value.isNotBlank() })?.value
 
         val listOfQuestions =
             this.questions.mapNotNull(SurveyQuestionResult::toRemoteSurveyQuestionResponse)
