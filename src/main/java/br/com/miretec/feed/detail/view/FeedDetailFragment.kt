@@ -257,8 +257,8 @@ internal class FeedDetailFragment(
                 // The postId goes both in the params and in the share origin together with the
                 // fixed screen label.
                 val params = CustomShareParameter(
-                    name = args.merchantId,
-                    merchantId = args.postId,
+                    name = args.postId,
+                    merchantId = args.merchantId,
                     imageUrl = e.imageUrl,
                     text = e.message,
                     imageString = e.imageUrlString,
