@@ -87,8 +87,8 @@ abstract class SliderFilterDialog : BaseBottomSheetDialogFragment(), SeekBar.OnS
     protected fun fromProgress(value: Double): Double = minValue + (value * step)
 
     override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
-        // Announces the raw step count, not the value from fromProgress.
-        bar?.announceForAccessibility(progress.toString())
+        // Announces the value from fromProgress, not the raw step count.
+        bar?.announceForAccessibility(fromProgress(progress.toDouble()).toString())
         updateLabel()
     }
 
