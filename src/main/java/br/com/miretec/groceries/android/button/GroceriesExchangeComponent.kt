@@ -40,8 +40,9 @@ class GroceriesExchangeComponent @JvmOverloads constructor(
 
     private fun applyDefaultState() {
         with(binding) {
-            // No color filter is cleared here, so going from SELECTED or DISABLE back to DEFAULT
-            // keeps the earlier tint.
+            // The color filter is cleared here, so going from SELECTED or DISABLE back to DEFAULT
+            // drops the earlier tint.
+            icon.clearColorFilter()
             icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableResources.exchangeIcon))
             icon.background = ContextCompat.getDrawable(context, DrawableIds.iconClose)
         }
