@@ -103,6 +103,7 @@ class GroceriesQuantity @JvmOverloads constructor(
     }
 
     private fun updateIncrementState() {
+        incrementDisabled = maxQuantity > 0 && quantity >= maxQuantity
         binding.rightImage.isEnabled = !incrementDisabled
         binding.rightImage.setColorFilter(getButtonTint(binding.rightImage.isEnabled))
     }
@@ -125,16 +126,19 @@ class GroceriesQuantity @JvmOverloads constructor(
     }
 
     /**
-     * No bounds are checked here; a direct call can push quantity below min or above maxQuantity.
+     * Quantity stays at or above min and, when maxQuantity is above 0, at or below maxQuantity.
      */
     fun decrement() {
-        quantity -= incrementValue
+        quantity = maxOf(quantity - incrementValue, min)
 
         refresh()
     }
 
     fun increment() {
         quantity += incrementValue
+        if (maxQuantity > 0) {
+            quantity = minOf(quantity, maxQuantity)
+        }
 
         refresh()
     }
@@ -146,10 +150,12 @@ class GroceriesQuantity @JvmOverloads constructor(
     }
 
     /**
-     * Only stored; nothing shown here limits quantity by it.
+     * A value above 0 caps increments; 0 means no maximum.
      */
     fun setMaxQuantity(maxQuantity: Int) {
         this.maxQuantity = maxQuantity
+
+        refresh()
     }
 
     fun setIncrementValue(incrementValue: Int) {
