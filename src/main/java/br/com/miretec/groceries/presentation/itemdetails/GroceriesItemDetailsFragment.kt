@@ -266,7 +266,6 @@ class GroceriesItemDetailsFragment : BaseFragment(), ItemDetailsListener, FlvTag
     }
 
     private fun openPendingPixPaymentDialog(action: Action.ShowPendingPixOrderAlert) {
-        viewModel.viewState.navigation.observe(viewLifecycleOwner) { onItemChangedFromCache(it) }
         pendingPixPaymentDialogBuilder.show(
             action.pixPendingOrderDetail,
             OrderAccessPoint.CATALOG_ITEM.name,
