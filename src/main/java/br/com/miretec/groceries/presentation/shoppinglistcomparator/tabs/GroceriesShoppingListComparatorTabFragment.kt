@@ -117,7 +117,8 @@ class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionLis
     ) {
         // The adapter was built from the same list, so every position the mediator asks for
         // indexes into tabs.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val currentTab = tabs[position]
 
             tab.setCustomView(R.layout.tab_layout5)
@@ -143,9 +144,7 @@ class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionLis
             }
             tab.customView?.findViewById<TextView>(R.id.tabName)?.text = currentTab.name
             tab.customView?.findViewById<TextView>(R.id.tabDeliveryTime)?.text = currentTab.deliveryTimeText
-        }.attach()
-
-        addTabSelectionListener()
+        }.apply { attach() }
     }
 
     private fun setupFooter() {
@@ -179,6 +178,7 @@ class GroceriesShoppingListComparatorTabFragment : BaseFragment(), CompletionLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupFooter()
+        addTabSelectionListener()
         observeTabs()
 
         // Dispatched after observeTabs, so the observer is registered before the load action is
