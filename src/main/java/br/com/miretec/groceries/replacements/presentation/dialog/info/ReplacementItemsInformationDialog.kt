@@ -40,6 +40,11 @@ class ReplacementItemsInformationDialog : br.com.miretec.core.base.BaseBottomShe
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun setupListeners() = requireBinding.run {
         setDescriptionState(screenArgs)
         // Tapping the title dismisses the sheet.
