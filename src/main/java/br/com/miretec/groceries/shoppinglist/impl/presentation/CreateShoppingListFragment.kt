@@ -73,9 +73,8 @@ class CreateShoppingListFragment(
             type = SnackBarView.Type.ERROR,
             gravity = Gravity.TOP
         )
-        // This only queries whether going back is possible; its result is discarded and the screen
-        // is not closed.
-        navigator.canGoBack()
+        // Closes this screen after the error is shown.
+        goBack()
     }
 
     /**
