@@ -97,16 +97,16 @@ class HomeFragment(
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            // onPageChanged overwrites selectedPosition. trackTabChange below therefore receives
-            // the new position as both previous and next, because selectedPosition has already
-            // been updated.
+            // onPageChanged overwrites selectedPosition, so the previous position is read before
+            // it runs and passed to trackTabChange below.
+            val previous = selectedPosition
             onPageChanged(position)
 
             // pageSelectionPending is set by tabSelectedListener when the tab index changes. The
             // next page selection then clears the flag instead of sending trackTabChange, so a tab
             // change is tracked once, not twice.
             if (pageSelectionPending.isFalse()) {
-                trackTabChange(selectedPosition, position)
+                trackTabChange(previous, position)
             } else {
                 pageSelectionPending = false
             }
