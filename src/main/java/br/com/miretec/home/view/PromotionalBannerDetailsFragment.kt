@@ -52,9 +52,9 @@ class PromotionalBannerDetailsFragment : BaseFragment() {
         // reflects it.
         viewModel.setVoucherCode(voucherCode)
 
-        // Observing with the fragment as owner means each onCreateView adds an observer tied to
-        // the fragment, not the view.
-        viewModel.voucher.observe(this, Observer {
+        // Observing with the view lifecycle as owner ties each observer to the view created here,
+        // so it is removed when that view is destroyed.
+        viewModel.voucher.observe(viewLifecycleOwner, Observer {
             // Null vouchers are dropped, so the view only updates for a resolved voucher.
             it?.let { addVoucherInfo(it) }
         })
