@@ -62,7 +62,7 @@ class InitViewModel @Inject constructor(
             // Posting only on change keeps observers from receiving the same visibility twice, for
             // example repeated orders that all have a non-null entity.
             if (hasActiveOrder != value) {
-                postValue(hasActiveOrder)
+                value = hasActiveOrder
             }
         }
     }
