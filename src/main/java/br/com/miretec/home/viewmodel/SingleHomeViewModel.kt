@@ -117,6 +117,8 @@ class SingleHomeViewModel @Inject constructor(
     private var orderQuantity: MutableLiveData<Resource<Int>> =
         account.dependsOn().toLoad { orderRepository.getOrdersQuantity(it.uuid) } as MutableLiveData<Resource<Int>>
 
+    private var orderQuantitySource: LiveData<*>? = null
+
     internal var scheduling: LiveData<ContextActionCardViewModel.OrderSchedulingAndTimeZone> =
         Transformations.switchMap(sessionRepository.orderSchedulingDate) {
             MutableLiveData<String>().value = it.toString()
@@ -196,19 +198,22 @@ class SingleHomeViewModel @Inject constructor(
                     // always-observed mediator so it keeps arriving even when nothing else
                     // observes orderQuantity.
                     if (iIsLogged && (shouldShowPromoAccumulator() || shouldShowPromoAccumulator3())) {
+                        orderQuantitySource?.let { mediatorLiveData.removeSource(it) }
+                        val quantitySource = orderRepository.getOrdersQuantity(iAccount.uuid)
+                        orderQuantitySource = quantitySource
                         mediatorLiveData.addSource(
-                            orderRepository.getOrdersQuantity(iAccount.uuid)
+                            quantitySource
                         ) {
                             orderQuantity.postValue(it)
                         }
                     }
-                    // The orders source is removed after its first successful result. Home content
+                    // The orders source is removed after its first successful or failed result. Home content
                     // is then requested once per load with the variant decided at that moment,
                     // rather than again on every later orders emission.
                     mediatorLiveData.addSource(orders) { ordersList ->
-                        if (ordersList?.status == Status.SUCCESS) {
-                            ordersList.data?.let {
-                                ralreMex = when (it.isEmpty()) {
+                        if (ordersList?.isSuccessOrError() == true) {
+                            ralreMex = ordersList?.data?.let {
+                                when (it.isEmpty()) {
                                     true -> configurationRepository.variantNewUser()
                                     else -> when (it.size) {
                                         in IntRange(1, 3) -> configurationRepository.variantActivation()
@@ -219,25 +224,23 @@ class SingleHomeViewModel @Inject constructor(
                                         }
                                     }
                                 }
-                                mediatorLiveData.removeSource(orders)
-                                val data1 = getHomeContent(
-                                    iIsLogged,
-                                    iAddress,
-                                    iCurrentPage,
-                                    iSelectedFilters,
-                                    ralreMex
+                            } ?: configurationRepository.variantNewUser()
+                            mediatorLiveData.removeSource(orders)
+                            val data1 = getHomeContent(
+                                iIsLogged,
+                                iAddress,
+                                iCurrentPage,
+                                iSelectedFilters,
+                                ralreMex
+                            )
+                            // The content source is detached once it succeeds, so a later load
+                            // does not keep an earlier request feeding homeContentLiveData.
+                            // Loading and error states still pass through.
+                            mediatorLiveData.addSource(data1) {
+                                if (it?.status == Status.SUCCESS) mediatorLiveData.removeSource(
+                                    data1
                                 )
-                                // The content source is detached once it succeeds, so a later load
-                                // does not keep an earlier request feeding homeContentLiveData.
-                                // Loading and error states still pass through.
-                                mediatorLiveData.addSource(data1) {
-                                    if (it?.status == Status.SUCCESS) mediatorLiveData.removeSource(
-                                        data1
-                                    )
-                                    homeContentLiveData.value = it
-                                }
-                            } ?: run {
-                                ralreMex = configurationRepository.variantNewUser()
+                                homeContentLiveData.value = it
                             }
                         }
                     }
@@ -255,8 +258,11 @@ class SingleHomeViewModel @Inject constructor(
                 // When the dynamic home is off, the default variant is used and no orders request
                 // is made, but the promo order quantity is still fetched for logged-in users.
                 if (iIsLogged && (shouldShowPromoAccumulator() || shouldShowPromoAccumulator3())) {
+                    orderQuantitySource?.let { mediatorLiveData.removeSource(it) }
+                    val quantitySource = orderRepository.getOrdersQuantity(iAccount.uuid)
+                    orderQuantitySource = quantitySource
                     mediatorLiveData.addSource(
-                        orderRepository.getOrdersQuantity(iAccount.uuid)
+                        quantitySource
                     ) {
                         orderQuantity.postValue(it)
                     }
@@ -352,7 +358,7 @@ class SingleHomeViewModel @Inject constructor(
                 currentSingleHomeContent = currentSingleHomeContent,
                 ralreMex = ralreMex
             ).map { homeContent ->
-                restaurantListRequestId = currentSingleHomeContent?.restaurantList?.requestId
+                restaurantListRequestId = (if (homeContent.isSuccess()) homeContent.data else currentSingleHomeContent)?.restaurantList?.requestId
 
                 when {
                     homeContent.isSuccess() -> {
