@@ -48,7 +48,7 @@ class I4ECard : BaseCard(Layer.I4E) {
         // Without arguments bagOrigin is left unassigned; the cast throws if the bundle holds no
         // BagOrigin under this key.
         arguments?.let { args ->
-            cardViewModel.bagOrigin = args.getSerializable(EXTRA_BAG_ORIGIN) as BagOrigin
+            cardViewModel.setBagOrigin(args.getSerializable(EXTRA_BAG_ORIGIN) as BagOrigin)
         }
         deck.disableActionCardScreen(Waiting())
 
