@@ -54,16 +54,21 @@ class I4ECardViewModel @Inject constructor(
 
     private val initializeInfoLiveDataObserver = Observer<Unit> {}
 
+    private val sensibleOrderLiveData = bag.getSensibleOrderLiveData()
+
+    private lateinit var sensibleOrderObserver: Observer<OrderModel?>
+
     init {
         // A null order means the bag was emptied, so the UI is told to clear. postCall lets this
         // run off the main thread.
-        bag.getSensibleOrderLiveData().observeForever(object : Observer<OrderModel?> {
+        sensibleOrderObserver = object : Observer<OrderModel?> {
             override fun onChanged(orderEntity: OrderModel?) {
                 if (orderEntity == null) {
                     clearBagAction.postCall()
                 }
             }
-        })
+        }
+        sensibleOrderLiveData.observeForever(sensibleOrderObserver)
 
         // Emits Initialize once both the address and the account are available
         initializeInfoLiveData = MediatorLiveData<Unit>().apply {
@@ -147,6 +152,7 @@ class I4ECardViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        sensibleOrderLiveData.removeObserver(sensibleOrderObserver)
         // When the card goes away, scheduling is reset to unscheduled and the bag order is
         // cleared.
         sessionRepository.setOrderSchedulingDate(OrderSchedulingDate(false))
