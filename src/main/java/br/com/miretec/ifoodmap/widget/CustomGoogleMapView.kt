@@ -143,6 +143,7 @@ class CustomGoogleMapView constructor(context: Context, lifecycleOwner: Lifecycl
             it.setOnMarkerClickListener(this)
             it.setOnMapClickListener(this)
             googleMap = it
+            onGlobalLayout()
 
             // Covers the order where the map loaded before this callback arrived.
             if (viewReady) {
