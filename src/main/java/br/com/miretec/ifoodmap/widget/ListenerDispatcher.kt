@@ -42,9 +42,9 @@ class ListenerDispatcher(private val map: IFoodMap) :
     }
 
     override fun onFrameRendered(timestamp: Long) {
-        // Elapsed time since createMap; if startTime is already 0, this yields the current epoch
-        // time instead.
-        val renderTime = System.currentTimeMillis() - map.startTime
+        // Elapsed time since createMap on the first frame; later frames, once startTime is 0,
+        // report 0.
+        val renderTime = if (map.startTime > 0) System.currentTimeMillis() - map.startTime else 0L
         // Replays the cached settings on every rendered frame, so values set before the map
         // existed take effect.
         map.applySettings()
