@@ -137,7 +137,7 @@ class IxreToFragment constructor(
      * Cleared only by selectTab, so a programmatic selection driven by the view model is not
      * reported back as a user category click.
      */
-    private var isTabChangedByUser: Boolean = false
+    private var isTabChangedByUser: Boolean = true
     /**
      * The binding is inflated lazily on first access and shares the fragment's view lifecycle
      * owner; onCreateView returns its root.
@@ -289,14 +289,17 @@ class IxreToFragment constructor(
     }
 
     /**
-     * Reselect only dispatches OnCatalogCategoriesClick when the preceding selection was not programmatic;
-     * afterwards the flag is set again so later reselects count as user taps.
+     * Select and reselect only dispatch OnCatalogCategoriesClick when the selection was not programmatic;
+     * afterwards the flag is set again so later selections count as user taps.
      */
     private fun setupTabSelectionListeners() {
         binding.tabLayout.setOnTabSelectedCallbacks(
-            onTabSelected = { _, index ->
-                isTabChangedByUser = true
+            onTabSelected = { sectionId, index ->
                 tabSelectedIndex = index
+                if (isTabChangedByUser) {
+                    viewModel.dispatchViewAction(DeliveryMethodAction.OnCatalogCategoriesClick(sectionId.orEmpty()))
+                }
+                isTabChangedByUser = true
             },
             onTabReselected = { sectionId, index ->
                 tabSelectedIndex = index
