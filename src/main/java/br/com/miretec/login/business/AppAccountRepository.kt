@@ -521,7 +521,7 @@ class AppAccountRepository @Inject constructor(
         appExecutors.networkIO {
             accountService.setUserNotificationsPreferences(
                 accountProfileResponse = AccountProfileResponse(
-                    propertyName = OPT_IN_EMAIL,
+                    key = OPT_IN_EMAIL,
                     value = enable))
         }
 
