@@ -20,7 +20,7 @@ class EmptyEmailDialogFragment : BaseBottomSheetDialogFragment() {
         ) {
 
             // Callbacks are set as fields rather than arguments, so a dialog rebuilt by the system
-            // after process death will not have them and will fail when a button is pressed.
+            // after process death will not have them and its buttons will only dismiss it.
             EmptyEmailDialogFragment().also {
                 it.positive = positive
                 it.negative = negative
@@ -36,9 +36,9 @@ class EmptyEmailDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private var binding: EmptyEmailDialogBinding? = null
 
-    private lateinit var positive: () -> Unit
+    private var positive: () -> Unit = {}
 
-    private lateinit var negative: () -> Unit
+    private var negative: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         EmptyEmailDialogBinding.inflate(LayoutInflater.from(context), container, false).also { binding ->
