@@ -64,9 +64,9 @@ class AccountKitSdkLogin private constructor(private val fragment: Fragment,
         }
 
         when (loginType) {
-            // With a null userInfo the safe calls give null, and toString then yields the text
-            // "null" for both area code and number.
-            LoginType.PHONE -> configurationBuilder.setInitialPhoneNumber(PhoneNumber(countryCode, userInfo?.toPhone()?.areaCode.toString(), userInfo?.toPhone()?.phone.toString()))
+            // With a null userInfo the safe calls give null, and the area code and number are
+            // then left empty.
+            LoginType.PHONE -> configurationBuilder.setInitialPhoneNumber(PhoneNumber(countryCode, userInfo?.toPhone()?.areaCode?.toString().orEmpty(), userInfo?.toPhone()?.phone?.toString().orEmpty()))
             LoginType.EMAIL -> configurationBuilder.setInitialEmail(userInfo)
         }
 
