@@ -8,16 +8,18 @@ import java.io.InputStreamReader
  */
 @Throws(IOException::class)
 fun InputStreamReader.readContent(closeSource: Boolean = true): String {
-    var c = read()
     val builder = StringBuilder()
-    while (c != -1) {
-        builder.append(c.toChar())
-        c = read()
-    }
-
-    // Pass false when the caller still owns the reader; the default closes it after reading.
-    if (closeSource) {
-        close()
+    try {
+        var c = read()
+        while (c != -1) {
+            builder.append(c.toChar())
+            c = read()
+        }
+    } finally {
+        // Pass false when the caller still owns the reader; the default closes it after reading.
+        if (closeSource) {
+            close()
+        }
     }
 
     return builder.toString()
