@@ -122,10 +122,13 @@ object Logzio {
         }
 
         // Replace key with its formattation
-        formatedKeys.forEach { keyPair ->
-            attributes?.remove(keyPair.first)?.let { oldValue ->
-                attributes[keyPair.second] = oldValue
-            }
+        val renamedEntries = formatedKeys.mapNotNull { keyPair ->
+            attributes?.remove(keyPair.first)?.let { oldValue -> keyPair to oldValue }
+        }
+        renamedEntries.forEach { (keyPair, oldValue) ->
+            // A formatted key already in use keeps its original name so both values remain.
+            val key = if (attributes?.containsKey(keyPair.second) == true) keyPair.first else keyPair.second
+            attributes?.put(key, oldValue)
         }
 
         return attributes
