@@ -46,28 +46,29 @@ class LogzioService(private val logzioServiceCallback: LogzioServiceCallback) {
         thread.start()
         thread.postTask {
             try {
-                val response = okHttpClient.newCall(request).execute()
+                okHttpClient.newCall(request).execute().use { response ->
 
-                if (response.isSuccessful) {
-                    logzioServiceCallback.onSuccess()
-                } else {
-                    val responseBody = response.body
-                    var responseString: String? = null
-                    if (responseBody != null) {
-                        val source = responseBody.source()
-                        // The whole error body is pulled into the buffer first; snapshot reads it
-                        // as UTF-8 without consuming it.
-                        source.request(Long.MAX_VALUE) // Buffer the entire body.
-                        val buffer = source.buffer()
-                        responseString = buffer.snapshot().utf8()
-                    }
+                    if (response.isSuccessful) {
+                        logzioServiceCallback.onSuccess()
+                    } else {
+                        val responseBody = response.body
+                        var responseString: String? = null
+                        if (responseBody != null) {
+                            val source = responseBody.source()
+                            // The whole error body is pulled into the buffer first; snapshot reads it
+                            // as UTF-8 without consuming it.
+                            source.request(Long.MAX_VALUE) // Buffer the entire body.
+                            val buffer = source.buffer()
+                            responseString = buffer.snapshot().utf8()
+                        }
 
-                    logzioServiceCallback.onError(
-                        LogzioServiceException(
-                            response.code,
-                            responseString
+                        logzioServiceCallback.onError(
+                            LogzioServiceException(
+                                response.code,
+                                responseString
+                            )
                         )
-                    )
+                    }
                 }
             } catch (e: IOException) {
                 // Network failures and illegal call states both become a LogzioServiceException
