@@ -10,6 +10,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class LogzioDataConsumer(
         )
 
         launch(coroutineContext) {
-            while (!channel.isEmpty) {
+            while (!channel.isClosedForReceive) {
                 for (_element in channel) {
                     // Ticks before initialize sets the stream do nothing.
                     inputStream?.run {
@@ -106,11 +107,11 @@ class LogzioDataConsumer(
     }
 
     /**
-     * Cancels the scope's context, which also stops the sending coroutine, then clears the timer
+     * Cancels the scope's child coroutines, which stops the sending coroutine, then clears the timer
      * so createTimerIfNeeded can build a new one.
      */
     fun cancelTimer() {
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         timer?.cancel()
         timer = null
     }
