@@ -100,7 +100,7 @@ class LogzioHttpClient(private val logzioApiToken: String, private val infoProvi
                 okHttpClient
                     .newCall(request)
                     .execute()
-                    .run {
+                    .use { it.run {
                         if (isSuccessful) Result2.Success(Unit)
                         else {
                             Result2.Failure(LogzioHttpClientError.NetworkError(
@@ -112,7 +112,7 @@ class LogzioHttpClient(private val logzioApiToken: String, private val infoProvi
                                 },
                                 contentAsJsonLines))
                         }
-                    }
+                    } }
             } catch (error: Exception) {
                 // Timeouts and IO failures land here, with the original payload kept for a retry
                 // or report.
