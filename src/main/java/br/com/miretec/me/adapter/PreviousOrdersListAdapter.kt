@@ -57,7 +57,8 @@ class PreviousOrdersListAdapter(
 
             binding.name.text = orderModel.restaurantEntity.name
             // The description uses only the first item, but the plural is chosen by the item
-            // count. With no items the previous text on a recycled view stays unchanged.
+            // count. With no items the description is left empty on a recycled view.
+            binding.description.text = ""
             orderModel.items.firstOrNull()?.orderItemEntity?.let {
                 binding.description.text = binding.root.resources.getQuantityString(
                         R.plurals.previous_orders_item_description,
@@ -181,7 +182,7 @@ class PreviousOrdersListAdapter(
             } else {
                 // Weekend days always get the masculine prefix; other days get the feminine one only when the flag is set
                 when {
-                    (dateFormatWithMasculineDayOfWeek && with(Calendar.getInstance()) {
+                    (dateFormatWithMasculineDayOfWeek && with(Calendar.getInstance(orderModel.restaurantEntity.localization.timeZone)) {
                         time = date
                         get(Calendar.DAY_OF_WEEK)
                     }.let { days ->
