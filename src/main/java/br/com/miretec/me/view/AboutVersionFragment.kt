@@ -72,8 +72,10 @@ class AboutVersionFragment : BaseFragment() {
             container.setOnClickListener { viewModel.privacyClick() }
         }
         binding.version.apply {
-            // The version text shown is this fixed string, not a value read at runtime.
-            title.text = resources.getString(R.string.about_version, "6.1.9")
+            // The version text shown is read from the installed package at runtime.
+            val versionContext = binding.version.context()
+            title.text = resources.getString(R.string.about_version,
+                    versionContext.packageManager.getPackageInfo(versionContext.packageName, 0).versionName)
             title.setTextColor(ContextCompat.getColor(binding.version.context(), R.color.medium_grey))
             divider.hide()
             arrow.hide()
