@@ -97,10 +97,9 @@ class ConfigurationFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
-        // Observing with the fragment as owner ties the subscription to the fragment's lifecycle,
-        // not its view, so each call from a recreated view adds another observer while the
-        // fragment lives.
-        viewModel.action.observe(this, Observer {
+        // Observing with the view lifecycle as owner ties the subscription to the fragment's view,
+        // so the observers of a destroyed view are removed before a recreated view adds its own.
+        viewModel.action.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ConfigurationViewModel.Action.Edit -> {
                     deck.showSideFragment(Layer.NAVIGATION, EditAccountFragment.newInstance())
@@ -125,7 +124,7 @@ class ConfigurationFragment : BaseFragment() {
 
         // A null value matches neither branch, so the rows keep their layout visibility until true
         // or false arrives.
-        viewModel.isLogged.observe(this, Observer {
+        viewModel.isLogged.observe(viewLifecycleOwner, Observer {
             when (it) {
                 true -> {
                     binding.edit?.root?.show()
