@@ -118,6 +118,7 @@ class EditAccountFragment : BaseFragment() {
                         phoneNumber = phoneNumber.replaceFirst("0", "")
                     }
                     subTitle.text = phoneNumber
+                    subTitle.show()
                 } else {
                     subTitle.hide()
                 }
