@@ -90,7 +90,7 @@ class FeedNotificationFragment @Inject constructor() : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.cardCount.observe(this, Observer {
+        viewModel.cardCount.observe(viewLifecycleOwner, Observer {
             // A null count is treated like zero, so the empty state stays visible until a positive
             // count arrives.
             if (it != null && it > 0) {
