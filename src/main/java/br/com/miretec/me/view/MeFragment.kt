@@ -550,6 +550,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
      * removes.
      */
     private fun updateItemVisibility() {
+        quantityObserver?.let { viewModel.viewState.notViewedLoyaltyCardsCount.removeObserver(it) }
         val observer = Observer<Int> { setLoyaltyBadge(it) }
         quantityObserver = observer
         viewModel.viewState.notViewedLoyaltyCardsCount.observe(viewLifecycleOwner, observer)
@@ -567,6 +568,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         // When donations are disabled in config, the row stays hidden and the view model's live
         // flag is never observed.
         if (meConfigService.isDonationsEnabled) {
+            donationObserver?.let { viewModel.observeDonationsEnabled().removeObserver(it) }
             val enabledObserver = Observer<Boolean> { isEnabled ->
                 binding.donationLayout.root.isVisible = isEnabled
             }
@@ -696,11 +698,12 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
         if (isVisible) {
             // The container's visibility is set twice. The later assignment, from
             // isPaymentHomeEnabled, is the one that takes effect, so the container shows only when
-            // home payment is enabled.
+            // home payment or notifications are enabled.
             binding.containerCards.root.isVisible = isVisible
             binding.containerCards.cardNotifications.isVisible = meConfigService.isNotificationsEnabled
             binding.containerCards.cardPayments.isVisible = viewModel.shouldShowPaymentHome()
-            binding.containerCards.root.isVisible = viewModel.shouldShowPaymentHome()
+            binding.containerCards.root.isVisible =
+                viewModel.shouldShowPaymentHome() || meConfigService.isNotificationsEnabled
             binding.galsaVexLayout.root.isVisible = false
             binding.notificationsLayout.root.isVisible = false
         }
@@ -730,6 +733,7 @@ class MeFragment : BaseFragment(), TabCallbacks, DialogCallbacks {
     }
 
     private fun observeAccount() {
+        accountObserver?.let { viewModel.getAccount().removeObserver(it) }
         val observer = Observer<Account?> { account -> bindAccount(account) }
         accountObserver = observer
         viewModel.getAccount().observe(viewLifecycleOwner, observer)
