@@ -136,7 +136,7 @@ class PreviousOrdersListFragment : BaseFragment(), PreviousOrdersListAdapter.Lis
 
     private fun observeChangesOnViewModel() {
 
-        viewModel.ordersList().observe(this, Observer { resource ->
+        viewModel.ordersList().observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.LOADING -> {
                     binding.loading.show()
@@ -153,8 +153,9 @@ class PreviousOrdersListFragment : BaseFragment(), PreviousOrdersListAdapter.Lis
                     binding.list.show()
 
                     // The list is shown even when empty; the empty view is drawn alongside it, and
-                    // the old adapter stays in place.
+                    // the old adapter is cleared.
                     if (resource.data.isNullOrEmpty()) {
+                        binding.list.adapter = null
                         binding.empty?.root?.show()
                     } else {
                         binding.empty?.root?.hide()
