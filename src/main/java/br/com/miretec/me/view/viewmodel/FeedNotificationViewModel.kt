@@ -38,9 +38,11 @@ open class FeedNotificationViewModel @Inject constructor(
         // Despite the name, this collects the IDs of cards already read.
         val newUnreadIds = mutableListOf<String>()
         val sharedUnreadIds = feedNotificationSharedPreferences.readCards()
-        newsFeedCards.forEach { card ->
-            if (card.isRead) {
-                newUnreadIds.add(card.id)
+        synchronized(newsFeedCards) {
+            newsFeedCards.forEach { card ->
+                if (card.isRead) {
+                    newUnreadIds.add(card.id)
+                }
             }
         }
         // Only IDs not yet stored are appended, so repeated calls never duplicate entries.
@@ -66,7 +68,7 @@ open class FeedNotificationViewModel @Inject constructor(
         feedUpdatedSubscriber =
             object : IEventSubscriber<FeedUpdatedEvent> {
                 override fun trigger(event: FeedUpdatedEvent?) {
-                    if (null != event) {
+                    if (null != event) synchronized(newsFeedCards) {
                         // The feed replaces the previous state, so old cards are cleared before
                         // the new ones are added.
                         cardsReadState.clear()
