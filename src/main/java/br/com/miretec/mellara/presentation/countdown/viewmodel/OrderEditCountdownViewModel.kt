@@ -166,9 +166,9 @@ internal class OrderEditCountdownViewModel(
     private fun applyVisibility(isBagEmpty: Boolean, isVisible: Boolean) {
         bagVisibility.setCondition(isVisible)
         when {
-            // An enabled countdown hides the bag while the bag is collapsed; the show branch is
-            // checked only when that hide branch did not run.
-            isVisible && !bagVisibility.isExpanded() -> {
+            // An empty bag is hidden while it is collapsed; the show branch is checked only when
+            // that hide branch did not run.
+            isBagEmpty && !bagVisibility.isExpanded() -> {
                 bagVisibility.hide()
                 bagVisibility.onBagClosed()
             }
@@ -207,6 +207,7 @@ internal class OrderEditCountdownViewModel(
 
     private fun handlePatchRequests(patchRequests: List<OrderNeedChanges>) {
         postPatchRequests(patchRequests)
+        viewState.loading.postValue(false)
         // The first request becomes the selected option and feeds the time range; an empty list
         // leaves the previous selection and times in place but hides the countdown.
         patchRequests.firstOrNull()?.let { patchRequest ->
