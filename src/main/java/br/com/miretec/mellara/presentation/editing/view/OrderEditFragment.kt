@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
+import androidx.recyclerview.widget.RecyclerView
 import app.restaurant.menu.BackHandler as Back
 import app.restaurant.menu.BackHandlers
 import app.bag.ui.BagAdapter
@@ -73,6 +74,7 @@ class OrderEditFragment :
     private val accessibilityFormatter by lazy { CountdownTextFormatter(requireContext().resources)}
     private var loadingDialog: OrderEditSimpleLoadingDialog? = null
     private var countdownTimer: CountDownTimer? = null
+    private var listEnabled = true
     private val binding by viewBinding<OrderEditFragment, OrderEditFragmentBinding> {
         OrderEditFragmentBinding.inflate(layoutInflater)
     }
@@ -115,6 +117,13 @@ class OrderEditFragment :
         countdownTimer?.cancel()
     }
 
+    override fun onDestroyView() {
+        // The countdown observer starts a new timer when the view is created again.
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
+    }
+
     override fun isEnabled2(): Boolean {
         viewModel.dispatchViewAction(PatchEvent.Cancel)
         // Returning true consumes the back press. Leaving the screen is decided by the view
@@ -149,6 +158,13 @@ class OrderEditFragment :
             // The FAB action is built once with no first message.
             comment = ChatEvent.OpenChatFromFab(buildChatArgs(null))
             recyclerView.adapter = this@OrderEditFragment.adapter
+            recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) {
+                    view.isEnabled = listEnabled
+                }
+
+                override fun onChildViewDetachedFromWindow(view: View) = Unit
+            })
         }
 
         dispatchInitialLoad()
@@ -187,8 +203,9 @@ class OrderEditFragment :
     // region Dispatch Actions
     private fun setListEnabled(isEnabled: Boolean) {
         with(binding.recyclerView) {
-            // Only touches rows that are attached right now. Rows bound later, for example after
-            // scrolling, keep their default enabled state.
+            // Touches rows that are attached right now. Rows attached later, for example after
+            // scrolling, take this state from the attach listener set in onViewCreated.
+            listEnabled = isEnabled
             for (i in 0 until this.childCount) {
                 getChildAt(i).isEnabled = isEnabled
             }
