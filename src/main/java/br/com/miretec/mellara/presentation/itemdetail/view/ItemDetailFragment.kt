@@ -60,7 +60,7 @@ class ItemDetailFragment : BaseFragment(), screen.ScreenState {
     }
 
     private fun onActionClicked(view: View) {
-        dispatchScreenOpened()
+        navigator.navigateBack()
     }
 
     private fun showErrorMessage(description: String) {
