@@ -94,15 +94,18 @@ internal class SelectedPaymentObserver(
                         title.setText(R.string.checkout_payment_options_visa_checkout_title)
                         description.text = fragment.getString(R.string.checkout_payment_credit_card_filled_item_number,
                             payment.visaCheckoutWallet.lastFourDigits)
+                        paymentTypeIcon.setImageResource(R.drawable.ic_online_payment)
                     }
                     isMasterpass(payment.payment) && payment.masterpassWallet != null -> {
                         title.setText(R.string.checkout_payment_options_masterpass_title)
                         description.hide()
+                        paymentTypeIcon.setImageResource(R.drawable.ic_online_payment)
                     }
                     isGooglePaymentAvailable(payment.payment) && payment.googlePaymentWallet != null -> {
                         title.setText(R.string.checkout_payment_options_google_payment_title)
                         description.text = fragment.getString(R.string.checkout_payment_credit_card_filled_item_number,
                             payment.googlePaymentWallet.lastFourDigits)
+                        paymentTypeIcon.setImageResource(R.drawable.ic_online_payment)
                     }
                     isMoney(payment.payment) -> {
                         // Money and the fallback branch read the first option, so they expect at
