@@ -147,10 +147,9 @@ class CheckoutFragment : BaseFragment(), ContextCardChild, CheckoutAdapter.Liste
 
     private fun saveAuthenticationFragmentState(outState: Bundle) {
         childFragmentManager?.apply {
-            // The lookup uses AuthenticationHomeFragment's tag, while setupAuthentication adds its
-            // child under AuthenticationOptionsFragment's tag. The saved fragment is therefore
-            // whatever currently carries the home tag.
-            findFragmentByTag(AuthenticationHomeFragment::class.simpleName)?.let { fragment ->
+            // The lookup uses the AuthenticationOptionsFragment tag that setupAuthentication adds
+            // its child under.
+            findFragmentByTag(AuthenticationOptionsFragment::class.simpleName)?.let { fragment ->
                 putFragment(outState, KEY_SAVED_STATE, fragment)
             }
         }
