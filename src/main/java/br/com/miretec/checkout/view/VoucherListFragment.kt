@@ -73,7 +73,7 @@ class VoucherListFragment : BaseFragment(), VoucherListAdapter.Listener {
     }
 
     private fun observeChangesOnViewModel() {
-        viewModel.voucherList().observe(this, Observer {
+        viewModel.voucherList().observe(viewLifecycleOwner, Observer {
             it?.let { voucherList ->
                 if (voucherList.isNotEmpty()) {
                     binding.emptyState?.hide()
@@ -88,13 +88,13 @@ class VoucherListFragment : BaseFragment(), VoucherListAdapter.Listener {
             }
         })
 
-        viewModel.action.observe(this, Observer {
+        viewModel.action.observe(viewLifecycleOwner, Observer {
             if (it is VoucherListViewModel.Action.OpenAddVoucher) {
                 deck.showSideFragment(this, AddVoucherFragment.newInstance(it.voucher, false, false), true, "VOUCHER_BACK_STACK")
             }
         })
 
-        viewModel.voucherRequest().observe(this, Observer { resource ->
+        viewModel.voucherRequest().observe(viewLifecycleOwner, Observer { resource ->
             resource?.let { safeResource ->
                 val voucher = viewModel.voucher().value
 
