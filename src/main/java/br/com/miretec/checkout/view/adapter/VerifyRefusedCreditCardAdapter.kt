@@ -13,9 +13,9 @@ class VerifyRefusedCreditCardAdapter(private val informativeMessages: List<Infor
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Inflated without the parent, so the item layout's own width and height params are not
-        // applied against the list.
-        val binding = VerifyRefusedCardListItemBinding.inflate(layoutInflater)
+        // Inflated against the parent without attaching, so the item layout's own width and
+        // height params are applied.
+        val binding = VerifyRefusedCardListItemBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(binding)
     }
 
