@@ -111,13 +111,13 @@ class CheckoutPaymentAdapter(
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup, headerViewType: Int): ViewHolder {
         return HeaderViewHolder(
-            PaymentOptionsHeaderBinding.inflate(LayoutInflater.from(parent.context))
+            PaymentOptionsHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, itemViewType: Int): ViewHolder {
         return ItemViewHolder(
-            PaymentOptionsRowBinding.inflate(LayoutInflater.from(parent.context))
+            PaymentOptionsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
