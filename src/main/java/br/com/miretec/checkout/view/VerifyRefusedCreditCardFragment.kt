@@ -397,10 +397,10 @@ class VerifyRefusedCreditCardFragment : BaseFragment() {
     }
 
     /**
-     * Removes commas only, so "12,34" is sent as "1234", the amount in cents; dots or other
-     * grouping characters are left in place.
+     * Removes every non-digit character, so "12,34" is sent as "1234", the amount in cents,
+     * whatever grouping characters the locale uses.
      */
-    private fun unmaskTrustValue(trustValue: String) = trustValue.replace(",", "")
+    private fun unmaskTrustValue(trustValue: String) = trustValue.replace("[^0-9]".toRegex(), "")
 
     // Formats the typed digits as an amount with two decimal places
     inner class MoneyChangeTextWatcher : SimpleTextWatcher() {
