@@ -142,8 +142,8 @@ class FilterAdapter(
             when {
                 filterCategory.displayType == DisplayType.SLIDER.name -> {
                     // A slider category is expected to carry exactly one SliderFilterOption at
-                    // index 0; an empty list or another option type throws here.
-                    val sliderFilterOption = filterCategory.filterOptions[0] as SliderFilterOption
+                    // index 0; an empty list adds no section, another option type throws here.
+                    val sliderFilterOption = filterCategory.filterOptions.firstOrNull() as SliderFilterOption? ?: continue
                     // Slider categories that are not delivery fee are all treated as delivery
                     // time.
                     if (filterCategory.isDeliveryFee()) {
