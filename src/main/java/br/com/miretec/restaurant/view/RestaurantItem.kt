@@ -154,7 +154,7 @@ class RestaurantItem(private val binding: RestaurantListItemBinding) {
             val supportsOrderTracking = restaurant.supportsOrderTracking
             if (supportsOrderTracking == true) {
                 trackingSupported.show()
-            } else if (supportsOrderTracking == false) {
+            } else {
                 trackingSupported.hide()
             }
 
