@@ -360,7 +360,7 @@ class DiscoveryDetailsFragment : BaseFragment(), DiscoveryDetailsAdapter.Listene
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.action().observe(this, Observer {
+        viewModel.action().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is DiscoveryDetailsViewModel.Action.OpenRestaurantCard -> {
                     // Each analytics origin follows the origin this fragment was opened with,
@@ -448,7 +448,7 @@ class DiscoveryDetailsFragment : BaseFragment(), DiscoveryDetailsAdapter.Listene
             }
         })
 
-        viewModel.discoveryContent().observe(this,
+        viewModel.discoveryContent().observe(viewLifecycleOwner,
             Observer {
                 // A null resource or unknown status is ignored, as is SUCCESS without data, so the
                 // current view state stays as it is.
@@ -490,7 +490,7 @@ class DiscoveryDetailsFragment : BaseFragment(), DiscoveryDetailsAdapter.Listene
         // Resolved once and reused by every sort branch below.
         val whiteColor = ContextCompat.getColor(binding.context, R.color.white)
 
-        viewModel.selectedFilters().observe(this, Observer {
+        viewModel.selectedFilters().observe(viewLifecycleOwner, Observer {
             // A null selection or a sort outside the listed ones falls through to the default
             // title, with the chip deactivated and its arrow tinted dark grey.
             val handled = when (it?.sort) {
