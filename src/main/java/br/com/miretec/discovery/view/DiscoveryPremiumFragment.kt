@@ -169,8 +169,8 @@ class DiscoveryPremiumFragment : BaseFragment(), DiscoveryPremiumAdapter.Listene
 
     private fun observeViewModel() {
         viewModel.apply {
-            // Observing with the fragment as lifecycle owner stops delivery once it is destroyed.
-            action.observe(this@DiscoveryPremiumFragment, Observer { action ->
+            // Observing with the fragment's view as lifecycle owner stops delivery once the view is destroyed.
+            action.observe(viewLifecycleOwner, Observer { action ->
                 when (action) {
                     is DiscoveryPremiumViewModel.Action.ShowRestaurantScreen -> deck.showCard(
                         RestaurantCard.newInstance(
@@ -192,7 +192,7 @@ class DiscoveryPremiumFragment : BaseFragment(), DiscoveryPremiumAdapter.Listene
                 }
             })
 
-            discoveryContent.observe(this@DiscoveryPremiumFragment, Observer { resource ->
+            discoveryContent.observe(viewLifecycleOwner, Observer { resource ->
                 resource ?: return@Observer
                 when (resource.status) {
                     Status.LOADING -> adapter.setLoadingEnabled(true)
