@@ -186,9 +186,9 @@ class OrderDetailsFragment : BaseFragment(), OnChangeAddressButtonClickListener 
 
         // Mode and origin must be set on the shared view model before the order number or reorder
         // info, which may start loading.
-        viewModel.bagOrigin = extras.bagOrigin
-        viewModel.accessPoint = extras.accessPoint
-        viewModel.type = extras.type
+        viewModel.setBagOrigin(extras.bagOrigin)
+        viewModel.setAccessPoint(extras.accessPoint)
+        viewModel.setType(extras.type)
         if (extras.type != Type.REORDER) {
             viewModel.setOrderNumber(extras.orderNumber)
         } else {
