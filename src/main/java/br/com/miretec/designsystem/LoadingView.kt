@@ -64,8 +64,8 @@ class LoadingView(
 ) : FrameLayout(context, attrs) {
 
     /**
-     * The binding is created on first access, which happens inside init through readAttributes, so
-     * the layout is inflated and attached to this view during construction.
+     * The binding is created on first access, which happens inside init, so the layout is inflated
+     * and attached to this view during construction.
      */
     private val binding: LoadingViewBinding by LazyViewBindingProperty { _: ViewGroup ->
         LoadingViewBinding.inflate(LayoutInflater.from(this.context), this, true)
@@ -85,6 +85,7 @@ class LoadingView(
         }
 
     init{
+        binding
         readAttributes(context,attrs,0)
     }
 
