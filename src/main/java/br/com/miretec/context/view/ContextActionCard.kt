@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.arch.lifecycle.Observer
 import android.os.Bundle
+import android.support.v4.app.FragmentManager
 import android.support.v4.view.animation.LinearOutSlowInInterpolator
 import android.view.LayoutInflater
 import android.view.View
@@ -68,6 +69,8 @@ class ContextActionCard : BaseActionCard(R.dimen.address_card_peek_height), Cont
 
     private var shouldOpenWaitingScreen = false
 
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
+
     private val viewModel: ContextActionCardViewModel by lazy { getViewModel<ContextActionCardViewModel>() }
     private val addVoucherViewModel: AddVoucherViewModel by lazy { getViewModel<AddVoucherViewModel>() }
     private val homeViewModel: HomeViewModel by lazy { getActivityViewModel<HomeViewModel>() }
@@ -91,9 +94,9 @@ class ContextActionCard : BaseActionCard(R.dimen.address_card_peek_height), Cont
 
         // Every back stack change inside the card recomputes which deck screen is current, so
         // pushing or popping a child must happen through this child fragment manager.
-        getNullableChildFragmentManager()?.addOnBackStackChangedListener {
+        backStackChangedListener = FragmentManager.OnBackStackChangedListener {
             deck.updateActionCardScreen()
-        }
+        }.also { getNullableChildFragmentManager()?.addOnBackStackChangedListener(it) }
 
         // Only a restored card starts observing orders here; on a fresh start, observeOrders must
         // be triggered elsewhere, and the alreadyObservedOrders flag keeps the observers from
@@ -117,6 +120,12 @@ class ContextActionCard : BaseActionCard(R.dimen.address_card_peek_height), Cont
     override fun onCreateCollapsedView(): View? {
         contextBarBinding = ContextBarBinding.inflate(LayoutInflater.from(context))
         return contextBarBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backStackChangedListener?.let { getNullableChildFragmentManager()?.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
     }
 
     override fun onExpand(cardView: CardView, changeState: CardView.ChangeState, wasAlreadyExpanded: Boolean) {
