@@ -29,6 +29,7 @@ import br.com.miretec.database.entity.restaurant.getNextOpeningHour
 import br.com.miretec.database.model.MenuItemComplementModel
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.OfferModel
+import br.com.miretec.database.model.OrderModel
 import br.com.miretec.database.model.OrderItemModel
 import br.com.miretec.database.model.RestaurantModel
 import br.com.miretec.logger.Logger
@@ -289,9 +290,17 @@ open class DishViewModel @Inject constructor(
 
     private val removePromotionalItemsObserver = DishViewModelRemovePromotionalItemsObserver(this)
 
+    private val sensibleOrderLiveData = bag.getSensibleOrderLiveData()
+
+    // A null order means the bag was emptied, so the screen is told to clear its bag state.
+    private val sensibleOrderObserver = Observer<OrderModel?> {
+        if (it == null) {
+            clearBagAction.postCall()
+        }
+    }
+
     /**
-     * Every observeForever here except the bag order one is removed in onCleared. Add any new one
-     * to both places.
+     * Every observeForever here is removed in onCleared. Add any new one to both places.
      */
     init {
         eventView = MediatorLiveData()
@@ -304,13 +313,7 @@ open class DishViewModel @Inject constructor(
         activeVoucher.observeForever(activeVoucherObserver)
         removePromotionalItems.observeForever(removePromotionalItemsObserver)
         voucherFromPush.observeForever(voucherFromPushObserver)
-
-        // A null order means the bag was emptied, so the screen is told to clear its bag state.
-        bag.getSensibleOrderLiveData().observeForever {
-            if (it == null) {
-                clearBagAction.postCall()
-            }
-        }
+        sensibleOrderLiveData.observeForever(sensibleOrderObserver)
     }
 
     override fun onCleared() {
@@ -324,6 +327,7 @@ open class DishViewModel @Inject constructor(
         activeVoucher.removeObserver(activeVoucherObserver)
         removePromotionalItems.removeObserver(removePromotionalItemsObserver)
         voucherFromPush.removeObserver(voucherFromPushObserver)
+        sensibleOrderLiveData.removeObserver(sensibleOrderObserver)
     }
 
     fun onResume() {
