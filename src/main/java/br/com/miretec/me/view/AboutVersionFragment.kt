@@ -98,7 +98,7 @@ class AboutVersionFragment : BaseFragment() {
     private fun observeChangesInViewModel(model: AboutVersionViewModel) {
         // Each action pushes a new side fragment on the navigation layer; repeated actions stack
         // repeated screens.
-        model.action.observe(this, Observer { action ->
+        model.action.observe(viewLifecycleOwner, Observer { action ->
             when(action) {
                 is AboutVersionViewModel.Action.Terms -> {
                     deck.showSideFragment(Layer.NAVIGATION,
