@@ -118,9 +118,9 @@ class BeAPartnerFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel(model: BeAPartnerViewModel) {
-        // Observed with the fragment as owner; each action opens a side web view on the navigation
-        // layer, choosing restaurant or deliveryman content.
-        model.action.observe(this, Observer { action ->
+        // Observed with the view lifecycle as owner; each action opens a side web view on the
+        // navigation layer, choosing restaurant or deliveryman content.
+        model.action.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is BeAPartnerViewModel.Action.Restaurant -> {
                     deck.showSideFragment(Layer.NAVIGATION, SimpleWebViewFragment.newInstance(SimpleWebViewFragment.WebFragmentType.RESTAURANT))
