@@ -53,7 +53,7 @@ class EditAccountFragment : BaseFragment() {
     }
 
     private fun observeViewModelChanges() {
-        viewModel.action.observe(this, Observer {
+        viewModel.action.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is EditAccountViewModel.Action.EditName -> {
                     deck.showSideFragment(Layer.NAVIGATION, EditNameFragment.newInstance())
@@ -70,7 +70,7 @@ class EditAccountFragment : BaseFragment() {
             }
         })
 
-        viewModel.account.observe(this, Observer {
+        viewModel.account.observe(viewLifecycleOwner, Observer {
             // A null account is ignored, leaving whatever the rows last displayed.
             if (it != null) {
                 initializeAccount(it)
