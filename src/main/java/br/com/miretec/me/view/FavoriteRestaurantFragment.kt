@@ -100,9 +100,9 @@ class FavoriteRestaurantFragment @Inject constructor() : BaseFragment(), Restaur
     }
 
     private fun observeChangesOnViewModel() {
-        // Observers are tied to the fragment lifecycle, not the view lifecycle, so each new view
-        // adds another observer for the same owner.
-        viewModel.action().observe(this, Observer { action ->
+        // Observers are tied to the view lifecycle, so those of a destroyed view are removed before
+        // a new view adds its own.
+        viewModel.action().observe(viewLifecycleOwner, Observer { action ->
             if (action is FavoritesViewModel.Action.OpenRestaurantCard) {
                 val bagOrigin = BagOrigin(BagOriginListType.USER_AREA,
                     BagOrigin.nameForFavorites())
@@ -118,7 +118,7 @@ class FavoriteRestaurantFragment @Inject constructor() : BaseFragment(), Restaur
             }
         })
 
-        viewModel.restaurants.observe(this, Observer {
+        viewModel.restaurants.observe(viewLifecycleOwner, Observer {
             // A null or empty list shows the empty state instead of the list, and the adapter
             // keeps its previous rows because it is only updated when there is something to show.
             if (it != null && !it.isEmpty()) {
