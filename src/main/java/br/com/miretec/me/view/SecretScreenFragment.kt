@@ -106,7 +106,7 @@ class SecretScreenFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
-         viewModel.action.observe(this, Observer { action ->
+         viewModel.action.observe(viewLifecycleOwner, Observer { action ->
             action?.let {
                 when(it) {
                     is SecretScreenViewModel.Action.CopyClick -> {
