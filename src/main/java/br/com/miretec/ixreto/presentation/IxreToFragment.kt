@@ -293,22 +293,14 @@ class IxreToFragment constructor(
      * afterwards the flag is set again so later selections count as user taps.
      */
     private fun setupTabSelectionListeners() {
-        binding.tabLayout.setOnTabSelectedCallbacks(
-            onTabSelected = { sectionId, index ->
-                tabSelectedIndex = index
-                if (isTabChangedByUser) {
-                    viewModel.dispatchViewAction(DeliveryMethodAction.OnCatalogCategoriesClick(sectionId.orEmpty()))
-                }
-                isTabChangedByUser = true
-            },
-            onTabReselected = { sectionId, index ->
-                tabSelectedIndex = index
-                if (isTabChangedByUser) {
-                    viewModel.dispatchViewAction(DeliveryMethodAction.OnCatalogCategoriesClick(sectionId.orEmpty()))
-                }
-                isTabChangedByUser = true
+        val onTab = { sectionId: String?, index: Int ->
+            tabSelectedIndex = index
+            if (isTabChangedByUser) {
+                viewModel.dispatchViewAction(DeliveryMethodAction.OnCatalogCategoriesClick(sectionId.orEmpty()))
             }
-        )
+            isTabChangedByUser = true
+        }
+        binding.tabLayout.setOnTabSelectedCallbacks(onTabSelected = onTab, onTabReselected = onTab)
     }
 
     private fun initToolbarAnimation() {

@@ -9,7 +9,6 @@ import dispatchers.DispatcherProvider
 import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker

@@ -14,7 +14,6 @@ import text.sha256Hex as sha256
 import com.amplitude.api.Amplitude
 import com.amplitude.api.Identify
 
-import java.util.Arrays
 import java.util.Date
 
 import org.json.JSONArray

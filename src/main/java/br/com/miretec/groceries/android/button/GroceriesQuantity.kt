@@ -31,7 +31,7 @@ class GroceriesQuantity @JvmOverloads constructor(
      */
     private val handler = Handler()
     private var quantityListener: QuantityListener? = null
-    private var incrementDisabled = false
+    private val incrementDisabled get() = maxQuantity > 0 && quantity >= maxQuantity
 
     private var quantity = 1
     private var min: Int = 0
@@ -103,7 +103,6 @@ class GroceriesQuantity @JvmOverloads constructor(
     }
 
     private fun updateIncrementState() {
-        incrementDisabled = maxQuantity > 0 && quantity >= maxQuantity
         binding.rightImage.isEnabled = !incrementDisabled
         binding.rightImage.setColorFilter(getButtonTint(binding.rightImage.isEnabled))
     }
