@@ -111,7 +111,7 @@ class PatchDetailsFragment : BaseFragment(), BackHandler by BackHandlers, screen
     private fun setupViews(binding: ListBinding) {
         binding.viewModel = viewModel
         binding.state = this
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Hidden with INVISIBLE rather than GONE, so it still takes up its space in the error
         // layout.
