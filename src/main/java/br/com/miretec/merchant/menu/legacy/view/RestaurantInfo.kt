@@ -32,6 +32,10 @@ class RestaurantInfo @JvmOverloads constructor(
     private val binding: AbstractTextBinding =
         AbstractTextBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var categoryValue: String? = null
+    private var distanceValue: Double? = null
+    private var priceRangeValue: Int? = null
+
     init {
         val typedArray = context.obtainStyledAttributes(
             attributeSet,
@@ -137,8 +141,9 @@ class RestaurantInfo @JvmOverloads constructor(
     // region Public properties
 
     var category: String?
-        get() = binding.category.text.toString()
+        get() = categoryValue
         set(value) {
+            categoryValue = value
             binding.category.setText(value)
             binding.category.isVisible = value != null
 
@@ -146,8 +151,9 @@ class RestaurantInfo @JvmOverloads constructor(
         }
 
     var distance: Double?
-        get() = binding.distance.text.toString().toDoubleOrNull()
+        get() = distanceValue
         set(value) {
+            distanceValue = value
             binding.distance.setText(formatDistance(value))
             binding.distance.isVisible = value != null
 
@@ -157,6 +163,7 @@ class RestaurantInfo @JvmOverloads constructor(
     var formattedDistance: String?
         get() = binding.distance.text.toString()
         set(value) {
+            distanceValue = value?.toDoubleOrNull()
             binding.distance.setText(value)
             binding.distance.isVisible = value != null
 
@@ -164,8 +171,9 @@ class RestaurantInfo @JvmOverloads constructor(
         }
 
     var priceRange: Int?
-        get() = binding.priceRange.text.toString().toIntOrNull()
+        get() = priceRangeValue
         set(value) {
+            priceRangeValue = value
             value?.let {
                 binding.priceRange.setText(buildPriceRange(it))
             }
