@@ -176,6 +176,7 @@ class DeliveryMethodBoxedView @JvmOverloads constructor(
 
         binding.deliveryMethodContainer.root.isVisible = isDelivery
         binding.merchantStateContainer.root.isGone = isDelivery
+        binding.deliveryMethodContainer.firstDropDown.isVisible = true
     }
 
     /**
@@ -376,6 +377,7 @@ class DeliveryMethodBoxedView @JvmOverloads constructor(
         container.deliveryTime
             .apply {
                 setTitle(buildDeliveryDetails(data))
+                setRightIconVisible(true)
                 // The title colour is reset on every bind because the unavailable and takeaway
                 // binds set the highlight colour on this same row.
                 setTitleColor(
