@@ -30,13 +30,16 @@ class RestaurantMinimumPrice @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    private var currentPrice: BigDecimal = BigDecimal.ZERO
+
     /**
-     * The getter reads the label text back as a number, so it depends on the text that is
-     * currently shown.
+     * The getter returns the last price that was set or applied, not the text that is currently
+     * shown.
      */
     var price: BigDecimal
-        get() = binding.labelText.text.toString().toBigDecimal()
+        get() = currentPrice
         set(value) {
+            currentPrice = value
             // Setting the price directly always uses restaurant wording with no grocery limit and
             // no loading state.
             binding.labelText.text = buildPriceText(value, false, 0, false, false)
@@ -127,6 +130,7 @@ class RestaurantMinimumPrice @JvmOverloads constructor(
         isNewHeader: Boolean = false,
         isLoading: Boolean = false,
     ) {
+        currentPrice = price ?: BigDecimal.ZERO
         val hasPrice = price != null
         // The icon changes only when a price is given. With a null price the previous icon stays,
         // but it is hidden below.
