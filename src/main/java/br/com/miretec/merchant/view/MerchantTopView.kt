@@ -48,6 +48,8 @@ class MerchantTopView @JvmOverloads constructor(
         binding.merchantInfo.isVisible = true
       }
       is MenuItemDiffCallback.Full -> {
+        restaurantInfo.isVisible = true
+        binding.merchantInfo.isVisible = false
         restaurantInfo.category = model.category
         restaurantInfo.distance = model.distance
         restaurantInfo.priceRange = model.priceRange
@@ -56,6 +58,8 @@ class MerchantTopView @JvmOverloads constructor(
         restaurantInfo.updateContentDescription(model.category, model.distance, model.priceRange)
       }
       is MenuItemDiffCallback.Partial -> {
+        restaurantInfo.isVisible = true
+        binding.merchantInfo.isVisible = false
         restaurantInfo.category = model.category
         // The partial variant supplies distance text that is already formatted, not a raw
         // distance.
@@ -75,15 +79,17 @@ class MerchantTopView @JvmOverloads constructor(
       when (val imageModel = model.imageModel) {
         is CardAdsAnalyticsModel.StringImage -> {
           image.loadString(imageModel.imageUrl, buildModelBinder(imageModel))
+          logoContainer.isVisible = true
           image.isVisible = true
         }
         is CardAdsAnalyticsModel.ModelImage -> {
           image.loadImageUrl(imageModel.imageState, buildModelBinder(imageModel))
+          logoContainer.isVisible = true
           image.isVisible = true
         }
         is CardAdsAnalyticsModel.Placeholder -> {
-          // The placeholder hides the logo container too. The image branches do not show it again,
-          // so it stays hidden on views that are bound again.
+          // The placeholder hides the logo container too. The image branches show it again
+          // when the view is bound again.
           image.isVisible = false
           logoContainer.isVisible = false
         }
