@@ -13,6 +13,8 @@ import sharedresources.Strings
 import merchantres.Styleable
 import merchantres.Styles
 import textappearance.applyTextAppearance
+import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 import ui.richtext.RichTextFormatter
 
@@ -201,9 +203,11 @@ class RestaurantEvaluation @JvmOverloads constructor(
   /**
    * This parses the shown text, which carries brackets such as "(42)", back into an Int.
    */
-  fun getQuantity(): Int? = binding.detailText.text.toString().toInt()
+  fun getQuantity(): Int? = binding.detailText.text.toString().trim('(', ')', '+').toIntOrNull()
 
-  fun getRate(): Float? = binding.valueText.text.toString().toFloat()
+  fun getRate(): Float? =
+    NumberFormat.getInstance(Locale.getDefault())
+      .parse(binding.valueText.text.toString(), ParsePosition(0))?.toFloat()
 
   fun setRate(value: Float?) {
     binding.valueText.text = formatEvaluation(value)
