@@ -43,7 +43,7 @@ import validation.ArgsProvider
  * and follow changes are not reported.
  */
 class MerchantOptionsDialog(
-    private var listener: ButtonStateListener?
+    private var listener: ButtonStateListener? = null
 ) : BaseBottomSheetDialogFragment() {
 
     /**
