@@ -77,8 +77,9 @@ internal class BigBannerCarouselCardView(
     }
 
     private fun addItemDecorationIfNeeded() {
-        // Indicators only make sense with two or more banners. This runs on every bind, so a
-        // rebind can add the decoration again.
+        // Indicators only make sense with two or more banners. This runs on every bind, so any
+        // earlier copy of the decoration is removed first.
+        binding.recyclerView.removeItemDecoration(itemDecoration)
         if (cardCount >= 2) binding.recyclerView.addItemDecoration(itemDecoration)
     }
 
