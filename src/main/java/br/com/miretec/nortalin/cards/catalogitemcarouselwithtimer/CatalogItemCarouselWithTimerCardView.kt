@@ -88,8 +88,8 @@ internal class CatalogItemCarouselWithTimerCardView(
             binding.footerText.visibility = View.GONE
             binding.subtitleText.visibility = View.GONE
         } else {
-            binding.actionText.visibility = View.VISIBLE
-            binding.actionText.text = data.header?.title
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = data.header?.title
 
             if (data.header == null) {
                 binding.footerText.visibility = View.GONE
