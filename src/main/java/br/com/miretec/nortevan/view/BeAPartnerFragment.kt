@@ -43,13 +43,17 @@ class BeAPartnerFragment : BaseFragment() {
         activity?.setLightStatusBar(true)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeViewModel()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupHeader()
         setupActionButtons()
-        observeViewModel()
     }
 
     private fun setupActionButtons() {
