@@ -3,6 +3,8 @@ package br.com.miretec.offers.business
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import br.com.miretec.R
 import br.com.miretec.bag.business.Bag
@@ -76,7 +78,7 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
 
         appExecutors.diskIO {
             val offerDataSource = offersDao.getRestaurantMenuOfferById(promotionId)
-            promotionDataLiveData.addSource(offerDataSource) { antecedingOffer ->
+            Handler(Looper.getMainLooper()).post { promotionDataLiveData.addSource(offerDataSource) { antecedingOffer ->
                 promotionDataLiveData.removeSource(offerDataSource)
                 if (antecedingOffer != null) {
                     val maxAllowed = antecedingOffer.offersPromotionEntity.maxAllowed
@@ -106,7 +108,7 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
                 } else {
                     promotionDataLiveData.postValue(Resource.error())
                 }
-            }
+            } }
         }
         return promotionDataLiveData
     }
@@ -123,7 +125,7 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
                 activeOfferLiveData.postValue(Resource.success())
             } else {
                 val promoId = orderDao.getActivePromotionId()
-                activeOfferLiveData.addSource(promoId) {
+                Handler(Looper.getMainLooper()).post { activeOfferLiveData.addSource(promoId) {
                     activeOfferLiveData.removeSource(promoId)
                     if (it == null) {
                         activeOfferLiveData.postValue(Resource.success())
@@ -134,7 +136,7 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
                             activeOfferLiveData.postValue(Resource.success(offerModel))
                         }
                     }
-                }
+                } }
             }
         }
         return activeOfferLiveData
