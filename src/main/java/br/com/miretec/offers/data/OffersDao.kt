@@ -27,7 +27,7 @@ interface OffersDao {
     @Query("SELECT * FROM offers_promotion WHERE pr_id =  :promotionId")
     fun getRestaurantMenuOfferById(promotionId: String): LiveData<OfferModel>
 
-    @Query("SELECT * FROM offers_promotion WHERE restaurantUuid =  :restaurantUuid AND promotionType = \"CART\"")
+    @Query("SELECT * FROM offers_promotion WHERE restaurantUuid =  :restaurantUuid AND promotionType = \"OrderValue\"")
     fun getRestaurantCartOffersByRestaurantUuid(restaurantUuid: String): LiveData<List<OfferModel>>
 
     /**

@@ -394,7 +394,7 @@ public class OffersDao_Impl implements OffersDao {
       String restaurantUuid) {
     // "=" skips promotions with a NULL type. getRestaurantNotCartOffersByRestaurantUuid returns
     // those promotions instead.
-    final String _sql = "SELECT * FROM offers_promotion WHERE restaurantUuid = ? AND promotionType = \"CART\"";
+    final String _sql = "SELECT * FROM offers_promotion WHERE restaurantUuid = ? AND promotionType = \"OrderValue\"";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (restaurantUuid == null) {
@@ -495,8 +495,7 @@ public class OffersDao_Impl implements OffersDao {
   @Override
   public LiveData<List<OfferModel>> getRestaurantNotCartOffersByRestaurantUuid(
       String restaurantUuid) {
-    // "IS NOT" includes NULL-typed promotions, so this query and the "CART" query together cover
-    // every promotion of the restaurant.
+    // "IS NOT" includes NULL-typed promotions.
     final String _sql = "SELECT * FROM offers_promotion WHERE restaurantUuid = ? AND promotionType IS NOT \"CART\"";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
