@@ -56,7 +56,7 @@ class OnBoardingAdapter(private val isUpdate: Boolean) : PagerAdapter() {
     }
 
     private fun setContentDescriptionInViews(position: Int, binding: WelcomeOnboardingPageBinding) {
-        val title = binding.context.getString(OnBoarding.values()[position].title)
+        val title = binding.context.getString(if (position == 0 && isUpdate) R.string.on_boarding_first_page_title_when_update else OnBoarding.values()[position].title)
         val description = binding.context.getString(OnBoarding.values()[position].description)
         // Line breaks are replaced with spaces so the text is read as one phrase.
         binding.title.contentDescription = title.replace("\n", " ")
