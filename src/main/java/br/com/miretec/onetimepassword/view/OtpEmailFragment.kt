@@ -100,11 +100,11 @@ class OtpEmailFragment : BaseFragment() {
         // lifecycle, not the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewModel.viewState.loading.observe(viewLifecycleOwner) { loading ->
-            binding.submitButton.setButtonState(loading)
+            setLoading(loading)
         }
-        // The clickable value is passed straight through as the button's loading flag.
+        // The clickable value is passed straight through as the button's enabled state.
         viewModel.viewState.clickable.observe(viewLifecycleOwner) { clickable ->
-            setLoading(clickable)
+            binding.submitButton.setButtonState(clickable)
         }
         viewModel.viewState.state.observe(viewLifecycleOwner) { state ->
             when (state) {
