@@ -160,6 +160,7 @@ abstract class OtpInputCodeBaseFragment : BaseFragment() {
         val expirationInMillis = TimeUnit.SECONDS.toMillis(expirationTimeInSeconds)
         // Counts from 0 to the expiry; for 30 seconds that is 30000 ms, after which
         // enableResendButton runs and each tick updates the label.
+        resendTimer?.finishTimer()
         resendTimer = OtpTimerManager(
             0,
             expirationInMillis,
