@@ -217,6 +217,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
             SmsRetriever
                 .getClient(requireActivity())
                 .startSmsUserConsent(null)
+            broadcastReceiver?.let { requireActivity().unregisterReceiver(it) }
             createSmsReceiver()
             broadcastReceiver?.let { broadcast ->
                 val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -435,7 +436,7 @@ internal class OtpInputCodePhoneFragment : OtpInputCodeBaseFragment(), Listener,
         OtpResendPhoneExpiredCodeBottomSheet.show(
             childFragmentManager,
             otpCredential,
-            otpCredential.accountId,
+            accountOrIdentifier(),
             inputState
         )
     }
