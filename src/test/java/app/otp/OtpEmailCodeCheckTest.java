@@ -42,6 +42,10 @@ public class OtpEmailCodeCheckTest {
                 calls.add("send " + args[0]);
                 return new Result2.Success<>(new AuthorizationOtpCode("key-" + ++sends, 30L));
             }
+            if (type == FetchAuthContextUseCase.class) {
+                calls.add("context " + args[0]);
+                return new Result2.Success<>(new AuthorizationOtpCode("key-" + ++sends, 30L));
+            }
             if (type == VerifyOtpCodeUseCase.class) {
                 calls.add("verify " + args[0] + " " + args[1]);
                 return args[1].equals("1234") ? new Result2.Success<>("token-" + args[0]) : new Result2.Failure<>(SendOtpResult.RetryAllowed.INSTANCE);
@@ -80,6 +84,16 @@ public class OtpEmailCodeCheckTest {
         assertEquals(Arrays.asList(new OtpViewModel.OtpState.OtpSent(false, "sent"), new OtpViewModel.OtpState.OtpSent(false, "sent"),
                 OtpViewModel.OtpState.Resending.INSTANCE, OtpViewModel.OtpState.Resending.INSTANCE,
                 new OtpViewModel.OtpState.CodeValidated("token-key-2")), states);
+    }
+
+    @Test
+    public void aChallengeWhoseDomainIsLongerThanItsLocalPartIsSent() {
+        OtpCodeEmailViewModel viewModel = open();
+        viewModel.sendEmailCode(new OtpCredential.EmailCredential(null, new auth.otp.PreConditionChallenge("ctx-1", "an***@hotmail.com")), false);
+        idle();
+
+        assertEquals(List.of("context ctx-1"), calls);
+        assertEquals(List.of(new OtpViewModel.OtpState.OtpSent(false, "sent")), states);
     }
 
     @Test

@@ -51,7 +51,7 @@ class OtpCodeEmailViewModel(
 
         if (emailAddress != null && domain != null) {
             maskedEmail =
-                "${emailAddress.substring(domain.lastIndex - 3)}@$domain"
+                "${emailAddress.substring((emailAddress.lastIndex - 3).coerceAtLeast(0))}@$domain"
         }
         return maskedEmail
     }
