@@ -141,7 +141,7 @@ class OtpCodePhoneViewModel(
 
 
     private fun getLastFourDigits(maskedPhone: String): String {
-        return maskedPhone.substring(maskedPhone.lastIndex - 4)
+        return maskedPhone.takeLast(4)
     }
 
     /**
