@@ -22,9 +22,9 @@ class OtpEmailViewModel(
     val emailDomains = ArrayList(remoteConfigService.getFoundationEmailDomains())
 
     fun onNextButtonClick(email: String): Job = viewModelScope.launch {
-        // the trimmed address is validated, the address as entered is saved
+        // the trimmed address is validated and saved
         if (validateEmail(email.trim(), true))
-            viewState.state.value = EmailState.SendEmailSaved(email)
+            viewState.state.value = EmailState.SendEmailSaved(email.trim())
     }
 
     fun onFieldsChanged(email: String) {
