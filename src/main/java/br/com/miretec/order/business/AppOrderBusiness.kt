@@ -329,10 +329,15 @@ class AppOrderBusiness @Inject constructor(
             menuItems.flatMap { it -> it.menuItemComplements.map { it.menuItemComplementEntity.code } }
 
         var hasComplementOrOptionHasRemoved = false
+        var hasOptionChangedOnFirstPass = false
         // The first removed option or missing complement is enough to mark the whole item
         // UNAVAILABLE.
         for (item in orderItemComplements) {
-            if (validateComplementOptions(menuItems, item) == ReorderItemStatus.UNAVAILABLE) {
+            val optionsStatus = validateComplementOptions(menuItems, item)
+            if (optionsStatus == ReorderItemStatus.AVAILABLE_AND_UPDATED) {
+                hasOptionChangedOnFirstPass = true
+            }
+            if (optionsStatus == ReorderItemStatus.UNAVAILABLE) {
                 hasComplementOrOptionHasRemoved = true
                 break
             }
@@ -343,7 +348,7 @@ class AppOrderBusiness @Inject constructor(
             }
         }
 
-        var hasComplementOrOptionHasChanged = false
+        var hasComplementOrOptionHasChanged = hasOptionChangedOnFirstPass
         // This second pass calls validateComplementOptions again. That call also rewrites changed
         // options, so it runs even when an earlier complement was already found removed.
         for (item in orderItemComplements) {
