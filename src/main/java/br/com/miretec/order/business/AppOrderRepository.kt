@@ -504,9 +504,14 @@ class AppOrderRepository @Inject constructor(internal val appExecutors: AppExecu
 
         appExecutors.networkIO {
             val webServiceResponse = orderService.getOrderQuantity(userUuid)
-            // A missing response body or count gives 0, and failures are still reported as
-            // success. No loading value is set first.
-            result.postValue(Resource.success(webServiceResponse.data?.orders ?: 0))
+            val data = webServiceResponse.data
+            // A failed response or a missing body is reported as an error. A missing count
+            // gives 0. No loading value is set first.
+            if (webServiceResponse.isSuccessful && data != null) {
+                result.postValue(Resource.success(data.orders ?: 0))
+            } else {
+                result.postValue(Resource.error(message = webServiceResponse.message))
+            }
         }
 
         return result
