@@ -54,7 +54,8 @@ internal class AppOrderRepositoryAddVoucherOnCurrentOrderLambda(private val resu
             // The order is rewritten only when the server returns more credit than the credit
             // already applied; otherwise the stored order is left as it is, yet success is still
             // posted. Example: applied 5, returned 8 stores 8; returned 3 leaves 5.
-            if (responseData.credit != null && responseData.credit!! > orderWithoutVoucher.orderEntity?.credit!!) {
+            val storedCredit = orderWithoutVoucher.orderEntity?.credit
+            if (responseData.credit != null && (storedCredit == null || responseData.credit!! > storedCredit)) {
                 repository.orderDao.updateOrder(orderWithoutVoucher.orderEntity!!.copy(
                         deliveryFeePrice = responseData.deliveryFee,
                         voucher = responseData.voucher,
