@@ -115,15 +115,17 @@ fun Date?.formatToDateWithDayAndTime(
     stringResourceProvider: StringResolver,
     next: Date? = null,
 ): String {
-    // A null date leaves startDay null, so StringBuilder appends the text "null" before the comma.
+    // A null date leaves startDay null, so the day label and its comma are skipped.
     val startDay = this?.let {
         formatRelativeDate(it.toCalendar(), stringResourceProvider)
     }
     val formattedStartDate = this.formatTime()
     val formattedEndDate = next.formatTime()
     return StringBuilder("").apply {
-        append(startDay)
-        append(", ")
+        startDay?.let {
+            append(it)
+            append(", ")
+        }
         formattedStartDate?.let { append(it) }
         // The end time is added only when next formats to non-null, giving "start - end".
         formattedEndDate?.let { append(" - $it") }
