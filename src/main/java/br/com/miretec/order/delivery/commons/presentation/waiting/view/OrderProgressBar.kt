@@ -116,9 +116,9 @@ class OrderProgressBar @JvmOverloads constructor(
             resetProgressForState(OrderState.COOKING)
             binding.progressSecondary.progress = 100
 
-            // Without the full-service third step, the primary bar is the one that animates while
+            // Without a visible third step, the primary bar is the one that animates while
             // cooking.
-            if (isFullService()) {
+            if (isFullService() || traveling) {
                 binding.progressThird.setAnimate(true)
                 binding.progressPrimary.setAnimate(false)
             } else {
