@@ -181,8 +181,8 @@ internal class OrderListFragment : BaseFragment(),
     }
 
     /**
-     * Maps navigation events to navigators; OpenPixPayment goes to onWaitingPayment, which ignores
-     * its order and code.
+     * Maps navigation events to navigators; OpenPixPayment goes to onWaitingPayment, which opens
+     * the waiting payment screen for its order and code.
      */
     private fun handleSectionAction(action: NavigationEvent) {
         when (action) {
@@ -304,10 +304,10 @@ internal class OrderListFragment : BaseFragment(),
         merchantClosedNavigator.showOpeningTime(nextOpeningDateTimeStamp, merchantType, this)
 
     /**
-     * Both parameters are unused; the navigator is always told true.
+     * Opens the waiting payment screen for the order and code, with no group.
      */
     private fun onWaitingPayment(orderUuid: String, pixPaymentCode: String) {
-        waitingPaymentNavigator.handlePixPaymentResult(true)
+        openWaitingPayment(orderUuid, pixPaymentCode, null)
     }
 
     /**
