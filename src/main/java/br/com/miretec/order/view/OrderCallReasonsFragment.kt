@@ -81,8 +81,10 @@ class OrderCallReasonsFragment : BaseFragment() {
             }
         }
 
-        // Observers are tied to the fragment rather than its view, so each onCreateView adds
-        // another observer on the same LiveData.
+        // Observers are tied to the fragment rather than its view, so the earlier ones are removed
+        // before each onCreateView adds them again.
+        viewModel.callForm.removeObservers(this)
+        viewModel.action.removeObservers(this)
         viewModel.callForm.observe(this, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
