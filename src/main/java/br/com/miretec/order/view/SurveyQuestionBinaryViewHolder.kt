@@ -15,6 +15,8 @@ class SurveyQuestionBinaryViewHolder(val binding: SurveyQuestionBinaryBinding, a
         // Accessibility is handled by the containers' content descriptions
         binding.positiveRadioButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
         binding.negativeRadioButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.positiveRadioButton.setOnCheckedChangeListener(checkChangeListener)
+        binding.negativeRadioButton.setOnCheckedChangeListener(checkChangeListener)
     }
 
     override fun onBind(value: SurveyQuestionBinary) {
@@ -23,9 +25,10 @@ class SurveyQuestionBinaryViewHolder(val binding: SurveyQuestionBinaryBinding, a
             renderTextField(header?.subtitle, value.subtitle)
             positiveRadioLabel.text = value.firstOption.title
             negativeRadioLabel.text = value.secondOption.title
+            checkChangeListener.onCheckedButtonChangeListener = null
             updateSelectedValue(value)
 
-            // Listeners are only attached while evaluating; otherwise both buttons are disabled
+            // The answer callback is only set while evaluating; otherwise both buttons are disabled
             // and the answer is read-only.
             if (adapter.evaluating) {
                 // Replaced on every bind so the lambda captures the current question, not one from
@@ -74,6 +77,8 @@ class SurveyQuestionBinaryViewHolder(val binding: SurveyQuestionBinaryBinding, a
             }
             updateAccessibilityDescription(isPositiveSelected = false, isNegativeSelected = true)
         } else {
+            binding.positiveRadioButton.isChecked = false
+            binding.negativeRadioButton.isChecked = false
             if (adapter.evaluating) {
                 binding.positiveContainer.setOnClickListener { binding.positiveRadioButton.toggle() }
                 binding.negativeContainer.setOnClickListener { binding.negativeRadioButton.toggle() }
