@@ -42,8 +42,8 @@ class SurveyQuestionNpsViewHolder(
             option.value == value.answer.getOrNull(0)?.value
         }
         if (selectedScore != -1) {
-            // The index is 0-based while onNumberChanged treats numbers as 1-based.
-            binding.numericalSeekbar.selectedNumber = selectedScore
+            // The index is 0-based while onNumberChanged treats numbers as 1-based, so shift it by one.
+            binding.numericalSeekbar.selectedNumber = selectedScore + 1
             // A restored answer is reported to the adapter again on each bind.
             adapter.notifySurveyFieldUpdated(value, value.answer)
         }
