@@ -31,9 +31,7 @@ class CardRegisterInputStepNumber : Fragment() {
         CardRegisterStepNumberBinding.inflate(layoutInflater)
     }
 
-    private val mask: MaskFormats by lazy {
-        MaskFormats(binding.input, CardRegisterViewModel.CARD_FORMAT)
-    }
+    private lateinit var mask: MaskFormats
 
     override fun onResume() {
         super.onResume()
@@ -57,6 +55,7 @@ class CardRegisterInputStepNumber : Fragment() {
 
         // The mask watcher runs first, so the watcher below sees the grouped text; only its
         // digits are forwarded, which the brand patterns and the card preview expect.
+        mask = MaskFormats(binding.input, CardRegisterViewModel.CARD_FORMAT)
         binding.input.addTextChangedListener(mask)
         binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
