@@ -35,6 +35,14 @@ public class CreditCardValidationTest {
     }
 
     @Test
+    public void aHipercardNumberIsAcceptedAndOtherBrandsKeepTheirs() {
+        CreditCard hipercard = card("Ana Silva", "6062825624254001", Month.MARCH, NEXT_YEAR, "123");
+        assertEquals(Collections.emptyList(), hipercard.getValidationErrors(null));
+        assertEquals("Hipercard", hipercard.getLegacyBrandName());
+        assertEquals(CreditCardBrand.CARNET, CreditCardBrand.Companion.fromNumber("5062010000000000"));
+    }
+
+    @Test
     public void everyFailingRuleAddsItsError() {
         CreditCard bad = card("Ana", "1234", Month.INVALID, NEXT_YEAR, null);
         assertEquals(Arrays.asList(ValidationError.SINGLE_NAME, ValidationError.NUMBER, ValidationError.EXPIRE_DATE,

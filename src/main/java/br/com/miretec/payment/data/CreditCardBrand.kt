@@ -36,11 +36,11 @@ enum class CreditCardBrand(val regex: String,
         "JCB"
     ),
     /**
-     * The doubled backslashes reach the regex as a literal backslash followed by "d", not as a
+     * The escaped backslashes reach the regex as a single backslash followed by "d", a
      * digit class.
      */
     HIPERCARD(
-        "^(606282(\\\\d{13})|(\\\\d{16})|(\\\\d{17})|(\\\\d{18})|(\\\\d{19})?)|(3841\\\\d{15})$",
+        "^(606282\\d{10}(\\d{3})?)|(3841\\d{15})$",
         "Hipercard",
         "HIPER"
     ),
