@@ -20,10 +20,10 @@ data class CardSharePreferenceModel(
     val bin: String?
 ) {
     /**
-     * The string lists every property, including name, document and number, under its Kotlin name
-     * rather than its JSON key.
+     * The string lists every property under its Kotlin name rather than its JSON key, with document,
+     * number and expireDate masked.
      */
     override fun toString(): String =
-        "CardSharePreferenceModel(name=$name, document=$document, number=$number, expireDate=$expireDate, issuer=$issuer, cardUpdatedBrand=$cardUpdatedBrand, " +
+        "CardSharePreferenceModel(name=$name, document=****, number=****, expireDate=****, issuer=$issuer, cardUpdatedBrand=$cardUpdatedBrand, " +
             "type=$type, typeDescription=$typeDescription, alias=$alias, ifoodTokenId=$ifoodTokenId, mustBeRevalidated=$mustBeRevalidated, cardTokenProviderId=$cardTokenProviderId, bin=$bin)"
 }
