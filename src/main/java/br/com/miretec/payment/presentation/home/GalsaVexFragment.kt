@@ -202,11 +202,10 @@ class GalsaVexFragment : BaseFragment(),
     }
 
     /**
-     * The resource id of R.integer.cards_scroll_position is passed as the position, not the
-     * integer value it holds.
+     * The integer value held by R.integer.cards_scroll_position is passed as the position.
      */
     private fun scrollToCardsTop(view: View) {
-        binding.recyclerView.smoothScrollToPosition(R.integer.cards_scroll_position)
+        binding.recyclerView.smoothScrollToPosition(view.resources.getInteger(R.integer.cards_scroll_position))
     }
 
     private fun showTransactionDetails(details: DetailsUiModel) {
