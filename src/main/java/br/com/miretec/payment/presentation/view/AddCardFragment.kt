@@ -294,9 +294,8 @@ class AddCardFragment : BaseFragment(), FieldValidator, ScreenState {
     }
 
     private fun showAcceptedBrands(brands: List<String>) {
-        // Brands are joined with "e" and no spaces, so any spacing must come from the format
-        // string.
-        val joinedBrands = brands.joinToString("e")
+        // Brands are joined with " e ", with a space on each side of the conjunction.
+        val joinedBrands = brands.joinToString(" e ")
         viewModel.viewState.errorMessage.value = getString(R.string.card_accepted_brands, joinedBrands)
     }
 
