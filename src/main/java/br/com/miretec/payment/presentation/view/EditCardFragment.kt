@@ -172,7 +172,7 @@ class EditCardFragment : BaseFragment(), CardFormListener, ScreenState {
     }
 
     private fun applyCardInfo(cardNumber: String?, brandId: String?) {
-        loadBrandIcon(cardNumber)
+        loadBrandIcon(brandId)
         updateCvvLength(brandId)
     }
 
