@@ -42,7 +42,7 @@ class VerifyCardDialogFragment : CoreBottomSheetDialogFragment() {
                     putParcelable("ifood:fragment:arg", args)
                 }
                 setTargetFragment(target, requestCode)
-                show(fragmentManager, EditCardAliasDialogFragment::class.qualifiedName)
+                show(fragmentManager, VerifyCardDialogFragment::class.qualifiedName)
             }
         }
     }
