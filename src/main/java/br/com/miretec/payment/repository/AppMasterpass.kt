@@ -130,8 +130,9 @@ class AppMasterpass : CustomTabsServiceConnection(), Masterpass {
     }
 
     //region uri query parsing
-    private fun splitQuery(url: Uri) = url.query.split("&")
+    private fun splitQuery(url: Uri) = (url.query ?: "").split("&")
             .map { it.split("=") }
+            .filter { it.size > 1 }
             .map { URLDecoder.decode(it[0], "UTF-8") to URLDecoder.decode(it[1], "UTF-8") }
             .toMap()
     //endregion
