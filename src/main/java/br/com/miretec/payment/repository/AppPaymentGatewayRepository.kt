@@ -145,7 +145,7 @@ constructor(
                 return ""
             }
 
-            if (orderPaymentModel?.options?.getOrNull(0)?.supportsAdyen() == null) {
+            if (orderPaymentModel?.options?.getOrNull(0)?.supportsAdyen() != true) {
                 ""
             } else {
 
@@ -245,9 +245,9 @@ constructor(
 
             if (result != THMStatusCode.THM_OK) {
                 liveData.postValue(null)
+            } else {
+                liveData.postValue(result.sessionID)
             }
-
-            liveData.postValue(result.sessionID)
         }
         return liveData
     }
