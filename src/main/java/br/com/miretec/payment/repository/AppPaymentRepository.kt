@@ -33,6 +33,7 @@ import br.com.miretec.webservice.service.payment.PaymentService
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Inject
 
@@ -54,7 +55,7 @@ class AppPaymentRepository @Inject constructor(
      * Keyed by full card number; true means the online details lookup has already been attempted,
      * whatever its outcome.
      */
-    private val creditCardsAlreadyDetailed = mutableMapOf<String, Boolean>()
+    private val creditCardsAlreadyDetailed = ConcurrentHashMap<String, Boolean>()
 
     override fun getEncryptionKey(): LiveData<String> {
         val data = MediatorLiveData<String>()
@@ -110,9 +111,9 @@ class AppPaymentRepository @Inject constructor(
                                 // number shorter than six characters throws here.
                                 val creditCardDetails = paymentService.creditCardDetails(creditCard.number.substring(0, 6))
                                 detailSuccessful = creditCardDetails.isSuccessful
-                                // A type string that does not match a Type constant makes valueOf
-                                // throw on this worker thread.
-                                creditCardType = if (creditCardDetails.isSuccessful) Type.valueOf(creditCardDetails.data?.type ?: "UNKNOWN") else Type.UNKNOWN
+                                // A type string that does not match a Type constant gives
+                                // Type.UNKNOWN.
+                                creditCardType = if (creditCardDetails.isSuccessful) typeOrUnknown(creditCardDetails.data?.type) else Type.UNKNOWN
                             }
                         }
 
@@ -128,7 +129,7 @@ class AppPaymentRepository @Inject constructor(
                                 creditCardStorage.saveLastUsedCreditCardLastDigits(account, newCreditCard.number.takeLast(4))
                                 resource.postValue(SaveCreditCardResult.success(newCreditCard, cardDetailsSucceeded = detailSuccessful, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
                             } else {
-                                resource.postValue(SaveCreditCardResult.error(message = encryptKeyResponse.message, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
+                                resource.postValue(SaveCreditCardResult.error(httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
                             }
                         } else {
                             resource.postValue(SaveCreditCardResult.error(message = encryptKeyResponse.message, httpCode = paymentResponse.httpCode, serverCode = paymentResponse.errorCode))
@@ -229,7 +230,7 @@ class AppPaymentRepository @Inject constructor(
                     // A successful response without a type falls through and returns the original
                     // card unchanged.
                     if (creditCardType != null) {
-                        val newCreditCard = creditCard.copy(type = Type.valueOf(creditCardType))
+                        val newCreditCard = creditCard.copy(type = typeOrUnknown(creditCardType))
                         creditCardStorage.saveCreditCard(sessionRepository.getAccountSync(), newCreditCard, encryptKey)
                         data.postValue(Resource.success(newCreditCard))
                         return@networkIO
@@ -407,6 +408,9 @@ class AppPaymentRepository @Inject constructor(
         return encryptKeyResponse.data
     }
 
+    private fun typeOrUnknown(name: String?): Type =
+        Type.values().firstOrNull { it.name == name } ?: Type.UNKNOWN
+
     override fun getSavedCreditCardsForQRCode(account: Account): LiveData<Resource<List<CreditCard>>> {
         val data = MediatorLiveData<Resource<List<CreditCard>>>()
         data.postValue(Resource.loading())
@@ -457,11 +461,11 @@ class AppPaymentRepository @Inject constructor(
                             removeCreditCard(creditCardPreference.toCreditCard())
                         }
                     }
+                    // Marked as done only once the key was fetched, so a failed fetch lets the
+                    // cleanup run again later.
+                    creditCardStorage.setRemovedWrongCreditCardsForMx(account)
                 }
             }
-            // Marked as done even when the key fetch failed, so cards that could not be read are
-            // never cleaned later.
-            creditCardStorage.setRemovedWrongCreditCardsForMx(account)
         }
     }
 }
