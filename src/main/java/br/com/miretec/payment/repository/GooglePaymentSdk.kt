@@ -159,9 +159,8 @@ class GooglePaymentSdk private constructor(
 
     private fun createPaymentDataRequest(order: LiveData<OrderModel>,
                                          payments: List<OrderPaymentModel>): PaymentDataRequest? {
-        // Built from the full payments list, not googlePayments, so brands from options without
-        // Google Pay are also allowed.
-        val networks = getAcceptedCardBrands(payments)
+        // Built from googlePayments, so only brands from options with Google Pay are allowed.
+        val networks = getAcceptedCardBrands(googlePayments)
 
         // Any missing piece means no request; start then returns without calling back the
         // listener.
