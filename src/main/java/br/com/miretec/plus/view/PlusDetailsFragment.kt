@@ -82,7 +82,9 @@ class PlusDetailsFragment : BaseFragment() {
 
     private fun observeChangesInViewModel() {
         // Observed with the fragment as owner; onCreateView runs again when the view is recreated,
-        // adding another observer on the same LiveData.
+        // so earlier observers for this owner are removed before new ones are added.
+        viewModel.action.removeObservers(this)
+        viewModel.details.removeObservers(this)
         viewModel.action.observe(this, Observer { action ->
             when (action) {
                 is PlusDetailsViewModel.Action.OpenTermsOfUse -> deck.showSideFragment(Layer.NAVIGATION, SimpleWebViewFragment.newInstance(SimpleWebViewFragment.WebFragmentType.IFOOD_PLUS))
