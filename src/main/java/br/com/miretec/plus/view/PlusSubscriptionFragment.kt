@@ -101,7 +101,7 @@ class PlusSubscriptionFragment : BaseFragment() {
             // length. For example, a start of 10 gives an end of 21.
             val spanLength = spanStartIndex + spannableKey.length
             val spannableString = SpannableString(text)
-            spannableString.setSpan(object : ClickableSpan() {
+            if (spanStartIndex >= 0) spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     viewModel.openTermsClick()
                 }
