@@ -48,6 +48,7 @@ class PlusSubscriptionSuccessFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
+        viewModel.action().removeObservers(this)
         viewModel.action().observe(this, Observer {
             when (it) {
                 is PlusSubscriptionSuccessViewModel.Action.BackToPreviousFragment -> deck.clearBackStack(this@PlusSubscriptionSuccessFragment, "PLUS_STACK")
