@@ -119,7 +119,11 @@ class PlusSubscriptionViewModel @Inject constructor(
         subscription.observeForever { resource ->
             resource?.let {
                 when (resource.status) {
-                    Status.SUCCESS -> callbackIfoodPlus(resource)
+                    Status.SUCCESS -> {
+                        callbackIfoodPlus(resource)
+                        clearShouldExecute()
+                        onSuccessfulSubscription()
+                    }
                     Status.ERROR -> {
                         // The callback event is sent before the execute flag is cleared and the
                         // retry prompt is shown.
