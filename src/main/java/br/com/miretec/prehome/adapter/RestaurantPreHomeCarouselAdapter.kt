@@ -39,6 +39,8 @@ class RestaurantPreHomeCarouselAdapter(
 
     class ViewHolder(private val binding: RestaurantListPreHomeItemBinding, private val itemCount: Int, private val imageLoader: ImageLoaderUseCases, private val listener:(RestaurantPreHomeModel) -> Unit) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultRateColors = binding.evaluationRate.textColors
+
         fun bind(items: List<RestaurantPreHomeModel>, pos: Int) {
             items[pos].apply {
                 bindLayoutMargins()
@@ -100,6 +102,9 @@ class RestaurantPreHomeCarouselAdapter(
                 val distance = restaurant.getDistance()
                 val price = "$".repeat(restaurant.priceRating ?: 0)
 
+                evaluationIcon.clearColorFilter()
+                evaluationRate.setTextColor(defaultRateColors)
+
                 if (restaurant.hasEvaluations) {
 
                     if (!restaurant.isNew) {
@@ -118,6 +123,7 @@ class RestaurantPreHomeCarouselAdapter(
                     } else {
                         val noRatingColor = ContextCompat.getColor(root.context, R.color.medium_grey)
                         evaluationNew.hide()
+                        evaluationGroup.show()
                         evaluationRate.text = "-"
                         evaluationIcon.setColorFilter(noRatingColor)
                         evaluationRate.setTextColor(noRatingColor)
@@ -180,6 +186,9 @@ class RestaurantPreHomeCarouselAdapter(
             } ?: binding.context.getString(R.string.restaurant_details_distance, "-")
 
         private fun bindTag(restaurant: RestaurantPreHomeModel) {
+            binding.deliveryFee.hide()
+            binding.freeDelivery.hide()
+            binding.tags.hide()
             restaurant.deliveryFeeInfoValue?.let {
                 if (it == 0.0) {
                     binding.deliveryFee.hide()
