@@ -75,8 +75,8 @@ class SearchPreHomeFragment : BaseFragment() {
 
     //region Observe
     private fun observeChangesInViewModel() {
-        // Observed with the fragment as owner, so actions stop arriving once it is destroyed.
-        viewModel.action.observe(this, Observer<SearchPreHomeViewModel.Action> {
+        // Observed with the fragment's view as owner, so actions stop arriving once the view is destroyed.
+        viewModel.action.observe(viewLifecycleOwner, Observer<SearchPreHomeViewModel.Action> {
             when (it) {
                 is SearchPreHomeViewModel.Action.OpenSearchScreen -> {
                     interactionCallback.onDismissPreHomeAndShowSearch()
