@@ -122,7 +122,7 @@ class DralaTecTalsaFenFragment : BaseFragment(), ScreenBehavior by DefaultScreen
 
     private fun showPaymentNotConfirmed() {
         SnackBarView.show(requireActivity(), requireActivity().getString(R.string.ifood_card_help_payment_not_confirmed), composeView.rootView,
-            style = SnackBarView.SnackBarType.SUCCESS, gravity = Gravity.TOP)
+            style = SnackBarView.SnackBarType.ERROR, gravity = Gravity.TOP)
     }
 
     private fun showSuccessMessage(message: Int) {
