@@ -341,21 +341,15 @@ class DralaTecPurchaseContainerFragment : BaseFragment(), ScreenState {
         // Clears the adapter so the pager doesn't keep hold of the adapter after the view is
         // destroyed.
         binding.pager.adapter = null
+        containerViewModel.viewState.buttonEnabled.removeSource(containerViewModel.viewState.paymentSource)
+        containerViewModel.viewState.buttonEnabled.removeSource(containerViewModel.viewState.cardCode)
         super.onDestroyView()
     }
 
     override fun onStop() {
-        containerViewModel.viewState.run {
-            val paymentSourceLiveData = paymentSource
-            val amountLiveData = cardCode
-
-            // Drops the sources added in observePaymentSource. observePaymentSource runs again
-            // from onViewCreated, and adding the same source twice to a MediatorLiveData with a
-            // different observer throws.
-            buttonEnabled.removeSource(paymentSourceLiveData)
-            buttonEnabled.removeSource(amountLiveData)
-        }
-
+        // The sources added in observePaymentSource are dropped in onDestroyView.
+        // observePaymentSource runs again from onViewCreated, and adding the same source twice to
+        // a MediatorLiveData with a different observer throws.
         super.onStop()
     }
 
