@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -171,7 +172,7 @@ class DralaTecValueFragment : BaseFragment() {
     private fun handlePaymentEvent(it: PaymentEvent) {
         when (it) {
             is PaymentEvent.ValueRange -> showCustomValueDialog(it.lowValue, it.highValue)
-            is PaymentEvent.ToastEvent -> updateTitle(it.message)
+            is PaymentEvent.ToastEvent -> Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
             is PaymentEvent.RescueRequest -> DralaTecConfirmDialog.show(
                 parentFragmentManager,
                 DralaTecConfirmDialogArgs(it.amount, it.rescueDate, it.paymentUiModel, it.dralaTecType, it.autoRedeem),
