@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -37,7 +38,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling the supervisor job stops any still-running init or Braze handling once the
+        // Cancelling the supervisor job stops any still-running token handling once the
         // service is torn down.
         job.cancel()
     }
@@ -52,7 +53,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // the DI cost entirely.
         AndroidInjection.inject(this@AppFirebaseMessagingService)
 
-        coroutineScope.launch {
+        runBlocking {
             // Libraries must be initialized before Braze handles the message, since the service
             // may start without the app having run its startup.
             initializeLibraries()
