@@ -159,9 +159,9 @@ class AppRestaurantBusiness @Inject constructor(
                         add(Calendar.MINUTE, -schedulingFinalOffset)
                     }
                 val timeScheduleStart =
-                    schedulingHourStart().shiftCopyInDays(dayOfWeekOffset)
+                    schedulingHourStart(timeZone).shiftCopyInDays(dayOfWeekOffset)
                 val timeScheduleEnd =
-                    schedulingHourEnd().shiftCopyInDays(dayOfWeekOffset)
+                    schedulingHourEnd(timeZone).shiftCopyInDays(dayOfWeekOffset)
                 val openTimeStart =
                     timeNow.maxTime(openTime, timeScheduleStart)
                 // The end is the earlier of closing minus the final offset and the configured end.
