@@ -205,7 +205,7 @@ class DishFragment : BaseFragment(), CartButton.Listener, OnChangeAddressButtonC
     private fun initializeByDishPromotionsFlow() {
         adapter.showLoading()
         viewModel.setRestaurantUuidFromDishPromotions(restaurantUuid)
-        viewModel.restaurant.observe(this, Observer { resource ->
+        viewModel.restaurant.observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> setProperties()
             }
@@ -259,7 +259,7 @@ class DishFragment : BaseFragment(), CartButton.Listener, OnChangeAddressButtonC
      * item also loads.
      */
     private fun observeViewModel() {
-        viewModel.menuItem.observe(this, Observer { resource ->
+        viewModel.menuItem.observe(viewLifecycleOwner, Observer { resource ->
             if (isEditMode) {
                 onMenuItemChangedEditMode(resource)
             } else {
@@ -267,27 +267,27 @@ class DishFragment : BaseFragment(), CartButton.Listener, OnChangeAddressButtonC
             }
         })
 
-        viewModel.quantities.observe(this, Observer {
+        viewModel.quantities.observe(viewLifecycleOwner, Observer {
             onQuantitiesChanged(it)
         })
 
-        viewModel.action.observe(this, Observer {
+        viewModel.action.observe(viewLifecycleOwner, Observer {
             onActionChanged(it)
         })
 
-        viewModel.isAvailableOnAddress.observe(this, Observer {
+        viewModel.isAvailableOnAddress.observe(viewLifecycleOwner, Observer {
             onAvailableOnAddressChanged(it)
         })
 
-        viewModel.observation.observe(this, Observer {
+        viewModel.observation.observe(viewLifecycleOwner, Observer {
             adapter.updateObservation(it)
         })
 
-        viewModel.orderItem.observe(this, Observer {
+        viewModel.orderItem.observe(viewLifecycleOwner, Observer {
             onOrderItemChanged(it)
         })
 
-        viewModel.maxAllowedDataForActivePromotion().observe(this, Observer {
+        viewModel.maxAllowedDataForActivePromotion().observe(viewLifecycleOwner, Observer {
             onMaxAllowedDataForActivePromotionChanged(it)
         })
     }
