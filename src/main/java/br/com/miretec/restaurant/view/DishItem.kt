@@ -81,12 +81,12 @@ class DishItem(
         val offerTerms = offerModel?.offersPromotionEntity?.terms
 
         // The description is hidden only when both texts are null or empty. If terms are an empty
-        // string but a description exists, the empty terms still win in the elvis, since that only
-        // falls back on null.
+        // string but a description exists, the description is shown instead.
         if (offerTerms.isNullOrEmpty() && description.isNullOrEmpty()) {
             binding.dishDescription.hide()
         } else {
-            binding.dishDescription.setText(offerTerms ?: description)
+            binding.dishDescription.show()
+            binding.dishDescription.setText(offerTerms.takeUnless { it.isNullOrEmpty() } ?: description)
         }
 
         // A blank offer image counts as absent here, so an offer with a blank imageUrl falls back
