@@ -94,8 +94,11 @@ abstract class DishListItem(
                 .loadMenuItemImage(itemMenuEntity.logoUrl)
         }
 
-        // With no image listener, the click listener on the image is left untouched. Any listener
-        // set in an earlier bind stays in place.
+        // With no image listener, any listener set in an earlier bind is cleared.
+        if (imageClickListener == null) {
+            binding.image.setOnClickListener(null)
+            binding.image.isClickable = false
+        }
         imageClickListener?.let {
             binding.image.setOnClickListener {
                 imageClickListener.onItemMenuImageClick(itemMenuEntity, offerModel)
@@ -106,14 +109,14 @@ abstract class DishListItem(
     private fun bindPrice(menuItemModel: MenuItemModel, offerModel: OfferModel?, locale: Locale) {
         val showCurrency = binding.getContext().resources.getBoolean(R.bool.restaurant_list_item_show_currency)
 
-        // With an offer, the struck-through original price and the minimum price both become the
-        // discounted price. The shown price becomes unitPrice plus mandatory complements. Which
+        // With an offer, the struck-through original price becomes unitPrice plus mandatory
+        // complements. The shown price and the minimum price both become the discounted price. Which
         // branch below applies then depends on how these copied fields are read by
         // getHasVariablePrice and isPromotion.
         val menuItem = if (offerModel != null) {
             menuItemModel.menuItemEntity.copy(
-                unitOriginalPrice = getPriceWithAutomaticPromo(menuItemModel, offerModel),
-                unitPrice = menuItemModel.menuItemEntity.unitPrice + getMandatoryComplementsSumPrice(menuItemModel),
+                unitOriginalPrice = menuItemModel.menuItemEntity.unitPrice + getMandatoryComplementsSumPrice(menuItemModel),
+                unitPrice = getPriceWithAutomaticPromo(menuItemModel, offerModel),
                 unitMinPrice = getPriceWithAutomaticPromo(menuItemModel, offerModel)
             )
         } else {
