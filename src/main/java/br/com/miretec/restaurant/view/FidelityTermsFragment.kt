@@ -41,7 +41,7 @@ class FidelityTermsFragment : BaseFragment() {
         // The flag-based overload exists only from API 24 (N). Older devices need the deprecated
         // single-argument call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.message.text = Html.fromHtml(terms, Html.FROM_HTML_MODE_LEGACY or Html.FROM_HTML_MODE_COMPACT)
+            binding.message.text = Html.fromHtml(terms, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             binding.message.text = Html.fromHtml(terms)
