@@ -62,6 +62,7 @@ class RestaurantCard : BaseCard(Layer.RESTAURANT) {
         deck.disableActionCardScreen(ActionCardScreen.Screen.Waiting())
 
         // The observer is bound to the card, so actions stop arriving once it is destroyed.
+        cardViewModel.getAction().removeObservers(this)
         cardViewModel.getAction().observe(this, Observer {
             // Each action opens at most one side or modal fragment on the deck, or closes the
             // card.
