@@ -99,6 +99,8 @@ class RestaurantInfoFragment : BaseFragment() {
     }
 
     private fun observeChanges() {
+        viewModel.action.removeObservers(this)
+        viewModel.restaurant.removeObservers(this)
         viewModel.action.observe(this, Observer {
             when (it) {
                 is RestaurantInfoViewModel.Action.OnBackButtonPressed ->
@@ -160,6 +162,7 @@ class RestaurantInfoFragment : BaseFragment() {
     private fun populateOpeningHoursView(restaurant: RestaurantModel) {
         val restaurantEntity = restaurant.restaurantEntity
         // Every day except today starts collapsed until the section is expanded.
+        binding.restaurantInfoOpeningHours?.itemsContainer?.removeAllViews()
         val collapsedItems = mutableListOf<View>()
         OpeningHoursDayOfWeek.values().forEach { day ->
             val itemBinding = RestaurantInfoOpeningHoursItemBinding.inflate(
@@ -254,6 +257,8 @@ class RestaurantInfoFragment : BaseFragment() {
 
     private fun populatePaymentsView(restaurant: RestaurantModel) {
         val paymentTypes = restaurant.paymentTypes
+        binding.restaurantInfoPaymentOnline?.itemsContainer?.removeAllViews()
+        binding.restaurantInfoPaymentOffline?.itemsContainer?.removeAllViews()
         // Payment types are split on isOnline. An empty side hides its whole section instead of
         // leaving an empty header.
         val onlinePayments = paymentTypes.filter { it.paymentTypeEntity.isOnline }
