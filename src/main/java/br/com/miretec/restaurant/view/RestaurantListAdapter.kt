@@ -219,12 +219,14 @@ class RestaurantListAdapter(
         }
 
         // The old scheduling section is always dropped, so an unscheduled date leaves none shown
-        // while the previous orderSchedulingDate is still kept for item binding.
+        // and clears the orderSchedulingDate used for item binding.
         removeOrderSchedulingSection()
 
         if (orderSchedulingDate.isScheduled) {
             this.orderSchedulingDate = orderSchedulingDate
             addOrderSchedulingSection(orderSchedulingDate)
+        } else {
+            this.orderSchedulingDate = null
         }
 
         val items = restaurants.map { Item.Restaurant(it) }
