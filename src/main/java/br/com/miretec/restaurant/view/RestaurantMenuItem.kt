@@ -204,7 +204,7 @@ class RestaurantMenuItem(
         }
 
         val priceRating: Int = restaurantModel.restaurantEntity.priceRating ?: 0
-        val info = StringBuilder().append(restaurantModel.restaurantEntity.mainFoodType?.description)
+        val info = StringBuilder().append(restaurantModel.restaurantEntity.mainFoodType?.description.orEmpty())
 
         val deliveryTime = restaurantEntity.getDeliveryTimeWithRange(isExtraDeliveryTimeEnabled)
 
@@ -366,10 +366,14 @@ class RestaurantMenuItem(
         binding.restaurantAlertBox?.description?.text = binding.context
             .getString(R.string.restaurant_details_wait_and_order)
 
+        val minuteLeft = ceil(TimeUnit.MILLISECONDS.toSeconds(openTimeStamp - Date().time) / 60.0).toInt()
+        val title = binding.context.resources.getQuantityString(R.plurals.restaurant_details_opening_soon, minuteLeft, minuteLeft)
+        binding.restaurantAlertBox?.title?.text = title
+
         val restaurantAlertInfo = RestaurantAlertInfo(
             restaurantStatus = RestaurantStatus.OPENING_SOON,
             restaurantEntity = restaurantModel.restaurantEntity,
-            title = binding.restaurantAlertBox?.title?.text.toString()
+            title = title
         )
 
         binding.restaurantAlertBox?.root?.setOnClickListener {
@@ -590,7 +594,7 @@ class RestaurantMenuItem(
         val currentOrders = if (fidelity.concludedOrders == 0 || fidelity.ordersQuantity == 0 ||
             fidelity.concludedOrders % fidelity.ordersQuantity == 0 && fidelity.concludedOrders > 0
         ) {
-            fidelity.concludedOrders
+            if (fidelity.ordersQuantity > 0 && fidelity.concludedOrders > 0) fidelity.ordersQuantity else fidelity.concludedOrders
         } else {
             fidelity.concludedOrders % fidelity.ordersQuantity
         }
