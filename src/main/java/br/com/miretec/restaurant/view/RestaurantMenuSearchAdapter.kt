@@ -103,9 +103,9 @@ class RestaurantMenuSearchAdapter(
      */
     override fun onBindItemViewHolder(viewHolder: ViewHolder, section: Int, position: Int) {
         val r = restaurant ?: return
-        // The last flag is always true here, so the divider passed to the item depends only on
-        // whether this is the final section.
-        viewHolder.bind(r, data[section], position, section == data.size - 1, true)
+        // The last flag marks the final item of its section, so only the very last row of the
+        // final section goes without a divider.
+        viewHolder.bind(r, data[section], position, section == data.size - 1, position == data[section].menuItems.size - 1)
     }
 
     override fun getHeaderItemDecorationId(position: Int): Long {
@@ -210,7 +210,7 @@ class RestaurantMenuSearchAdapter(
 
         override fun bind(restaurant: RestaurantModel, menuCategoryModel: MenuCategoryModel, position: Int, isLastSection: Boolean, isLast: Boolean) {
             val menuItemModel = menuCategoryModel.menuItems[position]
-            // Passes true for the divider flag everywhere except the final section.
+            // Passes true for the divider flag everywhere except the last item of the final section.
             categoryItem.bind(imageLoader, restaurant, menuCategoryModel.menuCategoryEntity, menuItemModel, menuItemModel.isBestSeller, !isLastSection || !isLast, listener = object : DishListItem.Listener {
                 override fun onItemMenuClick(restaurant: RestaurantEntity, itemMenuEntity: MenuItemEntity, menuCategoryEntity: MenuCategoryEntity, isBestSeller: Boolean, offerModel : OfferModel?) {
                     // Reports the position within the section, not the adapter-wide position;
