@@ -72,10 +72,11 @@ class RestaurantOpeningHoursDialogFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
+        binding.hours.removeAllViews()
         for (dayOfWeek in OpeningHoursDayOfWeek.values()) {
 
             // Each row attaches itself to binding.hours, so one row is added per day in the enum
-            // order; calling this again with new data appends another full set of rows.
+            // order; the container is cleared first, so new data replaces the previous rows.
             val dialogBinding = RestaurantDialogOpeningHoursItemBinding.inflate(layoutInflater, binding.hours, true)
 
             if (shouldChangeLayoutGravity) {
