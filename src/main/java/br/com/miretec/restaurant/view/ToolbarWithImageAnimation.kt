@@ -19,7 +19,6 @@ import android.view.animation.Interpolator
 import android.widget.ImageView
 import br.com.miretec.R
 import br.com.miretec.core.deck.DeckUseCases
-import br.com.miretec.toolkit.isVisible
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ToolbarWithImageAnimation(
@@ -44,11 +43,12 @@ class ToolbarWithImageAnimation(
     )
 
     /**
-     * Starts from the root view's visibility, so a toolbar already visible at creation never
-     * replays the show animations on the first scroll.
+     * Starts as hidden, matching the "hidden" look applied in init, so the first scroll past the
+     * header runs the show animations.
      */
-    private val isShowingToolbar = AtomicBoolean(views.toolbar.rootView.isVisible())
+    private val isShowingToolbar = AtomicBoolean(false)
     private val context: Context = views.toolbar.context
+    private var backgroundAnimator: ValueAnimator? = null
 
     init {
         // The toolbar starts in its "hidden" look: a transparent background, with icons tinted to
@@ -145,13 +145,14 @@ class ToolbarWithImageAnimation(
     }
 
     private fun animateBackgroundToWhite(animate: Boolean) {
-        ValueAnimator.ofObject(
+        backgroundAnimator?.cancel()
+        backgroundAnimator = ValueAnimator.ofObject(
             ArgbEvaluator(),
             ContextCompat.getColor(context, R.color.white_transparent),
             ContextCompat.getColor(context, R.color.white)
         ).apply {
-            // Every frame sets a new background color. The toolbar's final color comes from
-            // whichever animator ran last, since no earlier animator is cancelled.
+            // Every frame sets a new background color. Starting a background animator cancels
+            // the previous one, so the most recently started transition decides the final color.
             addUpdateListener { views.toolbar.setBackgroundColor(it.animatedValue as Int) }
             duration = getEnterAnimationDuration(animate)
             interpolator = ENTER_ANIMATION_INTERPOLATOR
@@ -160,7 +161,8 @@ class ToolbarWithImageAnimation(
     }
 
     private fun animateBackgroundToTransparent(animate: Boolean) {
-        ValueAnimator.ofObject(
+        backgroundAnimator?.cancel()
+        backgroundAnimator = ValueAnimator.ofObject(
             ArgbEvaluator(),
             ContextCompat.getColor(context, R.color.white),
             ContextCompat.getColor(context, R.color.white_transparent)
