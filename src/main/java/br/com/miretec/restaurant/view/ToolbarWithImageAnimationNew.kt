@@ -39,7 +39,7 @@ class ToolbarWithImageAnimationNew(private val fragment: Fragment,
         private const val ENTER_ANIMATION_DURATION = 225L
         private const val LEAVE_ANIMATION_DURATION = 195L
 
-        private val ENTER_ANIMATION_INTERPOLATOR = FastOutLinearInInterpolator()
+        private val ENTER_ANIMATION_INTERPOLATOR = LinearOutSlowInInterpolator()
         private val TITLE_ENTER_ANIMATION_INTERPOLATOR = LinearOutSlowInInterpolator()
         private val LEAVE_ANIMATION_INTERPOLATOR = FastOutLinearInInterpolator()
     }
