@@ -79,7 +79,7 @@ class ToolbarWithoutImageAnimation(
 
                 // Only a name view that is on screen and still reaches below the toolbar is
                 // measured; otherwise it is taken as scrolled away and the title is forced on.
-                if (listHeaderLocation[0] > 0
+                if (listHeaderLocation[0] >= 0
                     && listHeaderLocation[1] > 0
                     && listHeaderBottom > 0
                     && listHeaderBottom > toolbarBottom)
