@@ -130,6 +130,8 @@ class RestaurantMenuSearchViewModel @Inject constructor(
         }
     }
 
+    private val restaurantIsAvailableObserver = Observer<Resource<Boolean>> { }
+
     internal val handler = Handler()
 
     internal val trackTimerRunnable = Runnable {
@@ -234,6 +236,7 @@ class RestaurantMenuSearchViewModel @Inject constructor(
         if (restaurantId != null && restaurantUuid != null) {
             this.restaurantId.value = restaurantId
             this.restaurantUuid.value = restaurantUuid
+            restaurantIsAvailableOnAddress.observeForever(restaurantIsAvailableObserver)
         }
     }
 
@@ -276,6 +279,7 @@ class RestaurantMenuSearchViewModel @Inject constructor(
         handler.removeCallbacks(trackTimerRunnable)
         tooFarLocationLiveData.removeObserver(tooFarLocationObserver)
         bagLiveData.removeObserver(bagObserver)
+        restaurantIsAvailableOnAddress.removeObserver(restaurantIsAvailableObserver)
     }
 
     /**
@@ -360,6 +364,7 @@ class RestaurantMenuSearchViewModel @Inject constructor(
                 )
                 findChangedItems(null)
             } else if (tooFarLocation && !acceptedTooFarLocation) {
+                shouldTrack = false
                 dishEventsUseCases.viewDistanceDialog(distanceBetween, distanceConfig)
                 action.value = Action.ShowTooFarLocationDialog(
                     restaurantModel = restaurantModel,
@@ -368,7 +373,7 @@ class RestaurantMenuSearchViewModel @Inject constructor(
                     fromPromotionSection = fromPromotionSection,
                     isBestSeller = isBestSeller
                 )
-                findChangedItems(null)
+                findChangedItems(bagLiveData.value)
             } else {
                 restaurantModel.restaurantEntity.uuid?.let {
                     // The unavailable alert shows only for the first address found unavailable, or
@@ -376,7 +381,7 @@ class RestaurantMenuSearchViewModel @Inject constructor(
                     val isAddressUnavailable = restaurantIsAvailableOnAddress.value?.data == false &&
                             (unavailableAddress == null || unavailableAddress == addressValue)
                     // A bag holding another restaurant's items blocks the add; no click event is
-                    // tracked on this path, unlike every other outcome.
+                    // tracked on this path, as on the too-far one.
                     if (!bag.isSameRestaurant(it)) {
                         shouldTrack = false
                         action.value = Action.ShowClearBagAlert
@@ -385,7 +390,7 @@ class RestaurantMenuSearchViewModel @Inject constructor(
                         unavailableAddress = addressValue
                         result = AddItemResult.DELIVERY_AREA
                         action.value = Action.ShowUnavailableOnAddressAlert(restaurantModel, addressValue)
-                        findChangedItems(null)
+                        findChangedItems(bagLiveData.value)
                     } else {
                         // Bag origin and reorder id are only set when this add starts a new order,
                         // so adding to an existing order keeps its origin.
