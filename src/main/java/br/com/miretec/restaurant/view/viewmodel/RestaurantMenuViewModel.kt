@@ -503,8 +503,7 @@ open class RestaurantMenuViewModel @Inject constructor(
         } else {
             // An entity without uuid adds nothing but still logs clickAddItem with SUCCESS.
             restaurantModel.restaurantEntity.uuid?.let { newOrderRestaurantUuid ->
-                val showUnavailableAddressAlert = restaurantIsAvailableOnAddress.value?.data == false &&
-                    (unavailableAddress == null || unavailableAddress == address)
+                val showUnavailableAddressAlert = restaurantIsAvailableOnAddress.value?.data == false
 
                 if (!bag.isSameRestaurant(newOrderRestaurantUuid)) {
                     // ClearBag Alert will be shown to user
