@@ -128,11 +128,11 @@ class AvailableSchedulingFragment : BaseFragment() {
                 val optionDate = restaurantSchedulingTimes[i].availableHours[0].startDate.toCalendar()
                 val today = today()
                 val differInDays = differenceInDays(today, optionDate)
-                // A difference of zero days gives the today label and any positive difference
+                // A difference of zero days gives the today label and a difference of one day
                 // gives tomorrow. Any other difference leaves the prefix empty.
                 val dateTitle = when {
                     differInDays == 0 -> getString(R.string.today)
-                    differInDays > 0 -> getString(R.string.tomorrow)
+                    differInDays == 1 -> getString(R.string.tomorrow)
                     else -> ""
                 }
 
