@@ -151,14 +151,14 @@ class AvailableSchedulingLightFragment : BaseFragment() {
                     AvailableSchedulingTabLightItemBinding.inflate(LayoutInflater.from(context), null, false)
                 // Compares today with the start of the first available hour of the day; the list
                 // is indexed without a check, so each day is expected to have at least one hour. A
-                // difference of 0 gives today's label, any positive value gives tomorrow's, and
+                // difference of 0 gives today's label, a difference of 1 gives tomorrow's, and
                 // other values give an empty prefix.
                 val diff = today().differenceInDays(restaurantSchedulingTimes[i].availableHours[0].startDate.toCalendar())
                 val day = when {
                     diff == 0 -> {
                         getString(R.string.today)
                     }
-                    diff > 0 -> {
+                    diff == 1 -> {
                         getString(R.string.tomorrow)
                     }
                     else -> {
