@@ -59,6 +59,7 @@ class AvailableSchedulingListAdapter(private val list: List<RestaurantScheduling
                         dateFormat.format(restaurantSchedulingRange.endDate))
             } else {
                 binding.title.text = resources.getString(R.string.no_scheduled_delivery)
+                binding.title.contentDescription = null
             }
 
             // Setting the listener again on each bind keeps recycled views from firing the range
