@@ -29,6 +29,8 @@ class SchedulingPagerLightAdapter(
 
     private val adapter = mutableListOf<AvailableSchedulingListLightAdapter>()
 
+    private var selectedSchedulingRange: RestaurantSchedulingRange? = null
+
     /**
      * Replaces the whole day list and the shared time zone and restaurant flag, then redraws the
      * pager.
@@ -44,10 +46,11 @@ class SchedulingPagerLightAdapter(
     }
 
     /**
-     * Pushes the selection to every list adapter created so far, so pages built later are not
-     * covered.
+     * Pushes the selection to every list adapter created so far; pages built later get it when
+     * they are instantiated.
      */
     fun updateSelectedSchedulingRange(selectedSchedulingRange: RestaurantSchedulingRange) {
+        this.selectedSchedulingRange = selectedSchedulingRange
         adapter.forEach {
             it.updateSelectedSchedulingRange(selectedSchedulingRange)
         }
@@ -68,20 +71,22 @@ class SchedulingPagerLightAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = AvailableSchedulingLightListBinding.inflate(LayoutInflater.from(container.context), container, false)
         val currentSchedulingList = schedulingList[position]
-        // Reads availableHours[0] before the empty check below, so a day with no hours throws
-        // here.
-        val isItToday = differenceInDays(
-            today(),
-            currentSchedulingList.availableHours[0].startDate.toCalendar()
-        ) == 0
+        // Reads the first of availableHours, if any; a day with no hours is not treated as today.
+        val isItToday = currentSchedulingList.availableHours.firstOrNull()?.let {
+            differenceInDays(
+                today(),
+                it.startDate.toCalendar()
+            ) == 0
+        } ?: false
 
-        // One list adapter is appended per instantiated page and none is removed in destroyItem,
-        // so the list grows as pages are recreated.
-        adapter.add(AvailableSchedulingListLightAdapter(schedulingList[position].availableHours, timeZone, isItToday, listener))
+        // One list adapter is appended per instantiated page and removed again in destroyItem.
+        val listAdapter = AvailableSchedulingListLightAdapter(schedulingList[position].availableHours, timeZone, isItToday, listener)
+        selectedSchedulingRange?.let { listAdapter.updateSelectedSchedulingRange(it) }
+        adapter.add(listAdapter)
+        binding.root.tag = listAdapter
 
-        // Indexing by position assumes pages are instantiated in order 0, 1, 2 and only once each;
-        // otherwise this returns another page's adapter.
-        binding.list.adapter = adapter[position]
+        // The page uses the list adapter created for it.
+        binding.list.adapter = listAdapter
 
         // A day holding one entry counts as empty too, so the empty-state text shows unless there
         // are at least two entries.
@@ -101,7 +106,10 @@ class SchedulingPagerLightAdapter(
         return binding.root
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) = container.removeView(`object` as View)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        ((`object` as View).tag as? AvailableSchedulingListLightAdapter)?.let { adapter.remove(it) }
+        container.removeView(`object` as View)
+    }
 
     override fun getCount(): Int = schedulingList.size
 }
