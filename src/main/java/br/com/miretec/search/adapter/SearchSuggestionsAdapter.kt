@@ -21,12 +21,13 @@ class SearchSuggestionsAdapter(private val listener: Listener) :
     }
 
     /**
-     * completeData is appended to and never cleared, so it keeps every suggestion ever passed in,
-     * duplicates included, while currentData shows only this batch.
+     * completeData is replaced with each batch, so it keeps the latest suggestions in full,
+     * while currentData shows the rows currently listed.
      */
     fun updateSearchList(suggestions: List<SearchSuggestion>) {
         currentData.clear()
         currentData.addAll(suggestions)
+        completeData.clear()
         completeData.addAll(suggestions)
         notifyDataSetChanged()
     }
