@@ -43,6 +43,7 @@ class AppFilterRepository @Inject constructor(
             // The address is recorded before the fetch finishes, so a repeat call for the same
             // address made while loading finds the cache still null and starts a second request.
             addressCached = currentAddress
+            filterAndSortCached = null
             result.value = Resource.loading()
             appExecutors.diskIO {
                 val filtersOptionsSource = requestFilterOptions()
