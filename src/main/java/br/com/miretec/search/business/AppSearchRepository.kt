@@ -78,9 +78,11 @@ class AppSearchRepository @Inject constructor(
                     val newData = searchDao.fetchSearchResults()
                     // The source is removed after the first emission, so later table changes do
                     // not repost success.
-                    result.addSource(newData) { newData2: List<SearchModel>? ->
-                        result.removeSource(newData)
-                        result.postValue(Resource.success(newData2, requestId = requestId))
+                    appExecutors.mainThread {
+                        result.addSource(newData) { newData2: List<SearchModel>? ->
+                            result.removeSource(newData)
+                            result.postValue(Resource.success(newData2, requestId = requestId))
+                        }
                     }
                 }
             } else {
