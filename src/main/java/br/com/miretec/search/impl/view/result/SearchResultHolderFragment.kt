@@ -143,8 +143,9 @@ class SearchResultHolderFragment : Fragment() {
         // Tabs are only shown for two or more result types; with one type the strip is hidden and
         // swiping is disabled so the single page stays fixed.
         if (tabs.size >= 2 && binding.pager.adapter != null) {
-            // A new mediator is created on every tabs update, so the previous one stays attached
-            // unless the else branch or onDestroyView detaches it.
+            // A new mediator is created on every tabs update, so the previous one is detached
+            // before it is replaced.
+            tabLayoutMediator?.detach()
             tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, index ->
                 tab.text = tabs[index].title
             }
