@@ -51,7 +51,7 @@ class FilterSort(private val binding: FilterSortOptionsBinding) {
         // tapping the radio would bypass the container's handler.
         binding.radio.setOnClickListener {
             listener.onSortClick(sortFilter)
-            if (binding.radio.isChecked) {
+            if (selectedSortFilter == sortFilter) {
                 binding.radio.announceForAccessibility(binding.context.resources.getString(R.string.content_description_item_unselected))
             } else {
                 binding.radio.announceForAccessibility(binding.context.resources.getString(R.string.content_description_item_selected))
