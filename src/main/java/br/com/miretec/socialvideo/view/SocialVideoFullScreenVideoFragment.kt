@@ -265,10 +265,10 @@ class SocialVideoFullScreenVideoFragment(
      * ViewState case that is not handled.
      */
     private fun updateLikeState(likeState: ViewState) = when (likeState) {
-        is ViewState.Playing -> showLoadingAnimation()
-        is ViewState.Paused -> showPlayingAnimation()
+        is ViewState.Playing -> showPlayingAnimation()
+        is ViewState.Paused -> showPausedState()
         is ViewState.Idle -> showLoadingState()
-        is ViewState.Loading -> showPausedState()
+        is ViewState.Loading -> showLoadingAnimation()
     }.asExhaustive
 
     private fun showPlayingAnimation() = with(binding.socialControlBinding) {
@@ -351,9 +351,10 @@ class SocialVideoFullScreenVideoFragment(
         when (what) {
             else -> viewModel.dispatchViewAction(VideoAction.Error(args.merchantId, args.postId, what, extra))
         }
-        // This releases the MediaPlayer passed in but leaves the player field set, so later calls
-        // still reach a released instance unless detachPlayerListeners runs.
+        // This releases the MediaPlayer passed in and, when it is the current player, clears the
+        // field so later calls do not reach a released instance.
         runCatching { player?.release() }
+        if (player === this.player) detachPlayerListeners()
         return true
     }
 
