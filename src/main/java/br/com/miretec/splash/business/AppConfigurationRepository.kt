@@ -559,7 +559,7 @@ class AppConfigurationRepository @Inject constructor(
             JSONUtils.getObject(value, List::class.java)?.map {
                 SearchSuggestion(it as String, false)
             }
-        } ?: "CO".let { country ->
+        } ?: (if (isMexico()) "MX" else "CO").let { country ->
             when (country) {
                 "MX" -> getObjFromDefaultFile(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestionFromMx::class.java)?.suggestions
                 else -> getObjFromDefaultFile(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestion::class.java)?.suggestions
@@ -844,7 +844,7 @@ class AppConfigurationRepository @Inject constructor(
     private fun getSuggestions(configurationHashMap: HashMap<String, Any>): List<String>? {
         // The suggestion wrapper shape depends on the country. "MX" uses the MX type, and every
         // other code uses the general type.
-        return when ("CO") {
+        return when (if (isMexico()) "MX" else "CO") {
             "MX" -> JSONUtils.getDataKey(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestionFromMx::class.java,
                 configurationHashMap)?.suggestions
             else -> JSONUtils.getDataKey(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestion::class.java,
