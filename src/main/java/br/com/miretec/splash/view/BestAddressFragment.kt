@@ -55,6 +55,7 @@ class BestAddressFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Observes with the fragment as owner, so updates stop once the fragment is destroyed.
+        viewModel.viewState.state.removeObservers(this)
         viewModel.viewState.state.observe(this, Observer<BestAddressState.Status2> {
             handleState(it)
         })
