@@ -180,7 +180,8 @@ class SplashFragment : BaseFragment(), FragmentDelegate {
     ) {
         // This replaces any earlier pending action. The error is reported only once libraries are
         // initialized. The logo is shown as a static fallback in place of the animation.
-        pendingAction = ErrorReportAction(trace, throwable, model)
+        val action = ErrorReportAction(trace, throwable, model)
+        if (librariesInitialized) action() else pendingAction = action
         binding.logo.visibility = View.VISIBLE
         binding.animation.visibility = View.GONE
     }
