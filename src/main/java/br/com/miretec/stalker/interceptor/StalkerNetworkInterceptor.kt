@@ -97,6 +97,7 @@ class StalkerNetworkInterceptor : Interceptor {
     private fun readResponseInputStream(
             responseInputStream: InputStream,
             response: Response) =
+            try {
             (response.header("Content-Encoding")?.let {
                 // Any Content-Encoding containing "gzip", in any case, is decompressed before
                 // decoding; other encodings are read as raw bytes.
@@ -108,6 +109,9 @@ class StalkerNetworkInterceptor : Interceptor {
             }
             ?: responseInputStream)
                     .let(::readInputStreamAsUtf8String)
+            } catch (e: IOException) {
+                null
+            }
 
     /**
      * Each capture gets a fresh random UUID, so the same request retried through this interceptor
