@@ -94,6 +94,7 @@ class SearchSuggestionFragment : BaseFragment() {
                 Status.LOADING -> {
                     binding.loading.show()
                     binding.emptyState?.root?.hide()
+                    binding.error?.root?.hide()
                     // setInvisible keeps the container's layout space while loading, and the
                     // scroll reset means a new search starts at the top.
                     binding.contentContainer.setInvisible()
@@ -101,6 +102,7 @@ class SearchSuggestionFragment : BaseFragment() {
                 }
                 Status.SUCCESS -> {
                     binding.loading.hide()
+                    binding.error?.root?.hide()
                     binding.contentContainer.show()
                     binding.contentContainer.scrollTo(0, 0)
                     it.data?.let { data ->
@@ -127,7 +129,7 @@ class SearchSuggestionFragment : BaseFragment() {
                             binding.seeMoreLoading.hide()
                         } else {
                             binding.list.show()
-                            binding.listFooter?.root?.hide()
+                            binding.listFooter?.root?.show()
                             binding.emptyState?.root?.hide()
                             binding.seeMoreButtonContainer.hide()
                         }
