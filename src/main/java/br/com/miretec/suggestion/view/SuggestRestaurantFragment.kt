@@ -137,7 +137,7 @@ class SuggestRestaurantFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.action().observe(this, Observer { action ->
+        viewModel.action().observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 is SuggestRestaurantViewModel.Action.OpenSearchScreen -> {
                     deck.showModalFragment(
@@ -148,7 +148,7 @@ class SuggestRestaurantFragment : BaseFragment() {
             }
         })
 
-        viewModel.suggestions().observe(this, Observer { resource: Resource<List<SuggestionEntity>>? ->
+        viewModel.suggestions().observe(viewLifecycleOwner, Observer { resource: Resource<List<SuggestionEntity>>? ->
             when (resource?.status) {
                 Status.LOADING -> {
                     binding.loading.show()
@@ -160,6 +160,7 @@ class SuggestRestaurantFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     binding.loading.hide()
                     binding.contentContainer.show()
+                    binding.error?.root?.hide()
                     binding.contentContainer.scrollTo(0, 0)
                     // Data is replaced wholesale, including on next-page success, so each emission
                     // must carry the full list so far.
@@ -223,7 +224,7 @@ class SuggestRestaurantFragment : BaseFragment() {
             }
         })
 
-        viewModel.voteRequests().observe(this, Observer { voteRequests ->
+        viewModel.voteRequests().observe(viewLifecycleOwner, Observer { voteRequests ->
             if (voteRequests != null) {
                 voteRequests.forEach { voteRequest ->
                     if (voteRequest.value.status == Status.ERROR) {
@@ -251,11 +252,11 @@ class SuggestRestaurantFragment : BaseFragment() {
             }
         })
 
-        viewModel.isLogged().observe(this, Observer { isLogged ->
+        viewModel.isLogged().observe(viewLifecycleOwner, Observer { isLogged ->
             binding.form?.emailInputContainer?.setVisibleOrGone(isLogged == null || !isLogged)
         })
 
-        viewModel.suggestRestaurantRequest().observe(this, Observer { request ->
+        viewModel.suggestRestaurantRequest().observe(viewLifecycleOwner, Observer { request ->
             when (request?.status) {
                 Status.LOADING -> {
                     binding.form?.suggestButton?.setLoading(loading = true)
