@@ -19,6 +19,7 @@ class SuggestRestaurantItem(private val binding: SuggestRestaurantListItemBindin
             binding.restaurantDescription.show()
         } ?: binding.restaurantDescription.hide()
 
+        binding.container.contentDescription = null
         when {
             isLoading -> {
                 // Rebinding a recycled view must clear any listener set by an earlier bind.
