@@ -87,13 +87,13 @@ class AppReviewThumbsFragment : BaseDialogFragment() {
                 reviewInfo?.let {
                     launchReview(it)
                 } ?: showFallbackRating()
+                // Dismissing only after the flow ends keeps the view lifecycle scope alive until then.
+                dismiss()
             }
         } else {
             showFallbackRating()
+            dismiss()
         }
-        // Dismissing right away cancels the view lifecycle scope, which can stop the review
-        // coroutine before it finishes.
-        dismiss()
     }
 
     private fun initReviewManager() {
