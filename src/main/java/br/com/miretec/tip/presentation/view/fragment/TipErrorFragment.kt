@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import br.com.miretec.core.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.databinding.generated.TitleLayoutBinding as TipErrorFragmentBinding
+import java.util.IllegalFormatException
 import javax.inject.Inject
 import remoteconfig.ItemRemoteConfigRepository
 import tip.LayoutIds
@@ -47,18 +48,27 @@ class TipErrorFragment : BaseFragment(), BackHandler by BackHandlers, screen.Scr
 
         binding.run {
             // String.format with no arguments still processes the template, so a literal percent
-            // sign in a remote value must be written as %% or the call throws.
-            actionView.text = String.format(
+            // sign in a remote value must be written as %%; a template that cannot be formatted is
+            // shown as it is.
+            actionView.text = formatOrRaw(
                 remoteConfigService.errorActionText().getStringOrDefault(StringIds.errorActionText)
             )
 
-            subtitleView.text = String.format(
+            subtitleView.text = formatOrRaw(
                 remoteConfigService.errorSubtitleText().getStringOrDefault(StringIds.errorSubtitleText)
             )
 
             titleView.text = remoteConfigService.errorTitleText().getStringOrDefault(StringIds.errorTitleText)
 
             titleView.setOnClickListener { navigator.canGoBack() }
+        }
+    }
+
+    private fun formatOrRaw(text: String): String {
+        return try {
+            String.format(text)
+        } catch (e: IllegalFormatException) {
+            text
         }
     }
 
