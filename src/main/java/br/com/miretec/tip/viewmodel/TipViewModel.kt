@@ -106,10 +106,12 @@ class TipViewModel @Inject constructor(
         creditCardLiveData.value = it
     }
 
+    private val lastSelectedCard = paymentBusiness.getLastSelectedCard()
+
     init {
         // The last selected card is copied into creditCardLiveData, which also triggers the
         // payment chain. A later card selection sends the tip again.
-        paymentBusiness.getLastSelectedCard().observeForever(creditCardObserver)
+        lastSelectedCard.observeForever(creditCardObserver)
         pay.observeForever(paymentObserver)
     }
 
@@ -138,11 +140,11 @@ class TipViewModel @Inject constructor(
     }
 
     /**
-     * Both forever observers are removed here. The observer on lastSelectedCard is not removed in
-     * this method.
+     * All forever observers are removed here, including the observer on lastSelectedCard.
      */
     override fun onCleared() {
         super.onCleared()
+        lastSelectedCard.removeObserver(creditCardObserver)
         pay.removeObserver(paymentObserver)
         eventView.removeObserver(eventViewObserver)
     }
