@@ -32,7 +32,7 @@ class MoneyTextWatcher : SimpleTextWatcher() {
         if (s == null) return
         // Every digit typed is taken as cents. For example, "12,345" becomes 12345 cents and is
         // shown as 123.45.
-        val cents = s.toString().onlyNumbers.toLong()
+        val cents = s.toString().onlyNumbers.ifEmpty { "0" }.toLongOrNull() ?: return
         val currencyValue = numberFormat.format(cents / 100.0)
         isUpdating = true
         // Commas as decimal separators: 1234 cents is formatted as "12.34" and shown as "12,34".
