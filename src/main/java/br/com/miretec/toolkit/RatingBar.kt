@@ -69,8 +69,8 @@ class RatingBar @JvmOverloads constructor(
     init {
         isClickable = true
         isFocusable = true
-        adjustContentDescription(true)
         init(context, attrs, defStyle)
+        adjustContentDescription(true)
     }
 
     var numStars: Int
@@ -258,7 +258,7 @@ class RatingBar @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is Bundle) {
             // Restores every saved field over the current state; an unreadable or missing saved
-            // state keeps the current one. The drawable is not rebuilt here.
+            // state keeps the current one. The drawable and content description are then rebuilt.
             this.state = (state.getSerializable(VIEW_STATE_KEY) as? State)?.let {
                 this.state.copy(
                     editable = it.editable,
@@ -271,6 +271,8 @@ class RatingBar @JvmOverloads constructor(
                     starSize = it.starSize
                 )
             } ?: this.state
+            updateDrawable()
+            adjustContentDescription(true)
             super.onRestoreInstanceState(state.getParcelable(PARENT_STATE_KEY))
             return
         }
