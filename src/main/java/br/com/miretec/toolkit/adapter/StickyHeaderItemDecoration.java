@@ -92,8 +92,8 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration {
         if (viewHolderCache.containsKey(headerId)) {
             return viewHolderCache.get(headerId);
         } else {
-            // Only runs the first time an id is seen; later calls with the same id return this
-            // holder even if the data has changed.
+            // Only runs until the id has been cached; later calls with the same id return the
+            // cached holder even if the data has changed.
             VH viewHolder = adapter.onCreateHeaderItemDecorationViewHolder(recyclerView, headerId, position);
 
             // Width is pinned to the list width. Height is left unspecified so the header can take
@@ -112,7 +112,11 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration {
             // The header is laid out at the origin, because it is drawn later by translating the
             // canvas rather than being attached to the list.
             headerView.layout(0, 0, headerView.getMeasuredWidth(), headerView.getMeasuredHeight());
-            viewHolderCache.put(headerId, viewHolder);
+            // A holder measured before the list has a width is not kept, so it is measured again
+            // once the list has been laid out.
+            if (recyclerView.getWidth() > 0) {
+                viewHolderCache.put(headerId, viewHolder);
+            }
 
             return viewHolder;
         }
