@@ -17,15 +17,14 @@ class CarouselLinearLayout @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val childCount = childCount
 
-        // Starts at the parent-relative left edge l, so children are offset by this view's own
-        // position rather than placed from zero.
-        var xPos = l
+        // Starts at this view's own left edge, since children are placed in local coordinates.
+        var xPos = 0
         for (item in 0 until childCount) {
             val childView = getChildAt(item)
             val anchorX = xPos + childView.measuredWidth
             // Every child gets the full top-to-bottom height given to this view, whatever its own
             // measured height.
-            childView.layout(xPos, t, anchorX, b)
+            childView.layout(xPos, 0, anchorX, b - t)
             xPos = anchorX
         }
     }
