@@ -67,7 +67,7 @@ class ClearableEditText : AppCompatAutoCompleteTextView, View.OnTouchListener, V
         )
         // Index 0 is the icon resource; with no attribute the id is 0 and icon may end up null,
         // which disables the clear area in onTouch.
-        icon = ContextCompat.getDrawable(context, typedArray.getResourceId(0, 0))
+        icon = typedArray.getResourceId(0, 0).let { if (it != 0) ContextCompat.getDrawable(context, it) else null }
         typedArray.recycle()
 
         addTextChangedListener(TextChangedWatcher { text ->
@@ -187,7 +187,7 @@ class ClearableEditText : AppCompatAutoCompleteTextView, View.OnTouchListener, V
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
 
-        setClearIconVisible(enabled && !text.isNullOrEmpty())
+        setClearIconVisible(enabled && isFocused && !text.isNullOrEmpty())
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
