@@ -50,10 +50,10 @@ class ImageFocusView : ImageView {
       widthDelay -= if (widthDelay > 0) v.width * 8 / 100 else 0
       heightDelay -= if (heightDelay > 0) v.height * 8 / 100 else 0
       if (widthDelay <= 0 && heightDelay <= 0) {
-        // Once both values reach zero or less they are reset to the full size, and the next draw
-        // takes a fresh 8% step.
-        widthDelay = v.width
-        heightDelay = v.height
+        // Once both values reach zero or less they are reset to zero, so later draws keep the
+        // cutout at the target size.
+        widthDelay = 0
+        heightDelay = 0
       } else
         postInvalidateDelayed(1)
     }
