@@ -41,6 +41,7 @@ class KebabButton @JvmOverloads constructor(
 
     private var state = State.IDLE
     private var listener: Listener? = null
+    private var kebabAnimation: Animator? = null
     private val binding = KebabButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     enum class AddressType {
@@ -197,6 +198,7 @@ class KebabButton @JvmOverloads constructor(
         // State flips before the animation runs, so a second kebab click during the animation
         // already plays the reverse.
         state = State.SHOWING_ACTION
+        kebabAnimation?.cancel()
 
         // Offset for the info block: 16dp when deleteOnly, otherwise the favorite icon's left
         // edge, which is only meaningful after layout and is 0 before it.
@@ -243,6 +245,7 @@ class KebabButton @JvmOverloads constructor(
                  * the delete button.
                  */
                 override fun onAnimationEnd(animation: Animator?) {
+                    if (state != State.SHOWING_ACTION) return
                     // Invisible rather than hidden, so the icon keeps its layout space and the row
                     // does not reflow.
                     binding.originalIcon.setInvisible()
@@ -252,6 +255,7 @@ class KebabButton @JvmOverloads constructor(
                     binding.kebab.changeContentDescription(R.string.kebab_hide_list_content_description)
                 }
             })
+            kebabAnimation = this
             start()
         }
     }
@@ -260,6 +264,7 @@ class KebabButton @JvmOverloads constructor(
         // Set immediately, so a root click during collapse goes to onItemClick instead of
         // collapsing again.
         state = State.IDLE
+        kebabAnimation?.cancel()
 
         // Computed the same way as when expanding, so the info slides back from exactly where the
         // expand animation left it.
@@ -310,6 +315,7 @@ class KebabButton @JvmOverloads constructor(
                     binding.kebab.changeContentDescription(R.string.kebab_show_list_content_description)
                 }
             })
+            kebabAnimation = this
             start()
         }
     }
