@@ -78,16 +78,18 @@ class KebabRadioButton @JvmOverloads constructor(
 
     private var listener: Listener? = null
 
-    // The setter only toggles the radio's visibility; the getter keeps the initial value.
+    // The setter toggles the radio's visibility and stores the value.
     var hasActionRadio = true
         set(value) {
             if (value) checkButton.show() else checkButton.hide()
+            field = value
         }
 
-    // The setter only updates the check box and accessibility text; the getter keeps the initial value.
+    // The setter updates the check box and accessibility text and stores the value.
     var isSelectedRadio = false
         set(value) {
             checkButton.isChecked = value
+            field = value
             var title = binding.title.text
             if (addressType == AddressType.FAVORITE) {
                 title = context.getString(R.string.kebab_favorite_item, title)
@@ -149,7 +151,7 @@ class KebabRadioButton @JvmOverloads constructor(
 
     /**
      * The style attribute is read after hasRadioButton, so checkButton here still resolves to the
-     * dark radio; setKebabStyle then shows one radio again regardless of that flag.
+     * dark radio; setKebabStyle then shows one radio again, so the flag is applied once more after it.
      */
     init {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.KebabRadioButton, defStyle, 0)
@@ -169,6 +171,7 @@ class KebabRadioButton @JvmOverloads constructor(
                 )
             )
         )
+        hasActionRadio = typedArray.getBoolean(R.styleable.KebabRadioButton_hasRadioButton, true)
         typedArray.recycle()
         // With DYNAMIC_CLICK and filled content a tap selects the row: the listener is told first,
         // then the radio is checked locally. A STATIC_CLICK or an unfilled entry only reports
