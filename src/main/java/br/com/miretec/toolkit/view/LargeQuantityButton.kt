@@ -52,6 +52,7 @@ class LargeQuantityButton @JvmOverloads constructor(
         updateContentDescription(quantity)
         this.setBottomDividerHidden(typedArray.getBoolean(0, false))
         this.setTopDividerHidden(typedArray.getBoolean(1, false))
+        typedArray.recycle()
     }
 
     // With touch exploration, a click on the root increments and a long click decrements.
@@ -61,14 +62,15 @@ class LargeQuantityButton @JvmOverloads constructor(
                 setOnClickListener {
                     // Announces the expected next value before the listener runs; if the listener
                     // rejects the change, setQuantity must be called to correct the description.
-                    updateContentDescription(quantity + 1)
-                    listener?.onIncrementQuantity()
+                    if (quantity < max) {
+                        updateContentDescription(quantity + 1)
+                        listener?.onIncrementQuantity()
+                    }
                 }
 
                 setOnLongClickListener {
-                    // Only the long click checks a bound here; the click side increments even at
-                    // max, for example quantity 1000 with max 1000 still calls
-                    // onIncrementQuantity.
+                    // The long click checks the min bound and announces when it is reached; the
+                    // click side stops at max without an announcement.
                     if (quantity > min) {
                         updateContentDescription(quantity - 1)
                         listener?.onDecrementQuantity()
