@@ -31,7 +31,7 @@ class LoadingButton @JvmOverloads constructor(
         // Goes through the override below, so the inner text view shares the enabled state.
         isEnabled = a.getBoolean(2, true)
         binding.loading.color = a.getColor(3, ContextCompat.getColor(context, R.color.light_grey))
-        binding.text.setTextColor(a.getColorStateList(5))
+        a.getColorStateList(5)?.let { binding.text.setTextColor(it) }
         binding.text.text = a.getString(4)
 
         // -1 marks an absent icon attribute; the icon then keeps its layout visibility.
