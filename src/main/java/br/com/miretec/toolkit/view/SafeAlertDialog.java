@@ -114,7 +114,7 @@ public final class SafeAlertDialog {
 
     @NonNull
     public Builder setInput(@NonNull String hint, @NonNull String text, int selection) {
-      return setInput(hint, text, 0, InputType.TYPE_CLASS_TEXT);
+      return setInput(hint, text, selection, InputType.TYPE_CLASS_TEXT);
     }
 
     @NonNull
