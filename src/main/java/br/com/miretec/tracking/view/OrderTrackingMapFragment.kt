@@ -69,7 +69,7 @@ class OrderTrackingMapFragment : BaseFragment() {
     }
 
     private fun observeViewModel(){
-        viewModel.order().observe(this, Observer {
+        viewModel.order().observe(viewLifecycleOwner, Observer {
             // Failed or empty results leave the current title unchanged.
             if (it != null && it.isSuccess) {
                 it.data?.let { order ->
