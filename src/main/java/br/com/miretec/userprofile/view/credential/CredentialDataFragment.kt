@@ -152,6 +152,8 @@ class CredentialDataFragment : BaseFragment() {
                     }
                 } else {
                     with(binding) {
+                        secondHelpWidget.isVisible = true
+                        secondRecyclerView.isVisible = true
                         secondRecyclerView.adapter = IdentityListAdapter(
                             identities = identities.toMutableList(),
                             phoneMaskProvider = phoneMaskProvider,
