@@ -17,6 +17,7 @@ import app.model.placeholder.PinComponentProvider
 import app.model.placeholder.PinDependencies
 import app.twofa.inject.NavigationListener
 import app.settings.di.TwoFaEventSender
+import javax.inject.Inject
 
 /**
  * Bottom sheet with confirm and cancel actions; confirm asks the parent fragment to navigate back
@@ -24,6 +25,7 @@ import app.settings.di.TwoFaEventSender
  */
 class TwoFaEmailValidationBottomSheet : CoreBottomSheetDialogFragment() {
 
+    @Inject
     lateinit var twoFaEventHandler: TwoFaEventSender
 
     /**
