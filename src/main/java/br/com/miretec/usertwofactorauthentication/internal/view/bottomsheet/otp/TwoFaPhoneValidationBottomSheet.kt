@@ -21,6 +21,7 @@ import app.model.placeholder.PinDependencies
 import app.twofa.inject.ScreenLifecycle
 import app.resources11.TwoFaStrings
 import app.settings.di.TwoFaEventSender
+import javax.inject.Inject
 
 /**
  * Bottom sheet offering the code by WhatsApp, by SMS, or cancel; its description text and screen
@@ -28,6 +29,7 @@ import app.settings.di.TwoFaEventSender
  */
 class TwoFaPhoneValidationBottomSheet : CoreBottomSheetDialogFragment() {
 
+    @Inject
     lateinit var twoFaEventHandler: TwoFaEventSender
 
     /**
