@@ -154,6 +154,7 @@ class TwoFaValidatePinFragment : CoreFragment() {
             }
             is ErrorKind.Expired -> {
                 showToast(getString(TwoFaStrings.somethingWentWrongTryAgain))
+                sendResult(false)
                 parentFragment?.let {
                     navigationController.popCurrent(it)
                 }
