@@ -250,12 +250,13 @@ class GuidedVoucherProgressBar @JvmOverloads constructor(
         getCurrentProgressBar()?.setAnimate(true)
 
     private fun resetAnimations() {
-        secondAnimator?.cancel()
-        secondAnimator = null
         firstAnimator?.cancel()
         firstAnimator = null
-        ruleAnimator?.cancel()
+        secondAnimator?.cancel()
+        secondAnimator = null
+        val pendingRuleAnimator = ruleAnimator
         ruleAnimator = null
+        pendingRuleAnimator?.cancel()
 
         binding.imageView.hide()
         binding.titleView.translationY = 0F
