@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import accessibility.requestAccessibilityFocus
 import app.analytics.di.OrderAccessPoint
 import app.analytics9.Screen
@@ -342,7 +342,7 @@ class WaitingPaymentFragment : CoreFragment(), BackHandler by BackHandlers {
     }
 
     private fun goBackWithResultError(d: QualaRioEvent.GoBackWithResultError) =
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             goBack()
 
             // The result is written only after navigating back, so the previous screen reads it
@@ -369,7 +369,7 @@ class WaitingPaymentFragment : CoreFragment(), BackHandler by BackHandlers {
         }
 
     private fun goBackWithResultSuccess(d: Boolean) =
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             goBack()
 
             // isPixKeyChanged is always true on this path; only newQualaRioEnabled comes from
