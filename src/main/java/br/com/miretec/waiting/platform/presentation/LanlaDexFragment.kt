@@ -49,6 +49,8 @@ class LanlaDexFragment(
 
     private val args: LanlaDexArgs by fragmentArgs()
 
+    private var pollingCancelled = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -83,12 +85,21 @@ class LanlaDexFragment(
 
 
     /**
-     * Polling stops whenever the screen leaves the foreground, but nothing here restarts it on
-     * resume; components are requested again only when the view is recreated.
+     * Polling stops whenever the screen leaves the foreground, and components are requested again
+     * on resume when the view was kept.
      */
     override fun onPause() {
         super.onPause()
         viewModel.dispatchViewAction(LanlaDexViewAction.CancelPolling)
+        pollingCancelled = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pollingCancelled) {
+            pollingCancelled = false
+            loadComponents()
+        }
     }
 
     /**
@@ -97,6 +108,7 @@ class LanlaDexFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pollingCancelled = false
         loadComponents()
     }
 
