@@ -56,8 +56,8 @@ class NotificationInAppDialog : BaseDialogFragment() {
         }
 
         /**
-         * Values are copied into the dialog as plain fields, not arguments, so they are not
-         * restored if the system recreates the fragment.
+         * Values are copied into the dialog as plain fields, not arguments; the dialog keeps them
+         * in its saved instance state so they are restored if the system recreates the fragment.
          */
         fun show() {
             val dialog = NotificationInAppDialog().apply {
@@ -87,6 +87,28 @@ class NotificationInAppDialog : BaseDialogFragment() {
 
     private var secondButtonText: String? = null
     private var secondButtonDescription: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            state.getCharSequence(KEY_MESSAGE)?.let { message = SpannableString(it) }
+            messageDescription = state.getString(KEY_MESSAGE_DESCRIPTION)
+            firstButtonText = state.getString(KEY_FIRST_BUTTON_TEXT)
+            firstButtonDescription = state.getString(KEY_FIRST_BUTTON_DESCRIPTION)
+            secondButtonText = state.getString(KEY_SECOND_BUTTON_TEXT)
+            secondButtonDescription = state.getString(KEY_SECOND_BUTTON_DESCRIPTION)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence(KEY_MESSAGE, message)
+        outState.putString(KEY_MESSAGE_DESCRIPTION, messageDescription)
+        outState.putString(KEY_FIRST_BUTTON_TEXT, firstButtonText)
+        outState.putString(KEY_FIRST_BUTTON_DESCRIPTION, firstButtonDescription)
+        outState.putString(KEY_SECOND_BUTTON_TEXT, secondButtonText)
+        outState.putString(KEY_SECOND_BUTTON_DESCRIPTION, secondButtonDescription)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -214,5 +236,14 @@ class NotificationInAppDialog : BaseDialogFragment() {
 
     private fun onNegativeButtonClick(view: View) {
         viewModel.dispatchViewAction(LoadState.ShowLoadingState)
+    }
+
+    private companion object {
+        const val KEY_MESSAGE = "notification_in_app_message"
+        const val KEY_MESSAGE_DESCRIPTION = "notification_in_app_message_description"
+        const val KEY_FIRST_BUTTON_TEXT = "notification_in_app_first_button_text"
+        const val KEY_FIRST_BUTTON_DESCRIPTION = "notification_in_app_first_button_description"
+        const val KEY_SECOND_BUTTON_TEXT = "notification_in_app_second_button_text"
+        const val KEY_SECOND_BUTTON_DESCRIPTION = "notification_in_app_second_button_description"
     }
 }
