@@ -51,7 +51,6 @@ class PixCesDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        viewModel.dispatchViewAction(ResultAction.ShowProgress)
         dismiss()
     }
 
@@ -137,10 +136,11 @@ class PixCesDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Does not call super, and dispatches the same action as the primary button, so a
-     * primary-button click reaches it once directly and once through dismiss.
+     * Calls super, then dispatches the primary button's action; a primary-button click reaches
+     * it through dismiss.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         viewModel.dispatchViewAction(ResultAction.ShowProgress)
     }
 }
