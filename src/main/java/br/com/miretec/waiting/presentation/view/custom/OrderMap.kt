@@ -135,13 +135,13 @@ class OrderMap : LinearLayout, MapEventListener {
         logisticAlertEnabled = logisticAlertEnabled
         alertBannerUiModel = alertBannerUiModel
 
+        this.onTimestamp = timestamp
+        this.mapListener = mapListener
         binding?.map?.apply {
             addListener(this@OrderMap)
             createMap(lifecycleOwner, mapFactory)
             map = this
         }
-        this.onTimestamp = timestamp
-        this.mapListener = mapListener
     }
 
     /**
@@ -352,14 +352,12 @@ class OrderMap : LinearLayout, MapEventListener {
         addressMarkerId = null
         driverMarkerId = null
         orderMarkerId = null
-        mapListener = null
-        onTimestamp = null
-        map = null
         driverIcon = null
     }
 
     override fun onMapLoadError(error: Throwable) {
         ErrorLogDispatcher.dispatch("IFoodMap creation error", error.message)
+        mapListener?.onError(error)
     }
 
     fun onMapTouchStarted() {
@@ -379,6 +377,7 @@ class OrderMap : LinearLayout, MapEventListener {
      * redraws the kept positions.
      */
     override fun onFrameRendered(timestampNanos: Long) {
+        if (started) return
         started = true
         automaticallyFocusOnChanges = true
 
