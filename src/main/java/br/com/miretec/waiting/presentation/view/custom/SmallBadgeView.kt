@@ -30,15 +30,15 @@ class SmallBadgeView : FrameLayout {
         context.obtainStyledAttributes(attrs, R.styleable.SmallBadgeView, defStyleAttr, 0).apply {
             // A missing title attribute becomes an empty string instead of null.
             title = getString(R.styleable.SmallBadgeView_title) ?: ""
-            icon = getDrawable(R.styleable.SmallBadgeView_icon)
-            backgroundContainer = getDrawable(R.styleable.SmallBadgeView_backgroundContainer)
+            icon = getDrawable(R.styleable.SmallBadgeView_icon) ?: icon
+            backgroundContainer = getDrawable(R.styleable.SmallBadgeView_backgroundContainer) ?: backgroundContainer
             showRightArrow = getBoolean(R.styleable.SmallBadgeView_showRightArrow, false)
         }.also { it.recycle() }
     }
 
     /**
-     * The defaults below are set after the constructor has applied the XML attributes, so they do
-     * not run the setters and overwrite nothing.
+     * The defaults below are set before the constructor body reads the XML attributes, without
+     * running the setters; a missing attribute keeps its default.
      */
     var icon: Drawable? = ContextCompat.getDrawable(context, R.drawable.small_badge_icon)
         set(value) {
