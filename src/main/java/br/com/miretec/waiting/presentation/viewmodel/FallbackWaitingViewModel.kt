@@ -109,11 +109,11 @@ internal class FallbackWaitingViewModel(
         viewState.restaurantName.postValue(payment.typeDescription)
         viewState.showRouteButton.postValue(payment.isCash)
 
-        // The two posts happen only when a change value exists. BigDecimal != compares scale too,
-        // so 0.00 is not equal to BigDecimal.ZERO and would post true.
+        // The two posts happen only when a change value exists. signum ignores scale, so 0.00
+        // counts as zero and posts false.
         payment.changeForValue?.let {
             viewState.driverName.postValue(payment.changeFor ?: "")
-            viewState.isPickup.postValue(it != BigDecimal.ZERO)
+            viewState.isPickup.postValue(it.signum() != 0)
         }
 
         viewState.hasRoute.postValue(payment.isCash)
