@@ -130,7 +130,7 @@ class WaitingContainerViewModel(
             // Logged only when the screen leaves a visible fallback for the real order state.
             if (isFallbackVisible()) commonErrorLogger.log(WaitingScenario.DefaultState(orderUuid))
             viewState.effects.postValue(HelpViewModel.Effect.CloseEffect)
-            viewState.loadStatus.postValue(HelpViewModel.LoadStatus.SUCCESS)
+            viewState.loadStatus.setValue(HelpViewModel.LoadStatus.SUCCESS)
         } else {
             // A fallback-flagged success keeps polling without changing loadStatus.
             updateNextPollingInterval()
@@ -144,7 +144,7 @@ class WaitingContainerViewModel(
             } else {
                 updateNextPollingInterval()
             }
-            is OrderRepository.Error.UnknownError -> viewState.loadStatus.postValue(HelpViewModel.LoadStatus.ERROR)
+            is OrderRepository.Error.UnknownError -> viewState.loadStatus.setValue(HelpViewModel.LoadStatus.ERROR)
             is OrderRepository.Error.FallbackOrder -> {
             } // Do nothing, we will treat this error in onFallback method
             is OrderRepository.Error.MessageError -> {
