@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
+import app.order.action.ScreenAction;
 import app.pickup.address.PickupAddressComponentRenderer;
 import app.pickup.address.PickupAddressUiModel;
 import app.waiting.di.LanlaDexViewAction;
@@ -39,6 +41,7 @@ import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.core.model.Account;
 import br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel;
 import br.com.miretec.waiting.presentation.fragment.WaitingFragment;
+import br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel;
 import order.model.OrderListItem;
 import order.status.viewmodel.OrderStatusViewModel;
 import server.StandInServer;
@@ -82,6 +85,18 @@ public class TrackOrderJobTest {
         assertEquals(new PickupAddressUiModel("5d1a7c2e-0000-4000-8000-000000000038", "Test Kitchen", "Calle 93 #11-26, Bogotá"),
                 shown.get(0).getUiModel());
         assertTrue((Object) shown.get(0).getUiComponent() instanceof PickupAddressComponentRenderer);
+    }
+
+    /** A back press on the tracking screen before the order's details have come: nothing is sent on, and nothing throws. */
+    @Test
+    public void aBackPressBeforeTheOrdersDetailsSendsNothing() {
+        WaitingLogisticDetailsViewModel details = Installed.component().getViewModelFactory().create(WaitingLogisticDetailsViewModel.class);
+        List<Object> sent = new ArrayList<>();
+        details.setListener(sent::add);
+
+        details.dispatchViewAction(ScreenAction.BackPressed.INSTANCE);
+
+        assertTrue(sent.isEmpty());
     }
 
     /** The orders tab lists the server's dispatched "order-35" as ongoing; its card's tap opens the tracking screen on it, with its timeline. */

@@ -197,6 +197,7 @@ class WaitingLogisticDetailsViewModel(
 
     private fun onConfirmOrderClick() {
         sendOnOrderReceivedEvent()
+        if (!::orderDetail.isInitialized) return
         listener?.executeAction(
             OrderState.OrderTracking.TrackingMap(
                 orderUuid = orderDetail.id,
@@ -461,7 +462,8 @@ class WaitingLogisticDetailsViewModel(
     private fun showViewRouteDialog() {
         logisticsEventsRouter.trackNotificationDismiss()
 
-        // Reads orderDetail without a guard, so it requires waiting data to have arrived.
+        // The route action is skipped when no waiting data has arrived yet.
+        if (!::orderDetail.isInitialized) return
         listener?.executeAction(
             OrderState.OrderTracking.WaitingAddress(orderDetail.delivery.address)
         )
