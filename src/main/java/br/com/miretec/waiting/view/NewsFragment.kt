@@ -46,6 +46,7 @@ class NewsFragment : BaseFragment() {
     private fun observeChanges() {
         // The Observer can receive null from LiveData, so the body only runs when a news item is
         // present.
+        viewModel.news().removeObservers(this)
         viewModel.news().observe(this, Observer { newsItem ->
             newsItem?.let { newsContent ->
                 binding.title.text = newsContent.title
