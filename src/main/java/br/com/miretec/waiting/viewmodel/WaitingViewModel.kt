@@ -52,6 +52,11 @@ class WaitingViewModel @Inject constructor(
      * steps append to it.
      */
     private val waitingContentList: MutableList<WaitingSection> = mutableListOf()
+
+    /**
+     * Steps to run once the next resetContent call has reloaded the status sections.
+     */
+    private var onContentReset: (() -> Unit)? = null
     private val pooling: SingleLiveEvent<Unit> = SingleLiveEvent()
     private var initialized = false
     private var timer = Timer()
@@ -90,11 +95,13 @@ class WaitingViewModel @Inject constructor(
                                 usageRepository.updateEvaluateAppDialog()
                                 action.postValue(Action.OpenEvaluateAppDialog())
                             }
-                            onGoingOrderNumbers.clear()
-                            onGoingOrderNumbers.addAll(
-                                it.filter { shouldKeepPoolingForThisOrder(it) }
-                                    .map { it.orderEntity.o_number }
-                            )
+                            synchronized(onGoingOrderNumbers) {
+                                onGoingOrderNumbers.clear()
+                                onGoingOrderNumbers.addAll(
+                                    it.filter { shouldKeepPoolingForThisOrder(it) }
+                                        .map { it.orderEntity.o_number }
+                                )
+                            }
 
                             MutableLiveData<Resource<List<WaitingSection>>>().apply {
                                 val list = it.map {
@@ -195,21 +202,23 @@ class WaitingViewModel @Inject constructor(
                     (resource.data)?.let {
                         // Reloads the status sections before the pending evaluation and the news
                         // are appended.
-                        resetContent()
-                        if (it.isNotEmpty()) {
-                            for (order in it) {
-                                // Only the first order whose most recent status is "CON" is shown
-                                // as a pending evaluation. The break stops after one.
-                                if (!order.orderStatus.isNullOrEmpty() &&
-                                    order.orderStatus!!.first()?.code == "CON"
-                                ) {
-                                    waitingContentList.add(WaitingSection.PendingEvaluation(WaitingContent.PendingEvaluationOrder(order)))
-                                    break
+                        onContentReset = {
+                            if (it.isNotEmpty()) {
+                                for (order in it) {
+                                    // Only the first order whose most recent status is "CON" is shown
+                                    // as a pending evaluation. The break stops after one.
+                                    if (!order.orderStatus.isNullOrEmpty() &&
+                                        order.orderStatus!!.first()?.code == "CON"
+                                    ) {
+                                        waitingContentList.add(WaitingSection.PendingEvaluation(WaitingContent.PendingEvaluationOrder(order)))
+                                        break
+                                    }
                                 }
                             }
-                        }
 
-                        requestNewsContent()
+                            requestNewsContent()
+                        }
+                        resetContent()
                     }
                 }
 
@@ -235,6 +244,8 @@ class WaitingViewModel @Inject constructor(
     }
 
     private fun resetContent() {
+        val onReset = onContentReset
+        onContentReset = null
         val onGoingOrderSource = orderRepository.getOnGoingOrdersFromDb()
         waitingContentMediator.addSource(onGoingOrderSource) { onGoingOrderList ->
             waitingContentList.clear()
@@ -244,6 +255,7 @@ class WaitingViewModel @Inject constructor(
                 val status = status(it)
                 WaitingSection.Status(it, status.first, status.second)
             } ?: listOf())
+            onReset?.invoke()
         }
     }
 
@@ -533,7 +545,7 @@ class WaitingViewModel @Inject constructor(
      */
     inner class PeriodicTask : TimerTask() {
         override fun run() {
-            if (onGoingOrderNumbers.isEmpty()) {
+            if (synchronized(onGoingOrderNumbers) { onGoingOrderNumbers.isEmpty() }) {
                 cancelTimer()
                 return
             }
