@@ -25,6 +25,7 @@ class CreditViewPaymentObserver<T>(
 ) : Observer<SelectedPayment> {
     override fun onChanged(payment: SelectedPayment?) {
         val creditView = fragment.binding.creditView
+        creditView.validationInfoIcon.hide()
         if (payment != null) {
             creditView.description.show()
             creditView.action.setText(R.string.checkout_button_change)
@@ -94,8 +95,8 @@ class CreditViewPaymentObserver<T>(
                     .loadPaymentIconWithCode(payment.creditCard.brandCode)
                 creditView.paymentTypeIcon.show()
 
-                // The icon is only shown here, never hidden in this method, so it stays visible
-                // until something else hides it.
+                // The icon is hidden at the start of this method and shown again only here, for
+                // cards that need on-card confirmation.
                 if (payment.creditCard.isOnCardConfirmation) {
                     creditView.validationInfoIcon.show()
                 }
