@@ -24,6 +24,8 @@ class QRCodePaymentSuccessFragment : BaseFragment() {
 
     private var binding: QrCodePaymentSuccessFragmentBinding? = null
 
+    private val replayHandler = Handler()
+
     private val viewModel: QRCodePaymentSuccessViewModel by lazy {
         getViewModel(QRCodePaymentSuccessViewModel::class.java)
     }
@@ -49,14 +51,16 @@ class QRCodePaymentSuccessFragment : BaseFragment() {
         toolbar.divider.hide()
 
         // Set information
-        val walletCurrency = Currency.getInstance(walletTransaction?.currency)
-        // The pattern embeds the literal word "de" between day and month, and the month name
-        // follows the device locale.
-        val transactionDate = SimpleDateFormat("dd 'de' MMMM - HH:mm", Locale.getDefault()).format(walletTransaction?.date)
-        binding.paymentInfo.let {
-            it.receiverName.text = walletTransaction?.identificationName
-            it.value.text = Prices.format(walletTransaction?.amount, walletCurrency)
-            it.date.text = transactionDate
+        if (walletTransaction != null) {
+            val walletCurrency = Currency.getInstance(walletTransaction.currency)
+            // The pattern embeds the literal word "de" between day and month, and the month name
+            // follows the device locale.
+            val transactionDate = SimpleDateFormat("dd 'de' MMMM - HH:mm", Locale.getDefault()).format(walletTransaction.date)
+            binding.paymentInfo.let {
+                it.receiverName.text = walletTransaction.identificationName
+                it.value.text = Prices.format(walletTransaction.amount, walletCurrency)
+                it.date.text = transactionDate
+            }
         }
 
         // Replays the success animation three seconds after each run ends
@@ -64,7 +68,7 @@ class QRCodePaymentSuccessFragment : BaseFragment() {
             override fun onAnimationEnd(animation: Animator?) {
                 // Each listener run schedules one replay, so the animation loops every three
                 // seconds for as long as it keeps ending.
-                Handler().postDelayed({ binding.successIcon.playAnimation() }, 3000)
+                replayHandler.postDelayed({ binding.successIcon.playAnimation() }, 3000)
             }
         })
 
@@ -72,6 +76,11 @@ class QRCodePaymentSuccessFragment : BaseFragment() {
 
         observeChangesInViewModel()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        replayHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun observeChangesInViewModel() {
