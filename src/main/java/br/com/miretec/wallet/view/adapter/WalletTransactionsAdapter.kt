@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.R
 import br.com.miretec.core.model.Prices
@@ -38,6 +39,8 @@ class WalletTransactionsAdapter(val data: List<WalletTransactionModel>) : Recycl
 
     class ViewHolder(val binding: WalletTransactionRowBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultAmountColors = binding.amount.textColors
+
         fun bind(transaction: WalletTransactionModel, isFirst: Boolean, isLast: Boolean) {
             // Currency.getInstance throws IllegalArgumentException if the stored code is not a
             // valid ISO 4217 currency code.
@@ -64,9 +67,13 @@ class WalletTransactionsAdapter(val data: List<WalletTransactionModel>) : Recycl
                     }
                     else -> {
                         time.text = date
+                        amount.setTextColor(defaultAmountColors)
+                        amount.paintFlags = amount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     }
                 }
 
+                verticalUpperLine.visibility = View.VISIBLE
+                verticalLine.visibility = View.VISIBLE
                 if (isFirst) verticalUpperLine.hide()
                 if (isLast) verticalLine.hide()
             }
