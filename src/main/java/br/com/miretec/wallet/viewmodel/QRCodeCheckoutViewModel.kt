@@ -102,7 +102,7 @@ class QRCodeCheckoutViewModel @Inject constructor(
                 // A null secure code means no CVV has been entered for this attempt. The request
                 // is held back until the user supplies one through onCreditCardSecureCodeInserted,
                 // which sets shouldExecuteRequest to true again.
-                if (payment.creditCard?.secureCode == null) {
+                if (payment.creditCard?.let { it.secureCode == null } == true) {
                     // On the first pass with no dialog pending, the card's secure code is set to
                     // an empty string instead of opening the dialog. The empty string is not null,
                     // so the chain reloads and goes straight to executePayment.
@@ -309,20 +309,20 @@ class QRCodeCheckoutViewModel @Inject constructor(
             CallbackErrorType.None()
         }
 
-        // restaurantUuid is filled with the transaction id and transactionUuid with the wallet
-        // money id, as the code passes them.
+        // restaurantUuid is filled with the wallet money id and transactionUuid with the
+        // transaction id.
         val callbackPayment = WalletEventsUseCases.CallbackPayment(
             success = resource?.isSuccess == true,
             httpCode = resource?.httpCode,
             errorCode = resource?.errorCode,
             errorType = errorType,
             restaurant = restaurant,
-            restaurantUuid = transactionUuid,
+            restaurantUuid = restaurantUuid,
             paymentType = PaymentType.ONLINE,
             paymentOption = PaymentOption.QR_CODE,
             paymentDescriptor = getPaymentDescription(),
             cardType = selectedPayment.value?.creditCard?.type,
-            transactionUuid = restaurantUuid,
+            transactionUuid = transactionUuid,
             transactionValue = amount
         )
 
