@@ -28,9 +28,9 @@ object AuthenticatedRequests {
     @Synchronized
     fun isAuthenticated(url: HttpUrl): Boolean {
         if (values.isEmpty()) return false
-        // Substring match: a stored path "/v1/orders/list" also matches the shorter request path
-        // "/v1/orders".
-        return values.any { it.contains(url.encodedPath) }
+        // Exact match: a stored path "/v1/orders/list" matches only the request path
+        // "/v1/orders/list".
+        return values.contains(url.encodedPath)
     }
 
     /**
