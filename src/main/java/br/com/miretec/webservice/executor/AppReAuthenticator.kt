@@ -162,7 +162,8 @@ internal class AppReAuthenticator(
     private fun refreshTokens(): AuthResult {
         val request = marketplaceRetrofit.create(ReAuthenticateRequests::class.java)
 
-        val authResult = executeRequest(request.refreshToken(TokenResponse(savedTokens.getRefreshToken())))?.let {
+        val authResult = executeRequest(request.refreshToken(TokenResponse(savedTokens.getRefreshToken())))
+            ?.takeIf { it.code() != 999 }?.let {
             when {
                 // Tokens are saved only when both new tokens are present; a success without them
                 // falls into the later branches by status code.
