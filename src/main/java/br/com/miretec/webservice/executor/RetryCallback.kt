@@ -74,16 +74,19 @@ internal class RetryCallback<T : Any>(
     }
 
     /**
-     * Each retry creates its own Timer thread, which stays alive after the task runs.
+     * Each retry creates its own Timer thread, which is cancelled once the task runs.
      */
-    private fun scheduleRetry(retryTime: Int?) = Timer().schedule(
-        timerTask {
-            // A Call can be enqueued once, so a clone is sent, with this same callback keeping the
-            // shared count.
-            call.clone().enqueue(this@RetryCallback)
-        },
-        computeRetryTime(retryTime)
-    )
+    private fun scheduleRetry(retryTime: Int?) = Timer().let { timer ->
+        timer.schedule(
+            timerTask {
+                timer.cancel()
+                // A Call can be enqueued once, so a clone is sent, with this same callback keeping the
+                // shared count.
+                call.clone().enqueue(this@RetryCallback)
+            },
+            computeRetryTime(retryTime)
+        )
+    }
 
     // The Retry-After value is clamped to a fixed range, or a default is used, and scaled by millisecondsBySecond.
     private fun computeRetryTime(retryTime: Int?): Long {
