@@ -13,8 +13,11 @@ class DateIsoAdapter : JsonAdapter<Date>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): Date? {
-        // Unlike the other adapters there is no null check here, so a JSON null reaches
+        // As in the other adapters, a JSON null yields null before reaching
         // nextString.
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull<Date>()
+        }
         val value = reader.nextString()
         return value.parseDateDefault()
     }
