@@ -12,6 +12,9 @@ class DateMillisAdapter : JsonAdapter<Date?>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): Date? {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull<Date>()
+        }
         val value = reader.nextString()
         // Epoch milliseconds are accepted as a string or number, since nextString reads both.
         val millisValue = value.toLongOrNull()
