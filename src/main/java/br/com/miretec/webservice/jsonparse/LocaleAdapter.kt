@@ -13,6 +13,7 @@ class LocaleAdapter : JsonAdapter<Locale?>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): Locale? {
+        if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<Locale>()
         val value = reader.nextString()
         return try {
             // Text that cannot be parsed falls back to the device default locale when lenient and
