@@ -12,12 +12,15 @@ class TimeZoneAdapter : JsonAdapter<TimeZone>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): TimeZone? {
+        if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<TimeZone>()
         val zoneString = reader.nextString()
         try {
-            // TimeZone.getTimeZone maps unknown IDs to GMT without throwing, so only a null ID
-            // reaches the fallback.
-            return TimeZone.getTimeZone(zoneString)
-        } catch (e: NullPointerException) {
+            // TimeZone.getTimeZone maps unknown IDs to GMT without throwing, so a GMT result for
+            // any other ID reaches the fallback.
+            val zone = TimeZone.getTimeZone(zoneString)
+            require(zone.id != "GMT" || zoneString == "GMT")
+            return zone
+        } catch (e: RuntimeException) {
             if (reader.isLenient) return TimeZone.getDefault() else throw JsonDataException()
         }
     }
