@@ -44,19 +44,21 @@ public class PlaceDetailsReadTest {
     }
 
     @Test
-    public void withoutNeighborhoodTheSublocalityIsTheDistrictAndAHyphenatedPostalCodeBecomesZero() {
+    public void withoutNeighborhoodTheSublocalityIsTheDistrictAndAHyphenatedPostalCodeKeepsItsDigits() {
         LocationResponse address = read(false, "{\"result\":" + result(
                 component("Centro", "Centro", "sublocality"), component("Campinas", "Campinas", "locality"),
                 component("Campinas", "Campinas", "administrative_area_level_2"), component("13010-000", "13010-000", "postal_code")) + "}");
         assertEquals("Centro", address.getDistrict());
         assertEquals("Campinas", address.getCity());
-        assertEquals(Long.valueOf(0L), address.getZipCode());
+        assertEquals(Long.valueOf(13010000L), address.getZipCode());
     }
 
     @Test
-    public void aGeocodeListKeepsTheFirstResultWithALocalityAndNoneGivesAnEmptyAddress() {
+    public void aGeocodeListKeepsTheFirstResultWithARouteAndNoneGivesAnEmptyAddress() {
         LocationResponse address = read(true, "{\"results\":[" + result(component("Brazil", "BR", "country")) + ","
-                + result(component("Santos", "Santos", "locality"), component("Gonzaga", "Gonzaga", "neighborhood")) + "]}");
+                + result(component("Rua Azevedo Sodre", "R. Azevedo Sodre", "route"), component("Santos", "Santos", "locality"),
+                        component("Gonzaga", "Gonzaga", "neighborhood")) + "]}");
+        assertEquals("Rua Azevedo Sodre", address.getStreet());
         assertEquals("Gonzaga", address.getDistrict());
         assertEquals("Santos", address.getCity());
 

@@ -20,10 +20,9 @@ class PlaceDetailsDeserializer(private val isTypeList: Boolean) : JsonDeserializ
     private val TYPES_KEY = "types"
     private val STREET_NUMBER_KEY = "street_number"
     /**
-     * ROUTE_KEY and LOCALITY_KEY hold the same string, so a "locality" component matches both of
-     * them.
+     * ROUTE_KEY identifies the street component of an address.
      */
-    private val ROUTE_KEY = "locality"
+    private val ROUTE_KEY = "route"
     private val SUBLOCALITY_LEVEL_1_KEY = "sublocality_level_1"
     private val SUBLOCALITY_KEY = "sublocality"
     private val LOCALITY_KEY = "locality"
@@ -58,7 +57,7 @@ class PlaceDetailsDeserializer(private val isTypeList: Boolean) : JsonDeserializ
             // Picks the first result that has an address component of type ROUTE_KEY
             json?.asJsonObject?.getAsJsonArray(RESULT_KEY_TYPE_LIST)?.let { results ->
                 var resultIndex = -1
-                // Only the first result whose components include a "locality" type is kept; if
+                // Only the first result whose components include a "route" type is kept; if
                 // none has one, res stays null and every field keeps its default.
                 for (result in results) {
                     resultIndex++
@@ -115,8 +114,8 @@ class PlaceDetailsDeserializer(private val isTypeList: Boolean) : JsonDeserializ
                                 // instead of falling back to an empty string.
                                 number = ac.get(SHORT_NAME_KEY).asString ?: ""
                             }
-                            // Because LOCALITY_KEY is matched first in this when, the ROUTE_KEY
-                            // branch below is never reached and route stays empty.
+                            // The locality component sets administrativeArea; the street comes
+                            // from the ROUTE_KEY branch below.
                             LOCALITY_KEY -> {
                                 administrativeArea = ac.get(LONG_NAME_KEY)?.asString.orEmpty()
                             }
@@ -146,9 +145,9 @@ class PlaceDetailsDeserializer(private val isTypeList: Boolean) : JsonDeserializ
                             }
                             ROUTE_KEY -> { route = ac.get(LONG_NAME_KEY)?.asString.orEmpty() }
                             POSTAL_CODE_KEY -> {
-                                // Postal codes that are not plain digits, for example "01310-100",
-                                // fail toLongOrNull and become 0.
-                                postalCode = ac.get(LONG_NAME_KEY)?.asString?.toLongOrNull() ?: 0
+                                // Non-digit separators, for example the hyphen in "01310-100",
+                                // are dropped before parsing.
+                                postalCode = ac.get(LONG_NAME_KEY)?.asString?.filter { it.isDigit() }?.toLongOrNull() ?: 0
                             }
                             NEIGHBORHOOD_KEY -> { neighborhood = ac.get(LONG_NAME_KEY)?.asString.orEmpty() }
                             // The value read here is discarded; formattedAddress comes from the
