@@ -82,6 +82,7 @@ class AwarenessBannerCardViewHolder(
                                 if (cardData.banners.size > 1) {
                                     // Indicators are only drawn when there is more than one banner
                                     // to page through.
+                                    removeItemDecoration(itemDecoration)
                                     addItemDecoration(itemDecoration)
                                 }
                             }
