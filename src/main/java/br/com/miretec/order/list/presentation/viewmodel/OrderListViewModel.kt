@@ -166,6 +166,11 @@ class OrderListViewModel(
         isStarted.value = true
     }
 
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        isStarted.value = true
+    }
+
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         isStarted.value = false
