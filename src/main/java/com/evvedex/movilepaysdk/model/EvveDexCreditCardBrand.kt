@@ -12,7 +12,7 @@ enum class EvveDexCreditCardBrand(val regex: kotlin.String, val simpleName: kotl
     DINERS_CLUB("^3(?:0[0-5]|[68][0-9])[0-9]{11}\$", "Diners Club", "DNR"),
     DISCOVER("^6(?:011|5[0-9]{2})[0-9]{12}\$", "Discover"),
     JCB("^(?:2131|1800|35\\d{3})\\d{11}\$", "JCB"),
-    HIPERCARD("^(606282(\\\\d{13})|(\\\\d{16})|(\\\\d{17})|(\\\\d{18})|(\\\\d{19})?)|(3841\\\\d{15})$", "Hipercard", "HIPER"),
+    HIPERCARD("^(606282\\d{10}(\\d{3})?)|(3841\\d{15})$", "Hipercard", "HIPER"),
     VR("^627416[0-9]{10}$", "VR Smart", "VRO");
 
     companion object {
