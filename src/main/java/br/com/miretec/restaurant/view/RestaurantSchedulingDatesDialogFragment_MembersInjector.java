@@ -1,6 +1,6 @@
 package br.com.miretec.restaurant.view;
 
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.core.base.BaseBottomSheetDialogFragment_MembersInjector;
 import br.com.miretec.core.deck.DeckUseCases;
