@@ -129,6 +129,10 @@ class PlusSubscriptionFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
+        viewModel.loading().removeObservers(this@PlusSubscriptionFragment)
+        viewModel.planDetails().removeObservers(this@PlusSubscriptionFragment)
+        viewModel.selectedPayment().removeObservers(this@PlusSubscriptionFragment)
+        viewModel.action().removeObservers(this@PlusSubscriptionFragment)
         viewModel.loading().observe(this@PlusSubscriptionFragment, Observer { loading ->
             with(binding) {
                 actionButton.setLoading(loading == true)
