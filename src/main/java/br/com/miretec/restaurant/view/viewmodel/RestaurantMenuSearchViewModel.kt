@@ -376,10 +376,8 @@ class RestaurantMenuSearchViewModel @Inject constructor(
                 findChangedItems(bagLiveData.value)
             } else {
                 restaurantModel.restaurantEntity.uuid?.let {
-                    // The unavailable alert shows only for the first address found unavailable, or
-                    // again for that same address; a different address is let through to the bag.
-                    val isAddressUnavailable = restaurantIsAvailableOnAddress.value?.data == false &&
-                            (unavailableAddress == null || unavailableAddress == addressValue)
+                    // The unavailable alert shows for any address the restaurant does not deliver to.
+                    val isAddressUnavailable = restaurantIsAvailableOnAddress.value?.data == false
                     // A bag holding another restaurant's items blocks the add; no click event is
                     // tracked on this path, as on the too-far one.
                     if (!bag.isSameRestaurant(it)) {
