@@ -484,13 +484,8 @@ open class DishViewModel @Inject constructor(
             val restaurantUuid = this.restaurantUuid.value
             val quantities = quantities.value
             if (dishId != null && restaurantUuid != null && quantities != null) {
-                // The alert is shown again only while the address it was shown for is still selected
                 val isUnavailableOnAddress =
-                    isAvailableOnAddress.value == false && this.currentAddress.value != null &&
-                        (
-                            (this.unavailableAddress == null) ||
-                                (this.unavailableAddress == this.currentAddress.value)
-                            )
+                    isAvailableOnAddress.value == false && this.currentAddress.value != null
 
                 when {
                     // Adding from another restaurant needs the user to clear the bag. The click
