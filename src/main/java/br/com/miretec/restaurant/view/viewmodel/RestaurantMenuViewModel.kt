@@ -449,7 +449,7 @@ open class RestaurantMenuViewModel @Inject constructor(
      * The checks run in a fixed order and only the first match acts: closed and opening today;
      * closed on another day; closed but schedulable and not yet acknowledged; too far and not yet
      * accepted; different restaurant in the bag; unavailable at this address. Each blocking branch
-     * calls findChangedItems(null) so an optimistic "added" mark on the item is reverted.
+     * calls findChangedItems so an optimistic "added" mark on the item is reverted.
      */
     fun onAddItemToBag(
         restaurantModel: RestaurantModel,
@@ -493,13 +493,14 @@ open class RestaurantMenuViewModel @Inject constructor(
             findChangedItems(null)
         } else if (tooFarLocation && !acceptedTooFarLocation) {
             // Alert user that the address is too far from the restaurant
+            isAddItemToBag = false
             dishEventsUseCases.viewDistanceDialog(distanceBetween, distanceConfig)
             action.value = Action.ShowTooFarLocationDialog(
                 restaurantModel,
                 menuCategoryEntity,
                 menuItemModel, fromPromotionSection, isBestSeller
             )
-            findChangedItems(null)
+            findChangedItems(bagLiveData.value)
         } else {
             // An entity without uuid adds nothing but still logs clickAddItem with SUCCESS.
             restaurantModel.restaurantEntity.uuid?.let { newOrderRestaurantUuid ->
@@ -509,14 +510,14 @@ open class RestaurantMenuViewModel @Inject constructor(
                     // ClearBag Alert will be shown to user
                     action.value = Action.ShowClearBagAlert
                     findChangedItems(null)
-                    // Only the clear-bag case skips the click event. Every other blocking branch
-                    // still logs clickAddItem with its result code.
+                    // The clear-bag and too-far cases skip the click event. Every other blocking
+                    // branch still logs clickAddItem with its result code.
                     isAddItemToBag = false
                 } else if (showUnavailableAddressAlert) {
                     unavailableAddress = address
                     addItemResult = AddItemResult.DELIVERY_AREA
                     action.value = Action.ShowUnavailableOnAddressAlert(restaurantModel, address)
-                    findChangedItems(null)
+                    findChangedItems(bagLiveData.value)
                 } else {
                     // A first item in an empty bag starts a new order, so the bag origin is
                     // recorded and any reorder id is reset.
