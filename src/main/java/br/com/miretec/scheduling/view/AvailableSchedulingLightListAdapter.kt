@@ -44,7 +44,7 @@ class AvailableSchedulingLightListAdapter(private val list: List<RestaurantSched
                     .withTimeZone(timeZone)
 
             // An immediate range has no time window to show. It gets the fixed
-            // no-scheduled-delivery text, and its content description is left as it is.
+            // no-scheduled-delivery text, and no content description.
             if (!restaurantSchedulingRange.isImmediate) {
                 binding.title.text = resources.getString(R.string.dash_separate,
                         dateFormat.format(restaurantSchedulingRange.startDate), dateFormat.format(restaurantSchedulingRange.endDate))
@@ -60,6 +60,7 @@ class AvailableSchedulingLightListAdapter(private val list: List<RestaurantSched
                         dateFormat.format(restaurantSchedulingRange.endDate))
             } else {
                 binding.title.text = resources.getString(R.string.no_scheduled_delivery)
+                binding.title.contentDescription = null
             }
 
             // The listener is set again on every bind, so a recycled row always reports the range
