@@ -74,6 +74,7 @@ class AvailableSchedulingListLightAdapter(private val list: List<RestaurantSched
                         dateFormat.format(restaurantSchedulingRange.endDate))
             } else {
                 binding.title.text = resources.getString(R.string.no_scheduled_delivery)
+                binding.title.contentDescription = null
             }
 
             // The row and the check box both report the same range, so a tap on either one selects
