@@ -297,7 +297,7 @@ class ToolbarWithImageAnimation(
          */
         private const val ENTER_ANIMATION_DURATION = 225L
         private const val LEAVE_ANIMATION_DURATION = 195L
-        private val ENTER_ANIMATION_INTERPOLATOR: Interpolator = FastOutLinearInInterpolator()
+        private val ENTER_ANIMATION_INTERPOLATOR: Interpolator = LinearOutSlowInInterpolator()
         private val TITLE_ENTER_ANIMATION_INTERPOLATOR: Interpolator = LinearOutSlowInInterpolator()
         private val LEAVE_ANIMATION_INTERPOLATOR: Interpolator = FastOutLinearInInterpolator()
     }
