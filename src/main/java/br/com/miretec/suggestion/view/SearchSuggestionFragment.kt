@@ -82,14 +82,14 @@ class SearchSuggestionFragment : BaseFragment() {
     }
 
     private fun observeChangesInViewModel() {
-        viewModel.action().observe(this, Observer { action: SearchSuggestionViewModel.Action? ->
+        viewModel.action().observe(viewLifecycleOwner, Observer { action: SearchSuggestionViewModel.Action? ->
             when (action) {
                 is SearchSuggestionViewModel.Action.OpenSuggestionScreen ->
                     deck.showModalFragment(this, SubmitSuggestionFragment.newInstance())
             }
         })
 
-        viewModel.suggestions().observe(this, Observer {
+        viewModel.suggestions().observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.LOADING -> {
                     binding.loading.show()
@@ -196,7 +196,7 @@ class SearchSuggestionFragment : BaseFragment() {
 
         // The map is keyed per vote request; every entry in ERROR raises its own alert on each
         // emission, so an error left in the map alerts again when the map is next emitted.
-        viewModel.voteRequests().observe(this, Observer { map ->
+        viewModel.voteRequests().observe(viewLifecycleOwner, Observer { map ->
             map?.let {
 
                 map.forEach {
