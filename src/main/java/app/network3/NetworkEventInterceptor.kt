@@ -97,7 +97,7 @@ class NetworkEventInterceptor(
         // peek() reads ahead without consuming, so the caller still receives the full body.
         this?.body?.source()?.peek()?.inputStream()
     }?.run {
-        unwrapGzip(this, response)
+        try { unwrapGzip(this, response) } catch (e: IOException) { null }
     }?.run {
         parseErrorBody(this)
     }?.takeUnless { (errorCode, _) ->
