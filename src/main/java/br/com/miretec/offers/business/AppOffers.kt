@@ -3,8 +3,6 @@ package br.com.miretec.offers.business
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 
 import br.com.miretec.R
 import br.com.miretec.bag.business.Bag
@@ -78,7 +76,7 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
 
         appExecutors.diskIO {
             val offerDataSource = offersDao.getRestaurantMenuOfferById(promotionId)
-            Handler(Looper.getMainLooper()).post { promotionDataLiveData.addSource(offerDataSource) { antecedingOffer ->
+            appExecutors.mainThread { promotionDataLiveData.addSource(offerDataSource) { antecedingOffer ->
                 promotionDataLiveData.removeSource(offerDataSource)
                 if (antecedingOffer != null) {
                     val maxAllowed = antecedingOffer.offersPromotionEntity.maxAllowed
@@ -125,7 +123,7 @@ open class AppOffers @Inject constructor(val appExecutors: AppExecutors,
                 activeOfferLiveData.postValue(Resource.success())
             } else {
                 val promoId = orderDao.getActivePromotionId()
-                Handler(Looper.getMainLooper()).post { activeOfferLiveData.addSource(promoId) {
+                appExecutors.mainThread { activeOfferLiveData.addSource(promoId) {
                     activeOfferLiveData.removeSource(promoId)
                     if (it == null) {
                         activeOfferLiveData.postValue(Resource.success())

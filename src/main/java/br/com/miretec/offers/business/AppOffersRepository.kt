@@ -2,8 +2,6 @@ package br.com.miretec.offers.business
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
-import android.os.Handler
-import android.os.Looper
 import br.com.miretec.bag.business.Bag
 import br.com.miretec.core.executors.AppExecutors
 import br.com.miretec.core.model.Account
@@ -119,7 +117,7 @@ class AppOffersRepository @Inject constructor(
             }
             // The stored cart offers are published as soon as they arrive, flagged false, so they
             // can show before the network answer.
-            Handler(Looper.getMainLooper()).post {
+            appExecutors.mainThread {
                 result.addSource(offersDao.getRestaurantCartOffersByRestaurantUuid(restaurantUuid)) { localData ->
                     localData?.let { result.postValue(Resource.success(Pair(localData, false))) }
                 }

@@ -143,7 +143,6 @@ open class DishViewModel @Inject constructor(
 
     private var skipValidateOfferModel = false
 
-    private var unavailableAddress: AddressEntity? = null
     private var listName: String? = null
     private var listId: String? = null
     private var itemPosition: Int? = null
@@ -495,7 +494,6 @@ open class DishViewModel @Inject constructor(
                         action.value = Action.ShowClearBagAlert
                     }
                     isUnavailableOnAddress -> {
-                        unavailableAddress = currentAddress
                         addItemResult = AddItemResult.DELIVERY_AREA
                         action.value = Action.ShowUnavailableOnAddressAlert(
                             restaurantModel.restaurantEntity,

@@ -117,7 +117,6 @@ class RestaurantMenuSearchViewModel @Inject constructor(
 
     internal var currentResultCount: Int? = null
 
-    private var unavailableAddress: AddressEntity? = null
     private val address = sessionRepository.address
 
     /**
@@ -385,7 +384,6 @@ class RestaurantMenuSearchViewModel @Inject constructor(
                         action.value = Action.ShowClearBagAlert
                         findChangedItems(null)
                     } else if (isAddressUnavailable) {
-                        unavailableAddress = addressValue
                         result = AddItemResult.DELIVERY_AREA
                         action.value = Action.ShowUnavailableOnAddressAlert(restaurantModel, addressValue)
                         findChangedItems(bagLiveData.value)

@@ -208,7 +208,6 @@ open class RestaurantMenuViewModel @Inject constructor(
     private var acceptedTooFarLocation: Boolean = false
     val clearBagAction = SingleLiveEvent<Unit>()
     private var awareClosedButSchedulable: Boolean = false
-    private var unavailableAddress: AddressEntity? = null
     /**
      * The bag is observed only after menu content exists. Until then the switchMap source is null,
      * so findChangedItems never runs against an empty menu.
@@ -514,7 +513,6 @@ open class RestaurantMenuViewModel @Inject constructor(
                     // branch still logs clickAddItem with its result code.
                     isAddItemToBag = false
                 } else if (showUnavailableAddressAlert) {
-                    unavailableAddress = address
                     addItemResult = AddItemResult.DELIVERY_AREA
                     action.value = Action.ShowUnavailableOnAddressAlert(restaurantModel, address)
                     findChangedItems(bagLiveData.value)
