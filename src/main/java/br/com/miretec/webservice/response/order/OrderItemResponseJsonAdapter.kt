@@ -28,7 +28,7 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "code", "description",
             "qty", "unitPrice", "promotionalPrice", "minimumPromotionalPrice", "obs", "choices",
-            "tags", "totalDiscounts", "totalValue", "discount", "productTags", "logoUrl")
+            "tags", "totalDiscounts", "totalValue", "discount", "productTags", "logoUrl", "promotionId")
 
     /**
      * One nullable String adapter serves id, description, obs and logoUrl. The name passed in only
@@ -83,6 +83,7 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
         var discount: BigDecimal? = null
         var productTags: List<OrderItemProductTagsResponse>? = null
         var logoUrl: String? = null
+        var promotionId: String? = null
         // A cleared bit marks an optional property that was present in the JSON
         var mask: Int = -1
 
@@ -143,6 +144,10 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
                 14 -> {
                     logoUrl = this.nullableStringAdapter.fromJson(reader)
                     mask = mask and 16384.inv()
+                }
+                15 -> {
+                    promotionId = this.nullableStringAdapter.fromJson(reader)
+                    mask = mask and 32768.inv()
                 }
                 -1 -> {
                     reader.skipName()
@@ -216,7 +221,7 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
                     discount,
                     productTags,
                     logoUrl,
-                    null,
+                    promotionId,
                     mask,
                     null)
         }
@@ -264,6 +269,8 @@ class OrderItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemResponse
         this.nullableListOfOrderItemProductTagsResponseAdapter.toJson(writer, value.productTags)
         writer.name("logoUrl")
         this.nullableStringAdapter.toJson(writer, value.logoUrl)
+        writer.name("promotionId")
+        this.nullableStringAdapter.toJson(writer, value.promotionId)
         writer.endObject()
     }
 }
