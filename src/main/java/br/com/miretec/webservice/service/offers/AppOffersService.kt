@@ -74,7 +74,7 @@ class AppOffersService(
                     cartOffer.promotions.forEach { promotionResponse ->
                         if (promotionResponse.applicable) {
                             promotionResponse.conditions.forEach { conditionResponse ->
-                                if (conditionResponse.conditionType.type == "OrderValue" && !promotionResponse.isAdded) {
+                                if (conditionResponse.conditionType.type == "OrderValue" && !promotionResponse.isAdded && cartOffer.vouchers.isNotEmpty()) {
                                     data.add(
                                         MenuOfferResponse(
                                             promotionId = promotionResponse.id,
