@@ -103,12 +103,12 @@ class AppPaymentService(
         )
 
         // Codes "00" and "100" both count as success. The numeric code and HTTP status are passed
-        // on in both branches so callers can tell the outcomes apart. The code is parsed with
-        // toInt, so a non-numeric code throws here.
+        // on in both branches so callers can tell the outcomes apart. A non-numeric code is
+        // passed on as null.
         return if (response != null && (response.code == "00" || response.code == "100")) {
             WebServiceResponse.success(Unit, errorCode = response.code?.toInt(), httpCode = response.httpCode)
         } else {
-            WebServiceResponse.error(message = response?.message, errorCode = response?.code?.toInt(), httpCode = response?.httpCode)
+            WebServiceResponse.error(message = response?.message, errorCode = response?.code?.toIntOrNull(), httpCode = response?.httpCode)
         }
     }
 
