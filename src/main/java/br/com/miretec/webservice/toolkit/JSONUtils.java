@@ -170,7 +170,7 @@ public class JSONUtils {
             // elements converted so far.
             Map<String, Object> map = getObjectMapper().readValue(json, TypeFactory.defaultInstance().constructMapLikeType(Map.class, String.class, Object.class));
 
-            List dataArrayList = (List) map.get(key);
+            List dataArrayList = map == null ? null : (List) map.get(key);
 
             if (dataArrayList == null) {
                 return objectList;
