@@ -59,18 +59,11 @@ class WellaRiaFragment(
 
     private val args: WellaRiaFragmentArgs by ArgsProvider.delegate()
     /**
-     * Built on first access, which reads viewLifecycleOwner; that access must come after the view
-     * exists, as in setupList during onViewCreated. Being lazy, it is built once per fragment
-     * instance and keeps the first view lifecycle it saw.
+     * Built in setupList during onViewCreated, which reads viewLifecycleOwner; it must not be read
+     * before the view exists. It is built again each time the view is created, so it follows the
+     * current view lifecycle.
      */
-    private val cardStack: CardStack by lazy {
-        cardStack {
-            setCardStackConfig { cardStackConfig }
-            setDelegate { viewModel }
-            setViewedDelegate { viewModel }
-            setLifecycle { viewLifecycleOwner.lifecycle }
-        }
-    }
+    private lateinit var cardStack: CardStack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,6 +105,12 @@ class WellaRiaFragment(
             )
         )
 
+        cardStack = cardStack {
+            setCardStackConfig { cardStackConfig }
+            setDelegate { viewModel }
+            setViewedDelegate { viewModel }
+            setLifecycle { viewLifecycleOwner.lifecycle }
+        }
         cardStack.attachRecyclerView(binding.wellaRiaList)
     }
 
