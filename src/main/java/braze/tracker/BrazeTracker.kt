@@ -179,7 +179,7 @@ class BrazeTracker(
             val value = param.value
 
             // Reserved keys are skipped; the log prints the value, not the key.
-            if (key in reservedKeys) {
+            if (key in humanizedReservedKeys) {
                 logDebug("$value is a reserved word and cannot be used as event key")
             } else {
                 val name = hashName(key)
@@ -236,5 +236,8 @@ class BrazeTracker(
          * Checked against the humanized, capitalized keys built in trackEvent.
          */
         private val reservedKeys: HashSet<String> = hashSetOf("time", "product_id", "quantity", "event_name", "price", "currency")
+
+        private val humanizedReservedKeys: Set<String> =
+            reservedKeys.map { it.humanize().capitalizeWords(Locale.US) }.toSet()
     }
 }
