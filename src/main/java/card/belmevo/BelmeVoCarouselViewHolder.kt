@@ -54,8 +54,8 @@ class BelmeVoCarouselViewHolder(
 
         binding.root.contentDescription = carousel.contentDescription
 
-        binding.footer.text = carousel.header.title
-        binding.title.text = carousel.header.description
+        binding.title.text = carousel.header.title
+        binding.footer.text = carousel.header.description
 
         bindActionButton(carousel)
         adapter.submitList(carousel.items)
