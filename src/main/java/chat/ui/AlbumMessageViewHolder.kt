@@ -103,13 +103,15 @@ class AlbumMessageViewHolder(
     }
 
     private fun updateAdditionalCount(images: List<MediaMessage>) {
-        // Example: 5 images give "+3"; with 2 or fewer nothing changes, so an indicator shown for
-        // an earlier album stays visible.
+        // Example: 5 images give "+3"; with 2 or fewer the indicator and blur are hidden.
         if (images.size > 2) {
             binding.titleView.text =
                 parent.resources.getString(R.string.plus_n, images.size - 2)
             binding.titleView.setVisible(true)
             binding.secondaryImageWidget.showBlurView = true
+        } else {
+            binding.titleView.setVisible(false)
+            binding.secondaryImageWidget.showBlurView = false
         }
     }
 
@@ -144,8 +146,13 @@ class AlbumMessageViewHolder(
         index: Int,
         widget: ChatImageWidget
     ) = when (widget.imageStatus) {
-        // A retry passes no onLoaded, so a retried second image does not update the "+n" count.
-        ImageStatus.ERROR -> loadImageAt(message = message, index = index, widget = widget)
+        // A retried second image updates the "+n" count once it loads.
+        ImageStatus.ERROR -> loadImageAt(
+            message = message,
+            index = index,
+            widget = widget,
+            onLoaded = if (index == 1) { { updateAdditionalCount(message.albumImages) } } else null
+        )
         ImageStatus.SUCCESS -> openMedia(message)
         ImageStatus.LOADING -> widget.clearImage()
         else -> Unit
