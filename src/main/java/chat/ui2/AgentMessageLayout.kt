@@ -44,9 +44,9 @@ fun AgentMessageLayout(
                 end = dimensionResource(R.dimen.message_padding),
             )
             // A long press hands the message over to the listener
-            .pointerInput(Unit) {
-                // The key is Unit, so the gesture block is not restarted on recomposition and
-                // keeps the message and listener it first captured.
+            .pointerInput(message, clickListener) {
+                // Keyed on the message and listener, so the gesture block restarts whenever
+                // either changes and always uses the current ones.
                 detectTapGestures(onLongPress = { clickListener.onTextClick(message) })
             }
             .clearAndSetSemantics {
