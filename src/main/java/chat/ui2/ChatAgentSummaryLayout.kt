@@ -40,7 +40,7 @@ fun ChatAgentSummaryLayout(
         modifier = Modifier
             .fillMaxWidth()
             .padding(dimensionResource(R.dimen.spacing_medium))
-            .pointerInput(Unit) {
+            .pointerInput(summary, clickListener) {
                 // The listener is notified on long press, not on a single tap
                 detectTapGestures(onLongPress = { clickListener.onItemSummaryClick(summary) })
             }
