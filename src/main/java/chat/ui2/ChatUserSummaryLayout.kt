@@ -42,7 +42,7 @@ fun ChatUserSummaryLayout(
         modifier = Modifier
             .fillMaxWidth()
             .padding(dimensionResource(ResourceDimens.contentSpacing))
-            .pointerInput(Unit) {
+            .pointerInput(message, clickListener) {
                 // A long press on the summary notifies the listener
                 detectTapGestures(
                     onLongPress = SummaryTapHandler(clickListener, message)::onPointerTap
