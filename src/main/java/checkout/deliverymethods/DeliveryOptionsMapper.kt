@@ -101,7 +101,7 @@ class DeliveryOptionsMapper constructor(
                 date = it.date.formatDate().orEmpty(),
                 endTime = it.endTime,
                 endDateTime = it.endDateTime.time,
-                onDemand = true,
+                onDemand = false,
                 price = it.price.decimalToIntCents(),
                 startDateTime = it.startDateTime.time,
                 startTime = it.startTime
