@@ -38,8 +38,8 @@ internal class WeightedCampaignSelector(
     override fun selectCampaign(
         donationConfig: DonationConfigurationModel,
     ): Result2<DonationConfigurationModel.DonationCampaignModel, CartStatus> {
-        // An empty campaign list fails with CartStatus.Empty before any weighting is done.
-        if (donationConfig.activeCampaigns.isEmpty()) {
+        // An empty campaign list, or one where no campaign has a positive weight, fails with CartStatus.Empty before any weighting is done.
+        if (donationConfig.activeCampaigns.none { it.weight > 0 }) {
             return Result2.Failure(CartStatus.Empty)
         }
 
