@@ -50,7 +50,7 @@ class IncreaseCheckoutItemQuantity(
 			}
 		) {
 			is Result2.Success -> Result2.Success(result.value)
-			is Result2.Failure -> Result2.Failure(Confirmation.Accepted)
+			is Result2.Failure -> Result2.Failure(Confirmation.Declined)
 		}
 	}
 
