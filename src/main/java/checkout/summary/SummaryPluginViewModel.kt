@@ -28,7 +28,10 @@ class SummaryPluginViewModel(
     override fun handleAction(action: SummaryEvent) {
         when (action) {
             is SummaryEvent.ShowServiceFeeDescription -> toggleSelection(action.serviceFeeType, action.feeName)
-            is SummaryEvent.DismissServiceFeeDescription -> loadConfiguration()
+            is SummaryEvent.DismissServiceFeeDescription -> {
+                summaryState.selectedItem.value = ""
+                loadConfiguration()
+            }
             else -> {}
         }
     }
