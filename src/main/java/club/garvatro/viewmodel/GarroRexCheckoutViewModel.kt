@@ -346,6 +346,7 @@ class GarroRexCheckoutViewModel (
             emitCheckoutError(checkoutError.paymentAction, paymentMethod, checkoutLoad)
             return
         }
+        viewState.processing.postValue(false)
         viewState.events.postValue(Event2.ShowCheckoutErrorMessage(checkoutError.message))
         trackExternalCheckoutError(checkoutError, checkoutLoad)
         postPaymentResult(false, checkoutError.message.orEmpty(), paymentType, null)
