@@ -28,6 +28,7 @@ import javax.lang.model.type.DeclaredType;
 import javax.lang.model.type.ExecutableType;
 import javax.lang.model.type.TypeKind;
 import javax.lang.model.type.TypeMirror;
+import javax.lang.model.type.TypeVariable;
 import javax.lang.model.util.ElementFilter;
 import javax.lang.model.util.SimpleTypeVisitor8;
 import javax.lang.model.util.Types;
@@ -156,6 +157,20 @@ abstract class MethodOverrideChecker {
     private class TypeArgumentCollector extends SimpleTypeVisitor8<TypeMirror, Void> {
 
       private final Map<TypeParameterElement, TypeMirror> bindings = Maps.newLinkedHashMap();
+
+      @Override
+      protected TypeMirror defaultAction(TypeMirror e, Void p) {
+        return e;
+      }
+
+      @Override
+      public TypeMirror visitTypeVariable(TypeVariable t, Void p) {
+        TypeMirror bound = bindings.get(t.asElement());
+        if (bound != null) {
+          return visit(bound);
+        }
+        return visit(types.erasure(t.getUpperBound()));
+      }
 
       ImmutableList<TypeMirror> resolveParameterTypes(
               ExecutableElement enclosedMethod, TypeElement enclosingClass) {
