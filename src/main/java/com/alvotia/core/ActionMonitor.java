@@ -32,8 +32,8 @@ public class ActionMonitor implements Dispatcher.ActivityLifecycleListener, Thre
     private Thread.UncaughtExceptionHandler previousHandler;
 
     public ActionMonitor() {
-        // previousHandler is still null at this point, because it is only set later.
-        workQueue = new WorkerThread("App Action Monitor", previousHandler);
+        // The monitor forwards worker exceptions to previousHandler, which is only set later.
+        workQueue = new WorkerThread("App Action Monitor", this);
         workQueue.start();
         handler = new MonitorHandler(workQueue.getLooper());
         dispatcher = Dispatcher.getInstance();
