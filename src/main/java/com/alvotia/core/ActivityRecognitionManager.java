@@ -26,7 +26,7 @@ public class ActivityRecognitionManager
 	private static final String TAG = AlvotiaLogger.tagFor(ActivityRecognitionManager.class);
 
 	/**
-	 * Set only by start(); until start() runs, every start and stop call below finds this false
+	 * Set only by start(); until start() runs, every start call below finds this false
 	 * and does nothing but report "not enabled".
 	 */
 	private boolean enabled;
@@ -119,12 +119,12 @@ public class ActivityRecognitionManager
 	}
 
 	/**
-	 * Stop activity updates if the feature is enabled.
+	 * Stop activity updates if a client was created.
 	 */
 	@SuppressLint("MissingPermission")
 	public void stopActivityUpdates()
 	{
-		if (enabled && client != null) {
+		if (client != null) {
 			client.removeActivityUpdates(activityUpdatesIntent);
 		}
 	}
@@ -173,7 +173,7 @@ public class ActivityRecognitionManager
 	@SuppressLint("MissingPermission")
 	public void stopActivityTransitionUpdates()
 	{
-		if (enabled && client != null) {
+		if (client != null) {
 			client.removeActivityTransitionUpdates(activityTransitionIntent);
 		}
 	}
@@ -229,7 +229,7 @@ public class ActivityRecognitionManager
 		enabled = isSupported();
 
 		// When this is false, any previously created client and intents are kept, but the enabled
-		// checks stop them from being used.
+		// checks stop them from being used to start new updates.
 		if (enabled) {
 			activityUpdatesIntent = LocationIntentHelper.getActivityRecognitionPendingIntent(AppContextHolder.getAppContext());
 			activityTransitionIntent = LocationIntentHelper.getActivityTransitionPendingIntent(AppContextHolder.getAppContext());
