@@ -334,6 +334,7 @@ public class ActivityRecognitionManager2 extends LifecycleController {
         resetScan();
       } else if (!scanInProgress && scheduler.startActivityUpdates(SCAN_CACHE_TTL_MS)) {
         scanInProgress = true;
+        currentSession = null;
         CancellableTask scanTimeoutTask = new CancellableTask() {
           @Override
           public void doWork() {
