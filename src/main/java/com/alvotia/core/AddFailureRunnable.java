@@ -13,7 +13,9 @@ public class AddFailureRunnable implements Runnable {
     @Override
     public void run() {
         // Removing the count makes later successes from the same request silent.
-        this.listener.manager.requestCounts.remove(this.listener.listener);
+        if (this.listener.manager.requestCounts.remove(this.listener.listener) == null) {
+            return;
+        }
         this.listener.manager.sendRemoveResult(this.listener.geofences, this.listener.listener, false);
     }
 }
