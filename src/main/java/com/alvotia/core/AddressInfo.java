@@ -55,7 +55,7 @@ public class AddressInfo implements JsonConvertible {
     }
 
     public AddressInfo(HashMap<String, Serializable> map) throws JsonParseException {
-        readJson(SerializationUtils.mapToJsonString(map));
+        readJson(SerializationUtils.toJsonObject(map));
     }
 
     private void loadFromJson(String encryptedJson) throws GeneralSecurityException, JsonParseException, JSONException {
