@@ -55,8 +55,8 @@ public class AddressUtils {
      * coordinates contribute 0.
      */
     public static int addressHashCode(Address thisAddress) {
-        // The locale is hashed without a null check, unlike every other field.
-        int result = thisAddress.getLocale().hashCode();
+        // The locale is hashed with a null check, like every other field.
+        int result = thisAddress.getLocale() != null ? thisAddress.getLocale().hashCode() : 0;
         result = 31 * result + (thisAddress.getCountryName() != null ? thisAddress.getCountryName().hashCode() : 0);
         result = 31 * result + (thisAddress.getCountryCode() != null ? thisAddress.getCountryCode().hashCode() : 0);
         result = 31 * result + (thisAddress.getAdminArea() != null ? thisAddress.getAdminArea().hashCode() : 0);
