@@ -162,7 +162,7 @@ public class AlarmScheduler {
     /**
      * Load and dispatch tasks.
      */
-    public void loadAndDispatch() {
+    public synchronized void loadAndDispatch() {
         // Tasks are reloaded from storage because the process may have restarted since the alarm
         // was set.
         scheduledTasks = store.getAlarmMap();
