@@ -53,9 +53,9 @@ public class ApScanClassifier {
     }
 
     private boolean matchesFirstApRange(WifiScanStats scanStats) {
-        // The level bound reads the "second_ap_number" key, with -85.0 as its default.
+        // The level bound reads the "second_ap_avg_level" key, with -85.0 as its default.
         return scanStats.getAccessPointsCount() >= config.getInt("first_ap_number", FIRST_AP_NUMBER_DEFAULT) &&
-                scanStats.getLevelAverage() <= config.getDouble("second_ap_number", SECOND_AP_AVG_LEVEL_DEFAULT);
+                scanStats.getLevelAverage() <= config.getDouble("second_ap_avg_level", SECOND_AP_AVG_LEVEL_DEFAULT);
     }
 
     public int classify(WifiScanStats scanStats) {
