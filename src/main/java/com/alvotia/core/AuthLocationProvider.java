@@ -83,8 +83,8 @@ public class AuthLocationProvider implements ResultListener2 {
                 .setSessionId(deviceSnapshot.getSerial())
                 .setEnabled(deviceSnapshot.getFlag())
                 .setDetails(gpsScan)
-                .setSource(token)
-                .setToken(source)
+                .setSource(source)
+                .setToken(token)
                 .build();
     }
 
