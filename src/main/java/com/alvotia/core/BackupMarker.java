@@ -81,7 +81,13 @@ public class BackupMarker
 
         File backupCheckFile = new File(noBackupFilesDir, BACKUP_CHECK_FILE_NAME);
         FileOutputStream fos = new FileOutputStream(backupCheckFile);
-        fos.write(Long.toString(installTimestamp).getBytes());
-        fos.close();
+        try
+        {
+            fos.write(Long.toString(installTimestamp).getBytes());
+        }
+        finally
+        {
+            fos.close();
+        }
     }
 }
