@@ -60,8 +60,8 @@ public class BundleConverter {
     }
 
     /**
-     * Each type goes through its typed put. A nested PersistableBundle is merged into the target
-     * with putAll instead of being stored under key, so key itself is not written.
+     * Each type goes through its typed put. A nested PersistableBundle is stored under key
+     * in the target PersistableBundle.
      */
     private static void putValue(BaseBundle baseBundle, String key, Object value) throws IllegalArgumentException {
         if (value == null) {
@@ -87,7 +87,7 @@ public class BundleConverter {
         } else if (value instanceof boolean[]) {
             baseBundle.putBooleanArray(key, (boolean[]) value);
         } else if (value instanceof PersistableBundle) {
-            baseBundle.putAll((PersistableBundle) value);
+            ((PersistableBundle) baseBundle).putPersistableBundle(key, (PersistableBundle) value);
         } else {
             throw new IllegalArgumentException(
                 "Objects of type "
