@@ -55,7 +55,7 @@ public abstract class CancellableTask
             // first or is ignored.
             synchronized(this)
             {
-                if (!this.cancelRequested)
+                if (!this.cancelRequested && !this.finished)
                 {
                     this.running = true;
                 }
