@@ -148,7 +148,7 @@ public class CellInfoTracker extends LifecycleController {
 	@Override
 	public void onStop() {
 		dispatchCells(buildResult().getResult());
-		this.listenerRegistry.addListener(refreshListener);
+		this.listenerRegistry.removeListener(refreshListener);
 		taskScheduler.removeListener(MobileNetworkScanRequest.class, cellEvents);
 		// Clearing the last state makes the next setState dispatch even if the network looks
 		// unchanged.
