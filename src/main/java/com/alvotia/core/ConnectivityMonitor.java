@@ -145,6 +145,7 @@ public class ConnectivityMonitor implements EventSource {
                 }
             }
         } catch (Throwable t) {
+            registered.set(false);
         }
 
     }
