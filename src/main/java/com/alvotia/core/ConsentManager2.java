@@ -98,7 +98,6 @@ public class ConsentManager2 implements ConsentManager {
   }
 
 
-  @Override
   public void updateRemoteOptOut(boolean remoteOptOut, boolean notify) {
     // The new state is computed before the flag is stored, so old and new can be compared; notify
     // only when the result flips.
@@ -132,7 +131,6 @@ public class ConsentManager2 implements ConsentManager {
     updateRemoteOptOut(optOut, true);
   }
 
-  @Override
   public void updateConsent(UserConsent consent, boolean notify) {
     final boolean oldState = isRequired();
     // The repository is updated before the in-memory state, so the later statuses and update calls
@@ -183,7 +181,6 @@ public class ConsentManager2 implements ConsentManager {
   }
 
 
-  @Override
   public void updateSdkOptOut(boolean sdkOptOut, boolean notify) {
     final boolean oldState = isRequired();
     final boolean newState = evaluateAllowed(consentState.get().isNotGiven(), remoteOptOut.get(), sdkOptOut);
@@ -227,7 +224,6 @@ public class ConsentManager2 implements ConsentManager {
   /**
    * Verifies if the remote opt-out is set.
    */
-  @Override
   public boolean isRemoteOptOut() {
     return remoteOptOut.get();
   }
@@ -236,7 +232,6 @@ public class ConsentManager2 implements ConsentManager {
   /**
    * Verifies if the disabling from client app is enabling this SDK or not.
    */
-  @Override
   public boolean isSdkOptOut() {
     return sdkOptOut.get();
   }
