@@ -107,7 +107,7 @@ public class CrashReporter implements Task3 {
         }
     }
 
-    // Keeps the enabled exits not older than the stored timestamp and stores the newest one seen
+    // Keeps the enabled exits newer than the stored timestamp and stores the newest one seen
     private List<ExitInfoEvent> selectNewCrashes(List<ExitInfoEvent> historical) {
         final ArrayList<ExitInfoEvent> results = new ArrayList<>();
         if (historical == null) {
@@ -119,7 +119,7 @@ public class CrashReporter implements Task3 {
         long maxRead = lastExitTs;
         final List<ExitInfoEvent> eventList = historical;
         for (final ExitInfoEvent event : eventList) {
-            final boolean collectable = event.getTimestamp() >= lastExitTs &&
+            final boolean collectable = event.getTimestamp() > lastExitTs &&
                     StateCodes.isKnownState(event.getReason()) &&
                     isCrashTypeEnabled(event.getReason());
             if (collectable) {
