@@ -339,7 +339,7 @@ public class DataCollectorImpl implements FlatteningSequence
                 long lastTime = getLastLocalizationTime(AppContextHolder.getAppContext());
                 long now = SystemClock.elapsedRealtime();
                 // Refresh happens when the larger interval has passed since the last localization
-                // or when the stored time is not after now. For example, with a 60-minute interval
+                // or when the stored time is after now. For example, with a 60-minute interval
                 // and a 1-minute minimum, the check waits 60 minutes.
                 if (TimeUtils.hasElapsed(lastTime, now, Math.max(interval, getMinRefreshInterval()))
                     || TimeUtils.isBefore(lastTime, now)) {
