@@ -9,9 +9,9 @@ public class DescendingIntComparator implements Comparator<Integer> {
 
     @Override
     public int compare(Integer firstInt, Integer secondInt) {
-        // Integer subtraction happens before widening to long, so it can overflow; for example
-        // MIN_VALUE minus 1 wraps positive.
-        long diff = firstInt - secondInt;
+        // Widening to long happens before subtraction, so it cannot overflow; for example
+        // MIN_VALUE minus 1 stays negative.
+        long diff = (long) firstInt - secondInt;
         if (diff > 0) {
             return -1;
         } else if (diff < 0) {
