@@ -494,16 +494,26 @@ public class DeviceInfoCollector implements ProviderHolder {
   }
 
   private String[] readGetpropOutput() {
+    Process p = null;
     try {
-      Process p = runtime.exec("getprop");
+      p = runtime.exec("getprop");
       InputStream is = p.getInputStream();
 
       if (is != null) {
         // The "\A" delimiter makes Scanner return the whole stream as one token, which is then
         // split into lines. Empty output throws, and the catch below turns that into null.
-        return new Scanner(is).useDelimiter("\\A").next().split("\n");
+        Scanner scanner = new Scanner(is);
+        try {
+          return scanner.useDelimiter("\\A").next().split("\n");
+        } finally {
+          scanner.close();
+        }
       }
     } catch (Exception ignored) {
+    } finally {
+      if (p != null) {
+        p.destroy();
+      }
     }
     return null;
   }
@@ -524,14 +534,24 @@ public class DeviceInfoCollector implements ProviderHolder {
   }
 
   private String[] readMountOutput() {
+    Process p = null;
     try {
-      Process p = runtime.exec("mount");
+      p = runtime.exec("mount");
       InputStream is = p.getInputStream();
 
       if (is != null) {
-        return new Scanner(is).useDelimiter("\\A").next().split("\n");
+        Scanner scanner = new Scanner(is);
+        try {
+          return scanner.useDelimiter("\\A").next().split("\n");
+        } finally {
+          scanner.close();
+        }
       }
     } catch (Exception ignored) {
+    } finally {
+      if (p != null) {
+        p.destroy();
+      }
     }
     return null;
   }
