@@ -164,7 +164,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler, Logger {
                         // upload failures are ignored
                     }
                 })
-                .duplicate();
+                .startSteps();
     }
 
     /**
@@ -238,7 +238,9 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler, Logger {
         mutableMap.put("type", "sdk_error_log");
         mutableMap.put("app_package_name", AppContextHolder.getAppContext().getPackageName());
         mutableMap.put("sdk_code_version", 60803);
-        mutableMap.put("sdt", DATE_FORMAT.format(new Date(timestamp)));
+        synchronized (DATE_FORMAT) {
+            mutableMap.put("sdt", DATE_FORMAT.format(new Date(timestamp)));
+        }
         mutableMap.put("event_timestamp", timestamp);
         mutableMap.put("event_time_zone", clock.getId());
         // Spaces and tabs in the tag become underscores, so "Foo Bar\tX" is sent as "Foo_Bar_X"; a
