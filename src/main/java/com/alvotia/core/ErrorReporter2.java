@@ -19,7 +19,7 @@ public class ErrorReporter2 implements ErrorListener {
     public void onError(Throwable throwable) {
         // A null sink drops errors without a trace.
         if (sink != null) {
-            sink.logError(this.tag, throwable, options, false);
+            sink.logErrorWithOption(this.tag, throwable, options, false);
         }
     }
 
