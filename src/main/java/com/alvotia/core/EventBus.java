@@ -292,15 +292,17 @@ public class EventBus implements JobScheduler2, Thread.UncaughtExceptionHandler 
         if (exclusiveThreads.containsKey(name)) {
             return exclusiveThreads.get(name);
         }
-        if (threadIndexes.containsKey(name)) {
-            int index = threadIndexes.get(name);
-            return streamThreads[index % THREAD_COUNT];
+        synchronized (threadIndexes) {
+            if (threadIndexes.containsKey(name)) {
+                int index = threadIndexes.get(name);
+                return streamThreads[index % THREAD_COUNT];
+            }
+            // Example: names first seen in the order a, b, c get indexes 0, 1, 2 and threads 0, 1, 0.
+            threadIndexes.put(name, nextThreadIndex);
+            // Once the counter passes Integer.MAX_VALUE it wraps to a negative value, and the modulo
+            // then gives a negative array index.
+            return streamThreads[nextThreadIndex++ % THREAD_COUNT];
         }
-        // Example: names first seen in the order a, b, c get indexes 0, 1, 2 and threads 0, 1, 0.
-        threadIndexes.put(name, nextThreadIndex);
-        // Once the counter passes Integer.MAX_VALUE it wraps to a negative value, and the modulo
-        // then gives a negative array index.
-        return streamThreads[nextThreadIndex++ % THREAD_COUNT];
     }
 
     /**
