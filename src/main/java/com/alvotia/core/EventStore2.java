@@ -356,24 +356,27 @@ public class EventStore2 implements EventStore, ChangeListener {
         return;
       }
 
-      long dbSize = database.countRows(TABLE_NAME);
-      long totalByteSizeOfDatabase = database.getDatabaseSize();
+      try {
+        long dbSize = database.countRows(TABLE_NAME);
+        long totalByteSizeOfDatabase = database.getDatabaseSize();
 
-      // Crossing either limit deletes half the rows, rounded down, so a store of 1001 rows loses
-      // 500. Priority trimming is used only when groups are configured.
-      if (dbSize > maxRows || totalByteSizeOfDatabase > maxByteSize) {
-        long numEventsToBeDeleted = dbSize / 2;
-        String trimEventsSql;
+        // Crossing either limit deletes half the rows, rounded down, so a store of 1001 rows loses
+        // 500. Priority trimming is used only when groups are configured.
+        if (dbSize > maxRows || totalByteSizeOfDatabase > maxByteSize) {
+          long numEventsToBeDeleted = dbSize / 2;
+          String trimEventsSql;
 
-        if (eventTypeGroups != null && eventTypeGroups.size() > 0) {
-          trimEventsSql = buildTrimByPriority(numEventsToBeDeleted);
-        } else {
-          trimEventsSql = buildTrimOldestSql(numEventsToBeDeleted);
+          if (eventTypeGroups != null && eventTypeGroups.size() > 0) {
+            trimEventsSql = buildTrimByPriority(numEventsToBeDeleted);
+          } else {
+            trimEventsSql = buildTrimOldestSql(numEventsToBeDeleted);
+          }
+
+          database.execSql(trimEventsSql);
         }
-
-        database.execSql(trimEventsSql);
+      } finally {
+        dbProvider.release();
       }
-      dbProvider.release();
     } catch (Throwable throwable) {
       if (listener != null) {
         statsBuilder.withType(5);
@@ -523,8 +526,12 @@ public class EventStore2 implements EventStore, ChangeListener {
       if (database == null) {
         return false;
       }
-      long id = database.insertRow(TABLE_NAME, toContentValues(event));
-      dbProvider.release();
+      long id;
+      try {
+        id = database.insertRow(TABLE_NAME, toContentValues(event));
+      } finally {
+        dbProvider.release();
+      }
       // SQLite insert returns -1 on failure, so only a positive row id counts as stored.
       return id > 0;
     } catch (Throwable throwable) {
