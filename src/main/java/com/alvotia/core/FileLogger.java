@@ -233,12 +233,14 @@ public class FileLogger {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                ZipOutputStream zos = null;
+                BufferedInputStream bis = null;
+
                 try {
                     List<String> files = collectTsvPaths();
                     FileOutputStream fos = new FileOutputStream(logDir + "/" + ZIP_NAME);
-                    ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(fos));
+                    zos = new ZipOutputStream(new BufferedOutputStream(fos));
                     byte data[] = new byte[BUFFER_SIZE];
-                    BufferedInputStream bis;
 
                     for (String file : files) {
                         FileInputStream fi = new FileInputStream(file);
@@ -265,6 +267,22 @@ public class FileLogger {
 
                     if (callback != null)
                         callback.onError();
+                } finally {
+                    if (bis != null) {
+                        try {
+                            bis.close();
+                        } catch (IOException ex) {
+                            // do nothing
+                        }
+                    }
+
+                    if (zos != null) {
+                        try {
+                            zos.close();
+                        } catch (IOException ex) {
+                            // do nothing
+                        }
+                    }
                 }
             }
         });
