@@ -22,11 +22,11 @@ public class Geofence2 {
         this.radius = builder.radius;
         this.expirationDate = builder.expirationDate;
         this.triggeringTransitionTypes = builder.triggeringTransitionTypes;
-        // The builder's monitoredTransitions is stored as initialTriggerTransitions, and
-        // initialTriggerTransitions is stored as monitoredTransitions. Each getter therefore
-        // returns the value set through the other builder setter.
-        this.initialTriggerTransitions = builder.monitoredTransitions;
-        this.monitoredTransitions = builder.initialTriggerTransitions;
+        // The builder's monitoredTransitions is stored as monitoredTransitions, and
+        // initialTriggerTransitions is stored as initialTriggerTransitions. Each getter therefore
+        // returns the value set through its own builder setter.
+        this.initialTriggerTransitions = builder.initialTriggerTransitions;
+        this.monitoredTransitions = builder.monitoredTransitions;
         this.loiteringDelay = builder.loiteringDelay;
         this.responsivenessDelay = builder.responsivenessDelay;
 
