@@ -54,7 +54,7 @@ public class Geofence3 implements Parcelable, Serializable {
         monitoredTransitions = builder.monitoredTransitions;
         // A null retail-id list is turned into an empty list, which lets equals, hashCode and
         // toString use it without null checks.
-        monitoredRetailIds = builder.monitoredRetailIds == null ? new ArrayList<String>() : builder.monitoredRetailIds;
+        monitoredRetailIds = builder.monitoredRetailIds == null ? new ArrayList<String>() : new ArrayList<String>(builder.monitoredRetailIds);
         trackTransition = builder.trackTransition;
         registerTransitionUrl = builder.registerTransitionUrl;
         loiteringDelay = builder.loiteringDelay;
