@@ -100,21 +100,25 @@ public class GeofenceDatabase
         try {
             final DatabaseHelper databaseHelper = openDatabase();
             databaseHelper.beginTransaction();
-            // Each value is escaped before being joined, so an id that contains a quote stays
-            // inside its own literal.
-            databaseHelper.execSql(
-                    String.format(
-                            "DELETE FROM %s WHERE %s IN ('%s');",
-                            "inloco_geofences",
-                            COLUMN_GEOFENCE_ID,
-                            TextUtils.join("', '", escapeSqlValues(GeofenceUtils.getGeofenceIds(geofences)))
-                    )
-            );
-            databaseHelper.markTransactionSuccessful();
-            databaseHelper.endTransaction();
-            this.databaseHelper.release();
+            try {
+                // Each value is escaped before being joined, so an id that contains a quote stays
+                // inside its own literal.
+                databaseHelper.execSql(
+                        String.format(
+                                "DELETE FROM %s WHERE %s IN ('%s');",
+                                "inloco_geofences",
+                                COLUMN_GEOFENCE_ID,
+                                TextUtils.join("', '", escapeSqlValues(GeofenceUtils.getGeofenceIds(geofences)))
+                        )
+                );
+                databaseHelper.markTransactionSuccessful();
+            } finally {
+                databaseHelper.endTransaction();
+            }
         } catch (final Throwable e) {
             this.databaseHelper.handleError(e);
+        } finally {
+            this.databaseHelper.release();
         }
     }
 
@@ -176,16 +180,20 @@ public class GeofenceDatabase
         try {
             final DatabaseHelper databaseHelper = openDatabase();
             databaseHelper.beginTransaction();
-            for (final Geofence2 geofence : geofences) {
-                final ContentValues values = toContentValues(geofence);
-                values.put(COLUMN_LISTENER_NAME, listenerName);
-                databaseHelper.insertRow("inloco_geofences", values);
+            try {
+                for (final Geofence2 geofence : geofences) {
+                    final ContentValues values = toContentValues(geofence);
+                    values.put(COLUMN_LISTENER_NAME, listenerName);
+                    databaseHelper.insertRow("inloco_geofences", values);
+                }
+                databaseHelper.markTransactionSuccessful();
+            } finally {
+                databaseHelper.endTransaction();
             }
-            databaseHelper.markTransactionSuccessful();
-            databaseHelper.endTransaction();
-            this.databaseHelper.release();
         } catch (final Throwable e) {
             this.databaseHelper.handleError(e);
+        } finally {
+            this.databaseHelper.release();
         }
     }
 
@@ -231,9 +239,10 @@ public class GeofenceDatabase
         try {
             final DatabaseHelper databaseHelper = openDatabase();
             databaseHelper.clearTable("inloco_geofences");
-            this.databaseHelper.release();
         } catch (final Throwable e) {
             this.databaseHelper.handleError(e);
+        } finally {
+            this.databaseHelper.release();
         }
     }
 
@@ -360,8 +369,8 @@ public class GeofenceDatabase
                 builder.setRadius(cursor.getDouble(radiusColumn));
                 builder.setExpirationDate(cursor.getLong(expirationDateColumn));
                 builder.setTriggeringTransitionTypes(cursor.getInt(transitionTypesColumn));
-                builder.setMonitoredTransitions(cursor.getInt(initialTriggerColumn));
-                builder.setInitialTriggerTransitions(cursor.getInt(monitoredTransitionColumn));
+                builder.setMonitoredTransitions(cursor.getInt(monitoredTransitionColumn));
+                builder.setInitialTriggerTransitions(cursor.getInt(initialTriggerColumn));
                 builder.setLoiteringDelay(cursor.getInt(loiteringDelayColumn));
                 builder.setResponsivenessDelay(cursor.getInt(responsivenessDelayColumn));
 
