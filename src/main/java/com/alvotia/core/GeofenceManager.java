@@ -212,7 +212,7 @@ public class GeofenceManager extends LifecycleController {
 		if (geofenceCfg.getExpirationDate() != null) {
 			// The expiration is stored as an absolute elapsedRealtime value and turned into a
 			// remaining duration here. For example, 50000 minus a current 20000 gives 30000 ms.
-			geofence.setExpirationDuration(geofenceCfg.getExpirationDate() - SystemClock.elapsedRealtime());
+			geofence.setExpirationDuration(Math.max(0L, geofenceCfg.getExpirationDate() - SystemClock.elapsedRealtime()));
 		}
 
 		if (geofenceCfg.getResponsivenessDelay() != null) {
