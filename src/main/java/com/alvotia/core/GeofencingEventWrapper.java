@@ -51,7 +51,7 @@ public class GeofencingEventWrapper implements Marker3 {
         // Each geofence becomes a separate HashMap, which gives one entry per region in the list.
         ArrayList<Map> regionsList = new ArrayList<>();
 
-        for (Geofence geofence : triggeringGeofences) {
+        for (Geofence geofence : triggeringGeofences != null ? triggeringGeofences : new HashSet<Geofence>()) {
             regionsList.add(new HashMap<>(RegionMapper.buildRegionParams(geofence)));
         }
 
