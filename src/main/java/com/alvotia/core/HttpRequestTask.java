@@ -136,7 +136,11 @@ public class HttpRequestTask extends ApiRequest {
 
           connection.setDoOutput(true);
           final OutputStream out = connection.getOutputStream();
-          out.write(body);
+          try {
+            out.write(body);
+          } finally {
+            out.close();
+          }
         }
 
         if (SdkConfig.isTestMode()) {
