@@ -49,10 +49,20 @@ public final class HttpUtils {
     }
 
     final String[] patternParts = pattern.split("/");
-    final String[] testParts = testType.split("/");
+    final int paramStart = testType.indexOf(';');
+    final String[] testParts =
+        (paramStart >= 0 ? testType.substring(0, paramStart) : testType).trim().split("/");
+    if (testParts.length < 2) {
+      return false;
+    }
 
     // Pattern parts are applied as regular expressions to the type and subtype.
-    return testParts[0].matches(patternParts[0]) && testParts[1].matches(patternParts[1]);
+    return matchesPart(patternParts[0], testParts[0]) && matchesPart(patternParts[1], testParts[1]);
+  }
+
+  // A lone "*" matches any value; other parts are regular expressions.
+  private static boolean matchesPart(String patternPart, String testPart) {
+    return patternPart.equals("*") || testPart.matches(patternPart);
   }
 
   public static byte[] gzip(byte[] content) throws IOException {
