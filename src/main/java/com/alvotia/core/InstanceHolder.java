@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class  InstanceHolder {
 
-    private static NamedComponent instance;
+    private static volatile NamedComponent instance;
 
     /**
      * Fetches the shared instance. Also creates it if it is null.
@@ -16,15 +16,17 @@ public class  InstanceHolder {
      * @return the shared instance
      */
     public static NamedComponent getInstance(Context context) {
-        // Double-checked creation; the field is not volatile, so only the locked second check
+        // Double-checked creation; the field is volatile, and the locked second check
         // guards against building two instances.
-        if (instance == null) {
+        NamedComponent result = instance;
+        if (result == null) {
             synchronized (InstanceHolder.class) {
-                if (instance == null)
-                    instance = new LocationAuthIdentifier(context);
+                result = instance;
+                if (result == null)
+                    instance = result = new LocationAuthIdentifier(context);
             }
         }
-        return instance;
+        return result;
     }
 
     public static void setInstance(NamedComponent instance) {
@@ -41,10 +43,12 @@ public class  InstanceHolder {
 
     /**
      * Clears the model first, creating an instance if none exists, then drops it; this step is
-     * outside the lock.
+     * inside the lock.
      */
     public static void reset(Context context) {
-        getInstance(context).clearModel(context);
-        instance = null;
+        synchronized (InstanceHolder.class) {
+            getInstance(context).clearModel(context);
+            instance = null;
+        }
     }
 }
