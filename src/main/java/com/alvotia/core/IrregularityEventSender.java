@@ -133,11 +133,9 @@ public class IrregularityEventSender implements Lifecycle3 {
         Long lastTimestamp = irregularityStore.getLastTimestamp();
         Long lastBitmap = irregularityStore.getLastBitmap();
         long now = clock.getDuration();
-        // Unsigned comparison is not used. If lastBitmap has the sign bit set, OR-ing in new bits
-        // can still compare larger, and if bitmap has the sign bit set, the result may be smaller
-        // even though bits were added. For example, 0b0101 | 0b0010 = 0b0111, which is larger than
-        // 0b0101, so it sends.
-        boolean accumulatedIrregularity = bypassSafeEnabled && lastBitmap != null && (lastBitmap | bitmap) > lastBitmap;
+        // Any bit in bitmap that is missing from lastBitmap counts as new, whatever the sign bit.
+        // For example, 0b0101 | 0b0010 = 0b0111, which differs from 0b0101, so it sends.
+        boolean accumulatedIrregularity = bypassSafeEnabled && lastBitmap != null && (lastBitmap | bitmap) != lastBitmap;
         // lastBitmap != bitmap compares Long against long, so the Long is unboxed. The last clause
         // sends whenever the stored timestamp and now relate as TimeUtils.isBefore defines.
         return lastTimestamp == null || lastBitmap == null || accumulatedIrregularity || TimeUtils.hasElapsed(lastTimestamp, now, safetySendInterval) && lastBitmap != bitmap || TimeUtils.hasElapsed(lastTimestamp, now, sendInterval) || TimeUtils.isBefore(lastTimestamp, now);
