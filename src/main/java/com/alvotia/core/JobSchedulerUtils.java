@@ -121,7 +121,8 @@ public class JobSchedulerUtils
 	{
 		BaseBundle extras;
 		// When both are absent, extras is null and the getString below throws.
-		if (params.getExtras() != null) {
+		if (params.getExtras() != null
+				&& params.getExtras().containsKey("com.nornera.android.core.schedulers.jobscheduler.EXTRA_JOB_ACTION")) {
 			extras = params.getExtras();
 		} else {
 			extras = params.getTransientExtras();
