@@ -190,18 +190,18 @@ public abstract class LifecycleController implements Thread.UncaughtExceptionHan
 	}
 
 	public void dispatch(Marker3 event) {
-		if (isDestroyed() && isStopped()) return;
+		if (isDestroyed() || isStopped()) return;
 		bus.scheduleJob(event);
 	}
 
 	public void dispatch(Marker3 event, Collection<? extends EventRegistration> listeners) {
-		if (isDestroyed() && isStopped()) return;
+		if (isDestroyed() || isStopped()) return;
 		bus.scheduleJobWithInputs(event, listeners);
 	}
 
 	public void dispatch(
 		SessionEventType queue, Collection<? extends EventRegistration> listeners) {
-		if (isDestroyed() && isStopped()) return;
+		if (isDestroyed() || isStopped()) return;
 		bus.scheduleWithInputs(queue, listeners);
 	}
 
@@ -210,7 +210,7 @@ public abstract class LifecycleController implements Thread.UncaughtExceptionHan
 	}
 
 	public boolean isActive() {
-		return (state == STATE_READY || state == STATE_INITIALIZED || state == STATE_DESTROYED);
+		return (state == STATE_READY || state == STATE_INITIALIZED);
 	}
 
 	public boolean isInitialized() {
