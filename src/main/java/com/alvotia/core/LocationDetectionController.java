@@ -235,7 +235,7 @@ public class LocationDetectionController extends LifecycleController {
   private void requestLocationUpdate() {
     // With caching on, a new scan is sent only if no result is cached and none is in flight; the
     // flag set below blocks duplicates until a result or failure clears it.
-    if (!USE_CACHE || cacheState.getSuccess() == null && !cacheState.isRequestingScan()) {
+    if (!USE_CACHE || !Boolean.TRUE.equals(cacheState.getSuccess()) && !cacheState.isRequestingScan()) {
       LocationResult2 le = new LocationResult2.Builder()
           .setId(UUID.randomUUID().toString())
           .setTimestamp(clock.getStartTime())
