@@ -88,9 +88,8 @@ public class LocationProvider implements LocationManagerHelper {
     @Override
     @SuppressLint("MissingPermission")
     public void removeUpdates(LocationListener locationListener) {
-        // Removal is gated on the network capability only, so with it off, registered listeners
-        // are not removed.
-        if (locationManager != null && settings.isNetworkAllowed()) {
+        // Removal is not gated on any capability, so registered listeners are always removed.
+        if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
     }
