@@ -281,6 +281,7 @@ public class MigrationManager {
                         oldDeviceRegistry.remove(PUSH_NOTIFICATIONS_ENABLED_KEY);
                         oldDeviceRegistry.remove(PUSH_PROVIDER_NAME_KEY);
                         oldDeviceRegistry.remove(PUSH_PROVIDER_TOKEN_KEY);
+                        oldDeviceRegistry.remove(PUSH_PROVIDER_KEY);
                         oldUserRegistry.save();
                         oldDeviceRegistry.save();
 
