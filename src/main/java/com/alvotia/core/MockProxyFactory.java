@@ -54,6 +54,8 @@ public class MockProxyFactory {
                         return 0D;
                     case "boolean":
                         return false;
+                    case "char":
+                        return (char) 0;
                     default:
                         return null;
                 }
