@@ -52,7 +52,7 @@ public class NetworkResponse {
             Log.w(TAG, "Request error: " + AlvotiaException.describeThrowable(getError()));
         } else if (isTextContent()) {
             try {
-                new StringBuilder().append("Response: ").append(readBodyText());
+                Log.d(TAG, new StringBuilder().append("Response: ").append(readBodyText()).toString());
             } catch (UnsupportedEncodingException ignored) { }
         }
     }
