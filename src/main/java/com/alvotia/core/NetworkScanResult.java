@@ -53,8 +53,8 @@ public class NetworkScanResult {
         }
 
         if (supportsVenueName()) {
-            // String.valueOf turns a null venueName into the text "null", not a null reference.
-            networkBuilder.setVenueName(String.valueOf(scanResult.venueName));
+            // A null venueName stays a null reference.
+            networkBuilder.setVenueName(scanResult.venueName != null ? scanResult.venueName.toString() : null);
         }
 
         return networkBuilder.build();
