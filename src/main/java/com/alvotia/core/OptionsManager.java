@@ -194,11 +194,11 @@ public class OptionsManager {
             );
         }
 
-        // With nothing recovered the fields are null; getOptions then returns default-built
-        // options.
+        // With nothing recovered the options are null; getOptions then returns default-built
+        // options, and the consent takes its default.
         if (!recovered) {
             options = new AtomicReference<>(null);
-            detailedConsent = new AtomicReference<>(null);
+            detailedConsent = new AtomicReference<>(defaultDetailedConsent());
         }
         locationTrackingAtRuntime = new AtomicReference<>(null);
 
