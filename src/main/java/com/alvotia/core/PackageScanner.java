@@ -115,7 +115,7 @@ public class PackageScanner implements PackageSource {
         // false here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && packageInfoModel != null && packageInfoModel.getServices() != null) {
             for (ServiceInfo serviceInfo : packageInfoModel.getServices()) {
-                if (serviceInfo.getForegroundServiceType() == ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION) {
+                if ((serviceInfo.getForegroundServiceType() & ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION) != 0) {
                     return true;
                 }
             }
@@ -241,7 +241,8 @@ public class PackageScanner implements PackageSource {
             // Matches by package name, so any service of the package in the list makes it count.
             String packageName = packageInfoModel.getPackageName();
 
-            if (packageName != null && resolveInfo != null && packageName.equals(resolveInfo.resolvePackageName)) {
+            if (packageName != null && resolveInfo != null && resolveInfo.serviceInfo != null
+                    && packageName.equals(resolveInfo.serviceInfo.packageName)) {
                 return true;
             }
         }
