@@ -49,6 +49,9 @@ public class PeriodicTimer implements Scheduler {
             timeDiff = intervalMillis;
         }
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = Task4
                 .builder()
                 .withExecutor(ThreadPools.getDefaultExecutor())
