@@ -25,7 +25,6 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
   public StateDatabase pipeline;
   public AutoClosingDatabase database;
   public static final int DEFAULT_FP_TABLE_MAX_ROWS = 10;
-  public static final int DEFAULT_PIP_TABLE_MAX_ROWS = 42;
   public static final int DEFAULT_STATES_TABLE_MAX_ROWS = 30;
   public static final int DEFAULT_PIPELINE_MAX_ROWS = 30;
   public static final long DEFAULT_DB_MAX_SIZE = 241664L;
@@ -58,12 +57,11 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
                 PredictionStateStore.getLogger(PredictionStateStore.this).logError(getTag(), throwable, Threading.VISITS);
               }
             });
-    // The fingerprint limit is read with the PIP table default of 42 rather than
-    // DEFAULT_FP_TABLE_MAX_ROWS. Each limit falls back to its default when the setting is absent.
+    // Each limit falls back to its own default when the setting is absent.
     this.pipeline = new JsonStringColumn.Builder()
         .setContext(Builder.getContext(builder))
         .setFingerprintLimit(
-            settings.getInt("fp_table_max_rows", PredictionStateStore.DEFAULT_PIP_TABLE_MAX_ROWS))
+            settings.getInt("fp_table_max_rows", PredictionStateStore.DEFAULT_FP_TABLE_MAX_ROWS))
         .setPipelineLimit(
             settings.getInt("pip_table_max_rows", PredictionStateStore.DEFAULT_PIPELINE_MAX_ROWS))
         .setStateLimit(
@@ -108,14 +106,14 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
   }
 
   /**
-   * The value is read from PIPELINE_SIZE_KEY, but on failure PREDICTION_RATE_KEY is the key
-   * removed. The bad pipeline_size value therefore stays and fails again on the next read.
+   * The value is read from PIPELINE_SIZE_KEY; on failure that key is removed, so the next read
+   * returns the default of 10.
    */
   @Override public int getCount() {
     try {
       return openVisitsStorage().getIntOr(PIPELINE_SIZE_KEY, 10);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(PIPELINE_SIZE_KEY).save();
       return 10;
     }
   }
@@ -182,7 +180,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getStringOr(LAST_ALARM_ORIGIN_KEY, "unknown");
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(LAST_ALARM_ORIGIN_KEY).save();
       return "unknown";
     }
   }
@@ -194,7 +192,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getFloatOr(LAST_RADIUS_SIZE_KEY, -1.0f);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(LAST_RADIUS_SIZE_KEY).save();
       return -1.0f;
     }
   }
@@ -271,7 +269,7 @@ public class PredictionStateStore implements EventQueueState, Thread.UncaughtExc
     try {
       return openVisitsStorage().getLongOr(LAST_EVENT_TIMESTAMP_KEY, 0L);
     } catch (IllegalArgumentException ignored) {
-      openVisitsStorage().remove(PREDICTION_RATE_KEY).save();
+      openVisitsStorage().remove(LAST_EVENT_TIMESTAMP_KEY).save();
       return 0;
     }
   }
