@@ -115,7 +115,7 @@ public class PreferenceStore {
 
         /**
          * Writes {"a","b",} with a trailing comma after every quoted item. A null item appends the
-         * text "null" with no comma after it. Returns null for a null queue.
+         * text "null" followed by a comma. Returns null for a null queue.
          */
         public static String encodeList(Queue<String> list) {
             if (list == null) {
@@ -126,7 +126,7 @@ public class PreferenceStore {
             for (String item : list) {
                 try {
                     if (item == null) {
-                        encodedList.append((String) null);
+                        encodedList.append(NULL_TOKEN).append(LIST_SEPARATOR);
                         continue;
                     }
                     encodedList.append(QUOTE)
@@ -191,7 +191,7 @@ public class PreferenceStore {
             for (String item : set) {
                 try {
                     if (item == null) {
-                        encodedSet.append((String) null);
+                        encodedSet.append(NULL_TOKEN).append(LIST_SEPARATOR);
                         continue;
                     }
                     encodedSet.append(QUOTE)
@@ -749,9 +749,11 @@ public class PreferenceStore {
             String key = entry.getKey();
             String encodedObj = preferences.getString(key, null);
             if (encodedObj != null) {
-                ConcurrentHashMap<String, Object> decodedMap = PrefsCodec.decodeMap(encodedObj);
-                PrefsEntry prefsEntry = new PrefsEntry(key, preferences.edit(), decodedMap, true);
-                prefsEntry.save();
+                PrefsEntry prefsEntry = openEntry(key, true);
+                if (prefsEntry != null) {
+                    prefsEntry.encrypted = true;
+                    prefsEntry.save();
+                }
             }
         }
     }
@@ -804,6 +806,9 @@ public class PreferenceStore {
         for (Map.Entry<String, ?> entry : prefs.entrySet()) {
             String prefKey = entry.getKey();
             Object value = entry.getValue();
+            if (value instanceof Set) {
+                value = PrefsCodec.encodeSet((Set<String>) value);
+            }
             if (prefKey != null && value != null) {
                 sharedPrefsMap.put(prefKey, value);
             }
