@@ -18,7 +18,7 @@ public class PrivacyEvent2 extends CommonTypeBase {
   @Override public Map<String, Serializable> getProperties() {
     PrivacyConsent consent = new PrivacyConsent(privacyEvent);
     // The map is copied so callers can change it without touching the consent data.
-    return new HashMap<String, Serializable>(consent.toConsentMap());
+    return new HashMap<String, Serializable>(consent.toMap());
   }
 
   public static class Builder extends BaseEventBuilder<Builder> {
