@@ -73,29 +73,30 @@ public class ProcessExitInfoProvider implements ProcessInfoProvider {
                 return null;
             }
 
-            BufferedReader isr = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder sb = new StringBuilder();
-            int lineCount = 0;
-            for (String line; (line = isr.readLine()) != null; ) {
-                // Lines are skipped until the main thread header; once one line is kept, later
-                // lines are kept whatever they start with.
-                if (lineCount == 0) {
-                    if (!line.startsWith(MAIN_THREAD_HEADER)) {
-                        continue;
+            try (BufferedReader isr = new BufferedReader(new InputStreamReader(inputStream))) {
+                StringBuilder sb = new StringBuilder();
+                int lineCount = 0;
+                for (String line; (line = isr.readLine()) != null; ) {
+                    // Lines are skipped until the main thread header; once one line is kept, later
+                    // lines are kept whatever they start with.
+                    if (lineCount == 0) {
+                        if (!line.startsWith(MAIN_THREAD_HEADER)) {
+                            continue;
+                        }
+                    }
+                    // A blank line ends the main thread's block in the dump, so reading stops there.
+                    if (line.equals("")) {
+                        break;
+                    }
+
+                    sb.append(line).append('\n');
+                    if (++lineCount == MAX_TRACE_LINES) {
+                        break;
                     }
                 }
-                // A blank line ends the main thread's block in the dump, so reading stops there.
-                if (line.equals("")) {
-                    break;
-                }
-
-                sb.append(line).append('\n');
-                if (++lineCount == MAX_TRACE_LINES) {
-                    break;
-                }
+                // Returns an empty string, not null, when no main thread header is found.
+                return sb.toString();
             }
-            // Returns an empty string, not null, when no main thread header is found.
-            return sb.toString();
         } catch (IOException e) {
             return null;
         }
