@@ -20,7 +20,7 @@ public class RingtoneInfoCollector implements ProviderSource {
 
     @Override
     public RingtoneInfo getProvider() {
-        return new RingtoneInfo.Builder().setEncryptedRingtone(getRingtoneTitleDefault())
+        return new RingtoneInfo.RingtoneInfoBuilder().setEncryptedRingtone(getRingtoneTitleDefault())
                 .setEncryptedRingtoneAlarm(getAlarmTitle())
                 .setEncryptedRingtoneNotification(getNotificationTitle())
                 .setRingerMode(getRingerModeCode())
