@@ -229,7 +229,7 @@ public class ScanControllerImpl implements ScanController, Thread.UncaughtExcept
     private void setSettings(EventsConfig settings)
     {
         this.settings = settings;
-        rebuildGroups();
+        if(settings != null) rebuildGroups();
     }
 
     /**
