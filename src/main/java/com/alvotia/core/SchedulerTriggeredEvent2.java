@@ -15,11 +15,11 @@ public class SchedulerTriggeredEvent2 extends CommonTypeBase {
   public Map<String, Serializable> getProperties() {
     Map<String, Serializable> map = new HashMap<>();
     // Required keys come first. The putIfNotNull keys are left out when their value is null.
-    map.put("action_triggered", trigger.getActionTriggered());
-    map.put("triggering_hour", TimestampFormatter.formatHour(trigger.getTriggerTime()));
+    map.put("action_triggered", trigger.getAction());
+    map.put("triggering_hour", TimestampFormatter.formatHour(trigger.getTimestamp()));
     CollectionUtils2.putIfNotNull(map, "trigger_type", trigger.getTriggerType());
     CollectionUtils2.putIfNotNull(map, "original_ts", trigger.getOriginalTimestamp());
-    CollectionUtils2.putIfNotNull(map, "trigger_diff", trigger.getTriggerDiff());
+    CollectionUtils2.putIfNotNull(map, "trigger_diff", trigger.getTimeDifference());
     CollectionUtils2.putIfNotNull(map, "android_standby_bucket", trigger.getStandbyBucket());
     // deviceInfo comes from the base class and must be non-null here.
     CollectionUtils2.putIfNotNull(map, "manufacturer", this.deviceInfo.getManufacturer());
