@@ -45,8 +45,8 @@ public class ScoreResult
         // result agrees with hashCode.
         if (Double.compare(result.score, score) != 0) return false;
         if (Double.compare(result.confidence, confidence) != 0) return false;
-        // This throws if matched is null. The same applies to hashCode.
-        return matched.equals(result.matched);
+        // A null matched flag equals only another null flag. The same applies to hashCode.
+        return matched != null ? matched.equals(result.matched) : result.matched == null;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ScoreResult
         int result = (int) (temp ^ (temp >>> 32));
         temp = Double.doubleToLongBits(confidence);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
-        result = 31 * result + matched.hashCode();
+        result = 31 * result + (matched != null ? matched.hashCode() : 0);
         return result;
     }
 
