@@ -13,10 +13,17 @@ public class ScreenViewEvent2 extends CommonTypeBase {
     @Override
     public Map<String, Serializable> getProperties() {
         Map<String, Serializable> properties = new HashMap<>();
-        properties.put("user_session_id", this.screenView.getUserSession().getId());
-        properties.put("screen_name", this.screenView.getScreenSession().getScreenName());
-        properties.put("start_time", this.screenView.getScreenSession().getStartTime());
-        properties.put("end_time", this.screenView.getScreenSession().getEndTime());
+        if (this.screenView == null) {
+            return properties;
+        }
+        if (this.screenView.getUserSession() != null) {
+            properties.put("user_session_id", this.screenView.getUserSession().getId());
+        }
+        if (this.screenView.getScreenSession() != null) {
+            properties.put("screen_name", this.screenView.getScreenSession().getScreenName());
+            properties.put("start_time", this.screenView.getScreenSession().getStartTime());
+            properties.put("end_time", this.screenView.getScreenSession().getEndTime());
+        }
         return properties;
     }
 
