@@ -13,7 +13,7 @@ public class SerializableEventRecord
         implements JsonConvertible
 {
     /**
-     * canonical name of the receiver class
+     * binary name of the receiver class
      */
     public String className;
 
@@ -64,13 +64,13 @@ public class SerializableEventRecord
     }
 
     /**
-     * Stores the receiver as its canonical name so it can go through JSON. A null receiver or null
+     * Stores the receiver as its binary name so it can go through JSON. A null receiver or null
      * extras are stored as null.
      */
     public SerializableEventRecord(final AlarmInfo alarmInfo) {
         this.type = alarmInfo.getCode();
         this.id = alarmInfo.getAction();
-        this.className = ((alarmInfo.getReceiverClass() != null) ? alarmInfo.getReceiverClass().getCanonicalName() : null);
+        this.className = ((alarmInfo.getReceiverClass() != null) ? alarmInfo.getReceiverClass().getName() : null);
         this.tag = alarmInfo.getDescription();
         this.startTime = alarmInfo.getLatency();
         this.endTime = alarmInfo.getInterval();
@@ -87,8 +87,8 @@ public class SerializableEventRecord
         Class<?> forName = null;
         try {
             if (this.className != null) {
-                // Class.forName expects a binary name. For nested classes that differs from the
-                // canonical name stored above, so such classes come back as null.
+                // Class.forName expects a binary name, which is the form stored above, so
+                // nested, local and anonymous classes are found as well.
                 forName = Class.forName(this.className);
             }
         }
