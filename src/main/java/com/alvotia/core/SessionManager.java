@@ -208,9 +208,10 @@ public class SessionManager implements ThreadExceptionHandler {
                 startTimer();
                 start = currentSession.getFirstSeen();
             } else {
+                start = timeProvider.getStartTime();
+                previousSession.setLastSeen(start);
                 stream.scheduleJob(new ScreenViewEvent(previousSession, currentSession));
                 sessionDatabase.clearScreenSession();
-                start = timeProvider.getStartTime();
             }
             // Start and last-seen begin equal and are advanced by refresh or at session end.
             previousSession = new SeenRecord(screen, start, start);
@@ -230,7 +231,15 @@ public class SessionManager implements ThreadExceptionHandler {
     }
 
     public void stopTracking() {
-        cancelTimer();
+        // The timer is only created on the worker thread, so it is cancelled there too.
+        if (looperThread != null) {
+            looperThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    cancelTimer();
+                }
+            });
+        }
         appActionMonitor.clearListener();
         appActionMonitor.start();
     }
@@ -275,6 +284,7 @@ public class SessionManager implements ThreadExceptionHandler {
                 sessionDatabase.clearScreenSession();
             }
             stream.scheduleJob(new UserSessionEvent(currentSession));
+            currentSession = null;
         }
         // The background event and the clearing of the stored session happen even when no session
         // was started.
