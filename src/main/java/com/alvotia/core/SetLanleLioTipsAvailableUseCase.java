@@ -70,9 +70,9 @@ public class SetLanleLioTipsAvailableUseCase {
      */
     public static final SdkStage SDK = createSdk(MAIN, STREAM, REMOTE_CONFIGURATION, CONFIGURATION, ERROR_UPLOAD, EVENTS);
     /**
-     * CONFIGURATION is missing from this list, so startAll() does not re-enable or reset it.
+     * Every stage, in build order; startAll() re-enables and resets each of them.
      */
-    public static final List<SdkStage> ALL_STAGES = new ArrayList<>(Arrays.asList(MAIN, STREAM, REMOTE_CONFIGURATION, ERROR_UPLOAD, EVENTS, SDK));
+    public static final List<SdkStage> ALL_STAGES = new ArrayList<>(Arrays.asList(MAIN, STREAM, REMOTE_CONFIGURATION, CONFIGURATION, ERROR_UPLOAD, EVENTS, SDK));
 
     public static String getTag() {
         return LOG_TAG;
