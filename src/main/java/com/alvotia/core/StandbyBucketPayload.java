@@ -19,7 +19,7 @@ public class StandbyBucketPayload {
     public StandbyBucketPayload(StandbyBucketStreamEvent event) {
         this.initialBucket = event.getInitialStandbyBucket();
         this.eventDate = event.getEventDate();
-        // The map is used directly by toMap, which expects it to be non-null.
+        // The map is used directly by toMap, which omits the transitions list when it is null.
         this.transitions = event.getTransitionsMap();
     }
 
@@ -29,12 +29,14 @@ public class StandbyBucketPayload {
         CollectionUtils2.putIfNotNull(map, "event_date", eventDate);
         // Iterating a SortedMap keeps transitions in ascending hour order. Buckets {3:10, 7:20}
         // produce the list [{hour 3, bucket 10}, {hour 7, bucket 20}].
-        ArrayList<Map<String, Serializable>> transitionsList = new ArrayList<>(transitions.size());
-        for (Integer hourOfDay : transitions.keySet()) {
-            Integer standbyBucket = transitions.get(hourOfDay);
-            transitionsList.add(transitionToMap(hourOfDay, standbyBucket));
+        if (transitions != null) {
+            ArrayList<Map<String, Serializable>> transitionsList = new ArrayList<>(transitions.size());
+            for (Integer hourOfDay : transitions.keySet()) {
+                Integer standbyBucket = transitions.get(hourOfDay);
+                transitionsList.add(transitionToMap(hourOfDay, standbyBucket));
+            }
+            CollectionUtils2.putIfNotNull(map, "android_transitions_list", transitionsList);
         }
-        CollectionUtils2.putIfNotNull(map, "android_transitions_list", transitionsList);
         return map;
     }
 
