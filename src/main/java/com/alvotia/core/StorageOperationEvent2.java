@@ -19,6 +19,9 @@ public class StorageOperationEvent2 extends CommonTypeBase {
 
   @Override
   public Map<String, Serializable> getProperties() {
+    if (storageData.getStorageOperation() == null) {
+      return new HashMap<>();
+    }
     // The mapper's result is copied into a new HashMap, so the caller can change it freely.
     final Map<String, Serializable> properties =
         StorageStatsMapper.toMap(storageData.getStorageOperation());
