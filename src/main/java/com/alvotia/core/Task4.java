@@ -31,6 +31,7 @@ public class Task4 {
     private final Thread.UncaughtExceptionHandler uncaughtHandler;
     private final AtomicBoolean finished;
     private final AtomicBoolean cancelled;
+    private final AtomicReference<Task4> runningCopy;
 
     /**
      * The steps are copied into a new list, so popping them while running leaves the builder's
@@ -50,6 +51,7 @@ public class Task4 {
         this.startTime = new AtomicLong();
         this.scheduledFuture = new AtomicReference<>();
         this.cancelled = new AtomicBoolean(false);
+        this.runningCopy = new AtomicReference<>();
     }
 
     public static TaskBuilder builder() {
@@ -84,9 +86,13 @@ public class Task4 {
             @Override
             public void run() {
                 // Steps are popped as they run, so each repeat needs fresh step copies. The copy
-                // keeps no executor or uncaught handler, so the duplicate has none.
+                // keeps no executor, so the duplicate has none.
                 Task4 task = duplicate();
                 task.startTime.set(SystemClock.elapsedRealtime());
+                runningCopy.set(task);
+                if (finished.get()) {
+                    return;
+                }
                 task.startSteps();
             }
         };
@@ -228,6 +234,10 @@ public class Task4 {
         if (future != null) {
             future.cancel(false);
             scheduledFuture.set(null);
+        }
+        Task4 copy = runningCopy.getAndSet(null);
+        if (copy != null) {
+            copy.cancel();
         }
     }
 
@@ -471,6 +481,7 @@ public class Task4 {
             builder.timeout = timeout;
             builder.delay = delay;
             builder.interval = interval;
+            builder.uncaughtHandler = uncaughtHandler;
             return builder;
         }
 
