@@ -109,7 +109,9 @@ public class TaskExecutor implements TaskRunner {
           @Override
           public void run() {
             try {
-              runner.get(taskState.getLastUpdate(), TimeUnit.MILLISECONDS);
+              runner.get(
+                taskState.getLastUpdate() + Math.max(taskState.getStartTime(), 0),
+                TimeUnit.MILLISECONDS);
             } catch (Throwable t) {
               deliverFailure(errorListener, t);
             }
