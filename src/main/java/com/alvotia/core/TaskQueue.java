@@ -2,6 +2,7 @@ package com.alvotia.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Holds two task lists that run only while the provider's value is below threshold.
@@ -12,6 +13,7 @@ public class TaskQueue {
     private List<QueuedTask> finished;
     private int threshold;
     private IntValueHolder provider;
+    private final AtomicBoolean flushScheduled = new AtomicBoolean(false);
     private static final String TAG = AlvotiaLogger.tagFor(TaskQueue.class);
 
     public TaskQueue(int threshold, IntValueHolder provider) {
@@ -40,7 +42,7 @@ public class TaskQueue {
      * nothing. Neither list is cleared.
      */
     public void flush() {
-        if (isReady()) {
+        if (isReady() && flushScheduled.compareAndSet(false, true)) {
             runAll(pending);
             Task4.builder()
                     .executor(ThreadPools.getExecutor())
@@ -49,6 +51,7 @@ public class TaskQueue {
                         public void run() {
                             runAll(finished);
                             provider.setValue(threshold);
+                            flushScheduled.set(false);
                         }
                     })
                     .duplicate();
