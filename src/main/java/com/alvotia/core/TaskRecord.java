@@ -72,9 +72,9 @@ public class TaskRecord implements JsonConvertible {
         startTime = task.getInterval();
         endTime = task.getMaxExecutionDelay();
         deadline = task.getLatency();
-        // Stores the canonical name, which Class.forName loads back only for top-level classes. A
-        // nested service class would not round-trip.
-        className = task.getJobService() != null ? task.getJobService().getCanonicalName() : null;
+        // Stores the binary name, which Class.forName loads back for top-level and nested classes
+        // alike.
+        className = task.getJobService() != null ? task.getJobService().getName() : null;
         action = task.getAction();
         category = task.getDescription();
         extras = task.getExtras() != null ? task.getExtras().getMapping() : null;
