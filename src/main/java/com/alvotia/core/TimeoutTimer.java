@@ -70,6 +70,7 @@ public class TimeoutTimer {
         }
         if (scheduledTask != null) {
             scheduledTask.cancel();
+            scheduled = false;
         }
     }
 
