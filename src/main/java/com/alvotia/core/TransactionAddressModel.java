@@ -71,7 +71,7 @@ public class TransactionAddressModel implements JsonConvertible {
 
         // Keys whose value is null are left out of the map rather than stored as null.
         CollectionUtils2.putIfNotNull(map, "type", type);
-        CollectionUtils2.putIfNotNull(map, "address", address.toMapOrNull());
+        CollectionUtils2.putIfNotNull(map, "address", address == null ? null : address.toMapOrNull());
 
         return map;
     }
