@@ -66,11 +66,11 @@ public class TrustedClock implements TimeTracker {
         }
 
         long elapsedTime = SystemClock.elapsedRealtime() - lastElapsedRealtime;
-        // If the elapsed time since sync and the system clock's advance since the server time
+        // If the elapsed time since sync and the system clock's advance since the sync
         // differ by more than 3 minutes, the snapshot is considered stale and cleared. For
         // example, 10 minutes elapsed against a 20 minute clock advance clears it.
-        if (isWithinTolerance(elapsedTime, (systemTime - serverTime))) {
-            return lastWallTime + elapsedTime;
+        if (isWithinTolerance(elapsedTime, (systemTime - lastWallTime))) {
+            return serverTime + elapsedTime;
         } else {
             updateSnapshot(TimeSnapshot.empty());
         }
