@@ -64,19 +64,17 @@ public class UrlBuilder {
         urlBuilder.append("=");
 
         int id = 0;
-        int arrayLength = value.length;
-        // Null elements are skipped but still counted, so the comma test is based on position in
-        // the whole array.
+        // Null elements are skipped and not counted, so commas only separate written values.
         for (Object v : value) {
             if (v != null) {
-                urlBuilder.append(encode(v.toString()));
-                // The comma goes after each element except the one in the last position, so
+                // A comma goes before each written element except the first, so
                 // ['a','b'] gives "k=a,b" and each value is encoded before joining.
-                if (id + 1 != arrayLength) {
+                if (id > 0) {
                     urlBuilder.append(',');
                 }
+                urlBuilder.append(encode(v.toString()));
+                id++;
             }
-            id++;
         }
     }
 
@@ -90,16 +88,15 @@ public class UrlBuilder {
         urlBuilder.append("=");
 
         int id = 0;
-        int arrayLength = value.size();
         // Same joining as appendArrayParam, relying on the collection's iteration order.
         for (Object v : value) {
             if (v != null) {
-                urlBuilder.append(encode(v.toString()));
-                if (id + 1 != arrayLength) {
+                if (id > 0) {
                     urlBuilder.append(',');
                 }
+                urlBuilder.append(encode(v.toString()));
+                id++;
             }
-            id++;
         }
     }
 
