@@ -12,9 +12,9 @@ public final class UserAgent {
     private static String userAgent;
 
     /**
-     * Not synchronized, so it can overwrite the value while getUserAgent is filling the cache.
+     * Synchronized with getUserAgent, so the value set here is not replaced while the cache is filled.
      */
-    public static String setUserAgent(String userAgent) {
+    public static synchronized String setUserAgent(String userAgent) {
         UserAgent.userAgent = userAgent;
         return userAgent;
     }
