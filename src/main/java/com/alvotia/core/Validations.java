@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Collection;
 import java.util.Locale;
@@ -189,8 +188,8 @@ public final class Validations {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            // Referencing a member of AndroidX Core to detect whether the library is present
-            String androidxCore = NotificationManagerCompat.EXTRA_USE_SIDE_CHANNEL;
+            // Looking up an AndroidX Core class to detect whether the library is present
+            Class.forName("androidx.core.app.NotificationManagerCompat");
             hasAndroidXCore = true;
         } catch (ClassNotFoundException e) {
             SdkLog.logError("Configuration error: Missing required library 'AndroidX Core'");
