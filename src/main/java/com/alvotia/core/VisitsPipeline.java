@@ -62,11 +62,11 @@ public class VisitsPipeline {
         List<VisitEvent> pendingList = getEventsByStatus(4);
         List<VisitEvent> retained = new ArrayList<>();
         for (VisitEvent v : pendingList) {
-            if (pendingVisits.contains(VisitKey.fromVisit(v))) {
+            if (!pendingVisits.contains(VisitKey.fromVisit(v))) {
                 retained.add(v);
             }
         }
-        // setEventsStatus removes the given events, so retained ones are the ones removed here.
+        // setEventsStatus removes the given events, so unlisted ones are the ones removed here.
         setEventsStatus(4, retained);
     }
 
@@ -110,9 +110,8 @@ public class VisitsPipeline {
     @Override
     public int hashCode() {
         int result;
-        result = (eventsQueue != null ? eventsQueue.hashCode() : 0);
+        result = 0;
         result = 31 * result + (statusMap != null ? statusMap.hashCode() : 0);
-        result = 31 * result + (pendingEvents != null ? pendingEvents.hashCode() : 0);
         return result;
     }
 
@@ -142,8 +141,11 @@ public class VisitsPipeline {
 
     public List<VisitKey> getPendingKeys() {
         List<VisitKey> keysPendingVisits = new ArrayList<>();
-        // Throws if status 4 was never created; findEventsByKeys handles that null case.
+        // Returns an empty list if status 4 was never created, as findEventsByKeys does.
         List<VisitEvent> pendingVisits = this.pendingEvents.get(4);
+        if (pendingVisits == null) {
+            return keysPendingVisits;
+        }
         for (VisitEvent cls : pendingVisits) {
             keysPendingVisits.add(VisitKey.fromVisit(cls));
         }
