@@ -2,7 +2,9 @@ package com.alvotia.core;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Iterator;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -186,7 +188,7 @@ public class VisitsStorageDbEntry {
     }
 
     /**
-     * Equality compares every field, and the JSON fields use JSONObject.equals.
+     * Equality compares every field, and the JSON fields are compared by content.
      */
     @Override
     public boolean equals(Object o) {
@@ -199,16 +201,39 @@ public class VisitsStorageDbEntry {
         if (currentState != that.currentState) return false;
         if (fingerprintType != that.fingerprintType) return false;
         if (id != null ? !id.equals(that.id) : that.id != null) return false;
-        // JSONObject does not override equals, so two separately parsed but identical JSON values
-        // compare unequal.
-        if (fingerprintJson != null ? !fingerprintJson.equals(that.fingerprintJson) : that.fingerprintJson != null)
+        // JSONObject does not override equals, so JSON values are compared by their content.
+        if (!jsonEquals(fingerprintJson, that.fingerprintJson))
             return false;
-        if (pendingEventJson != null ? !pendingEventJson.equals(that.pendingEventJson) : that.pendingEventJson != null)
+        if (!jsonEquals(pendingEventJson, that.pendingEventJson))
             return false;
-        if (stateJson != null ? !stateJson.equals(that.stateJson) : that.stateJson != null)
+        if (!jsonEquals(stateJson, that.stateJson))
             return false;
         return stateOrder != null ? stateOrder.equals(that.stateOrder) : that.stateOrder == null;
 
+    }
+
+    private static boolean jsonEquals(Object a, Object b) {
+        if (a instanceof JSONObject && b instanceof JSONObject) {
+            JSONObject x = (JSONObject) a;
+            JSONObject y = (JSONObject) b;
+            if (x.length() != y.length()) return false;
+            Iterator<?> keys = x.keys();
+            while (keys.hasNext()) {
+                String k = (String) keys.next();
+                if (!y.has(k) || !jsonEquals(x.opt(k), y.opt(k))) return false;
+            }
+            return true;
+        }
+        if (a instanceof JSONArray && b instanceof JSONArray) {
+            JSONArray x = (JSONArray) a;
+            JSONArray y = (JSONArray) b;
+            if (x.length() != y.length()) return false;
+            for (int i = 0; i < x.length(); i++) {
+                if (!jsonEquals(x.opt(i), y.opt(i))) return false;
+            }
+            return true;
+        }
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
@@ -217,11 +242,11 @@ public class VisitsStorageDbEntry {
         // equals.
         int result = table;
         result = 31 * result + (id != null ? id.hashCode() : 0);
-        result = 31 * result + (fingerprintJson != null ? fingerprintJson.hashCode() : 0);
+        result = 31 * result + (fingerprintJson != null ? fingerprintJson.length() : 0);
         result = 31 * result + currentState;
-        result = 31 * result + (pendingEventJson != null ? pendingEventJson.hashCode() : 0);
+        result = 31 * result + (pendingEventJson != null ? pendingEventJson.length() : 0);
         result = 31 * result + fingerprintType;
-        result = 31 * result + (stateJson != null ? stateJson.hashCode() : 0);
+        result = 31 * result + (stateJson != null ? stateJson.length() : 0);
         result = 31 * result + (stateOrder != null ? stateOrder.hashCode() : 0);
         return result;
     }
