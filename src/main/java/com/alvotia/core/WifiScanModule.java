@@ -217,7 +217,6 @@ public class WifiScanModule extends LifecycleController {
             List<ScanResult> scanResults = wifiProvider.getScanResults();
             if (!throttler.isSameScan(scanResults)) {
                 if (wifiProvider.isWifiEnabled()) {
-                    throttler.setScan(scanResults);
                     List<NetworkScanResult> nearbyScanResults = matchScanResults(scanResults);
                     Long latestTimestamp = getLatestTimestamp(nearbyScanResults);
                     // Also requires connection info and a timestamp newer than
@@ -225,6 +224,7 @@ public class WifiScanModule extends LifecycleController {
                     if (nearbyScanResults != null
                             && connectedInfo != null
                             && isRecent(latestTimestamp)) {
+                        throttler.setScan(scanResults);
                         lastResult = new WifiScanEvent2.WifiScanEventBuilder()
                                 .setScanResults(nearbyScanResults)
                                 .setConnectedInfo(connectedInfo)
