@@ -86,9 +86,9 @@ public class WifiScanner implements NetworkState {
     @Override
     @SuppressLint("HardwareIds")
     public WifiNetwork getConnectionInfo() {
-        // No null check on wifiManager here, so this relies on isBluetoothEnabled and
-        // isWifiEnabled both holding.
-        if (!isBluetoothEnabled() || !isWifiEnabled()) {
+        // Returns null unless wifiManager was obtained and isBluetoothEnabled and
+        // isWifiEnabled both hold.
+        if (wifiManager == null || !isBluetoothEnabled() || !isWifiEnabled()) {
             return null;
         }
         WifiInfo info = wifiManager.getConnectionInfo();
