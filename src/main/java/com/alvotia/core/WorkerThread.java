@@ -78,10 +78,11 @@ public class WorkerThread {
     }
 
     /**
-     * Replaces the thread without starting it and clears the handler; the running flag is left
-     * unchanged.
+     * Stops the worker, then replaces the thread without starting it and clears the handler; the
+     * running flag is left false until start() is called.
      */
     public void recreate() {
+        stop();
         HandlerThread newHandlerThread = new HandlerThread(handlerThread.getName());
         handlerThread = newHandlerThread;
         handler = null;
