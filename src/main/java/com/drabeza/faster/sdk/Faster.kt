@@ -90,12 +90,8 @@ class Faster private constructor(@JvmField val analytics: FasterAnalytics) {
 
             } catch (e: Exception) {
                 Log.error("Error while starting Faster SDK...", e)
+                throw e
             }
-
-            instance = null
-            // Reached only after a failure; instance is null here, so this throws and the caller
-            // sees an exception rather than a value.
-            return instance!!
         }
 
         /**
