@@ -27,6 +27,7 @@ internal class DeviceDataJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceData>() {
             writer.field("manufacturer", it.manufacturer)
             writer.field("deviceModel", it.deviceModel)
             writer.field("appVersion", it.appVersion)
+            writer.field("buildNumber", it.buildNumber)
             writer.field("sdkVersion", it.sdkVersion)
             writer.field("vendorId", it.vendorId)
             writer.field("advertisingId", it.advertisingId)
