@@ -52,13 +52,13 @@ class SessionService(private val lifecycleService: LifecycleService,
 
     /**
      * An expired session is replaced through reset() before block runs. If block returns null, the
-     * session read before any reset is returned, not the new one.
+     * session given to block, after any reset, is returned.
      */
     fun get(block: ((Session) -> Session?)? = null): Session? =
             lock.withLock {
                 val storedSession = sessionStore.session
                 (if (!isExpired()) storedSession else reset())?.let { session ->
-                    block?.invoke(session) ?: storedSession
+                    block?.invoke(session) ?: session
                 }
             }
 
