@@ -144,7 +144,12 @@ class RequestWorker(
         // The delegate is processed before removal, so if process throws the row stays queued and
         // is sent again.
         if (isSuccess) {
-            requestRow.delegate?.process(response)
+            val processed = runCatching { requestRow.delegate?.process(response) }
+            if (processed.isFailure) {
+                val exception = processed.exceptionOrNull()
+                Logger.e("Failed to process response: ${exception?.message}", exception)
+                return false
+            }
             queue.remove(requestRow)
         }
 
