@@ -8,6 +8,7 @@ import com.drabeza.faster.sdk.util.sanitize
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ManualRestoreCloudIdProvider(val backup: BackupStorageService, chain: CloudIdProvider? = null) : CloudIdProvider(chain) {
 
@@ -20,11 +21,13 @@ internal class ManualRestoreCloudIdProvider(val backup: BackupStorageService, ch
         // Without backup permission no restore is requested at all.
         if (backup.permission) {
             val timer = Timer()
+            val done = AtomicBoolean(false)
             val backupManager = BackupManager(context)
             val status = backupManager.requestRestore(object : RestoreObserver() {
                 override fun restoreFinished(error: Int) {
                     // Stops the pending timeout task if it has not run yet.
                     timer.cancel()
+                    if (!done.compareAndSet(false, true)) return
                     // The restore error code is not checked; whatever the backup now holds is
                     // read.
                     val cloudId = backup.get(CloudService.CLOUD_ID)
@@ -41,13 +44,15 @@ internal class ManualRestoreCloudIdProvider(val backup: BackupStorageService, ch
             // A non-zero status means the restore request was not accepted
             if (status != 0) {
                 // A rejected request moves on at once, and no timeout is scheduled.
+                timer.cancel()
                 this.next(context, listenerCloud)
             } else {
                 // If the restore has not finished within the timeout, the chain moves on to the
                 // next provider.
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        this@ManualRestoreCloudIdProvider.next(context, listenerCloud)
+                        timer.cancel()
+                        if (done.compareAndSet(false, true)) this@ManualRestoreCloudIdProvider.next(context, listenerCloud)
                     }
                 }, timeout)
             }
