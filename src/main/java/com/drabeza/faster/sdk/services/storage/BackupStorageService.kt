@@ -18,6 +18,14 @@ internal class BackupStorageService(private val context: Context) : Storage<Stri
     private val backupManager: BackupManager?
     private val backupPreferences: SharedPreferences?
 
+    // Kept as a field so the preferences' weak registration stays alive as long as this service.
+    private val backupListener: SharedPreferences.OnSharedPreferenceChangeListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
+        override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+            Log.info("Backup scheduled because backup data has changed")
+            backupManager?.dataChanged()
+        }
+    }
+
     init {
         if (permission) {
             backupManager = BackupManager(context)
@@ -25,12 +33,7 @@ internal class BackupStorageService(private val context: Context) : Storage<Stri
             // Must be a file name the app's backup agent is set to back up.
             backupPreferences = context.getSharedPreferences("faster_backup_preferences", Context.MODE_PRIVATE)
             // Any key change in this file, including remove, asks BackupManager for a backup.
-            backupPreferences?.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
-                override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-                    Log.info("Backup scheduled because backup data has changed")
-                    backupManager?.dataChanged()
-                }
-            })
+            backupPreferences?.registerOnSharedPreferenceChangeListener(backupListener)
             Log.config("Service loaded: Backup Storage")
         } else {
             backupManager = null
