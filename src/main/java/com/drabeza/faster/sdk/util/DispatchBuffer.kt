@@ -53,9 +53,11 @@ internal class DispatchBuffer<in T>(
 
     fun put(element: T) {
         if (shutdown.get().not()) {
-            // add throws IllegalStateException if the queue is already at bufferSize, so a full
-            // queue must be drained before more puts.
-            queue.add(element)
+            // offer fails if the queue is already at bufferSize, so a full queue is drained
+            // before retrying.
+            while (queue.offer(element).not()) {
+                dispatch()
+            }
             if (queue.size >= bufferSize) {
                 dispatch()
             }
