@@ -28,7 +28,7 @@ class EvveDexServiceResponse<T>(
             errorCode: Int? = null
     ): EvveDexServiceResponse<T> =
             EvveDexServiceResponse(
-                    isSuccessful = true,
+                    isSuccessful = false,
                     message = message,
                     error = error,
                     errorCode = errorCode
