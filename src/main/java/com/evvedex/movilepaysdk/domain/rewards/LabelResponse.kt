@@ -1,6 +1,7 @@
 package com.evvedex.movilepaysdk.domain.rewards
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import com.evvedex.movilepaysdk.domain.common.CommonAccessibleTextResponse
 
 /**
@@ -11,4 +12,4 @@ internal data class LabelResponse(
     val title: CommonAccessibleTextResponse,
     @SerializedName("subtitle")
      val subtitle: CommonAccessibleTextResponse?
-)
+) : Serializable
