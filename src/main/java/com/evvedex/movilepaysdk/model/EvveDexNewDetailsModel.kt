@@ -28,7 +28,7 @@ data class EvveDexNewDetailsModel(
             while (i != 0) {
                 // Uses this class's loader to resolve the recorded DetailItem class names; a null
                 // item would fail the non-null list.
-                detailList.add(source.readParcelable(EvveDexNewDetailsModel::class.java.classLoader))
+                detailList.add(source.readParcelable<DetailItem>(EvveDexNewDetailsModel::class.java.classLoader)!!)
                 --i
             }
 
