@@ -41,6 +41,7 @@ class Prices {
          * symbol blanked and surrounding whitespace trimmed.
          */
         fun formatWithouPrefix(price: BigDecimal?): String {
+            if (price == null) return "-"
             val nf = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
             return (nf as DecimalFormat)
                     .apply {
@@ -67,6 +68,7 @@ class Prices {
         fun walletFormat(price: BigDecimal?): String {
             val nf = NumberFormat.getCurrencyInstance()
             nf.currency = java.util.Currency.getInstance("BRL")
+            if (price == null) return "${(nf as DecimalFormat).positivePrefix} -"
 
             return (nf as DecimalFormat).apply {
                 positivePrefix += " "
