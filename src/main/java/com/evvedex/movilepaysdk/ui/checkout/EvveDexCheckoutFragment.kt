@@ -323,9 +323,9 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         // Example: checkout 100, balance 30, discounts 10 gives 60; with balance 120 it gives 0.
         val cartTotal = viewModel.getCheckoutAmount() - balance
         val totals = (cartTotal - totalDiscount).coerceAtLeast(0)
-        // Without the balance the total is not clamped, so discounts larger than the checkout
-        // amount yield a negative total here.
-        val total = if (useBalance) totals else (viewModel.getCheckoutAmount() - totalDiscount)
+        // Without the balance the total is also clamped at zero, so discounts larger than the
+        // checkout amount never yield a negative total here.
+        val total = if (useBalance) totals else (viewModel.getCheckoutAmount() - totalDiscount).coerceAtLeast(0)
         val totalText = total.walletFormat()
 
         binding.run {
@@ -346,6 +346,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
         if (card != null) {
             currentPaymentLayout.run {
                 titleText.text = getString(StringResources.qr_payment_card_title)
+                badgeImage.hide()
                 // Anything that is neither an online credit card nor an online meal card, or has
                 // no card attached, is shown as a cash-style method using the first payment
                 // option's code for its icon.
@@ -407,11 +408,11 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                         subtitleText.text = getString(StringResources.card_brand_subtitle_credit) //Default credit card use text
                         detailsGroup.hide()
                     }
-                    // This replaces the title set in the branches above, so the branch-specific
-                    // subtitle is never what remains visible.
-                    subtitleText.text = getString(StringResources.card_brand_detail,
+                    // This replaces the generic title set above, so the branch-specific subtitle
+                    // stays visible.
+                    titleText.text = getString(StringResources.card_brand_detail,
                             card.creditCard!!.brandName, card.creditCard!!.number.takeLast(4)) //Card brand name and last digits
-                    subtitleText.contentDescription =
+                    titleText.contentDescription =
                             getString(StringResources.brand_and_last4_description_format,
                                     card.creditCard!!.brandName, card.creditCard!!.number.takeLast(4))
 
@@ -419,8 +420,8 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
                     val imageUrl = EvveDexConfig.imageHandler.payMethod(resource)
                     iconImage.loadRemote(imageUrl)
 
-                    // The validation icon is only ever shown here and never hidden in this method,
-                    // so it stays visible after switching to another card.
+                    // The validation icon is hidden above for every selection and shown here only
+                    // for cards needing confirmation.
                     if (card.creditCard!!.isOnCardConfirmation()) {
                         badgeImage.show()
                     }
@@ -431,6 +432,7 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
             currentPaymentLayout.iconImage.setImageResource(AppDrawables.ic_cash)
             currentPaymentLayout.titleText.setText(StringResources.payment_method_title)
             currentPaymentLayout.detailsGroup.hide()
+            currentPaymentLayout.badgeImage.hide()
         }
 
     }
