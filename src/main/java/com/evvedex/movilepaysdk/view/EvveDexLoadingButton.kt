@@ -44,9 +44,9 @@ class EvveDexLoadingButton @JvmOverloads constructor(
             )
 
             label?.apply {
-                // Passes whatever getColorStateList returns, which is null when the attribute is
-                // absent.
-                setTextColor(getColorStateList(R.styleable.EvveDexLoadingButton_android_textColor))
+                // getColorStateList returns null when the attribute is absent; the layout's
+                // color is kept then.
+                getColorStateList(R.styleable.EvveDexLoadingButton_android_textColor)?.let { setTextColor(it) }
                 text = getString(R.styleable.EvveDexLoadingButton_android_text)
             }
 
