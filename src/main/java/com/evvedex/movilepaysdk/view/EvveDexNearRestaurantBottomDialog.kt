@@ -139,6 +139,8 @@ class EvveDexNearRestaurantBottomDialog : EvveDexBaseBottomSheetDialogFragment()
 
         fun withSecondaryAction(action: ((EvveDexNearRestaurantBottomDialog, NearbyRestaurant?) -> Unit)?) = apply { this.secondaryAction = action }
 
+        fun withDismissListener(listener: ((EvveDexNearRestaurantBottomDialog) -> Unit)?) = apply { this.dismissListener = listener }
+
         fun build(): EvveDexNearRestaurantBottomDialog {
             return EvveDexNearRestaurantBottomDialog().apply {
                 this.restaurant = this@Builder.restaurant
