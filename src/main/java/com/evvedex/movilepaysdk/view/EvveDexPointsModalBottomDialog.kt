@@ -114,6 +114,10 @@ class EvveDexPointsModalBottomDialog : EvveDexBaseBottomSheetDialogFragment() {
             this.actionListener = listener
         }
 
+        fun withDismissListener(listener: ((EvveDexPointsModalBottomDialog) -> Unit)?) = apply {
+            this.dismissListener = listener
+        }
+
         fun build(): EvveDexPointsModalBottomDialog {
             return EvveDexPointsModalBottomDialog().apply {
                 this.modal = this@Builder.modal
