@@ -53,7 +53,7 @@ class EvveDexProgressView(context: Context, attrs: AttributeSet) : ConstraintLay
             // Resource drawables share state between views, so mutate() keeps this color change
             // from reaching other views that use the same background.
             val background = (line.background as GradientDrawable).mutate() as GradientDrawable
-            background.setColor(ColorStateList.valueOf(Color.parseColor(it.progressColor)))
+            it.progressColor?.let { color -> background.setColor(ColorStateList.valueOf(Color.parseColor(color))) }
             line.background = background
 
             val indicator = findViewById<ImageView>(R.id.progress_indicator)
@@ -67,11 +67,12 @@ class EvveDexProgressView(context: Context, attrs: AttributeSet) : ConstraintLay
                 layoutParams.horizontalBias = 0.5f
                 indicator.translationX = 0f
             } else {
-                indicator.imageTintList = ColorStateList.valueOf(Color.parseColor(it.progressColor))
+                indicator.imageTintList = it.progressColor?.let { color -> ColorStateList.valueOf(Color.parseColor(color)) }
                 // Fraction of the way from initial to target, e.g. initial 10, target 50, current
                 // 30 gives 20 / 40 = 0.5.
-                layoutParams.horizontalBias = (currentProgressPeriod.toFloat() / totalProgressPeriod)
+                layoutParams.horizontalBias = (currentProgressPeriod.toFloat() / totalProgressPeriod).coerceIn(0f, 1f)
             }
+            indicator.layoutParams = layoutParams
 
             val imageCurrentGoal = findViewById<RemoteImageView>(R.id.current_goal_image)
             imageCurrentGoal.loadRemote(it.currentGoalImage?.url, placeholder = it.currentGoalImage?.placeholder)
