@@ -29,7 +29,8 @@ abstract class PopupContainer(context: Context) : android.widget.FrameLayout(con
 		if (duration != null) {
 			// The delayed dismiss is posted on this view and is not cancelled if the popup is
 			// dismissed earlier.
-			postDelayed(Runnable { popupWindow.dismiss() }, duration)
+			val shownWindow = popupWindow
+			postDelayed(Runnable { shownWindow.dismiss() }, duration)
 		}
 		// The listener is attached after showAtLocation, so a dismiss occurring before this line
 		// would not reach the callback.
