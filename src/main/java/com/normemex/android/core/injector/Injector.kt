@@ -16,24 +16,33 @@ class Injector private constructor() : Closeable {
     fun clear() {
         // Closeable services are closed before the map is emptied, so the next lookup builds fresh
         // instances.
-        close()
-        services.clear()
+        try {
+            close()
+        } finally {
+            services.clear()
+        }
     }
 
     @Throws(IOException::class)
     override fun close() {
         synchronized(mutex) {
+            var error: Exception? = null
             services.values.forEach {
                 if (it is Closeable) {
-                    it.close()
+                    try {
+                        it.close()
+                    } catch (e: Exception) {
+                        if (error == null) error = e else error?.addSuppressed(e)
+                    }
                 }
             }
+            error?.let { throw it }
         }
     }
 
     fun <T: Any> getService(service: KClass<T>): T {
         val name = serviceLocator.getName(service)
-        var instance: T? = services[name] as T?
+        var instance: T? = synchronized(mutex) { services[name] as T? }
         if (instance == null || instance is KClass<*>) {
             synchronized(mutex) {
                 // Re-read under the lock so two threads racing past the first check build only one
@@ -59,19 +68,24 @@ class Injector private constructor() : Closeable {
 
     private fun <T: Any> setService(service: KClass<T>, replacement: KClass<out T>) {
         val name = serviceLocator.getName(service)
-        services.remove(name)
-        // Stores the class itself; the instance is created lazily by getService.
-        services[name] = replacement
+        synchronized(mutex) {
+            services.remove(name)
+            // Stores the class itself; the instance is created lazily by getService.
+            services[name] = replacement
+        }
     }
 
     companion object {
         private val mutex = Any()
+        @Volatile
         private var instance: Injector? = null
 
         fun instance(): Injector {
             if (instance == null) {
                 synchronized(mutex) {
-                    instance = Injector()
+                    if (instance == null) {
+                        instance = Injector()
+                    }
                 }
             }
             return instance!!
