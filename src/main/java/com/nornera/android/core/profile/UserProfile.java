@@ -160,7 +160,7 @@ public class UserProfile extends dt
     {
         // Unlike toString and parseToJSON, this does not check for a null birth date before
         // formatting.
-        return sDateFormat.format(birthDate);
+        return formatDate(birthDate);
     }
 
     /**
@@ -271,7 +271,12 @@ public class UserProfile extends dt
             this.maxAge = jsonObject.optInt("max_age", AGE_UNDEFINED);
 
             if(jsonObject.has("birthdate"))
-                birthDate = sDateFormat.parse(jsonObject.getString("birthdate"));
+            {
+                synchronized (sDateFormat)
+                {
+                    birthDate = sDateFormat.parse(jsonObject.getString("birthdate"));
+                }
+            }
             else
                 birthDate = null;
 
@@ -354,7 +359,7 @@ public class UserProfile extends dt
     {
         return String.format(Locale.US,
                 "[Birthdate:%s] [Gender:%s] [Age Range:%s-%s]",
-                birthDate != null ? sDateFormat.format(birthDate) : null,
+                birthDate != null ? formatDate(birthDate) : null,
                 gender,
                 minAge,
                 maxAge);
@@ -370,7 +375,15 @@ public class UserProfile extends dt
     {
         // Dates are compared on the day alone, in MM/dd/yyyy form, so times within the same day
         // are equal.
-        return sDateFormat.format(d1).equals(sDateFormat.format(d2));
+        return formatDate(d1).equals(formatDate(d2));
+    }
+
+    private static String formatDate(Date date)
+    {
+        synchronized (sDateFormat)
+        {
+            return sDateFormat.format(date);
+        }
     }
 
     @Override
@@ -381,9 +394,8 @@ public class UserProfile extends dt
 
         UserProfile that = (UserProfile) o;
 
-        // If this profile has a birth date and the other's is null, compareDates gets null and
-        // formatting it fails.
-        if (birthDate != null ? !compareDates(birthDate, that.birthDate) : that.birthDate != null)
+        // If this profile has a birth date and the other's is null, the profiles differ.
+        if (birthDate != null ? (that.birthDate == null || !compareDates(birthDate, that.birthDate)) : that.birthDate != null)
             return false;
         if (gender != that.gender)
             return false;
@@ -396,9 +408,8 @@ public class UserProfile extends dt
     @Override
     public int hashCode()
     {
-        // This hashes the full Date, including its time, while equals compares only the day. Two
-        // equal profiles can therefore get different hash codes.
-        int result = birthDate != null ? birthDate.hashCode() : 0;
+        // This hashes only the day of the Date, as equals compares only the day.
+        int result = birthDate != null ? formatDate(birthDate).hashCode() : 0;
         result = 31 * result + minAge;
         result = 31 * result + maxAge;
         result = 31 * result + (gender != null ? gender.hashCode() : 0);
