@@ -328,13 +328,12 @@ class Balance extends BaseDataSource<MessageDao> {
 
         cacheLock.lock();
         try {
-            // Returns the live cached list, not a copy. Callers that iterate it outside the lock
-            // can race with cache updates.
+            // Returns a copy of the cached list, so callers can iterate it outside the lock.
             final List<BaseMessage> messages = this.failedMessages.get(channel.getUrl());
             if (messages == null) {
                 return Collections.emptyList();
             } else {
-                return messages;
+                return new ArrayList<>(messages);
             }
         } finally {
             cacheLock.unlock();
@@ -364,13 +363,13 @@ class Balance extends BaseDataSource<MessageDao> {
 
         cacheLock.lock();
         try {
-            // As with failed messages, this hands back the live list for the channel, or an
+            // As with failed messages, this hands back a copy of the list for the channel, or an
             // immutable empty list when there is none.
             List<BaseMessage> messages = pendingMessages.get(channel.getUrl());
             if (messages == null) {
                 return Collections.emptyList();
             } else {
-                return messages;
+                return new ArrayList<>(messages);
             }
         } finally {
             cacheLock.unlock();
