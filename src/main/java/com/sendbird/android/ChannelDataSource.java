@@ -137,9 +137,10 @@ class ChannelDataSource extends n_2<GroupChannelDao> {
                     groupChannel.S(isDirty);
                 }
             } else {
-                // No merge and no put here. The new instance reaches the cache only through
-                // upsertChannel or put.
+                // No merge here. The new instance is cached while the lock is held, so a later
+                // merge for the same URL finds it.
                 channel = new GroupChannel(el);
+                put(channel);
             }
         } else {
             if (channel != null) {
@@ -149,6 +150,7 @@ class ChannelDataSource extends n_2<GroupChannelDao> {
                 }
             } else {
                 channel = new OpenChannel(el);
+                put(channel);
             }
         }
 
