@@ -181,6 +181,7 @@ object ChannelSyncManager {
         }
     }
 
+    @Synchronized
     fun dispose() {
         Logger.debug(">> ChannelSyncManager::dispose()")
         queriesByOrder.clear()
@@ -200,6 +201,7 @@ object ChannelSyncManager {
         } else {
             Executors.newSingleThreadExecutor().also {
                 it.submit(ChannelSyncTask(query))
+                it.shutdown()
             }
         }
 
