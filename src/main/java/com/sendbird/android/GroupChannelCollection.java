@@ -142,7 +142,10 @@ public final class GroupChannelCollection extends BaseCollection {
         if (channels.isEmpty()) {
             return null;
         }
-        List<GroupChannel> chs = new ArrayList<>(channels);
+        List<GroupChannel> chs;
+        synchronized (channels) {
+            chs = new ArrayList<>(channels);
+        }
         return findOldestChannel(chs);
     }
 
@@ -297,7 +300,10 @@ public final class GroupChannelCollection extends BaseCollection {
 
     public List<GroupChannel> getChannels() {
         if (isLive() == false) return Collections.emptyList();
-        ArrayList<GroupChannel> chs = new ArrayList<>(this.channels);
+        ArrayList<GroupChannel> chs;
+        synchronized (this.channels) {
+            chs = new ArrayList<>(this.channels);
+        }
         Collections.sort(chs, this.channelComparator);
         return chs;
     }
@@ -382,7 +388,7 @@ public final class GroupChannelCollection extends BaseCollection {
                     // An empty token means no changelog request has been made since the first
                     // load, so the initial sync starts here; once the server hands back a token,
                     // later loads leave syncing to checkChanges.
-                    if (token.get().isEmpty()) {
+                    if ("".equals(token.get())) {
                         requestChangeLogs();
                     }
                 } catch (Exception e) {
@@ -417,7 +423,10 @@ public final class GroupChannelCollection extends BaseCollection {
 
         // The channels are sorted before they are passed to the sync manager so it gets them in
         // list order.
-        ArrayList<GroupChannel> chs = new ArrayList<GroupChannel>(this.channels);
+        ArrayList<GroupChannel> chs;
+        synchronized (this.channels) {
+            chs = new ArrayList<GroupChannel>(this.channels);
+        }
         if (chs.isEmpty() == false) {
             Collections.sort(chs, channelComparator);
             MessageSyncManager.INSTANCE.addChannelsDefault(chs);
