@@ -79,10 +79,13 @@ internal object MessageAutoResender {
 
     fun resendHeadAndRepeat() {
         Logger.d(LogModule.AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${queue.size}]")
-        // The futures list is not synchronized here, yet this is called from the worker thread as
-        // well as from the synchronized methods.
-        val future = executor.submit(ResendTask)
-        futures.add(future)
+        // Synchronized with the other methods on this object, since this is called from the worker
+        // thread as well; settled futures are dropped so the list stays small.
+        synchronized(this) {
+            futures.removeAll { it.isDone }
+            val future = executor.submit(ResendTask)
+            futures.add(future)
+        }
     }
 
     @Synchronized
