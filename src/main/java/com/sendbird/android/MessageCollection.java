@@ -587,7 +587,13 @@ public final class MessageCollection extends BaseCollection {
 
                 UpsertResults upsertResults = createUpsertResults(CollectionEventSource.MESSAGE_CHANGELOG, messages);
 
-                List<BaseMessage> sentMessages = messageStore.getMessagesByTs(sentMessageIdList);
+                List<BaseMessage> sentMessages = new ArrayList<>();
+                for (Long sentMessageId : sentMessageIdList) {
+                    BaseMessage sentMessage = messageStore.getMessageById(sentMessageId);
+                    if (sentMessage != null) {
+                        sentMessages.add(sentMessage);
+                    }
+                }
                 upsertResults.addSentMessages(sentMessages);
 
                 notifyCacheUpsertResults(upsertResults);
@@ -827,7 +833,7 @@ public final class MessageCollection extends BaseCollection {
                         List<ChangeSet> upsertResultList = new ArrayList<>();
 
                         if (hasMore) {
-                            MessageLoadResult result = dataSource.loadPreviousFromCache(ts);
+                            MessageLoadResult result = dataSource.fillPreviousGap(ts);
                             Logger.debug(">> MessageCollection::fillPreviousGap(). fillPreviousGap fromCache: %s, size: %s", result.isFromCache(), result.getMessages().size());
 
                             messageList = result.getMessages();
@@ -1209,7 +1215,7 @@ public final class MessageCollection extends BaseCollection {
     private List<BaseMessage> updateParentMessages(final BaseMessage message) {
         Logger.debug("MessageCollection::updateParentMessageInChildMessages(). parentMessage: %s", message.getMessageId());
 
-        if (message.hasParent()) {
+        if (!message.hasParent()) {
             List<BaseMessage> childMessages = messageStore.filter(new OneArgFunction<BaseMessage, Boolean>() {
                 @Override public Boolean invoke(BaseMessage item) {
                     return item.parentMessageId == message.getMessageId();
