@@ -129,10 +129,9 @@ public class MessageQuery {
                     }
                 }
 
-                // A short page ends paging; for example, limit 20 with 13 parsed messages sets
-                // hasMore false. Entries that fail to parse count as missing, so they can end
-                // paging early.
-                if (result.size() < limit) {
+                // A short page ends paging; for example, limit 20 with 13 returned entries sets
+                // hasMore false. Entries that fail to parse still count toward the page size.
+                if (messages.size() < limit) {
                     hasMore = false;
                 }
                 // When built from a type and URL, the channel is resolved here on first use,
