@@ -282,7 +282,7 @@ class MessageRepository {
             final List<BaseMessage> subList = loadMessagesFromCache2(ts, channel, params);
             list.addAll(subList);
 
-            boolean hasMoreInDb = params.countMatching(subList, ts) >= params.getLimit();
+            boolean hasMoreInDb = params.getLimit() > 0 && params.countMatching(subList, ts) >= params.getLimit();
             // Moves ts to the last message in the page, so the cache is expected to return results
             // in ascending order. If the page is empty, ts stays the same, but then hasMoreInDb is
             // false and the loop ends.
