@@ -147,9 +147,9 @@ internal class MessageSync(
 
                 if (maxNextLoopCount != -1) {
                     loopCount += 1
-                    // The check uses >, so a limit of N allows N + 1 pages here, while loadPrev
-                    // stops after N.
-                    if (loopCount > maxNextLoopCount) {
+                    // The check uses >=, so exactly maxNextLoopCount pages are fetched, as in
+                    // loadPrev.
+                    if (loopCount >= maxNextLoopCount) {
                         break
                     }
                 }
