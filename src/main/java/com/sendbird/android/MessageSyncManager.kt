@@ -87,7 +87,8 @@ internal object MessageSyncManager {
     private fun restartIfNeeded() {
         Logger.d(ChatLogTag.MESSAGE_SYNC, "active: " + enabled.get() + ", enabled: " + syncExecutor.isEnabled)
         if (enabled.get() && !syncExecutor.isEnabled) {
-            startSynchronizer(apiCallLimit.get())
+            // Reset the stored limit so the restart is not skipped as a no-op.
+            startSynchronizer(apiCallLimit.getAndSet(0))
         }
     }
 
@@ -173,6 +174,8 @@ internal object MessageSyncManager {
         // Registered before the worker is submitted, so a second sync for the same url taken
         // meanwhile is seen as already running.
         runningSyncs[messageSync.channel.url] = messageSync
+        // The permits are returned to the semaphore they were taken from.
+        val workerPermits = permits
         workerExecutor.submit(Runnable {
             Logger.d(ChatLogTag.MESSAGE_SYNC, "starting worker $messageSync")
 
@@ -197,8 +200,8 @@ internal object MessageSyncManager {
                 // are never leaked by a failed sync.
                 messageSync.dispose()
 
-                runningSyncs.remove(messageSync.channel.url)
-                permits.release(apiCallCount)
+                runningSyncs.remove(messageSync.channel.url, messageSync)
+                workerPermits.release(apiCallCount)
             }
 
             // notify listeners that the sync finished
