@@ -86,13 +86,13 @@ final class MessageTableDao extends BaseDao<BaseMessage> implements MessageDao {
                 // stale message yields 0 affected rows, not -1.
                 affectedRows = super.update("sendbird_message_table",
                         values,
-                        "updated_at <= ? AND message_id = ?",
-                        new String[]{String.valueOf(message.getUpdatedAt()), String.valueOf(message.getMessageId())});
+                        "updated_at <= ? AND message_id = ? AND request_id = ?",
+                        new String[]{String.valueOf(message.getUpdatedAt()), String.valueOf(message.getMessageId()), message.getRequestId()});
             }
 
             // Child rows embed their parent in serialized_data, so they are rewritten whenever the
             // parent row is written.
-            if (affectedRows != -1 && message.isParentMessage()) {
+            if (affectedRows > 0 && message.isParentMessage()) {
                 updateParentInChildMessages(message);
             }
 
