@@ -25,7 +25,7 @@ import org.openjdk.javax.tools.j_2;
  * after each run.
  */
 public class JavacTaskRunner extends BaseSession {
-   private AtomicBoolean used;
+   private AtomicBoolean used = new AtomicBoolean();
    private Engine compiler;
    private org.openjdk.javax.tools.i_2 fileManager;
    private Map<j_2, Tree.CompilationUnit> pendingUnits;
