@@ -137,10 +137,10 @@ internal class ConfigurationViewModel(
     }
 
     fun onDeleteCredentialClick() {
-        // Tracked as remembering credentials, yet the stored remember-me data is deleted and the
+        // Tracked as forgetting credentials, since the stored remember-me data is deleted and the
         // logout itself forgets credentials.
         viewModelScope.launch {
-            trackLogoutEvent(rememberCredentials = true)
+            trackLogoutEvent(rememberCredentials = false)
 
             deleteRememberMeUseCase()
             performLogout(shouldRememberMe = false)
