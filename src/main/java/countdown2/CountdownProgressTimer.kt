@@ -51,14 +51,14 @@ fun CountDownProgressTimer(
     // rememberUpdatedState lets the running effect read the latest values without restarting when
     // parameters change.
     val countdownCalculator = rememberUpdatedState(CountDownCalculator)
-    // Both the target and the duration are converted with remainingTimeUnit, so callers passing
-    // seconds get the same millisecond math.
+    // The target is converted with remainingTimeUnit, so callers passing seconds get the same
+    // millisecond math; the duration is already in milliseconds.
     val countDownMillisState = rememberUpdatedState(
         countdownCalculator.value.clampExpiration(
             remainingTimeUnit.toMillis(countDownMillis),
         ),
     )
-    val durationMillsState = rememberUpdatedState(remainingTimeUnit.toMillis(durationMillis))
+    val durationMillsState = rememberUpdatedState(durationMillis)
     // Remembered once; later target changes reach the tick loop through countDownMillisState, not
     // through this initial value.
     val currentMillisState = rememberMutableLong(
