@@ -339,8 +339,9 @@ internal class FavoriteViewModel(
     }
 
     private fun refreshContentVersion() {
-        // This re-emits the current version, so the version check yields true and the content
-        // state is shown.
+        // This advances the recorded version and emits it, so the version check yields true and
+        // the content state is shown.
+        this@FavoriteViewModel.contentVersion += 1
         contentVersionState.value = this@FavoriteViewModel.contentVersion
     }
 
