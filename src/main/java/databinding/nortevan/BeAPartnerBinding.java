@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import resources2.DrawableIds;
 
 /**
  * Binding for a layout holding a ComposeView, a ConstraintLayout and a RecyclerView; subclasses
@@ -39,6 +38,6 @@ public abstract class BeAPartnerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BeAPartnerBinding bind(View view, Object component) {
-        return (BeAPartnerBinding) bind(component, view, DrawableIds.iconDrawableId);
+        return (BeAPartnerBinding) DataBindingUtil.bind(view, (DataBindingComponent) component);
     }
 }
