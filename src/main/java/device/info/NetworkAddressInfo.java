@@ -28,15 +28,13 @@ public final class NetworkAddressInfo extends DeviceProperty {
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             // Interfaces whose name contains the decoded marker are pushed forward, so their
-            // addresses are preferred. This comparator is not symmetric, so the resulting order is
-            // only approximate.
+            // addresses are preferred. All other interfaces keep their relative order.
             Collections.sort(interfaces, new Comparator<NetworkInterface>() {
                 @Override
                 public int compare(NetworkInterface lhs, NetworkInterface rhs) {
-                    if (rhs.getName().contains(StringTable.decode(-32275139658287L))) {
-                        return -1;
-                    }
-                    return 0;
+                    boolean l = lhs.getName().contains(StringTable.decode(-32275139658287L));
+                    boolean r = rhs.getName().contains(StringTable.decode(-32275139658287L));
+                    return l == r ? 0 : (l ? -1 : 1);
                 }
             });
             // Only the first non-loopback address found is returned; later interfaces are never
