@@ -19,6 +19,18 @@ class BackupStorage(private val context: Context): StorageService<String>{
     private val backupManager: BackupManager?
     private val preferences: SharedPreferences?
 
+    // Kept as a field: the preferences hold their listeners only weakly.
+    private val backupListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
+
+        override fun onSharedPreferenceChanged(
+            preferences: SharedPreferences,
+            key: String?
+        ) {
+            AppLogger.Instance.logFinest("Backup scheduled because backup data has changed")
+            backupManager?.dataChanged()
+        }
+    }
+
     init {
         // Availability is fixed at construction, so later changes to the backup setting are not
         // picked up.
@@ -31,18 +43,7 @@ class BackupStorage(private val context: Context): StorageService<String>{
             )
 
             // Every change to these preferences schedules a backup, including removals.
-            preferences.registerOnSharedPreferenceChangeListener(
-                object : SharedPreferences.OnSharedPreferenceChangeListener {
-
-                    override fun onSharedPreferenceChanged(
-                        preferences: SharedPreferences,
-                        key: String?
-                    ) {
-                        AppLogger.Instance.logFinest("Backup scheduled because backup data has changed")
-                        backupManager?.dataChanged()
-                    }
-                }
-            )
+            preferences.registerOnSharedPreferenceChangeListener(backupListener)
 
             AppLogger.Instance.logInfo("Service loaded: Backup Storage")
 
