@@ -64,8 +64,6 @@ class SuggestionViewHolder(private val binding: FormFieldsBinding) :
         // and reports the item.
         binding.inputField.setText(item.suggestion, TextView.BufferType.EDITABLE)
         setSuggestionVisible(item.isSelected)
-        // Runs after setText, so the counter matches any restored text already present.
-        showCharacterCount(binding.inputField.length())
     }
 
     private fun updateFocus(item: ReviewOption.ReviewOptionWithSuggestion) {

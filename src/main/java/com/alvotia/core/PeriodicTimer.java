@@ -73,9 +73,6 @@ public class PeriodicTimer implements Scheduler {
         // An unchanged interval keeps the current timer, so its phase is preserved.
         if (intervalMillis != newIntervalMillis) {
             intervalMillis = newIntervalMillis;
-            if (timer != null) {
-                timer.cancel();
-            }
             stop();
         }
     }

@@ -184,10 +184,6 @@ public final class Validations {
     public static boolean hasAndroidXCore() {
         boolean hasAndroidXCore;
         try {
-            // Lets the compiler accept the ClassNotFoundException handler below
-            if (false) {
-                throw new ClassNotFoundException();
-            }
             // Looking up an AndroidX Core class to detect whether the library is present
             Class.forName("androidx.core.app.NotificationManagerCompat");
             hasAndroidXCore = true;

@@ -60,14 +60,14 @@ public class VisitsPipeline {
     public void retainEvents(List<VisitKey> pendingVisits) {
         // Status 4 holds pending events; only listed keys survive this call.
         List<VisitEvent> pendingList = getEventsByStatus(4);
-        List<VisitEvent> retained = new ArrayList<>();
+        List<VisitEvent> toRemove = new ArrayList<>();
         for (VisitEvent v : pendingList) {
             if (!pendingVisits.contains(VisitKey.fromVisit(v))) {
-                retained.add(v);
+                toRemove.add(v);
             }
         }
         // setEventsStatus removes the given events, so unlisted ones are the ones removed here.
-        setEventsStatus(4, retained);
+        setEventsStatus(4, toRemove);
     }
 
     public int removeActiveLocalization() {
@@ -109,10 +109,7 @@ public class VisitsPipeline {
 
     @Override
     public int hashCode() {
-        int result;
-        result = 0;
-        result = 31 * result + (statusMap != null ? statusMap.hashCode() : 0);
-        return result;
+        return statusMap != null ? statusMap.hashCode() : 0;
     }
 
     public void addEvent(int status, VisitEvent visitEvent) {

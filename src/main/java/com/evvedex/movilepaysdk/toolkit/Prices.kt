@@ -72,7 +72,7 @@ class Prices {
 
             return (nf as DecimalFormat).apply {
                 positivePrefix += " "
-            }.format((price)?.divide(ONE_HUNDRED))
+            }.format(price.divide(ONE_HUNDRED))
         }
 
         /**

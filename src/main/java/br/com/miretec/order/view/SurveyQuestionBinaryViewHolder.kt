@@ -46,9 +46,6 @@ class SurveyQuestionBinaryViewHolder(val binding: SurveyQuestionBinaryBinding, a
                     }
                     adapter.notifySurveyFieldUpdated(value, value.answer)
                 }
-
-                binding.positiveRadioButton.setOnCheckedChangeListener(checkChangeListener)
-                binding.negativeRadioButton.setOnCheckedChangeListener(checkChangeListener)
             } else {
                 binding.positiveRadioButton.isEnabled = false
                 binding.negativeRadioButton.isEnabled = false

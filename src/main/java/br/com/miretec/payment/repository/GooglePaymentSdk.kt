@@ -108,7 +108,7 @@ class GooglePaymentSdk private constructor(
 
         // A null request ends here silently; the result only arrives later through
         // onActivityResult with this same request code.
-        createPaymentDataRequest(order, payments)?.let { request ->
+        createPaymentDataRequest(order)?.let { request ->
             AutoResolveHelper.resolveTask(
                     paymentsClient.loadPaymentData(request),
                     targetFragment.activity!!,
@@ -157,8 +157,7 @@ class GooglePaymentSdk private constructor(
         }
     }
 
-    private fun createPaymentDataRequest(order: LiveData<OrderModel>,
-                                         payments: List<OrderPaymentModel>): PaymentDataRequest? {
+    private fun createPaymentDataRequest(order: LiveData<OrderModel>): PaymentDataRequest? {
         // Built from googlePayments, so only brands from options with Google Pay are allowed.
         val networks = getAcceptedCardBrands(googlePayments)
 

@@ -191,11 +191,9 @@ class RestaurantPreHomeCarouselAdapter(
             binding.tags.hide()
             restaurant.deliveryFeeInfoValue?.let {
                 if (it == 0.0) {
-                    binding.deliveryFee.hide()
                     binding.freeDelivery.show()
                     binding.tags.show()
                 } else {
-                    binding.freeDelivery.hide()
                     binding.deliveryFee.show()
                     binding.tags.show()
                     binding.deliveryFee.text = binding.root.context.getString(

@@ -102,12 +102,12 @@ class QRCodeCheckoutViewModel @Inject constructor(
                 // A null secure code means no CVV has been entered for this attempt. The request
                 // is held back until the user supplies one through onCreditCardSecureCodeInserted,
                 // which sets shouldExecuteRequest to true again.
-                if (payment.creditCard?.let { it.secureCode == null } == true) {
+                if (payment.creditCard != null && payment.creditCard.secureCode == null) {
                     // On the first pass with no dialog pending, the card's secure code is set to
                     // an empty string instead of opening the dialog. The empty string is not null,
                     // so the chain reloads and goes straight to executePayment.
                     if (!showCvvDialog &&
-                        (payment.creditCard == null || paymentRepository.isStoredCreditCardValid(payment.creditCard))
+                        (paymentRepository.isStoredCreditCardValid(payment.creditCard))
                     ) {
                         // no secure code yet: reset it to an empty one on the selected card
                         selectedPayment.value?.let { selected ->

@@ -166,12 +166,12 @@ class EditCardFragment : BaseFragment(), CardFormListener, ScreenState {
             is Event.ShowMessage -> showSaveError(action.message, action.resMessage)
             is Event.CardDetails -> dispatchFinish(action)
             is Event.Confirmed -> showMissingCardError()
-            is Event.CardFormatted -> applyCardInfo(action.formattedCardNumber, action.brandId)
+            is Event.CardFormatted -> applyCardInfo(action.brandId)
             else -> {}
         }
     }
 
-    private fun applyCardInfo(cardNumber: String?, brandId: String?) {
+    private fun applyCardInfo(brandId: String?) {
         loadBrandIcon(brandId)
         updateCvvLength(brandId)
     }

@@ -310,10 +310,6 @@ class DralaTecValueFragment : BaseFragment() {
         viewModel.viewState.indices.observe(viewLifecycleOwner) { updateAnimationFrames(it, cardGiftLottie) }
     }
 
-    private fun updateTitle(message: String?) {
-        purchaseViewModel.title.value = message
-    }
-
     private val cardActions = object : CardActions {
         override fun onConfirm() = viewModel.dispatchViewAction(SelectionEvent.Confirm)
         // The progress value is passed on as a chip index.

@@ -181,17 +181,17 @@ internal class OrderListFragment : BaseFragment(),
     }
 
     /**
-     * Maps navigation events to navigators; OpenPixPayment goes to onWaitingPayment, which opens
-     * the waiting payment screen for its order and code.
+     * Maps navigation events to navigators.
      */
     private fun handleSectionAction(action: NavigationEvent) {
         when (action) {
             is NavigationEvent.OpenOrderSupport -> openHelp(
                 orderUuid = action.orderUuid
             )
-            is NavigationEvent.OpenPixPayment -> onWaitingPayment(
+            is NavigationEvent.OpenPixPayment -> openWaitingPayment(
                 orderUuid = action.orderUuid,
-                pixPaymentCode = action.pixPaymentCode
+                pixPaymentCode = action.pixPaymentCode,
+                groupId = null
             )
             is NavigationEvent.OpenOrder -> openWaiting(action.orderUuid)
             is NavigationEvent.OpenPixPaymentGroup -> openWaitingPayment(
@@ -302,13 +302,6 @@ internal class OrderListFragment : BaseFragment(),
 
     private fun openMerchantClosed(merchantType: String?, nextOpeningDateTimeStamp: Long?) =
         merchantClosedNavigator.showOpeningTime(nextOpeningDateTimeStamp, merchantType, this)
-
-    /**
-     * Opens the waiting payment screen for the order and code, with no group.
-     */
-    private fun onWaitingPayment(orderUuid: String, pixPaymentCode: String) {
-        openWaitingPayment(orderUuid, pixPaymentCode, null)
-    }
 
     /**
      * canEvaluate is not passed on; the evaluation screen is opened regardless.

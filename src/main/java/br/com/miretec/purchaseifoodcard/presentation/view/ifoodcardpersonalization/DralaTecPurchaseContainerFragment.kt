@@ -341,16 +341,12 @@ class DralaTecPurchaseContainerFragment : BaseFragment(), ScreenState {
         // Clears the adapter so the pager doesn't keep hold of the adapter after the view is
         // destroyed.
         binding.pager.adapter = null
+        // The sources added in observePaymentSource are dropped here.
+        // observePaymentSource runs again from onViewCreated, and adding the same source twice to
+        // a MediatorLiveData with a different observer throws.
         containerViewModel.viewState.buttonEnabled.removeSource(containerViewModel.viewState.paymentSource)
         containerViewModel.viewState.buttonEnabled.removeSource(containerViewModel.viewState.cardCode)
         super.onDestroyView()
-    }
-
-    override fun onStop() {
-        // The sources added in observePaymentSource are dropped in onDestroyView.
-        // observePaymentSource runs again from onViewCreated, and adding the same source twice to
-        // a MediatorLiveData with a different observer throws.
-        super.onStop()
     }
 
     @Suppress("LongMethod")
