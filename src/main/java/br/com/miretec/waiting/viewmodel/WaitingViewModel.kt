@@ -52,11 +52,6 @@ class WaitingViewModel @Inject constructor(
      * steps append to it.
      */
     private val waitingContentList: MutableList<WaitingSection> = mutableListOf()
-
-    /**
-     * Steps to run once the next resetContent call has reloaded the status sections.
-     */
-    private var onContentReset: (() -> Unit)? = null
     private val pooling: SingleLiveEvent<Unit> = SingleLiveEvent()
     private var initialized = false
     private var timer = Timer()
@@ -202,7 +197,7 @@ class WaitingViewModel @Inject constructor(
                     (resource.data)?.let {
                         // Reloads the status sections before the pending evaluation and the news
                         // are appended.
-                        onContentReset = {
+                        resetContent {
                             if (it.isNotEmpty()) {
                                 for (order in it) {
                                     // Only the first order whose most recent status is "CON" is shown
@@ -218,7 +213,6 @@ class WaitingViewModel @Inject constructor(
 
                             requestNewsContent()
                         }
-                        resetContent()
                     }
                 }
 
@@ -243,9 +237,7 @@ class WaitingViewModel @Inject constructor(
         isDispatchedEvent = false
     }
 
-    private fun resetContent() {
-        val onReset = onContentReset
-        onContentReset = null
+    private fun resetContent(onReset: () -> Unit) {
         val onGoingOrderSource = orderRepository.getOnGoingOrdersFromDb()
         waitingContentMediator.addSource(onGoingOrderSource) { onGoingOrderList ->
             waitingContentList.clear()
@@ -255,7 +247,7 @@ class WaitingViewModel @Inject constructor(
                 val status = status(it)
                 WaitingSection.Status(it, status.first, status.second)
             } ?: listOf())
-            onReset?.invoke()
+            onReset()
         }
     }
 

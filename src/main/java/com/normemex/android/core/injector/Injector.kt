@@ -42,21 +42,16 @@ class Injector private constructor() : Closeable {
 
     fun <T: Any> getService(service: KClass<T>): T {
         val name = serviceLocator.getName(service)
-        var instance: T? = synchronized(mutex) { services[name] as T? }
-        if (instance == null || instance is KClass<*>) {
-            synchronized(mutex) {
-                // Re-read under the lock so two threads racing past the first check build only one
-                // instance.
-                instance = services[name] as T?
-                if (instance == null || instance is KClass<*>) {
-                    // Instantiates the replacement when one is registered, otherwise the requested
-                    // class.
-                    instance = instantiate(service, instance as KClass<T>?) as T
-                    services[name] = instance as Any
-                }
+        synchronized(mutex) {
+            var instance: T? = services[name] as T?
+            if (instance == null || instance is KClass<*>) {
+                // Instantiates the replacement when one is registered, otherwise the requested
+                // class.
+                instance = instantiate(service, instance as KClass<T>?) as T
+                services[name] = instance as Any
             }
+            return instance as T
         }
-        return instance as T
     }
 
     private fun <T: Any> instantiate(original: KClass<out T>, replacement: KClass<out T>?): T {
