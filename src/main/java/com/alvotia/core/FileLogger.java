@@ -268,21 +268,8 @@ public class FileLogger {
                     if (callback != null)
                         callback.onError();
                 } finally {
-                    if (bis != null) {
-                        try {
-                            bis.close();
-                        } catch (IOException ex) {
-                            // do nothing
-                        }
-                    }
-
-                    if (zos != null) {
-                        try {
-                            zos.close();
-                        } catch (IOException ex) {
-                            // do nothing
-                        }
-                    }
+                    StreamUtils.closeQuietly(bis);
+                    StreamUtils.closeQuietly(zos);
                 }
             }
         });

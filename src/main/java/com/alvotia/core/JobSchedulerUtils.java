@@ -122,7 +122,7 @@ public class JobSchedulerUtils
 		BaseBundle extras;
 		// When both are absent, extras is null and the getString below throws.
 		if (params.getExtras() != null
-				&& params.getExtras().containsKey("com.nornera.android.core.schedulers.jobscheduler.EXTRA_JOB_ACTION")) {
+				&& params.getExtras().containsKey(SdkConstants.JobExtraNames.EXTRA_JOB_ACTION)) {
 			extras = params.getExtras();
 		} else {
 			extras = params.getTransientExtras();

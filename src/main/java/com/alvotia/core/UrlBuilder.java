@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
@@ -58,24 +59,7 @@ public class UrlBuilder {
                                          Object[] value,
                                          String key)
             throws UnsupportedEncodingException {
-        String qSign = urlBuilder.toString().contains("?") ? "&" : "?";
-        urlBuilder.append(qSign);
-        urlBuilder.append(encode(key));
-        urlBuilder.append("=");
-
-        int id = 0;
-        // Null elements are skipped and not counted, so commas only separate written values.
-        for (Object v : value) {
-            if (v != null) {
-                // A comma goes before each written element except the first, so
-                // ['a','b'] gives "k=a,b" and each value is encoded before joining.
-                if (id > 0) {
-                    urlBuilder.append(',');
-                }
-                urlBuilder.append(encode(v.toString()));
-                id++;
-            }
-        }
+        appendCollectionParam(urlBuilder, Arrays.asList(value), key);
     }
 
     private static void appendCollectionParam(StringBuilder urlBuilder,
@@ -88,9 +72,12 @@ public class UrlBuilder {
         urlBuilder.append("=");
 
         int id = 0;
-        // Same joining as appendArrayParam, relying on the collection's iteration order.
+        // Null elements are skipped and not counted, so commas only separate written values,
+        // relying on the collection's iteration order.
         for (Object v : value) {
             if (v != null) {
+                // A comma goes before each written element except the first, so
+                // ['a','b'] gives "k=a,b" and each value is encoded before joining.
                 if (id > 0) {
                     urlBuilder.append(',');
                 }

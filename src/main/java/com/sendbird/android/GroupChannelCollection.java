@@ -142,11 +142,7 @@ public final class GroupChannelCollection extends BaseCollection {
         if (channels.isEmpty()) {
             return null;
         }
-        List<GroupChannel> chs;
-        synchronized (channels) {
-            chs = new ArrayList<>(channels);
-        }
-        return findOldestChannel(chs);
+        return findOldestChannel(copyChannels());
     }
 
     private GroupChannel findOldestChannel(List<GroupChannel> result) {
@@ -300,12 +296,16 @@ public final class GroupChannelCollection extends BaseCollection {
 
     public List<GroupChannel> getChannels() {
         if (isLive() == false) return Collections.emptyList();
-        ArrayList<GroupChannel> chs;
-        synchronized (this.channels) {
-            chs = new ArrayList<>(this.channels);
-        }
+        ArrayList<GroupChannel> chs = copyChannels();
         Collections.sort(chs, this.channelComparator);
         return chs;
+    }
+
+    // A copy taken under the set's lock, as the page loads and change logs write it from other threads.
+    private ArrayList<GroupChannel> copyChannels() {
+        synchronized (this.channels) {
+            return new ArrayList<>(this.channels);
+        }
     }
 
     public boolean hasMoreChannels() {
@@ -423,10 +423,7 @@ public final class GroupChannelCollection extends BaseCollection {
 
         // The channels are sorted before they are passed to the sync manager so it gets them in
         // list order.
-        ArrayList<GroupChannel> chs;
-        synchronized (this.channels) {
-            chs = new ArrayList<GroupChannel>(this.channels);
-        }
+        ArrayList<GroupChannel> chs = copyChannels();
         if (chs.isEmpty() == false) {
             Collections.sort(chs, channelComparator);
             MessageSyncManager.INSTANCE.addChannelsDefault(chs);

@@ -53,7 +53,8 @@ class EvveDexProgressView(context: Context, attrs: AttributeSet) : ConstraintLay
             // Resource drawables share state between views, so mutate() keeps this color change
             // from reaching other views that use the same background.
             val background = (line.background as GradientDrawable).mutate() as GradientDrawable
-            it.progressColor?.let { color -> background.setColor(ColorStateList.valueOf(Color.parseColor(color))) }
+            val progressTint = it.progressColor?.let { color -> ColorStateList.valueOf(Color.parseColor(color)) }
+            progressTint?.let { tint -> background.setColor(tint) }
             line.background = background
 
             val indicator = findViewById<ImageView>(R.id.progress_indicator)
@@ -67,7 +68,7 @@ class EvveDexProgressView(context: Context, attrs: AttributeSet) : ConstraintLay
                 layoutParams.horizontalBias = 0.5f
                 indicator.translationX = 0f
             } else {
-                indicator.imageTintList = it.progressColor?.let { color -> ColorStateList.valueOf(Color.parseColor(color)) }
+                indicator.imageTintList = progressTint
                 // Fraction of the way from initial to target, e.g. initial 10, target 50, current
                 // 30 gives 20 / 40 = 0.5.
                 layoutParams.horizontalBias = (currentProgressPeriod.toFloat() / totalProgressPeriod).coerceIn(0f, 1f)

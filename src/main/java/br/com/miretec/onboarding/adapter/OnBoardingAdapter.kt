@@ -29,12 +29,7 @@ class OnBoardingAdapter(private val isUpdate: Boolean) : PagerAdapter() {
         // attachToParent is true, so the page is added to the container here. The returned root is
         // the key object compared in isViewFromObject.
         val binding = WelcomeOnboardingPageBinding.inflate(LayoutInflater.from(container.context), container, true)
-        if (position == 0 && isUpdate) {
-            binding.title.setText(R.string.on_boarding_first_page_title_when_update)
-        } else {
-            // getCount keeps position inside the OnBoarding range.
-            binding.title.setText(OnBoarding.values()[position].title)
-        }
+        binding.title.setText(titleRes(position))
         binding.description.setText(OnBoarding.values()[position].description)
         binding.image.setImageResource(OnBoarding.values()[position].image)
         setContentDescriptionInViews(position, binding)
@@ -55,8 +50,11 @@ class OnBoardingAdapter(private val isUpdate: Boolean) : PagerAdapter() {
         return view == `object`
     }
 
+    // getCount keeps position inside the OnBoarding range.
+    private fun titleRes(position: Int) = if (position == 0 && isUpdate) R.string.on_boarding_first_page_title_when_update else OnBoarding.values()[position].title
+
     private fun setContentDescriptionInViews(position: Int, binding: WelcomeOnboardingPageBinding) {
-        val title = binding.context.getString(if (position == 0 && isUpdate) R.string.on_boarding_first_page_title_when_update else OnBoarding.values()[position].title)
+        val title = binding.context.getString(titleRes(position))
         val description = binding.context.getString(OnBoarding.values()[position].description)
         // Line breaks are replaced with spaces so the text is read as one phrase.
         binding.title.contentDescription = title.replace("\n", " ")

@@ -145,7 +145,7 @@ constructor(
                 return ""
             }
 
-            if (orderPaymentModel?.options?.getOrNull(0)?.supportsAdyen() != true) {
+            if (!option.supportsAdyen()) {
                 ""
             } else {
 

@@ -95,14 +95,13 @@ abstract class DishListItem(
         }
 
         // With no image listener, any listener set in an earlier bind is cleared.
-        if (imageClickListener == null) {
-            binding.image.setOnClickListener(null)
-            binding.image.isClickable = false
-        }
-        imageClickListener?.let {
+        if (imageClickListener != null) {
             binding.image.setOnClickListener {
                 imageClickListener.onItemMenuImageClick(itemMenuEntity, offerModel)
             }
+        } else {
+            binding.image.setOnClickListener(null)
+            binding.image.isClickable = false
         }
     }
 

@@ -68,10 +68,7 @@ class RestaurantMenuItem(
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
-            val minuteLeft = ceil(seconds / 60.0).toInt()
-
-            binding.restaurantAlertBox?.title?.text = binding.context.resources.getQuantityString(R.plurals.restaurant_details_opening_soon, minuteLeft, minuteLeft)
+            binding.restaurantAlertBox?.title?.text = openingSoonTitle(millisUntilFinished)
         }
     }
 
@@ -356,6 +353,11 @@ class RestaurantMenuItem(
         binding.restaurantAlertBox?.root?.show()
     }
 
+    private fun openingSoonTitle(millisLeft: Long): String {
+        val minuteLeft = ceil(TimeUnit.MILLISECONDS.toSeconds(millisLeft) / 60.0).toInt()
+        return binding.context.resources.getQuantityString(R.plurals.restaurant_details_opening_soon, minuteLeft, minuteLeft)
+    }
+
     private fun showOpeningSoonStatus() {
         val color = ContextCompat.getColor(binding.context, R.color.dark_grey)
 
@@ -366,8 +368,7 @@ class RestaurantMenuItem(
         binding.restaurantAlertBox?.description?.text = binding.context
             .getString(R.string.restaurant_details_wait_and_order)
 
-        val minuteLeft = ceil(TimeUnit.MILLISECONDS.toSeconds(openTimeStamp - Date().time) / 60.0).toInt()
-        val title = binding.context.resources.getQuantityString(R.plurals.restaurant_details_opening_soon, minuteLeft, minuteLeft)
+        val title = openingSoonTitle(openTimeStamp - Date().time)
         binding.restaurantAlertBox?.title?.text = title
 
         val restaurantAlertInfo = RestaurantAlertInfo(

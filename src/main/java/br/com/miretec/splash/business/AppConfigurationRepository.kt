@@ -559,12 +559,11 @@ class AppConfigurationRepository @Inject constructor(
             JSONUtils.getObject(value, List::class.java)?.map {
                 SearchSuggestion(it as String, false)
             }
-        } ?: (if (isMexico()) "MX" else "CO").let { country ->
-            when (country) {
-                "MX" -> getObjFromDefaultFile(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestionFromMx::class.java)?.suggestions
-                else -> getObjFromDefaultFile(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestion::class.java)?.suggestions
-            }
-        }?.map { SearchSuggestion(it, false) } ?: listOf()
+        } ?: (if (isMexico()) {
+            getObjFromDefaultFile(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestionFromMx::class.java)?.suggestions
+        } else {
+            getObjFromDefaultFile(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestion::class.java)?.suggestions
+        })?.map { SearchSuggestion(it, false) } ?: listOf()
     }
 
     override val isCallReasonDialogEnabled: Boolean get() {
@@ -844,10 +843,11 @@ class AppConfigurationRepository @Inject constructor(
     private fun getSuggestions(configurationHashMap: HashMap<String, Any>): List<String>? {
         // The suggestion wrapper shape depends on the country. "MX" uses the MX type, and every
         // other code uses the general type.
-        return when (if (isMexico()) "MX" else "CO") {
-            "MX" -> JSONUtils.getDataKey(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestionFromMx::class.java,
+        return if (isMexico()) {
+            JSONUtils.getDataKey(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestionFromMx::class.java,
                 configurationHashMap)?.suggestions
-            else -> JSONUtils.getDataKey(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestion::class.java,
+        } else {
+            JSONUtils.getDataKey(KEY_SEARCH_SUGGESTIONS, ConfigSearchSuggestion::class.java,
                 configurationHashMap)?.suggestions
         }
     }

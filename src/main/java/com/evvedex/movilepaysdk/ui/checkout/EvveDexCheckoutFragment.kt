@@ -343,10 +343,10 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
 
     private fun bindSelectedPayment(card: EvveDexSelectedPayment?) {
         val currentPaymentLayout = binding.paymentInfoContainer.radioRow
+        currentPaymentLayout.badgeImage.hide()
         if (card != null) {
             currentPaymentLayout.run {
                 titleText.text = getString(StringResources.qr_payment_card_title)
-                badgeImage.hide()
                 // Anything that is neither an online credit card nor an online meal card, or has
                 // no card attached, is shown as a cash-style method using the first payment
                 // option's code for its icon.
@@ -432,7 +432,6 @@ internal class EvveDexCheckoutFragment : BaseEvveDexFragment() {
             currentPaymentLayout.iconImage.setImageResource(AppDrawables.ic_cash)
             currentPaymentLayout.titleText.setText(StringResources.payment_method_title)
             currentPaymentLayout.detailsGroup.hide()
-            currentPaymentLayout.badgeImage.hide()
         }
 
     }

@@ -196,8 +196,8 @@ class WaitingLogisticDetailsViewModel(
     )
 
     private fun onConfirmOrderClick() {
-        sendOnOrderReceivedEvent()
         if (!::orderDetail.isInitialized) return
+        sendOnOrderReceivedEvent()
         listener?.executeAction(
             OrderState.OrderTracking.TrackingMap(
                 orderUuid = orderDetail.id,
@@ -381,8 +381,6 @@ class WaitingLogisticDetailsViewModel(
     }
 
     private fun sendOnOrderReceivedEvent() {
-        // The event is skipped silently when no order data has arrived yet.
-        if (!::orderDetail.isInitialized) return
         // For Delivery the expected duration is sent. For other modes the expected final time's
         // millisecond value is used instead.
         val duration = when (orderDetail.delivery) {

@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import br.com.miretec.R
 import br.com.miretec.core.model.Prices
@@ -13,7 +12,7 @@ import br.com.miretec.database.model.WalletTransactionModel
 import br.com.miretec.databinding.WalletTransactionRowBinding
 import br.com.miretec.toolkit.getContext
 import br.com.miretec.toolkit.getResources
-import br.com.miretec.toolkit.hide
+import br.com.miretec.toolkit.setVisibleOrGone
 import java.text.SimpleDateFormat
 import java.util.Currency
 import java.util.Locale
@@ -72,10 +71,8 @@ class WalletTransactionsAdapter(val data: List<WalletTransactionModel>) : Recycl
                     }
                 }
 
-                verticalUpperLine.visibility = View.VISIBLE
-                verticalLine.visibility = View.VISIBLE
-                if (isFirst) verticalUpperLine.hide()
-                if (isLast) verticalLine.hide()
+                verticalUpperLine.setVisibleOrGone(!isFirst)
+                verticalLine.setVisibleOrGone(!isLast)
             }
         }
 

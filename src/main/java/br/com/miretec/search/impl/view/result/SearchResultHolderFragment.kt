@@ -140,12 +140,13 @@ class SearchResultHolderFragment : Fragment() {
     }
 
     private fun updateTabLayout() {
+        // A new mediator is created on every tabs update, so the previous one is detached
+        // before it is replaced.
+        tabLayoutMediator?.detach()
+
         // Tabs are only shown for two or more result types; with one type the strip is hidden and
         // swiping is disabled so the single page stays fixed.
         if (tabs.size >= 2 && binding.pager.adapter != null) {
-            // A new mediator is created on every tabs update, so the previous one is detached
-            // before it is replaced.
-            tabLayoutMediator?.detach()
             tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, index ->
                 tab.text = tabs[index].title
             }
@@ -157,8 +158,6 @@ class SearchResultHolderFragment : Fragment() {
             // tabs does not recreate the result pages.
             binding.pager.offscreenPageLimit = tabs.size
         } else {
-            tabLayoutMediator?.detach()
-
             binding.contentGroup.visibility = View.GONE
             binding.pager.isUserInputEnabled = false
         }
