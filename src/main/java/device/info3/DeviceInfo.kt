@@ -31,10 +31,10 @@ class DeviceInfo(
     override fun getDeviceName(): String =
         Build.MODEL.let { model ->
             val manufacturer = getManufacturer()
-            val locale = Locale.getDefault()
+            val locale = Locale.ROOT
 
-            // Model is lowercased with Locale.ROOT but manufacturer with the default locale, so
-            // the two can differ under locale-specific casing rules.
+            // Model and manufacturer are both lowercased with Locale.ROOT, so the match does not
+            // depend on locale-specific casing rules.
             if (!model.lowercase(Locale.ROOT).contains(manufacturer.lowercase(locale))) {
                 "$manufacturer $model"
             } else {
