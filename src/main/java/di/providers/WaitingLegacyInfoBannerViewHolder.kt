@@ -19,10 +19,10 @@ class WaitingLegacyInfoBannerViewHolder(
         val card = cardModel.card as? WaitingLegacyInfoBannerCard ?: return
         val data = card.state
 
-        // Title and subtitle go into crossed views: subtitleText gets the title and titleText the
-        // subtitle.
-        binding.subtitleText.text = data.title
-        binding.titleText.text = data.subtitle
+        // Title and subtitle go into their matching views: titleText gets the title and
+        // subtitleText the subtitle.
+        binding.titleText.text = data.title
+        binding.subtitleText.text = data.subtitle
 
         val imageUrl = data.image
         if (imageUrl != null) {
