@@ -67,6 +67,6 @@ class MerchantListCardMapper(
       logoPlaceHolder = AppResources.CardResources.merchantLogoPlaceholder,
       logoError = AppResources.CardResources.merchantLogoPlaceholder,
       subtitle = merchant.subtitle,
-      description = if (merchant.subtitle.isNullOrBlank()) stringResourceProvider.formatString(AppResources.AppStringResources.merchantNameWithSubtitle, merchant.name, merchant.subtitle.orEmpty()) else merchant.name
+      description = if (!merchant.subtitle.isNullOrBlank()) stringResourceProvider.formatString(AppResources.AppStringResources.merchantNameWithSubtitle, merchant.name, merchant.subtitle.orEmpty()) else merchant.name
   )
 }
