@@ -161,6 +161,8 @@ class DiscoveryMarketDetailsViewModel(
 
     private var pageNumber = 1
 
+    private var itemsJob: Job? = null
+
     init {
         val cartItemsStateFlow = getCartItemsStateFlow()
         viewModelScope.launch {
@@ -216,7 +218,7 @@ class DiscoveryMarketDetailsViewModel(
         setFetchingItems(true)
         viewModelScope.launch {
             // If the area, restaurant or category has not been stored yet, nothing is requested.
-            // The fetching flag then stays true because the finally block is never reached.
+            // The fetching flag is then cleared straight away.
             originArea?.let { area ->
                 restaurantEntity?.let { restaurant ->
                     menuCategory?.let { category ->
@@ -227,6 +229,7 @@ class DiscoveryMarketDetailsViewModel(
                                 area,
                                 offset
                             )
+                            itemsJob?.join()
                         } finally {
                             // Keeps the fetching flag set for two more seconds after each request
                             delay(2000L)
@@ -236,7 +239,7 @@ class DiscoveryMarketDetailsViewModel(
                         }
                     }
                 }
-            }
+            } ?: setFetchingItems(false)
         }
     }
 
@@ -273,7 +276,7 @@ class DiscoveryMarketDetailsViewModel(
     }
 
     private fun getItems(categoryId: String, restaurantUuid: String, originArea: String, page: Int) {
-        viewModelScope.launch {
+        itemsJob = viewModelScope.launch {
             val result = getMenuCategoryItemsUseCase.execute(
                 restaurantUuid,
                 categoryId,
@@ -312,7 +315,7 @@ class DiscoveryMarketDetailsViewModel(
                     updateMenuWithCheckoutAddedItemsAisle()
                     sendCategoryViewEvent(originArea)
                 }
-                is Result2.Failure -> Unit
+                is Result2.Failure -> showErrorState()
             }
         }
     }
@@ -852,7 +855,7 @@ class DiscoveryMarketDetailsViewModel(
     override fun hasPromotionalPrice(): Boolean {
         // Any selected delivery method value that is not equal to zero counts as a promotional
         // price.
-        return selectedDeliveryMethodValue != BigDecimal.ZERO
+        return selectedDeliveryMethodValue.signum() != 0
     }
 
     override fun resetCategoryState() {
