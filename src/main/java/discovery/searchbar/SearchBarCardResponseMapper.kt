@@ -6,6 +6,7 @@ import app.mapping.ActionMapper
 import app.ui.model.SearchBarCardContent
 import app.ui.model.SearchBarContentModel
 import br.com.miretec.nortalin.data.response.card.SearchBarCardResponse
+import java.net.URLEncoder
 
 /**
  * Turns a search bar card response into a SearchBarCardModel; baseImageUrl and sectionId are not
@@ -19,8 +20,10 @@ internal class SearchBarCardResponseMapper(
 
     // Appends the placeholder as a query parameter unless the action already carries one
     private fun buildImageUrl(cardResponse: SearchBarCardResponse) =
-        cardResponse.data.action?.takeIf { it.contains("&placeholder=") }
-            ?: cardResponse.data.action + "&placeholder=${cardResponse.data.placeholder}"
+        cardResponse.data.action?.let { action ->
+            action.takeIf { it.contains("&placeholder=") }
+                ?: action + "&placeholder=${URLEncoder.encode(cardResponse.data.placeholder, "UTF-8")}"
+        }
 
     override fun mapCard(
         cardResponse: SearchBarCardResponse,
@@ -29,7 +32,7 @@ internal class SearchBarCardResponseMapper(
     ): SearchBarCardModel? {
         // If the mapper cannot turn the action into a click action, the card is dropped: mapCard
         // returns null and no model is built.
-        val contentClickAction = cardActionMapper.mapFrom(buildImageUrl(cardResponse)) ?: return null
+        val contentClickAction = buildImageUrl(cardResponse)?.let { cardActionMapper.mapFrom(it) } ?: return null
 
         return SearchBarCardModel(
             id = cardResponse.id,
