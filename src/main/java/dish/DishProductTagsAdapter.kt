@@ -34,7 +34,7 @@ class DishProductTagsAdapter(dishProductTags: List<DishItemUiModel>) :
     override fun getItemCount() = items.size
 
     /**
-     * Binds one tag row; a recycled row keeps its previous image when neither icon is present.
+     * Binds one tag row; the image is cleared when neither icon is present.
      */
     class DishProductTagViewHolder(private val binding: ItemDishProductTagBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(dishProductTags: DishItemUiModel) {
@@ -45,7 +45,7 @@ class DishProductTagsAdapter(dishProductTags: List<DishItemUiModel>) :
             dishProductTags.largeIconRes?.let {
                 binding.icon.setImageResource(it)
             } ?: run {
-                dishProductTags.icon?.let { binding.icon.setImageResource(it.iconRes) }
+                dishProductTags.icon?.let { binding.icon.setImageResource(it.iconRes) } ?: binding.icon.setImageDrawable(null)
             }
         }
     }
