@@ -40,13 +40,13 @@ class DocumentDialogMapper(private val stringResourceProvider: StringResolver) {
 
     /**
      * Membership takes priority over required; a null merchantName is passed on to the format call
-     * as is.
+     * as an empty name.
      */
     private fun DocumentDialogData?.buildTitle(): String {
         val dialogData = this
         return when {
             dialogData?.isMembership.orFalse() ->
-                stringResourceProvider.formatString(StringIds.membershipTitle, dialogData?.merchantName.toString())
+                stringResourceProvider.formatString(StringIds.membershipTitle, dialogData?.merchantName.orEmpty())
             dialogData?.isRequired.orFalse() ->
                 stringResourceProvider.getString(StringIds.requiredTitle)
             else -> stringResourceProvider.getString(StringIds.defaultTitle)
@@ -57,7 +57,7 @@ class DocumentDialogMapper(private val stringResourceProvider: StringResolver) {
         val dialogData = this
         return when {
             dialogData?.isMembership.orFalse() ->
-                stringResourceProvider.formatString(StringIds.membershipDescription, dialogData?.merchantName.toString())
+                stringResourceProvider.formatString(StringIds.membershipDescription, dialogData?.merchantName.orEmpty())
             dialogData?.isRequired.orFalse() ->
                 stringResourceProvider.getString(StringIds.requiredDescription)
             else -> stringResourceProvider.getString(StringIds.defaultDescription)
