@@ -12,17 +12,24 @@ import element.viewbuilder.ElementViewBuilderRegistry
 
 class ElementAdapter(private val displayType: String, private val elementWidth: Int) :
     ListAdapter<Element, ElementAdapter.ElementViewHolder>(ElementDiffCallback()) {
+    private val viewTypeElements = mutableListOf<Element>()
+
     /**
-     * Position doubles as view type so onCreateViewHolder can look up the element for that slot.
+     * View type is the index of an element with the same component type, so onCreateViewHolder can
+     * look up the component type for that view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return position;
+        val element = getItem(position)
+        val index = viewTypeElements.indexOfFirst { it.component.type == element.component.type }
+        if (index >= 0) return index
+        viewTypeElements.add(element)
+        return viewTypeElements.size - 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ElementViewHolder {
-        // Works only because getItemViewType returns the position; changing that breaks this
-        // lookup.
-        val element = getItem(viewType)
+        // Works only because getItemViewType returns an index into viewTypeElements; changing
+        // that breaks this lookup.
+        val element = viewTypeElements[viewType]
 
         val viewHolder = ElementViewBuilderRegistry.createElementView(
             parent,
@@ -62,13 +69,13 @@ class ElementAdapter(private val displayType: String, private val elementWidth: 
     ) : RecyclerView.ViewHolder(elementView.rootView) {
         fun bind(element: Element) {
             elementView.onElementData(element.componentData)
-            // Without an action no listener is set, so a recycled view could keep a previous click
+            // Without an action the listener is cleared, so a recycled view keeps no previous click
             // handler.
             element.action?.let { action ->
                 elementView.rootView.setOnClickListener {
                     onActionClick(action, it)
                 }
-            }
+            } ?: elementView.rootView.setOnClickListener(null)
         }
 
         private fun onActionClick(action: ElementAction, view: View) {
