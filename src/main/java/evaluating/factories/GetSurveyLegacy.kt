@@ -9,6 +9,7 @@ import br.com.miretec.evaluating.legacy.data.repository.SurveyRepositoryLegacy
 import dispatchers.DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import survey.mapping.SurveyResultMapper2
@@ -39,10 +40,11 @@ class GetSurveyLegacy(
                 .collect { resource ->
                     // Only a finished load (success or error) is handed back to the caller.
                     if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
-                        // Send suspends until receive takes the value. Closing afterwards makes
-                        // any later terminal emission fail instead of waiting.
+                        // Send suspends until receive takes the value. Closing afterwards and
+                        // cancelling this collector stops any later emission from being handled.
                         deferred.send(surveyModelMapper.mapFrom(resource))
                         deferred.close()
+                        this@launch.cancel()
                     }
                 }
         }
