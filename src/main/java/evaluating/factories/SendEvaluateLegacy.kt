@@ -38,9 +38,9 @@ internal class SendEvaluateLegacy(
     ): Result2<SendEvaluateResultModel, ApiResult> {
         val channel = Channel<Result2<SendEvaluateResultModel, ApiResult>>()
 
-        // Runs in this class's scope, not the caller's, so cancelling the caller does not stop the
-        // collection.
-        launch {
+        // Runs in this class's scope, not the caller's; the collection is cancelled once a result
+        // is received or the caller is cancelled.
+        val job = launch {
             surveyRepositoryLegacy.submitSurveyResponse(
                 account = account,
                 survey = surveyResultMapper.mapFrom(survey),
@@ -54,6 +54,10 @@ internal class SendEvaluateLegacy(
         }
         // Suspends until the collector sends a SUCCESS or ERROR result; loading updates never
         // resume it.
-        return channel.receive()
+        return try {
+            channel.receive()
+        } finally {
+            job.cancel()
+        }
     }
 }
