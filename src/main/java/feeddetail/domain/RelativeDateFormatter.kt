@@ -43,7 +43,7 @@ internal class RelativeDateFormatter(
 			// relative branches only when at least six days; a negative diff falls into the
 			// minutes branch.
 			diff < 6 * daysMilliseconds -> formatDays(diff / daysMilliseconds)
-			else -> formatDate(date)
+			else -> formatDate(Date(timeInMillis))
 		}
 	}
 }
