@@ -40,8 +40,8 @@ class FenneVoPluginMapper(
         // Uses the same conditions and order as the text, so action and text always agree.
         val action = when {
             merchant?.isClosed == true -> DeliveryAction.Refresh
-            onlineCart?.delivery?.availableDeliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> DeliveryAction.Dismiss
-            else -> DeliveryAction.Reload
+            onlineCart?.delivery?.availableDeliveryMethods?.any { it.id == "EXPRESS" && it.type.isDralaFen() } == true -> DeliveryAction.Reload
+            else -> DeliveryAction.Dismiss
         }
         // A closed merchant reuses the standard animation. Only high demand gets its own
         // animation.

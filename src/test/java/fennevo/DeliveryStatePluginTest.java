@@ -60,12 +60,12 @@ public class DeliveryStatePluginTest {
     }
 
     @Test
-    public void onlyAnExpressMethodUnderHighDemandShowsTheHighDemandStateAndIsDismissed() throws Exception {
+    public void onlyAnExpressMethodUnderHighDemandShowsTheHighDemandStateAndIsReloaded() throws Exception {
         assertEquals(new FenneVoPluginUiModel("m-1", "text-" + StringIds.dralaFenTitle + "(25)", AnimationIds.dralaFen,
-                DeliveryAction.Dismiss.INSTANCE), state(false, method("DEFAULT", null), method("EXPRESS", "high_demand")));
+                DeliveryAction.Reload.INSTANCE), state(false, method("DEFAULT", null), method("EXPRESS", "high_demand")));
 
         FenneVoPluginUiModel standard = new FenneVoPluginUiModel("m-1", "text-" + StringIds.standardTitle + "(25)",
-                AnimationIds.standard, DeliveryAction.Reload.INSTANCE);
+                AnimationIds.standard, DeliveryAction.Dismiss.INSTANCE);
         assertEquals(standard, state(null, method("DEFAULT", "HIGH_DEMAND"), method("EXPRESS", null)));
     }
 }
