@@ -83,6 +83,7 @@ class FilterOptionBinder(val binding: ExpandableItemBinding) {
     ) {
         binding.subtitleView.text = filterOption.name
         binding.checkBox.isVisible = true
+        binding.iconView.isVisible = true
         binding.secondIconView.isVisible = false
         binding.titleView.isVisible = false
         // The checkbox shows whether this option's code appears in the selected list.
