@@ -510,13 +510,14 @@ class GalsaVexViewModel(
                     currentCards = (result.value as List<*>?)?.filterIsInstance<PaymentMethod2>() ?: emptyList()
                     homeSections = addCardOptionsMapper.mapToItems(currentCards)
 
-                    // Ready is restored only on success. After a failure the state stays Retry, so
-                    // add-card taps keep being ignored.
+                    // Ready is restored on success and on failure, so later add-card taps are
+                    // handled again.
                     viewState.state.postValue(Outcome.Ready)
                     openAddCardOptions()
                 }
 
-                is Result2.Failure -> { /* Do nothing */
+                is Result2.Failure -> {
+                    viewState.state.postValue(Outcome.Ready)
                 }
             }
         }
