@@ -16,9 +16,9 @@ internal interface GamificationDiscountProcessor : AisleViewModelOwner {
     }
 
     private fun hasNonZeroAmount(amount: BigDecimal): Boolean {
-        // Uses equals, which compares scale too, so 0.00 counts as non-zero here while compareTo
+        // Uses compareTo, which ignores scale, so 0.00 counts as zero here while equals
         // would not.
-        return amount != BigDecimal.ZERO
+        return amount.compareTo(BigDecimal.ZERO) != 0
     }
 
     fun updateGamifiedDiscountUiModel() {
