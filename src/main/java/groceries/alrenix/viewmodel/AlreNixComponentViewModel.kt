@@ -126,7 +126,11 @@ class AlreNixComponentViewModel(
                     menuItemId = menuItemId,
                     isPromotion = isPromotion,
                     orderItemId = orderItemId,
-                    aisleType = AlreNixAisleType.RECOMMENDATION.label
+                    aisleType = if (title == stringResourceProvider.getString(StringIds.similarItemsTitle)) {
+                        mapAisleType(ProductSuggestionType.SIMILAR)
+                    } else {
+                        AlreNixAisleType.RECOMMENDATION.label
+                    }
                 )
                 null
             }
