@@ -12,7 +12,7 @@ class DefaultRenmeTroMapper: RenmeTroMapper {
         sections.map { section ->
             section.cards.map { card ->
                 // Only quick-add carousel cards become catalog categories
-                if (card.label == "CATALOG_ITEM_QUICK_ADD_CAROUSEL") {
+                if (card is CatalogItemQuickAddCarouselCardModel) {
                     // The cast depends on the cardType check above. A missing header title gives
                     // an empty name. Categories keep section order, then card order within each
                     // section.
