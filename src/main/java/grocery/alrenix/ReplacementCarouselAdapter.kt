@@ -146,9 +146,9 @@ internal class ReplacementCarouselAdapter(
     ) : CarouselViewHolder(binding.root) {
         override fun bind(carouselItem: ReplacementSuggestion2, position: Int) {
             binding.root.setOnClickListener {
-                // With no original item the tap does nothing; itemListPosition keeps its default
-                // of 0.
-                originalItem?.let { listener.onRequestSearchAnotherItem(it) }
+                // With no original item the tap does nothing; otherwise this carousel's
+                // itemListPosition is passed along.
+                originalItem?.let { listener.onRequestSearchAnotherItem(it, itemListPosition) }
             }
         }
     }
