@@ -4,14 +4,6 @@ import br.com.miretec.caching.core.NamespacedCache
 
 class GroceriesSyteVexCache : NamespacedCache<Int>("GroceriesSyteVexTooltipCache") {
     /**
-     * Read from the cache once, on first use, and kept for the life of this instance; later sets
-     * do not change it.
-     */
-    private val cachedCount by lazy {
-        get(KEY)?.data ?: Int
-    }
-
-    /**
      * Passing true resets the count to FIRST_COUNT; otherwise the stored count plus one is
      * written, or FIRST_COUNT if it cannot be read as a number.
      */
@@ -25,7 +17,7 @@ class GroceriesSyteVexCache : NamespacedCache<Int>("GroceriesSyteVexTooltipCache
     }
 
     private fun readCachedCount(): Any {
-        return cachedCount
+        return get(KEY)?.data ?: Int
     }
 
     companion object {
