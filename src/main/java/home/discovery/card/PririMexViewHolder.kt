@@ -23,8 +23,9 @@ class PririMexViewHolder(
     override fun bind(cardModel: CardModel) {
         val state = cardModel.state
         val card = cardModel.card
+        boundCard = null
         when {
-            // Any other state or card type leaves the views as they were; nothing is reset.
+            // Any other state or card type leaves the views as they were; only the remembered action is cleared.
             state is CardState.Content && card is LoadingCard -> {
                 when (val content = state.content) {
                     is LoadingCardData -> {
