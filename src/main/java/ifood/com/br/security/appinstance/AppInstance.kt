@@ -24,7 +24,7 @@ class AppInstance(context: Context) {
     }
 
     private fun uuid(): String {
-        var instanceId = preferences.getString(KEY_INSTANCE_ID, "")
+        var instanceId = preferences.getString(KEY_INSTANCE_ID, "") ?: ""
         // An empty string means no id yet, so a random UUID is created and persisted once.
         if (instanceId.length == 0) {
             val uuid = UUID.randomUUID()
@@ -45,7 +45,7 @@ class AppInstance(context: Context) {
     }
 
     fun get(key: String): String {
-        return preferences.getString(composeKey(key), "")
+        return preferences.getString(composeKey(key), "") ?: ""
     }
     fun removeString(key:String) {
         preferences.edit().remove(composeKey(key)).apply()
