@@ -49,10 +49,10 @@ class ImageLoader private constructor(
                     )
             } ?: return
 
-        // The custom target is used only when a success listener is set. If only a
-        // drawableListener is set, it is never called.
+        // The custom target is used when a success listener or a drawableListener is set.
         val shouldTrackCallbacks =
-            imageLoaderBuilder.getSuccessListener() != null
+            imageLoaderBuilder.getSuccessListener() != null ||
+                imageLoaderBuilder.getDrawableListener() != null
 
         if (shouldTrackCallbacks) {
             request.applyCallbacks(
