@@ -367,8 +367,8 @@ class MenuItemAdapter(
         }
 
         private fun MenuItemModel.getFirstScalePrice(): ScalePricesEntity? {
-            // This uses first(), not firstOrNull().
-            return scalePrices.first()
+            // This uses firstOrNull(), so an item without scale prices gives null.
+            return scalePrices?.firstOrNull()
         }
 
         private fun hasOriginalPrice(from: MenuItemModel) = from.menuItemEntity.originalPrice != null
