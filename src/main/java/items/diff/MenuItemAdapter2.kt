@@ -15,7 +15,6 @@ import br.com.miretec.database.entity.menu.MenuItemEntity
 import br.com.miretec.database.entity.menu.ScalePricesEntity
 import br.com.miretec.database.model.MenuItemModel
 import br.com.miretec.database.model.RestaurantModel
-import com.evvedex.movilepaysdk.toolkit.extensions.hide
 import config.flavor.FlavorConfig
 import dish.ui.DishImageLoader
 import menu.adapter.MenuItemListener
@@ -57,8 +56,8 @@ class MenuItemAdapter2(
                 // The row's name and price texts take description and details as the code assigns
                 // them.
                 DishImageLoader(dishImage).loadImage(menuItemEntity.logoUrl, true)
-                priceText.text = menuItemEntity.description
-                nameText.text = menuItemEntity.details
+                nameText.text = menuItemEntity.description
+                priceText.text = menuItemEntity.details
                 // A null restaurant or localization gives a null locale, which is passed through
                 // to Prices.format.
                 val locale = restaurantEntity?.localization?.locale
@@ -205,7 +204,7 @@ class MenuItemAdapter2(
             with(binding.addButton) {
                 // The busy state comes from the adapter-wide flag, so it is the same on every row.
                 setBusy(isQuickAddButtonBlocked)
-                hide()
+                isVisible = true
                 // Items that need choices always show zero, because quantity is chosen on the
                 // detail screen and not in the row.
                 if (!model.menuItemEntity.needChoices) {
