@@ -55,6 +55,10 @@ internal class PickerAdapter(private val items: List<RouteDialogPicker.Navigatio
                 binding.root.setOnClickListener {
                     listener?.invoke(item)
                 }
+            } ?: run {
+                binding.setText("")
+                binding.setIcon(null)
+                binding.root.setOnClickListener(null)
             }
         }
     }
