@@ -97,10 +97,12 @@ class MenuItemAdapter(
             // The category always comes from this adapter's category, and isEditable is always
             // false here.
             binding.root.setOnClickListener {
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onItemMenuClick(
                     menuItem = menuItem,
                     menuCategory = menuCategory,
-                    position = position,
+                    position = currentPosition,
                     isBestSeller = isBestSeller,
                     isEditable = false
                 )
