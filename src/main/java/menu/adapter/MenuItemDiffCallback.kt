@@ -12,11 +12,12 @@ class MenuItemDiffCallback : DiffUtil.ItemCallback<MenuItemModel>() {
         oldItem.menuItemEntity.id == newItem.menuItemEntity.id
 
     /**
-     * Only the name, image and details are compared, so a change in price or tags alone does not
-     * rebind the row.
+     * The name, image and details are compared along with the whole model, so a change in price or
+     * tags alone also rebinds the row.
      */
     override fun areContentsTheSame(oldItem: MenuItemModel, newItem: MenuItemModel): Boolean =
         oldItem.menuItemEntity.description == newItem.menuItemEntity.description &&
                 oldItem.menuItemEntity.logoUrl == newItem.menuItemEntity.logoUrl &&
-                oldItem.menuItemEntity.details == newItem.menuItemEntity.details
+                oldItem.menuItemEntity.details == newItem.menuItemEntity.details &&
+                oldItem == newItem
 }
