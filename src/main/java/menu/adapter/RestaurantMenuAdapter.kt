@@ -11,6 +11,7 @@ import android.view.animation.LayoutAnimationController
 import android.view.animation.TranslateAnimation
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.miretec.database.entity.menu.MenuCategoryEntity
@@ -248,7 +249,7 @@ class RestaurantMenuAdapter(
         isMarket = restaurantEntity.restaurantEntity.isMarket
         // This is read before cachedSections is replaced, so it reflects the previous content. It
         // keeps the opening animation from running again on later updates.
-        val hasPreviousDataLoaded = cachedSections.any { it is MerchantSection.MerchantCategoryHeader }
+        val hasPreviousDataLoaded = cachedSections.any { it is MerchantSection.MerchantCategoryHeader || it is MerchantSection.MerchantDishClassificationHeader }
         val sections = mutableListOf<MerchantSection>()
         sections.add(headerSection)
 
@@ -707,6 +708,8 @@ class RestaurantMenuAdapter(
 
     private inner class MerchantDiscountHolder(private val binding: GamifiedDiscountCardBinding) : BaseMenuViewHolder(binding.root) {
 
+        private var discountObserver: Observer<Pair<Boolean, GamifiedDiscountUiModel?>>? = null
+
         override fun bindSection(section: MerchantSection) {
             val restaurantModel = (section as? MerchantSection.MerchantRestaurantHeader)?.restaurantModel ?: return
             binding.contentLayout.setOnClickListener {
@@ -717,7 +720,8 @@ class RestaurantMenuAdapter(
                 binding.infoIcon.post { showTooltip(restaurantModel) }
             }
             (listener as? RestaurantMenuFragment)?.viewLifecycleOwner?.let { owner ->
-                gamifiedDiscountUiModelLiveData.observe(owner) { pair ->
+                discountObserver?.let { gamifiedDiscountUiModelLiveData.removeObserver(it) }
+                val observer = Observer<Pair<Boolean, GamifiedDiscountUiModel?>> { pair ->
                     val uiModel = pair.second
                     // Progress is shown only when a model exists and asks for progress. It is
                     // bound in a collapsed, menu-header form.
@@ -728,6 +732,8 @@ class RestaurantMenuAdapter(
                         binding.gamifiedDiscountProgress.isVisible = false
                     }
                 }
+                discountObserver = observer
+                gamifiedDiscountUiModelLiveData.observe(owner, observer)
             }
         }
 
