@@ -9,8 +9,8 @@ import java.math.BigDecimal
 class CartItemMapper {
 
     /**
-     * Quantity comes from quantities, but originalPrice uses from.quantity; for a unit price of
-     * 4.50 and from.quantity 3, originalPrice is 13.50.
+     * Quantity comes from quantities, and originalPrice uses quantities.quantity too; for a unit price of
+     * 4.50 and quantities.quantity 3, originalPrice is 13.50.
      */
     fun toCartItem(
         from: GroceriesAisleItemUiModel,
@@ -30,7 +30,7 @@ class CartItemMapper {
         observation = observation,
         productTags = from.tags.orEmpty(),
 
-        originalPrice = from.realUnitPrice.multiply(BigDecimal.valueOf(from.quantity.toLong())),
+        originalPrice = from.realUnitPrice.multiply(BigDecimal.valueOf(quantities.quantity.toLong())),
         originalUnitPrice = from.originalUnitPrice,
         restaurantId = from.restaurantUuid,
 
