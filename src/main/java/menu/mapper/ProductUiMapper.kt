@@ -2,7 +2,6 @@ package menu.mapper
 
 import app.campaign4.PromoItemDiscountTags
 import app.cart.ItemsModel.ItemModel.SellingOption.UnitType
-import app.common.orFalse
 import app.common.orTrue
 import app.groceries.aisle2.DiscoveryComplementOptionUiModel
 import app.groceries.aisle2.DiscoveryComplementUiModel
@@ -60,7 +59,7 @@ class ProductUiMapper(private val containsFrostyTagMapper: ProductTagsMatcher) {
             details = complementChoiceModel.details,
             unitPrice = complementChoiceModel.unitPrice,
             availability = complementChoiceModel.availability,
-            enabled = complementChoiceModel.enabled.orFalse(),
+            enabled = complementChoiceModel.enabled.orTrue(),
             addition = complementChoiceModel.addition,
             logoUrl = complementChoiceModel.logoUrl
         )
