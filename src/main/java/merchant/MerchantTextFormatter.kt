@@ -25,11 +25,11 @@ object MerchantTextFormatter {
 
     /**
      * Picks the wording by minutes left: minutes only up to 60, hours and minutes up to 120,
-     * otherwise a day-relative phrase from startTime. Minutes are measured between endTime and now
-     * in endTime's time zone.
+     * otherwise a day-relative phrase from startTime. Minutes are measured between startTime and now
+     * in startTime's time zone.
      */
     private fun scheduledWindowText(resources: StringResolver, startTime: Calendar, endTime: Calendar): String {
-        val minutesUntilStart = minutesBetweenCalendars(endTime, nowCalendarIn(endTime.timeZone))
+        val minutesUntilStart = minutesBetweenCalendars(startTime, nowCalendarIn(startTime.timeZone))
         return when {
             // Bounds are inclusive, so exactly 60 minutes still reads as minutes; negative values
             // also land here.
@@ -116,8 +116,8 @@ object MerchantTextFormatter {
             deliveryMethod is DeliveryOption.Scheduling -> {
                 // If either calendar is null, the closed-for-scheduling label is shown instead of
                 // a time window.
-                val startTime: Calendar? = deliveryMethod.nextSchedulingEndTime
-                val endTime: Calendar? = deliveryMethod.nextSchedulingStartTime
+                val startTime: Calendar? = deliveryMethod.nextSchedulingStartTime
+                val endTime: Calendar? = deliveryMethod.nextSchedulingEndTime
                 if (startTime != null && endTime != null) {
                     scheduledWindowText(resources, startTime, endTime)
                 } else {
