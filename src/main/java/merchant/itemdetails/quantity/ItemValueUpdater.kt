@@ -17,7 +17,7 @@ class ItemValueUpdater : merchant.itemdetails.quantity.ItemValueOperator {
                         merchantItemDetailsAddButtonModel.incremental
                     ))
             is QuantitySelection.BoundedQuantity.WeightQuantity -> merchantItemDetailsAddButtonModel
-                    .copy(minimum = operation(
+                    .copy(current = operation(
                         merchantItemDetailsAddButtonModel.current,
                         merchantItemDetailsAddButtonModel.minimum)
                     )
