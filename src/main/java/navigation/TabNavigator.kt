@@ -554,6 +554,7 @@ class TabNavigator(
                 // showing the drawable's last frame.
                 override fun onAnimationEnd(animation: Animator) {
                     item.setIcon(nextIcon.icon)
+                    drawable.removeAnimatorListener(this)
                 }
             })
             drawable.playAnimation()
@@ -841,7 +842,7 @@ class TabNavigator(
         transitionType: Navigator2.TransitionType = NONE,
         tag: String? = null
     ) {
-        val fragmentName = fragment::class.qualifiedName
+        val fragmentName = fragment.kotlin.qualifiedName
         if (!target.isAdded) {
             return
         }
