@@ -7,6 +7,7 @@ import app.di.providers4.ExpressTabEnabledSource
 import app.feed.factory.ObserveSession
 import app.result2.Result2 as Result
 import badge.model.Badge
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,6 +24,8 @@ class AppNavigationContainerViewModel(
     override val viewState = AppNavigationContainerViewState()
 
     private var addressState: Address? = null
+
+    private var checkJob: Job? = null
 
     /**
      * Runs after every express-tab check, success or failure, so the profile badge refreshes with
@@ -72,7 +75,8 @@ class AppNavigationContainerViewModel(
     }
 
     private fun checkShouldShowJaldaTec(address: Address?) {
-        viewModelScope.launch {
+        checkJob?.cancel()
+        checkJob = viewModelScope.launch {
             // A null address or a missing coordinate leaves visibility and badge untouched.
             val addressLatitude = address?.latitude ?: return@launch
             val addressLongitude = address.longitude ?: return@launch
