@@ -29,8 +29,8 @@ public abstract class NavigationHost(private val commonErrorLogger: ErrorLogger)
                     parentFragmentManager.fragments.find { with(it) { isAdded && view != null } }?.let(runningBlock)
                         ?: commonErrorLogger.log(
                             FragmentError.FragmentNotAttachedError(
-                                navigatorName = "javaClass",
-                                fragmentName = "javaClass"
+                                navigatorName = this@NavigationHost.javaClass.simpleName,
+                                fragmentName = javaClass.simpleName
                             ))
                 }
             } ?: commonErrorLogger.log(FragmentError.InvalidFragmentCallerError())
