@@ -6,6 +6,7 @@ import app.logging2.RequestSigner
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.io.IOException
 
 internal class SigningInterceptor(private val credentials: AlviVia) : Interceptor {
 
@@ -37,6 +38,7 @@ internal class SigningInterceptor(private val credentials: AlviVia) : Intercepto
         }.fold(
             onSuccess = { it },
             onFailure = {
+                if (it is IOException) throw it
                 AppLogger.Instance.logSevere("Failed to sign request - url[${chain.request().url.hostAndPath}]", it)
                 chain.proceed(chain.request())
             }
