@@ -25,8 +25,8 @@ class BodyConverter(private val moshi: Moshi) : Converter {
         return when (type) {
             // This matches only the raw List class, not a parameterized list Type, which takes the
             // Moshi path.
-            List::class.java -> runSafely { gsonConverter.deserialize<T>(content, type) }
-            else -> runSafely { moshi.adapter<T>(type).fromJson(content) } ?: runSafely { gsonConverter.deserialize<T>(content, type) }
+            List::class.java -> gsonConverter.deserialize<T>(content, type)
+            else -> runSafely { moshi.adapter<T>(type).fromJson(content) } ?: gsonConverter.deserialize<T>(content, type)
         } as T
     }
 
