@@ -36,10 +36,13 @@ class SheetDismissHelper {
                             override fun onAnimationRepeat(anim: Animation?) {}
 
                             override fun onAnimationEnd(anim: Animation?) {
-                                fragmentTransaction.remove(fragment).commit()
+                                fragmentTransaction.remove(fragment).commitAllowingStateLoss()
                             }
                         })
-                    }.also { fragment.view?.startAnimation(it) }
+                    }.also {
+                        val view = fragment.view
+                        if (view != null) view.startAnimation(it) else fragmentTransaction.remove(fragment).commitAllowingStateLoss()
+                    }
             }
         }
     }
