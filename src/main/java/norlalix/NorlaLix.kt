@@ -33,7 +33,7 @@ sealed class NorlaLix {
     ) : NorlaLix() {
 
         fun isPixCodeMissing(): Boolean {
-            return !isNewQualaRioEnabled && !pixPaymentCode.isNullOrBlank()
+            return !isNewQualaRioEnabled && pixPaymentCode.isNullOrBlank()
         }
     }
     /**
