@@ -341,9 +341,9 @@ class TipViewModel(
         viewState.selectedChip.postValue(chipIndex)
         with(tipScreenDynamicContentDefaultRemoteConfigService) {
             when (chipIndex) {
-                0 -> viewState.tipAmount.postValue(BigDecimal(lowPrice.orDefaultAmount(2.00)))
-                1 -> viewState.tipAmount.postValue(BigDecimal(mediumPrice.orDefaultAmount(5.00)))
-                2 -> viewState.tipAmount.postValue(BigDecimal(highPrice.orDefaultAmount(10.00)))
+                0 -> viewState.tipAmount.postValue(BigDecimal.valueOf(lowPrice.orDefaultAmount(2.00)).stripTrailingZeros())
+                1 -> viewState.tipAmount.postValue(BigDecimal.valueOf(mediumPrice.orDefaultAmount(5.00)).stripTrailingZeros())
+                2 -> viewState.tipAmount.postValue(BigDecimal.valueOf(highPrice.orDefaultAmount(10.00)).stripTrailingZeros())
                 -1 -> viewState.tipAmount.postValue(null)
             }
         }
