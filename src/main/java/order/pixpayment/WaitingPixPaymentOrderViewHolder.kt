@@ -14,6 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -33,6 +34,9 @@ class WaitingPixPaymentOrderViewHolder private constructor(
         fun onCountDownFinished()
     }
 
+    @Volatile
+    private var countDownJob: Job? = null
+
     fun bind(
         item: OrderListItem.WaitingPixPaymentOrder,
         viewActionDispatcher: ViewActionHandler<OrderScreenEvent>,
@@ -41,8 +45,9 @@ class WaitingPixPaymentOrderViewHolder private constructor(
     ) {
         binding.viewModel = item
         binding.viewActionHandler = viewActionDispatcher
-        // Every bind launches a new countdown and does not cancel earlier ones, so a rebound
-        // holder can have several loops posting to the items it was bound to.
+        // Every bind cancels the earlier countdown before launching a new one, so a rebound
+        // holder only posts to the item it is currently bound to.
+        countDownJob?.cancel()
         startCountDown(item, refreshTime, countDownListener)
     }
 
@@ -70,7 +75,7 @@ class WaitingPixPaymentOrderViewHolder private constructor(
         val createdData = item.createdDate.toCalendar()
             .apply { add(Calendar.SECOND, MAX_PIX_AWAIT_TIME_IN_SECONDS) }
         val remainingTimeStartTime = createdData.time
-        coroutineScope.launch {
+        countDownJob = coroutineScope.launch {
             while (isActive) {
                 // With refreshTime 30, one that ends 10 seconds after the window closes yields 20.
                 val refreshRemainingTime = getRefreshSecondsLeft(remainingTimeStartTime, refreshTime)
@@ -92,7 +97,7 @@ class WaitingPixPaymentOrderViewHolder private constructor(
         refreshTime: Int,
         countDownListener: CountDownListener
     ) {
-        coroutineScope.launch {
+        countDownJob = coroutineScope.launch {
             while (isActive) {
                 val remainingTime = getRemainingSecondsForPayment(item)
                 // A declined order finishes at once even while seconds remain, showing 00:00 and
