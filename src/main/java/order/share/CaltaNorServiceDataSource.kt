@@ -74,9 +74,9 @@ internal class CaltaNorServiceDataSource(
         val message = this.message
         if (code == null) {
             return if (this.isConnectionError) {
-                // A connection error without a code maps to Unauthorized here, unlike the
-                // ShareOrderError mapping, which yields ConnectionError.
-                ShareOrderFailure.Unauthorized
+                // A connection error without a code maps to Unavailable here, since the
+                // service could not be reached.
+                ShareOrderFailure.Unavailable
             } else {
                 ShareOrderFailure.Unavailable
             }
