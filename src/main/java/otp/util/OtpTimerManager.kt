@@ -38,8 +38,7 @@ class OtpTimerManager(
 
     private fun isFinished(): Boolean = elapsedMillis >= endWithMillis
 
-    private fun postTimerTick() = launch {
-        val timeLeft = endWithMillis - elapsedMillis
+    private fun postTimerTick() = (endWithMillis - elapsedMillis).let { timeLeft -> launch {
         // For 125000 ms left this gives 2 minutes and 5 seconds, shown as "2:05".
         val seconds = (timeLeft / 1000) % 60
         val minutes = (timeLeft / (1000 * 60)) % 60
@@ -48,7 +47,7 @@ class OtpTimerManager(
             secondsFormated = secondsFormated.padStart(2, '0')
         }
         onTimerTick?.invoke("$minutes:$secondsFormated")
-    }
+    } }
 
     /**
      * Runs on the main dispatcher, so onTimerOver is invoked before the timer and coroutine scope
