@@ -70,7 +70,7 @@ internal class CachedPaymentResolver(
             .find {
                 it.firstItemId() == cachedCard.firstItemId()
                     && it.code.code.name == cachedCard?.code?.code?.name
-                    && it.lastFourDigits == cachedCard.lastFourDigits
+                    && it.lastFourDigits == cachedCard?.lastFourDigits
                     && it.data.cardStatus == PaymentStatus.AVAILABLE
             }
         return when {
