@@ -130,7 +130,7 @@ class DefaultTalleNor(
             .find {
                 it.firstItemId() == lastUsedPayment?.brandId
                     && it.code.code.name == lastUsedPayment?.methodCode
-                    && it.lastFourDigits() == lastUsedPayment.lastCardNumbers
+                    && it.lastFourDigits() == lastUsedPayment?.lastCardNumbers
                     && it.data.cardStatus == PaymentStatus.AVAILABLE
             }
     }
