@@ -48,7 +48,7 @@ class DralaTecValueViewModel(
     private var purchaseConfig: PurchaseDralaTecConfigModel? = null
     private var selectedCardId: String? = null
     private var chipValues = emptyList<String>()
-    private val chipSelectionHistory = mutableListOf(2)
+    private val chipSelectionHistory = mutableListOf<Int>()
     private var paymentExtras = emptyMap<String, String>()
     private var isFirstLoad = true
 
@@ -90,15 +90,17 @@ class DralaTecValueViewModel(
 
     private fun postChips(values: List<String>) {
         // Locally supplied chips always start with the first one selected.
+        chipValues = values
         chipsLiveData.postValue(CardChipsModel(values, 0))
     }
 
     private fun selectChip(index: Int) {
+        if (index !in chipValues.indices) return
         selectedChipIndex = index
         val maxIndex = chipValues.size - 1
         updateChipState(index, maxIndex)
-        // The index must be within chipValues. Before the config has loaded, chipValues is empty
-        // and any index throws.
+        // The index must be within chipValues. Before any chips are known, chipValues is empty
+        // and the tap is ignored.
         viewState.uiState.postValue(dralaTecValueUiModelMapper.createFixedChip(chipValues[index], index))
     }
 
@@ -133,7 +135,7 @@ class DralaTecValueViewModel(
 
     private fun handlePaymentResult(paymentSource: PaymentSourceModel?) {
         updateSubmitEnabled(paymentSource)
-        trackFirstValue(paymentSource)
+        trackFirstValue()
     }
 
     private fun updateSubmitEnabled(paymentSource: PaymentSourceModel?) {
@@ -146,13 +148,12 @@ class DralaTecValueViewModel(
         }
     }
 
-    private fun trackFirstValue(paymentSource: PaymentSourceModel?) {
+    private fun trackFirstValue() {
         // The first-value event is sent once per ViewModel instance, on the first confirmed
         // source.
         if (isFirstLoad) {
             trackCustomValueEvent(
-                value = stringResourceProvider.getString(ErrorStrings.dralatec_pv_first_value_tracking_sucess),
-                hasPaymentMethod = paymentSource?.paymentMethod != null
+                value = stringResourceProvider.getString(ErrorStrings.dralatec_pv_first_value_tracking_sucess)
             )
             isFirstLoad = false
         }
@@ -409,11 +410,11 @@ class DralaTecValueViewModel(
         )
     }
 
-    private fun trackCustomValueEvent(value: String, hasPaymentMethod: Boolean) {
+    private fun trackCustomValueEvent(value: String) {
         purchaseDralaTecEvents.trackCustomValueEvent(
             cardId = selectedCardId.orEmpty(),
             value = value,
-            autoRedeem = hasPaymentMethod,
+            autoRedeem = isAutoRedeemEnabled,
             originalAmount = purchaseConfig?.initialSelectedValue
         )
     }
