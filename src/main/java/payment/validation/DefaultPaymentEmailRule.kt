@@ -23,7 +23,7 @@ class DefaultPaymentEmailRule(
         // With checking disabled, the email is always required; otherwise the repository's verdict
         // on the session email decides.
         return if (paymentFeatureFlagService.isPaymentEmailCheckEnabled()) {
-            paymentRepository.isEmailValid(sessionRepository.getSession().email)
+            !paymentRepository.isEmailValid(sessionRepository.getSession().email)
         } else {
             true
         }
