@@ -2,7 +2,6 @@ package payment2
 
 import app.util.n0
 import app.util.p0
-import app.common.isFalse
 import app.common.isTrue
 import app.payment.model.PaymentMethod3 as PaymentInstrument
 import app.payment.model.PaymentMethodGroup
@@ -32,8 +31,8 @@ fun PaymentInstrument.CardModel.matchesAcceptedPayment(
     val isPaymentMethodsValid = when {
         // When both banks and brands are given, the card must match both.
         shouldValidateIssuingBanks && shouldValidateCardBrands -> matchesIssuingBank.isTrue() && matchesCardBrand.isTrue()
-        // With only one list given, the check passes if the card is not listed in one of them.
-        shouldValidateIssuingBanks || shouldValidateCardBrands -> matchesIssuingBank.isFalse() || matchesCardBrand.isFalse()
+        // With only one list given, the check passes if the card is listed in it.
+        shouldValidateIssuingBanks || shouldValidateCardBrands -> matchesIssuingBank.isTrue() || matchesCardBrand.isTrue()
         else -> false
     }
     // The card's code must also be in acceptedPaymentMethods; a null list always rejects.
