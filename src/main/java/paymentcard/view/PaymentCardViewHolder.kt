@@ -21,6 +21,8 @@ internal class PaymentCardViewHolder(
             // A masked code is not offered for copying
             if (card.state.title.contains("*")) {
                 binding.icon.visibility = View.GONE
+            } else {
+                binding.icon.visibility = View.VISIBLE
             }
             // The listener is set even when the icon is hidden.
             binding.icon.setOnClickListener { onCopyClicked(card) }
