@@ -80,8 +80,8 @@ class TransactionsCardViewHolder(
         TransactionDiffCallback()
     ) {
 
-        // Contents compare only id, title and subtitle; changes limited to amount or transaction
-        // type do not by themselves trigger a rebind.
+        // Contents compare id, title, subtitle, amount text and transaction type, so a change in
+        // any of them triggers a rebind.
         private class TransactionDiffCallback : DiffUtil.ItemCallback<TransactionItem>() {
             override fun areItemsTheSame(oldItem: TransactionItem, newItem: TransactionItem) =
                 oldItem.id == newItem.id
@@ -90,7 +90,8 @@ class TransactionsCardViewHolder(
                 oldItem: TransactionItem,
                 newItem: TransactionItem
             ) =
-                oldItem.id == newItem.id && oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle
+                oldItem.id == newItem.id && oldItem.title == newItem.title && oldItem.subtitle == newItem.subtitle &&
+                    oldItem.amount.text == newItem.amount.text && oldItem.transactionType == newItem.transactionType
         }
 
         class TransactionViewHolder(
@@ -98,6 +99,9 @@ class TransactionsCardViewHolder(
             private val dispatchAction: (TransactionItem) -> Unit,
             private val shouldUseDonut: () -> Boolean,
         ) : RecyclerView.ViewHolder(binding.root) {
+
+            private val defaultBackground = binding.container.background
+            private val defaultBackgroundTint = binding.container.backgroundTintList
 
             fun bind(transactionItem: TransactionItem, position: Int, count: Int) {
                 binding.details = transactionItem
@@ -186,6 +190,11 @@ class TransactionsCardViewHolder(
                         backgroundTintList = ContextCompat.getColorStateList(
                             binding.bindingRootContext, ColorResources.DIVIDER_TINT
                         )
+                    }
+                } else {
+                    binding.container.apply {
+                        background = defaultBackground
+                        backgroundTintList = defaultBackgroundTint
                     }
                 }
             }
