@@ -23,7 +23,7 @@ class PlanItemMapper(
         rule1 = from.metadata.uses.firstOrNull()?.label,
         rule2 = from.metadata.uses.getOrNull(1)?.label,
         rule3 = from.metadata.uses.getOrNull(2)?.label,
-        rule4 = from.metadata.uses.lastOrNull()?.label
+        rule4 = from.metadata.uses.getOrNull(3)?.label
     )
 
     private fun buildTitle(
