@@ -30,6 +30,7 @@ class PriceIncludeType(
      */
     fun bindPrice(previousPricePriceTextView: TextView?, socialPrice: TextView, content: PricingState.PricingInfo, enable: Boolean) {
         val priceValue = formatPrice(content.pricing.unitPrice, content.currencyCode)
+        socialPrice.visibility = View.VISIBLE
         // The shown price is always the unit price; only the promotional case fills the
         // previous-price view with the original price.
         when (val priceModel = content.pricing) {
