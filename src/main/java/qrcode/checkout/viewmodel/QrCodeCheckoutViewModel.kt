@@ -450,6 +450,7 @@ class QrCodeCheckoutViewModel(
         // The balance arrives in cents
         val discount = walletBalance?.divide(
             BigDecimal(100.0),
+            2,
             RoundingMode.HALF_EVEN
         ).orZero()
 
