@@ -96,7 +96,7 @@ class PerformVoucherCheckout(
                 latitude = location?.latitude.toDoubleOrZero(),
                 longitude = location?.longitude.toDoubleOrZero()
             )
-            .setTest(sessionRepository.isLoggedIn())
+            .setTest(false)
             .build()
     }
 }
