@@ -30,11 +30,11 @@ class CoroutineThrottler(
         // stored.
         val result = cache.putIfAbsent(key, deferredRequest) as? Deferred<G> ?: deferredRequest
 
-        // Every call schedules its own removal, so a key can clear earlier than a full window
-        // after the first caller.
+        // Every call schedules its own removal, but it removes only the deferred it returned, so a
+        // newer deferred under the same key keeps its full window.
         CoroutineScope(dispatchers.io()).launch {
             delay(durationInMillis)
-            cache.remove(key)
+            cache.remove(key, result)
         }
         return result
     }
