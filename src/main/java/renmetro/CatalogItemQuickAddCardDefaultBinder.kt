@@ -30,8 +30,6 @@ class CatalogItemQuickAddCardDefaultBinder(
     val checkoutItemQuantity: CheckoutItemQuantityProvider,
 ) : SectionLoader {
 
-    private var cachedQuantity: Int? = null
-
 
     override fun load(
         binding: ProductCardBinding2,
@@ -41,8 +39,9 @@ class CatalogItemQuickAddCardDefaultBinder(
         scope: CoroutineScope
     ) {
         // The checkout lookup runs in the background and may end after every synchronous bind
-        // below has finished. It writes to whatever card this binding shows at that time, so if
-        // the binding has been reused for another item by then, it can get this item's quantity.
+        // below has finished. The add button is tagged with this item's id, and the result is
+        // only written if the binding still shows this item at that time.
+        binding.addButton.tag = content.itemMetadata.id
         scope.launch {
             updateMenuWithCheckoutAddedItems(content, binding)
         }
@@ -171,10 +170,10 @@ class CatalogItemQuickAddCardDefaultBinder(
         binding.firstText.text = formatDiscountPrice(card)
         binding.secondText.text = formatRegularPrice(card)
 
-        // The third text is only written when there is a promotion message, so a reused view keeps
-        // its previous text when there is none.
+        // The third text shows the promotion message, and is cleared when there is none.
         if (hasAtacarejoPromotion(card))
             binding.thirdText.text = RichTextFormatter.format(card.contextMessage?.text.orEmpty())
+        else binding.thirdText.text = ""
     }
 
     private fun bindStandardPrice(binding: GroupLabelsBinding, card: CatalogItemQuickAddCardData) = with(binding) {
@@ -214,9 +213,8 @@ class CatalogItemQuickAddCardDefaultBinder(
                 errorResId = RandomResourcePicker.pickFromListTwo()
             }
         }
-        // This runs right after the URL load starts, not only when there is no URL, so the last of
-        // the two image requests decides what ivImage shows.
-        binding.ivImage.setImageDrawable(
+        // This runs only when there is no URL to load.
+        if (card.itemImageUrl == null) binding.ivImage.setImageDrawable(
             ContextCompat.getDrawable(
                 binding1.bindingRootContext(),
                 RandomResourcePicker.pickFromListTwo()
@@ -228,7 +226,7 @@ class CatalogItemQuickAddCardDefaultBinder(
         // The button is a view, so it is written on the main thread. When the quantity is null,
         // the button keeps the value it already had.
         withContext(Dispatchers.Main) {
-            card.quantity?.let { binding.addButton.quantityItems = it }
+            if (binding.addButton.tag == card.itemMetadata.id) card.quantity?.let { binding.addButton.quantityItems = it }
         }
     }
 
@@ -238,9 +236,9 @@ class CatalogItemQuickAddCardDefaultBinder(
         // passed to load keeps its old quantity. A failed lookup becomes null, and a null quantity
         // leaves the button as it was.
         return withContext(Dispatchers.Default) {
-            cachedQuantity = checkoutItemQuantity(card.itemMetadata.id).getOrNull()
+            val quantity = checkoutItemQuantity(card.itemMetadata.id).getOrNull()
 
-            card.copy(quantity = cachedQuantity)
+            card.copy(quantity = quantity)
         }
     }
 
