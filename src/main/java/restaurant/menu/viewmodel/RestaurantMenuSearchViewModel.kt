@@ -56,13 +56,16 @@ class RestaurantMenuSearchViewModel(
     private val queryState = MutableLiveData<String?>()
     private val handler = Handler()
     private val debounceRunnable = Runnable { trackSearchEvent() }
+    private var latestQuery: String? = null
     /**
      * queryState is set here, on the debounced path only. A tracked search term can therefore be
      * older than a short query searched directly.
      */
     private val debounceQuery: (String) -> Unit = debounce(viewModelScope, 1000L) { text ->
-        queryState.value = text
-        doSearch(text)
+        if (text == latestQuery) {
+            queryState.value = text
+            doSearch(text)
+        }
     }
 
     /**
@@ -164,6 +167,7 @@ class RestaurantMenuSearchViewModel(
     private fun handleQuery(query: String) {
         // Queries of 1 to 3 characters search at once. Longer ones, and an empty string passed
         // with force, wait for the one-second debounce.
+        latestQuery = query
         when (query.length) {
             in 1..3 -> doSearch(query)
             else -> debounceQuery(query)
