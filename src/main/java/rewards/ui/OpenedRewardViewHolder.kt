@@ -27,10 +27,8 @@ class OpenedRewardViewHolder(
 
         view.findViewById<TextView>(R.id.reward_title).text = rewardsData.labels.title.text
 
-        // With no subtitle the view keeps whatever text an earlier item left on a recycled row.
-        rewardsData.labels.subtitle?.let {
-            view.findViewById<TextView>(R.id.reward_subtitle).text = it.text
-        }
+        // With no subtitle the text is cleared so a recycled row shows none from an earlier item.
+        view.findViewById<TextView>(R.id.reward_subtitle).text = rewardsData.labels.subtitle?.text
 
         // The listener is set again on every bind so the callback receives the item now bound.
         itemView.setOnClickListener {
