@@ -66,10 +66,10 @@ class SearchExperimentEnvironmentProvider(
 
         return if (trendingConfig != null) {
             AutocompleteExperimentConfig(
-                listOrder = trendingConfig.listOrder.map {
-                    // valueOf throws IllegalArgumentException for a name that matches no
-                    // ListSection, so a single unknown entry fails the whole build.
-                    AutocompleteExperimentConfig.ListSection.valueOf(it)
+                listOrder = trendingConfig.listOrder.mapNotNull {
+                    // A name that matches no ListSection is skipped, so an unknown entry does not
+                    // fail the whole build.
+                    AutocompleteExperimentConfig.ListSection.values().firstOrNull { section -> section.name == it }
                 },
                 experiment = TextAndFiltersSearchExperiment(
                     isEnabled = true,
