@@ -17,7 +17,7 @@ class SearchNavigatorImpl(
 ) : SearchNavigator {
 
     override fun getSearchFragment(accessPoint: EntryPoint, showSoftInput: Boolean): SearchFragment {
-        return SearchFragment.newInstance(args = SearchScreenArgs(EntryPoint.SearchTab, showSoftInput = false))
+        return SearchFragment.newInstance(args = SearchScreenArgs(accessPoint, showSoftInput = showSoftInput))
     }
 
     override fun showSearchWithFilter(
