@@ -286,6 +286,7 @@ class SearchResultDefaultRemoteDataSource(
         // request.
         val startTime = SystemClock.elapsedRealtime()
 
+        dynamicContentInvalidParamsStorage.reset("SEARCH-ID", query.pageId.orEmpty())
         // Same null-to-empty fallback as the section call, so toQueryMap always gets a value.
         val filters = query.selectedFilters ?: SelectedFilters()
         val response = safeApiCall {
