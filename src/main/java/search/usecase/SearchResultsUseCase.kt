@@ -80,16 +80,16 @@ class SearchResultsUseCase(
             )
         }.flatMap { result ->
             if (result.sections.isEmpty()) {
-                // No sections: fail right away, without reporting the error.
-                return Result2.Failure(SearchState.EmptyResult)
+                // No sections: turn the result into a failure.
+                Result2.Failure(SearchState.EmptyResult)
             } else {
                 // A result with at least one section passes through unchanged.
                 Result2.Success(result)
             }
         }.also { result ->
             if (result is Result2.Failure) {
-                // This reports failures from the address check and from fetchList. The
-                // empty-sections failure never reaches this point.
+                // This reports failures from the address check, from fetchList and from an
+                // empty section list.
                 searchEventsRouter.sendSearchResultsBBXEvent(result.value, alias)
             }
         }
