@@ -21,13 +21,13 @@ class SocialProfileOptinViewModel(
         viewModelScope.launch {
             val userAccount = getUserAccountUseCase()
             if (userAccount is Result2.Success)
-                // A success with a null id posts nothing at all, neither a result nor a dismissal.
+                // A success with a null id also ends in a dismissal.
                 userAccount.value.id?.let {
                     val socialProfile = createSocialProfileUseCase(it, username = action.username)
                     if (socialProfile is Result2.Success) postResult(socialProfile.value)
                     // Any failure dismisses the screen instead of reporting an error.
                     if (socialProfile is Result2.Failure) postDismissed()
-                }
+                } ?: postDismissed()
             // Account lookup failure also ends in a dismissal, so the screen never waits forever.
             if (userAccount is Result2.Failure) postDismissed()
         }
