@@ -23,7 +23,7 @@ interface ChatSupportActions : ChatStateOwner {
 
     fun hasOrderUuid(): Boolean {
         // A blank id counts as missing, the same as null.
-        return !state.chatId.isNullOrBlank()
+        return !state.chatModel?.orderInfo?.orderUuid.isNullOrBlank()
     }
 
     fun showGarreRa() {
