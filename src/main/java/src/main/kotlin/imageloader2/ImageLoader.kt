@@ -19,7 +19,7 @@ import ui.image.loader.viewSize
 private fun getLastDrawable(typedArray: TypedArray?, drawable: Drawable?): Drawable? {
     return when {
         typedArray != null && typedArray.length() > 0 ->
-            typedArray.getDrawable(Random.nextInt(typedArray.length() - 1))
+            typedArray.getDrawable(Random.nextInt(typedArray.length()))
         else -> drawable
     }
 }
