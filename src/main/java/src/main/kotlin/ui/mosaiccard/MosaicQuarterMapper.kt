@@ -25,7 +25,7 @@ class MosaicQuarterMapper {
                     MosaicQuarterHelper.addItemToQuarter(quarterList[quarterIndex + 1], item)
                 }
 
-                // Both quarters are at weight 4, so a new pair goes two places on and the item
+                // Both quarters are at weight 4 or more, so a new pair goes two places on and the item
                 // goes into its first quarter.
                 isDoubleFullQuarter(quarterList, quarterIndex) -> {
                     quarterIndex += 2
@@ -54,7 +54,7 @@ class MosaicQuarterMapper {
     private fun isDoubleFullQuarter(
         quarterList: List<MosaicQuarter>,
         quarterIndex: Int
-    ) = quarterList[quarterIndex].totalWeight == 4 && quarterList[quarterIndex + 1].totalWeight == 4
+    ) = quarterList[quarterIndex].totalWeight >= 4 && quarterList[quarterIndex + 1].totalWeight >= 4
 
     private fun isLastItemWithEmptyNext(
         index: Int,
@@ -76,7 +76,7 @@ class MosaicQuarterMapper {
     ) = (
         quarterList[quarterIndex].totalWeight >= 2 &&
             quarterList[quarterIndex + 1].totalWeight < 2) ||
-        (quarterList[quarterIndex].totalWeight == 4 && quarterList[quarterIndex + 1].totalWeight < 4)
+        (quarterList[quarterIndex].totalWeight >= 4 && quarterList[quarterIndex + 1].totalWeight < 4)
 
     companion object
 }
