@@ -19,7 +19,7 @@ object TextLayoutPainter {
         // Clips only when the text overflows and the clip mode equals clip. Otherwise it draws
         // past the layout bounds.
         val clipping = textLayoutResult.hasOverflow && TextClipMode.areEqual(
-            textLayoutResult.layoutInput.textDirection,
+            textLayoutResult.layoutInput.overflow,
             TextClipMode.clip()
         )
         if (clipping) {
