@@ -226,7 +226,7 @@ class TwoFaCreatePinViewModel(
 
     /**
      * Looks up the account email before starting the email OTP. If the lookup succeeds but there
-     * is no email, nothing is emitted and the state stays LOADING.
+     * is no email, the generic error is shown and the state returns to IDLE.
      */
     private fun validateOtpEmail(fragmentCaller: Fragment, navController: FragmentNavigator) {
         viewModelScope.launch {
@@ -262,6 +262,9 @@ class TwoFaCreatePinViewModel(
                         }
                     }
 
+                } else {
+                    viewState.events.value = PinViewModel.Event2.EventTwelve
+                    viewState.state.value = PinViewModel.State2.IDLE
                 }
             } else if (externalIdentities is Result2.Failure) {
                 viewState.events.value = PinViewModel.Event2.EventTwelve
