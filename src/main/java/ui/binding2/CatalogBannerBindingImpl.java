@@ -73,7 +73,7 @@ public class CatalogBannerBindingImpl extends CatalogBannerBinding {
             View root, Object[] bindings) {
         // The catalogDivider view (slot 6) fills divider, and topDivider (slot 4) fills
         // bottomDivider.
-        super(bindingComponent, root, 0, (Guideline) bindings[1], (Guideline) bindings[2],
+        super(bindingComponent, root, 0, (Guideline) bindings[2], (Guideline) bindings[1],
                 (View) bindings[6], (NoAnimationConstraintLayout) bindings[0],
                 (TextView) bindings[3], (View) bindings[4], (TextView) bindings[5]);
         // Frees the root's binding tag once lookup is done.
