@@ -72,7 +72,7 @@ public class MerchantHeaderBindingImpl extends MerchantHeaderBinding {
             View root, Object[] bindings) {
         // Slot 0 is the root view cast to NoAnimationConstraintLayout; slots 1 to 4 follow the
         // sViewsWithIds indices above.
-        super(bindingComponent, root, 0, (Guideline) bindings[1], (Guideline) bindings[2],
+        super(bindingComponent, root, 0, (Guideline) bindings[2], (Guideline) bindings[1],
                 (MerchantTopView) bindings[4], (NoAnimationConstraintLayout) bindings[0],
                 (View) bindings[3]);
         // Clears the root tag that was used to locate the views. Afterwards the tag is free for
