@@ -127,11 +127,11 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
         }
 
         if (viewStateFlags != 0L) {
-            // Each switcher is fed a field other than its name suggests: titleText gets the info
-            // message, subtitleText the progress title.
-            TextSwitcherUtils.setTextOrCurrent(this.titleText, detailsSubtitle);
+            // Each switcher is fed the field its name suggests: titleText gets the progress
+            // title, subtitleText the info message.
+            TextSwitcherUtils.setTextOrCurrent(this.titleText, detailsTitle);
             TextSwitcherUtils.setTextOrCurrent(this.priceText, detailsPrice);
-            TextSwitcherUtils.setTextOrCurrent(this.subtitleText, detailsTitle);
+            TextSwitcherUtils.setTextOrCurrent(this.subtitleText, detailsSubtitle);
 
             // The content description is set only when getBuildSdkInt() is 4 or more; below that the root keeps
             // its previous description.
