@@ -155,7 +155,7 @@ public class OrderSummaryBinding extends DetailsBinding {
         SummaryViewModel viewModel = mViewModel;
         ServiceFeeAdapter handler = mHandler;
         SummaryPluginUiModel uiModel = null;
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x1BL) != 0) {
             LiveData<SummaryPluginUiModel> uiModelLiveData = viewModel != null ? viewModel.getSummaryState().getUiModel() : null;
             updateLiveDataRegistration(0, uiModelLiveData);
             if (uiModelLiveData != null) {
