@@ -109,11 +109,12 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         }
         this.errorState2.invalidateAll();
         this.toolbar2.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Also reports true while either included binding has pending work, so executePendingBindings
+     * Also reports true while any included binding has pending work, so executePendingBindings
      * is not skipped for them.
      */
     @Override
@@ -127,6 +128,9 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
             return true;
         }
         if (this.toolbar2.hasPendingBindings()) {
+            return true;
+        }
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -247,6 +251,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         super.setLifecycleOwner(lifecycleOwner);
         this.errorState2.setLifecycleOwner(lifecycleOwner);
         this.toolbar2.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -447,6 +452,7 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
         // with the new values in the same pass.
         executeBindingsOn(this.errorState2);
         executeBindingsOn(this.toolbar2);
+        executeBindingsOn(this.toolbar);
     }
 
     /**
