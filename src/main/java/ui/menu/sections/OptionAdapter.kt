@@ -40,6 +40,8 @@ class OptionAdapter(
         private val listener: ((String?) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextColors = binding.sectionOptionText.textColors
+
         fun bind(model: VariantGridSectionItemUiModel) {
             // The type is parsed again on every bind; all options in the adapter share the
             // section's type.
@@ -72,10 +74,11 @@ class OptionAdapter(
             binding.sectionOptionText.isSelected = selected
             binding.sectionOptionText.isEnabled = enabled
 
-            // The grey is only set, never reset, so a recycled view may keep it after the option
-            // becomes enabled.
+            // The grey is set for unavailable options and the original colours restored otherwise.
             if (!enabled) {
                 binding.sectionOptionText.setTextColor(ContextCompat.getColor(itemView.context, R.color.sharedGrey))
+            } else {
+                binding.sectionOptionText.setTextColor(defaultTextColors)
             }
 
             // Limits the label to the line count set in resources.
@@ -99,10 +102,13 @@ class OptionAdapter(
                 isSelected = selected
             }
 
-            // The overlay is only ever shown here, never hidden, so a recycled view may keep it.
+            // The overlay is shown for unavailable options and hidden otherwise.
             if (!enabled) {
                 binding.sectionOptionImageOverlay.visibility = View.VISIBLE
                 binding.sectionOptionImageOverlay.isEnabled = false
+            } else {
+                binding.sectionOptionImageOverlay.visibility = View.GONE
+                binding.sectionOptionImageOverlay.isEnabled = true
             }
         }
     }
