@@ -51,7 +51,7 @@ class SectionAdapter : RecyclerView.Adapter<SectionAdapter.SectionViewHolder>() 
             // section.
             val adapter = OptionAdapter(section, variantListener)
             val type = VariantDisplayType.Parser.parse(section.type)
-            section.options.run {
+            val visibleOptions = section.options.run {
                 when (type) {
                     // Label sections drop options without a name; other types keep an option that
                     // has a name or an image.
@@ -63,12 +63,10 @@ class SectionAdapter : RecyclerView.Adapter<SectionAdapter.SectionViewHolder>() 
             binding.title.text = itemView.context.getString(R.string.combo_title_format, section.title)
             binding.list.adapter = adapter
             // Falls back to the first option when none is selected, since indexOfFirst gives -1.
-            val selectedIndex = section.options.indexOfFirst { it.isSelected == true }.coerceAtLeast(0)
-            // Indexes the unfiltered options, so the subtitle may name an option hidden from the
-            // list; throws if options is empty.
-            binding.subtitle.text = section.options[selectedIndex].name.orEmpty()
-            // Position is in the unfiltered list, while the list shows filtered items, so the two
-            // can differ.
+            val selectedIndex = visibleOptions.indexOfFirst { it.isSelected == true }.coerceAtLeast(0)
+            // Indexes the shown options; the subtitle is empty when no option is shown.
+            binding.subtitle.text = visibleOptions.getOrNull(selectedIndex)?.name.orEmpty()
+            // Position is in the filtered list, matching the items the list shows.
             binding.list.scrollToPosition(selectedIndex)
         }
     }
