@@ -154,8 +154,8 @@ class RestaurantCardBinder(private val binding: RestaurantEvaluationCardBinding)
     ) {
 
         val formattedDistance = formatDistance(restaurant)
-        // A missing food type prints as "null", e.g. "• null • 2.3 km".
-        val label = "${if (removeBullet) "" else "• "}${restaurant.mainFoodType?.name} • $formattedDistance"
+        // A missing food type is left out, e.g. "• 2.3 km".
+        val label = "${if (removeBullet) "" else "• "}${restaurant.mainFoodType?.name?.let { "$it • " } ?: ""}$formattedDistance"
         titleText.text = label
     }
 
