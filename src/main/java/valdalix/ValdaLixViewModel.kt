@@ -168,7 +168,7 @@ class ValdaLixViewModel(
     // Amounts already containing a decimal comma are treated as formatted
     private fun formatAmount(amount: String): String {
         return if (amount.contains(",").not()) {
-            Prices.formatWithoutSymbol(amount.toDouble().toDoubleOrZero())
+            Prices.formatWithoutSymbol(amount.toDoubleOrNull().toDoubleOrZero())
         } else {
             amount
         }
