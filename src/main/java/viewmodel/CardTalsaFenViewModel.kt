@@ -48,7 +48,7 @@ internal class CardTalsaFenViewModel(
 
     fun startPolling() {
         // Restarts the countdown while still waiting even if a countdown already runs; the
-        // previous timer is then overwritten without being cancelled.
+        // previous timer is cancelled before being replaced.
         if (!polling || pixStatus == PixStatus.WAITING) {
             startCountdown()
             polling = true
@@ -102,6 +102,7 @@ internal class CardTalsaFenViewModel(
         // Falls back to five minutes when no state has been set yet.
         val millis = pixState?.timeToLive ?: 300000L
         // Ticks every 200 ms.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millis, 200) {
             override fun onTick(millisUntilFinished: Long) {
                 // Progress divides by a fixed five minutes, so a longer time to live gives
@@ -119,6 +120,11 @@ internal class CardTalsaFenViewModel(
 
     private fun stopCountdown() {
         cancelCountdown()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     private fun cancelCountdown() {
