@@ -516,7 +516,6 @@ class OrderEditViewModel(
      * This does nothing and returns null when no patch is loaded.
      */
     private fun finishEditing() = patch?.let {
-        orderEditDialogEventsRouter.trackOrderSummaryEvent(it)
         dialogFactory.createDialog(PatchDialogType.FINISHED_INPUT_DATA, it)
             .let { finishedDialog ->
                 val modifiedFinishedDialog = (finishedDialog as? FinishedDialogInputData)
