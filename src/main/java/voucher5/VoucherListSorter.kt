@@ -11,7 +11,7 @@ import util.numeric.toIntOrZero
 class VoucherListSorter(private val voucherConfigService: VoucherConfig) : VoucherSorter {
 
     /**
-     * Vouchers without a rule violation use the bare priority, with a null or unparsable priority
+     * Vouchers without a rule violation use the priority scaled by the restriction type count, with a null or unparsable priority
      * counted as 0.
      */
     private fun VoucherListItemUiModel.getSortOrder(): Int {
@@ -20,7 +20,7 @@ class VoucherListSorter(private val voucherConfigService: VoucherConfig) : Vouch
 
         return if (rule == null) {
             // Only the priority decides the order
-            sourcePriority?.getSortOrder()?.toIntOrZero() ?: 0
+            (sourcePriority?.getSortOrder()?.toIntOrZero() ?: 0) * DiscountRestrictionType.values().size
         } else {
             // Priority first, then the restriction type within the same priority
             val catsSortOrder = sourcePriority?.getSortOrder()?.toIntOrZero() ?: 0
