@@ -290,7 +290,7 @@ public class ConfirmOrderReceivedBindingImpl extends ConfirmOrderReceivedBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            title.setEnabled(loadingButtonEnabledBoolean);
+            this.confirmButton.setEnabled(loadingButtonEnabledBoolean);
             ViewBindingKt.setButtonLoading(this.confirmButton, loadingBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
