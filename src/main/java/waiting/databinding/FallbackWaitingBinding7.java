@@ -31,6 +31,7 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;
+    private FallbackWaitingViewModel mViewModel;
 
     public FallbackWaitingBinding7(DataBindingComponent bindingComponent, View root) {
         // The layout has five bound views, indices 0 to 4, with no includes and no extra id
