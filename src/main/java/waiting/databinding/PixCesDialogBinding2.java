@@ -229,7 +229,7 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
                 viewStateLoadingGetValue = viewStateLoading.getValue();
               }
 
-              // Null loading unboxes to false, which leaves the confirm button disabled.
+              // Null loading unboxes to false, which leaves the confirm button enabled.
               viewStateLoadingGet = safeUnbox(viewStateLoadingGetValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
@@ -276,8 +276,8 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
-      // Enabled follows the loading value directly, not its inverse.
-      this.confirmButton.setEnabled(viewStateLoadingGet);
+      // Enabled follows the inverse of the loading value.
+      this.confirmButton.setEnabled(!viewStateLoadingGet);
     }
   }
 }
