@@ -98,9 +98,9 @@ public class WaitingDroneBinding extends DroneBinding implements PositionClickLi
     }
 
     private boolean onStateChanged(final DistinctLiveData<Boolean> ViewState, final int fieldId) {
-        // Only a change to BR.visible marks the state bit 0x1; any other field id is reported as
-        // not handled.
-        if (fieldId == BR.visible) {
+        // Only a change reported with BR._all marks the state bit 0x1; any other field id is
+        // reported as not handled.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
