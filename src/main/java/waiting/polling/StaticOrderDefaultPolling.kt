@@ -38,8 +38,9 @@ class StaticOrderDefaultPolling(
     }
 
     override suspend fun start(orderId: String, block: (Result2<OrderDetail, ErrorModel>) -> Unit) {
+        pollingJob?.cancel()
         state = PollingState.RUNNING
-        // An earlier job is not cancelled, so calling start twice leaves two loops running.
+        // An earlier job is cancelled first, so calling start twice leaves one loop running.
         pollingJob = runPolling(orderId = orderId, block = block)
     }
 
