@@ -156,8 +156,9 @@ class WelraFenViewModel(
         // A null error flag counts as no error.
         if (viewState.isError.value != true)
             viewState.webViewState.value = WebViewModel.ViewState.SUCCESS
-        // The session is finished but kept, unlike the error paths, which also clear it.
+        // The session is finished and cleared, like on the error paths.
         activeSession?.finish()
+        activeSession = null
     }
 
     private fun retryLoad() {
