@@ -148,6 +148,8 @@ fun BottomSheet(
                             topEnd = DesignSpacing.sheetCornerRadius()
                         )
                     )
+                    // Takes taps on the sheet itself so they are not passed to the scrim below
+                    .pointerInput(Unit) { detectTapGestures { } }
                     .padding(top = DesignSpacing.sheetTopPadding())
                     .wrapContentHeight(),
                 horizontalAlignment = Alignment.CenterHorizontally
