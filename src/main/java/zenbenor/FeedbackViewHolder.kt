@@ -14,7 +14,12 @@ class FeedbackViewHolder(
     private val dispatchAction: (FeedbackType) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultEndFontType = binding.endIcon.fontType
+    private val defaultStartFontType = binding.startIcon.fontType
+
     fun bind(item: CarouselItem.FeedbackItem) {
+        binding.endIcon.fontType = defaultEndFontType
+        binding.startIcon.fontType = defaultStartFontType
         // Once a type has been chosen, the icons stop taking taps, so feedback is sent at most
         // once for each bound item.
         val clickedFeedBackType = item.clickedFeedBackType
