@@ -231,6 +231,7 @@ internal class ZenbeNorViewHolder(
             carouselItem is CarouselItem.FeedbackItem
         }
         if (hasFeedbackItem != null && dynamicContentConfigService.isAwarenessLikeDislikeEnabled()) {
+            removeScrollListener()
             binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }
