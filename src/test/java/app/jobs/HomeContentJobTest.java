@@ -82,6 +82,14 @@ public class HomeContentJobTest {
     }
 
     @Test
+    public void aMerchantOfTheHomeIsDescribedWithItsSubtitle() {
+        FragmentActivity activity = Installed.signedInFromTheStart(server);
+        tap(activity, "Home");
+        idleUntil(() -> find(activity, "Casa de Arepas") != null);
+        assertNotNull(find(activity, "Casa de Arepas \u00b7 Colombiana \u00b7 30-40 min"));
+    }
+
+    @Test
     public void aHomeThatFailsShowsTheErrorCardWhoseTryAgainLoadsIt() {
         Runnable down = server.fail("POST /v2/home");
         FragmentActivity activity;
