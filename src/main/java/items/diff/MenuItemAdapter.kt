@@ -333,11 +333,11 @@ class MenuItemAdapter(
             val entity = menuItemModel.getFirstScalePrice()
 
             with(binding) {
-                // The item's description is shown in the price text and its details in the name
+                // The item's description is shown in the name text and its details in the price
                 // text.
                 DishImageLoader(dishImage).load(menuItemEntity.logoUrl, true)
-                priceText.text = menuItemEntity.description
-                nameText.text = menuItemEntity.details
+                nameText.text = menuItemEntity.description
+                priceText.text = menuItemEntity.details
 
                 val locale = restaurantEntity?.localization?.locale
                 bindPriceContent(menuItemModel)
