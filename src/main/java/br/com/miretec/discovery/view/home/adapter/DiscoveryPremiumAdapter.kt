@@ -197,8 +197,8 @@ class DiscoveryPremiumAdapter(private val listener: DiscoveryPremiumAdapter.List
             // the restaurant is new.
             binding.evaluationRate.text = restaurant.evaluationAverage.toString()
 
-            // A null main food type is interpolated as the text "null".
-            binding.restaurantDetails.text = "${restaurant.mainFoodType?.description} • ${restaurant.getDeliveryTimeWithRange()} min"
+            // A missing main food type is left out.
+            binding.restaurantDetails.text = "${restaurant.mainFoodType?.description?.let { "$it • " } ?: ""}${restaurant.getDeliveryTimeWithRange()} min"
 
             // The click reports the position inside the section, not the adapter position that
             // includes the header.
