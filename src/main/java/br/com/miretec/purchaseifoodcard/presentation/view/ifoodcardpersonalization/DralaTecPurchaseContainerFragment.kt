@@ -111,7 +111,7 @@ class DralaTecPurchaseContainerFragment : BaseFragment(), ScreenState {
 
     private fun formatAmount(amount: String): String {
         return if (!amount.contains(","))
-            amount.toDouble().toDoubleOrZero().let { Prices.formatWithoutSymbol(it) }
+            amount.toDoubleOrNull().toDoubleOrZero().let { Prices.formatWithoutSymbol(it) }
         else amount
     }
 
