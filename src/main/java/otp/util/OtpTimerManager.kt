@@ -31,14 +31,14 @@ class OtpTimerManager(
         // On the final tick finishTimer is launched, yet the tick below still posts, showing 0:00
         // once elapsedMillis equals endWithMillis.
         if (isFinished()) finishTimer()
-        postTimerTick()
+        postTimerTick(endWithMillis - elapsedMillis)
         // Each run advances by exactly one second, matching the 1000 ms period scheduled in init.
         elapsedMillis += 1000
     }
 
     private fun isFinished(): Boolean = elapsedMillis >= endWithMillis
 
-    private fun postTimerTick() = (endWithMillis - elapsedMillis).let { timeLeft -> launch {
+    private fun postTimerTick(timeLeft: Long) = launch {
         // For 125000 ms left this gives 2 minutes and 5 seconds, shown as "2:05".
         val seconds = (timeLeft / 1000) % 60
         val minutes = (timeLeft / (1000 * 60)) % 60
@@ -47,7 +47,7 @@ class OtpTimerManager(
             secondsFormated = secondsFormated.padStart(2, '0')
         }
         onTimerTick?.invoke("$minutes:$secondsFormated")
-    } }
+    }
 
     /**
      * Runs on the main dispatcher, so onTimerOver is invoked before the timer and coroutine scope
