@@ -4,7 +4,7 @@ import br.com.miretec.checkout.data.api.CheckoutBridaNixApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CheckoutBridaNixApi from the Retrofit instance resolved at each get() call, so no
@@ -27,10 +27,10 @@ public final class CheckoutBridaNixApiProvider implements e_2<CheckoutBridaNixAp
   }
 
   /**
-   * Delegates to the CheckoutApiModule singleton, and the result passes through j_2.f before it is
+   * Delegates to the CheckoutApiModule singleton, and the result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static CheckoutBridaNixApi provide(Retrofit retrofit) {
-    return j_2.f(CheckoutApiModule.INSTANCE.provideCheckoutBridaNixApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(CheckoutApiModule.INSTANCE.provideCheckoutBridaNixApi(retrofit));
   }
 }

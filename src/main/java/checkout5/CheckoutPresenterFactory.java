@@ -18,7 +18,7 @@ import core.callback.StockNavigator;
 import waiting.payment.navigation.WaitingPaymentNavigation;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the CheckoutNavigatorRegistry from fifteen navigators and dialog helpers, each resolved
@@ -119,7 +119,7 @@ public final class CheckoutPresenterFactory implements e_2<CheckoutNavigatorRegi
       DialogFactory loggerProvider, AddressNavigator dispatcherProvider,
       AuthenticationNavigator itemProvider, StockNavigator mapperProvider,
       DishNavigator trackerProvider, GiftDetailDialogProvider useCaseProvider) {
-    // The registry returned by the module passes through j_2.f before it is handed back.
-    return j_2.f(CheckoutNavigatorModule.INSTANCE.provideCheckoutNavigator(stateProvider, repositoryProvider, paymentProvider, analyticsProvider, couponProvider, addressProvider, cartProvider, userProvider, storeProvider, loggerProvider, dispatcherProvider, itemProvider, mapperProvider, trackerProvider, useCaseProvider));
+    // The registry returned by the module passes through Preconditions.checkNotNullFromProvides before it is handed back.
+    return Preconditions.checkNotNullFromProvides(CheckoutNavigatorModule.INSTANCE.provideCheckoutNavigator(stateProvider, repositoryProvider, paymentProvider, analyticsProvider, couponProvider, addressProvider, cartProvider, userProvider, storeProvider, loggerProvider, dispatcherProvider, itemProvider, mapperProvider, trackerProvider, useCaseProvider));
   }
 }

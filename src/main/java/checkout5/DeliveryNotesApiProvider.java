@@ -4,7 +4,7 @@ import br.com.miretec.checkout.data.api.DeliveryNotesApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeliveryNotesApi from the Retrofit instance resolved at each get() call; nothing is
@@ -27,10 +27,10 @@ public final class DeliveryNotesApiProvider implements e_2<DeliveryNotesApi> {
   }
 
   /**
-   * Delegates to the CheckoutApiModule singleton, and the result passes through j_2.f before it is
+   * Delegates to the CheckoutApiModule singleton, and the result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static DeliveryNotesApi provide(Retrofit retrofit) {
-    return j_2.f(CheckoutApiModule.INSTANCE.provideDeliveryNotesApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(CheckoutApiModule.INSTANCE.provideDeliveryNotesApi(retrofit));
   }
 }

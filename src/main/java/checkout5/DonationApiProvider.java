@@ -4,7 +4,7 @@ import br.com.miretec.checkout.data.api.DonationApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DonationApi from the Retrofit instance resolved at each get() call; nothing is cached
@@ -27,9 +27,9 @@ public final class DonationApiProvider implements e_2<DonationApi> {
   }
 
   /**
-   * Delegates to the CheckoutApiModule singleton, with the result passed through j_2.f.
+   * Delegates to the CheckoutApiModule singleton, with the result passed through Preconditions.checkNotNullFromProvides.
    */
   public static DonationApi provide(Retrofit retrofit) {
-    return j_2.f(CheckoutApiModule.INSTANCE.provideDonationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(CheckoutApiModule.INSTANCE.provideDonationApi(retrofit));
   }
 }

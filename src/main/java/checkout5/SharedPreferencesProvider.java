@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the checkout SharedPreferences, derived from the Application instance resolved at each
@@ -28,9 +28,9 @@ public final class SharedPreferencesProvider implements e_2<SharedPreferences> {
 
   /**
    * Which preferences file is opened is decided by CheckoutPreferencesModule; the result passes
-   * through j_2.f before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SharedPreferences provide(Application application) {
-    return j_2.f(CheckoutPreferencesModule.INSTANCE.provideCheckoutPreferences(application));
+    return Preconditions.checkNotNullFromProvides(CheckoutPreferencesModule.INSTANCE.provideCheckoutPreferences(application));
   }
 }

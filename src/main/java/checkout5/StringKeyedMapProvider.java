@@ -5,7 +5,7 @@ import app.cache.policy.ItemCache;
 import app.cart.CheckoutProcessorConfiguration;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a cache keyed by String that holds CheckoutProcessorConfiguration values, built on top
@@ -33,6 +33,6 @@ public final class StringKeyedMapProvider implements e_2<Cache2<String, Checkout
    */
   public static Cache2<String, CheckoutProcessorConfiguration> provide(
       ItemCache sourceProvider) {
-    return j_2.f(CheckoutCacheModule.INSTANCE.provideItemCache(sourceProvider));
+    return Preconditions.checkNotNullFromProvides(CheckoutCacheModule.INSTANCE.provideItemCache(sourceProvider));
   }
 }

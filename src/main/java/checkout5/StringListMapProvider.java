@@ -6,7 +6,7 @@ import app.cart.DeliveryNotesConfigurationModel;
 import java.util.List;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a cache keyed by String that holds lists of DeliveryNotesConfigurationModel, built on
@@ -30,10 +30,10 @@ public final class StringListMapProvider implements e_2<Cache2<String, List<Deli
 
   /**
    * The parameter is the ItemListCache itself, despite its name; the cache is built by
-   * CheckoutCacheModule.provideListCache and passed through j_2.f.
+   * CheckoutCacheModule.provideListCache and passed through Preconditions.checkNotNullFromProvides.
    */
   public static Cache2<String, List<DeliveryNotesConfigurationModel>> provide(
       ItemListCache sourceProvider) {
-    return j_2.f(CheckoutCacheModule.INSTANCE.provideListCache(sourceProvider));
+    return Preconditions.checkNotNullFromProvides(CheckoutCacheModule.INSTANCE.provideListCache(sourceProvider));
   }
 }

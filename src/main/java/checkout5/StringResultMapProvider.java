@@ -5,7 +5,7 @@ import app.cache.policy.SectionCache;
 import app.cart.DonationConfigurationModel;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes a cache keyed by String that holds DonationConfigurationModel values, built on top of a
@@ -33,6 +33,6 @@ public final class StringResultMapProvider implements e_2<Cache2<String, Donatio
    */
   public static Cache2<String, DonationConfigurationModel> provide(
       SectionCache sourceProvider) {
-    return j_2.f(CheckoutCacheModule.INSTANCE.provideRestaurantCache(sourceProvider));
+    return Preconditions.checkNotNullFromProvides(CheckoutCacheModule.INSTANCE.provideRestaurantCache(sourceProvider));
   }
 }

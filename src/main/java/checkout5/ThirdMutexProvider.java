@@ -2,7 +2,7 @@ package checkout5;
 
 import kotlinx.coroutines.sync.Mutex;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * The factory itself is a singleton, but each provide call asks the module for the refresh mutex
@@ -19,7 +19,7 @@ public final class ThirdMutexProvider implements e_2<Mutex> {
   }
 
   public static Mutex provide() {
-    return j_2.f(CheckoutMutexModule.INSTANCE.provideRefreshMutex());
+    return Preconditions.checkNotNullFromProvides(CheckoutMutexModule.INSTANCE.provideRefreshMutex());
   }
 
   /**

@@ -1,7 +1,7 @@
 package feeddetail;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 public final class BaseUrlFactory implements e_2<String> {
 
@@ -17,7 +17,7 @@ public final class BaseUrlFactory implements e_2<String> {
     /**
      * Each call asks for a new generated request id, so the value is not cached across calls.
      */
-    public static String create() { return j_2.f(FeedDetailApiFactory.INSTANCE.generateRequestId()); }
+    public static String create() { return Preconditions.checkNotNullFromProvides(FeedDetailApiFactory.INSTANCE.generateRequestId()); }
     @Override
     public String get() { return create(); }
 }

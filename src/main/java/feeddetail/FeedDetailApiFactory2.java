@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 public final class FeedDetailApiFactory2 implements e_2<FeedDetailApi> {
     private final a_2<Retrofit> retrofit;
@@ -21,11 +21,11 @@ public final class FeedDetailApiFactory2 implements e_2<FeedDetailApi> {
     }
 
     /**
-     * The created api passes through j_2.f before return; whatever that check does applies on
+     * The created api passes through Preconditions.checkNotNullFromProvides before return; whatever that check does applies on
      * every call.
      */
     public static FeedDetailApi createApi(Retrofit retrofit) {
-        return j_2.f(FeedDetailApiFactory.INSTANCE.createFeedDetailApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FeedDetailApiFactory.INSTANCE.createFeedDetailApi(retrofit));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AddressRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createClubProgressRenderer()}. */
   public static ElementViewFactory provideAddressRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createClubProgressRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createClubProgressRenderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class CartRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createActiveClubCardRenderer()}. */
   public static ElementViewFactory provideCartRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createActiveClubCardRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createActiveClubCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class CheckoutRepositoryFactory implements e_2<ElementViewFactory> 
 
   /** Proxies {@link ClubElementRenderers#createErrorClubCardRenderer()}. */
   public static ElementViewFactory provideCheckoutRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createErrorClubCardRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createErrorClubCardRenderer());
   }
 
   private static final class InstanceHolder {

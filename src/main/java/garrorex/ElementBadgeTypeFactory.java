@@ -22,7 +22,7 @@ public final class ElementBadgeTypeFactory implements e_2<KClass<? extends Eleme
 
   /** Proxies {@link ClubElementTypes#getDividerType()}. */
   public static KClass<? extends Element> provideElementBadgeType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getDividerType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getDividerType());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ElementBannerTypeFactory implements e_2<KClass<? extends Elem
 
   /** Proxies {@link ClubElementTypes#getClubProgressCardV2Type()}. */
   public static KClass<? extends Element> provideElementBannerType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getClubProgressCardV2Type());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getClubProgressCardV2Type());
   }
 
   private static final class InstanceHolder {

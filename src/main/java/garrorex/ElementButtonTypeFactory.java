@@ -22,7 +22,7 @@ public final class ElementButtonTypeFactory implements e_2<KClass<? extends Elem
 
   /** Proxies {@link ClubElementTypes#getActiveGameType()}. */
   public static KClass<? extends Element> provideElementButtonType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getActiveGameType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getActiveGameType());
   }
 
   private static final class InstanceHolder {

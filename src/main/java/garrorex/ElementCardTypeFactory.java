@@ -22,7 +22,7 @@ public final class ElementCardTypeFactory implements e_2<KClass<? extends Elemen
 
   /** Proxies {@link ClubElementTypes#getActiveClubCardType()}. */
   public static KClass<? extends Element> provideElementCardType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getActiveClubCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getActiveClubCardType());
   }
 
   private static final class InstanceHolder {

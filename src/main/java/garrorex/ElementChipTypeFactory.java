@@ -22,7 +22,7 @@ public final class ElementChipTypeFactory implements e_2<KClass<? extends Elemen
 
   /** Proxies {@link ClubElementTypes#getErrorCardType()}. */
   public static KClass<? extends Element> provideElementChipType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getErrorCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getErrorCardType());
   }
 
   private static final class InstanceHolder {

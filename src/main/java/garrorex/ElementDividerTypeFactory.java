@@ -22,7 +22,7 @@ public final class ElementDividerTypeFactory implements e_2<KClass<? extends Ele
 
   /** Proxies {@link ClubElementTypes#getLoadingCardType()}. */
   public static KClass<? extends Element> provideElementDividerType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getLoadingCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getLoadingCardType());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ElementFooterTypeFactory implements e_2<KClass<? extends Elem
 
   /** Proxies {@link ClubElementTypes#getEmptyStateCardV2Type()}. */
   public static KClass<? extends Element> provideElementFooterType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getEmptyStateCardV2Type());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getEmptyStateCardV2Type());
   }
 
   private static final class InstanceHolder {

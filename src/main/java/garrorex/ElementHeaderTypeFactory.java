@@ -22,7 +22,7 @@ public final class ElementHeaderTypeFactory implements e_2<KClass<? extends Elem
 
   /** Proxies {@link ClubElementTypes#getEmptyStateCardType()}. */
   public static KClass<? extends Element> provideElementHeaderType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getEmptyStateCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getEmptyStateCardType());
   }
 
   private static final class InstanceHolder {

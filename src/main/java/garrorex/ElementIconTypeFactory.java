@@ -22,7 +22,7 @@ public final class ElementIconTypeFactory implements e_2<KClass<? extends Elemen
 
   /** Proxies {@link ClubElementTypes#getExpiredClubCardType()}. */
   public static KClass<? extends Element> provideElementIconType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getExpiredClubCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getExpiredClubCardType());
   }
 
   private static final class InstanceHolder {

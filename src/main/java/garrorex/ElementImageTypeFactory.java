@@ -22,7 +22,7 @@ public final class ElementImageTypeFactory implements e_2<KClass<? extends Eleme
 
   /** Proxies {@link ClubElementTypes#getClubProgressCardType()}. */
   public static KClass<? extends Element> provideElementImageType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getClubProgressCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getClubProgressCardType());
   }
 
   private static final class InstanceHolder {

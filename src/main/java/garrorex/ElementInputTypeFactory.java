@@ -22,7 +22,7 @@ public final class ElementInputTypeFactory implements e_2<KClass<? extends Eleme
 
   /** Proxies {@link ClubElementTypes#getInfoPosterType()}. */
   public static KClass<? extends Element> provideElementInputType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getInfoPosterType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getInfoPosterType());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class ElementListTypeFactory implements e_2<KClass<? extends Elemen
 
   /** Proxies {@link ClubElementTypes#getBenefitDetailType()}. */
   public static KClass<? extends Element> provideElementListType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getBenefitDetailType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getBenefitDetailType());
   }
 
   private static final class InstanceHolder {

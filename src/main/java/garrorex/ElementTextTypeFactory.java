@@ -22,7 +22,7 @@ public final class ElementTextTypeFactory implements e_2<KClass<? extends Elemen
 
   /** Proxies {@link ClubElementTypes#getInfoCardType()}. */
   public static KClass<? extends Element> provideElementTextType() {
-    return z53.j_2.f(ClubElementTypes.INSTANCE.getInfoCardType());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementTypes.INSTANCE.getInfoCardType());
   }
 
   private static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class GarroRexApiFactory implements e_2<GarroRexApi> {
 
   /** Proxies {@link GarroRexModule#provideGarroRexApi(Retrofit)}. */
   public static GarroRexApi provideGarroRexApi(Retrofit retrofit) {
-    // The module result goes through z53.j_2.f before it reaches callers.
-    return z53.j_2.f(GarroRexModule.INSTANCE.provideGarroRexApi(retrofit));
+    // The module result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it reaches callers.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(GarroRexModule.INSTANCE.provideGarroRexApi(retrofit));
   }
 }

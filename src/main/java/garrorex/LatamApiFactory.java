@@ -30,7 +30,7 @@ public final class LatamApiFactory implements e_2<GarroRexLatamApi> {
 
   /** Proxies {@link GarroRexLatamModule#provideGarroRexLatamApi(Retrofit)}. */
   public static GarroRexLatamApi provideGarroRexLatamApi(Retrofit retrofit) {
-    // The module result goes through z53.j_2.f before it reaches callers.
-    return z53.j_2.f(GarroRexLatamModule.INSTANCE.provideGarroRexLatamApi(retrofit));
+    // The module result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it reaches callers.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(GarroRexLatamModule.INSTANCE.provideGarroRexLatamApi(retrofit));
   }
 }

@@ -20,7 +20,7 @@ public final class MenuRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createClubProgressV2Renderer()}. */
   public static ElementViewFactory provideMenuRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createClubProgressV2Renderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createClubProgressV2Renderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class OrderRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createActiveGameProgressRenderer()}. */
   public static ElementViewFactory provideOrderRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createActiveGameProgressRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createActiveGameProgressRenderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class ProfileRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createExpiredClubCardRenderer()}. */
   public static ElementViewFactory provideProfileRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createExpiredClubCardRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createExpiredClubCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class PromoRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createLoadingClubCardRenderer()}. */
   public static ElementViewFactory providePromoRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createLoadingClubCardRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createLoadingClubCardRenderer());
   }
 
   private static final class InstanceHolder {

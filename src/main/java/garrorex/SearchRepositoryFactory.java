@@ -20,7 +20,7 @@ public final class SearchRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createInfoCardRenderer()}. */
   public static ElementViewFactory provideSearchRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createInfoCardRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createInfoCardRenderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class SessionRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createInfoPosterRenderer()}. */
   public static ElementViewFactory provideSessionRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createInfoPosterRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createInfoPosterRenderer());
   }
 
   private static final class InstanceHolder {

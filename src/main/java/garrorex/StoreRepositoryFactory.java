@@ -20,7 +20,7 @@ public final class StoreRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createEmptyStateRenderer()}. */
   public static ElementViewFactory provideStoreRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createEmptyStateRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createEmptyStateRenderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class TrackingRepositoryFactory implements e_2<ElementViewFactory> 
 
   /** Proxies {@link ClubElementRenderers#createEmptyStateV2Renderer()}. */
   public static ElementViewFactory provideTrackingRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createEmptyStateV2Renderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createEmptyStateV2Renderer());
   }
 
   private static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class UserRepositoryFactory implements e_2<ElementViewFactory> {
 
   /** Proxies {@link ClubElementRenderers#createDividerRenderer()}. */
   public static ElementViewFactory provideUserRepository() {
-    return z53.j_2.f(ClubElementRenderers.INSTANCE.createDividerRenderer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ClubElementRenderers.INSTANCE.createDividerRenderer());
   }
 
   /**

@@ -5,7 +5,7 @@ import br.com.miretec.order.list.data.api.OrderListApi;
 import retrofit2.Retrofit;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Retrofit comes from the provider on each get(), and a new API instance is built from it every
@@ -23,9 +23,9 @@ public final class OrderListApiFactory2 implements e_2<OrderListApi> {
   }
 
   public static OrderListApi newInstance(Retrofit retrofit) {
-    // The result of createOrderListApi passes through j_2.f before it is returned, so every path
+    // The result of createOrderListApi passes through Preconditions.checkNotNullFromProvides before it is returned, so every path
     // to an OrderListApi goes through that call.
-    return j_2.f(OrderListApiFactory.INSTANCE.createOrderListApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(OrderListApiFactory.INSTANCE.createOrderListApi(retrofit));
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.feature.ep1.OtpScreens;
 import phone.ddi.PhoneNumberParser;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles an OtpFlowController from four dependencies that are resolved again on every get()
@@ -45,10 +45,10 @@ public final class OtpAuthFactory implements e_2<OtpFlowController> {
   }
 
   /**
-   * Passes the presenter built by OtpPresenterModule through j_2.f before returning it; the four
+   * Passes the presenter built by OtpPresenterModule through Preconditions.checkNotNullFromProvides before returning it; the four
    * arguments keep the same order as in get().
    */
   public static OtpFlowController provide(OtpScreens flow, PhoneNumberParser session, DispatcherProvider clock, AccountSnapshotLoader config) {
-    return j_2.f(OtpPresenterModule.providePresenter(flow, session, clock, config));
+    return Preconditions.checkNotNullFromProvides(OtpPresenterModule.providePresenter(flow, session, clock, config));
   }
 }

@@ -4,7 +4,7 @@ import br.com.miretec.onetimepassword.data.api.OtpServiceApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OtpServiceApi built from the Retrofit instance that the provider yields at each get()
@@ -27,10 +27,10 @@ public final class OtpServiceApiProvider implements e_2<OtpServiceApi> {
   }
 
   /**
-   * Creation is delegated to OtpServiceModule, and the result passes through j_2.f before it is
+   * Creation is delegated to OtpServiceModule, and the result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static OtpServiceApi provide(Retrofit retrofit) {
-    return j_2.f(OtpServiceModule.provideOtpServiceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(OtpServiceModule.provideOtpServiceApi(retrofit));
   }
 }

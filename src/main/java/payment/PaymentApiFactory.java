@@ -29,8 +29,8 @@ public final class PaymentApiFactory implements e_2<PaymentApi> {
 
   /** Proxies {@link PaymentApiModule#providePaymentApi(Retrofit)}. */
   public static PaymentApi providePaymentApi(Retrofit retrofit) {
-    // The module result is passed through z53.j_2.f before it is returned. Callers receive that
+    // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. Callers receive that
     // value, not the raw module return.
-    return z53.j_2.f(PaymentApiModule.INSTANCE.providePaymentApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentApiModule.INSTANCE.providePaymentApi(retrofit));
   }
 }

@@ -30,7 +30,7 @@ public final class PaymentMarketplaceApiFactory implements e_2<PaymentMarketplac
 
   /** Proxies {@link PaymentApiModule#providePaymentMarketplaceApi(Retrofit)}. */
   public static PaymentMarketplaceApi providePaymentMarketplaceApi(Retrofit retrofit) {
-    // The module result goes through z53.j_2.f before it reaches callers.
-    return z53.j_2.f(PaymentApiModule.INSTANCE.providePaymentMarketplaceApi(retrofit));
+    // The module result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it reaches callers.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentApiModule.INSTANCE.providePaymentMarketplaceApi(retrofit));
   }
 }

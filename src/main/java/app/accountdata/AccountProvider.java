@@ -4,7 +4,7 @@ import config.flavor.FlavorConfig;
 
 import binding.Factory;
 
-import binding.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FlavorConfig from the shared DeliveryMethodProvider instance rather than building one.

@@ -8,7 +8,7 @@ import injection.Provider2;
 
 import binding.Factory;
 
-import binding.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A factory for creating AuthenticationApi objects.

@@ -6,7 +6,7 @@ import app.catalog.context.CardStackConfig;
 import java.util.Map;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 public final class MapMergeProvider implements e_2<CardStackConfig> {
     private final y63.a_2<Map<String, CardViewHolderFactory>> viewProvidersProvider;
@@ -27,6 +27,6 @@ public final class MapMergeProvider implements e_2<CardStackConfig> {
      * second.
      */
     public static CardStackConfig createCardStackConfig$navigation_release(Map<String, CardViewHolderFactory> viewProviders, Map<String, CardViewHolderFactory> fallbackViewProviders) {
-        return j_2.f(CardStackConfigs.createCardStackConfig(viewProviders, fallbackViewProviders));
+        return Preconditions.checkNotNullFromProvides(CardStackConfigs.createCardStackConfig(viewProviders, fallbackViewProviders));
     }
 }

@@ -1,7 +1,7 @@
 package app.cardstack;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's uuid string on each get(); one shared instance of this factory exists.
@@ -21,7 +21,7 @@ public final class StringProvider implements e_2<String> {
      * Computed on every call, so two get() calls can return different strings.
      */
     public static String provideUuid$navigation_release() {
-        return j_2.f(CardStackConfigs.INSTANCE.generateUuid());
+        return Preconditions.checkNotNullFromProvides(CardStackConfigs.INSTANCE.generateUuid());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccessibilityManager obtained from the Application through AppModule.
@@ -22,10 +22,10 @@ public final class AccessibilityManagerFactory implements e_2<AccessibilityManag
   }
 
   /**
-   * The manager passes through j_2.f before return, so callers receive it only after that check.
+   * The manager passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that check.
    */
   public static AccessibilityManager provideAccessibilityManager(Application application) {
-    return j_2.f(AppModule.provideAccessibilityManager(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideAccessibilityManager(application));
   }
 
   @Override

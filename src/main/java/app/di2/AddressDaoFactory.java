@@ -4,7 +4,7 @@ import app.database.dao.AddressDao;
 import br.com.miretec.database.AddressDatabase;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AddressDao taken from the AddressDatabase.

@@ -4,7 +4,7 @@ import android.app.Application;
 import br.com.miretec.database.AddressDatabase;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AddressDatabase built from the Application.

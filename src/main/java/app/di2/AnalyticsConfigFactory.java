@@ -2,7 +2,7 @@ package app.di2;
 
 import app.build.BuildCheck;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose BuildCheck comes from AppModule.INSTANCE.provideReleaseLogger.
@@ -18,10 +18,10 @@ public final class AnalyticsConfigFactory implements e_2<BuildCheck> {
   }
 
   /**
-   * Instance call on the AppModule singleton; the result passes through j_2.f before return.
+   * Instance call on the AppModule singleton; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static BuildCheck provideAnalyticsConfig() {
-    return j_2.f(AppModule.INSTANCE.provideReleaseLogger());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideReleaseLogger());
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di2;
 
 import crypto2.KeyPairProvider;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose KeyPairProvider comes from AppModule.provideFeatureFlags.
@@ -18,11 +18,11 @@ public final class AppConfigFactory implements e_2<KeyPairProvider> {
   }
 
   /**
-   * The AppModule result passes through j_2.f before return, so callers receive it only after that
+   * The AppModule result passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that
    * check.
    */
   public static KeyPairProvider provideAppConfig() {
-    return j_2.f(AppModule.provideFeatureFlags());
+    return Preconditions.checkNotNullFromProvides(AppModule.provideFeatureFlags());
   }
 
   /**

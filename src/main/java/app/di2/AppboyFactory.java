@@ -6,7 +6,7 @@ import com.appboy.IAppboy;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IAppboy built by AppModule from the Application.
@@ -23,10 +23,10 @@ public final class AppboyFactory implements e_2<IAppboy> {
   }
 
   /**
-   * The instance passes through j_2.f before return, so callers receive it only after that check.
+   * The instance passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that check.
    */
   public static IAppboy provideAppboy(Application application) {
-    return j_2.f(AppModule.provideAppboy(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideAppboy(application));
   }
 
   @Override

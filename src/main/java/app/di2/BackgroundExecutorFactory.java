@@ -3,7 +3,7 @@ package app.di2;
 import java.util.concurrent.Executor;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the executor from AppModule.provideFixedThreadPool.
@@ -22,7 +22,7 @@ public final class BackgroundExecutorFactory implements e_2<Executor> {
    * A fresh request to AppModule on every call; unscoped use may start several pools.
    */
   public static Executor provideBackgroundExecutor() {
-    return j_2.f(AppModule.provideFixedThreadPool());
+    return Preconditions.checkNotNullFromProvides(AppModule.provideFixedThreadPool());
   }
 
   /**

@@ -4,7 +4,7 @@ import app.database.dao.MenuDao;
 import br.com.miretec.database.CacheDatabase;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MenuDao taken from the CacheDatabase through DatabaseModule.provideCacheItemDao.

@@ -4,7 +4,7 @@ import android.app.Application;
 import br.com.miretec.database.CacheDatabase;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CacheDatabase built from the Application, which MenuDao and CityDao are read from.

@@ -4,7 +4,7 @@ import app.database.dao.RestaurantDao;
 import br.com.miretec.database.CacheDatabase;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RestaurantDao taken from CacheDatabase through DatabaseModule.
@@ -21,10 +21,10 @@ public final class CacheEntryDaoFactory implements e_2<RestaurantDao> {
   }
 
   /**
-   * Uses DatabaseModule.provideCacheTagDao; the result passes through j_2.f before return.
+   * Uses DatabaseModule.provideCacheTagDao; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static RestaurantDao provideCacheEntryDao(CacheDatabase cacheDatabase) {
-    return j_2.f(DatabaseModule.provideCacheTagDao(cacheDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideCacheTagDao(cacheDatabase));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.database.dao.StateDao;
 import br.com.miretec.database.CacheDatabase;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StateDao from CacheDatabase via DatabaseModule.provideCacheStatsDao.
@@ -21,10 +21,10 @@ public final class CacheStatsDaoFactory implements e_2<StateDao> {
   }
 
   /**
-   * The DAO passes through j_2.f before return, so callers receive it only after that check.
+   * The DAO passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that check.
    */
   public static StateDao provideCacheStatsDao(CacheDatabase cacheDatabase) {
-    return j_2.f(DatabaseModule.provideCacheStatsDao(cacheDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideCacheStatsDao(cacheDatabase));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.database.dao.CityDao;
 import br.com.miretec.database.CacheDatabase;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CityDao taken from the CacheDatabase through DatabaseModule.provideCacheSessionDao.

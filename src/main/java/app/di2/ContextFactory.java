@@ -5,7 +5,7 @@ import android.content.Context;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Context from the Application through a module instance held directly rather than
@@ -27,11 +27,11 @@ public final class ContextFactory implements e_2<Context> {
   }
 
   /**
-   * The module's result passes through j_2.f before return, so callers receive it only after that
+   * The module's result passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that
    * check.
    */
   public static Context provideContext(ContextModule appModule, Application application) {
-    return j_2.f(appModule.provideApplicationContext(application));
+    return Preconditions.checkNotNullFromProvides(appModule.provideApplicationContext(application));
   }
 
   @Override

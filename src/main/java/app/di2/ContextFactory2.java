@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the base Context derived from the Application by ContextModule.

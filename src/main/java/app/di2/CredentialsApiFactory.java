@@ -3,7 +3,7 @@ package app.di2;
 import com.google.android.gms.auth.api.credentials.CredentialsApi;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Play services CredentialsApi obtained through AppModule.
@@ -19,11 +19,11 @@ public final class CredentialsApiFactory implements e_2<CredentialsApi> {
   }
 
   /**
-   * The AppModule result passes through j_2.f before return, so callers receive it only after that
+   * The AppModule result passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that
    * check.
    */
   public static CredentialsApi provideCredentialsApi() {
-    return j_2.f(AppModule.provideCredentialsApi());
+    return Preconditions.checkNotNullFromProvides(AppModule.provideCredentialsApi());
   }
 
   /**

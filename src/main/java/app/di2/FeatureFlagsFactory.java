@@ -2,7 +2,7 @@ package app.di2;
 
 import app.build.BuildFilter;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose BuildFilter comes from provideReleaseEventLogger.
@@ -18,10 +18,10 @@ public final class FeatureFlagsFactory implements e_2<BuildFilter> {
   }
 
   /**
-   * Instance call on the AppModule singleton; the result passes through j_2.f before return.
+   * Instance call on the AppModule singleton; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static BuildFilter provideFeatureFlags() {
-    return j_2.f(AppModule.INSTANCE.provideReleaseEventLogger());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideReleaseEventLogger());
   }
 
   /**

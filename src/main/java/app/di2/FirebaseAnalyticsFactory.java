@@ -4,7 +4,7 @@ import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   private final Provider2<Application> application;

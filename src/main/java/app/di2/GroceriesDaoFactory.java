@@ -4,7 +4,7 @@ import app.database.dao.ShoppingListDao;
 import br.com.miretec.database.GroceriesDatabase;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ShoppingListDao from GroceriesDatabase via DatabaseModule.
@@ -21,11 +21,11 @@ public final class GroceriesDaoFactory implements e_2<ShoppingListDao> {
   }
 
   /**
-   * The DAO from DatabaseModule passes through j_2.f before return, so callers receive it only
+   * The DAO from DatabaseModule passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only
    * after that check.
    */
   public static ShoppingListDao provideGroceriesDao(GroceriesDatabase groceriesDatabase) {
-    return j_2.f(DatabaseModule.provideGroceriesDao(groceriesDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideGroceriesDao(groceriesDatabase));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import br.com.miretec.database.GroceriesDatabase;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies GroceriesDatabase built by DatabaseModule from the Application.
@@ -22,11 +22,11 @@ public final class GroceriesDatabaseFactory implements e_2<GroceriesDatabase> {
   }
 
   /**
-   * The database from DatabaseModule passes through j_2.f before return, so callers receive it
+   * The database from DatabaseModule passes through Preconditions.checkNotNullFromProvides before return, so callers receive it
    * only after that check.
    */
   public static GroceriesDatabase provideGroceriesDatabase(Application application) {
-    return j_2.f(DatabaseModule.provideGroceriesDatabase(application));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideGroceriesDatabase(application));
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Interceptor;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttp Interceptor built from a Context.
@@ -22,10 +22,10 @@ public final class HttpInterceptorFactory implements e_2<Interceptor> {
   }
 
   /**
-   * Uses the AppModule singleton's instance method; the result passes through j_2.f before return.
+   * Uses the AppModule singleton's instance method; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static Interceptor provideHttpInterceptor(Context context) {
-    return j_2.f(AppModule.INSTANCE.provideHttpInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHttpInterceptor(context));
   }
 
   @Override

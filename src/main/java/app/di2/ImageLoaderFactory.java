@@ -2,7 +2,7 @@ package app.di2;
 
 import app.version.FlagSupplier;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose FlagSupplier comes from provideReleaseAnalyticsConfig.
@@ -18,10 +18,10 @@ public final class ImageLoaderFactory implements e_2<FlagSupplier> {
   }
 
   /**
-   * Instance call on the AppModule singleton; the result passes through j_2.f before return.
+   * Instance call on the AppModule singleton; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static FlagSupplier provideImageLoader() {
-    return j_2.f(AppModule.INSTANCE.provideReleaseAnalyticsConfig());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideReleaseAnalyticsConfig());
   }
 
   /**

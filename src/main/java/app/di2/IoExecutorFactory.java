@@ -3,7 +3,7 @@ package app.di2;
 import java.util.concurrent.Executor;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the executor from AppModule.provideExecutor.
@@ -22,7 +22,7 @@ public final class IoExecutorFactory implements e_2<Executor> {
    * Each call asks AppModule again; sharing one executor depends on the caller's scope.
    */
   public static Executor provideIoExecutor() {
-    return j_2.f(AppModule.provideExecutor());
+    return Preconditions.checkNotNullFromProvides(AppModule.provideExecutor());
   }
 
   /**

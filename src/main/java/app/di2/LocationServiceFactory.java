@@ -6,7 +6,7 @@ import app.places4.PlacesSource;
 import app.debug.DebugConfig;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PlacesSource from FeatureModule.provideAddressSuggestions, using the Application,

@@ -3,7 +3,7 @@ package app.di2;
 import java.util.concurrent.Executor;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the executor from AppModule.provideSingleThreadExecutor.
@@ -22,7 +22,7 @@ public final class MainExecutorFactory implements e_2<Executor> {
    * Each call asks AppModule again, so it may create another executor unless the caller scopes it.
    */
   public static Executor provideMainExecutor() {
-    return j_2.f(AppModule.provideSingleThreadExecutor());
+    return Preconditions.checkNotNullFromProvides(AppModule.provideSingleThreadExecutor());
   }
 
   /**

@@ -4,7 +4,7 @@ import app.database.dao.PathwayTypeDao;
 import br.com.miretec.database.CacheDatabase;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PathwayTypeDao taken from CacheDatabase through DatabaseModule.
@@ -21,10 +21,10 @@ public final class MarketCacheDaoFactory implements e_2<PathwayTypeDao> {
   }
 
   /**
-   * Uses DatabaseModule.provideCacheKeyDao; the result passes through j_2.f before return.
+   * Uses DatabaseModule.provideCacheKeyDao; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static PathwayTypeDao provideMarketCacheDao(CacheDatabase cacheDatabase) {
-    return j_2.f(DatabaseModule.provideCacheKeyDao(cacheDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideCacheKeyDao(cacheDatabase));
   }
 
   @Override

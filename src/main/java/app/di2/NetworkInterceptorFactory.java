@@ -6,7 +6,7 @@ import app.version.AppVersionInfo;
 import okhttp3.Interceptor;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttp Interceptor built from the tracker, version info and AlviViaValues.

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NotificationManagerCompat from the Application via AppModule.
@@ -23,10 +23,10 @@ public final class NotificationManagerFactory implements e_2<NotificationManager
   }
 
   /**
-   * The manager passes through j_2.f before return, so callers receive it only after that check.
+   * The manager passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that check.
    */
   public static NotificationManagerCompat provideNotificationManager(Application application) {
-    return j_2.f(AppModule.provideNotificationManager(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideNotificationManager(application));
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.places4.PlacesSource;
 import app.debug.DebugConfig;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a second PlacesSource from provideRestaurantSuggestions, which also needs

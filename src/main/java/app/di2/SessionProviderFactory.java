@@ -5,7 +5,7 @@ import app.version.AppVersionInfo;
 import com.appmattus.certificatetransparency.CTLogger;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the certificate transparency logger (CTLogger) from the AnalyticsTracker and AppVersionInfo via the static

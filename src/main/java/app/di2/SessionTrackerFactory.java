@@ -5,7 +5,7 @@ import android.app.Application;
 import app.securestore2.SecureStorage;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SecureStorage built from the Application by BaseSwitchRowBinding.
@@ -22,10 +22,10 @@ public final class SessionTrackerFactory implements e_2<SecureStorage> {
   }
 
   /**
-   * The storage passes through j_2.f before return, so callers receive it only after that check.
+   * The storage passes through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that check.
    */
   public static SecureStorage provideSessionTracker(Application application) {
-    return j_2.f(ApiModule.provideHttpClient(application));
+    return Preconditions.checkNotNullFromProvides(ApiModule.provideHttpClient(application));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 import app.version.AppVersionInfo;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the flavor String built by ContextModule from the Application and AppVersionInfo.

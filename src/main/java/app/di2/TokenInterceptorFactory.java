@@ -4,7 +4,7 @@ import app.bootstrap.InterceptorProvider;
 import okhttp3.Interceptor;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttp Interceptor built by AppModule from an InterceptorProvider.
@@ -22,11 +22,11 @@ public final class TokenInterceptorFactory implements e_2<Interceptor> {
   }
 
   /**
-   * AppModule wraps the given provider into an interceptor; the result passes through j_2.f before
+   * AppModule wraps the given provider into an interceptor; the result passes through Preconditions.checkNotNullFromProvides before
    * return.
    */
   public static Interceptor provideTokenInterceptor(InterceptorProvider tokenManager) {
-    return j_2.f(AppModule.provideInjectedInterceptor(tokenManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.provideInjectedInterceptor(tokenManager));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.appmattus.certificatetransparency.CTLogger;
 import okhttp3.Interceptor;
 import provider.Provider2;
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a second OkHttp Interceptor, built from the certificate transparency logger rather than from the tracker.

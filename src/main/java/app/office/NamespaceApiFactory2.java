@@ -4,7 +4,7 @@ import br.com.miretec.enterprise.office.data.api.NamespaceApi;
 import retrofit2.Retrofit;
 import provider.Provider2;
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the NamespaceApi from the Retrofit instance resolved on each get().
@@ -28,7 +28,7 @@ public final class NamespaceApiFactory2 implements Factory<NamespaceApi>
      */
     public static NamespaceApi provide(Retrofit retrofit)
     {
-        return Preconditions.checkProvided(NamespaceApiFactory.createNamespaceApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(NamespaceApiFactory.createNamespaceApi(retrofit));
     }
 
     @Override

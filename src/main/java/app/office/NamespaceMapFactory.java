@@ -5,7 +5,7 @@ import app.cache3.Cache2;
 import office.model.OfficePaymentConfigsModel;
 import provider.Provider2;
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The cache adapter is held directly, not through a provider, so every get() uses the same
@@ -27,7 +27,7 @@ public final class NamespaceMapFactory implements Factory<Cache2<String, OfficeP
      */
     public static Cache2<String, OfficePaymentConfigsModel> provide(CacheAdapter cacheAdapter, EventsCache eventsCache)
     {
-        return Preconditions.checkProvided(cacheAdapter.asPageCache(eventsCache));
+        return Preconditions.checkNotNullFromProvides(cacheAdapter.asPageCache(eventsCache));
     }
 
     public static NamespaceMapFactory create(CacheAdapter cacheAdapter, Provider2<EventsCache> eventsCacheProvider)

@@ -4,7 +4,7 @@ import br.com.miretec.enterprise.office.data.api.OfficeApi;
 import retrofit2.Retrofit;
 import provider.Provider2;
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the OfficeApi from the Retrofit instance resolved on each get().
@@ -28,7 +28,7 @@ public final class OfficeApiFactory2 implements Factory<OfficeApi>
      */
     public static OfficeApi provide(Retrofit retrofit)
     {
-        return Preconditions.checkProvided(OfficeApiFactory.createOfficeApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(OfficeApiFactory.createOfficeApi(retrofit));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SharedPreferences through a module instance held directly rather than through a
@@ -28,12 +28,12 @@ public final class PreferencesProviderFactory implements e_2<SharedPreferences> 
   }
 
   /**
-   * The module result is passed through j_2.f before return, so callers receive it only after that
+   * The module result is passed through Preconditions.checkNotNullFromProvides before return, so callers receive it only after that
    * check.
    */
   public static SharedPreferences providePreferences(PreferencesProvider moduleProvider,
       Application application) {
-    return j_2.f(moduleProvider.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(moduleProvider.provideSharedPreferences(application));
   }
 
   @Override

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import inject.Provider;
 
 import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SubscriptionApi built from the Retrofit instance.

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * The module holds the creation logic; this factory only passes it a Retrofit resolved per call.
@@ -29,9 +29,9 @@ public final class CatalogItemFallbackApiFactory2 implements e_2<CatalogItemFall
 
   public static CatalogItemFallbackApi newInstance(CatalogItemFallbackApiFactory module,
       Retrofit retrofit) {
-    // The API from createApi goes through j_2.f before being returned, so callers get that checked
+    // The API from createApi goes through Preconditions.checkNotNullFromProvides before being returned, so callers get that checked
     // value.
-    return j_2.f(module.createApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createApi(retrofit));
   }
 
   @Override

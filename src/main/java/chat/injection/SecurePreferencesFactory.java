@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the inbox preferences, not the chat ones, despite sharing the SharedPreferences type
@@ -23,8 +23,8 @@ public final class SecurePreferencesFactory implements e_2<SharedPreferences> {
   }
 
   public static SharedPreferences newInstance(Application application) {
-    // The preferences go through j_2.f before being returned.
-    return j_2.f(PreferencesProvider.INSTANCE.getInboxPreferences(application));
+    // The preferences go through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.getInboxPreferences(application));
   }
 
   @Override

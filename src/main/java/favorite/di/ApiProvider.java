@@ -3,7 +3,7 @@ package favorite.di;
 import favorite.bbx.BBXIdPack;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for BBXIdPack taken from the FavoriteModule singleton; get() calls it each time.
@@ -19,10 +19,10 @@ public final class ApiProvider implements e_2<BBXIdPack> {
   }
 
   /**
-   * The module result passes through j_2.f before being returned.
+   * The module result passes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static BBXIdPack newInstance() {
-    return j_2.f(FavoriteModule.FavoriteConfigProvider.createFavoriteConfig());
+    return Preconditions.checkNotNullFromProvides(FavoriteModule.FavoriteConfigProvider.createFavoriteConfig());
   }
 
   private static final class InstanceHolder {

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds FavoriteCardstackApi from the Retrofit instance supplied by retrofitProvider.
@@ -32,9 +32,9 @@ public final class FavoriteCardstackApiProvider implements e_2<FavoriteCardstack
   }
 
   /**
-   * The factory result passes through j_2.f before it is handed to callers.
+   * The factory result passes through Preconditions.checkNotNullFromProvides before it is handed to callers.
    */
   public static FavoriteCardstackApi newInstance(Retrofit retrofit) {
-    return j_2.f(FavoriteApiFactory.createFavoriteApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(FavoriteApiFactory.createFavoriteApi(retrofit));
   }
 }

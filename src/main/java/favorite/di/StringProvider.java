@@ -1,7 +1,7 @@
 package favorite.di;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for a String taken from MenuItemDiffCallback.INSTANCE on every get().
@@ -17,10 +17,10 @@ public final class StringProvider implements e_2<String> {
   }
 
   /**
-   * Result is passed through j_2.f before being returned.
+   * Result is passed through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static String newInstance() {
-    return j_2.f(FavoriteApiModule.FavoriteApiProvider.getFavoritesTag());
+    return Preconditions.checkNotNullFromProvides(FavoriteApiModule.FavoriteApiProvider.getFavoritesTag());
   }
 
   private static final class InstanceHolder {

@@ -112,27 +112,27 @@ public final class FavoriteComponent {
 
     @Override
     public FavoriteComponentBuilder setListAccessPoint(ListAccessPoint listAccessPoint) {
-      // The value passes through z53.j_2.b before it is stored. A caller has to treat this setter
+      // The value passes through dagger.internal.Preconditions.checkNotNull before it is stored. A caller has to treat this setter
       // as non-nullable, even though anchorPostId's setter is not.
-      this.listAccessPoint = z53.j_2.b(listAccessPoint);
+      this.listAccessPoint = dagger.internal.Preconditions.checkNotNull(listAccessPoint);
       return this;
     }
 
     @Override
     public FavoriteComponentBuilder setTabOrigin(TabOrigin tabOrigin) {
-      this.tabOrigin = z53.j_2.b(tabOrigin);
+      this.tabOrigin = dagger.internal.Preconditions.checkNotNull(tabOrigin);
       return this;
     }
 
     @Override
     public FavoriteComponentBuilder setDependencies(FavoritesDependencies dependencies) {
-      this.dependencies = z53.j_2.b(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     @Override
     public FavoriteComponentBuilder setAnchorPostId(String anchorPostId) {
-      // This is the only setter with no z53.j_2.b wrapper, so a null anchorPostId is accepted and
+      // This is the only setter with no dagger.internal.Preconditions.checkNotNull wrapper, so a null anchorPostId is accepted and
       // reaches the component unchanged.
       this.anchorPostId = anchorPostId;
       return this;
@@ -143,9 +143,9 @@ public final class FavoriteComponent {
       // The three required inputs are checked here, at build time. A builder that skips any of
       // setDependencies, setListAccessPoint or setTabOrigin fails in build(), not later during
       // injection.
-      z53.j_2.a(dependencies, FavoritesDependencies.class);
-      z53.j_2.a(listAccessPoint, ListAccessPoint.class);
-      z53.j_2.a(tabOrigin, TabOrigin.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependencies, FavoritesDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(listAccessPoint, ListAccessPoint.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(tabOrigin, TabOrigin.class);
       // anchorPostId goes to the component but is never read by initialize() or any provider shown
       // here.
       return new FavoriteComponentImpl(dependencies, listAccessPoint, anchorPostId, tabOrigin);
@@ -395,15 +395,15 @@ public final class FavoriteComponent {
         FavoriteRestaurantsFragment instance) {
       FavoriteRestaurantsFragmentInjector.setViewModelProviderFactory(instance, (ViewModelProvider.Factory) factoryProvider.get());
       FavoriteRestaurantsFragmentInjector.setViewReferenceIdProvider(instance, (SessionIdSource) dispatcherProvider.get());
-      // Values read straight from dependencies pass through z53.j_2.e, the same way every
+      // Values read straight from dependencies pass through dagger.internal.Preconditions.checkNotNullFromComponent, the same way every
       // provider's get() does.
-      FavoriteRestaurantsFragmentInjector.setErrorMessageHandler(instance, z53.j_2.e(dependencies.dialogSuccess()));
-      FavoriteRestaurantsFragmentInjector.setCardStackConfig(instance, z53.j_2.e(dependencies.getLocationProvider3()));
+      FavoriteRestaurantsFragmentInjector.setErrorMessageHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dialogSuccess()));
+      FavoriteRestaurantsFragmentInjector.setCardStackConfig(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider3()));
       // Each folderViewModelProvider.get() hands the navigator whatever the z53.l_2.a wrapper
       // returns. That wrapper is built once per component.
       FavoriteRestaurantsFragmentInjector.setCardStackDelegate(instance, folderViewModelProvider.get());
-      FavoriteRestaurantsFragmentInjector.setNavigator(instance, z53.j_2.e(dependencies.getUserSession2()));
-      FavoriteRestaurantsFragmentInjector.setPririMexFilterActionViewHandler(instance, z53.j_2.e(dependencies.surveyQuestions()));
+      FavoriteRestaurantsFragmentInjector.setNavigator(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
+      FavoriteRestaurantsFragmentInjector.setPririMexFilterActionViewHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.surveyQuestions()));
       return instance;
     }
 
@@ -441,7 +441,7 @@ public final class FavoriteComponent {
 
       @Override
       public Retrofit get() {
-        return z53.j_2.e(dependencies.getRetrofit());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRetrofit());
       }
     }
 
@@ -454,7 +454,7 @@ public final class FavoriteComponent {
 
       @Override
       public SectionResponseParser get() {
-        return z53.j_2.e(dependencies.getSectionResponseParser());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSectionResponseParser());
       }
     }
 
@@ -467,7 +467,7 @@ public final class FavoriteComponent {
 
       @Override
       public ErrorLogger get() {
-        return z53.j_2.e(dependencies.getErrorLogger());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getErrorLogger());
       }
     }
 
@@ -480,7 +480,7 @@ public final class FavoriteComponent {
 
       @Override
       public Clock2 get() {
-        return z53.j_2.e(dependencies.getClock());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getClock());
       }
     }
 
@@ -493,7 +493,7 @@ public final class FavoriteComponent {
 
       @Override
       public QueryMapper get() {
-        return z53.j_2.e(dependencies.getQueryMapper());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getQueryMapper());
       }
     }
 
@@ -506,7 +506,7 @@ public final class FavoriteComponent {
 
       @Override
       public Locale2 get() {
-        return z53.j_2.e(dependencies.getLocale());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocale());
       }
     }
 
@@ -521,7 +521,7 @@ public final class FavoriteComponent {
       public SessionStore get() {
         // The provider, the type and the getter all have different names (RestaurantProvider,
         // SessionStore and getLogger). Go by the declared type when tracing a value.
-        return z53.j_2.e(dependencies.getLogger());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLogger());
       }
     }
 
@@ -536,7 +536,7 @@ public final class FavoriteComponent {
       public AnalyticsTracker get() {
         // Returns AnalyticsTracker from getHttpClient2. Rely on the declared types, not on the
         // getter or class names.
-        return z53.j_2.e(dependencies.getHttpClient2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getHttpClient2());
       }
     }
 
@@ -551,7 +551,7 @@ public final class FavoriteComponent {
       public ErrorReporter get() {
         // ImageLoaderProvider returns ErrorReporter from getDispatcherProvider. Its type is what
         // FavoriteBBXErrorLoggerFactory receives as authProvider.
-        return z53.j_2.e(dependencies.getDispatcherProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDispatcherProvider());
       }
     }
 
@@ -564,7 +564,7 @@ public final class FavoriteComponent {
 
       @Override
       public CardEventSender get() {
-        return z53.j_2.e(dependencies.getCardEventSender());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCardEventSender());
       }
     }
 
@@ -578,7 +578,7 @@ public final class FavoriteComponent {
       @Override
       public FlavorConfig get() {
         // NetworkStatusProvider returns FlavorConfig from getSchedulers.
-        return z53.j_2.e(dependencies.getSchedulers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSchedulers());
       }
     }
 
@@ -591,7 +591,7 @@ public final class FavoriteComponent {
 
       @Override
       public CardStackRequestFactory get() {
-        return z53.j_2.e(dependencies.getConfigProvider2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getConfigProvider2());
       }
     }
 
@@ -604,7 +604,7 @@ public final class FavoriteComponent {
 
       @Override
       public SessionRepository2 get() {
-        return z53.j_2.e(dependencies.getAppConfig());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppConfig());
       }
     }
 
@@ -617,7 +617,7 @@ public final class FavoriteComponent {
 
       @Override
       public FetchSession get() {
-        return z53.j_2.e(dependencies.getUserRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserRepository());
       }
     }
 
@@ -630,7 +630,7 @@ public final class FavoriteComponent {
 
       @Override
       public StringResolver get() {
-        return z53.j_2.e(dependencies.getFeatureFlags2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFeatureFlags2());
       }
     }
 
@@ -643,7 +643,7 @@ public final class FavoriteComponent {
 
       @Override
       public SectionListMapper get() {
-        return z53.j_2.e(dependencies.getSectionListMapper());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSectionListMapper());
       }
     }
 
@@ -656,7 +656,7 @@ public final class FavoriteComponent {
 
       @Override
       public DiscoverySectionEditor get() {
-        return z53.j_2.e(dependencies.getDiscoverySectionEditor());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDiscoverySectionEditor());
       }
     }
 
@@ -669,7 +669,7 @@ public final class FavoriteComponent {
 
       @Override
       public ObserveSession get() {
-        return z53.j_2.e(dependencies.getUserSession3());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserSession3());
       }
     }
 
@@ -682,7 +682,7 @@ public final class FavoriteComponent {
 
       @Override
       public ObserveLoggedIn get() {
-        return z53.j_2.e(dependencies.getRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRouter());
       }
     }
 
@@ -695,7 +695,7 @@ public final class FavoriteComponent {
 
       @Override
       public FavoriteIdsSource get() {
-        return z53.j_2.e(dependencies.getTracker());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTracker());
       }
     }
 
@@ -710,7 +710,7 @@ public final class FavoriteComponent {
       public DispatcherProvider get() {
         // AnalyticsProvider returns DispatcherProvider from getTimeProvider. It is passed to the
         // view model as imageRepositoryProvider.
-        return z53.j_2.e(dependencies.getTimeProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTimeProvider());
       }
     }
 
@@ -723,7 +723,7 @@ public final class FavoriteComponent {
 
       @Override
       public FavoriteSwitcherDelegate get() {
-        return z53.j_2.e(dependencies.dialogImages());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dialogImages());
       }
     }
 
@@ -736,7 +736,7 @@ public final class FavoriteComponent {
 
       @Override
       public LikeSwitcherDelegate get() {
-        return z53.j_2.e(dependencies.dialogTracking());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dialogTracking());
       }
     }
 
@@ -751,7 +751,7 @@ public final class FavoriteComponent {
       public TabOriginMapper get() {
         // Returns TabOriginMapper from getOrderDependencies. initialize() casts it to a raw type
         // for the header presenter factory.
-        return z53.j_2.e(dependencies.getOrderDependencies());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOrderDependencies());
       }
     }
 
@@ -764,7 +764,7 @@ public final class FavoriteComponent {
 
       @Override
       public CardActionDispatcher get() {
-        return z53.j_2.e(dependencies.dialogResponses());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dialogResponses());
       }
     }
   }

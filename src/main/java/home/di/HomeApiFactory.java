@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import providers.Provider2;
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class HomeApiFactory implements Factory<HomeApi> {
     private final HomeModule module;

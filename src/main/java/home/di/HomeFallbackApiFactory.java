@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import providers.Provider2;
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as HomeApiFactory but uses the fallback module, so the two APIs can be built from

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get resolves Retrofit from the provider and builds the api from it.
@@ -24,8 +24,8 @@ public final class MerchantApiFactory implements e_2<MerchantApi> {
     }
 
   public static MerchantApi provideMerchantApi(Retrofit retrofit) {
-        // The created api is passed through j_2.f before being returned.
-        return j_2.f(MerchantApiProvider.INSTANCE.createMerchantApi(retrofit));
+        // The created api is passed through Preconditions.checkNotNullFromProvides before being returned.
+        return Preconditions.checkNotNullFromProvides(MerchantApiProvider.INSTANCE.createMerchantApi(retrofit));
     }
 
     @Override

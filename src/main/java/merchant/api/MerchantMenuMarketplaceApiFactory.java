@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get resolves Retrofit from the provider and builds the api from it.
@@ -20,8 +20,8 @@ public final class MerchantMenuMarketplaceApiFactory implements e_2<MerchantMenu
     }
 
   public static MerchantMenuMarketplaceApi provideMerchantMenuMarketplaceApi(Retrofit retrofit) {
-        // The created api is passed through j_2.f before being returned.
-        return j_2.f(MerchantApiProvider.INSTANCE.createMarketplaceApi(retrofit));
+        // The created api is passed through Preconditions.checkNotNullFromProvides before being returned.
+        return Preconditions.checkNotNullFromProvides(MerchantApiProvider.INSTANCE.createMarketplaceApi(retrofit));
     }
 
   public static MerchantMenuMarketplaceApiFactory create(a_2<Retrofit> retrofitProvider) {

@@ -5,7 +5,7 @@ import br.com.miretec.waiting.platform.data.api.LanlaDexApi;
 import retrofit2.Retrofit;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import provider.Provider2;
 

@@ -2,7 +2,7 @@ package waiting.di;
 
 import br.com.miretec.waiting.data.api.WaitingApi;
 import injection.core.Factory;
-import injection.core.Preconditions;
+import dagger.internal.Preconditions;
 import injection.provider.Provider;
 
 import retrofit2.Retrofit;

@@ -3,7 +3,7 @@ package waiting.di;
 import app.action.CardViewHolderFactory;
 import app.catalog.context.CardStackConfig;
 import injection.core.Factory;
-import injection.core.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 

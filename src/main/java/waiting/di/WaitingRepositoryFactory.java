@@ -3,7 +3,7 @@ package waiting.di;
 import app.analytics9.RouteEvents;
 import app.catalog.context.CardStackDelegate;
 import injection.core.Factory;
-import injection.core.Preconditions;
+import dagger.internal.Preconditions;
 import payment.navigation.RestaurantNavigator;
 
 /**

@@ -81,7 +81,7 @@ import java.util.Map;
 
 import providers.Provider2;
 import scoping.CachingProviders;
-import injectionsupport.Checks;
+import dagger.internal.Preconditions;
 import scoping.ProviderMaps;
 
 /**
@@ -103,7 +103,7 @@ public final class AuthenticationComponentFactory {
     @Override
     public AuthenticationComponentBuilder withDependencies(AuthenticationDependencies dependenciesParam) {
       // A null argument is rejected here, when it is passed in, rather than later at build time.
-      this.dependencies = Checks.requireNonNull(dependenciesParam);
+      this.dependencies = Preconditions.checkNotNull(dependenciesParam);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class AuthenticationComponentFactory {
     public AuthenticationComponent build() {
       // Fails if withDependencies() was never called, so a component is never created without its
       // external inputs.
-      Checks.requireSet(this.dependencies, AuthenticationDependencies.class);
+      Preconditions.checkBuilderRequirement(this.dependencies, AuthenticationDependencies.class);
       return new AuthenticationComponentImpl(this.dependencies);
     }
   }
@@ -269,7 +269,7 @@ public final class AuthenticationComponentFactory {
       // The authenticate task runs AuthenticateUseCase; the sign-in coordinator is one per
       // component, so the sign-in screen and the continue-as screen report to the same flow.
       authenticateTaskProvider = () -> new app.authentication.task2.AppAuthenticateTask(
-          Checks.requireProvided(dependenciesParam.context()), createAuthenticateUseCase());
+          Preconditions.checkNotNullFromComponent(dependenciesParam.context()), createAuthenticateUseCase());
       continueAsCoordinatorProvider = CachingProviders.cached(this::createContinueAsCoordinator);
     }
 
@@ -368,14 +368,14 @@ public final class AuthenticationComponentFactory {
      */
     private AuthenticationFragment injectAuthenticationFragment(AuthenticationFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      CoreFragment_MembersInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
-      CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Checks.requireProvided(this.dependencies.analyticsEventTracker()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
+      CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(this.dependencies.analyticsEventTracker()));
       // The fragment receives the sign-in coordinator that runs the flow of steps.
       app.auth.di.AuthenticationFragmentMembersInjector.injectPresenter(instance, this.continueAsCoordinatorProvider.get());
       app.auth.di.AuthenticationFragmentMembersInjector.injectViewModelFactory(instance,
-          Checks.requireProvided(this.dependencies.featureNavigator()));
+          Preconditions.checkNotNullFromComponent(this.dependencies.featureNavigator()));
       app.auth.di.AuthenticationFragmentMembersInjector.injectRouter(instance,
-          Checks.requireProvided(this.dependencies.bestAddressNavigator()));
+          Preconditions.checkNotNullFromComponent(this.dependencies.bestAddressNavigator()));
       return instance;
     }
 
@@ -390,7 +390,7 @@ public final class AuthenticationComponentFactory {
 
     private AuthenticationEmailFragment injectAuthenticationEmailFragment(AuthenticationEmailFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       // A new fragment helper is created for each injection. It is not taken from
       // fragmentHelperProvider.
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
@@ -400,7 +400,7 @@ public final class AuthenticationComponentFactory {
     private AuthenticationConfirmEmailFragment injectAuthenticationConfirmEmailFragment(
         AuthenticationConfirmEmailFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
@@ -408,28 +408,28 @@ public final class AuthenticationComponentFactory {
     private AuthenticationFacebookFragment injectAuthenticationFacebookFragment(
         AuthenticationFacebookFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       app.auth.fragments.AuthenticationFacebookInjector.injectFacebookLoginHandler(instance,
-          Checks.requireProvided(this.dependencies.facebookLoginHandler()));
+          Preconditions.checkNotNullFromComponent(this.dependencies.facebookLoginHandler()));
       return instance;
     }
 
     private AuthenticationCompletePhoneFragment injectAuthenticationCompletePhoneFragment(
         AuthenticationCompletePhoneFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
-      AuthenticationTermsInjector.injectViewModelFactory(instance, Checks.requireProvided(this.dependencies.webViewNavigator()));
+      AuthenticationTermsInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(this.dependencies.webViewNavigator()));
       return instance;
     }
 
     private AuthenticationGoogleFragment injectAuthenticationGoogleFragment(AuthenticationGoogleFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       app.auth.fragments.AuthenticationGoogleInjector.injectGoogleLoginHandler(instance,
-          Checks.requireProvided(this.dependencies.googleLoginHandler()));
+          Preconditions.checkNotNullFromComponent(this.dependencies.googleLoginHandler()));
       return instance;
     }
 
@@ -440,22 +440,22 @@ public final class AuthenticationComponentFactory {
     private AuthenticationContinueAsFragment injectAuthenticationContinueAsFragment(
         AuthenticationContinueAsFragment instance) {
       CoreFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      CoreFragment_MembersInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
-      CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Checks.requireProvided(this.dependencies.analyticsEventTracker()));
+      CoreFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
+      CoreFragment_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNullFromComponent(this.dependencies.analyticsEventTracker()));
       instance.coordinator = this.continueAsCoordinatorProvider.get();
       return instance;
     }
 
     private AccountAccessBlockedFragment injectAccountAccessBlockedFragment(AccountAccessBlockedFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
 
     private AuthenticationNameFragment injectAuthenticationNameFragment(AuthenticationNameFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       // The name and surname each get their own text watcher instance.
       app.auth.fragments.AuthenticationNameInjector.injectDependencyHolder(instance,
@@ -468,23 +468,23 @@ public final class AuthenticationComponentFactory {
     private AuthenticationEmailChallengeFragment injectAuthenticationEmailChallengeFragment(
         AuthenticationEmailChallengeFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
 
     private AuthenticationPhoneFragment injectAuthenticationPhoneFragment(AuthenticationPhoneFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
-      AuthenticationTermsInjector.injectViewModelFactory(instance, Checks.requireProvided(this.dependencies.webViewNavigator()));
+      AuthenticationTermsInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(this.dependencies.webViewNavigator()));
       return instance;
     }
 
     private AuthenticationGoogleOptionsFragment injectAuthenticationGoogleOptionsFragment(
         AuthenticationGoogleOptionsFragment instance) {
       app.fragment.FragmentStateInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
-      app.fragment.FragmentStateInjector.injectNavigator(instance, Checks.requireProvided(this.dependencies.navigator()));
+      app.fragment.FragmentStateInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(this.dependencies.navigator()));
       app.fragment.FragmentStateInjector.injectFragmentHandler(instance, createFragmentHelper());
       return instance;
     }
@@ -496,7 +496,7 @@ public final class AuthenticationComponentFactory {
         AuthenticationMethodsBottomSheet instance) {
       CoreDialogFragment_MembersInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
       app.auth.sheet.AuthMethodsSheetInjector.injectPresenter(instance,
-          Checks.requireProvided(this.dependencies.authenticationRemoteConfigService()));
+          Preconditions.checkNotNullFromComponent(this.dependencies.authenticationRemoteConfigService()));
       return instance;
     }
 
@@ -505,7 +505,7 @@ public final class AuthenticationComponentFactory {
      * metadata use case.
      */
     private auth.viewaccess.AuthViewAccessPointUtil createFragmentHelper() {
-      return new auth.viewaccess.AuthViewAccessPointUtil(Checks.requireProvided(this.dependencies.dispatcher()),
+      return new auth.viewaccess.AuthViewAccessPointUtil(Preconditions.checkNotNullFromComponent(this.dependencies.dispatcher()),
           this.updateViewAccessPointMetadataProvider.get());
     }
 
@@ -515,7 +515,7 @@ public final class AuthenticationComponentFactory {
      */
     private app.authentication3.AuthenticateUseCase createAuthenticateUseCase() {
       authentication4.AuthRepository repository = this.vendorProvider.get();
-      analytics.tracking3.SessionInfo sessionInfo = Checks.requireProvided(this.dependencies.sessionInfo());
+      analytics.tracking3.SessionInfo sessionInfo = Preconditions.checkNotNullFromComponent(this.dependencies.sessionInfo());
       error.logging.ErrorLogger logger = this.errorLoggerProvider.get();
       return new app.authentication3.AuthenticateUseCase(
           new authentication.TokenProviderUseCase(repository),
@@ -526,24 +526,24 @@ public final class AuthenticationComponentFactory {
               new app.authentication3.AuthenticateGoogleUseCaseImpl(repository,
                   new app.injection.factory.GetTokenMetadataUseCase(repository), sessionInfo),
               new app.authentication3.AuthenticateContinueAsUseCaseImpl(repository, sessionInfo,
-                  System::currentTimeMillis, Checks.requireProvided(this.dependencies.cryptoRsaUtils()),
-                  Checks.requireProvided(this.dependencies.appInfoProvider()), logger)),
+                  System::currentTimeMillis, Preconditions.checkNotNullFromComponent(this.dependencies.cryptoRsaUtils()),
+                  Preconditions.checkNotNullFromComponent(this.dependencies.appInfoProvider()), logger)),
           new app.authentication.login.GenerateKeyPairUseCaseImpl(repository,
-              Checks.requireProvided(this.dependencies.keyPairProvider())),
+              Preconditions.checkNotNullFromComponent(this.dependencies.keyPairProvider())),
           new GetAccountAuthenticationUseCase(repository),
           new authentication.UpdateAuthenticationTypeMetadataUseCase(repository),
           new authentication.UpdateAuthenticationPreConditionRequiredUseCase(repository),
           new authentication.UpdateAuthenticationHasToCreateCredentialUseCase(repository),
           new app.shared.factories.LoginFlowMapper(),
-          Checks.requireProvided(this.dependencies.jwtAuthenticator()),
+          Preconditions.checkNotNullFromComponent(this.dependencies.jwtAuthenticator()),
           new app.authentication.login.SignInWithIdTokenUseCaseImpl(repository),
           this.updateAccountNameAndLastNameProvider.get(),
-          Checks.requireProvided(this.dependencies.identityProvidersUseCase()),
-          Checks.requireProvided(this.dependencies.accountVerifier()),
+          Preconditions.checkNotNullFromComponent(this.dependencies.identityProvidersUseCase()),
+          Preconditions.checkNotNullFromComponent(this.dependencies.accountVerifier()),
           this.authenticationErrorReporterProvider.get(),
           this.eventHandlerProvider.get(),
           logger,
-          Checks.requireProvided(this.dependencies.alvotiaService()));
+          Preconditions.checkNotNullFromComponent(this.dependencies.alvotiaService()));
     }
 
     /**
@@ -553,19 +553,19 @@ public final class AuthenticationComponentFactory {
      */
     private ContinueAsCoordinator createContinueAsCoordinator() {
       AuthenticationDependencies deps = this.dependencies;
-      Context context = Checks.requireProvided(deps.context());
+      Context context = Preconditions.checkNotNullFromComponent(deps.context());
       authentication4.AuthRepository repository = this.vendorProvider.get();
       error.logging.ErrorLogger logger = this.errorLoggerProvider.get();
       authentication.AuthenticationRemoteConfigService remoteConfig = this.remoteConfigServiceProvider.get();
-      analytics.tracking3.SessionInfo sessionInfo = Checks.requireProvided(deps.sessionInfo());
+      analytics.tracking3.SessionInfo sessionInfo = Preconditions.checkNotNullFromComponent(deps.sessionInfo());
       authentication.GetAuthenticationMetadataUseCase getAuthenticationMetadata =
           this.getAuthenticationMetadataProvider.get();
       config.flavor.FlavorConfig flavorConfig = this.flavorConfigProvider.get();
       identity.RemoteIdentityProviderRepository identityProviderRepository =
-          Checks.requireProvided(deps.remoteIdentityProviderRepository());
+          Preconditions.checkNotNullFromComponent(deps.remoteIdentityProviderRepository());
 
       app.merchant.inject.OtpProvider otpProvider = new app.merchant.inject.AppOtpProvider(
-          Checks.requireProvided(deps.screenConfigurer()), this.dispatcherProvider.get(),
+          Preconditions.checkNotNullFromComponent(deps.screenConfigurer()), this.dispatcherProvider.get(),
           new analytics.events2.AppOtpFlowEventNotifier(getAuthenticationMetadata,
               this.getAccountAuthenticationProvider.get(), this.updateAuthenticationEmailProvider.get(),
               this.authenticationErrorReporterProvider.get(), this.updateAccountPhoneProvider.get(),
@@ -590,16 +590,16 @@ public final class AuthenticationComponentFactory {
                   sessionInfo, flavorConfig),
               getAuthenticationMetadata, this.authenticationErrorReporterProvider.get(),
               new app.authentication.login.GenerateKeyPairUseCaseImpl(repository,
-                  Checks.requireProvided(deps.keyPairProvider())),
+                  Preconditions.checkNotNullFromComponent(deps.keyPairProvider())),
               new GetAccountAuthenticationUseCase(repository), new app.shared.factories.LoginFlowMapper(),
-              Checks.requireProvided(deps.accountVerifier()), Checks.requireProvided(deps.jwtAuthenticator()),
+              Preconditions.checkNotNullFromComponent(deps.accountVerifier()), Preconditions.checkNotNullFromComponent(deps.jwtAuthenticator()),
               new authentication.TokenProviderUseCase(repository),
-              Checks.requireProvided(deps.identityProvidersUseCase()),
-              Checks.requireProvided(deps.sendUserAttributesEventUseCase()), this.eventHandlerProvider.get(),
-              logger, Checks.requireProvided(deps.alvotiaService())));
+              Preconditions.checkNotNullFromComponent(deps.identityProvidersUseCase()),
+              Preconditions.checkNotNullFromComponent(deps.sendUserAttributesEventUseCase()), this.eventHandlerProvider.get(),
+              logger, Preconditions.checkNotNullFromComponent(deps.alvotiaService())));
       app.authentication.rememberme.SaveRememberMeTask saveRememberMeTask =
           new app.authentication.rememberme.AppSaveRememberMeTask(this.getAccountAuthenticationProvider.get(),
-              Checks.requireProvided(deps.saveGuestUserAction()));
+              Preconditions.checkNotNullFromComponent(deps.saveGuestUserAction()));
       AuthenticateTask authenticateTask = this.authenticateTaskProvider.get();
       app.auth.task.PhoneOtpTask updatePhoneOtpMetadataTask = new app.auth.task.AppUpdatePhoneOtpMetadataTask(
           context, new authentication.UpdatePhoneOtpMetadataUseCase(repository));
@@ -655,15 +655,15 @@ public final class AuthenticationComponentFactory {
                       repository, sessionInfo, flavorConfig),
                   getAuthenticationMetadata,
                   new app.authentication.login.GenerateKeyPairUseCaseImpl(repository,
-                      Checks.requireProvided(deps.keyPairProvider())),
+                      Preconditions.checkNotNullFromComponent(deps.keyPairProvider())),
                   new GetAccountAuthenticationUseCase(repository), this.authenticationErrorReporterProvider.get(),
-                  Checks.requireProvided(deps.accountVerifier()), new app.shared.factories.LoginFlowMapper(),
-                  new app.authentication.login.AbstractItemHeaderBinding(Checks.requireProvided(deps.sessionRepository()),
-                      Checks.requireProvided(deps.accountSession()),
+                  Preconditions.checkNotNullFromComponent(deps.accountVerifier()), new app.shared.factories.LoginFlowMapper(),
+                  new app.authentication.login.AbstractItemHeaderBinding(Preconditions.checkNotNullFromComponent(deps.sessionRepository()),
+                      Preconditions.checkNotNullFromComponent(deps.accountSession()),
                       new app.account6.AccountMapper(new app.account6.PhoneMapper()),
-                      Checks.requireProvided(deps.tokenStorage())),
-                  Checks.requireProvided(deps.identityProvidersUseCase()), this.eventHandlerProvider.get(),
-                  Checks.requireProvided(deps.alvotiaService())),
+                      Preconditions.checkNotNullFromComponent(deps.tokenStorage())),
+                  Preconditions.checkNotNullFromComponent(deps.identityProvidersUseCase()), this.eventHandlerProvider.get(),
+                  Preconditions.checkNotNullFromComponent(deps.alvotiaService())),
               getOtpPhoneTypeTask,
               new app.authentication.task.AppCheckGoogleAccountExistenceTask(context,
                   new app.injection.factory.GetTokenMetadataUseCase(repository),
@@ -689,18 +689,18 @@ public final class AuthenticationComponentFactory {
           new authentication.ResetAuthenticationUseCase(
               (authentication.repository.AuthenticationRepositoryImpl) repository),
           new provider.CheckIfRememberMeIsAvailableV3Task(new app.auth.usecase.GetContinueAsIdentityProviderV3(
-              repository, Checks.requireProvided(deps.baseAnalyticsProvider()),
+              repository, Preconditions.checkNotNullFromComponent(deps.baseAnalyticsProvider()),
               new br.com.miretec.core.IfoodAppInfoProvider(context))),
           new provider.GetAvailableIdentityProvidersV4Task(new app.auth.usecase.UpdateIdentityProvidersUseCase(
-              identityProviderRepository, repository, Checks.requireProvided(deps.baseAnalyticsProvider()),
-              Checks.requireProvided(deps.appInfoProvider()))),
+              identityProviderRepository, repository, Preconditions.checkNotNullFromComponent(deps.baseAnalyticsProvider()),
+              Preconditions.checkNotNullFromComponent(deps.appInfoProvider()))),
           new provider.CheckIfRememberMeIsAvailableV4Task(
               new app.auth.usecase.CheckIfContinueAsIsAvailable(identityProviderRepository)),
           new provider.CheckIfGoogleIsAvailableV4Task(
               new app.auth.usecase.CheckIfGoogleIsAvailable(identityProviderRepository)),
           new app.authentication.rememberme.AppCheckRememberMeTask(
               new account.usecase2.UpdateAccountRememberMeUseCaseImpl(repository),
-              Checks.requireProvided(deps.getGuestUserAction())),
+              Preconditions.checkNotNullFromComponent(deps.getGuestUserAction())),
           authenticateTask, new authentication.InitializeAuthMetadataUseCase(repository), otpProvider,
           replicateAuthDataTask, restoreAuthDataTask);
     }
@@ -793,7 +793,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public location.LocationProvider get() {
-        return Checks.requireProvided(dependencies.locationProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.locationProvider());
       }
     }
 
@@ -806,7 +806,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public login.skip.SkipLoginHandler get() {
-        return Checks.requireProvided(dependencies.skipLoginHandler());
+        return Preconditions.checkNotNullFromComponent(dependencies.skipLoginHandler());
       }
     }
 
@@ -820,7 +820,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.address.repository.AddressRepository get() {
-        return Checks.requireProvided(dependencies.addressRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.addressRepository());
       }
     }
 
@@ -834,7 +834,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public br.com.miretec.toolkit.validation.ValidationService get() {
-        return Checks.requireProvided(dependencies.validationService());
+        return Preconditions.checkNotNullFromComponent(dependencies.validationService());
       }
     }
 
@@ -847,7 +847,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public analytics11.AnalyticsTracker get() {
-        return Checks.requireProvided(dependencies.analyticsTracker());
+        return Preconditions.checkNotNullFromComponent(dependencies.analyticsTracker());
       }
     }
 
@@ -860,7 +860,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public dispatchers.DispatcherProvider get() {
-        return Checks.requireProvided(dependencies.dispatcher());
+        return Preconditions.checkNotNullFromComponent(dependencies.dispatcher());
       }
     }
 
@@ -873,7 +873,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public authentication4.AuthRepository get() {
-        return Checks.requireProvided(dependencies.authRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.authRepository());
       }
     }
 
@@ -886,7 +886,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public error.logging.ErrorLogger get() {
-        return Checks.requireProvided(dependencies.errorLogger());
+        return Preconditions.checkNotNullFromComponent(dependencies.errorLogger());
       }
     }
 
@@ -900,7 +900,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public authentication.GetAuthenticationMetadataUseCase get() {
-        return Checks.requireProvided(dependencies.getAuthenticationMetadataUseCase());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAuthenticationMetadataUseCase());
       }
     }
 
@@ -914,7 +914,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public authentication.AuthenticationRemoteConfigService get() {
-        return Checks.requireProvided(dependencies.authenticationRemoteConfigService());
+        return Preconditions.checkNotNullFromComponent(dependencies.authenticationRemoteConfigService());
       }
     }
 
@@ -927,7 +927,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.account.AccountSession get() {
-        return Checks.requireProvided(dependencies.accountSession());
+        return Preconditions.checkNotNullFromComponent(dependencies.accountSession());
       }
     }
 
@@ -940,7 +940,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public phone.ddi.PhoneNumberParser get() {
-        return Checks.requireProvided(dependencies.phoneNumberParser());
+        return Preconditions.checkNotNullFromComponent(dependencies.phoneNumberParser());
       }
     }
 
@@ -953,7 +953,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public config.flavor.FlavorConfig get() {
-        return Checks.requireProvided(dependencies.flavorConfig());
+        return Preconditions.checkNotNullFromComponent(dependencies.flavorConfig());
       }
     }
 
@@ -967,7 +967,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.webview.urlconfig.WebUrlProvider get() {
-        return Checks.requireProvided(dependencies.webUrlProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.webUrlProvider());
       }
     }
 
@@ -980,7 +980,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.action3.Action2 get() {
-        return Checks.requireProvided(dependencies.action());
+        return Preconditions.checkNotNullFromComponent(dependencies.action());
       }
     }
 
@@ -994,7 +994,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.login.otp.DoubleOtpHelpConfig get() {
-        return Checks.requireProvided(dependencies.doubleOtpHelpConfig());
+        return Preconditions.checkNotNullFromComponent(dependencies.doubleOtpHelpConfig());
       }
     }
 
@@ -1008,7 +1008,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.otp.usecase.HasIdentityProvidersUseCase get() {
-        return Checks.requireProvided(dependencies.hasIdentityProvidersUseCase());
+        return Preconditions.checkNotNullFromComponent(dependencies.hasIdentityProvidersUseCase());
       }
     }
 
@@ -1022,7 +1022,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.otp.usecase.ProviderAvailabilityCheck get() {
-        return Checks.requireProvided(dependencies.providerAvailabilityCheck());
+        return Preconditions.checkNotNullFromComponent(dependencies.providerAvailabilityCheck());
       }
     }
 
@@ -1035,7 +1035,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.feed.factory.CheckSession get() {
-        return Checks.requireProvided(dependencies.checkSession());
+        return Preconditions.checkNotNullFromComponent(dependencies.checkSession());
       }
     }
 
@@ -1048,7 +1048,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.factory3.SessionViewModel get() {
-        return Checks.requireProvided(dependencies.sessionViewModel());
+        return Preconditions.checkNotNullFromComponent(dependencies.sessionViewModel());
       }
     }
 
@@ -1065,7 +1065,7 @@ public final class AuthenticationComponentFactory {
 
       @Override
       public app.validation2.PhoneValidator get() {
-        config.flavor.FlavorConfig flavorConfig = Checks.requireProvided(dependencies.flavorConfig());
+        config.flavor.FlavorConfig flavorConfig = Preconditions.checkNotNullFromComponent(dependencies.flavorConfig());
         if (flavorConfig.getCurrentFlavor() == config.flavor.Flavor.COLOMBIA) {
           return new campaign.validation.PhoneValidator();
         }

@@ -5,7 +5,7 @@ import br.com.miretec.campaign.data.datasource.remote.api.CampaignApi;
 import retrofit2.Retrofit;
 
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**

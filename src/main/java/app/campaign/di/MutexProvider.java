@@ -3,7 +3,7 @@ package app.campaign.di;
 import kotlinx.coroutines.sync.Mutex;
 
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider shared through a lazily created holder; each get() still asks the factory for

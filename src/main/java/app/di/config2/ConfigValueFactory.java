@@ -1,7 +1,7 @@
 package app.di.config2;
 
 import factories.Factory;
-import factories.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Every get generates a new UUID string, so values differ between calls.

@@ -10,7 +10,7 @@ import environmentvariables.EnvironmentVariablesPreferences;
 import environmentvariables.EnvironmentVariablesStateHolder;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 import z53.d_2;
 
 /**
@@ -67,11 +67,11 @@ public final class CoreServiceFactory implements e_2<EnvironmentVariablesInitial
 
   /**
    * The argument order must match provideEnvironmentVariablesInitializer exactly, since the
-   * parameter names here do not match their types. The result passes through j_2.f.
+   * parameter names here do not match their types. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static EnvironmentVariablesInitializer provideCoreService(Context context,
       w53.a_2<BaseAnalyticsProvider> service, EnvironmentVariablesStateHolder repository,
       Tracer tracker, BuildFilter clock, EnvironmentVariablesPreferences mapper) {
-    return j_2.f(EnvironmentModule.EnvironmentProvider.createEnvironmentVariablesStore(context, service, repository, tracker, clock, mapper));
+    return Preconditions.checkNotNullFromProvides(EnvironmentModule.EnvironmentProvider.createEnvironmentVariablesStore(context, service, repository, tracker, clock, mapper));
   }
 }

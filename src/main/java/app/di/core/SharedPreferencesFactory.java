@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
- * Each get() call builds preferences from the current Application; the result passes through j_2.f
+ * Each get() call builds preferences from the current Application; the result passes through Preconditions.checkNotNullFromProvides
  * before it is returned.
  */
 public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
@@ -28,10 +28,10 @@ public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
   }
 
   /**
-   * Delegates to EnvironmentModule.provider and passes its result through j_2.f, so callers get
+   * Delegates to EnvironmentModule.provider and passes its result through Preconditions.checkNotNullFromProvides, so callers get
    * exactly what that call returns after that check.
    */
   public static SharedPreferences provideSharedPreferences(Application application) {
-    return j_2.f(EnvironmentModule.EnvironmentProvider.provideEnvironmentPreferences(application));
+    return Preconditions.checkNotNullFromProvides(EnvironmentModule.EnvironmentProvider.provideEnvironmentPreferences(application));
   }
 }

@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the names, the input is a RequestResponseLoggingInterceptor handed to
@@ -22,12 +22,12 @@ public final class AuthInterceptorFactory implements e_2<Interceptor> {
   }
 
   /**
-   * Result of LoggingInterceptors.factory goes through j_2.f before being returned as an
+   * Result of LoggingInterceptors.factory goes through Preconditions.checkNotNullFromProvides before being returned as an
    * Interceptor.
    */
   public static Interceptor provideAuthInterceptor(
       RequestResponseLoggingInterceptor requestResponseLoggingInterceptor) {
-    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.wrapFLogger(requestResponseLoggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(LoggingInterceptors.LoggingInterceptorFactory.wrapFLogger(requestResponseLoggingInterceptor));
   }
 
   public static AuthInterceptorFactory of(

@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the logging interceptor as a plain okhttp3 Interceptor; the HttpLoggingInterceptor is
@@ -22,11 +22,11 @@ public final class LoggingInterceptorFactory implements e_2<Interceptor> {
   }
 
   /**
-   * Delegates to LoggingInterceptors.factory and passes its result through j_2.f before returning
+   * Delegates to LoggingInterceptors.factory and passes its result through Preconditions.checkNotNullFromProvides before returning
    * it.
    */
   public static Interceptor provideLoggingInterceptor(HttpLoggingInterceptor logger) {
-    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.wrapHttpLogging(logger));
+    return Preconditions.checkNotNullFromProvides(LoggingInterceptors.LoggingInterceptorFactory.wrapHttpLogging(logger));
   }
 
   public static LoggingInterceptorFactory of(a_2<HttpLoggingInterceptor> loggerProvider) {

@@ -4,7 +4,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * No inputs; create() asks LoggingInterceptors.factory for a new HttpLoggingInterceptor on each
@@ -16,10 +16,10 @@ public final class LoggingInterceptorProvider implements e_2<HttpLoggingIntercep
   }
 
   /**
-   * Value returned by LoggingInterceptors.factory is passed through j_2.f before reaching callers.
+   * Value returned by LoggingInterceptors.factory is passed through Preconditions.checkNotNullFromProvides before reaching callers.
    */
   public static HttpLoggingInterceptor create() {
-    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.createBodyLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(LoggingInterceptors.LoggingInterceptorFactory.createBodyLoggingInterceptor());
   }
 
   @Override

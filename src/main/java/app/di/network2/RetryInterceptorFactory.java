@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * The provider named policyProvider supplies a LoggingInterceptor, which provideRetryInterceptor
@@ -22,10 +22,10 @@ public final class RetryInterceptorFactory implements e_2<Interceptor> {
   }
 
   /**
-   * Output of LoggingInterceptors.factory is passed through j_2.f before return.
+   * Output of LoggingInterceptors.factory is passed through Preconditions.checkNotNullFromProvides before return.
    */
   public static Interceptor provideRetryInterceptor(LoggingInterceptor loggingInterceptor) {
-    return j_2.f(LoggingInterceptors.LoggingInterceptorFactory.wrapKLogger(loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(LoggingInterceptors.LoggingInterceptorFactory.wrapKLogger(loggingInterceptor));
   }
 
   public static RetryInterceptorFactory of(a_2<LoggingInterceptor> policyProvider) {

@@ -2,7 +2,7 @@ package app.di.strings;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * The singleton provider itself is shared, but provide() builds a new id string on every call. Two
@@ -22,11 +22,11 @@ public final class StringProvider implements e_2<String> {
     }
 
     /**
-     * Each call generates a fresh id through UuidGenerator.instance and passes it through j_2.f
+     * Each call generates a fresh id through UuidGenerator.instance and passes it through Preconditions.checkNotNullFromProvides
      * before returning it.
      */
     public static String provide() {
-        return j_2.f(UuidGenerator.INSTANCE.generateId());
+        return Preconditions.checkNotNullFromProvides(UuidGenerator.INSTANCE.generateId());
     }
 
     @Override

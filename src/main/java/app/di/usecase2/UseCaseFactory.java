@@ -7,7 +7,7 @@ import config.flavor.FlavorConfig;
 import y63.a_2;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * RegionProvider is held directly, not through a provider, so the same instance serves every
@@ -29,11 +29,11 @@ public final class UseCaseFactory implements e_2<MoneyFormatter> {
   }
 
   /**
-   * The formatter comes from j_2.f applied to the region resolved for this flavor config; a
+   * The formatter comes from Preconditions.checkNotNullFromProvides applied to the region resolved for this flavor config; a
    * different config yields a different region input.
    */
   public static MoneyFormatter newInstance(RegionProvider factory, FlavorConfig source) {
-    return j_2.f(factory.resolve(source));
+    return Preconditions.checkNotNullFromProvides(factory.resolve(source));
   }
 
   /**

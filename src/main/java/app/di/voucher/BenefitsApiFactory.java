@@ -4,7 +4,7 @@ import br.com.miretec.voucher.data.datasource.service.BenefitsApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the BenefitsApi from the shared Retrofit instance on each get().
@@ -26,9 +26,9 @@ public final class BenefitsApiFactory implements e_2<BenefitsApi> {
   }
 
   /**
-   * The created API passes through j_2.f before it is returned.
+   * The created API passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BenefitsApi provideBenefitsApi(Retrofit retrofit) {
-    return j_2.f(BenefitsApiProvider.createBenefitsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(BenefitsApiProvider.createBenefitsApi(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package app.di.voucher;
 
 import kotlinx.coroutines.sync.Mutex;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() creates a new mutex, so holders do not share locks unless a scope caches the result.
@@ -21,7 +21,7 @@ public final class CoroutineMutexFactory implements e_2<Mutex> {
   }
 
   public static Mutex provideMutex() {
-    return j_2.f(MutexProvider.INSTANCE.createMutex());
+    return Preconditions.checkNotNullFromProvides(MutexProvider.INSTANCE.createMutex());
   }
 
   private static final class SingletonHolder {

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DiscoveryPageApi from the Retrofit instance supplied when get() is called; no instance is
@@ -29,9 +29,9 @@ public final class DiscoveryPageApiProvider2 implements e_2<DiscoveryPageApi> {
   }
 
   /**
-   * The created API goes through j_2.f before it is returned.
+   * The created API goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DiscoveryPageApi provideDiscoveryPageApi(Retrofit retrofit) {
-    return j_2.f(DiscoveryPageApiProvider.createDiscoveryPageApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(DiscoveryPageApiProvider.createDiscoveryPageApi(retrofit));
   }
 }

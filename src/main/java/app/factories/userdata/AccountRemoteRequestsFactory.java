@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes AccountRemoteRequests built on the injected Retrofit.
@@ -25,8 +25,8 @@ public final class AccountRemoteRequestsFactory implements e_2<AccountRemoteRequ
   }
 
   public static AccountRemoteRequests newInstance(Retrofit retrofit) {
-    // Built per call from the Retrofit the provider returns, then passed through j_2.f.
-    return j_2.f(UserDataRemoteFactory.Companion.provideAccountRemoteRequests(retrofit));
+    // Built per call from the Retrofit the provider returns, then passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.provideAccountRemoteRequests(retrofit));
   }
 
   @Override

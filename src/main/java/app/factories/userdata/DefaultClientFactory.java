@@ -4,7 +4,7 @@ import app.handler.UserDataFlags;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so a single lazily made factory is shared.
@@ -15,8 +15,8 @@ public final class DefaultClientFactory implements e_2<UserDataFlags> {
   }
 
   public static UserDataFlags newInstance() {
-    // The provided flags are passed through j_2.f before being returned, for every call.
-    return j_2.f(UserDataRemoteFactory.Companion.newCache());
+    // The provided flags are passed through Preconditions.checkNotNullFromProvides before being returned, for every call.
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.newCache());
   }
 
   @Override

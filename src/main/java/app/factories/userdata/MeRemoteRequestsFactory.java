@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes MeRemoteRequests built from the injected Retrofit.
@@ -25,8 +25,8 @@ public final class MeRemoteRequestsFactory implements e_2<MeRemoteRequests> {
   }
 
   public static MeRemoteRequests newInstance(Retrofit retrofit) {
-    // Creation is left to UserDataRemoteFactory; the result goes through j_2.f before return.
-    return j_2.f(UserDataRemoteFactory.Companion.provideMeRemoteRequests(retrofit));
+    // Creation is left to UserDataRemoteFactory; the result goes through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.provideMeRemoteRequests(retrofit));
   }
 
   @Override

@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes NamespaceRemoteRequests built from the injected Retrofit.
@@ -25,8 +25,8 @@ public final class NamespaceRemoteRequestsFactory implements e_2<NamespaceRemote
   }
 
   public static NamespaceRemoteRequests newInstance(Retrofit retrofit) {
-    // The Retrofit comes from the provider on each call; the result goes through j_2.f.
-    return j_2.f(UserDataRemoteFactory.Companion.provideNamespaceRemoteRequests(retrofit));
+    // The Retrofit comes from the provider on each call; the result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.provideNamespaceRemoteRequests(retrofit));
   }
 
   @Override

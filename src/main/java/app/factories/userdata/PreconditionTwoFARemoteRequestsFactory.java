@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes PreconditionTwoFARemoteRequests built on the injected Retrofit.
@@ -26,8 +26,8 @@ public final class PreconditionTwoFARemoteRequestsFactory implements e_2<Precond
 
   public static PreconditionTwoFARemoteRequests newInstance(Retrofit retrofit) {
     // Each get asks the provider for Retrofit again and builds the requests from it; the result
-    // goes through j_2.f.
-    return j_2.f(UserDataRemoteFactory.Companion.providePreconditionTwoFARemoteRequests(retrofit));
+    // goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.providePreconditionTwoFARemoteRequests(retrofit));
   }
 
   @Override

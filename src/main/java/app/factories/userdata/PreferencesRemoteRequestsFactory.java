@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes PreferencesRemoteRequests built on the injected Retrofit.
@@ -25,9 +25,9 @@ public final class PreferencesRemoteRequestsFactory implements e_2<PreferencesRe
   }
 
   public static PreferencesRemoteRequests newInstance(Retrofit retrofit) {
-    // The object is built by UserDataRemoteFactory and passed through j_2.f, with nothing cached
+    // The object is built by UserDataRemoteFactory and passed through Preconditions.checkNotNullFromProvides, with nothing cached
     // here.
-    return j_2.f(UserDataRemoteFactory.Companion.providePreferencesRemoteRequests(retrofit));
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.providePreferencesRemoteRequests(retrofit));
   }
 
   @Override

@@ -8,7 +8,7 @@ import y63.a_2;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes TagsRemoteRequests built on the injected Retrofit.
@@ -25,8 +25,8 @@ public final class TagsRemoteRequestsFactory implements e_2<TagsRemoteRequests> 
   }
 
   public static TagsRemoteRequests newInstance(Retrofit retrofit) {
-    // A new request object is made on each call and passed through j_2.f before return.
-    return j_2.f(UserDataRemoteFactory.Companion.provideTagsRemoteRequests(retrofit));
+    // A new request object is made on each call and passed through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(UserDataRemoteFactory.Companion.provideTagsRemoteRequests(retrofit));
   }
 
   @Override

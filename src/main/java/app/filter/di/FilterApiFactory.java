@@ -4,7 +4,7 @@ import br.com.miretec.filter.repository.remote.FilterApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the FilterApi from a Retrofit instance drawn from the provider on each get() call.
@@ -21,8 +21,8 @@ public final class FilterApiFactory implements e_2<FilterApi> {
     }
 
     public static FilterApi provideFilterApi(Retrofit retrofit) {
-        // The module result passes through j_2.f, as in the other module-backed factories here.
-        return j_2.f(FilterModule.provideFilterApi(retrofit));
+        // The module result passes through Preconditions.checkNotNullFromProvides, as in the other module-backed factories here.
+        return Preconditions.checkNotNullFromProvides(FilterModule.provideFilterApi(retrofit));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.merchant.SearchMode;
 import app.model.factory2.CheckoutProcessorConfigurationCache;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the merchant facets cache built by FilterModule from the checkout processor
@@ -20,9 +20,9 @@ public final class FilterUseCaseFactory implements e_2<Cache2<SearchMode, Mercha
     }
 
     public static Cache2<SearchMode, MerchantFacets> buildUseCase(CheckoutProcessorConfigurationCache checkoutProcessorConfigurationCache) {
-        // The module result passes through j_2.f before return, so every caller of buildUseCase
+        // The module result passes through Preconditions.checkNotNullFromProvides before return, so every caller of buildUseCase
         // gets that same check or wrap.
-        return j_2.f(FilterModule.INSTANCE.provideMerchantFacetsCache(checkoutProcessorConfigurationCache));
+        return Preconditions.checkNotNullFromProvides(FilterModule.INSTANCE.provideMerchantFacetsCache(checkoutProcessorConfigurationCache));
     }
 
     public static FilterUseCaseFactory create(a_2<CheckoutProcessorConfigurationCache> provider) {

@@ -5,7 +5,7 @@ import br.com.miretec.groceries.aisle.data.api.AislesApi;
 import retrofit2.Retrofit;
 
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out an AislesApi built from the Retrofit instance supplied by its provider.
@@ -26,7 +26,7 @@ public final class AislesApiFactory2 implements e_2<AislesApi> {
    * same object.
    */
   public static AislesApi provideAislesApi(Retrofit retrofit) {
-    return j_2.f(AislesApiFactory.INSTANCE.createAislesApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AislesApiFactory.INSTANCE.createAislesApi(retrofit));
   }
 
   @Override

@@ -31,6 +31,6 @@ public final class JaldaTecApiFactory implements e_2<JaldaTecApi> {
   public static JaldaTecApi provideJaldaTecApi(Retrofit retrofit) {
     // The created API is passed through j_2.f before being returned. Keep that call around the
     // creation result.
-    return z53.j_2.f(JaldaTecApiProvider.INSTANCE.createJaldaTecApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(JaldaTecApiProvider.INSTANCE.createJaldaTecApi(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 public final class ReplacementsApiFactory2 implements e_2<ReplacementsApi> {
 
@@ -34,6 +34,6 @@ public final class ReplacementsApiFactory2 implements e_2<ReplacementsApi> {
     }
 
     public static ReplacementsApi newInstance(ReplacementsApiFactory instance, Retrofit retrofit) {
-        return j_2.f(instance.createApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createApi(retrofit));
     }
 }

@@ -4,7 +4,7 @@ import br.com.miretec.lanrono.data.datasource.service.ObroRioApi;
 import retrofit2.Retrofit;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ObroRioApi from a Retrofit provider, delegating creation to ObroRioServiceModule.
@@ -29,9 +29,9 @@ public final class ObroRioApiFactory implements e_2<ObroRioApi> {
   }
 
   /**
-   * The module result passes through j_2.f before it is returned.
+   * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ObroRioApi provideObroRioApi(Retrofit retrofit) {
-    return j_2.f(ObroRioServiceModule.provideObroRioApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ObroRioServiceModule.provideObroRioApi(retrofit));
   }
 }

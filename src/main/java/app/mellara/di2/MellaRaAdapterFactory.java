@@ -5,7 +5,7 @@ import app.cache4.PatchFlagCache;
 import app.cache4.PatchFlagStore;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import provider.Provider2;
 

@@ -5,7 +5,7 @@ import br.com.miretec.mellara.data.service.api.MellaRaApi;
 import retrofit2.Retrofit;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import provider.Provider2;
 

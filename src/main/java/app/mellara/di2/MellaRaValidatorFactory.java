@@ -3,7 +3,7 @@ package app.mellara.di2;
 import app.cache4.OrderEventsCache2;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A stateless factory shared through a lazy holder; get() obtains an OrderEventsCache2 from

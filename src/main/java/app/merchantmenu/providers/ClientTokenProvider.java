@@ -2,7 +2,7 @@ package app.merchantmenu.providers;
 
 import app.logging.Factory;
 
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The factory itself is a single shared instance, yet every get() call returns a newly generated

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import app.logging.Factory;
 
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 import inject.Provider2;
 

@@ -128,7 +128,7 @@ import br.com.miretec.usertwofactorauthentication.internal.view.validation.TwoFa
 
 import injection.InstanceProvider;
 import injectionsupport.CachedProvider;
-import injectionsupport.Checks;
+import dagger.internal.Preconditions;
 import injectionsupport.ProviderMapFactory;
 
 import java.util.Map;
@@ -502,10 +502,10 @@ public final class TwoFaComponent {
                     instance, viewModelFactoryProvider.get());
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // The screen-specific navigator is the two-factor navigator, separate from the base
             // navigator set just above.
             TwoFaCreatePinInjector.injectNavigator(
@@ -541,10 +541,10 @@ public final class TwoFaComponent {
                     instance, viewModelFactoryProvider.get());
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // This setter receives the two-factor navigator, not an analytics tracker.
             app.twofa2.TwoFaNewDeviceInjector.injectViewModel(instance, twoFaNavigatorProvider.get());
             return instance;
@@ -556,16 +556,16 @@ public final class TwoFaComponent {
                     instance, viewModelFactoryProvider.get());
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // Onboarding takes the two-factor navigator and also the help navigator from
             // dependencies.
             TwoFaOnboardingFragmentInjector.injectAnalytics(instance, twoFaNavigatorProvider.get());
             TwoFaOnboardingFragmentInjector.injectNavigator(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.helpNavigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.helpNavigator()));
             return instance;
         }
 
@@ -583,14 +583,14 @@ public final class TwoFaComponent {
                     instance, viewModelFactoryProvider.get());
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             // This setter receives the help navigator from dependencies.
             TwoFaPinDetailsFragmentInjector.injectPresenter(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.helpNavigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.helpNavigator()));
             return instance;
         }
 
@@ -625,7 +625,7 @@ public final class TwoFaComponent {
             // This sheet's handler is the base navigator from dependencies, not the two-factor
             // navigator.
             TwoFaPinInjector.injectHandler(instance,
-                    (navigation.Navigator) Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    (navigation.Navigator) Preconditions.checkNotNullFromComponent(dependencies.navigator()));
             return instance;
         }
 
@@ -639,10 +639,10 @@ public final class TwoFaComponent {
                     instance, viewModelFactoryProvider.get());
             CoreFragment_MembersInjector.injectNavigator(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.navigator()));
+                    Preconditions.checkNotNullFromComponent(dependencies.navigator()));
             CoreFragment_MembersInjector.injectAnalyticsTracker(
                     instance,
-                    Checks.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
             return instance;
         }
 
@@ -723,7 +723,7 @@ public final class TwoFaComponent {
 
             @Override
             public Navigator2 get() {
-                return Checks.checkNotNullFromComponent(dependencies.navigator());
+                return Preconditions.checkNotNullFromComponent(dependencies.navigator());
             }
         }
 
@@ -740,7 +740,7 @@ public final class TwoFaComponent {
 
             @Override
             public SessionViewModel get() {
-                return Checks.checkNotNullFromComponent(dependencies.sessionViewModel());
+                return Preconditions.checkNotNullFromComponent(dependencies.sessionViewModel());
             }
         }
 
@@ -754,7 +754,7 @@ public final class TwoFaComponent {
 
             @Override
             public FasterRemoteConfigService get() {
-                return Checks.checkNotNullFromComponent(dependencies.fasterRemoteConfigService());
+                return Preconditions.checkNotNullFromComponent(dependencies.fasterRemoteConfigService());
             }
         }
 
@@ -767,7 +767,7 @@ public final class TwoFaComponent {
 
             @Override
             public AccountSnapshotLoader get() {
-                return Checks.checkNotNullFromComponent(dependencies.accountSnapshotLoader());
+                return Preconditions.checkNotNullFromComponent(dependencies.accountSnapshotLoader());
             }
         }
 
@@ -780,7 +780,7 @@ public final class TwoFaComponent {
 
             @Override
             public ScreenConfigurer get() {
-                return Checks.checkNotNullFromComponent(dependencies.screenConfigurer());
+                return Preconditions.checkNotNullFromComponent(dependencies.screenConfigurer());
             }
         }
 
@@ -793,7 +793,7 @@ public final class TwoFaComponent {
 
             @Override
             public CryptoRsaUtils get() {
-                return Checks.checkNotNullFromComponent(dependencies.cryptoRsaUtils());
+                return Preconditions.checkNotNullFromComponent(dependencies.cryptoRsaUtils());
             }
         }
 
@@ -806,7 +806,7 @@ public final class TwoFaComponent {
 
             @Override
             public SessionRepository2 get() {
-                return Checks.checkNotNullFromComponent(dependencies.sessionRepository());
+                return Preconditions.checkNotNullFromComponent(dependencies.sessionRepository());
             }
         }
 
@@ -819,7 +819,7 @@ public final class TwoFaComponent {
 
             @Override
             public AppInfoProvider get() {
-                return Checks.checkNotNullFromComponent(dependencies.appInfoProvider());
+                return Preconditions.checkNotNullFromComponent(dependencies.appInfoProvider());
             }
         }
 
@@ -832,7 +832,7 @@ public final class TwoFaComponent {
 
             @Override
             public SessionInfo get() {
-                return Checks.checkNotNullFromComponent(dependencies.sessionInfo());
+                return Preconditions.checkNotNullFromComponent(dependencies.sessionInfo());
             }
         }
 
@@ -845,7 +845,7 @@ public final class TwoFaComponent {
 
             @Override
             public KeyPairProvider get() {
-                return Checks.checkNotNullFromComponent(dependencies.keyPairProvider());
+                return Preconditions.checkNotNullFromComponent(dependencies.keyPairProvider());
             }
         }
 
@@ -859,7 +859,7 @@ public final class TwoFaComponent {
 
             @Override
             public UserDataRepository.UserAccountSource get() {
-                return Checks.checkNotNullFromComponent(dependencies.userAccountSource());
+                return Preconditions.checkNotNullFromComponent(dependencies.userAccountSource());
             }
         }
 
@@ -872,7 +872,7 @@ public final class TwoFaComponent {
 
             @Override
             public PhoneNumberParser get() {
-                return Checks.checkNotNullFromComponent(dependencies.phoneNumberParser());
+                return Preconditions.checkNotNullFromComponent(dependencies.phoneNumberParser());
             }
         }
 
@@ -885,7 +885,7 @@ public final class TwoFaComponent {
 
             @Override
             public TokenStorage get() {
-                return Checks.checkNotNullFromComponent(dependencies.tokenStorage());
+                return Preconditions.checkNotNullFromComponent(dependencies.tokenStorage());
             }
         }
 
@@ -899,7 +899,7 @@ public final class TwoFaComponent {
 
             @Override
             public UserDataRepository.PreconditionTwoFaSource get() {
-                return Checks.checkNotNullFromComponent(dependencies.preconditionTwoFaSource());
+                return Preconditions.checkNotNullFromComponent(dependencies.preconditionTwoFaSource());
             }
         }
 
@@ -915,7 +915,7 @@ public final class TwoFaComponent {
 
             @Override
             public Retrofit get() {
-                return Checks.checkNotNullFromComponent(dependencies.retrofit());
+                return Preconditions.checkNotNullFromComponent(dependencies.retrofit());
             }
         }
 
@@ -933,7 +933,7 @@ public final class TwoFaComponent {
 
             @Override
             public TrackingWatchdog<ValidatePinOperation, AuthError> get() {
-                return Checks.checkNotNullFromComponent(dependencies.authTrackingWatchdog());
+                return Preconditions.checkNotNullFromComponent(dependencies.authTrackingWatchdog());
             }
         }
 
@@ -946,7 +946,7 @@ public final class TwoFaComponent {
 
             @Override
             public TwoFactorRepository get() {
-                return Checks.checkNotNullFromComponent(dependencies.twoFactorRepository());
+                return Preconditions.checkNotNullFromComponent(dependencies.twoFactorRepository());
             }
         }
 
@@ -959,7 +959,7 @@ public final class TwoFaComponent {
 
             @Override
             public ErrorLogger get() {
-                return Checks.checkNotNullFromComponent(dependencies.errorLogger());
+                return Preconditions.checkNotNullFromComponent(dependencies.errorLogger());
             }
         }
 
@@ -972,7 +972,7 @@ public final class TwoFaComponent {
 
             @Override
             public IdentityDataSource get() {
-                return Checks.checkNotNullFromComponent(dependencies.identityDataSource());
+                return Preconditions.checkNotNullFromComponent(dependencies.identityDataSource());
             }
         }
 
@@ -985,7 +985,7 @@ public final class TwoFaComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return Checks.checkNotNullFromComponent(dependencies.analytics());
+                return Preconditions.checkNotNullFromComponent(dependencies.analytics());
             }
         }
 
@@ -1003,7 +1003,7 @@ public final class TwoFaComponent {
 
             @Override
             public TrackingWatchdog<TwoFactorPinType, PinError> get() {
-                return Checks.checkNotNullFromComponent(dependencies.pinTrackingWatchdog());
+                return Preconditions.checkNotNullFromComponent(dependencies.pinTrackingWatchdog());
             }
         }
     }
@@ -1026,14 +1026,14 @@ public final class TwoFaComponent {
         public TwoFaComponent2 build() {
             // Fails when setComponent was never called, so a component cannot exist without its
             // dependencies.
-            Checks.checkBuilderRequirement(this.component, PinDependencies.class);
+            Preconditions.checkBuilderRequirement(this.component, PinDependencies.class);
             return new TwoFaComponentImpl(component);
         }
 
         @Override
         public Builder dependencies(final PinDependencies component) {
             // A null argument is rejected here rather than at build time.
-            this.component = Checks.checkNotNull(component);
+            this.component = Preconditions.checkNotNull(component);
             return this;
         }
     }

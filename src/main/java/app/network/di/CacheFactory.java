@@ -5,7 +5,7 @@ import android.content.Context;
 import okhttp3.Cache;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HTTP Cache that the cached, authenticated and refreshing client factories consume.
@@ -24,7 +24,7 @@ public final class CacheFactory implements e_2<Cache> {
   public static Cache provideCache(Context context) {
     // Cache location and size are decided by createHttpCache from the given Context, not in this
     // class.
-    return j_2.f(OkHttpClientModule.INSTANCE.createHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createHttpCache(context));
   }
 
   @Override

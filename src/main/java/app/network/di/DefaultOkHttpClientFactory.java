@@ -2,7 +2,7 @@ package app.network.di;
 
 import okhttp3.OkHttpClient;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so a single shared factory instance serves every caller.
@@ -15,7 +15,7 @@ public final class DefaultOkHttpClientFactory implements e_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient() {
-    return j_2.f(OkHttpClientModule.INSTANCE.createPlainClient());
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createPlainClient());
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import payment.moshi.MoshiBuilderProvider;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same input as MoshiFromBuilderFactory, but it delegates to createMillisMoshi, so the two
@@ -26,7 +26,7 @@ public final class MoshiAlternateFactory implements e_2<Moshi> {
   public static Moshi provideMoshiAlternate(MoshiBuilderProvider moshiBuilder) {
     // Both Moshi factories take the same MoshiBuilderProvider, so any change the module makes to
     // the builder affects both unless it copies it.
-    return j_2.f(MoshiModule.INSTANCE.createMillisMoshi(moshiBuilder));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.createMillisMoshi(moshiBuilder));
   }
 
   @Override

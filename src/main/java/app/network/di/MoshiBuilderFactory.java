@@ -7,7 +7,7 @@ import java.util.Set;
 import payment.moshi.MoshiBuilderProvider;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the set of JsonAdapter factories into the builder that the two Moshi factories below
@@ -27,7 +27,7 @@ public final class MoshiBuilderFactory implements e_2<MoshiBuilderProvider> {
   public static MoshiBuilderProvider provideMoshiBuilder(Set<JsonAdapter.Factory> builderSet) {
     // Set iteration order is not defined here, so any precedence between adapters is left to
     // createMoshiBuilder.
-    return j_2.f(MoshiModule.INSTANCE.createMoshiBuilder(builderSet));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.createMoshiBuilder(builderSet));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.json.converter.JsonConverter;
 import com.squareup.moshi.Moshi;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps a Moshi instance as the app's JsonConverter through createConverterFactory.
@@ -22,7 +22,7 @@ public final class MoshiConverterFactory2 implements e_2<JsonConverter> {
 
   public static JsonConverter provideConverterFactory(Moshi moshi) {
     // Which Moshi variant is converted depends on the provider bound to moshiProvider.
-    return j_2.f(MoshiModule.INSTANCE.createConverterFactory(moshi));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.createConverterFactory(moshi));
   }
 
   @Override

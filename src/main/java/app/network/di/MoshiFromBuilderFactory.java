@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import payment.moshi.MoshiBuilderProvider;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a Moshi from the shared builder through createIsoMoshi. It is a distinct binding from
@@ -26,7 +26,7 @@ public final class MoshiFromBuilderFactory implements e_2<Moshi> {
   public static Moshi provideMoshi(MoshiBuilderProvider moshiBuilder) {
     // Both Moshi factories take the same builder type, so keeping them apart relies on the
     // module's qualifiers, not on type.
-    return j_2.f(MoshiModule.INSTANCE.createIsoMoshi(moshiBuilder));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.createIsoMoshi(moshiBuilder));
   }
 
   @Override

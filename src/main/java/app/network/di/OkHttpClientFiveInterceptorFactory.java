@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes five interceptors, but the fifth comes after the cache and authenticator in the parameter
@@ -49,7 +49,7 @@ public final class OkHttpClientFiveInterceptorFactory implements e_2<OkHttpClien
       Interceptor fifthInterceptor) {
     // createRefreshingClient receives the arguments in this exact order. Because every interceptor
     // has the same type, a reordering would compile and still wire the chain differently.
-    return j_2.f(OkHttpClientModule.INSTANCE.createRefreshingClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, authenticator, fifthInterceptor));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createRefreshingClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, authenticator, fifthInterceptor));
   }
 
   @Override

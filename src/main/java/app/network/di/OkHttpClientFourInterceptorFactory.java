@@ -5,7 +5,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this takes five interceptors. It has no authenticator, and the fifth
@@ -41,7 +41,7 @@ public final class OkHttpClientFourInterceptorFactory implements e_2<OkHttpClien
       Interceptor fourthInterceptor, Cache cache, Interceptor fifthInterceptor) {
     // The order of the seven arguments must match createProactiveClient. Only the Cache position
     // is checked by the compiler.
-    return j_2.f(OkHttpClientModule.INSTANCE.createProactiveClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, fifthInterceptor));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createProactiveClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, fourthInterceptor, cache, fifthInterceptor));
   }
 
   @Override

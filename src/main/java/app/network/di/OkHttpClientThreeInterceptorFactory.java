@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a client with no cache or authenticator, using three interceptors, through
@@ -33,7 +33,7 @@ public final class OkHttpClientThreeInterceptorFactory implements e_2<OkHttpClie
       Interceptor firstInterceptor, Interceptor secondInterceptor, Interceptor thirdInterceptor) {
     // All three interceptors have the same type, so only their position decides their role in the
     // module.
-    return j_2.f(OkHttpClientModule.INSTANCE.createGzipRequestClient(config, firstInterceptor, secondInterceptor, thirdInterceptor));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createGzipRequestClient(config, firstInterceptor, secondInterceptor, thirdInterceptor));
   }
 
   @Override

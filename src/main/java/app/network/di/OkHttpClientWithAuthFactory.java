@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same as the cached variant, with an Authenticator added after the cache, built by
@@ -40,7 +40,7 @@ public final class OkHttpClientWithAuthFactory implements e_2<OkHttpClient> {
       Cache cache, Authenticator authenticator) {
     // The argument order must match createAuthenticatedClient: three interceptors, then cache,
     // then authenticator. Swapping two interceptor arguments still compiles.
-    return j_2.f(OkHttpClientModule.INSTANCE.createAuthenticatedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache, authenticator));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createAuthenticatedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache, authenticator));
   }
 
   @Override

@@ -5,7 +5,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the OkHttpClient that carries an HTTP cache, delegating all configuration to
@@ -35,9 +35,9 @@ public final class OkHttpClientWithCacheFactory implements e_2<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory config,
       Interceptor firstInterceptor, Interceptor secondInterceptor, Interceptor thirdInterceptor,
       Cache cache) {
-    // The module result is passed through j_2.f before it is returned, so every provider here
-    // returns whatever j_2.f yields for the built client.
-    return j_2.f(OkHttpClientModule.INSTANCE.createCachedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned, so every provider here
+    // returns whatever Preconditions.checkNotNullFromProvides yields for the built client.
+    return Preconditions.checkNotNullFromProvides(OkHttpClientModule.INSTANCE.createCachedClient(config, firstInterceptor, secondInterceptor, thirdInterceptor, cache));
   }
 
   @Override

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 import appinfo.AppInfoProvider;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a Retrofit whose first argument comes from AppInfoProvider, via retrofitForAppInfo.
@@ -45,7 +45,7 @@ public final class RetrofitFactoryA implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // Argument order must match retrofitForAppInfo. Swapping the two call adapter factories
     // compiles, but any precedence between them then depends on that order.
-    return j_2.f(RetrofitProvider.INSTANCE.retrofitForAppInfo(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAppInfo(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 import app.debug.DebugConfig;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Like RetrofitFactoryA, but the first argument comes from DebugConfig and the build goes through
@@ -46,7 +46,7 @@ public final class RetrofitFactoryB implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // Only the first argument's type differs from the AppInfoProvider variants. The remaining five
     // arguments are in the same positions.
-    return j_2.f(RetrofitProvider.INSTANCE.retrofitForDebugConfig(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForDebugConfig(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 import appinfo.AppInfoProvider;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * It has the same inputs as RetrofitFactoryA but delegates to retrofitForAppInfoE, so the two
@@ -43,7 +43,7 @@ public final class RetrofitFactoryC implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // The argument order must match retrofitForAppInfoE. The two CallAdapter.Factory values are
     // distinguished only by position.
-    return j_2.f(RetrofitProvider.INSTANCE.retrofitForAlternateUrl(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAlternateUrl(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

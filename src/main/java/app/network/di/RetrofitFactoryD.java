@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import y63.a_2;
 import appinfo.AppInfoProvider;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * It has the same inputs as RetrofitFactoryA and RetrofitFactoryC but delegates to
@@ -43,7 +43,7 @@ public final class RetrofitFactoryD implements e_2<Retrofit> {
       BuildCheck callFactory, CallAdapter.Factory callAdapterFactory, CallAdapter.Factory secondCallAdapterFactory) {
     // The argument order must match retrofitForAppInfoH. Swapping the two CallAdapter.Factory
     // arguments would still compile.
-    return j_2.f(RetrofitProvider.INSTANCE.retrofitForAuxiliaryUrl(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
+    return Preconditions.checkNotNullFromProvides(RetrofitProvider.INSTANCE.retrofitForAuxiliaryUrl(baseUrl, client, moshi, callFactory, callAdapterFactory, secondCallAdapterFactory));
   }
 
   @Override

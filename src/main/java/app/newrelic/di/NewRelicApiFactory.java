@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import z53.e_2;
 
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other factories, this one delegates creation to a module instance held for its whole
@@ -34,7 +34,7 @@ public final class NewRelicApiFactory implements e_2<NewRelicApi> {
   }
 
   public static NewRelicApi provideNewRelicApi(NewRelicApiProvider instance, Retrofit retrofit) {
-    // The module's result is passed through j_2.f before being returned.
-    return j_2.f(instance.provideNewRelicApi(retrofit));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideNewRelicApi(retrofit));
   }
 }

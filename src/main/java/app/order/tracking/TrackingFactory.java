@@ -4,7 +4,7 @@ import analytics.facade.FeatureConfiguration;
 import featureflag.FeatureFlagStore;
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 public final class TrackingFactory implements e_2<FeatureConfiguration> {
   private final a_2<FeatureFlagStore> trackerProvider;
@@ -19,8 +19,8 @@ public final class TrackingFactory implements e_2<FeatureConfiguration> {
 
   public static FeatureConfiguration newInstance(FeatureFlagStore featureFlagStore) {
     // The configuration is derived from the flag store through the default policy, then passed
-    // through j_2.f before it is returned.
-    return j_2.f(CacheStrategy.Companion.evaluate(featureFlagStore));
+    // through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(CacheStrategy.Companion.evaluate(featureFlagStore));
   }
 
   @Override

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 
 import y63.a_2;
 import z53.e_2;
-import z53.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a CustomShareApi from a Retrofit instance supplied by a provider, delegating
@@ -30,9 +30,9 @@ public final class CustomShareApiFactory implements e_2<CustomShareApi> {
 
     public static CustomShareApi provideCustomShareApi(CustomShareApiProvider module,
                                                        Retrofit retrofit) {
-        // The module's result passes through j_2.f before being returned; callers receive that
+        // The module's result passes through Preconditions.checkNotNullFromProvides before being returned; callers receive that
         // value, not the raw createApi result.
-        return j_2.f(module.createApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.createApi(retrofit));
     }
 
     @Override

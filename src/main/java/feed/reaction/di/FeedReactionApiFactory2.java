@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import provider.Provider2;
 
 import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Creates FeedReactionApi through FeedReactionApiFactory.INSTANCE from the provided Retrofit.

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import inject.Provider2;
 
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other factories, this one holds a module instance directly and only takes Retrofit

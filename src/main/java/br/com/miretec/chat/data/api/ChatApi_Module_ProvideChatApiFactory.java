@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import providers.Provider2;
 
 import factories.Factory;
-import factories.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ChatApi from the module and a Retrofit instance taken fresh from the provider on each

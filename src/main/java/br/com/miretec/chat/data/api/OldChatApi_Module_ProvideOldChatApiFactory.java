@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import providers.Provider2;
 
 import factories.Factory;
-import factories.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OldChatApi from the module and a Retrofit instance taken from the provider on each

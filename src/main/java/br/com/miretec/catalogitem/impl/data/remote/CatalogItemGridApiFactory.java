@@ -1,6 +1,6 @@
 package br.com.miretec.catalogitem.impl.data.remote;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import providers.Provider2;
 
 import app.logging.Factory;
-import app.logging.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates OrderApi creation to OrderApi_Module; the module instance is held directly, not
