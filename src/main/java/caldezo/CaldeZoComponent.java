@@ -2,12 +2,12 @@ package caldezo;
 
 import br.com.miretec.caldezo.CaldeZoActivity;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for CaldeZoActivity; Builder is the matching factory type for that activity.
  */
-public interface CaldeZoComponent extends b_2<CaldeZoActivity> {
-    public interface Builder extends b_2.a_2<CaldeZoActivity> {
+public interface CaldeZoComponent extends AndroidInjector<CaldeZoActivity> {
+    public interface Builder extends AndroidInjector.Factory<CaldeZoActivity> {
     }
 }

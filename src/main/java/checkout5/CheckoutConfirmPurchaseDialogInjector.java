@@ -1,12 +1,12 @@
 package checkout5;
 
 import br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for the CheckoutConfirmPurchaseDialog, with its nested Builder type.
  */
-public interface CheckoutConfirmPurchaseDialogInjector extends b_2<CheckoutConfirmPurchaseDialog> {
-  interface Builder extends b_2.a_2<CheckoutConfirmPurchaseDialog> {
+public interface CheckoutConfirmPurchaseDialogInjector extends AndroidInjector<CheckoutConfirmPurchaseDialog> {
+  interface Builder extends AndroidInjector.Factory<CheckoutConfirmPurchaseDialog> {
   }
 }

@@ -1,12 +1,12 @@
 package checkout5;
 
 import br.com.miretec.checkout.presentation.contextcard.ContextCardFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for ContextCardFragment, with its nested Builder type.
  */
-public interface ContextCardFragmentInjector extends b_2<ContextCardFragment> {
-  interface Builder extends b_2.a_2<ContextCardFragment> {
+public interface ContextCardFragmentInjector extends AndroidInjector<ContextCardFragment> {
+  interface Builder extends AndroidInjector.Factory<ContextCardFragment> {
   }
 }

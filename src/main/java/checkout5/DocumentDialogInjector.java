@@ -1,12 +1,12 @@
 package checkout5;
 
 import br.com.miretec.checkout.presentation.plugin.standard.document.dialog.DocumentDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DocumentDialog, with its nested Builder type.
  */
-public interface DocumentDialogInjector extends b_2<DocumentDialog> {
-  interface Builder extends b_2.a_2<DocumentDialog> {
+public interface DocumentDialogInjector extends AndroidInjector<DocumentDialog> {
+  interface Builder extends AndroidInjector.Factory<DocumentDialog> {
   }
 }

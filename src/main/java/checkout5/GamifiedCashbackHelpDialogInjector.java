@@ -1,12 +1,12 @@
 package checkout5;
 
 import br.com.miretec.checkout.presentation.plugin.standard.gamifiedcashback.dialog.GamifiedCashbackHelpDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for the GamifiedCashbackHelpDialog, with its nested Builder type.
  */
-public interface GamifiedCashbackHelpDialogInjector extends b_2<GamifiedCashbackHelpDialog> {
-  interface Builder extends b_2.a_2<GamifiedCashbackHelpDialog> {
+public interface GamifiedCashbackHelpDialogInjector extends AndroidInjector<GamifiedCashbackHelpDialog> {
+  interface Builder extends AndroidInjector.Factory<GamifiedCashbackHelpDialog> {
   }
 }

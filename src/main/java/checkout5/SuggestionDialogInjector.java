@@ -1,12 +1,12 @@
 package checkout5;
 
 import br.com.miretec.checkout.presentation.plugin.groceries.zaldeza.dialog.SuggestionDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for SuggestionDialog, with its nested Builder type.
  */
-public interface SuggestionDialogInjector extends b_2<SuggestionDialog> {
-  interface Builder extends b_2.a_2<SuggestionDialog> {
+public interface SuggestionDialogInjector extends AndroidInjector<SuggestionDialog> {
+  interface Builder extends AndroidInjector.Factory<SuggestionDialog> {
   }
 }

@@ -2,12 +2,12 @@ package garrorex;
 
 import br.com.miretec.garrorex.presentation.view.GarroRexProfileFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for GarroRexProfileFragment; its Builder creates it.
  */
-public interface GarroRexProfileFragmentSubcomponent extends b_2<GarroRexProfileFragment> {
+public interface GarroRexProfileFragmentSubcomponent extends AndroidInjector<GarroRexProfileFragment> {
 
-  interface Builder extends b_2.a_2<GarroRexProfileFragment> {}
+  interface Builder extends AndroidInjector.Factory<GarroRexProfileFragment> {}
 }

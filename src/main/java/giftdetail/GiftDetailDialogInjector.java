@@ -1,13 +1,13 @@
 package giftdetail;
 
 import br.com.miretec.evvidor.presentation.view.GiftDetailDialogFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Empty marker interface bound to GiftDetailDialogFragment. It adds nothing beyond what it
  * extends.
  */
-public interface GiftDetailDialogInjector extends b_2<GiftDetailDialogFragment> {
-  interface GiftDetailDialogInjectorFactory extends b_2.a_2<GiftDetailDialogFragment> {
+public interface GiftDetailDialogInjector extends AndroidInjector<GiftDetailDialogFragment> {
+  interface GiftDetailDialogInjectorFactory extends AndroidInjector.Factory<GiftDetailDialogFragment> {
   }
 }

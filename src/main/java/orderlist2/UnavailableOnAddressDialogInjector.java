@@ -6,7 +6,7 @@ import br.com.miretec.order.list.presentation.dialog.UnavailableOnAddressDialogF
  * Injector for UnavailableOnAddressDialogFragment, with its builder type declared as the nested
  * interface.
  */
-public interface UnavailableOnAddressDialogInjector extends x53.b_2<UnavailableOnAddressDialogFragment> {
-    interface UnavailableOnAddressDialogChildInjector extends x53.b_2.a_2<UnavailableOnAddressDialogFragment> {
+public interface UnavailableOnAddressDialogInjector extends dagger.android.AndroidInjector<UnavailableOnAddressDialogFragment> {
+    interface UnavailableOnAddressDialogChildInjector extends dagger.android.AndroidInjector.Factory<UnavailableOnAddressDialogFragment> {
     }
 }

@@ -1,12 +1,12 @@
 package otp;
 
 import br.com.miretec.onetimepassword.view.OtpPhoneFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OtpPhoneFragment, with its nested Builder type.
  */
-public interface OtpPhoneFragmentInjector extends b_2<OtpPhoneFragment> {
-  interface Builder extends b_2.a_2<OtpPhoneFragment> {
+public interface OtpPhoneFragmentInjector extends AndroidInjector<OtpPhoneFragment> {
+  interface Builder extends AndroidInjector.Factory<OtpPhoneFragment> {
   }
 }

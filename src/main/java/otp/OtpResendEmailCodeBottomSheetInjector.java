@@ -1,12 +1,12 @@
 package otp;
 
 import br.com.miretec.onetimepassword.view.bottomsheet.OtpResendEmailCodeBottomSheet;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OtpResendEmailCodeBottomSheet, with its nested Builder type.
  */
-public interface OtpResendEmailCodeBottomSheetInjector extends b_2<OtpResendEmailCodeBottomSheet> {
-  interface Builder extends b_2.a_2<OtpResendEmailCodeBottomSheet> {
+public interface OtpResendEmailCodeBottomSheetInjector extends AndroidInjector<OtpResendEmailCodeBottomSheet> {
+  interface Builder extends AndroidInjector.Factory<OtpResendEmailCodeBottomSheet> {
   }
 }

@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.AddCardFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for AddCardFragment; its Builder creates it.
  */
-public interface AddCardFragmentSubcomponent extends b_2<AddCardFragment> {
+public interface AddCardFragmentSubcomponent extends AndroidInjector<AddCardFragment> {
 
-  interface Builder extends b_2.a_2<AddCardFragment> {}
+  interface Builder extends AndroidInjector.Factory<AddCardFragment> {}
 }

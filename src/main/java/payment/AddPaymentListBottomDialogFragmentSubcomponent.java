@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.AddPaymentListBottomDialogFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for AddPaymentListBottomDialogFragment; its Builder creates it.
  */
-public interface AddPaymentListBottomDialogFragmentSubcomponent extends b_2<AddPaymentListBottomDialogFragment> {
+public interface AddPaymentListBottomDialogFragmentSubcomponent extends AndroidInjector<AddPaymentListBottomDialogFragment> {
 
-  interface Builder extends b_2.a_2<AddPaymentListBottomDialogFragment> {}
+  interface Builder extends AndroidInjector.Factory<AddPaymentListBottomDialogFragment> {}
 }

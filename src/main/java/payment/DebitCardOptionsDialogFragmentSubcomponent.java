@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.DebitCardOptionsDialogFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for DebitCardOptionsDialogFragment; its Builder creates it.
  */
-public interface DebitCardOptionsDialogFragmentSubcomponent extends b_2<DebitCardOptionsDialogFragment> {
+public interface DebitCardOptionsDialogFragmentSubcomponent extends AndroidInjector<DebitCardOptionsDialogFragment> {
 
-  interface Builder extends b_2.a_2<DebitCardOptionsDialogFragment> {}
+  interface Builder extends AndroidInjector.Factory<DebitCardOptionsDialogFragment> {}
 }

@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.DralaTecOnboardingStepFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for DralaTecOnboardingStepFragment; its Builder creates it.
  */
-public interface DralaTecOnboardingStepFragmentSubcomponent extends b_2<DralaTecOnboardingStepFragment> {
+public interface DralaTecOnboardingStepFragmentSubcomponent extends AndroidInjector<DralaTecOnboardingStepFragment> {
 
-  interface Builder extends b_2.a_2<DralaTecOnboardingStepFragment> {}
+  interface Builder extends AndroidInjector.Factory<DralaTecOnboardingStepFragment> {}
 }

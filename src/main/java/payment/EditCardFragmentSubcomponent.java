@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.EditCardFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for EditCardFragment; its Builder creates it.
  */
-public interface EditCardFragmentSubcomponent extends b_2<EditCardFragment> {
+public interface EditCardFragmentSubcomponent extends AndroidInjector<EditCardFragment> {
 
-  interface Builder extends b_2.a_2<EditCardFragment> {}
+  interface Builder extends AndroidInjector.Factory<EditCardFragment> {}
 }

@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.home.GalsaVexFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for GalsaVexFragment; its Builder creates it.
  */
-public interface GalsaVexFragmentSubcomponent extends b_2<GalsaVexFragment> {
+public interface GalsaVexFragmentSubcomponent extends AndroidInjector<GalsaVexFragment> {
 
-  interface Builder extends b_2.a_2<GalsaVexFragment> {}
+  interface Builder extends AndroidInjector.Factory<GalsaVexFragment> {}
 }

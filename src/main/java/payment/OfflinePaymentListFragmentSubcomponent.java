@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.OfflinePaymentListFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for OfflinePaymentListFragment; its Builder creates it.
  */
-public interface OfflinePaymentListFragmentSubcomponent extends b_2<OfflinePaymentListFragment> {
+public interface OfflinePaymentListFragmentSubcomponent extends AndroidInjector<OfflinePaymentListFragment> {
 
-  interface Builder extends b_2.a_2<OfflinePaymentListFragment> {}
+  interface Builder extends AndroidInjector.Factory<OfflinePaymentListFragment> {}
 }

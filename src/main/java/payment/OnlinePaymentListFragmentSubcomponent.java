@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.OnlinePaymentListFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for OnlinePaymentListFragment; its Builder creates it.
  */
-public interface OnlinePaymentListFragmentSubcomponent extends b_2<OnlinePaymentListFragment> {
+public interface OnlinePaymentListFragmentSubcomponent extends AndroidInjector<OnlinePaymentListFragment> {
 
-  interface Builder extends b_2.a_2<OnlinePaymentListFragment> {}
+  interface Builder extends AndroidInjector.Factory<OnlinePaymentListFragment> {}
 }

@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.home.cards.transactioncard.PaymentDetailsDialogFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for PaymentDetailsDialogFragment; its Builder creates it.
  */
-public interface PaymentDetailsDialogFragmentSubcomponent extends b_2<PaymentDetailsDialogFragment> {
+public interface PaymentDetailsDialogFragmentSubcomponent extends AndroidInjector<PaymentDetailsDialogFragment> {
 
-  interface Builder extends b_2.a_2<PaymentDetailsDialogFragment> {}
+  interface Builder extends AndroidInjector.Factory<PaymentDetailsDialogFragment> {}
 }

@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.RemoveCardDialogFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for RemoveCardDialogFragment; its Builder creates it.
  */
-public interface RemoveCardDialogFragmentSubcomponent extends b_2<RemoveCardDialogFragment> {
+public interface RemoveCardDialogFragmentSubcomponent extends AndroidInjector<RemoveCardDialogFragment> {
 
-  interface Builder extends b_2.a_2<RemoveCardDialogFragment> {}
+  interface Builder extends AndroidInjector.Factory<RemoveCardDialogFragment> {}
 }

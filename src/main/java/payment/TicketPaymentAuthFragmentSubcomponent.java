@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.TicketPaymentAuthFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for TicketPaymentAuthFragment; its Builder creates it.
  */
-public interface TicketPaymentAuthFragmentSubcomponent extends b_2<TicketPaymentAuthFragment> {
+public interface TicketPaymentAuthFragmentSubcomponent extends AndroidInjector<TicketPaymentAuthFragment> {
 
-  interface Builder extends b_2.a_2<TicketPaymentAuthFragment> {}
+  interface Builder extends AndroidInjector.Factory<TicketPaymentAuthFragment> {}
 }

@@ -2,12 +2,12 @@ package payment;
 
 import br.com.miretec.payment.presentation.view.VerifyCardFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for VerifyCardFragment; its Builder creates it.
  */
-public interface VerifyCardFragmentSubcomponent extends b_2<VerifyCardFragment> {
+public interface VerifyCardFragmentSubcomponent extends AndroidInjector<VerifyCardFragment> {
 
-  interface Builder extends b_2.a_2<VerifyCardFragment> {}
+  interface Builder extends AndroidInjector.Factory<VerifyCardFragment> {}
 }

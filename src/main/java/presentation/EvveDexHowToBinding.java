@@ -2,12 +2,12 @@ package presentation;
 
 import br.com.miretec.evvedex.presentation.view.EvveDexHowToFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection binding for EvveDexHowToFragment; Factory builds it per fragment.
  */
-public interface EvveDexHowToBinding extends b_2<EvveDexHowToFragment> {
-   public interface Factory extends b_2.a_2<EvveDexHowToFragment> {
+public interface EvveDexHowToBinding extends AndroidInjector<EvveDexHowToFragment> {
+   public interface Factory extends AndroidInjector.Factory<EvveDexHowToFragment> {
    }
 }

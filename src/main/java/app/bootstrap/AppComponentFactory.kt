@@ -1,12 +1,12 @@
 package app.bootstrap
 
-import activityinjection.ActivityInjector
+import dagger.android.AndroidInjection
 import androidx.fragment.app.FragmentActivity
 import app.bugsnag.registerCallbacks
 import app.dependencies.HasInjectedDependencies
 import app.di.AppComponent
 import br.com.miretec.application.CustomApplication
-import fragmentinjection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.CoroutineScope
 
 object AppComponentFactory {
@@ -28,7 +28,7 @@ object AppComponentFactory {
 
         LifecycleCallbacks.registerActivityCallback(customApplication) { activity ->
             if (activity is HasInjectedDependencies) {
-                ActivityInjector.inject(activity)
+                AndroidInjection.inject(activity)
             }
 
             if (activity is FragmentActivity) {
@@ -36,7 +36,7 @@ object AppComponentFactory {
                 // fragments created by that activity are covered.
                 LifecycleCallbacks.registerFragmentCallback(activity) {
                     if (it is dependencies.Injectable) {
-                        FragmentInjector.inject(it)
+                        AndroidSupportInjection.inject(it)
                     }
                 }
                 activity.registerCallbacks()

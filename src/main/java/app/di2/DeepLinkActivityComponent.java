@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for DeepLinkActivity, with its builder type.
  */
-public interface DeepLinkActivityComponent extends b_2<DeepLinkActivity> {
-  interface DeepLinkActivityComponentBuilder extends b_2.a_2<DeepLinkActivity> {
+public interface DeepLinkActivityComponent extends AndroidInjector<DeepLinkActivity> {
+  interface DeepLinkActivityComponentBuilder extends AndroidInjector.Factory<DeepLinkActivity> {
   }
 }

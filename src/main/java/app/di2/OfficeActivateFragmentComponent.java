@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeActivateFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OfficeActivateFragment, with its builder type.
  */
-public interface OfficeActivateFragmentComponent extends b_2<OfficeActivateFragment> {
-  interface OfficeActivateFragmentComponentBuilder extends b_2.a_2<OfficeActivateFragment> {
+public interface OfficeActivateFragmentComponent extends AndroidInjector<OfficeActivateFragment> {
+  interface OfficeActivateFragmentComponentBuilder extends AndroidInjector.Factory<OfficeActivateFragment> {
   }
 }

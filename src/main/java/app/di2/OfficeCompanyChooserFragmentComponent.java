@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeCompanyChooserFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OfficeCompanyChooserFragment, with its builder type.
  */
-public interface OfficeCompanyChooserFragmentComponent extends b_2<OfficeCompanyChooserFragment> {
-  interface OfficeCompanyChooserFragmentComponentBuilder extends b_2.a_2<OfficeCompanyChooserFragment> {
+public interface OfficeCompanyChooserFragmentComponent extends AndroidInjector<OfficeCompanyChooserFragment> {
+  interface OfficeCompanyChooserFragmentComponentBuilder extends AndroidInjector.Factory<OfficeCompanyChooserFragment> {
   }
 }

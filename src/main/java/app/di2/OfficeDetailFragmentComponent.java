@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OfficeDetailFragment, with its builder type.
  */
-public interface OfficeDetailFragmentComponent extends b_2<OfficeDetailFragment> {
-  interface OfficeDetailFragmentComponentBuilder extends b_2.a_2<OfficeDetailFragment> {
+public interface OfficeDetailFragmentComponent extends AndroidInjector<OfficeDetailFragment> {
+  interface OfficeDetailFragmentComponentBuilder extends AndroidInjector.Factory<OfficeDetailFragment> {
   }
 }

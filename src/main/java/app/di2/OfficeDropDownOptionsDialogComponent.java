@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.enterprise.office.presentation.view.dialog.OfficeDropDownOptionsDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OfficeDropDownOptionsDialog, with its builder type.
  */
-public interface OfficeDropDownOptionsDialogComponent extends b_2<OfficeDropDownOptionsDialog> {
-  interface OfficeDropDownOptionsDialogComponentBuilder extends b_2.a_2<OfficeDropDownOptionsDialog> {
+public interface OfficeDropDownOptionsDialogComponent extends AndroidInjector<OfficeDropDownOptionsDialog> {
+  interface OfficeDropDownOptionsDialogComponentBuilder extends AndroidInjector.Factory<OfficeDropDownOptionsDialog> {
   }
 }

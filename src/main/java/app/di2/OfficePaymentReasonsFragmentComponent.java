@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.enterprise.office.presentation.view.fragment.OfficePaymentReasonsFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for OfficePaymentReasonsFragment, with its builder type.
  */
-public interface OfficePaymentReasonsFragmentComponent extends b_2<OfficePaymentReasonsFragment> {
-  interface OfficePaymentReasonsFragmentComponentBuilder extends b_2.a_2<OfficePaymentReasonsFragment> {
+public interface OfficePaymentReasonsFragmentComponent extends AndroidInjector<OfficePaymentReasonsFragment> {
+  interface OfficePaymentReasonsFragmentComponentBuilder extends AndroidInjector.Factory<OfficePaymentReasonsFragment> {
   }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.restaurant.view.RestaurantClosedDialogFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RestaurantClosedDialogFragment, with its builder type.
  */
-public interface RestaurantClosedDialogFragmentComponent extends b_2<RestaurantClosedDialogFragment> {
-  interface RestaurantClosedDialogFragmentComponentBuilder extends b_2.a_2<RestaurantClosedDialogFragment> {
+public interface RestaurantClosedDialogFragmentComponent extends AndroidInjector<RestaurantClosedDialogFragment> {
+  interface RestaurantClosedDialogFragmentComponentBuilder extends AndroidInjector.Factory<RestaurantClosedDialogFragment> {
   }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.restaurant.view.RestaurantMenuFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RestaurantMenuFragment, with its builder type.
  */
-public interface RestaurantMenuFragmentComponent extends b_2<RestaurantMenuFragment> {
-  interface RestaurantMenuFragmentComponentBuilder extends b_2.a_2<RestaurantMenuFragment> {
+public interface RestaurantMenuFragmentComponent extends AndroidInjector<RestaurantMenuFragment> {
+  interface RestaurantMenuFragmentComponentBuilder extends AndroidInjector.Factory<RestaurantMenuFragment> {
   }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.miretec.restaurant.view.RestaurantMenuSearchFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for RestaurantMenuSearchFragment, with its builder type.
  */
-public interface RestaurantMenuSearchFragmentComponent extends b_2<RestaurantMenuSearchFragment> {
-  interface RestaurantMenuSearchFragmentComponentBuilder extends b_2.a_2<RestaurantMenuSearchFragment> {
+public interface RestaurantMenuSearchFragmentComponent extends AndroidInjector<RestaurantMenuSearchFragment> {
+  interface RestaurantMenuSearchFragmentComponentBuilder extends AndroidInjector.Factory<RestaurantMenuSearchFragment> {
   }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import br.com.melvono.ui.toolkit.dialog.SimpleBottomDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for SimpleBottomDialog, with its builder type.
  */
-public interface SimpleBottomDialogComponent extends b_2<SimpleBottomDialog> {
-  interface SimpleBottomDialogComponentBuilder extends b_2.a_2<SimpleBottomDialog> {
+public interface SimpleBottomDialogComponent extends AndroidInjector<SimpleBottomDialog> {
+  interface SimpleBottomDialogComponentBuilder extends AndroidInjector.Factory<SimpleBottomDialog> {
   }
 }

@@ -2,7 +2,7 @@ package app.subscription3;
 
 import br.com.miretec.subscription.presentation.view.SubscriptionDialog;
 
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for SubscriptionDialog; its builder creates the subcomponent.

@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.cesreview.view.CESReviewDialogScreenFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for CESReviewDialogScreenFragment, built through the nested builder.
  */
-public interface CESReviewDialogInjector extends b_2<CESReviewDialogScreenFragment> {
+public interface CESReviewDialogInjector extends AndroidInjector<CESReviewDialogScreenFragment> {
 
-    interface CESReviewDialogInjectorBuilder extends b_2.a_2<CESReviewDialogScreenFragment> {}
+    interface CESReviewDialogInjectorBuilder extends AndroidInjector.Factory<CESReviewDialogScreenFragment> {}
 }

@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.screening.ChatScreeningFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for ChatScreeningFragment, built through the nested builder.
  */
-public interface ChatScreeningInjector extends b_2<ChatScreeningFragment> {
+public interface ChatScreeningInjector extends AndroidInjector<ChatScreeningFragment> {
 
-    interface ChatScreeningInjectorBuilder extends b_2.a_2<ChatScreeningFragment> {}
+    interface ChatScreeningInjectorBuilder extends AndroidInjector.Factory<ChatScreeningFragment> {}
 }

@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.inbox.view.InboxOngoingFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for InboxOngoingFragment, built through the nested builder.
  */
-public interface InboxOngoingInjector extends b_2<InboxOngoingFragment> {
+public interface InboxOngoingInjector extends AndroidInjector<InboxOngoingFragment> {
 
-    interface InboxOngoingInjectorBuilder extends b_2.a_2<InboxOngoingFragment> {}
+    interface InboxOngoingInjectorBuilder extends AndroidInjector.Factory<InboxOngoingFragment> {}
 }

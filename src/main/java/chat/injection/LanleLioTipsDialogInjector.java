@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.lanlelio.view.LanleLioTipsDialog;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for LanleLioTipsDialog, built through the nested builder.
  */
-public interface LanleLioTipsDialogInjector extends b_2<LanleLioTipsDialog> {
+public interface LanleLioTipsDialogInjector extends AndroidInjector<LanleLioTipsDialog> {
 
-    interface LanleLioTipsDialogInjectorBuilder extends b_2.a_2<LanleLioTipsDialog> {}
+    interface LanleLioTipsDialogInjectorBuilder extends AndroidInjector.Factory<LanleLioTipsDialog> {}
 }

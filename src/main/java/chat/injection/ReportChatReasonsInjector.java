@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for ReportChatReasonsFragment, built through the nested builder.
  */
-public interface ReportChatReasonsInjector extends b_2<ReportChatReasonsFragment> {
+public interface ReportChatReasonsInjector extends AndroidInjector<ReportChatReasonsFragment> {
 
-    interface ReportChatReasonsInjectorBuilder extends b_2.a_2<ReportChatReasonsFragment> {}
+    interface ReportChatReasonsInjectorBuilder extends AndroidInjector.Factory<ReportChatReasonsFragment> {}
 }

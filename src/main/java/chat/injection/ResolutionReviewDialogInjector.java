@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewDialog;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for ResolutionReviewDialog, built through the nested builder.
  */
-public interface ResolutionReviewDialogInjector extends b_2<ResolutionReviewDialog> {
+public interface ResolutionReviewDialogInjector extends AndroidInjector<ResolutionReviewDialog> {
 
-    interface ResolutionReviewDialogInjectorBuilder extends b_2.a_2<ResolutionReviewDialog> {}
+    interface ResolutionReviewDialogInjectorBuilder extends AndroidInjector.Factory<ResolutionReviewDialog> {}
 }

@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for ResolutionReviewFragment, built through the nested builder.
  */
-public interface ResolutionReviewInjector extends b_2<ResolutionReviewFragment> {
+public interface ResolutionReviewInjector extends AndroidInjector<ResolutionReviewFragment> {
 
-    interface ResolutionReviewInjectorBuilder extends b_2.a_2<ResolutionReviewFragment> {}
+    interface ResolutionReviewInjectorBuilder extends AndroidInjector.Factory<ResolutionReviewFragment> {}
 }

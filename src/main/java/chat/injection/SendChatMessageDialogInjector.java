@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.bottomsheet.view.SendChatMessageDialog;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for SendChatMessageDialog, built through the nested builder.
  */
-public interface SendChatMessageDialogInjector extends b_2<SendChatMessageDialog> {
+public interface SendChatMessageDialogInjector extends AndroidInjector<SendChatMessageDialog> {
 
-    interface SendChatMessageDialogInjectorBuilder extends b_2.a_2<SendChatMessageDialog> {}
+    interface SendChatMessageDialogInjectorBuilder extends AndroidInjector.Factory<SendChatMessageDialog> {}
 }

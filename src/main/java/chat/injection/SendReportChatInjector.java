@@ -2,12 +2,12 @@ package chat.injection;
 
 import br.com.miretec.chat.presentation.sendreport.view.SendReportChatFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for SendReportChatFragment, built through the nested builder.
  */
-public interface SendReportChatInjector extends b_2<SendReportChatFragment> {
+public interface SendReportChatInjector extends AndroidInjector<SendReportChatFragment> {
 
-    interface SendReportChatInjectorBuilder extends b_2.a_2<SendReportChatFragment> {}
+    interface SendReportChatInjectorBuilder extends AndroidInjector.Factory<SendReportChatFragment> {}
 }

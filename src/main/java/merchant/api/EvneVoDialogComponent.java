@@ -2,12 +2,12 @@ package merchant.api;
 
 import br.com.miretec.merchant.menu.legacy.view.dialog.EvneVoDialog;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Component type for EvneVoDialog, with a nested Builder.
  */
-public interface EvneVoDialogComponent extends b_2<EvneVoDialog> {
+public interface EvneVoDialogComponent extends AndroidInjector<EvneVoDialog> {
 
-  interface Builder extends b_2.a_2<EvneVoDialog> {}
+  interface Builder extends AndroidInjector.Factory<EvneVoDialog> {}
 }

@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.fragment.ConfirmOrderReceivedFragment;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for ConfirmOrderReceivedFragment, with a factory to create it per instance.
  */
-public interface ConfirmOrderReceivedFragmentInjector extends MembersInjector<ConfirmOrderReceivedFragment> {
-    interface Factory extends MembersInjector.Factory<ConfirmOrderReceivedFragment> {}
+public interface ConfirmOrderReceivedFragmentInjector extends AndroidInjector<ConfirmOrderReceivedFragment> {
+    interface Factory extends AndroidInjector.Factory<ConfirmOrderReceivedFragment> {}
 }

@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.fragment.FallbackWaitingFragment;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for FallbackWaitingFragment, created per instance through its nested factory.
  */
-public interface FallbackWaitingFragmentInjector extends MembersInjector<FallbackWaitingFragment> {
-    interface Factory extends MembersInjector.Factory<FallbackWaitingFragment> {}
+public interface FallbackWaitingFragmentInjector extends AndroidInjector<FallbackWaitingFragment> {
+    interface Factory extends AndroidInjector.Factory<FallbackWaitingFragment> {}
 }

@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.dialog.NotificationInAppDialog;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for NotificationInAppDialog, created through its nested factory.
  */
-public interface NotificationInAppDialogInjector extends MembersInjector<NotificationInAppDialog> {
-    interface Factory extends MembersInjector.Factory<NotificationInAppDialog> {}
+public interface NotificationInAppDialogInjector extends AndroidInjector<NotificationInAppDialog> {
+    interface Factory extends AndroidInjector.Factory<NotificationInAppDialog> {}
 }

@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.dialog.PixCesDialog;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for PixCesDialog, created through its nested factory.
  */
-public interface PixCesDialogInjector extends MembersInjector<PixCesDialog> {
-    interface Factory extends MembersInjector.Factory<PixCesDialog> {}
+public interface PixCesDialogInjector extends AndroidInjector<PixCesDialog> {
+    interface Factory extends AndroidInjector.Factory<PixCesDialog> {}
 }

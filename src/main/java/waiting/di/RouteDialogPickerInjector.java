@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.dialog.RouteDialogPicker;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for RouteDialogPicker, created through its nested factory.
  */
-public interface RouteDialogPickerInjector extends MembersInjector<RouteDialogPicker> {
-    interface Factory extends MembersInjector.Factory<RouteDialogPicker> {}
+public interface RouteDialogPickerInjector extends AndroidInjector<RouteDialogPicker> {
+    interface Factory extends AndroidInjector.Factory<RouteDialogPicker> {}
 }

@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.fragment.WaitingContainerFragment;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for WaitingContainerFragment, created per instance through its nested factory.
  */
-public interface WaitingContainerFragmentInjector extends MembersInjector<WaitingContainerFragment> {
-    interface Factory extends MembersInjector.Factory<WaitingContainerFragment> {}
+public interface WaitingContainerFragmentInjector extends AndroidInjector<WaitingContainerFragment> {
+    interface Factory extends AndroidInjector.Factory<WaitingContainerFragment> {}
 }

@@ -1,11 +1,11 @@
 package waiting.di;
 
 import br.com.miretec.waiting.presentation.fragment.WaitingFragment;
-import injection.members.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for WaitingFragment, created through its nested factory.
  */
-public interface WaitingFragmentInjector extends MembersInjector<WaitingFragment> {
-    interface Factory extends MembersInjector.Factory<WaitingFragment> {}
+public interface WaitingFragmentInjector extends AndroidInjector<WaitingFragment> {
+    interface Factory extends AndroidInjector.Factory<WaitingFragment> {}
 }

@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressConfirmationFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the address confirmation fragment; it injects members into an existing instance.
+ * AndroidInjector for the address confirmation fragment; it injects members into an existing instance.
  */
-public interface AddressConfirmationSubcomponent extends Injector<AddressConfirmationFragment> {
+public interface AddressConfirmationSubcomponent extends AndroidInjector<AddressConfirmationFragment> {
 
-    interface Builder extends Injector.Creator<AddressConfirmationFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressConfirmationFragment> { }
 }

@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.detail.AddressDetailExpandedFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the expanded address detail fragment; it injects members into an existing instance.
+ * AndroidInjector for the expanded address detail fragment; it injects members into an existing instance.
  */
-public interface AddressDetailExpandedSubcomponent extends Injector<AddressDetailExpandedFragment> {
+public interface AddressDetailExpandedSubcomponent extends AndroidInjector<AddressDetailExpandedFragment> {
 
-    interface Builder extends Injector.Creator<AddressDetailExpandedFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressDetailExpandedFragment> { }
 }

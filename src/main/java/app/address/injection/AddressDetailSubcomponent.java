@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.detail.AddressDetailFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the address detail fragment; members are injected into an existing instance.
+ * AndroidInjector for the address detail fragment; members are injected into an existing instance.
  */
-public interface AddressDetailSubcomponent extends Injector<AddressDetailFragment> {
+public interface AddressDetailSubcomponent extends AndroidInjector<AddressDetailFragment> {
 
-    interface Builder extends Injector.Creator<AddressDetailFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressDetailFragment> { }
 }

@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.list.view.AddressListFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the address list fragment; members are injected into an existing instance.
+ * AndroidInjector for the address list fragment; members are injected into an existing instance.
  */
-public interface AddressListSubcomponent extends Injector<AddressListFragment> {
+public interface AddressListSubcomponent extends AndroidInjector<AddressListFragment> {
 
-    interface Builder extends Injector.Creator<AddressListFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressListFragment> { }
 }

@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressMapSearchFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the map-based address search fragment; it injects into an existing instance.
+ * AndroidInjector for the map-based address search fragment; it injects into an existing instance.
  */
-public interface AddressMapSearchSubcomponent extends Injector<AddressMapSearchFragment> {
+public interface AddressMapSearchSubcomponent extends AndroidInjector<AddressMapSearchFragment> {
 
-    interface Builder extends Injector.Creator<AddressMapSearchFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressMapSearchFragment> { }
 }

@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.search.view.AddressSearchFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the address search fragment; members are injected into an existing instance.
+ * AndroidInjector for the address search fragment; members are injected into an existing instance.
  */
-public interface AddressSearchSubcomponent extends Injector<AddressSearchFragment> {
+public interface AddressSearchSubcomponent extends AndroidInjector<AddressSearchFragment> {
 
-    interface Builder extends Injector.Creator<AddressSearchFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressSearchFragment> { }
 }

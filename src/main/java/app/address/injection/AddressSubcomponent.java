@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.view.AddressFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the address fragment; members are injected into an existing instance.
+ * AndroidInjector for the address fragment; members are injected into an existing instance.
  */
-public interface AddressSubcomponent extends Injector<AddressFragment> {
+public interface AddressSubcomponent extends AndroidInjector<AddressFragment> {
 
-    interface Builder extends Injector.Creator<AddressFragment> { }
+    interface Builder extends AndroidInjector.Factory<AddressFragment> { }
 }

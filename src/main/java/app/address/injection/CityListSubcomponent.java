@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.citylist.CityListFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the city list fragment; members are injected into an existing instance.
+ * AndroidInjector for the city list fragment; members are injected into an existing instance.
  */
-public interface CityListSubcomponent extends Injector<CityListFragment> {
+public interface CityListSubcomponent extends AndroidInjector<CityListFragment> {
 
-    interface Builder extends Injector.Creator<CityListFragment> { }
+    interface Builder extends AndroidInjector.Factory<CityListFragment> { }
 }

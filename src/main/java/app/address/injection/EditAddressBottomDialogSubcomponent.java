@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.list.view.EditAddressBottomDialog;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the edit address bottom dialog; members are injected into an existing instance.
+ * AndroidInjector for the edit address bottom dialog; members are injected into an existing instance.
  */
-public interface EditAddressBottomDialogSubcomponent extends Injector<EditAddressBottomDialog> {
+public interface EditAddressBottomDialogSubcomponent extends AndroidInjector<EditAddressBottomDialog> {
 
-    interface Builder extends Injector.Creator<EditAddressBottomDialog> { }
+    interface Builder extends AndroidInjector.Factory<EditAddressBottomDialog> { }
 }

@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.pathwaytype.presentation.PathwayTypeFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the pathway type fragment; members are injected into an existing instance.
+ * AndroidInjector for the pathway type fragment; members are injected into an existing instance.
  */
-public interface PathwayTypeSubcomponent extends Injector<PathwayTypeFragment> {
+public interface PathwayTypeSubcomponent extends AndroidInjector<PathwayTypeFragment> {
 
-    interface Builder extends Injector.Creator<PathwayTypeFragment> { }
+    interface Builder extends AndroidInjector.Factory<PathwayTypeFragment> { }
 }

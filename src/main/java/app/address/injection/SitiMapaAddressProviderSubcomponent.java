@@ -2,13 +2,13 @@ package app.address.injection;
 
 import br.com.miretec.address.sitimapaprovider.presentation.SitiMapaAddressProviderFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for SitiMapaAddressProviderFragment; members are injected into an existing fragment
+ * AndroidInjector for SitiMapaAddressProviderFragment; members are injected into an existing fragment
  * instance.
  */
-public interface SitiMapaAddressProviderSubcomponent extends Injector<SitiMapaAddressProviderFragment> {
+public interface SitiMapaAddressProviderSubcomponent extends AndroidInjector<SitiMapaAddressProviderFragment> {
 
-    interface Builder extends Injector.Creator<SitiMapaAddressProviderFragment> { }
+    interface Builder extends AndroidInjector.Factory<SitiMapaAddressProviderFragment> { }
 }

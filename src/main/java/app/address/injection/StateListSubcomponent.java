@@ -2,12 +2,12 @@ package app.address.injection;
 
 import br.com.miretec.address.statelist.StateListFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the state list fragment; members are injected into an existing instance.
+ * AndroidInjector for the state list fragment; members are injected into an existing instance.
  */
-public interface StateListSubcomponent extends Injector<StateListFragment> {
+public interface StateListSubcomponent extends AndroidInjector<StateListFragment> {
 
-    interface Builder extends Injector.Creator<StateListFragment> { }
+    interface Builder extends AndroidInjector.Factory<StateListFragment> { }
 }

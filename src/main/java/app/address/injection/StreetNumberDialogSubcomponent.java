@@ -2,13 +2,13 @@ package app.address.injection;
 
 import br.com.miretec.address.confirm.AddressConfirmStreetNumberDialog;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
- * Injector for the street number confirmation dialog; members are injected into an existing dialog
+ * AndroidInjector for the street number confirmation dialog; members are injected into an existing dialog
  * instance.
  */
-public interface StreetNumberDialogSubcomponent extends Injector<AddressConfirmStreetNumberDialog> {
+public interface StreetNumberDialogSubcomponent extends AndroidInjector<AddressConfirmStreetNumberDialog> {
 
-    interface Builder extends Injector.Creator<AddressConfirmStreetNumberDialog> { }
+    interface Builder extends AndroidInjector.Factory<AddressConfirmStreetNumberDialog> { }
 }

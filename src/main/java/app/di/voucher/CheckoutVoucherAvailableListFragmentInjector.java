@@ -1,13 +1,13 @@
 package app.di.voucher;
 
 import br.com.miretec.voucher.view.CheckoutVoucherAvailableListFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent contract that injects CheckoutVoucherAvailableListFragment; the nested Builder
  * creates it.
  */
-public interface CheckoutVoucherAvailableListFragmentInjector extends b_2<CheckoutVoucherAvailableListFragment> {
-  interface Builder extends b_2.a_2<CheckoutVoucherAvailableListFragment> {
+public interface CheckoutVoucherAvailableListFragmentInjector extends AndroidInjector<CheckoutVoucherAvailableListFragment> {
+  interface Builder extends AndroidInjector.Factory<CheckoutVoucherAvailableListFragment> {
   }
 }

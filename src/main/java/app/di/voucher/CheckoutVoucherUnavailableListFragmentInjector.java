@@ -1,13 +1,13 @@
 package app.di.voucher;
 
 import br.com.miretec.voucher.view.CheckoutVoucherUnavailableListFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent contract that injects CheckoutVoucherUnavailableListFragment; the nested Builder
  * creates it.
  */
-public interface CheckoutVoucherUnavailableListFragmentInjector extends b_2<CheckoutVoucherUnavailableListFragment> {
-  interface Builder extends b_2.a_2<CheckoutVoucherUnavailableListFragment> {
+public interface CheckoutVoucherUnavailableListFragmentInjector extends AndroidInjector<CheckoutVoucherUnavailableListFragment> {
+  interface Builder extends AndroidInjector.Factory<CheckoutVoucherUnavailableListFragment> {
   }
 }

@@ -1,12 +1,12 @@
 package app.di.voucher;
 
 import br.com.miretec.voucher.view.VoucherAvailableListFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent contract for VoucherAvailableListFragment, with a Builder to create it.
  */
-public interface VoucherAvailableListFragmentInjector extends b_2<VoucherAvailableListFragment> {
-  interface Builder extends b_2.a_2<VoucherAvailableListFragment> {
+public interface VoucherAvailableListFragmentInjector extends AndroidInjector<VoucherAvailableListFragment> {
+  interface Builder extends AndroidInjector.Factory<VoucherAvailableListFragment> {
   }
 }

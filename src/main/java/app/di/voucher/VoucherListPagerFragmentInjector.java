@@ -1,12 +1,12 @@
 package app.di.voucher;
 
 import br.com.miretec.voucher.view.VoucherListPagerFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent contract for VoucherListPagerFragment, with a Builder to create it.
  */
-public interface VoucherListPagerFragmentInjector extends b_2<VoucherListPagerFragment> {
-  interface Builder extends b_2.a_2<VoucherListPagerFragment> {
+public interface VoucherListPagerFragmentInjector extends AndroidInjector<VoucherListPagerFragment> {
+  interface Builder extends AndroidInjector.Factory<VoucherListPagerFragment> {
   }
 }

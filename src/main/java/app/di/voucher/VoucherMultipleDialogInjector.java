@@ -1,12 +1,12 @@
 package app.di.voucher;
 
 import br.com.miretec.voucher.view.dialog.VoucherMultipleDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent contract for VoucherMultipleDialog, with a Builder to create it.
  */
-public interface VoucherMultipleDialogInjector extends b_2<VoucherMultipleDialog> {
-  interface Builder extends b_2.a_2<VoucherMultipleDialog> {
+public interface VoucherMultipleDialogInjector extends AndroidInjector<VoucherMultipleDialog> {
+  interface Builder extends AndroidInjector.Factory<VoucherMultipleDialog> {
   }
 }

@@ -1,12 +1,12 @@
 package app.di.voucher;
 
 import br.com.miretec.voucher.view.VoucherUnavailableListFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent contract for VoucherUnavailableListFragment, with a Builder to create it.
  */
-public interface VoucherUnavailableListFragmentInjector extends b_2<VoucherUnavailableListFragment> {
-  interface Builder extends b_2.a_2<VoucherUnavailableListFragment> {
+public interface VoucherUnavailableListFragmentInjector extends AndroidInjector<VoucherUnavailableListFragment> {
+  interface Builder extends AndroidInjector.Factory<VoucherUnavailableListFragment> {
   }
 }

@@ -1,13 +1,13 @@
 package app.filter.di;
 
 import br.com.miretec.filter.view.FilterBarSortOptionsDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for FilterBarSortOptionsDialog; its Builder creates the injector.
  */
-public interface FilterBarSortOptionsDialogInjector extends b_2<FilterBarSortOptionsDialog> {
+public interface FilterBarSortOptionsDialogInjector extends AndroidInjector<FilterBarSortOptionsDialog> {
 
-    public interface Builder extends b_2.a_2<FilterBarSortOptionsDialog> {
+    public interface Builder extends AndroidInjector.Factory<FilterBarSortOptionsDialog> {
     }
 }

@@ -1,13 +1,13 @@
 package app.filter.di;
 
 import br.com.miretec.filter.view.FilterDeliveryTimeDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for FilterDeliveryTimeDialog; its Builder creates the injector.
  */
-public interface FilterDeliveryTimeDialogInjector extends b_2<FilterDeliveryTimeDialog> {
+public interface FilterDeliveryTimeDialogInjector extends AndroidInjector<FilterDeliveryTimeDialog> {
 
-    public interface Builder extends b_2.a_2<FilterDeliveryTimeDialog> {
+    public interface Builder extends AndroidInjector.Factory<FilterDeliveryTimeDialog> {
     }
 }

@@ -1,13 +1,13 @@
 package app.filter.di;
 
 import br.com.miretec.filter.screen.FilterTabFragment;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for FilterTabFragment; its nested Builder creates the injector.
  */
-public interface FilterTabFragmentInjector extends b_2<FilterTabFragment> {
+public interface FilterTabFragmentInjector extends AndroidInjector<FilterTabFragment> {
 
-    public interface Builder extends b_2.a_2<FilterTabFragment> {
+    public interface Builder extends AndroidInjector.Factory<FilterTabFragment> {
     }
 }

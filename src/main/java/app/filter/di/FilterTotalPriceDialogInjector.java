@@ -1,13 +1,13 @@
 package app.filter.di;
 
 import br.com.miretec.filter.view.FilterTotalPriceDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for FilterTotalPriceDialog; its Builder creates the injector.
  */
-public interface FilterTotalPriceDialogInjector extends b_2<FilterTotalPriceDialog> {
+public interface FilterTotalPriceDialogInjector extends AndroidInjector<FilterTotalPriceDialog> {
 
-    public interface Builder extends b_2.a_2<FilterTotalPriceDialog> {
+    public interface Builder extends AndroidInjector.Factory<FilterTotalPriceDialog> {
     }
 }

@@ -5,7 +5,7 @@ import br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleF
 /**
  * Subcomponent bound to GroceriesAisleFragment; its builder takes the same fragment type.
  */
-public interface GroceriesAisleFragmentSubcomponent extends x53.b_2<GroceriesAisleFragment> {
+public interface GroceriesAisleFragmentSubcomponent extends dagger.android.AndroidInjector<GroceriesAisleFragment> {
   interface GroceriesAisleFragmentSubcomponentBuilder
-      extends x53.b_2.a_2<GroceriesAisleFragment> {}
+      extends dagger.android.AndroidInjector.Factory<GroceriesAisleFragment> {}
 }

@@ -6,7 +6,7 @@ import br.com.miretec.groceries.aisle.presentation.screens.taxonomies.GroceriesA
  * Subcomponent bound to GroceriesAislesTaxonomiesFragment; its builder must use the same fragment
  * type.
  */
-public interface GroceriesAislesTaxonomiesFragmentSubcomponent extends x53.b_2<GroceriesAislesTaxonomiesFragment> {
+public interface GroceriesAislesTaxonomiesFragmentSubcomponent extends dagger.android.AndroidInjector<GroceriesAislesTaxonomiesFragment> {
   interface GroceriesAislesTaxonomiesFragmentSubcomponentBuilder
-      extends x53.b_2.a_2<GroceriesAislesTaxonomiesFragment> {}
+      extends dagger.android.AndroidInjector.Factory<GroceriesAislesTaxonomiesFragment> {}
 }

@@ -5,7 +5,7 @@ import br.com.miretec.groceries.lanvito.presentation.dialog.closemerchant.LanviT
 /**
  * Subcomponent for a LanviToCloseMerchantDialog; its Builder supplies the dialog type.
  */
-public interface LanviToCloseMerchantDialogSubcomponent extends x53.b_2<LanviToCloseMerchantDialog> {
-  interface Builder extends x53.b_2.a_2<LanviToCloseMerchantDialog> {
+public interface LanviToCloseMerchantDialogSubcomponent extends dagger.android.AndroidInjector<LanviToCloseMerchantDialog> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToCloseMerchantDialog> {
   }
 }

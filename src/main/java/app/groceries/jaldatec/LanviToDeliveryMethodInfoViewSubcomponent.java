@@ -6,7 +6,7 @@ import br.com.miretec.groceries.lanvito.presentation.onboarding.LanviToDeliveryM
  * Subcomponent bound to LanviToDeliveryMethodInfoView; the nested Builder uses the same
  * type.
  */
-public interface LanviToDeliveryMethodInfoViewSubcomponent extends x53.b_2<LanviToDeliveryMethodInfoView> {
-  interface Builder extends x53.b_2.a_2<LanviToDeliveryMethodInfoView> {
+public interface LanviToDeliveryMethodInfoViewSubcomponent extends dagger.android.AndroidInjector<LanviToDeliveryMethodInfoView> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToDeliveryMethodInfoView> {
   }
 }

@@ -5,7 +5,7 @@ import br.com.miretec.groceries.lanvito.presentation.dialog.dralafen.LanviToDral
 /**
  * Subcomponent for LanviToDralaFenDialog; the nested Builder shares its type argument.
  */
-public interface LanviToDralaFenDialogSubcomponent extends x53.b_2<LanviToDralaFenDialog> {
-  interface Builder extends x53.b_2.a_2<LanviToDralaFenDialog> {
+public interface LanviToDralaFenDialogSubcomponent extends dagger.android.AndroidInjector<LanviToDralaFenDialog> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToDralaFenDialog> {
   }
 }

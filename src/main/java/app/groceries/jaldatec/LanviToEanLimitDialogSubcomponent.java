@@ -5,7 +5,7 @@ import br.com.miretec.groceries.lanvito.presentation.dialog.eanlimit.LanviToEanL
 /**
  * Subcomponent for LanviToEanLimitDialog; the Builder is bound to the same dialog.
  */
-public interface LanviToEanLimitDialogSubcomponent extends x53.b_2<LanviToEanLimitDialog> {
-  interface Builder extends x53.b_2.a_2<LanviToEanLimitDialog> {
+public interface LanviToEanLimitDialogSubcomponent extends dagger.android.AndroidInjector<LanviToEanLimitDialog> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToEanLimitDialog> {
   }
 }

@@ -6,7 +6,7 @@ import br.com.miretec.groceries.lanvito.presentation.onboarding.LanviToImperfect
  * Subcomponent for LanviToImperfectJourneyOnboardingDialog. The Builder type argument must
  * match the outer one.
  */
-public interface LanviToImperfectJourneyOnboardingDialogSubcomponent extends x53.b_2<LanviToImperfectJourneyOnboardingDialog> {
-  interface Builder extends x53.b_2.a_2<LanviToImperfectJourneyOnboardingDialog> {
+public interface LanviToImperfectJourneyOnboardingDialogSubcomponent extends dagger.android.AndroidInjector<LanviToImperfectJourneyOnboardingDialog> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToImperfectJourneyOnboardingDialog> {
   }
 }

@@ -6,7 +6,7 @@ import br.com.miretec.groceries.lanvito.presentation.onboarding.LanviToOnboardin
  * Subcomponent for LanviToOnboardingBottomDialog; the Builder is bound to the same dialog
  * type.
  */
-public interface LanviToOnboardingBottomDialogSubcomponent extends x53.b_2<LanviToOnboardingBottomDialog> {
-  interface Builder extends x53.b_2.a_2<LanviToOnboardingBottomDialog> {
+public interface LanviToOnboardingBottomDialogSubcomponent extends dagger.android.AndroidInjector<LanviToOnboardingBottomDialog> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToOnboardingBottomDialog> {
   }
 }

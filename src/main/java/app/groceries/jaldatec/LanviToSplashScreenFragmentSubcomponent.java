@@ -5,7 +5,7 @@ import br.com.miretec.groceries.lanvito.presentation.splashscreen.LanviToSplashS
 /**
  * Subcomponent for LanviToSplashScreenFragment; the nested Builder shares its type argument.
  */
-public interface LanviToSplashScreenFragmentSubcomponent extends x53.b_2<LanviToSplashScreenFragment> {
-  interface Builder extends x53.b_2.a_2<LanviToSplashScreenFragment> {
+public interface LanviToSplashScreenFragmentSubcomponent extends dagger.android.AndroidInjector<LanviToSplashScreenFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToSplashScreenFragment> {
   }
 }

@@ -5,7 +5,7 @@ import br.com.miretec.groceries.lanvito.presentation.dialog.weightlimit.LanviToW
 /**
  * Subcomponent for LanviToWeightLimitDialog; the Builder is bound to the same dialog type.
  */
-public interface LanviToWeightLimitDialogSubcomponent extends x53.b_2<LanviToWeightLimitDialog> {
-  interface Builder extends x53.b_2.a_2<LanviToWeightLimitDialog> {
+public interface LanviToWeightLimitDialogSubcomponent extends dagger.android.AndroidInjector<LanviToWeightLimitDialog> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LanviToWeightLimitDialog> {
   }
 }

@@ -2,13 +2,13 @@ package app.mellara.di2;
 
 import br.com.miretec.mellara.presentation.itemdetail.view.ItemDetailFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects dependencies into ItemDetailFragment; its Builder creates an instance per fragment.
  */
-public interface ItemDetailFragmentSubcomponent extends Injector<ItemDetailFragment> {
+public interface ItemDetailFragmentSubcomponent extends AndroidInjector<ItemDetailFragment> {
 
-  public interface Builder extends Injector.Factory<ItemDetailFragment> {
+  public interface Builder extends AndroidInjector.Factory<ItemDetailFragment> {
   }
 }

@@ -2,14 +2,14 @@ package app.mellara.di2;
 
 import br.com.miretec.mellara.presentation.countdown.view.OrderEditCountdownFragment;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects dependencies into OrderEditCountdownFragment; its Builder creates an instance per
  * fragment.
  */
-public interface OrderEditCountdownFragmentSubcomponent extends Injector<OrderEditCountdownFragment> {
+public interface OrderEditCountdownFragmentSubcomponent extends AndroidInjector<OrderEditCountdownFragment> {
 
-  public interface Builder extends Injector.Factory<OrderEditCountdownFragment> {
+  public interface Builder extends AndroidInjector.Factory<OrderEditCountdownFragment> {
   }
 }

@@ -2,12 +2,12 @@ package app.notification.ui;
 
 import br.com.miretec.notificationconfig.view.NotificationFragment;
 
-import injection.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injects dependencies into an existing NotificationFragment instead of constructing it.
  */
-public interface NotificationFragmentComponent extends MembersInjector<NotificationFragment> {
-  interface Builder extends MembersInjector.MembersInjectorBuilder<NotificationFragment> {
+public interface NotificationFragmentComponent extends AndroidInjector<NotificationFragment> {
+  interface Builder extends AndroidInjector.Factory<NotificationFragment> {
   }
 }

@@ -1,13 +1,13 @@
 package app.order.di;
 
 import br.com.miretec.order.details.presentation.dialog.OrderDetailCashbackHelpDialog;
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector contract for OrderDetailCashbackHelpDialog; its nested Builder creates the injector.
  */
-public interface OrderDetailCashbackHelpDialogInjector extends b_2<OrderDetailCashbackHelpDialog> {
+public interface OrderDetailCashbackHelpDialogInjector extends AndroidInjector<OrderDetailCashbackHelpDialog> {
 
-    public interface Builder extends b_2.a_2<OrderDetailCashbackHelpDialog> {
+    public interface Builder extends AndroidInjector.Factory<OrderDetailCashbackHelpDialog> {
     }
 }

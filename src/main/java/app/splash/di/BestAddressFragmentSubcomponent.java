@@ -1,11 +1,11 @@
 package app.splash.di;
 
 import br.com.miretec.splash.view.BestAddressFragment;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for the best address fragment, paired with a builder that creates it.
  */
-public interface BestAddressFragmentSubcomponent extends MembersInjector<BestAddressFragment> {
-    interface BestAddressFragmentSubcomponentFactory extends MembersInjector.Builder<BestAddressFragment> {}
+public interface BestAddressFragmentSubcomponent extends AndroidInjector<BestAddressFragment> {
+    interface BestAddressFragmentSubcomponentFactory extends AndroidInjector.Factory<BestAddressFragment> {}
 }

@@ -1,11 +1,11 @@
 package app.splash.di;
 
 import br.com.miretec.splash.view.SplashFragment;
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for the splash fragment, paired with a builder that creates it.
  */
-public interface SplashFragmentSubcomponent extends MembersInjector<SplashFragment> {
-    interface SplashFragmentSubcomponentFactory extends MembersInjector.Builder<SplashFragment> {}
+public interface SplashFragmentSubcomponent extends AndroidInjector<SplashFragment> {
+    interface SplashFragmentSubcomponentFactory extends AndroidInjector.Factory<SplashFragment> {}
 }

@@ -2,11 +2,11 @@ package survey.dialog.injection;
 
 import br.com.miretec.survey.generic.presentation.view.SurveyDialogFragment;
 
-import x53.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector for SurveyDialogFragment; its builder nested below creates the injector.
  */
-public interface SurveyDialogInjector extends b_2<SurveyDialogFragment> {
-    interface SurveyDialogInjectorBuilder extends b_2.a_2<SurveyDialogFragment> {}
+public interface SurveyDialogInjector extends AndroidInjector<SurveyDialogFragment> {
+    interface SurveyDialogInjectorBuilder extends AndroidInjector.Factory<SurveyDialogFragment> {}
 }

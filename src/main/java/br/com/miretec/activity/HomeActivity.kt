@@ -24,7 +24,7 @@ import app.di.ui.GuestLoginBannerContract
 import app.home2.AppConfigPreFetch
 import app.home2.HomeActivityBehavior
 import app.home2.HomeActivityHost
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import activity.callback.ActivityCallback
 import app.internalstatus.FeatureToggleDispatcher
 import faster.debug.DebugOptionsApplier
@@ -139,7 +139,7 @@ class HomeActivity : BaseActivity(), FragmentHost, ViewProvider, ShareSelectList
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first: fragmentFactory and every lateinit read by the presenter are
         // set here, and accessing them earlier throws.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         // The factory has to be installed before super.onCreate, which is when the fragment
         // manager may instantiate fragments.
         supportFragmentManager.fragmentFactory = fragmentFactory
