@@ -2,7 +2,7 @@
 package injectionsupport;
 
 import dagger.internal.DoubleCheck;
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so that it builds its instance once and hands the same one on every get().
@@ -10,7 +10,7 @@ import injection.InstanceProvider;
 public final class CachedProvider {
   private CachedProvider() {}
 
-  public static <T> InstanceProvider<T> of(javax.inject.Provider<? extends T> delegate) {
+  public static <T> Provider<T> of(javax.inject.Provider<? extends T> delegate) {
     javax.inject.Provider<T> unscoped = delegate::get;
     javax.inject.Provider<T> scoped = DoubleCheck.provider(unscoped);
     return scoped::get;

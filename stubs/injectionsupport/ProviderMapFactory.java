@@ -1,7 +1,6 @@
 // Stand-in for dagger.internal.MapProviderFactory under the name injectionsupport.ProviderMapFactory that the code imports.
 package injectionsupport;
 
-import injection.InstanceProvider;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +29,7 @@ public final class ProviderMapFactory {
       return this;
     }
 
-    public InstanceProvider<Map<K, Provider<V>>> build() {
+    public Provider<Map<K, Provider<V>>> build() {
       Map<K, Provider<V>> contributions = Collections.unmodifiableMap(new LinkedHashMap<>(map));
       return () -> contributions;
     }

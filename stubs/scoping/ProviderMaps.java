@@ -4,7 +4,7 @@ package scoping;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /** A provider of a fixed map from keys to providers, built with {@code builder(size).put(..).build()}. */
 public final class ProviderMaps {
@@ -15,7 +15,7 @@ public final class ProviderMaps {
   }
 
   public static final class Builder<K, V> {
-    private final LinkedHashMap<K, Provider2<V>> map;
+    private final LinkedHashMap<K, Provider<V>> map;
 
     private Builder(int size) {
       map = new LinkedHashMap<>(size * 4 / 3 + 1);
@@ -23,12 +23,12 @@ public final class ProviderMaps {
 
     @SuppressWarnings("unchecked")
     public Builder<K, V> put(K key, javax.inject.Provider<? extends V> provider) {
-      map.put(key, (Provider2<V>) (Provider2<?>) provider::get);
+      map.put(key, (Provider<V>) (Provider<?>) provider::get);
       return this;
     }
 
-    public Provider2<Map<K, Provider2<V>>> build() {
-      Map<K, Provider2<V>> contributions = Collections.unmodifiableMap(new LinkedHashMap<>(map));
+    public Provider<Map<K, Provider<V>>> build() {
+      Map<K, Provider<V>> contributions = Collections.unmodifiableMap(new LinkedHashMap<>(map));
       return () -> contributions;
     }
   }

@@ -3,22 +3,22 @@ package account2;
 import app.account.data2.UserAccountDataSource;
 import app.account.data2.UserAccountRemoteDataSource;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-injection factory for AccountRepositoryImpl. Each call to get builds a new
  * repository; providers are resolved lazily at that moment, not when the factory is made.
  */
-public final class DataSourceFactory implements e_2<AccountRepositoryImpl> {
-    private final y63.a_2<UserAccountRemoteDataSource> dataSourceProvider;
-    private final y63.a_2<UserAccountDataSource> configProvider;
+public final class DataSourceFactory implements Factory<AccountRepositoryImpl> {
+    private final javax.inject.Provider<UserAccountRemoteDataSource> dataSourceProvider;
+    private final javax.inject.Provider<UserAccountDataSource> configProvider;
 
-    public DataSourceFactory(y63.a_2<UserAccountRemoteDataSource> dataSourceProvider, y63.a_2<UserAccountDataSource> configProvider) {
+    public DataSourceFactory(javax.inject.Provider<UserAccountRemoteDataSource> dataSourceProvider, javax.inject.Provider<UserAccountDataSource> configProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.configProvider = configProvider;
     }
 
-    public static DataSourceFactory create(y63.a_2<UserAccountRemoteDataSource> dataSourceProvider, y63.a_2<UserAccountDataSource> configProvider) {
+    public static DataSourceFactory create(javax.inject.Provider<UserAccountRemoteDataSource> dataSourceProvider, javax.inject.Provider<UserAccountDataSource> configProvider) {
         return new DataSourceFactory(dataSourceProvider, configProvider);
     }
 

@@ -4,21 +4,21 @@ import java.util.Map;
 
 import app.mapping.ParamsResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DeepLinkActionFactory built over the resolver map, keyed by string.
  */
-public final class CacheMapFactory implements e_2<DeepLinkActionFactory> {
-  private final a_2<Map<String, ParamsResolver>> provider;
+public final class CacheMapFactory implements Factory<DeepLinkActionFactory> {
+  private final Provider<Map<String, ParamsResolver>> provider;
 
-  public CacheMapFactory(a_2<Map<String, ParamsResolver>> provider) {
+  public CacheMapFactory(Provider<Map<String, ParamsResolver>> provider) {
     this.provider = provider;
   }
 
-  public static CacheMapFactory create(a_2<Map<String, ParamsResolver>> provider) {
+  public static CacheMapFactory create(Provider<Map<String, ParamsResolver>> provider) {
     return new CacheMapFactory(provider);
   }
 

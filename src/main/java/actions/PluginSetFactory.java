@@ -4,21 +4,21 @@ import java.util.Set;
 
 import app.mapping.Availability;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ActionLabelProvider from the set of Availability entries.
  */
-public final class PluginSetFactory implements e_2<ActionLabelProvider> {
-  private final a_2<Set<Availability>> provider;
+public final class PluginSetFactory implements Factory<ActionLabelProvider> {
+  private final Provider<Set<Availability>> provider;
 
-  public PluginSetFactory(a_2<Set<Availability>> provider) {
+  public PluginSetFactory(Provider<Set<Availability>> provider) {
     this.provider = provider;
   }
 
-  public static PluginSetFactory create(a_2<Set<Availability>> provider) {
+  public static PluginSetFactory create(Provider<Set<Availability>> provider) {
     return new PluginSetFactory(provider);
   }
 

@@ -4,7 +4,7 @@ import app.di.aisle.AislesRemoteSource;
 
 import app.groceries.taxonomy.TaxonomiesMapper;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * presenter/view do not match these types.
  */
 public final class SummaryFactory implements Factory<AislesDefaultRepository> {
-    private final Provider2<AislesRemoteSource> presenterProvider;
-    private final Provider2<TaxonomiesMapper> viewProvider;
+    private final Provider<AislesRemoteSource> presenterProvider;
+    private final Provider<TaxonomiesMapper> viewProvider;
 
-    public SummaryFactory(Provider2<AislesRemoteSource> presenterProvider, Provider2<TaxonomiesMapper> viewProvider) {
+    public SummaryFactory(Provider<AislesRemoteSource> presenterProvider, Provider<TaxonomiesMapper> viewProvider) {
         this.presenterProvider = presenterProvider;
         this.viewProvider = viewProvider;
     }
 
-    public static SummaryFactory create(Provider2<AislesRemoteSource> presenterProvider, Provider2<TaxonomiesMapper> viewProvider) {
+    public static SummaryFactory create(Provider<AislesRemoteSource> presenterProvider, Provider<TaxonomiesMapper> viewProvider) {
         return new SummaryFactory(presenterProvider, viewProvider);
     }
 

@@ -1,7 +1,7 @@
 package analytics10;
 
 import analytics5.AnalyticsTracker;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Adapts analytics11.AnalyticsTracker into analytics5's AnalyticsTracker; both share a simple
@@ -9,13 +9,13 @@ import injection.Factory;
  */
 public final class AddressPickerFactory implements Factory<AnalyticsTracker> {
 
-    private final providers.Provider2<analytics11.AnalyticsTracker> contextProvider;
+    private final javax.inject.Provider<analytics11.AnalyticsTracker> contextProvider;
 
-    public AddressPickerFactory(providers.Provider2<analytics11.AnalyticsTracker> contextProvider) {
+    public AddressPickerFactory(javax.inject.Provider<analytics11.AnalyticsTracker> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AddressPickerFactory create(providers.Provider2<analytics11.AnalyticsTracker> contextProvider) {
+    public static AddressPickerFactory create(javax.inject.Provider<analytics11.AnalyticsTracker> contextProvider) {
         return new AddressPickerFactory(contextProvider);
     }
 

@@ -1,16 +1,16 @@
 package analytics3;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for AnalyticsEventSender; each get() resolves its tracker dependency again.
  */
-public final class RepositoryFactory implements e_2<AnalyticsEventSender> {
-  private final a_2<AnalyticsTracker> clientProvider;
+public final class RepositoryFactory implements Factory<AnalyticsEventSender> {
+  private final Provider<AnalyticsTracker> clientProvider;
 
-  public RepositoryFactory(a_2<AnalyticsTracker> clientProvider) {
+  public RepositoryFactory(Provider<AnalyticsTracker> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RepositoryFactory implements e_2<AnalyticsEventSender> {
     return newInstance(clientProvider.get());
   }
 
-  public static RepositoryFactory create(a_2<AnalyticsTracker> clientProvider) {
+  public static RepositoryFactory create(Provider<AnalyticsTracker> clientProvider) {
     return new RepositoryFactory(clientProvider);
   }
 

@@ -1,16 +1,16 @@
 package analytics3;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for AccessPointTracker; each get() resolves a tracker and builds a new instance.
  */
-public final class SessionFactory implements e_2<AccessPointTracker> {
-  private final a_2<AnalyticsTracker> sourceProvider;
+public final class SessionFactory implements Factory<AccessPointTracker> {
+  private final Provider<AnalyticsTracker> sourceProvider;
 
-  public SessionFactory(a_2<AnalyticsTracker> sourceProvider) {
+  public SessionFactory(Provider<AnalyticsTracker> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SessionFactory implements e_2<AccessPointTracker> {
     return newInstance(sourceProvider.get());
   }
 
-  public static SessionFactory create(a_2<AnalyticsTracker> sourceProvider) {
+  public static SessionFactory create(Provider<AnalyticsTracker> sourceProvider) {
     return new SessionFactory(sourceProvider);
   }
 

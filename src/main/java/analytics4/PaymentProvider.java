@@ -1,20 +1,20 @@
 package analytics4;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import analytics11.AnalyticsTracker;
 
 /**
  * Builds an OrderListTracker around the AnalyticsTracker taken from the injected provider.
  */
 public final class PaymentProvider implements Factory<OrderListTracker> {
-    private final Provider2<AnalyticsTracker> source;
+    private final Provider<AnalyticsTracker> source;
 
-    public PaymentProvider(Provider2<AnalyticsTracker> provider2) {
+    public PaymentProvider(Provider<AnalyticsTracker> provider2) {
         this.source = provider2;
     }
 
-    public static PaymentProvider of(Provider2<AnalyticsTracker> provider2) {
+    public static PaymentProvider of(Provider<AnalyticsTracker> provider2) {
         return new PaymentProvider(provider2);
     }
 

@@ -4,10 +4,10 @@ package analytics5;
 /**
  * Builds a new AnalyticsTracker per get() around the supplied analytics11.AnalyticsTracker.
  */
-public final class BProviderFactory implements z53.e_2<AnalyticsTracker> {
-  private final y63.a_2<analytics11.AnalyticsTracker> provider;
+public final class BProviderFactory implements dagger.internal.Factory<AnalyticsTracker> {
+  private final javax.inject.Provider<analytics11.AnalyticsTracker> provider;
 
-  public BProviderFactory(y63.a_2<analytics11.AnalyticsTracker> provider) {
+  public BProviderFactory(javax.inject.Provider<analytics11.AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -17,7 +17,7 @@ public final class BProviderFactory implements z53.e_2<AnalyticsTracker> {
   }
 
   public static BProviderFactory create(
-      y63.a_2<analytics11.AnalyticsTracker> provider) {
+      javax.inject.Provider<analytics11.AnalyticsTracker> provider) {
     return new BProviderFactory(provider);
   }
 

@@ -4,10 +4,10 @@ package analytics5;
 /**
  * Builds a new SplashEventLogger per get() around the supplied analytics11.AnalyticsTracker.
  */
-public final class EProviderFactory implements z53.e_2<SplashEventLogger> {
-  private final y63.a_2<analytics11.AnalyticsTracker> provider;
+public final class EProviderFactory implements dagger.internal.Factory<SplashEventLogger> {
+  private final javax.inject.Provider<analytics11.AnalyticsTracker> provider;
 
-  public EProviderFactory(y63.a_2<analytics11.AnalyticsTracker> provider) {
+  public EProviderFactory(javax.inject.Provider<analytics11.AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -17,7 +17,7 @@ public final class EProviderFactory implements z53.e_2<SplashEventLogger> {
   }
 
   public static EProviderFactory create(
-      y63.a_2<analytics11.AnalyticsTracker> provider) {
+      javax.inject.Provider<analytics11.AnalyticsTracker> provider) {
     return new EProviderFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package analytics7;
 
 import analytics11.AnalyticsTracker;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SurveyTracker, even though the class is named for carts. Every get yields a new
  * instance.
  */
 public final class CartServiceFactory implements Factory<SurveyTracker> {
-  private final Provider2<AnalyticsTracker> dependencyProvider;
+  private final Provider<AnalyticsTracker> dependencyProvider;
 
-  public CartServiceFactory(Provider2<AnalyticsTracker> dependencyProvider) {
+  public CartServiceFactory(Provider<AnalyticsTracker> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static CartServiceFactory create(Provider2<AnalyticsTracker> dependencyProvider) {
+  public static CartServiceFactory create(Provider<AnalyticsTracker> dependencyProvider) {
     return new CartServiceFactory(dependencyProvider);
   }
 

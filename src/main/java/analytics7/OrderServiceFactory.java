@@ -2,21 +2,21 @@ package analytics7;
 
 import analytics11.AnalyticsTracker;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get yields a new OrderTracker wrapping the tracker the provider returns.
  */
 public final class OrderServiceFactory implements Factory<OrderTracker> {
-  private final Provider2<AnalyticsTracker> dependencyProvider;
+  private final Provider<AnalyticsTracker> dependencyProvider;
 
-  public OrderServiceFactory(Provider2<AnalyticsTracker> dependencyProvider) {
+  public OrderServiceFactory(Provider<AnalyticsTracker> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static OrderServiceFactory create(Provider2<AnalyticsTracker> dependencyProvider) {
+  public static OrderServiceFactory create(Provider<AnalyticsTracker> dependencyProvider) {
     return new OrderServiceFactory(dependencyProvider);
   }
 

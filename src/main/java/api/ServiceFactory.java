@@ -2,9 +2,9 @@ package api;
 
 import auth.AuthConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import navigation.Navigator2;
 

@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new UpdateAuthenticationPreConditionRequiredUseCase per get(); the factory itself
  * keeps only the provider.
  */
 public final class BannerFactory implements Factory<UpdateAuthenticationPreConditionRequiredUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public BannerFactory(Provider2<AuthRepository> provider) {
+  public BannerFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static BannerFactory create(Provider2<AuthRepository> provider) {
+  public static BannerFactory create(Provider<AuthRepository> provider) {
     return new BannerFactory(provider);
   }
 

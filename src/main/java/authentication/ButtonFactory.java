@@ -1,20 +1,20 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UpdatePhoneOtpMetadataUseCase on each get() from the provider's repository.
  */
 public final class ButtonFactory implements Factory<UpdatePhoneOtpMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public ButtonFactory(Provider2<AuthRepository> provider) {
+  public ButtonFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static ButtonFactory create(Provider2<AuthRepository> provider) {
+  public static ButtonFactory create(Provider<AuthRepository> provider) {
     return new ButtonFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package authentication;
 
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Unlike its siblings, this factory depends on GetAuthenticationMetadataUseCase instead of a
  * repository.
  */
 public final class CardFactory implements Factory<GetAuthenticationOriginUseCase> {
-  private final Provider2<GetAuthenticationMetadataUseCase> provider;
+  private final Provider<GetAuthenticationMetadataUseCase> provider;
 
-  public CardFactory(Provider2<GetAuthenticationMetadataUseCase> provider) {
+  public CardFactory(Provider<GetAuthenticationMetadataUseCase> provider) {
     this.provider = provider;
   }
 
-  public static CardFactory create(Provider2<GetAuthenticationMetadataUseCase> provider) {
+  public static CardFactory create(Provider<GetAuthenticationMetadataUseCase> provider) {
     return new CardFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication.repository.AuthenticationRepositoryImpl;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This one takes the concrete AuthenticationRepositoryImpl rather than the AuthRepository type the
  * other factories use.
  */
 public final class ConfigFactory implements Factory<ResetAuthenticationUseCase> {
-  private final Provider2<AuthenticationRepositoryImpl> provider;
+  private final Provider<AuthenticationRepositoryImpl> provider;
 
-  public ConfigFactory(Provider2<AuthenticationRepositoryImpl> provider) {
+  public ConfigFactory(Provider<AuthenticationRepositoryImpl> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(Provider2<AuthenticationRepositoryImpl> provider) {
+  public static ConfigFactory create(Provider<AuthenticationRepositoryImpl> provider) {
     return new ConfigFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new UpdateAuthenticationOtpTypeUseCase per get(); no instance is retained between
  * calls.
  */
 public final class FooterFactory implements Factory<UpdateAuthenticationOtpTypeUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public FooterFactory(Provider2<AuthRepository> provider) {
+  public FooterFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static FooterFactory create(Provider2<AuthRepository> provider) {
+  public static FooterFactory create(Provider<AuthRepository> provider) {
     return new FooterFactory(provider);
   }
 

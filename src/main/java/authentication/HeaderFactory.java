@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Yields a new GetAuthenticationMetadataUseCase on each get(), each wired to whatever
  * repository the provider supplies then.
  */
 public final class HeaderFactory implements Factory<GetAuthenticationMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public HeaderFactory(Provider2<AuthRepository> provider) {
+  public HeaderFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static HeaderFactory create(Provider2<AuthRepository> provider) {
+  public static HeaderFactory create(Provider<AuthRepository> provider) {
     return new HeaderFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh TokenProviderUseCase per get() call, with the repository resolved from
  * the provider each time rather than held.
  */
 public final class ImageTextItemFactory implements Factory<TokenProviderUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public ImageTextItemFactory(Provider2<AuthRepository> provider) {
+  public ImageTextItemFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static ImageTextItemFactory create(Provider2<AuthRepository> provider) {
+  public static ImageTextItemFactory create(Provider<AuthRepository> provider) {
     return new ImageTextItemFactory(provider);
   }
 

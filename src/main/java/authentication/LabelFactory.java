@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh SaveAuthenticationMetadataUseCase; no instance is shared by this
  * class.
  */
 public final class LabelFactory implements Factory<SaveAuthenticationMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public LabelFactory(Provider2<AuthRepository> provider) {
+  public LabelFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static LabelFactory create(Provider2<AuthRepository> provider) {
+  public static LabelFactory create(Provider<AuthRepository> provider) {
     return new LabelFactory(provider);
   }
 

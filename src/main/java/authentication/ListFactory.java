@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UpdateAuthenticationTypeMetadataUseCase for each get(), using the provider's
  * current repository.
  */
 public final class ListFactory implements Factory<UpdateAuthenticationTypeMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public ListFactory(Provider2<AuthRepository> provider) {
+  public ListFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static ListFactory create(Provider2<AuthRepository> provider) {
+  public static ListFactory create(Provider<AuthRepository> provider) {
     return new ListFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ClearSessionUseCase per get(); the factory holds only the provider.
  */
 public final class MenuFactory implements Factory<ClearSessionUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public MenuFactory(Provider2<AuthRepository> provider) {
+  public MenuFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static MenuFactory create(Provider2<AuthRepository> provider) {
+  public static MenuFactory create(Provider<AuthRepository> provider) {
     return new MenuFactory(provider);
   }
 

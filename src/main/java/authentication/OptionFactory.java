@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new UpdateEmailOtpMetadataUseCase per get(), wired to the repository the provider
  * currently returns.
  */
 public final class OptionFactory implements Factory<UpdateEmailOtpMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public OptionFactory(Provider2<AuthRepository> provider) {
+  public OptionFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static OptionFactory create(Provider2<AuthRepository> provider) {
+  public static OptionFactory create(Provider<AuthRepository> provider) {
     return new OptionFactory(provider);
   }
 

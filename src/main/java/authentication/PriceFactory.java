@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new UpdateViewAccessPointMetadataUseCase per call, using whichever repository the
  * provider gives at that time.
  */
 public final class PriceFactory implements Factory<UpdateViewAccessPointMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public PriceFactory(Provider2<AuthRepository> provider) {
+  public PriceFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static PriceFactory create(Provider2<AuthRepository> provider) {
+  public static PriceFactory create(Provider<AuthRepository> provider) {
     return new PriceFactory(provider);
   }
 

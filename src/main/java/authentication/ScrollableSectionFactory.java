@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UpdateAuthenticationHasToCreateCredentialUseCase on every get(); nothing is cached here, so any sharing depends on
  * what the provider returns.
  */
 public final class ScrollableSectionFactory implements Factory<UpdateAuthenticationHasToCreateCredentialUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public ScrollableSectionFactory(Provider2<AuthRepository> provider) {
+  public ScrollableSectionFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static ScrollableSectionFactory create(Provider2<AuthRepository> provider) {
+  public static ScrollableSectionFactory create(Provider<AuthRepository> provider) {
     return new ScrollableSectionFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a fresh InitializeAuthMetadataUseCase; no instance is memoized by this
  * factory.
  */
 public final class SearchFactory implements Factory<InitializeAuthMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public SearchFactory(Provider2<AuthRepository> provider) {
+  public SearchFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static SearchFactory create(Provider2<AuthRepository> provider) {
+  public static SearchFactory create(Provider<AuthRepository> provider) {
     return new SearchFactory(provider);
   }
 

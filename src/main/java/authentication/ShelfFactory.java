@@ -1,20 +1,20 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Hands out a new StartAuthenticationFlowDataUseCase per get(); only the provider is retained.
  */
 public final class ShelfFactory implements Factory<StartAuthenticationFlowDataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public ShelfFactory(Provider2<AuthRepository> provider) {
+  public ShelfFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static ShelfFactory create(Provider2<AuthRepository> provider) {
+  public static ShelfFactory create(Provider<AuthRepository> provider) {
     return new ShelfFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh UpdateFacebookAccountMetadataUseCase for every get(), with a repository resolved
  * per call.
  */
 public final class StatusFactory implements Factory<UpdateFacebookAccountMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public StatusFactory(Provider2<AuthRepository> provider) {
+  public StatusFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static StatusFactory create(Provider2<AuthRepository> provider) {
+  public static StatusFactory create(Provider<AuthRepository> provider) {
     return new StatusFactory(provider);
   }
 

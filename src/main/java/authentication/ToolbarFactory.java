@@ -1,21 +1,21 @@
 package authentication;
 
 import authentication4.AuthRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Hands out a new ClearAuthenticationMetadataUseCase per call; only the provider is stored, never
  * the repository.
  */
 public final class ToolbarFactory implements Factory<ClearAuthenticationMetadataUseCase> {
-  private final Provider2<AuthRepository> provider;
+  private final Provider<AuthRepository> provider;
 
-  public ToolbarFactory(Provider2<AuthRepository> provider) {
+  public ToolbarFactory(Provider<AuthRepository> provider) {
     this.provider = provider;
   }
 
-  public static ToolbarFactory create(Provider2<AuthRepository> provider) {
+  public static ToolbarFactory create(Provider<AuthRepository> provider) {
     return new ToolbarFactory(provider);
   }
 

@@ -35,53 +35,53 @@ import br.com.miretec.authentication.internal.viewmodel.AuthenticationPhoneViewM
  * provider, not by this class.
  */
 public final class AuthenticationPhoneViewModelFactory
-    implements z53.e_2<AuthenticationPhoneViewModel> {
+    implements dagger.internal.Factory<AuthenticationPhoneViewModel> {
 
   /**
    * The field names do not match their types, so pair each field with the type in its generic
    * parameter and never with its name.
    */
-  private final y63.a_2<VerificationViewModel> userProvider;
+  private final javax.inject.Provider<VerificationViewModel> userProvider;
 
-  private final y63.a_2<AccountSession> tokenProvider;
+  private final javax.inject.Provider<AccountSession> tokenProvider;
 
-  private final y63.a_2<PhoneNumberParser> deviceProvider;
+  private final javax.inject.Provider<PhoneNumberParser> deviceProvider;
 
-  private final y63.a_2<PhoneValidator> configProvider;
+  private final javax.inject.Provider<PhoneValidator> configProvider;
 
-  private final y63.a_2<UpdateAccountPhoneUseCase> sessionProvider;
+  private final javax.inject.Provider<UpdateAccountPhoneUseCase> sessionProvider;
 
-  private final y63.a_2<UpdatePreconditionChallenge> phoneProvider;
+  private final javax.inject.Provider<UpdatePreconditionChallenge> phoneProvider;
 
-  private final y63.a_2<EventHandler> analyticsProvider;
+  private final javax.inject.Provider<EventHandler> analyticsProvider;
 
-  private final y63.a_2<AuthenticationErrorReporter> navigationProvider;
+  private final javax.inject.Provider<AuthenticationErrorReporter> navigationProvider;
 
-  private final y63.a_2<UpdateAuthenticationOtpType> countryProvider;
+  private final javax.inject.Provider<UpdateAuthenticationOtpType> countryProvider;
 
-  private final y63.a_2<HasIdentityProvidersUseCase> validatorProvider;
+  private final javax.inject.Provider<HasIdentityProvidersUseCase> validatorProvider;
 
-  private final y63.a_2<ProviderAvailabilityCheck> resourcesProvider;
+  private final javax.inject.Provider<ProviderAvailabilityCheck> resourcesProvider;
 
-  private final y63.a_2<GetAccountAuthentication> loginProvider;
+  private final javax.inject.Provider<GetAccountAuthentication> loginProvider;
 
-  private final y63.a_2<GetAuthenticationMetadataUseCase> smsProvider;
+  private final javax.inject.Provider<GetAuthenticationMetadataUseCase> smsProvider;
 
-  private final y63.a_2<SaveAccountAuthentication> timerProvider;
+  private final javax.inject.Provider<SaveAccountAuthentication> timerProvider;
 
-  private final y63.a_2<AuthenticationMetadataSaver> errorProvider;
+  private final javax.inject.Provider<AuthenticationMetadataSaver> errorProvider;
 
-  private final y63.a_2<AuthenticationRemoteConfigService> featureProvider;
+  private final javax.inject.Provider<AuthenticationRemoteConfigService> featureProvider;
 
-  private final y63.a_2<ErrorLogger> stringsProvider;
+  private final javax.inject.Provider<ErrorLogger> stringsProvider;
 
-  private final y63.a_2<ConfigFallbackSource> routerProvider;
+  private final javax.inject.Provider<ConfigFallbackSource> routerProvider;
 
-  private final y63.a_2<ConfigStringSource> useCaseProvider;
+  private final javax.inject.Provider<ConfigStringSource> useCaseProvider;
 
-  private final y63.a_2<Action2> dispatcherProvider;
+  private final javax.inject.Provider<Action2> dispatcherProvider;
 
-  private final y63.a_2<DoubleOtpHelpConfig> eventProvider;
+  private final javax.inject.Provider<DoubleOtpHelpConfig> eventProvider;
 
   /**
    * Parameter order must match the field assignments below. Several types sit next to each other
@@ -89,27 +89,27 @@ public final class AuthenticationPhoneViewModelFactory
    * compile, but the order still has to be kept in step with create.
    */
   public AuthenticationPhoneViewModelFactory(
-      y63.a_2<VerificationViewModel> userProvider,
-      y63.a_2<AccountSession> tokenProvider,
-      y63.a_2<PhoneNumberParser> deviceProvider,
-      y63.a_2<PhoneValidator> configProvider,
-      y63.a_2<UpdateAccountPhoneUseCase> sessionProvider,
-      y63.a_2<UpdatePreconditionChallenge> phoneProvider,
-      y63.a_2<EventHandler> analyticsProvider,
-      y63.a_2<AuthenticationErrorReporter> navigationProvider,
-      y63.a_2<UpdateAuthenticationOtpType> countryProvider,
-      y63.a_2<HasIdentityProvidersUseCase> validatorProvider,
-      y63.a_2<ProviderAvailabilityCheck> resourcesProvider,
-      y63.a_2<GetAccountAuthentication> loginProvider,
-      y63.a_2<GetAuthenticationMetadataUseCase> smsProvider,
-      y63.a_2<SaveAccountAuthentication> timerProvider,
-      y63.a_2<AuthenticationMetadataSaver> errorProvider,
-      y63.a_2<AuthenticationRemoteConfigService> featureProvider,
-      y63.a_2<ErrorLogger> stringsProvider,
-      y63.a_2<ConfigFallbackSource> routerProvider,
-      y63.a_2<ConfigStringSource> useCaseProvider,
-      y63.a_2<Action2> dispatcherProvider,
-      y63.a_2<DoubleOtpHelpConfig> eventProvider) {
+      javax.inject.Provider<VerificationViewModel> userProvider,
+      javax.inject.Provider<AccountSession> tokenProvider,
+      javax.inject.Provider<PhoneNumberParser> deviceProvider,
+      javax.inject.Provider<PhoneValidator> configProvider,
+      javax.inject.Provider<UpdateAccountPhoneUseCase> sessionProvider,
+      javax.inject.Provider<UpdatePreconditionChallenge> phoneProvider,
+      javax.inject.Provider<EventHandler> analyticsProvider,
+      javax.inject.Provider<AuthenticationErrorReporter> navigationProvider,
+      javax.inject.Provider<UpdateAuthenticationOtpType> countryProvider,
+      javax.inject.Provider<HasIdentityProvidersUseCase> validatorProvider,
+      javax.inject.Provider<ProviderAvailabilityCheck> resourcesProvider,
+      javax.inject.Provider<GetAccountAuthentication> loginProvider,
+      javax.inject.Provider<GetAuthenticationMetadataUseCase> smsProvider,
+      javax.inject.Provider<SaveAccountAuthentication> timerProvider,
+      javax.inject.Provider<AuthenticationMetadataSaver> errorProvider,
+      javax.inject.Provider<AuthenticationRemoteConfigService> featureProvider,
+      javax.inject.Provider<ErrorLogger> stringsProvider,
+      javax.inject.Provider<ConfigFallbackSource> routerProvider,
+      javax.inject.Provider<ConfigStringSource> useCaseProvider,
+      javax.inject.Provider<Action2> dispatcherProvider,
+      javax.inject.Provider<DoubleOtpHelpConfig> eventProvider) {
     this.userProvider = userProvider;
     this.tokenProvider = tokenProvider;
     this.deviceProvider = deviceProvider;
@@ -138,27 +138,27 @@ public final class AuthenticationPhoneViewModelFactory
    * constructor and only forwards them.
    */
   public static AuthenticationPhoneViewModelFactory create(
-      y63.a_2<VerificationViewModel> userProvider,
-      y63.a_2<AccountSession> tokenProvider,
-      y63.a_2<PhoneNumberParser> deviceProvider,
-      y63.a_2<PhoneValidator> configProvider,
-      y63.a_2<UpdateAccountPhoneUseCase> sessionProvider,
-      y63.a_2<UpdatePreconditionChallenge> phoneProvider,
-      y63.a_2<EventHandler> analyticsProvider,
-      y63.a_2<AuthenticationErrorReporter> navigationProvider,
-      y63.a_2<UpdateAuthenticationOtpType> countryProvider,
-      y63.a_2<HasIdentityProvidersUseCase> validatorProvider,
-      y63.a_2<ProviderAvailabilityCheck> resourcesProvider,
-      y63.a_2<GetAccountAuthentication> loginProvider,
-      y63.a_2<GetAuthenticationMetadataUseCase> smsProvider,
-      y63.a_2<SaveAccountAuthentication> timerProvider,
-      y63.a_2<AuthenticationMetadataSaver> errorProvider,
-      y63.a_2<AuthenticationRemoteConfigService> featureProvider,
-      y63.a_2<ErrorLogger> stringsProvider,
-      y63.a_2<ConfigFallbackSource> routerProvider,
-      y63.a_2<ConfigStringSource> useCaseProvider,
-      y63.a_2<Action2> dispatcherProvider,
-      y63.a_2<DoubleOtpHelpConfig> eventProvider) {
+      javax.inject.Provider<VerificationViewModel> userProvider,
+      javax.inject.Provider<AccountSession> tokenProvider,
+      javax.inject.Provider<PhoneNumberParser> deviceProvider,
+      javax.inject.Provider<PhoneValidator> configProvider,
+      javax.inject.Provider<UpdateAccountPhoneUseCase> sessionProvider,
+      javax.inject.Provider<UpdatePreconditionChallenge> phoneProvider,
+      javax.inject.Provider<EventHandler> analyticsProvider,
+      javax.inject.Provider<AuthenticationErrorReporter> navigationProvider,
+      javax.inject.Provider<UpdateAuthenticationOtpType> countryProvider,
+      javax.inject.Provider<HasIdentityProvidersUseCase> validatorProvider,
+      javax.inject.Provider<ProviderAvailabilityCheck> resourcesProvider,
+      javax.inject.Provider<GetAccountAuthentication> loginProvider,
+      javax.inject.Provider<GetAuthenticationMetadataUseCase> smsProvider,
+      javax.inject.Provider<SaveAccountAuthentication> timerProvider,
+      javax.inject.Provider<AuthenticationMetadataSaver> errorProvider,
+      javax.inject.Provider<AuthenticationRemoteConfigService> featureProvider,
+      javax.inject.Provider<ErrorLogger> stringsProvider,
+      javax.inject.Provider<ConfigFallbackSource> routerProvider,
+      javax.inject.Provider<ConfigStringSource> useCaseProvider,
+      javax.inject.Provider<Action2> dispatcherProvider,
+      javax.inject.Provider<DoubleOtpHelpConfig> eventProvider) {
     return new AuthenticationPhoneViewModelFactory(userProvider, tokenProvider, deviceProvider, configProvider, sessionProvider, phoneProvider, analyticsProvider, navigationProvider, countryProvider, validatorProvider, resourcesProvider, loginProvider, smsProvider, timerProvider, errorProvider, featureProvider, stringsProvider, routerProvider, useCaseProvider, dispatcherProvider, eventProvider);
   }
 

@@ -2,15 +2,15 @@ package banner;
 
 import analytics11.AnalyticsTracker;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BannerAnalytics per get(), reading the AnalyticsTracker provider each time.
  */
-public final class SecondaryAuthFactory implements e_2<BannerAnalytics> {
-  private final y63.a_2<AnalyticsTracker> analyticsProvider;
+public final class SecondaryAuthFactory implements Factory<BannerAnalytics> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  public SecondaryAuthFactory(y63.a_2<AnalyticsTracker> analyticsProvider) {
+  public SecondaryAuthFactory(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SecondaryAuthFactory implements e_2<BannerAnalytics> {
     return newInstance(analyticsProvider.get());
   }
 
-  public static SecondaryAuthFactory create(y63.a_2<AnalyticsTracker> analyticsProvider) {
+  public static SecondaryAuthFactory create(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new SecondaryAuthFactory(analyticsProvider);
   }
 

@@ -2,12 +2,12 @@ package bbx;
 
 import favorite.bbx.FavoriteBBXErrorMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the mapper of the favorites BBX error logger; each get() makes a new one.
  */
-public final class BBXIdPackFactory implements e_2<FavoriteBBXErrorMapper> {
+public final class BBXIdPackFactory implements Factory<FavoriteBBXErrorMapper> {
   private static final BBXIdPackFactory INSTANCE = new BBXIdPackFactory();
 
   public static BBXIdPackFactory create() {

@@ -6,30 +6,30 @@ import favorite.bbx.BBXIdPack;
 import favorite.bbx.FavoriteBBXErrorLogger;
 import favorite.bbx.FavoriteBBXErrorMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavoriteBBXErrorLogger from its mapper, the error reporter and the favorites BBX ids;
  * each get() makes a new one.
  */
-public final class FavoriteBBXErrorLoggerFactory implements e_2<FavoriteBBXErrorLogger> {
-  private final a_2<FavoriteBBXErrorMapper> mapperProvider;
+public final class FavoriteBBXErrorLoggerFactory implements Factory<FavoriteBBXErrorLogger> {
+  private final Provider<FavoriteBBXErrorMapper> mapperProvider;
 
-  private final a_2<ErrorReporter> errorReporterProvider;
+  private final Provider<ErrorReporter> errorReporterProvider;
 
-  private final a_2<BBXIdPack> bbxIdPackProvider;
+  private final Provider<BBXIdPack> bbxIdPackProvider;
 
-  public FavoriteBBXErrorLoggerFactory(a_2<FavoriteBBXErrorMapper> mapperProvider,
-      a_2<ErrorReporter> errorReporterProvider, a_2<BBXIdPack> bbxIdPackProvider) {
+  public FavoriteBBXErrorLoggerFactory(Provider<FavoriteBBXErrorMapper> mapperProvider,
+      Provider<ErrorReporter> errorReporterProvider, Provider<BBXIdPack> bbxIdPackProvider) {
     this.mapperProvider = mapperProvider;
     this.errorReporterProvider = errorReporterProvider;
     this.bbxIdPackProvider = bbxIdPackProvider;
   }
 
-  public static FavoriteBBXErrorLoggerFactory create(a_2<FavoriteBBXErrorMapper> mapperProvider,
-      a_2<ErrorReporter> errorReporterProvider, a_2<BBXIdPack> bbxIdPackProvider) {
+  public static FavoriteBBXErrorLoggerFactory create(Provider<FavoriteBBXErrorMapper> mapperProvider,
+      Provider<ErrorReporter> errorReporterProvider, Provider<BBXIdPack> bbxIdPackProvider) {
     return new FavoriteBBXErrorLoggerFactory(mapperProvider, errorReporterProvider, bbxIdPackProvider);
   }
 

@@ -2,21 +2,21 @@ package belvitro;
 
 import app.ui.StringResolver;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh BelviTroProvider around whatever StringResolver the provider
  * returns at that moment.
  */
 public final class NetworkFactory implements Factory<BelviTroProvider> {
-    private final Provider2<StringResolver> provider;
+    private final Provider<StringResolver> provider;
 
-    public NetworkFactory(Provider2<StringResolver> provider) {
+    public NetworkFactory(Provider<StringResolver> provider) {
         this.provider = provider;
     }
 
-    public static NetworkFactory create(Provider2<StringResolver> provider) {
+    public static NetworkFactory create(Provider<StringResolver> provider) {
         return new NetworkFactory(provider);
     }
 

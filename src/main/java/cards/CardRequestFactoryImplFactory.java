@@ -1,12 +1,12 @@
 package cards;
 
 import app.factories.singletons.DralaTecRequestFactoryImpl;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single factory serves every caller.
  */
-public final class CardRequestFactoryImplFactory implements e_2<DralaTecRequestFactoryImpl> {
+public final class CardRequestFactoryImplFactory implements Factory<DralaTecRequestFactoryImpl> {
   @Override
   public DralaTecRequestFactoryImpl get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package cards;
 
 import app.factories.singletons.PurchaseDralaTecThemeMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no inputs, so the shared holder instance is returned.
  */
-public final class PurchaseCardThemeMapperFactory implements e_2<PurchaseDralaTecThemeMapper> {
+public final class PurchaseCardThemeMapperFactory implements Factory<PurchaseDralaTecThemeMapper> {
   @Override
   public PurchaseDralaTecThemeMapper get() {
     return newInstance();

@@ -11,34 +11,34 @@ import app.factory.sync.ErrorLogger;
 import app.cards.mapping.CardModelMapper;
 import app.cards.mapping.DefaultCardMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DefaultCardMapper from a map from item summary class to card mapper, plus BuildCheck and
  * ErrorLogger.
  */
-public final class ViewModelFactory implements e_2<DefaultCardMapper> {
-  private final a_2<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider;
+public final class ViewModelFactory implements Factory<DefaultCardMapper> {
+  private final Provider<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider;
 
-  private final a_2<BuildCheck> dispatcherProvider;
+  private final Provider<BuildCheck> dispatcherProvider;
 
-  private final a_2<ErrorLogger> storeProvider;
+  private final Provider<ErrorLogger> storeProvider;
 
   public ViewModelFactory(
-      a_2<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider,
-      a_2<BuildCheck> dispatcherProvider,
-      a_2<ErrorLogger> storeProvider) {
+      Provider<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider,
+      Provider<BuildCheck> dispatcherProvider,
+      Provider<ErrorLogger> storeProvider) {
     this.mapProvider = mapProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.storeProvider = storeProvider;
   }
 
   public static ViewModelFactory create(
-      a_2<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider,
-      a_2<BuildCheck> dispatcherProvider,
-      a_2<ErrorLogger> storeProvider) {
+      Provider<Map<Class<? extends ItemSummary>, CardModelMapper<?>>> mapProvider,
+      Provider<BuildCheck> dispatcherProvider,
+      Provider<ErrorLogger> storeProvider) {
     // The field names do not match the types they hold; order follows the constructor parameters.
     return new ViewModelFactory(mapProvider, dispatcherProvider, storeProvider);
   }

@@ -2,12 +2,12 @@ package cashback;
 
 import app.checkout10.CartModelToGamifiedCashbackUiModelMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for CartModelToGamifiedCashbackUiModelMapper, which needs no dependencies.
  */
-public final class CartModelToGamifiedCashbackUiModelMapperFactory implements e_2<CartModelToGamifiedCashbackUiModelMapper> {
+public final class CartModelToGamifiedCashbackUiModelMapperFactory implements Factory<CartModelToGamifiedCashbackUiModelMapper> {
 
     @Override
     public CartModelToGamifiedCashbackUiModelMapper get() {

@@ -4,20 +4,20 @@ import app.checkout10.GamifiedCashbackPluginFragment;
 import app.checkout10.GamifiedCashbackPluginViewModel;
 
 import checkout.plugin.PluginContext2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GamifiedCashbackPluginFragment, built from a plugin context and its view model.
  */
-public final class GamifiedCashbackPluginFragmentFactory implements e_2<GamifiedCashbackPluginFragment> {
+public final class GamifiedCashbackPluginFragmentFactory implements Factory<GamifiedCashbackPluginFragment> {
 
-    private final a_2<PluginContext2> contextProvider;
+    private final Provider<PluginContext2> contextProvider;
 
-    private final a_2<GamifiedCashbackPluginViewModel> viewModelProvider;
+    private final Provider<GamifiedCashbackPluginViewModel> viewModelProvider;
 
-    public GamifiedCashbackPluginFragmentFactory(a_2<PluginContext2> contextProvider,
-                                                 a_2<GamifiedCashbackPluginViewModel> viewModelProvider) {
+    public GamifiedCashbackPluginFragmentFactory(Provider<PluginContext2> contextProvider,
+                                                 Provider<GamifiedCashbackPluginViewModel> viewModelProvider) {
         this.contextProvider = contextProvider;
         this.viewModelProvider = viewModelProvider;
     }
@@ -32,8 +32,8 @@ public final class GamifiedCashbackPluginFragmentFactory implements e_2<Gamified
     /**
      * Each call returns a new factory bound to the two providers.
      */
-    public static GamifiedCashbackPluginFragmentFactory create(a_2<PluginContext2> contextProvider,
-                                                               a_2<GamifiedCashbackPluginViewModel> viewModelProvider) {
+    public static GamifiedCashbackPluginFragmentFactory create(Provider<PluginContext2> contextProvider,
+                                                               Provider<GamifiedCashbackPluginViewModel> viewModelProvider) {
         return new GamifiedCashbackPluginFragmentFactory(contextProvider, viewModelProvider);
     }
 

@@ -4,24 +4,24 @@ import app.checkout10.CartModelToGamifiedCashbackUiModelMapper;
 import app.checkout10.GamifiedCashbackPluginViewModel;
 import app.checkout5.GamifiedCashbackUpdater;
 import checkout.plugin.PluginContext2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GamifiedCashbackPluginViewModel. It combines the plugin context, the
  * cart-to-cashback mapper and a GamifiedCashbackUpdater.
  */
-public final class GamifiedCashbackPluginViewModelFactory implements e_2<GamifiedCashbackPluginViewModel> {
+public final class GamifiedCashbackPluginViewModelFactory implements Factory<GamifiedCashbackPluginViewModel> {
 
-    private final a_2<PluginContext2> contextProvider;
+    private final Provider<PluginContext2> contextProvider;
 
-    private final a_2<CartModelToGamifiedCashbackUiModelMapper> mapperProvider;
+    private final Provider<CartModelToGamifiedCashbackUiModelMapper> mapperProvider;
 
-    private final a_2<GamifiedCashbackUpdater> updaterProvider;
+    private final Provider<GamifiedCashbackUpdater> updaterProvider;
 
-    public GamifiedCashbackPluginViewModelFactory(a_2<PluginContext2> contextProvider,
-                                                  a_2<CartModelToGamifiedCashbackUiModelMapper> mapperProvider,
-                                                  a_2<GamifiedCashbackUpdater> updaterProvider) {
+    public GamifiedCashbackPluginViewModelFactory(Provider<PluginContext2> contextProvider,
+                                                  Provider<CartModelToGamifiedCashbackUiModelMapper> mapperProvider,
+                                                  Provider<GamifiedCashbackUpdater> updaterProvider) {
         this.contextProvider = contextProvider;
         this.mapperProvider = mapperProvider;
         this.updaterProvider = updaterProvider;
@@ -37,9 +37,9 @@ public final class GamifiedCashbackPluginViewModelFactory implements e_2<Gamifie
     /**
      * Each call returns a new factory holding these providers; nothing is resolved yet.
      */
-    public static GamifiedCashbackPluginViewModelFactory create(a_2<PluginContext2> contextProvider,
-                                                                a_2<CartModelToGamifiedCashbackUiModelMapper> mapperProvider,
-                                                                a_2<GamifiedCashbackUpdater> updaterProvider) {
+    public static GamifiedCashbackPluginViewModelFactory create(Provider<PluginContext2> contextProvider,
+                                                                Provider<CartModelToGamifiedCashbackUiModelMapper> mapperProvider,
+                                                                Provider<GamifiedCashbackUpdater> updaterProvider) {
         return new GamifiedCashbackPluginViewModelFactory(contextProvider, mapperProvider, updaterProvider);
     }
 

@@ -8,38 +8,38 @@ import app.data.source.CheckoutConfig;
 import br.com.miretec.order.details.data.datasource.OrderLocalDataSource;
 import checkout.service.CheckoutService;
 import dispatchers.DispatcherProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ServiceRemoteCheckoutDataSource from eight held dependencies. Each field's type, not
  * its name, says what it supplies: cacheProvider, for example, holds the CheckoutRequestMapper
  * source.
  */
-public final class OrderDetailsFactory implements e_2<ServiceRemoteCheckoutDataSource> {
-  private final a_2<CheckoutService> repositoryProvider;
+public final class OrderDetailsFactory implements Factory<ServiceRemoteCheckoutDataSource> {
+  private final Provider<CheckoutService> repositoryProvider;
 
-  private final a_2<CheckoutOrderMapper> mapperProvider;
+  private final Provider<CheckoutOrderMapper> mapperProvider;
 
-  private final a_2<CheckoutRequestMapper> cacheProvider;
+  private final Provider<CheckoutRequestMapper> cacheProvider;
 
-  private final a_2<CheckoutResponseMapper> serviceProvider;
+  private final Provider<CheckoutResponseMapper> serviceProvider;
 
-  private final a_2<OrderLocalDataSource> localDataSourceProvider;
+  private final Provider<OrderLocalDataSource> localDataSourceProvider;
 
-  private final a_2<DispatcherProvider> configProvider;
+  private final Provider<DispatcherProvider> configProvider;
 
-  private final a_2<CheckoutPaymentSourcesMapper> gatewayProvider;
+  private final Provider<CheckoutPaymentSourcesMapper> gatewayProvider;
 
-  private final a_2<CheckoutConfig> useCaseProvider;
+  private final Provider<CheckoutConfig> useCaseProvider;
 
-  public OrderDetailsFactory(a_2<CheckoutService> repositoryProvider,
-      a_2<CheckoutOrderMapper> mapperProvider,
-      a_2<CheckoutRequestMapper> cacheProvider, a_2<CheckoutResponseMapper> serviceProvider,
-      a_2<OrderLocalDataSource> localDataSourceProvider,
-      a_2<DispatcherProvider> configProvider,
-      a_2<CheckoutPaymentSourcesMapper> gatewayProvider,
-      a_2<CheckoutConfig> useCaseProvider) {
+  public OrderDetailsFactory(Provider<CheckoutService> repositoryProvider,
+      Provider<CheckoutOrderMapper> mapperProvider,
+      Provider<CheckoutRequestMapper> cacheProvider, Provider<CheckoutResponseMapper> serviceProvider,
+      Provider<OrderLocalDataSource> localDataSourceProvider,
+      Provider<DispatcherProvider> configProvider,
+      Provider<CheckoutPaymentSourcesMapper> gatewayProvider,
+      Provider<CheckoutConfig> useCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
     this.cacheProvider = cacheProvider;
@@ -50,13 +50,13 @@ public final class OrderDetailsFactory implements e_2<ServiceRemoteCheckoutDataS
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static OrderDetailsFactory create(a_2<CheckoutService> repositoryProvider,
-      a_2<CheckoutOrderMapper> mapperProvider,
-      a_2<CheckoutRequestMapper> cacheProvider, a_2<CheckoutResponseMapper> serviceProvider,
-      a_2<OrderLocalDataSource> localDataSourceProvider,
-      a_2<DispatcherProvider> configProvider,
-      a_2<CheckoutPaymentSourcesMapper> gatewayProvider,
-      a_2<CheckoutConfig> useCaseProvider) {
+  public static OrderDetailsFactory create(Provider<CheckoutService> repositoryProvider,
+      Provider<CheckoutOrderMapper> mapperProvider,
+      Provider<CheckoutRequestMapper> cacheProvider, Provider<CheckoutResponseMapper> serviceProvider,
+      Provider<OrderLocalDataSource> localDataSourceProvider,
+      Provider<DispatcherProvider> configProvider,
+      Provider<CheckoutPaymentSourcesMapper> gatewayProvider,
+      Provider<CheckoutConfig> useCaseProvider) {
     // Argument order must match the constructor. Several types are mappers, so a swap between
     // differently typed slots fails to compile, but renaming fields does not change wiring.
     return new OrderDetailsFactory(repositoryProvider, mapperProvider, cacheProvider, serviceProvider, localDataSourceProvider, configProvider, gatewayProvider, useCaseProvider);

@@ -2,18 +2,18 @@ package checkout5;
 
 import br.com.miretec.checkout.data.api.CheckoutBridaNixApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies CheckoutBridaNixApi from the Retrofit instance resolved at each get() call, so no
  * instance is cached here.
  */
-public final class CheckoutBridaNixApiProvider implements e_2<CheckoutBridaNixApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class CheckoutBridaNixApiProvider implements Factory<CheckoutBridaNixApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CheckoutBridaNixApiProvider(a_2<Retrofit> retrofitProvider) {
+  public CheckoutBridaNixApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CheckoutBridaNixApiProvider implements e_2<CheckoutBridaNixAp
     return provide(retrofitProvider.get());
   }
 
-  public static CheckoutBridaNixApiProvider create(a_2<Retrofit> retrofitProvider) {
+  public static CheckoutBridaNixApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new CheckoutBridaNixApiProvider(retrofitProvider);
   }
 

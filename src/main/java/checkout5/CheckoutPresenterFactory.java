@@ -16,54 +16,54 @@ import app.receipt.DropPointNavigator;
 import app.provider.service.WaitingNavigator;
 import core.callback.StockNavigator;
 import waiting.payment.navigation.WaitingPaymentNavigation;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds the CheckoutNavigatorRegistry from fifteen navigators and dialog helpers, each resolved
  * again on every get() call.
  */
-public final class CheckoutPresenterFactory implements e_2<CheckoutNavigatorRegistry> {
+public final class CheckoutPresenterFactory implements Factory<CheckoutNavigatorRegistry> {
   /**
    * Field and parameter names here do not describe their contents; for example, loggerProvider
    * holds a DialogFactory and trackerProvider a DishNavigator. Go by the declared types.
    */
-  private final a_2<CheckoutNavigator> stateProvider;
+  private final Provider<CheckoutNavigator> stateProvider;
 
-  private final a_2<FeatureNavigator> repositoryProvider;
+  private final Provider<FeatureNavigator> repositoryProvider;
 
-  private final a_2<RestaurantNavigator> paymentProvider;
+  private final Provider<RestaurantNavigator> paymentProvider;
 
-  private final a_2<GroceriesNavigator> analyticsProvider;
+  private final Provider<GroceriesNavigator> analyticsProvider;
 
-  private final a_2<PaymentNavigator> couponProvider;
+  private final Provider<PaymentNavigator> couponProvider;
 
-  private final a_2<DeliveryMethodsFragmentNavigation> addressProvider;
+  private final Provider<DeliveryMethodsFragmentNavigation> addressProvider;
 
-  private final a_2<DropPointNavigator> cartProvider;
+  private final Provider<DropPointNavigator> cartProvider;
 
-  private final a_2<WaitingPaymentNavigation> userProvider;
+  private final Provider<WaitingPaymentNavigation> userProvider;
 
-  private final a_2<WaitingNavigator> storeProvider;
+  private final Provider<WaitingNavigator> storeProvider;
 
-  private final a_2<DialogFactory> loggerProvider;
+  private final Provider<DialogFactory> loggerProvider;
 
-  private final a_2<AddressNavigator> dispatcherProvider;
+  private final Provider<AddressNavigator> dispatcherProvider;
 
-  private final a_2<AuthenticationNavigator> itemProvider;
+  private final Provider<AuthenticationNavigator> itemProvider;
 
-  private final a_2<StockNavigator> mapperProvider;
+  private final Provider<StockNavigator> mapperProvider;
 
-  private final a_2<DishNavigator> trackerProvider;
+  private final Provider<DishNavigator> trackerProvider;
 
-  private final a_2<GiftDetailDialogProvider> useCaseProvider;
+  private final Provider<GiftDetailDialogProvider> useCaseProvider;
 
   /**
-   * The fifteen parameters are mapped to fields by position only. Several share the a_2 wrapper
+   * The fifteen parameters are mapped to fields by position only. Several share the Provider wrapper
    * type, so a swapped pair of arguments that have the same type would still compile.
    */
-  public CheckoutPresenterFactory(a_2<CheckoutNavigator> stateProvider, a_2<FeatureNavigator> repositoryProvider, a_2<RestaurantNavigator> paymentProvider, a_2<GroceriesNavigator> analyticsProvider, a_2<PaymentNavigator> couponProvider, a_2<DeliveryMethodsFragmentNavigation> addressProvider, a_2<DropPointNavigator> cartProvider, a_2<WaitingPaymentNavigation> userProvider, a_2<WaitingNavigator> storeProvider, a_2<DialogFactory> loggerProvider, a_2<AddressNavigator> dispatcherProvider, a_2<AuthenticationNavigator> itemProvider, a_2<StockNavigator> mapperProvider, a_2<DishNavigator> trackerProvider, a_2<GiftDetailDialogProvider> useCaseProvider) {
+  public CheckoutPresenterFactory(Provider<CheckoutNavigator> stateProvider, Provider<FeatureNavigator> repositoryProvider, Provider<RestaurantNavigator> paymentProvider, Provider<GroceriesNavigator> analyticsProvider, Provider<PaymentNavigator> couponProvider, Provider<DeliveryMethodsFragmentNavigation> addressProvider, Provider<DropPointNavigator> cartProvider, Provider<WaitingPaymentNavigation> userProvider, Provider<WaitingNavigator> storeProvider, Provider<DialogFactory> loggerProvider, Provider<AddressNavigator> dispatcherProvider, Provider<AuthenticationNavigator> itemProvider, Provider<StockNavigator> mapperProvider, Provider<DishNavigator> trackerProvider, Provider<GiftDetailDialogProvider> useCaseProvider) {
     this.stateProvider = stateProvider;
     this.repositoryProvider = repositoryProvider;
     this.paymentProvider = paymentProvider;
@@ -92,18 +92,18 @@ public final class CheckoutPresenterFactory implements e_2<CheckoutNavigatorRegi
   /**
    * Static counterpart of the constructor, taking the same fifteen arguments in the same order.
    */
-  public static CheckoutPresenterFactory create(a_2<CheckoutNavigator> stateProvider,
-      a_2<FeatureNavigator> repositoryProvider,
-      a_2<RestaurantNavigator> paymentProvider,
-      a_2<GroceriesNavigator> analyticsProvider,
-      a_2<PaymentNavigator> couponProvider,
-      a_2<DeliveryMethodsFragmentNavigation> addressProvider,
-      a_2<DropPointNavigator> cartProvider, a_2<WaitingPaymentNavigation> userProvider,
-      a_2<WaitingNavigator> storeProvider, a_2<DialogFactory> loggerProvider,
-      a_2<AddressNavigator> dispatcherProvider,
-      a_2<AuthenticationNavigator> itemProvider, a_2<StockNavigator> mapperProvider,
-      a_2<DishNavigator> trackerProvider,
-      a_2<GiftDetailDialogProvider> useCaseProvider) {
+  public static CheckoutPresenterFactory create(Provider<CheckoutNavigator> stateProvider,
+      Provider<FeatureNavigator> repositoryProvider,
+      Provider<RestaurantNavigator> paymentProvider,
+      Provider<GroceriesNavigator> analyticsProvider,
+      Provider<PaymentNavigator> couponProvider,
+      Provider<DeliveryMethodsFragmentNavigation> addressProvider,
+      Provider<DropPointNavigator> cartProvider, Provider<WaitingPaymentNavigation> userProvider,
+      Provider<WaitingNavigator> storeProvider, Provider<DialogFactory> loggerProvider,
+      Provider<AddressNavigator> dispatcherProvider,
+      Provider<AuthenticationNavigator> itemProvider, Provider<StockNavigator> mapperProvider,
+      Provider<DishNavigator> trackerProvider,
+      Provider<GiftDetailDialogProvider> useCaseProvider) {
     return new CheckoutPresenterFactory(stateProvider, repositoryProvider, paymentProvider, analyticsProvider, couponProvider, addressProvider, cartProvider, userProvider, storeProvider, loggerProvider, dispatcherProvider, itemProvider, mapperProvider, trackerProvider, useCaseProvider);
   }
 

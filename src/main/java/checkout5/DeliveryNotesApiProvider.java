@@ -2,18 +2,18 @@ package checkout5;
 
 import br.com.miretec.checkout.data.api.DeliveryNotesApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies DeliveryNotesApi from the Retrofit instance resolved at each get() call; nothing is
  * cached here.
  */
-public final class DeliveryNotesApiProvider implements e_2<DeliveryNotesApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class DeliveryNotesApiProvider implements Factory<DeliveryNotesApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DeliveryNotesApiProvider(a_2<Retrofit> retrofitProvider) {
+  public DeliveryNotesApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DeliveryNotesApiProvider implements e_2<DeliveryNotesApi> {
     return provide(retrofitProvider.get());
   }
 
-  public static DeliveryNotesApiProvider create(a_2<Retrofit> retrofitProvider) {
+  public static DeliveryNotesApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new DeliveryNotesApiProvider(retrofitProvider);
   }
 

@@ -2,18 +2,18 @@ package checkout5;
 
 import br.com.miretec.checkout.data.api.DonationApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies DonationApi from the Retrofit instance resolved at each get() call; nothing is cached
  * here.
  */
-public final class DonationApiProvider implements e_2<DonationApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class DonationApiProvider implements Factory<DonationApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DonationApiProvider(a_2<Retrofit> retrofitProvider) {
+  public DonationApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DonationApiProvider implements e_2<DonationApi> {
     return provide(retrofitProvider.get());
   }
 
-  public static DonationApiProvider create(a_2<Retrofit> retrofitProvider) {
+  public static DonationApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new DonationApiProvider(retrofitProvider);
   }
 

@@ -1,14 +1,14 @@
 package checkout5;
 
 import kotlinx.coroutines.sync.Mutex;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * The factory itself is a singleton, but each provide call asks the module for the submit mutex
  * again.
  */
-public final class MutexProvider implements e_2<Mutex> {
+public final class MutexProvider implements Factory<Mutex> {
   @Override
   public Mutex get() {
     return provide();

@@ -2,18 +2,18 @@ package checkout5;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the checkout SharedPreferences, derived from the Application instance resolved at each
  * get() call.
  */
-public final class SharedPreferencesProvider implements e_2<SharedPreferences> {
-  private final a_2<Application> applicationProvider;
+public final class SharedPreferencesProvider implements Factory<SharedPreferences> {
+  private final Provider<Application> applicationProvider;
 
-  public SharedPreferencesProvider(a_2<Application> applicationProvider) {
+  public SharedPreferencesProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SharedPreferencesProvider implements e_2<SharedPreferences> {
     return provide(applicationProvider.get());
   }
 
-  public static SharedPreferencesProvider create(a_2<Application> applicationProvider) {
+  public static SharedPreferencesProvider create(Provider<Application> applicationProvider) {
     return new SharedPreferencesProvider(applicationProvider);
   }
 

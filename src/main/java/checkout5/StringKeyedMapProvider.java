@@ -3,18 +3,18 @@ package checkout5;
 import app.cache3.Cache2;
 import app.cache.policy.ItemCache;
 import app.cart.CheckoutProcessorConfiguration;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Exposes a cache keyed by String that holds CheckoutProcessorConfiguration values, built on top
  * of an ItemCache source.
  */
-public final class StringKeyedMapProvider implements e_2<Cache2<String, CheckoutProcessorConfiguration>> {
-  private final a_2<ItemCache> sourceProvider;
+public final class StringKeyedMapProvider implements Factory<Cache2<String, CheckoutProcessorConfiguration>> {
+  private final Provider<ItemCache> sourceProvider;
 
-  public StringKeyedMapProvider(a_2<ItemCache> sourceProvider) {
+  public StringKeyedMapProvider(Provider<ItemCache> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StringKeyedMapProvider implements e_2<Cache2<String, Checkout
     return provide(sourceProvider.get());
   }
 
-  public static StringKeyedMapProvider create(a_2<ItemCache> sourceProvider) {
+  public static StringKeyedMapProvider create(Provider<ItemCache> sourceProvider) {
     return new StringKeyedMapProvider(sourceProvider);
   }
 

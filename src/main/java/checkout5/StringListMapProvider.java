@@ -4,18 +4,18 @@ import app.cache3.Cache2;
 import app.cache.policy.ItemListCache;
 import app.cart.DeliveryNotesConfigurationModel;
 import java.util.List;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Exposes a cache keyed by String that holds lists of DeliveryNotesConfigurationModel, built on
  * top of an ItemListCache source.
  */
-public final class StringListMapProvider implements e_2<Cache2<String, List<DeliveryNotesConfigurationModel>>> {
-  private final a_2<ItemListCache> sourceProvider;
+public final class StringListMapProvider implements Factory<Cache2<String, List<DeliveryNotesConfigurationModel>>> {
+  private final Provider<ItemListCache> sourceProvider;
 
-  public StringListMapProvider(a_2<ItemListCache> sourceProvider) {
+  public StringListMapProvider(Provider<ItemListCache> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class StringListMapProvider implements e_2<Cache2<String, List<Deli
     return provide(sourceProvider.get());
   }
 
-  public static StringListMapProvider create(a_2<ItemListCache> sourceProvider) {
+  public static StringListMapProvider create(Provider<ItemListCache> sourceProvider) {
     return new StringListMapProvider(sourceProvider);
   }
 

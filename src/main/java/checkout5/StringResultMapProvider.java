@@ -3,18 +3,18 @@ package checkout5;
 import app.cache3.Cache2;
 import app.cache.policy.SectionCache;
 import app.cart.DonationConfigurationModel;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Exposes a cache keyed by String that holds DonationConfigurationModel values, built on top of a
  * SectionCache source.
  */
-public final class StringResultMapProvider implements e_2<Cache2<String, DonationConfigurationModel>> {
-  private final a_2<SectionCache> sourceProvider;
+public final class StringResultMapProvider implements Factory<Cache2<String, DonationConfigurationModel>> {
+  private final Provider<SectionCache> sourceProvider;
 
-  public StringResultMapProvider(a_2<SectionCache> sourceProvider) {
+  public StringResultMapProvider(Provider<SectionCache> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StringResultMapProvider implements e_2<Cache2<String, Donatio
     return provide(sourceProvider.get());
   }
 
-  public static StringResultMapProvider create(a_2<SectionCache> sourceProvider) {
+  public static StringResultMapProvider create(Provider<SectionCache> sourceProvider) {
     return new StringResultMapProvider(sourceProvider);
   }
 

@@ -1,14 +1,14 @@
 package checkout5;
 
 import kotlinx.coroutines.sync.Mutex;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * The factory itself is a singleton, but each provide call asks the module for the refresh mutex
  * again.
  */
-public final class ThirdMutexProvider implements e_2<Mutex> {
+public final class ThirdMutexProvider implements Factory<Mutex> {
   @Override
   public Mutex get() {
     return provide();

@@ -20,9 +20,9 @@ import identity.load.error.ExternalIdentitiesError;
 
 import identity.load.error.ExternalIdentitiesLoad;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link AppUserProfileRemoteDataSource}.

@@ -1,12 +1,12 @@
 package deeplink;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so a lazily created singleton factory suffices; get() still returns a new
  * parser each time.
  */
-public final class ConfigFactory implements e_2<ChatDeepLinkParser> {
+public final class ConfigFactory implements Factory<ChatDeepLinkParser> {
   public static ConfigFactory getInstance() {
     return InstanceHolder.instance;
   }

@@ -1,12 +1,12 @@
 package deeplink;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory shared through a lazy holder; each get() creates a separate
  * InboxDeepLinkParser.
  */
-public final class DefaultPolicyFactory implements e_2<InboxDeepLinkParser> {
+public final class DefaultPolicyFactory implements Factory<InboxDeepLinkParser> {
   public static DefaultPolicyFactory getInstance() {
     return InstanceHolder.instance;
   }

@@ -1,21 +1,21 @@
 package deeplink;
 
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field name does not reflect its type: a Navigator2 provider is injected and resolved anew on
  * each get().
  */
-public final class NetworkClientFactory implements e_2<ChatDeepLinkNavigator> {
-  private final a_2<Navigator2> retrofit;
+public final class NetworkClientFactory implements Factory<ChatDeepLinkNavigator> {
+  private final Provider<Navigator2> retrofit;
 
-  public NetworkClientFactory(a_2<Navigator2> retrofit) {
+  public NetworkClientFactory(Provider<Navigator2> retrofit) {
     this.retrofit = retrofit;
   }
 
-  public static NetworkClientFactory create(a_2<Navigator2> retrofit) {
+  public static NetworkClientFactory create(Provider<Navigator2> retrofit) {
     return new NetworkClientFactory(retrofit);
   }
 

@@ -1,12 +1,12 @@
 package deeplink2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance comes from the holder, while each get() makes a new
  * DeepLinkMapper.
  */
-public final class SurveyFactory implements e_2<DeepLinkMapper> {
+public final class SurveyFactory implements Factory<DeepLinkMapper> {
   @Override
   public DeepLinkMapper get() {
     return newInstance();

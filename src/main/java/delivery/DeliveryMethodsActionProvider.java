@@ -1,13 +1,13 @@
 package delivery;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; every get() builds a fresh DeliveryMethodsAction, while create() always
  * returns one shared provider.
  */
 public final class DeliveryMethodsActionProvider
-    implements e_2<DeliveryMethodsAction> {
+    implements Factory<DeliveryMethodsAction> {
   @Override
   public DeliveryMethodsAction get() {
     return newInstance();

@@ -5,14 +5,14 @@ import app.ui.StringResolver;
 /**
  * Holds the provider and resolves a StringResolver only when get is called.
  */
-public final class ClientFactory implements z53.e_2<DeliveryOptionMapper> {
-    private final y63.a_2<StringResolver> sourceProvider;
+public final class ClientFactory implements dagger.internal.Factory<DeliveryOptionMapper> {
+    private final javax.inject.Provider<StringResolver> sourceProvider;
 
-    public ClientFactory(y63.a_2<StringResolver> sourceProvider) {
+    public ClientFactory(javax.inject.Provider<StringResolver> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ClientFactory create(y63.a_2<StringResolver> sourceProvider) {
+    public static ClientFactory create(javax.inject.Provider<StringResolver> sourceProvider) {
         return new ClientFactory(sourceProvider);
     }
 

@@ -13,29 +13,29 @@ import services.GetMerchantFlagsService;
 /**
  * Field names do not match their types; the argument order in get is what places each dependency.
  */
-public final class SessionProviderFactory implements z53.e_2<DeliveryMethodsDefaultFactory> {
-    private final y63.a_2<AuthenticationFlow> sourceProvider;
+public final class SessionProviderFactory implements dagger.internal.Factory<DeliveryMethodsDefaultFactory> {
+    private final javax.inject.Provider<AuthenticationFlow> sourceProvider;
 
-    private final y63.a_2<GetMerchantFlagsService> clockProvider;
+    private final javax.inject.Provider<GetMerchantFlagsService> clockProvider;
 
-    private final y63.a_2<ItemProvider> configProvider;
+    private final javax.inject.Provider<ItemProvider> configProvider;
 
-    private final y63.a_2<MerchantClosedStateMapper> storeProvider;
+    private final javax.inject.Provider<MerchantClosedStateMapper> storeProvider;
 
-    private final y63.a_2<MerchantDeliveryMethodSource> cacheProvider;
+    private final javax.inject.Provider<MerchantDeliveryMethodSource> cacheProvider;
 
-    private final y63.a_2<DeliveryMethodResolver> loggerProvider;
+    private final javax.inject.Provider<DeliveryMethodResolver> loggerProvider;
 
-    private final y63.a_2<DeliveryMethodSelector> parserProvider;
+    private final javax.inject.Provider<DeliveryMethodSelector> parserProvider;
 
-    private final y63.a_2<OrderMapper<DeliveryMethodModel>> repositoryProvider;
+    private final javax.inject.Provider<OrderMapper<DeliveryMethodModel>> repositoryProvider;
 
-    public SessionProviderFactory(y63.a_2<AuthenticationFlow> sourceProvider,
-            y63.a_2<GetMerchantFlagsService> clockProvider, y63.a_2<ItemProvider> configProvider,
-            y63.a_2<MerchantClosedStateMapper> storeProvider,
-            y63.a_2<MerchantDeliveryMethodSource> cacheProvider,
-            y63.a_2<DeliveryMethodResolver> loggerProvider, y63.a_2<DeliveryMethodSelector> parserProvider,
-            y63.a_2<OrderMapper<DeliveryMethodModel>> repositoryProvider) {
+    public SessionProviderFactory(javax.inject.Provider<AuthenticationFlow> sourceProvider,
+            javax.inject.Provider<GetMerchantFlagsService> clockProvider, javax.inject.Provider<ItemProvider> configProvider,
+            javax.inject.Provider<MerchantClosedStateMapper> storeProvider,
+            javax.inject.Provider<MerchantDeliveryMethodSource> cacheProvider,
+            javax.inject.Provider<DeliveryMethodResolver> loggerProvider, javax.inject.Provider<DeliveryMethodSelector> parserProvider,
+            javax.inject.Provider<OrderMapper<DeliveryMethodModel>> repositoryProvider) {
         this.sourceProvider = sourceProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;
@@ -50,11 +50,11 @@ public final class SessionProviderFactory implements z53.e_2<DeliveryMethodsDefa
      * Same as the constructor; holds the providers without resolving them.
      */
     public static SessionProviderFactory create(
-            y63.a_2<AuthenticationFlow> sourceProvider, y63.a_2<GetMerchantFlagsService> clockProvider,
-            y63.a_2<ItemProvider> configProvider, y63.a_2<MerchantClosedStateMapper> storeProvider,
-            y63.a_2<MerchantDeliveryMethodSource> cacheProvider,
-            y63.a_2<DeliveryMethodResolver> loggerProvider, y63.a_2<DeliveryMethodSelector> parserProvider,
-            y63.a_2<OrderMapper<DeliveryMethodModel>> repositoryProvider) {
+            javax.inject.Provider<AuthenticationFlow> sourceProvider, javax.inject.Provider<GetMerchantFlagsService> clockProvider,
+            javax.inject.Provider<ItemProvider> configProvider, javax.inject.Provider<MerchantClosedStateMapper> storeProvider,
+            javax.inject.Provider<MerchantDeliveryMethodSource> cacheProvider,
+            javax.inject.Provider<DeliveryMethodResolver> loggerProvider, javax.inject.Provider<DeliveryMethodSelector> parserProvider,
+            javax.inject.Provider<OrderMapper<DeliveryMethodModel>> repositoryProvider) {
         return new SessionProviderFactory(sourceProvider, clockProvider, configProvider, storeProvider, cacheProvider, loggerProvider, parserProvider, repositoryProvider);
     }
 

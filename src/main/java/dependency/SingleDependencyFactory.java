@@ -1,21 +1,21 @@
 package dependency;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new SingleDependency per get(), resolving its Dependency from the provider at call
  * time.
  */
 public final class SingleDependencyFactory implements Factory<SingleDependency> {
-  private final Provider2<Dependency> dependencyProvider;
+  private final Provider<Dependency> dependencyProvider;
 
-  public SingleDependencyFactory(Provider2<Dependency> dependencyProvider) {
+  public SingleDependencyFactory(Provider<Dependency> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static SingleDependencyFactory create(Provider2<Dependency> dependencyProvider) {
+  public static SingleDependencyFactory create(Provider<Dependency> dependencyProvider) {
     return new SingleDependencyFactory(dependencyProvider);
   }
 

@@ -2,22 +2,22 @@ package dependency;
 
 import external.ExternalDependency;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new Wrapper per get() around an ExternalDependency that is resolved when get() is
  * called.
  */
 public final class WrapperFactory implements Factory<Wrapper> {
-  private final Provider2<ExternalDependency> dependencyProvider;
+  private final Provider<ExternalDependency> dependencyProvider;
 
-  public WrapperFactory(Provider2<ExternalDependency> dependencyProvider) {
+  public WrapperFactory(Provider<ExternalDependency> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static WrapperFactory create(Provider2<ExternalDependency> dependencyProvider) {
+  public static WrapperFactory create(Provider<ExternalDependency> dependencyProvider) {
     return new WrapperFactory(dependencyProvider);
   }
 

@@ -1,11 +1,11 @@
 package dispatchers;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory instance is shared, but get() returns a new dispatcher provider on every call.
  */
-public final class AltSingletonFactory implements e_2<DefaultDispatcherProvider> {
+public final class AltSingletonFactory implements Factory<DefaultDispatcherProvider> {
 
     public static AltSingletonFactory getInstance() {
         return SingletonHolder.getInstance();

@@ -4,21 +4,21 @@ import favorite.domain.FavoriteFolderRepositoryAdapter;
 
 import feed.remote.FeedRemoteSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavoriteFolderRepositoryAdapter over the favorites feed source; each get() makes a new one.
  */
-public final class FavoriteFolderRepositoryAdapterFactory implements e_2<FavoriteFolderRepositoryAdapter> {
-  private final a_2<FeedRemoteSource> repositoryProvider;
+public final class FavoriteFolderRepositoryAdapterFactory implements Factory<FavoriteFolderRepositoryAdapter> {
+  private final Provider<FeedRemoteSource> repositoryProvider;
 
-  public FavoriteFolderRepositoryAdapterFactory(a_2<FeedRemoteSource> repositoryProvider) {
+  public FavoriteFolderRepositoryAdapterFactory(Provider<FeedRemoteSource> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FavoriteFolderRepositoryAdapterFactory create(a_2<FeedRemoteSource> repositoryProvider) {
+  public static FavoriteFolderRepositoryAdapterFactory create(Provider<FeedRemoteSource> repositoryProvider) {
     return new FavoriteFolderRepositoryAdapterFactory(repositoryProvider);
   }
 

@@ -9,35 +9,35 @@ import favorite.domain.GetFavoriteRestaurants;
 
 import feed.remote.FeedRemoteSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetFavoriteRestaurants from its four collaborators, in constructor order; each get()
  * makes a new one.
  */
-public final class GetFavoriteRestaurantsFactory implements e_2<GetFavoriteRestaurants> {
-  private final a_2<FeedRemoteSource> repositoryProvider;
+public final class GetFavoriteRestaurantsFactory implements Factory<GetFavoriteRestaurants> {
+  private final Provider<FeedRemoteSource> repositoryProvider;
 
-  private final a_2<SessionRepository2> sessionRepositoryProvider;
+  private final Provider<SessionRepository2> sessionRepositoryProvider;
 
-  private final a_2<FetchSession> sessionAddressProvider;
+  private final Provider<FetchSession> sessionAddressProvider;
 
-  private final a_2<StringResolver> stringResolverProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
-  public GetFavoriteRestaurantsFactory(a_2<FeedRemoteSource> repositoryProvider,
-      a_2<SessionRepository2> sessionRepositoryProvider, a_2<FetchSession> sessionAddressProvider,
-      a_2<StringResolver> stringResolverProvider) {
+  public GetFavoriteRestaurantsFactory(Provider<FeedRemoteSource> repositoryProvider,
+      Provider<SessionRepository2> sessionRepositoryProvider, Provider<FetchSession> sessionAddressProvider,
+      Provider<StringResolver> stringResolverProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.sessionAddressProvider = sessionAddressProvider;
     this.stringResolverProvider = stringResolverProvider;
   }
 
-  public static GetFavoriteRestaurantsFactory create(a_2<FeedRemoteSource> repositoryProvider,
-      a_2<SessionRepository2> sessionRepositoryProvider, a_2<FetchSession> sessionAddressProvider,
-      a_2<StringResolver> stringResolverProvider) {
+  public static GetFavoriteRestaurantsFactory create(Provider<FeedRemoteSource> repositoryProvider,
+      Provider<SessionRepository2> sessionRepositoryProvider, Provider<FetchSession> sessionAddressProvider,
+      Provider<StringResolver> stringResolverProvider) {
     return new GetFavoriteRestaurantsFactory(repositoryProvider, sessionRepositoryProvider,
         sessionAddressProvider, stringResolverProvider);
   }

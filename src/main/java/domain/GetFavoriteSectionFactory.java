@@ -6,27 +6,27 @@ import favorite.domain.GetFavoriteSection;
 
 import feed.remote.FeedRemoteSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetFavoriteSection from the favorites feed source and the session-address use case; each
  * get() makes a new one.
  */
-public final class GetFavoriteSectionFactory implements e_2<GetFavoriteSection> {
-  private final a_2<FeedRemoteSource> repositoryProvider;
+public final class GetFavoriteSectionFactory implements Factory<GetFavoriteSection> {
+  private final Provider<FeedRemoteSource> repositoryProvider;
 
-  private final a_2<FetchSession> sessionAddressProvider;
+  private final Provider<FetchSession> sessionAddressProvider;
 
-  public GetFavoriteSectionFactory(a_2<FeedRemoteSource> repositoryProvider,
-      a_2<FetchSession> sessionAddressProvider) {
+  public GetFavoriteSectionFactory(Provider<FeedRemoteSource> repositoryProvider,
+      Provider<FetchSession> sessionAddressProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionAddressProvider = sessionAddressProvider;
   }
 
-  public static GetFavoriteSectionFactory create(a_2<FeedRemoteSource> repositoryProvider,
-      a_2<FetchSession> sessionAddressProvider) {
+  public static GetFavoriteSectionFactory create(Provider<FeedRemoteSource> repositoryProvider,
+      Provider<FetchSession> sessionAddressProvider) {
     return new GetFavoriteSectionFactory(repositoryProvider, sessionAddressProvider);
   }
 

@@ -1,6 +1,6 @@
 package driverrating;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import app.ratings.mapping.DriverRatingMapper;
 
 /**
@@ -8,7 +8,7 @@ import app.ratings.mapping.DriverRatingMapper;
  * single shared provider.
  */
 public final class DriverRatingMapperProvider
-    implements e_2<DriverRatingMapper> {
+    implements Factory<DriverRatingMapper> {
   @Override
   public DriverRatingMapper get() {
     return newInstance();

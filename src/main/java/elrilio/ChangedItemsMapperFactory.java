@@ -1,18 +1,18 @@
 package elrilio;
 
 import app.module.ItemModelMapper;
-import y63.a_2;
+import javax.inject.Provider;
 import app.elrilio.ChangedItemsMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChangedItemsMapper, built on an ItemModelMapper.
  */
-public final class ChangedItemsMapperFactory implements e_2<ChangedItemsMapper> {
+public final class ChangedItemsMapperFactory implements Factory<ChangedItemsMapper> {
 
-    private final a_2<ItemModelMapper> modelMapperProvider;
+    private final Provider<ItemModelMapper> modelMapperProvider;
 
-    public ChangedItemsMapperFactory(a_2<ItemModelMapper> modelMapperProvider) {
+    public ChangedItemsMapperFactory(Provider<ItemModelMapper> modelMapperProvider) {
         this.modelMapperProvider = modelMapperProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ChangedItemsMapperFactory implements e_2<ChangedItemsMapper> 
     /**
      * Each call returns a separate factory bound to the given provider.
      */
-    public static ChangedItemsMapperFactory create(a_2<ItemModelMapper> modelMapperProvider) {
+    public static ChangedItemsMapperFactory create(Provider<ItemModelMapper> modelMapperProvider) {
         return new ChangedItemsMapperFactory(modelMapperProvider);
     }
 

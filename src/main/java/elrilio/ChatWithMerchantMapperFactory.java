@@ -2,12 +2,12 @@ package elrilio;
 
 import app.elrilio.ChatWithMerchantMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChatWithMerchantMapper, which needs no dependencies.
  */
-public final class ChatWithMerchantMapperFactory implements e_2<ChatWithMerchantMapper> {
+public final class ChatWithMerchantMapperFactory implements Factory<ChatWithMerchantMapper> {
 
     @Override
     public ChatWithMerchantMapper get() {

@@ -1,12 +1,12 @@
 package elrilio;
 
 import app.elrilio.DefaultFinishedDialogFactory;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultFinishedDialogFactory, which needs no dependencies.
  */
-public final class DefaultFinishedDialogFactoryFactory implements e_2<DefaultFinishedDialogFactory> {
+public final class DefaultFinishedDialogFactoryFactory implements Factory<DefaultFinishedDialogFactory> {
 
     @Override
     public DefaultFinishedDialogFactory get() {

@@ -1,18 +1,18 @@
 package elrilio;
 
 import app.module.ItemModelMapper;
-import y63.a_2;
+import javax.inject.Provider;
 import app.elrilio.DeletedItemsMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for DeletedItemsMapper, built on an ItemModelMapper.
  */
-public final class DeletedItemsMapperFactory implements e_2<DeletedItemsMapper> {
+public final class DeletedItemsMapperFactory implements Factory<DeletedItemsMapper> {
 
-    private final a_2<ItemModelMapper> modelMapperProvider;
+    private final Provider<ItemModelMapper> modelMapperProvider;
 
-    public DeletedItemsMapperFactory(a_2<ItemModelMapper> modelMapperProvider) {
+    public DeletedItemsMapperFactory(Provider<ItemModelMapper> modelMapperProvider) {
         this.modelMapperProvider = modelMapperProvider;
     }
 
@@ -26,7 +26,7 @@ public final class DeletedItemsMapperFactory implements e_2<DeletedItemsMapper> 
     /**
      * Each call returns a separate factory bound to the given provider.
      */
-    public static DeletedItemsMapperFactory create(a_2<ItemModelMapper> modelMapperProvider) {
+    public static DeletedItemsMapperFactory create(Provider<ItemModelMapper> modelMapperProvider) {
         return new DeletedItemsMapperFactory(modelMapperProvider);
     }
 

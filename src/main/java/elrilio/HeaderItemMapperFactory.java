@@ -1,13 +1,13 @@
 package elrilio;
 
 import app.elrilio.HeaderItemMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for HeaderItemMapper, which needs no dependencies. The factory itself is a shared
  * stateless instance.
  */
-public final class HeaderItemMapperFactory implements e_2<HeaderItemMapper> {
+public final class HeaderItemMapperFactory implements Factory<HeaderItemMapper> {
 
     @Override
     public HeaderItemMapper get() {

@@ -2,18 +2,18 @@ package elrilio;
 
 import app.elrilio.FinishedDialogFactory;
 
-import y63.a_2;
+import javax.inject.Provider;
 import app.elrilio.PatchDialogMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for PatchDialogMapper, which needs one FinishedDialogFactory.
  */
-public final class PatchDialogMapperFactory implements e_2<PatchDialogMapper> {
+public final class PatchDialogMapperFactory implements Factory<PatchDialogMapper> {
 
-    private final a_2<FinishedDialogFactory> factoryProvider;
+    private final Provider<FinishedDialogFactory> factoryProvider;
 
-    public PatchDialogMapperFactory(a_2<FinishedDialogFactory> factoryProvider) {
+    public PatchDialogMapperFactory(Provider<FinishedDialogFactory> factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class PatchDialogMapperFactory implements e_2<PatchDialogMapper> {
         return newInstance(factoryProvider.get());
     }
 
-    public static PatchDialogMapperFactory create(a_2<FinishedDialogFactory> factoryProvider) {
+    public static PatchDialogMapperFactory create(Provider<FinishedDialogFactory> factoryProvider) {
         return new PatchDialogMapperFactory(factoryProvider);
     }
 

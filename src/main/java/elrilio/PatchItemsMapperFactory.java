@@ -1,18 +1,18 @@
 package elrilio;
 
 import app.module.ItemModelMapper;
-import y63.a_2;
+import javax.inject.Provider;
 import app.elrilio.PatchItemsMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for PatchItemsMapper, built on an ItemModelMapper.
  */
-public final class PatchItemsMapperFactory implements e_2<PatchItemsMapper> {
+public final class PatchItemsMapperFactory implements Factory<PatchItemsMapper> {
 
-    private final a_2<ItemModelMapper> modelMapperProvider;
+    private final Provider<ItemModelMapper> modelMapperProvider;
 
-    public PatchItemsMapperFactory(a_2<ItemModelMapper> modelMapperProvider) {
+    public PatchItemsMapperFactory(Provider<ItemModelMapper> modelMapperProvider) {
         this.modelMapperProvider = modelMapperProvider;
     }
 
@@ -25,7 +25,7 @@ public final class PatchItemsMapperFactory implements e_2<PatchItemsMapper> {
     /**
      * Each call returns a separate factory bound to the given provider.
      */
-    public static PatchItemsMapperFactory create(a_2<ItemModelMapper> modelMapperProvider) {
+    public static PatchItemsMapperFactory create(Provider<ItemModelMapper> modelMapperProvider) {
         return new PatchItemsMapperFactory(modelMapperProvider);
     }
 

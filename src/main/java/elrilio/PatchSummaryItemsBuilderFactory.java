@@ -10,46 +10,46 @@ import app.elrilio.ReplaceItemsMapper;
 import app.elrilio.SaveComponentProvider;
 
 import app.injection.factories.OrderSummaryUiMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for PatchSummaryItemsBuilder, which combines eight collaborators. Constructor, create()
  * and newInstance() all take them in one fixed order that matches the builder's constructor.
  */
-public final class PatchSummaryItemsBuilderFactory implements e_2<PatchSummaryItemsBuilder> {
+public final class PatchSummaryItemsBuilderFactory implements Factory<PatchSummaryItemsBuilder> {
 
-    private final a_2<HeaderItemMapper> mapperProvider;
+    private final Provider<HeaderItemMapper> mapperProvider;
 
     /**
      * The numbered provider names do not say which mapper they hold; go by the generic type. For
      * example, mapperProvider2 supplies DeletedItemsMapper, not PatchItemsMapper.
      */
-    private final a_2<DeletedItemsMapper> mapperProvider2;
+    private final Provider<DeletedItemsMapper> mapperProvider2;
 
-    private final a_2<PatchItemsMapper> mapperProvider3;
+    private final Provider<PatchItemsMapper> mapperProvider3;
 
-    private final a_2<ChangedItemsMapper> mapperProvider4;
+    private final Provider<ChangedItemsMapper> mapperProvider4;
 
-    private final a_2<ReplaceItemsMapper> mapperProvider5;
+    private final Provider<ReplaceItemsMapper> mapperProvider5;
 
     /**
      * Supplies SaveComponentProvider. It is not a save mapper, despite sitting among the mappers.
      */
-    private final a_2<SaveComponentProvider> providerProvider;
+    private final Provider<SaveComponentProvider> providerProvider;
 
-    private final a_2<OrderSummaryUiMapper> summaryUiMapperProvider;
+    private final Provider<OrderSummaryUiMapper> summaryUiMapperProvider;
 
-    private final a_2<ChatWithMerchantMapper> chatWithMerchantMapperProvider;
+    private final Provider<ChatWithMerchantMapper> chatWithMerchantMapperProvider;
 
-    public PatchSummaryItemsBuilderFactory(a_2<HeaderItemMapper> mapperProvider,
-                                           a_2<DeletedItemsMapper> mapperProvider2,
-                                           a_2<PatchItemsMapper> mapperProvider3,
-                                           a_2<ChangedItemsMapper> mapperProvider4,
-                                           a_2<ReplaceItemsMapper> mapperProvider5,
-                                           a_2<SaveComponentProvider> providerProvider,
-                                           a_2<OrderSummaryUiMapper> summaryUiMapperProvider,
-                                           a_2<ChatWithMerchantMapper> chatWithMerchantMapperProvider) {
+    public PatchSummaryItemsBuilderFactory(Provider<HeaderItemMapper> mapperProvider,
+                                           Provider<DeletedItemsMapper> mapperProvider2,
+                                           Provider<PatchItemsMapper> mapperProvider3,
+                                           Provider<ChangedItemsMapper> mapperProvider4,
+                                           Provider<ReplaceItemsMapper> mapperProvider5,
+                                           Provider<SaveComponentProvider> providerProvider,
+                                           Provider<OrderSummaryUiMapper> summaryUiMapperProvider,
+                                           Provider<ChatWithMerchantMapper> chatWithMerchantMapperProvider) {
         this.mapperProvider = mapperProvider;
         this.mapperProvider2 = mapperProvider2;
         this.mapperProvider3 = mapperProvider3;
@@ -75,14 +75,14 @@ public final class PatchSummaryItemsBuilderFactory implements e_2<PatchSummaryIt
      * Always returns a new factory. Unlike the no-dependency factories, there is no shared
      * instance, because each factory holds its own providers.
      */
-    public static PatchSummaryItemsBuilderFactory create(a_2<HeaderItemMapper> mapperProvider,
-                                                         a_2<DeletedItemsMapper> mapperProvider2,
-                                                         a_2<PatchItemsMapper> mapperProvider3,
-                                                         a_2<ChangedItemsMapper> mapperProvider4,
-                                                         a_2<ReplaceItemsMapper> mapperProvider5,
-                                                         a_2<SaveComponentProvider> providerProvider,
-                                                         a_2<OrderSummaryUiMapper> summaryUiMapperProvider,
-                                                         a_2<ChatWithMerchantMapper> chatWithMerchantMapperProvider) {
+    public static PatchSummaryItemsBuilderFactory create(Provider<HeaderItemMapper> mapperProvider,
+                                                         Provider<DeletedItemsMapper> mapperProvider2,
+                                                         Provider<PatchItemsMapper> mapperProvider3,
+                                                         Provider<ChangedItemsMapper> mapperProvider4,
+                                                         Provider<ReplaceItemsMapper> mapperProvider5,
+                                                         Provider<SaveComponentProvider> providerProvider,
+                                                         Provider<OrderSummaryUiMapper> summaryUiMapperProvider,
+                                                         Provider<ChatWithMerchantMapper> chatWithMerchantMapperProvider) {
         return new PatchSummaryItemsBuilderFactory(mapperProvider, mapperProvider2, mapperProvider3, mapperProvider4,
                 mapperProvider5, providerProvider, summaryUiMapperProvider, chatWithMerchantMapperProvider);
     }

@@ -1,18 +1,18 @@
 package elrilio;
 
 import app.module.ItemModelMapper;
-import y63.a_2;
+import javax.inject.Provider;
 import app.elrilio.ReplaceItemsMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ReplaceItemsMapper, built on an ItemModelMapper.
  */
-public final class ReplaceItemsMapperFactory implements e_2<ReplaceItemsMapper> {
+public final class ReplaceItemsMapperFactory implements Factory<ReplaceItemsMapper> {
 
-    private final a_2<ItemModelMapper> modelMapperProvider;
+    private final Provider<ItemModelMapper> modelMapperProvider;
 
-    public ReplaceItemsMapperFactory(a_2<ItemModelMapper> modelMapperProvider) {
+    public ReplaceItemsMapperFactory(Provider<ItemModelMapper> modelMapperProvider) {
         this.modelMapperProvider = modelMapperProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ReplaceItemsMapperFactory implements e_2<ReplaceItemsMapper> 
     /**
      * Each call returns a separate factory bound to the given provider.
      */
-    public static ReplaceItemsMapperFactory create(a_2<ItemModelMapper> modelMapperProvider) {
+    public static ReplaceItemsMapperFactory create(Provider<ItemModelMapper> modelMapperProvider) {
         return new ReplaceItemsMapperFactory(modelMapperProvider);
     }
 

@@ -1,12 +1,12 @@
 package elrilio;
 
 import app.elrilio.SaveComponentMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for SaveComponentMapper, which needs no dependencies.
  */
-public final class SaveComponentMapperFactory implements e_2<SaveComponentMapper> {
+public final class SaveComponentMapperFactory implements Factory<SaveComponentMapper> {
 
     @Override
     public SaveComponentMapper get() {

@@ -4,28 +4,28 @@ import mapper.ApiClient;
 
 import localization.text.DetailedTextProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ElvoTiaParamsProviderImpl on each get() call. The field names do not match the
  * types they hold: contextProvider supplies the ApiClient and settingsProvider supplies the text
  * provider.
  */
-public final class SettingsFactory implements e_2<ElvoTiaParamsProviderImpl> {
+public final class SettingsFactory implements Factory<ElvoTiaParamsProviderImpl> {
 
-    private final a_2<ApiClient> contextProvider;
-    private final a_2<DetailedTextProvider> settingsProvider;
+    private final Provider<ApiClient> contextProvider;
+    private final Provider<DetailedTextProvider> settingsProvider;
 
-    public SettingsFactory(a_2<ApiClient> contextProvider,
-                           a_2<DetailedTextProvider> settingsProvider) {
+    public SettingsFactory(Provider<ApiClient> contextProvider,
+                           Provider<DetailedTextProvider> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SettingsFactory create(a_2<ApiClient> contextProvider,
-                                         a_2<DetailedTextProvider> settingsProvider) {
+    public static SettingsFactory create(Provider<ApiClient> contextProvider,
+                                         Provider<DetailedTextProvider> settingsProvider) {
         return new SettingsFactory(contextProvider, settingsProvider);
     }
 

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import w53.a_2
+import dagger.Lazy
 
 class EnvironmentVariablesFasterInitializer(
     private val fevInstance: FasterTracker,
-    private val fasterAnalyticsProvider: a_2<BaseAnalyticsProvider>,
+    private val fasterAnalyticsProvider: Lazy<BaseAnalyticsProvider>,
     private val environmentVariablesStateHolder: EnvironmentVariablesStateHolder,
     private val watchdog: Tracer,
     private val isInternalBuildVariantUseCase: BuildFilter,

@@ -10,7 +10,7 @@ import navigation.Navigator2;
 
 import review.realized.ReviewRealizedScreenChecker;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new EvaluatingFragment per get(), passing dependencies through its constructor rather
@@ -22,19 +22,19 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
      * Field names do not describe their types; repository holds the navigator and resourceProvider
      * holds the review-realized checker.
      */
-    private final providers.Provider2<d1_2.b_2> viewModelFactory;
+    private final javax.inject.Provider<d1_2.b_2> viewModelFactory;
 
-    private final providers.Provider2<Navigator2> repository;
+    private final javax.inject.Provider<Navigator2> repository;
 
-    private final providers.Provider2<EvaluationRealizedNavigator> tracker;
+    private final javax.inject.Provider<EvaluationRealizedNavigator> tracker;
 
-    private final providers.Provider2<ReviewRealizedScreenChecker> resourceProvider;
+    private final javax.inject.Provider<ReviewRealizedScreenChecker> resourceProvider;
 
     public EvaluatingFragmentFactory(
-            providers.Provider2<d1_2.b_2> viewModelFactory,
-            providers.Provider2<Navigator2> repository, 
-            providers.Provider2<EvaluationRealizedNavigator> tracker, 
-            providers.Provider2<ReviewRealizedScreenChecker> resourceProvider) {
+            javax.inject.Provider<d1_2.b_2> viewModelFactory,
+            javax.inject.Provider<Navigator2> repository, 
+            javax.inject.Provider<EvaluationRealizedNavigator> tracker, 
+            javax.inject.Provider<ReviewRealizedScreenChecker> resourceProvider) {
         this.viewModelFactory = viewModelFactory;
         this.repository = repository;
         this.tracker = tracker;
@@ -42,10 +42,10 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
     }
 
     public static EvaluatingFragmentFactory create(
-            providers.Provider2<d1_2.b_2> viewModelFactory,
-            providers.Provider2<Navigator2> repository, 
-            providers.Provider2<EvaluationRealizedNavigator> tracker, 
-            providers.Provider2<ReviewRealizedScreenChecker> resourceProvider) {
+            javax.inject.Provider<d1_2.b_2> viewModelFactory,
+            javax.inject.Provider<Navigator2> repository, 
+            javax.inject.Provider<EvaluationRealizedNavigator> tracker, 
+            javax.inject.Provider<ReviewRealizedScreenChecker> resourceProvider) {
         return new EvaluatingFragmentFactory(viewModelFactory, repository, tracker, resourceProvider);
     }
 

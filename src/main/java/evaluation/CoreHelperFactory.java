@@ -2,9 +2,9 @@ package evaluation;
 
 import analytics11.AnalyticsTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link AnalyticsOrderEvaluationTracker}.

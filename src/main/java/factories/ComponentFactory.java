@@ -6,20 +6,20 @@ import provider.ui.GetSocialPostReportType;
  * Supplies a SocialPostReportOpenOptionsListDialogViewModel on each get(). The view state comes from its
  * own provider, so whether it is shared depends on how that provider is bound.
  */
-public final class ComponentFactory implements z53.e_2<SocialPostReportOpenOptionsListDialogViewModel> {
+public final class ComponentFactory implements dagger.internal.Factory<SocialPostReportOpenOptionsListDialogViewModel> {
 
-  private final y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider;
+  private final javax.inject.Provider<SocialPostReportOpenOptionsViewState> sourceProvider;
 
-  private final y63.a_2<GetSocialPostReportType> configProvider;
+  private final javax.inject.Provider<GetSocialPostReportType> configProvider;
 
-  public ComponentFactory(y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider,
-      y63.a_2<GetSocialPostReportType> configProvider) {
+  public ComponentFactory(javax.inject.Provider<SocialPostReportOpenOptionsViewState> sourceProvider,
+      javax.inject.Provider<GetSocialPostReportType> configProvider) {
     this.sourceProvider = sourceProvider;
     this.configProvider = configProvider;
   }
 
-  public static ComponentFactory create(y63.a_2<SocialPostReportOpenOptionsViewState> sourceProvider,
-      y63.a_2<GetSocialPostReportType> configProvider) {
+  public static ComponentFactory create(javax.inject.Provider<SocialPostReportOpenOptionsViewState> sourceProvider,
+      javax.inject.Provider<GetSocialPostReportType> configProvider) {
     return new ComponentFactory(sourceProvider, configProvider);
   }
 

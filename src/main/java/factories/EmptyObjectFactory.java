@@ -3,7 +3,7 @@ package factories;
 /**
  * This class has no dependencies, so it needs no providers and one shared instance is enough.
  */
-public final class EmptyObjectFactory implements z53.e_2<SocialPostReportOpenOptionsViewState> {
+public final class EmptyObjectFactory implements dagger.internal.Factory<SocialPostReportOpenOptionsViewState> {
 
   /**
    * The holder class is only loaded on first use, which makes INSTANCE lazy and thread-safe

@@ -1,9 +1,9 @@
 package feeddetail;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BaseUrlFactory implements e_2<String> {
+public final class BaseUrlFactory implements Factory<String> {
 
     private static final class BaseUrlHolder {
         private static final BaseUrlFactory instance = new BaseUrlFactory();

@@ -4,19 +4,19 @@ import br.com.miretec.feed.detail.data.remote.FeedDetailApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FeedDetailApiFactory2 implements e_2<FeedDetailApi> {
-    private final a_2<Retrofit> retrofit;
+public final class FeedDetailApiFactory2 implements Factory<FeedDetailApi> {
+    private final Provider<Retrofit> retrofit;
 
-    public FeedDetailApiFactory2(a_2<Retrofit> retrofit) {
+    public FeedDetailApiFactory2(Provider<Retrofit> retrofit) {
         this.retrofit = retrofit;
     }
 
-    public static FeedDetailApiFactory2 create(a_2<Retrofit> retrofit) {
+    public static FeedDetailApiFactory2 create(Provider<Retrofit> retrofit) {
         return new FeedDetailApiFactory2(retrofit);
     }
 

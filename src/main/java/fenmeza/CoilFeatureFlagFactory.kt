@@ -1,8 +1,8 @@
 package fenmeza
 
 import environmentvariables.EnvVarReader
-import provider.Provider
-import factory.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
  * Each get() pulls fresh dependencies from the providers and builds a new flag instance, with no

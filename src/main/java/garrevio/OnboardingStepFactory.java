@@ -1,6 +1,6 @@
 package garrevio;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory; every get() returns a separate MerchantVoucherEligibility, so no

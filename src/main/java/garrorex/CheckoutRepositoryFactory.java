@@ -2,13 +2,13 @@ package garrorex;
 
 import element.factory.ElementViewFactory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns the ElementViewFactory from createElementRenderer11. Every
  * create() call shares the single holder instance.
  */
-public final class CheckoutRepositoryFactory implements e_2<ElementViewFactory> {
+public final class CheckoutRepositoryFactory implements Factory<ElementViewFactory> {
   @Override
   public ElementViewFactory get() {
     return provideCheckoutRepository();

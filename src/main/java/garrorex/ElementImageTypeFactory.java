@@ -4,13 +4,13 @@ import br.com.miretec.elementaryui.framework.element.models.Element;
 
 import kotlin.reflect.KClass;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the element class from getClubProgressCardType. The class name does not describe that
  * value. Every create() call shares one holder instance.
  */
-public final class ElementImageTypeFactory implements e_2<KClass<? extends Element>> {
+public final class ElementImageTypeFactory implements Factory<KClass<? extends Element>> {
   @Override
   public KClass<? extends Element> get() {
     return provideElementImageType();

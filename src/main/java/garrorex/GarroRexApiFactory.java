@@ -4,18 +4,18 @@ import br.com.miretec.garrorex.data.api.GarroRexApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies GarroRexApi by passing the current Retrofit from the provider to
  * GarroRexModule on each get().
  */
-public final class GarroRexApiFactory implements e_2<GarroRexApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class GarroRexApiFactory implements Factory<GarroRexApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public GarroRexApiFactory(a_2<Retrofit> retrofitProvider) {
+  public GarroRexApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GarroRexApiFactory implements e_2<GarroRexApi> {
     return provideGarroRexApi(retrofitProvider.get());
   }
 
-  public static GarroRexApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static GarroRexApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new GarroRexApiFactory(retrofitProvider);
   }
 

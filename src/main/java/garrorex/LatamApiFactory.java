@@ -4,18 +4,18 @@ import br.com.miretec.garrorex.data.api.GarroRexLatamApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies GarroRexLatamApi by passing the current Retrofit from the provider to
  * GarroRexLatamModule on each get().
  */
-public final class LatamApiFactory implements e_2<GarroRexLatamApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class LatamApiFactory implements Factory<GarroRexLatamApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public LatamApiFactory(a_2<Retrofit> retrofitProvider) {
+  public LatamApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LatamApiFactory implements e_2<GarroRexLatamApi> {
     return provideGarroRexLatamApi(retrofitProvider.get());
   }
 
-  public static LatamApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static LatamApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new LatamApiFactory(retrofitProvider);
   }
 

@@ -2,13 +2,13 @@ package garrorex;
 
 import element.factory.ElementViewFactory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns the ElementViewFactory from createElementRenderer14. Every
  * create() call shares the single holder instance.
  */
-public final class PromoRepositoryFactory implements e_2<ElementViewFactory> {
+public final class PromoRepositoryFactory implements Factory<ElementViewFactory> {
   @Override
   public ElementViewFactory get() {
     return providePromoRepository();

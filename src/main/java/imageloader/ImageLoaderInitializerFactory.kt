@@ -7,22 +7,22 @@ import app.cache.multicategory.CacheVisibilityState
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import tv2.c_2
-import y63.a_2
-import z53.e_2
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
- * Each dependency arrives as an a_2 wrapper and is unwrapped only in get(), so none is resolved
+ * Each dependency arrives as an Provider wrapper and is unwrapped only in get(), so none is resolved
  * before an initializer is requested.
  */
 class ImageLoaderInitializerFactory(
-    private val okHttpClient: a_2<OkHttpClient>,
-    private val context: a_2<Context>,
-    private val imageLoaderConfigService: a_2<CoilFeatureFlag>,
-    private val applicationScope: a_2<CoroutineScope>,
-    private val dispatcherProvider: a_2<DispatcherProvider>,
-    private val homeLoadedStateContainer: a_2<CacheVisibilityState>,
-    private val eventListener: a_2<c_2>
-) : e_2<ImageLoaderInitializer> {
+    private val okHttpClient: Provider<OkHttpClient>,
+    private val context: Provider<Context>,
+    private val imageLoaderConfigService: Provider<CoilFeatureFlag>,
+    private val applicationScope: Provider<CoroutineScope>,
+    private val dispatcherProvider: Provider<DispatcherProvider>,
+    private val homeLoadedStateContainer: Provider<CacheVisibilityState>,
+    private val eventListener: Provider<c_2>
+) : Factory<ImageLoaderInitializer> {
 
     /**
      * Every call builds a new ImageLoaderInitializer from fresh get() results, with no instance
@@ -43,13 +43,13 @@ class ImageLoaderInitializerFactory(
         // Companion.
         @JvmStatic
         fun create(
-            okHttpClient: a_2<OkHttpClient>,
-            context: a_2<Context>,
-            imageLoaderConfigService: a_2<CoilFeatureFlag>,
-            applicationScope: a_2<CoroutineScope>,
-            dispatcherProvider: a_2<DispatcherProvider>,
-            homeLoadedStateContainer: a_2<CacheVisibilityState>,
-            eventListener: a_2<c_2>
+            okHttpClient: Provider<OkHttpClient>,
+            context: Provider<Context>,
+            imageLoaderConfigService: Provider<CoilFeatureFlag>,
+            applicationScope: Provider<CoroutineScope>,
+            dispatcherProvider: Provider<DispatcherProvider>,
+            homeLoadedStateContainer: Provider<CacheVisibilityState>,
+            eventListener: Provider<c_2>
         ) = ImageLoaderInitializerFactory(
             okHttpClient,
             context,

@@ -10,7 +10,7 @@ import app.bag.BagOrigin
 import app.delivery.action.IxreToScreenArgs
 import br.com.miretec.ixreto.presentation.IxreToFragment
 import navigation.Navigator2
-import y63.a_2 as Provider2
+import javax.inject.Provider
 
 /**
  * Opens the groceries catalog as the bag screen, building the fragment either through the
@@ -18,7 +18,7 @@ import y63.a_2 as Provider2
  */
 class IxreToNavigatorImpl(
     private val navigator: Navigator2,
-    private val ixreToFragmentProvider: Provider2<IxreToFragment>
+    private val ixreToFragmentProvider: Provider<IxreToFragment>
 ) : BagNavigator {
 
     /**

@@ -2,20 +2,20 @@ package ixvolia;
 
 import analytics11.AnalyticsTracker;
 import app.mealtime.DeliveryRuleProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for AisleAnalyticsTracker built from an analytics tracker and a delivery rule provider.
  * Each get call creates a new instance.
  */
-public final class CheckoutRepositoryFactory implements e_2<AisleAnalyticsTracker> {
-  private final a_2<AnalyticsTracker> apiProvider;
+public final class CheckoutRepositoryFactory implements Factory<AisleAnalyticsTracker> {
+  private final Provider<AnalyticsTracker> apiProvider;
 
-  private final a_2<DeliveryRuleProvider> cacheProvider;
+  private final Provider<DeliveryRuleProvider> cacheProvider;
 
-  public CheckoutRepositoryFactory(a_2<AnalyticsTracker> apiProvider,
-      a_2<DeliveryRuleProvider> cacheProvider) {
+  public CheckoutRepositoryFactory(Provider<AnalyticsTracker> apiProvider,
+      Provider<DeliveryRuleProvider> cacheProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -26,8 +26,8 @@ public final class CheckoutRepositoryFactory implements e_2<AisleAnalyticsTracke
     return newInstance(apiProvider.get(), cacheProvider.get());
   }
 
-  public static CheckoutRepositoryFactory create(a_2<AnalyticsTracker> apiProvider,
-      a_2<DeliveryRuleProvider> cacheProvider) {
+  public static CheckoutRepositoryFactory create(Provider<AnalyticsTracker> apiProvider,
+      Provider<DeliveryRuleProvider> cacheProvider) {
     return new CheckoutRepositoryFactory(apiProvider, cacheProvider);
   }
 

@@ -1,19 +1,19 @@
 package lordeno;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps a LordeNoCheck in a LordeNoTabResolver; a new resolver is built on each get().
  */
 public final class NotificationCenterFactory implements Factory<LordeNoTabResolver> {
 
-    private final providers.Provider2<LordeNoCheck> providerSource;
+    private final javax.inject.Provider<LordeNoCheck> providerSource;
 
-    public NotificationCenterFactory(providers.Provider2<LordeNoCheck> providerSource) {
+    public NotificationCenterFactory(javax.inject.Provider<LordeNoCheck> providerSource) {
         this.providerSource = providerSource;
     }
 
-    public static NotificationCenterFactory create(providers.Provider2<LordeNoCheck> providerSource) {
+    public static NotificationCenterFactory create(javax.inject.Provider<LordeNoCheck> providerSource) {
         return new NotificationCenterFactory(providerSource);
     }
 

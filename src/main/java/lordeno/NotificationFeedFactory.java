@@ -4,7 +4,7 @@ import app.di.rating.FeedFlag;
 
 import engagement.EngagementConfigService;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteLordeNoCheck from the engagement config service and the feed flag; a new instance
@@ -15,23 +15,23 @@ public final class NotificationFeedFactory implements Factory<RemoteLordeNoCheck
     /**
      * Supplies the config service, passed first as client.
      */
-    private final providers.Provider2<EngagementConfigService> clientProvider;
+    private final javax.inject.Provider<EngagementConfigService> clientProvider;
 
     /**
      * Supplies the feed flag, passed second as store.
      */
-    private final providers.Provider2<FeedFlag> storeProvider;
+    private final javax.inject.Provider<FeedFlag> storeProvider;
 
     public NotificationFeedFactory(
-            providers.Provider2<EngagementConfigService> clientProvider,
-            providers.Provider2<FeedFlag> storeProvider) {
+            javax.inject.Provider<EngagementConfigService> clientProvider,
+            javax.inject.Provider<FeedFlag> storeProvider) {
         this.clientProvider = clientProvider;
         this.storeProvider = storeProvider;
     }
 
     public static NotificationFeedFactory create(
-            providers.Provider2<EngagementConfigService> clientProvider,
-            providers.Provider2<FeedFlag> storeProvider) {
+            javax.inject.Provider<EngagementConfigService> clientProvider,
+            javax.inject.Provider<FeedFlag> storeProvider) {
         return new NotificationFeedFactory(clientProvider, storeProvider);
     }
 

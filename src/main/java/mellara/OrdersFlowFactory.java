@@ -12,9 +12,9 @@ import app.mellara.domain.FilterEditableOrders;
 
 import dispatchers.DispatcherProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MellaRaEventsDefaultPolling from six providers on each get call. Field names
@@ -22,29 +22,29 @@ import z53.e_2;
  * countdown repository, storeProvider the editing repository, orderMapperProvider the progress
  * calculator, and orderRepositoryProvider the editable-orders filter.
  */
-public final class OrdersFlowFactory implements e_2<MellaRaEventsDefaultPolling> {
-  private final a_2<DispatcherProvider> analyticsProvider;
+public final class OrdersFlowFactory implements Factory<MellaRaEventsDefaultPolling> {
+  private final Provider<DispatcherProvider> analyticsProvider;
 
-  private final a_2<MellaRaCountdownRepository> cartProvider;
+  private final Provider<MellaRaCountdownRepository> cartProvider;
 
-  private final a_2<DeliveryProgressCalculator> orderMapperProvider;
+  private final Provider<DeliveryProgressCalculator> orderMapperProvider;
 
-  private final a_2<FilterEditableOrders> orderRepositoryProvider;
+  private final Provider<FilterEditableOrders> orderRepositoryProvider;
 
-  private final a_2<MellaRaRepository> storeProvider;
+  private final Provider<MellaRaRepository> storeProvider;
 
-  private final a_2<GetOrdersFlowUseCase> ordersFlowUseCaseProvider;
+  private final Provider<GetOrdersFlowUseCase> ordersFlowUseCaseProvider;
 
   /**
    * Constructor parameter order is the order the polling constructor expects; keep the two in step
    * when adding or removing a dependency.
    */
-  public OrdersFlowFactory(a_2<GetOrdersFlowUseCase> ordersFlowUseCaseProvider,
-      a_2<FilterEditableOrders> orderRepositoryProvider,
-      a_2<MellaRaCountdownRepository> cartProvider,
-      a_2<MellaRaRepository> storeProvider,
-      a_2<DeliveryProgressCalculator> orderMapperProvider,
-      a_2<DispatcherProvider> analyticsProvider) {
+  public OrdersFlowFactory(Provider<GetOrdersFlowUseCase> ordersFlowUseCaseProvider,
+      Provider<FilterEditableOrders> orderRepositoryProvider,
+      Provider<MellaRaCountdownRepository> cartProvider,
+      Provider<MellaRaRepository> storeProvider,
+      Provider<DeliveryProgressCalculator> orderMapperProvider,
+      Provider<DispatcherProvider> analyticsProvider) {
     this.ordersFlowUseCaseProvider = ordersFlowUseCaseProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.cartProvider = cartProvider;
@@ -53,12 +53,12 @@ public final class OrdersFlowFactory implements e_2<MellaRaEventsDefaultPolling>
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static OrdersFlowFactory create(a_2<GetOrdersFlowUseCase> ordersFlowUseCaseProvider,
-      a_2<FilterEditableOrders> orderRepositoryProvider,
-      a_2<MellaRaCountdownRepository> cartProvider,
-      a_2<MellaRaRepository> storeProvider,
-      a_2<DeliveryProgressCalculator> orderMapperProvider,
-      a_2<DispatcherProvider> analyticsProvider) {
+  public static OrdersFlowFactory create(Provider<GetOrdersFlowUseCase> ordersFlowUseCaseProvider,
+      Provider<FilterEditableOrders> orderRepositoryProvider,
+      Provider<MellaRaCountdownRepository> cartProvider,
+      Provider<MellaRaRepository> storeProvider,
+      Provider<DeliveryProgressCalculator> orderMapperProvider,
+      Provider<DispatcherProvider> analyticsProvider) {
     return new OrdersFlowFactory(ordersFlowUseCaseProvider, orderRepositoryProvider, cartProvider, storeProvider, orderMapperProvider, analyticsProvider);
   }
 

@@ -2,7 +2,7 @@ package menusections;
 
 import app.menu.sections.DefaultDeliveryMethodMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() hands back one shared factory. Each get() still

@@ -1,7 +1,7 @@
 package menusections;
 
 import app.menu.sections.DefaultDeliveryMethodOptionMapper;
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory is stateless, so create() reuses one factory object. get() never returns a cached

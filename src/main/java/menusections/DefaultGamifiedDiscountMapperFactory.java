@@ -2,7 +2,7 @@ package menusections;
 
 import app.menu.sections.DefaultGamifiedDiscountMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() returns a single shared factory. Every get() still

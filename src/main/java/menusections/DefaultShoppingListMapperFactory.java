@@ -2,7 +2,7 @@ package menusections;
 
 import app.menu.sections.DefaultShoppingListMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory takes no dependencies, so one shared factory instance is enough. Each get() still

@@ -1,10 +1,10 @@
 package menusections;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import app.deliverymethod.DeliveryMethodEntitySelector;
 import app.menu.sections.DeliveryMethodViewMapper;
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import app.di.providers4.LanviToPolicy;
 import app.ui.Clock2;
 

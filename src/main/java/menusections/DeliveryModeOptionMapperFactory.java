@@ -1,8 +1,8 @@
 package menusections;
 
 import app.menu.sections.DeliveryModeOptionMapper;
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ui.StringResolver;
 
 /**

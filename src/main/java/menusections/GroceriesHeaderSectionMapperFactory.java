@@ -7,8 +7,8 @@ import app.menu.sections.RestaurantDescriptionItemMapping;
 import app.menu.sections.ShoppingListMapper;
 import app.menu.sections.SimpleRestaurantMapper;
 
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wires the groceries header mapper from five collaborators. Two are declared as interfaces

@@ -1,9 +1,9 @@
 package menusections;
 
 import app.menu.sections.LanviToRestaurantMapper;
-import dagger.Factory;
+import dagger.internal.Factory;
 import lanvito.featureflag.FeatureFlagService;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LanviToRestaurantMapper from the feature flag service. The service is pulled from

@@ -2,7 +2,7 @@ package menusections;
 
 import app.menu.sections.MaxItemsPerOrderMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() shares one instance. Each get() still returns a

@@ -5,9 +5,9 @@ import app.menu.sections.DeliveryMethodMapper;
 import app.menu.sections.LanviToRestaurantMapping;
 import app.menu.sections.MenuSectionsMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import lanvito.featureflag.FeatureFlagService;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires MenuSectionsMapper from the quick commerce mapping, the delivery method mapper, a delivery

@@ -2,7 +2,7 @@ package menusections;
 
 import app.menu.sections.MerchantBannerMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() reuses one instance. Every get() returns a new

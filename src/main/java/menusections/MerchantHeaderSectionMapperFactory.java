@@ -8,8 +8,8 @@ import app.menu.sections.MinimumPriceItemMapping;
 import app.menu.sections.RatingItemMapping;
 import app.menu.sections.RestaurantViewMapper;
 
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wires the merchant header mapper from six collaborators. Several are interface types

@@ -5,8 +5,8 @@ import app.menu.sections.MenuSectionsBuilder;
 import app.menu.sections.MerchantHeaderSectionMapping;
 import app.menu.sections.MerchantMenuHeaderSectionMapper;
 
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import pe1.MerchantMenuFeatureFlags;
 
 /**

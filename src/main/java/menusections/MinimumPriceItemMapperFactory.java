@@ -1,7 +1,7 @@
 package menusections;
 
 import app.menu.sections.MinimumPriceItemMapper;
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() returns one shared instance. Every get() builds a

@@ -2,9 +2,9 @@ package menusections;
 
 import app.menu.sections.RatingItemMapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import app.dynamiccontent.DynamicContentConfig;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RatingItemMapper around DynamicContentConfig. The config is obtained from its provider

@@ -1,7 +1,7 @@
 package menusections;
 
 import app.menu.sections.RestaurantDescriptionItemMapper;
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory is stateless, so create() returns one shared factory. Each get() still allocates a

@@ -8,24 +8,24 @@ import app.tracking.di.GetCurrentMerchantUseCase;
  * Builds a new MerchantService from lookup, address and current-merchant sources. No instance is
  * kept, so each get() returns a separate service.
  */
-public final class ServiceFactory implements z53.e_2<MerchantService> {
-    private final y63.a_2<MerchantLookup> merchantLookup;
+public final class ServiceFactory implements dagger.internal.Factory<MerchantService> {
+    private final javax.inject.Provider<MerchantLookup> merchantLookup;
 
-    private final y63.a_2<AddressRepository2> addressRepository;
+    private final javax.inject.Provider<AddressRepository2> addressRepository;
 
-    private final y63.a_2<GetCurrentMerchantUseCase> getCurrentMerchantUseCase;
+    private final javax.inject.Provider<GetCurrentMerchantUseCase> getCurrentMerchantUseCase;
 
-    public ServiceFactory(y63.a_2<MerchantLookup> merchantLookup,
-            y63.a_2<AddressRepository2> addressRepository,
-            y63.a_2<GetCurrentMerchantUseCase> getCurrentMerchantUseCase) {
+    public ServiceFactory(javax.inject.Provider<MerchantLookup> merchantLookup,
+            javax.inject.Provider<AddressRepository2> addressRepository,
+            javax.inject.Provider<GetCurrentMerchantUseCase> getCurrentMerchantUseCase) {
         this.merchantLookup = merchantLookup;
         this.addressRepository = addressRepository;
         this.getCurrentMerchantUseCase = getCurrentMerchantUseCase;
     }
 
-    public static ServiceFactory newInstance(y63.a_2<MerchantLookup> merchantLookup,
-            y63.a_2<AddressRepository2> addressRepository,
-            y63.a_2<GetCurrentMerchantUseCase> getCurrentMerchantUseCase) {
+    public static ServiceFactory newInstance(javax.inject.Provider<MerchantLookup> merchantLookup,
+            javax.inject.Provider<AddressRepository2> addressRepository,
+            javax.inject.Provider<GetCurrentMerchantUseCase> getCurrentMerchantUseCase) {
         return new ServiceFactory(merchantLookup, addressRepository, getCurrentMerchantUseCase);
     }
 

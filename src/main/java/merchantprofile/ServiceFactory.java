@@ -2,28 +2,28 @@ package merchantprofile;
 
 import app.pricing.MoneyFormatter;
 import price.level.PriceLevelResolver;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantProfileMapperImpl on every get(); neither provider result is cached, so
  * each call asks both providers again.
  */
 public final class ServiceFactory implements Factory<MerchantProfileMapperImpl> {
-    private final Provider2<MoneyFormatter> dataProvider;
-    private final Provider2<PriceLevelResolver> configProvider;
+    private final Provider<MoneyFormatter> dataProvider;
+    private final Provider<PriceLevelResolver> configProvider;
 
     public ServiceFactory(
-            Provider2<MoneyFormatter> dataProvider,
-            Provider2<PriceLevelResolver> configProvider
+            Provider<MoneyFormatter> dataProvider,
+            Provider<PriceLevelResolver> configProvider
     ) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
     }
 
     public static ServiceFactory create(
-            Provider2<MoneyFormatter> dataProvider,
-            Provider2<PriceLevelResolver> configProvider
+            Provider<MoneyFormatter> dataProvider,
+            Provider<PriceLevelResolver> configProvider
     ) {
         return new ServiceFactory(dataProvider, configProvider);
     }

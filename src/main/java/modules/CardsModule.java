@@ -2,12 +2,12 @@ package modules;
 
 import app.cards2.CardsViewState;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the favorites screen's view state; each get() makes a new, empty one.
  */
-public final class CardsModule implements e_2<CardsViewState> {
+public final class CardsModule implements Factory<CardsViewState> {
   private static final CardsModule INSTANCE = new CardsModule();
 
   public static CardsModule create() {

@@ -2,12 +2,12 @@ package modules;
 
 import app.cards2.SearchState;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the create-folder dialog's view state; each get() makes a new, empty one.
  */
-public final class CreateFolderModule implements e_2<SearchState> {
+public final class CreateFolderModule implements Factory<SearchState> {
   private static final CreateFolderModule INSTANCE = new CreateFolderModule();
 
   public static CreateFolderModule create() {

@@ -4,21 +4,21 @@ import br.com.miretec.order.list.data.api.OrderListApi;
 
 import retrofit2.Retrofit;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Retrofit comes from the provider on each get(), and a new API instance is built from it every
  * time.
  */
-public final class OrderListApiFactory2 implements e_2<OrderListApi> {
-  private final y63.a_2<Retrofit> retrofitProvider;
+public final class OrderListApiFactory2 implements Factory<OrderListApi> {
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public OrderListApiFactory2(y63.a_2<Retrofit> retrofitProvider) {
+  public OrderListApiFactory2(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static OrderListApiFactory2 create(y63.a_2<Retrofit> retrofitProvider) {
+  public static OrderListApiFactory2 create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new OrderListApiFactory2(retrofitProvider);
   }
 

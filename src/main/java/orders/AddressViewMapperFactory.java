@@ -1,18 +1,18 @@
 package orders;
 
 import orderdelivery.OrderDeliveryUiMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.orders2.AddressViewMapper;
 
 /**
  * Factory for AddressViewMapper, which is built on an OrderDeliveryUiMapper.
  */
-public final class AddressViewMapperFactory implements e_2<AddressViewMapper> {
+public final class AddressViewMapperFactory implements Factory<AddressViewMapper> {
 
-    private final a_2<OrderDeliveryUiMapper> deliveryViewModelMapperProvider;
+    private final Provider<OrderDeliveryUiMapper> deliveryViewModelMapperProvider;
 
-    public AddressViewMapperFactory(a_2<OrderDeliveryUiMapper> deliveryViewModelMapperProvider) {
+    public AddressViewMapperFactory(Provider<OrderDeliveryUiMapper> deliveryViewModelMapperProvider) {
         this.deliveryViewModelMapperProvider = deliveryViewModelMapperProvider;
     }
 
@@ -26,7 +26,7 @@ public final class AddressViewMapperFactory implements e_2<AddressViewMapper> {
     /**
      * Each call returns a separate factory bound to the given provider.
      */
-    public static AddressViewMapperFactory create(a_2<OrderDeliveryUiMapper> deliveryViewModelMapperProvider) {
+    public static AddressViewMapperFactory create(Provider<OrderDeliveryUiMapper> deliveryViewModelMapperProvider) {
         return new AddressViewMapperFactory(deliveryViewModelMapperProvider);
     }
 

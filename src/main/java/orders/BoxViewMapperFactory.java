@@ -1,12 +1,12 @@
 package orders;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import app.orders2.BoxViewMapper;
 
 /**
  * Factory for BoxViewMapper, which needs no dependencies.
  */
-public final class BoxViewMapperFactory implements e_2<BoxViewMapper> {
+public final class BoxViewMapperFactory implements Factory<BoxViewMapper> {
 
     @Override
     public BoxViewMapper get() {

@@ -4,37 +4,37 @@ import orderdelivery.OrderStatusDescriptionProvider;
 import orderdelivery.OrderStatusProgressMapper;
 import orderdelivery.StatusEventsMapper;
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.orders2.CaltaNorMapper;
 
 /**
  * Factory for CaltaNorMapper, which combines a StringResolver with three order-status
  * collaborators.
  */
-public final class CaltaNorMapperFactory implements e_2<CaltaNorMapper> {
+public final class CaltaNorMapperFactory implements Factory<CaltaNorMapper> {
 
     /**
      * The name says resource provider, but the type is StringResolver; go by the type.
      */
-    private final a_2<StringResolver> stringResourceProvider;
+    private final Provider<StringResolver> stringResourceProvider;
 
     /**
      * Supplies OrderStatusProgressMapper.
      */
-    private final a_2<OrderStatusProgressMapper> progressMapperProvider;
+    private final Provider<OrderStatusProgressMapper> progressMapperProvider;
 
-    private final a_2<StatusEventsMapper> statusEventsMapperProvider;
+    private final Provider<StatusEventsMapper> statusEventsMapperProvider;
 
     /**
      * Supplies OrderStatusDescriptionProvider.
      */
-    private final a_2<OrderStatusDescriptionProvider> descriptionProvider;
+    private final Provider<OrderStatusDescriptionProvider> descriptionProvider;
 
-    public CaltaNorMapperFactory(a_2<StringResolver> stringResourceProvider,
-                                     a_2<OrderStatusProgressMapper> progressMapperProvider,
-                                     a_2<StatusEventsMapper> statusEventsMapperProvider,
-                                     a_2<OrderStatusDescriptionProvider> descriptionProvider) {
+    public CaltaNorMapperFactory(Provider<StringResolver> stringResourceProvider,
+                                     Provider<OrderStatusProgressMapper> progressMapperProvider,
+                                     Provider<StatusEventsMapper> statusEventsMapperProvider,
+                                     Provider<OrderStatusDescriptionProvider> descriptionProvider) {
         this.stringResourceProvider = stringResourceProvider;
         this.progressMapperProvider = progressMapperProvider;
         this.statusEventsMapperProvider = statusEventsMapperProvider;
@@ -53,10 +53,10 @@ public final class CaltaNorMapperFactory implements e_2<CaltaNorMapper> {
     /**
      * Each call returns a new factory bound to these four providers, without resolving them.
      */
-    public static CaltaNorMapperFactory create(a_2<StringResolver> stringResourceProvider,
-                                                   a_2<OrderStatusProgressMapper> progressMapperProvider,
-                                                   a_2<StatusEventsMapper> statusEventsMapperProvider,
-                                                   a_2<OrderStatusDescriptionProvider> descriptionProvider) {
+    public static CaltaNorMapperFactory create(Provider<StringResolver> stringResourceProvider,
+                                                   Provider<OrderStatusProgressMapper> progressMapperProvider,
+                                                   Provider<StatusEventsMapper> statusEventsMapperProvider,
+                                                   Provider<OrderStatusDescriptionProvider> descriptionProvider) {
         return new CaltaNorMapperFactory(stringResourceProvider, progressMapperProvider, statusEventsMapperProvider,
                 descriptionProvider);
     }

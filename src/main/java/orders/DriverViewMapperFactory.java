@@ -1,12 +1,12 @@
 package orders;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import app.orders2.DriverViewMapper;
 
 /**
  * Factory for DriverViewMapper, which needs no dependencies.
  */
-public final class DriverViewMapperFactory implements e_2<DriverViewMapper> {
+public final class DriverViewMapperFactory implements Factory<DriverViewMapper> {
 
     @Override
     public DriverViewMapper get() {

@@ -1,18 +1,18 @@
 package orders;
 
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.orders2.FinalStateViewMapper;
 
 /**
  * Factory for FinalStateViewMapper, which needs only a StringResolver.
  */
-public final class FinalStateViewMapperFactory implements e_2<FinalStateViewMapper> {
+public final class FinalStateViewMapperFactory implements Factory<FinalStateViewMapper> {
 
-    private final a_2<StringResolver> stringResourceProvider;
+    private final Provider<StringResolver> stringResourceProvider;
 
-    public FinalStateViewMapperFactory(a_2<StringResolver> stringResourceProvider) {
+    public FinalStateViewMapperFactory(Provider<StringResolver> stringResourceProvider) {
         this.stringResourceProvider = stringResourceProvider;
     }
 
@@ -23,7 +23,7 @@ public final class FinalStateViewMapperFactory implements e_2<FinalStateViewMapp
         return newInstance(stringResourceProvider.get());
     }
 
-    public static FinalStateViewMapperFactory create(a_2<StringResolver> stringResourceProvider) {
+    public static FinalStateViewMapperFactory create(Provider<StringResolver> stringResourceProvider) {
         return new FinalStateViewMapperFactory(stringResourceProvider);
     }
 

@@ -2,21 +2,21 @@ package orders;
 
 import handshake.ui.HandshakeViewStateFactory;
 import order.handshake.HandshakeLayout;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.orders2.HandshakeViewMapper;
 
 /**
  * Factory for HandshakeViewMapper, which needs a HandshakeViewStateFactory and a HandshakeLayout.
  */
-public final class HandshakeViewMapperFactory implements e_2<HandshakeViewMapper> {
+public final class HandshakeViewMapperFactory implements Factory<HandshakeViewMapper> {
 
-    private final a_2<HandshakeViewStateFactory> factoryProvider;
+    private final Provider<HandshakeViewStateFactory> factoryProvider;
 
-    private final a_2<HandshakeLayout> layoutProvider;
+    private final Provider<HandshakeLayout> layoutProvider;
 
-    public HandshakeViewMapperFactory(a_2<HandshakeViewStateFactory> factoryProvider,
-                                      a_2<HandshakeLayout> layoutProvider) {
+    public HandshakeViewMapperFactory(Provider<HandshakeViewStateFactory> factoryProvider,
+                                      Provider<HandshakeLayout> layoutProvider) {
         this.factoryProvider = factoryProvider;
         this.layoutProvider = layoutProvider;
     }
@@ -31,8 +31,8 @@ public final class HandshakeViewMapperFactory implements e_2<HandshakeViewMapper
     /**
      * Each call returns a new factory holding these two providers.
      */
-    public static HandshakeViewMapperFactory create(a_2<HandshakeViewStateFactory> factoryProvider,
-                                                    a_2<HandshakeLayout> layoutProvider) {
+    public static HandshakeViewMapperFactory create(Provider<HandshakeViewStateFactory> factoryProvider,
+                                                    Provider<HandshakeLayout> layoutProvider) {
         return new HandshakeViewMapperFactory(factoryProvider, layoutProvider);
     }
 

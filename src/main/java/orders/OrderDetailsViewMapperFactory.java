@@ -3,25 +3,25 @@ package orders;
 import br.com.miretec.order.delivery.commons.domain.usecase.IsMultiplePaymentOrderUseCase;
 import config.flavor.FlavorConfig;
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.orders2.OrderDetailsViewMapper;
 
 /**
  * Factory for OrderDetailsViewMapper. It combines the flavor configuration, the multiple-payment
  * use case and a StringResolver.
  */
-public final class OrderDetailsViewMapperFactory implements e_2<OrderDetailsViewMapper> {
+public final class OrderDetailsViewMapperFactory implements Factory<OrderDetailsViewMapper> {
 
-    private final a_2<FlavorConfig> configProvider;
+    private final Provider<FlavorConfig> configProvider;
 
-    private final a_2<IsMultiplePaymentOrderUseCase> paymentOrderUseCaseProvider;
+    private final Provider<IsMultiplePaymentOrderUseCase> paymentOrderUseCaseProvider;
 
-    private final a_2<StringResolver> resolverProvider;
+    private final Provider<StringResolver> resolverProvider;
 
-    public OrderDetailsViewMapperFactory(a_2<FlavorConfig> configProvider,
-                                         a_2<IsMultiplePaymentOrderUseCase> paymentOrderUseCaseProvider,
-                                         a_2<StringResolver> resolverProvider) {
+    public OrderDetailsViewMapperFactory(Provider<FlavorConfig> configProvider,
+                                         Provider<IsMultiplePaymentOrderUseCase> paymentOrderUseCaseProvider,
+                                         Provider<StringResolver> resolverProvider) {
         this.configProvider = configProvider;
         this.paymentOrderUseCaseProvider = paymentOrderUseCaseProvider;
         this.resolverProvider = resolverProvider;
@@ -37,9 +37,9 @@ public final class OrderDetailsViewMapperFactory implements e_2<OrderDetailsView
     /**
      * Each call returns a new factory; none of the providers is resolved at this point.
      */
-    public static OrderDetailsViewMapperFactory create(a_2<FlavorConfig> configProvider,
-                                                       a_2<IsMultiplePaymentOrderUseCase> paymentOrderUseCaseProvider,
-                                                       a_2<StringResolver> resolverProvider) {
+    public static OrderDetailsViewMapperFactory create(Provider<FlavorConfig> configProvider,
+                                                       Provider<IsMultiplePaymentOrderUseCase> paymentOrderUseCaseProvider,
+                                                       Provider<StringResolver> resolverProvider) {
         return new OrderDetailsViewMapperFactory(configProvider, paymentOrderUseCaseProvider, resolverProvider);
     }
 

@@ -1,11 +1,11 @@
 package othervalue;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for OtherValueViewState, needing no dependencies.
  */
-public final class HelperFactory implements e_2<OtherValueViewState> {
+public final class HelperFactory implements Factory<OtherValueViewState> {
     public HelperFactory() {
 
     }

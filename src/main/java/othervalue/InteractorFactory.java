@@ -1,19 +1,19 @@
 package othervalue;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OtherValueValidationViewModel from a single OtherValueViewState dependency.
  */
-public final class InteractorFactory implements e_2<OtherValueValidationViewModel> {
-    private final a_2<OtherValueViewState> dependencyProvider;
+public final class InteractorFactory implements Factory<OtherValueValidationViewModel> {
+    private final Provider<OtherValueViewState> dependencyProvider;
 
-    public InteractorFactory(a_2<OtherValueViewState> dependencyProvider) {
+    public InteractorFactory(Provider<OtherValueViewState> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static InteractorFactory create(a_2<OtherValueViewState> dependencyProvider) {
+    public static InteractorFactory create(Provider<OtherValueViewState> dependencyProvider) {
         return new InteractorFactory(dependencyProvider);
     }
 

@@ -1,11 +1,11 @@
 package othervalue;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory for OtherValueDismissState.
  */
-public final class ManagerFactory implements e_2<OtherValueDismissState> {
+public final class ManagerFactory implements Factory<OtherValueDismissState> {
     public ManagerFactory() {
 
     }

@@ -6,26 +6,26 @@ import br.com.miretec.priceselector.presentation.OtherValueFragment;
 
 import navigation.Navigator2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for OtherValueFragment taking a navigator and a view-model factory through constructor
  * injection.
  */
-public final class OtherValueFragmentFactory implements e_2<OtherValueFragment> {
-    private final a_2<Navigator2> presenterProvider;
+public final class OtherValueFragmentFactory implements Factory<OtherValueFragment> {
+    private final Provider<Navigator2> presenterProvider;
 
-    private final a_2<d1_2.b_2> viewModelProvider;
+    private final Provider<d1_2.b_2> viewModelProvider;
 
-    public OtherValueFragmentFactory(a_2<Navigator2> presenterProvider,
-                                     a_2<d1_2.b_2> viewModelProvider) {
+    public OtherValueFragmentFactory(Provider<Navigator2> presenterProvider,
+                                     Provider<d1_2.b_2> viewModelProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static OtherValueFragmentFactory create(a_2<Navigator2> presenterProvider,
-                                                   a_2<d1_2.b_2> viewModelProvider) {
+    public static OtherValueFragmentFactory create(Provider<Navigator2> presenterProvider,
+                                                   Provider<d1_2.b_2> viewModelProvider) {
         return new OtherValueFragmentFactory(presenterProvider, viewModelProvider);
     }
 

@@ -1,19 +1,19 @@
 package othervalue;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OtherValueDismissViewModel from an OtherValueDismissState provider.
  */
-public final class RepositoryFactory implements e_2<OtherValueDismissViewModel> {
-    private final a_2<OtherValueDismissState> provider;
+public final class RepositoryFactory implements Factory<OtherValueDismissViewModel> {
+    private final Provider<OtherValueDismissState> provider;
 
-    public RepositoryFactory(a_2<OtherValueDismissState> provider) {
+    public RepositoryFactory(Provider<OtherValueDismissState> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryFactory create(a_2<OtherValueDismissState> provider) {
+    public static RepositoryFactory create(Provider<OtherValueDismissState> provider) {
         return new RepositoryFactory(provider);
     }
 

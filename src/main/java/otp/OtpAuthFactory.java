@@ -5,28 +5,28 @@ import dispatchers.DispatcherProvider;
 import app.feature.ep1.OtpFlowController;
 import app.feature.ep1.OtpScreens;
 import phone.ddi.PhoneNumberParser;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Assembles an OtpFlowController from four dependencies that are resolved again on every get()
  * call.
  */
-public final class OtpAuthFactory implements e_2<OtpFlowController> {
-  private final a_2<OtpScreens> flowProvider;
+public final class OtpAuthFactory implements Factory<OtpFlowController> {
+  private final Provider<OtpScreens> flowProvider;
 
   /**
    * The field names here do not describe their types; the declared type parameter is what decides
    * what each one holds.
    */
-  private final a_2<PhoneNumberParser> sessionProvider;
+  private final Provider<PhoneNumberParser> sessionProvider;
 
-  private final a_2<DispatcherProvider> clockProvider;
+  private final Provider<DispatcherProvider> clockProvider;
 
-  private final a_2<AccountSnapshotLoader> configProvider;
+  private final Provider<AccountSnapshotLoader> configProvider;
 
-  public OtpAuthFactory(a_2<OtpScreens> flowProvider, a_2<PhoneNumberParser> sessionProvider, a_2<DispatcherProvider> clockProvider, a_2<AccountSnapshotLoader> configProvider) {
+  public OtpAuthFactory(Provider<OtpScreens> flowProvider, Provider<PhoneNumberParser> sessionProvider, Provider<DispatcherProvider> clockProvider, Provider<AccountSnapshotLoader> configProvider) {
     this.flowProvider = flowProvider;
     this.sessionProvider = sessionProvider;
     this.clockProvider = clockProvider;
@@ -40,7 +40,7 @@ public final class OtpAuthFactory implements e_2<OtpFlowController> {
     return provide(flowProvider.get(), sessionProvider.get(), clockProvider.get(), configProvider.get());
   }
 
-  public static OtpAuthFactory create(a_2<OtpScreens> flowProvider, a_2<PhoneNumberParser> sessionProvider, a_2<DispatcherProvider> clockProvider, a_2<AccountSnapshotLoader> configProvider) {
+  public static OtpAuthFactory create(Provider<OtpScreens> flowProvider, Provider<PhoneNumberParser> sessionProvider, Provider<DispatcherProvider> clockProvider, Provider<AccountSnapshotLoader> configProvider) {
     return new OtpAuthFactory(flowProvider, sessionProvider, clockProvider, configProvider);
   }
 

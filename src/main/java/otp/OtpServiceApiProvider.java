@@ -2,18 +2,18 @@ package otp;
 
 import br.com.miretec.onetimepassword.data.api.OtpServiceApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies OtpServiceApi built from the Retrofit instance that the provider yields at each get()
  * call.
  */
-public final class OtpServiceApiProvider implements e_2<OtpServiceApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class OtpServiceApiProvider implements Factory<OtpServiceApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public OtpServiceApiProvider(a_2<Retrofit> retrofitProvider) {
+  public OtpServiceApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OtpServiceApiProvider implements e_2<OtpServiceApi> {
     return provide(retrofitProvider.get());
   }
 
-  public static OtpServiceApiProvider create(a_2<Retrofit> retrofitProvider) {
+  public static OtpServiceApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new OtpServiceApiProvider(retrofitProvider);
   }
 

@@ -4,17 +4,17 @@ import br.com.miretec.payment.api.PaymentApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies PaymentApi by passing the current Retrofit from the provider to PaymentApiModule.
  */
-public final class PaymentApiFactory implements e_2<PaymentApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class PaymentApiFactory implements Factory<PaymentApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PaymentApiFactory(a_2<Retrofit> retrofitProvider) {
+  public PaymentApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PaymentApiFactory implements e_2<PaymentApi> {
     return providePaymentApi(retrofitProvider.get());
   }
 
-  public static PaymentApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static PaymentApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new PaymentApiFactory(retrofitProvider);
   }
 

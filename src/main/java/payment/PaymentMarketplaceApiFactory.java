@@ -4,18 +4,18 @@ import br.com.miretec.payment.api.PaymentMarketplaceApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies PaymentMarketplaceApi from the Retrofit given by the provider. It is built through
  * PaymentApiModule, the same module that builds PaymentApi.
  */
-public final class PaymentMarketplaceApiFactory implements e_2<PaymentMarketplaceApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class PaymentMarketplaceApiFactory implements Factory<PaymentMarketplaceApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PaymentMarketplaceApiFactory(a_2<Retrofit> retrofitProvider) {
+  public PaymentMarketplaceApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PaymentMarketplaceApiFactory implements e_2<PaymentMarketplac
     return providePaymentMarketplaceApi(retrofitProvider.get());
   }
 
-  public static PaymentMarketplaceApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static PaymentMarketplaceApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new PaymentMarketplaceApiFactory(retrofitProvider);
   }
 

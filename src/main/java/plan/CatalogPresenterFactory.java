@@ -2,20 +2,20 @@ package plan;
 
 import config.flavor.FlavorConfig;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves FlavorConfig on each get() and wraps it in a new PlanItemMapper; no instance is kept.
  */
-public final class CatalogPresenterFactory implements e_2<PlanItemMapper> {
-  private final a_2<FlavorConfig> provider;
+public final class CatalogPresenterFactory implements Factory<PlanItemMapper> {
+  private final Provider<FlavorConfig> provider;
 
-  public CatalogPresenterFactory(a_2<FlavorConfig> provider) {
+  public CatalogPresenterFactory(Provider<FlavorConfig> provider) {
     this.provider = provider;
   }
 
-  public static CatalogPresenterFactory create(a_2<FlavorConfig> provider) {
+  public static CatalogPresenterFactory create(Provider<FlavorConfig> provider) {
     return new CatalogPresenterFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CardStatePreferences on every get() call, from whatever SharedPreferences the held
  * object returns at that moment.
  */
-public final class PreferencesFactory implements e_2<CardStatePreferences> {
-  private final a_2<SharedPreferences> provider;
+public final class PreferencesFactory implements Factory<CardStatePreferences> {
+  private final Provider<SharedPreferences> provider;
 
-  public PreferencesFactory(a_2<SharedPreferences> provider) {
+  public PreferencesFactory(Provider<SharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static PreferencesFactory create(a_2<SharedPreferences> provider) {
+  public static PreferencesFactory create(Provider<SharedPreferences> provider) {
     return new PreferencesFactory(provider);
   }
 

@@ -1,12 +1,12 @@
 package promotion;
 
 import app.factories.items.GetHomeSection;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance is enough.
  */
-public final class GetHomeSectionFactory implements e_2<GetHomeSection> {
+public final class GetHomeSectionFactory implements Factory<GetHomeSection> {
   @Override
   public GetHomeSection get() {
     return newInstance();

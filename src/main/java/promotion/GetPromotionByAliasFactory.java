@@ -3,18 +3,18 @@ package promotion;
 import app.factories.items.GetPromotionByAlias;
 import app.promotion.domain.PromotionRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Asks the provider for a new source on each get, so its scoping decides whether instances are
  * shared.
  */
-public final class GetPromotionByAliasFactory implements e_2<GetPromotionByAlias> {
-  private final a_2<PromotionRepository> sourceProvider;
+public final class GetPromotionByAliasFactory implements Factory<GetPromotionByAlias> {
+  private final Provider<PromotionRepository> sourceProvider;
 
-  public GetPromotionByAliasFactory(a_2<PromotionRepository> sourceProvider) {
+  public GetPromotionByAliasFactory(Provider<PromotionRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetPromotionByAliasFactory implements e_2<GetPromotionByAlias
     return newInstance(sourceProvider.get());
   }
 
-  public static GetPromotionByAliasFactory create(a_2<PromotionRepository> sourceProvider) {
+  public static GetPromotionByAliasFactory create(Provider<PromotionRepository> sourceProvider) {
     return new GetPromotionByAliasFactory(sourceProvider);
   }
 

@@ -3,17 +3,17 @@ package promotion;
 import app.factories.items.GetPromotionSection;
 import app.promotion.domain.PromotionRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get fetches the source from the provider again; the result is never cached here.
  */
-public final class GetPromotionSectionFactory implements e_2<GetPromotionSection> {
-  private final a_2<PromotionRepository> sourceProvider;
+public final class GetPromotionSectionFactory implements Factory<GetPromotionSection> {
+  private final Provider<PromotionRepository> sourceProvider;
 
-  public GetPromotionSectionFactory(a_2<PromotionRepository> sourceProvider) {
+  public GetPromotionSectionFactory(Provider<PromotionRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetPromotionSectionFactory implements e_2<GetPromotionSection
     return newInstance(sourceProvider.get());
   }
 
-  public static GetPromotionSectionFactory create(a_2<PromotionRepository> sourceProvider) {
+  public static GetPromotionSectionFactory create(Provider<PromotionRepository> sourceProvider) {
     return new GetPromotionSectionFactory(sourceProvider);
   }
 

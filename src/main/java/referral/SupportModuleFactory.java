@@ -1,12 +1,12 @@
 package referral;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory for a dependency-free mapper; the holder delays creation until first use, but
  * instances are not reused.
  */
-public final class SupportModuleFactory implements e_2<MemberGetMemberCampaignMapper> {
+public final class SupportModuleFactory implements Factory<MemberGetMemberCampaignMapper> {
   public static SupportModuleFactory getInstance() {
     return InstanceHolder.instance;
   }

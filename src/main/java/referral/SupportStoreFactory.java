@@ -1,11 +1,11 @@
 package referral;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, lazily created; every get() hands out a new UserCodeMapper.
  */
-public final class SupportStoreFactory implements e_2<UserCodeMapper> {
+public final class SupportStoreFactory implements Factory<UserCodeMapper> {
   public static SupportStoreFactory getInstance() {
     return InstanceHolder.instance;
   }

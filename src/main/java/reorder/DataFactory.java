@@ -1,8 +1,8 @@
 package reorder;
 
 import reorder2.ReOrderModelToInitialCheckoutValuesModelMapper;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.order.OrderApi2;
 import repository.RestaurantRepository;
 import address3.SessionRepository2;
@@ -12,19 +12,19 @@ import address3.SessionRepository2;
  * contents, so rely on the generic types.
  */
 public final class DataFactory implements Factory<CheckoutInitialValuesDefaultStrategy> {
-    private final Provider2<OrderApi2> repositoryProvider;
-    private final Provider2<RestaurantRepository> settingsProvider;
-    private final Provider2<ReOrderModelToInitialCheckoutValuesModelMapper> cacheProvider;
-    private final Provider2<SessionRepository2> trackerProvider;
+    private final Provider<OrderApi2> repositoryProvider;
+    private final Provider<RestaurantRepository> settingsProvider;
+    private final Provider<ReOrderModelToInitialCheckoutValuesModelMapper> cacheProvider;
+    private final Provider<SessionRepository2> trackerProvider;
 
-    public DataFactory(Provider2<OrderApi2> provider2, Provider2<RestaurantRepository> provider22, Provider2<ReOrderModelToInitialCheckoutValuesModelMapper> provider23, Provider2<SessionRepository2> provider24) {
+    public DataFactory(Provider<OrderApi2> provider2, Provider<RestaurantRepository> provider22, Provider<ReOrderModelToInitialCheckoutValuesModelMapper> provider23, Provider<SessionRepository2> provider24) {
         this.repositoryProvider = provider2;
         this.settingsProvider = provider22;
         this.cacheProvider = provider23;
         this.trackerProvider = provider24;
     }
 
-    public static DataFactory create(Provider2<OrderApi2> provider2, Provider2<RestaurantRepository> provider22, Provider2<ReOrderModelToInitialCheckoutValuesModelMapper> provider23, Provider2<SessionRepository2> provider24) {
+    public static DataFactory create(Provider<OrderApi2> provider2, Provider<RestaurantRepository> provider22, Provider<ReOrderModelToInitialCheckoutValuesModelMapper> provider23, Provider<SessionRepository2> provider24) {
         return new DataFactory(provider2, provider22, provider23, provider24);
     }
 

@@ -1,20 +1,20 @@
 package reorder;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.order.OrderApi2;
 
 /**
  * Supplies an OrderUuidUseCaseImpl backed by OrderApi2.
  */
 public final class ModelFactory implements Factory<OrderUuidUseCaseImpl> {
-    private final Provider2<OrderApi2> repositoryProvider;
+    private final Provider<OrderApi2> repositoryProvider;
 
-    public ModelFactory(Provider2<OrderApi2> provider2) {
+    public ModelFactory(Provider<OrderApi2> provider2) {
         this.repositoryProvider = provider2;
     }
 
-    public static ModelFactory create(Provider2<OrderApi2> provider2) {
+    public static ModelFactory create(Provider<OrderApi2> provider2) {
         return new ModelFactory(provider2);
     }
 

@@ -3,8 +3,8 @@ package reorder;
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase;
 import checkout.items.AddCheckoutItemsUseCase;
 import checkout.items.RefreshCheckoutAction;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.tracking.di.GetCurrentMerchantUseCase;
 
 /**
@@ -12,18 +12,18 @@ import app.tracking.di.GetCurrentMerchantUseCase;
  * and the names do not reflect their types.
  */
 public final class OrderDetailFactory implements Factory<PerformReOrder> {
-    private final Provider2<AddCheckoutItemsUseCase> ordersProvider;
-    private final Provider2<RefreshCheckoutAction> pageProvider;
-    private final Provider2<GetCurrentMerchantUseCase> sessionProvider;
-    private final Provider2<GetOrderDetailUseCase> useCaseProvider;
-    private final Provider2<CheckoutInitialValuesStrategy2> mapperProvider;
+    private final Provider<AddCheckoutItemsUseCase> ordersProvider;
+    private final Provider<RefreshCheckoutAction> pageProvider;
+    private final Provider<GetCurrentMerchantUseCase> sessionProvider;
+    private final Provider<GetOrderDetailUseCase> useCaseProvider;
+    private final Provider<CheckoutInitialValuesStrategy2> mapperProvider;
 
     /**
      * The first argument is the GetCurrentMerchantUseCase provider, not the
      * AddCheckoutItemsUseCase one; callers must follow this order, not the field declaration
      * order.
      */
-    public OrderDetailFactory(Provider2<GetCurrentMerchantUseCase> provider2, Provider2<AddCheckoutItemsUseCase> provider22, Provider2<RefreshCheckoutAction> provider23, Provider2<GetOrderDetailUseCase> provider24, Provider2<CheckoutInitialValuesStrategy2> provider25) {
+    public OrderDetailFactory(Provider<GetCurrentMerchantUseCase> provider2, Provider<AddCheckoutItemsUseCase> provider22, Provider<RefreshCheckoutAction> provider23, Provider<GetOrderDetailUseCase> provider24, Provider<CheckoutInitialValuesStrategy2> provider25) {
         this.sessionProvider = provider2;
         this.ordersProvider = provider22;
         this.pageProvider = provider23;
@@ -31,7 +31,7 @@ public final class OrderDetailFactory implements Factory<PerformReOrder> {
         this.mapperProvider = provider25;
     }
 
-    public static OrderDetailFactory create(Provider2<GetCurrentMerchantUseCase> provider2, Provider2<AddCheckoutItemsUseCase> provider22, Provider2<RefreshCheckoutAction> provider23, Provider2<GetOrderDetailUseCase> provider24, Provider2<CheckoutInitialValuesStrategy2> provider25) {
+    public static OrderDetailFactory create(Provider<GetCurrentMerchantUseCase> provider2, Provider<AddCheckoutItemsUseCase> provider22, Provider<RefreshCheckoutAction> provider23, Provider<GetOrderDetailUseCase> provider24, Provider<CheckoutInitialValuesStrategy2> provider25) {
         return new OrderDetailFactory(provider2, provider22, provider23, provider24, provider25);
     }
 

@@ -1,20 +1,20 @@
 package reorder;
 
 import app.reorder.config.ReorderConfig;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a ReOrderEligibilityChecker built from the ReorderConfig provider.
  */
 public final class PresenterFactory implements Factory<ReOrderEligibilityChecker> {
-    private final Provider2<ReorderConfig> wrapperProvider;
+    private final Provider<ReorderConfig> wrapperProvider;
 
-    public PresenterFactory(Provider2<ReorderConfig> provider2) {
+    public PresenterFactory(Provider<ReorderConfig> provider2) {
         this.wrapperProvider = provider2;
     }
 
-    public static PresenterFactory create(Provider2<ReorderConfig> provider2) {
+    public static PresenterFactory create(Provider<ReorderConfig> provider2) {
         return new PresenterFactory(provider2);
     }
 

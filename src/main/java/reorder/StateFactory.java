@@ -1,20 +1,20 @@
 package reorder;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.order.OrderApi2;
 
 /**
  * Supplies an ItemIdUseCaseImpl backed by OrderApi2.
  */
 public final class StateFactory implements Factory<ItemIdUseCaseImpl> {
-    private final Provider2<OrderApi2> repositoryProvider;
+    private final Provider<OrderApi2> repositoryProvider;
 
-    public StateFactory(Provider2<OrderApi2> provider2) {
+    public StateFactory(Provider<OrderApi2> provider2) {
         this.repositoryProvider = provider2;
     }
 
-    public static StateFactory create(Provider2<OrderApi2> provider2) {
+    public static StateFactory create(Provider<OrderApi2> provider2) {
         return new StateFactory(provider2);
     }
 

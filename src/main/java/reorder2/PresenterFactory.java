@@ -1,17 +1,17 @@
 package reorder2;
 
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PresenterFactory implements Factory<ReOrderModelToInitialCheckoutValuesModelMapper> {
-  private final Provider2<GetSelectedDeliveryMethodUseCase> provider;
+  private final Provider<GetSelectedDeliveryMethodUseCase> provider;
 
-  public PresenterFactory(final Provider2<GetSelectedDeliveryMethodUseCase> provider) {
+  public PresenterFactory(final Provider<GetSelectedDeliveryMethodUseCase> provider) {
     this.provider = provider;
   }
 
-  public static PresenterFactory create(final Provider2<GetSelectedDeliveryMethodUseCase> provider) {
+  public static PresenterFactory create(final Provider<GetSelectedDeliveryMethodUseCase> provider) {
     return new PresenterFactory(provider);
   }
 

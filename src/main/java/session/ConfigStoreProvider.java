@@ -2,12 +2,12 @@ package session;
 
 import app.session10.ErrorMessageMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the error message mapper of the favorites load tracker; each get() makes a new one.
  */
-public final class ConfigStoreProvider implements e_2<ErrorMessageMapper> {
+public final class ConfigStoreProvider implements Factory<ErrorMessageMapper> {
   private static final ConfigStoreProvider INSTANCE = new ConfigStoreProvider();
 
   public static ConfigStoreProvider create() {

@@ -2,12 +2,12 @@ package session;
 
 import app.session10.RandomSessionIdSource;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the favorites screen's view reference id source; each get() makes a new one.
  */
-public final class SessionIdSourceFactory implements e_2<RandomSessionIdSource> {
+public final class SessionIdSourceFactory implements Factory<RandomSessionIdSource> {
   private static final SessionIdSourceFactory INSTANCE = new SessionIdSourceFactory();
 
   public static SessionIdSourceFactory create() {

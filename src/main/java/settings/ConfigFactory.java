@@ -2,16 +2,16 @@ package settings;
 
 import analytics11.AnalyticsTracker;
 import core.settings.AuthorTrackerImpl;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AuthorTrackerImpl from an AnalyticsTracker; each get() call constructs a new instance.
  */
-public final class ConfigFactory implements e_2<AuthorTrackerImpl> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ConfigFactory implements Factory<AuthorTrackerImpl> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ConfigFactory(a_2<AnalyticsTracker> provider) {
+  public ConfigFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class ConfigFactory implements e_2<AuthorTrackerImpl> {
     return provide(provider.get());
   }
 
-  public static ConfigFactory create(a_2<AnalyticsTracker> provider) {
+  public static ConfigFactory create(Provider<AnalyticsTracker> provider) {
     return new ConfigFactory(provider);
   }
 

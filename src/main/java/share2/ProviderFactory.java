@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import sharing.ShareHandler;
 

@@ -1,13 +1,13 @@
 package simple;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import app.di.simple.OrderStateHolder;
 
 /**
  * Builds a new OrderStateHolder on every get(); only the factory itself is shared, never the
  * product.
  */
-public final class ServiceFactory implements e_2<OrderStateHolder> {
+public final class ServiceFactory implements Factory<OrderStateHolder> {
   public static ServiceFactory instance() {
     return ServiceHolder.instance();
   }

@@ -2,12 +2,12 @@ package speed;
 
 import tab.speed.FasterTabOptions;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the analytics providers of the favorites events; each get() makes a new FasterTabOptions.
  */
-public final class TabSpeedFactory implements e_2<FasterTabOptions> {
+public final class TabSpeedFactory implements Factory<FasterTabOptions> {
   private static final TabSpeedFactory INSTANCE = new TabSpeedFactory();
 
   public static TabSpeedFactory create() {

@@ -2,23 +2,23 @@ package tallenor;
 
 import app.injection.repository.TalleNorConfigService;
 import app.payment.remoteconfig.PaymentRemoteConfigService;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds TalleNorNavigatorImpl from the selector config service and the remote config
  * service.
  */
 public final class ContentFactory implements Factory<TalleNorNavigatorImpl> {
-    private final Provider2<TalleNorConfigService> firstProvider;
-    private final Provider2<PaymentRemoteConfigService> secondProvider;
+    private final Provider<TalleNorConfigService> firstProvider;
+    private final Provider<PaymentRemoteConfigService> secondProvider;
 
-    public ContentFactory(Provider2<TalleNorConfigService> firstProvider, Provider2<PaymentRemoteConfigService> secondProvider) {
+    public ContentFactory(Provider<TalleNorConfigService> firstProvider, Provider<PaymentRemoteConfigService> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ContentFactory create(Provider2<TalleNorConfigService> firstProvider, Provider2<PaymentRemoteConfigService> secondProvider) {
+    public static ContentFactory create(Provider<TalleNorConfigService> firstProvider, Provider<PaymentRemoteConfigService> secondProvider) {
         return new ContentFactory(firstProvider, secondProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ContentFactory implements Factory<TalleNorNavigatorImpl> {
         return new TalleNorNavigatorImpl(talleNorConfigService, paymentRemoteConfigService);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public TalleNorNavigatorImpl get() {
         // The config service is resolved before remote config, and a fresh navigator is built per
         // call.

@@ -2,17 +2,17 @@ package tracking;
 
 import analytics11.AnalyticsTracker;
 import app.tracking5.EventTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an EventTracker from an AnalyticsTracker; each get() call constructs a new instance
  * rather than reusing one.
  */
-public final class ConfigFactory implements e_2<EventTracker> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ConfigFactory implements Factory<EventTracker> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ConfigFactory(a_2<AnalyticsTracker> provider) {
+  public ConfigFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ConfigFactory implements e_2<EventTracker> {
     return provide(provider.get());
   }
 
-  public static ConfigFactory create(a_2<AnalyticsTracker> provider) {
+  public static ConfigFactory create(Provider<AnalyticsTracker> provider) {
     return new ConfigFactory(provider);
   }
 

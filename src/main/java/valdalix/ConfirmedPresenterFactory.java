@@ -9,29 +9,29 @@ import share2.ShareSource;
 
 import app.payment.remoteconfig.PaymentRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for ValdaLixViewModel from five providers; field names do not describe their
  * types, so go by the generic types.
  */
-public final class ConfirmedPresenterFactory implements e_2<ValdaLixViewModel> {
-    private final a_2<StringResolver> cardProvider;
+public final class ConfirmedPresenterFactory implements Factory<ValdaLixViewModel> {
+    private final Provider<StringResolver> cardProvider;
 
-    private final a_2<Gateway> repositoryProvider;
+    private final Provider<Gateway> repositoryProvider;
 
-    private final a_2<ShareSource> resourcesProvider;
+    private final Provider<ShareSource> resourcesProvider;
 
-    private final a_2<PaymentRemoteConfigService> deviceProvider;
+    private final Provider<PaymentRemoteConfigService> deviceProvider;
 
-    private final a_2<DralaTecSelectionPolicy> analyticsProvider;
+    private final Provider<DralaTecSelectionPolicy> analyticsProvider;
 
-    public ConfirmedPresenterFactory(a_2<StringResolver> cardProvider,
-                                     a_2<Gateway> repositoryProvider,
-                                     a_2<ShareSource> resourcesProvider,
-                                     a_2<PaymentRemoteConfigService> deviceProvider,
-                                     a_2<DralaTecSelectionPolicy> analyticsProvider) {
+    public ConfirmedPresenterFactory(Provider<StringResolver> cardProvider,
+                                     Provider<Gateway> repositoryProvider,
+                                     Provider<ShareSource> resourcesProvider,
+                                     Provider<PaymentRemoteConfigService> deviceProvider,
+                                     Provider<DralaTecSelectionPolicy> analyticsProvider) {
         this.cardProvider = cardProvider;
         this.repositoryProvider = repositoryProvider;
         this.resourcesProvider = resourcesProvider;
@@ -39,11 +39,11 @@ public final class ConfirmedPresenterFactory implements e_2<ValdaLixViewModel> {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static ConfirmedPresenterFactory create(a_2<StringResolver> cardProvider,
-                                                   a_2<Gateway> repositoryProvider,
-                                                   a_2<ShareSource> resourcesProvider,
-                                                   a_2<PaymentRemoteConfigService> deviceProvider,
-                                                   a_2<DralaTecSelectionPolicy> analyticsProvider) {
+    public static ConfirmedPresenterFactory create(Provider<StringResolver> cardProvider,
+                                                   Provider<Gateway> repositoryProvider,
+                                                   Provider<ShareSource> resourcesProvider,
+                                                   Provider<PaymentRemoteConfigService> deviceProvider,
+                                                   Provider<DralaTecSelectionPolicy> analyticsProvider) {
         return new ConfirmedPresenterFactory(cardProvider, repositoryProvider, resourcesProvider, deviceProvider, analyticsProvider);
     }
 

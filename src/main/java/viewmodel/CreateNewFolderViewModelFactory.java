@@ -6,27 +6,27 @@ import createfolder.CreateNewFolderViewModel;
 
 import favorite.domain.FavoriteFolderAction;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreateNewFolderViewModel from its view state and the create-folder use case; each get()
  * makes a new one.
  */
-public final class CreateNewFolderViewModelFactory implements e_2<CreateNewFolderViewModel> {
-  private final a_2<SearchState> viewStateProvider;
+public final class CreateNewFolderViewModelFactory implements Factory<CreateNewFolderViewModel> {
+  private final Provider<SearchState> viewStateProvider;
 
-  private final a_2<FavoriteFolderAction> createFolderUseCaseProvider;
+  private final Provider<FavoriteFolderAction> createFolderUseCaseProvider;
 
-  public CreateNewFolderViewModelFactory(a_2<SearchState> viewStateProvider,
-      a_2<FavoriteFolderAction> createFolderUseCaseProvider) {
+  public CreateNewFolderViewModelFactory(Provider<SearchState> viewStateProvider,
+      Provider<FavoriteFolderAction> createFolderUseCaseProvider) {
     this.viewStateProvider = viewStateProvider;
     this.createFolderUseCaseProvider = createFolderUseCaseProvider;
   }
 
-  public static CreateNewFolderViewModelFactory create(a_2<SearchState> viewStateProvider,
-      a_2<FavoriteFolderAction> createFolderUseCaseProvider) {
+  public static CreateNewFolderViewModelFactory create(Provider<SearchState> viewStateProvider,
+      Provider<FavoriteFolderAction> createFolderUseCaseProvider) {
     return new CreateNewFolderViewModelFactory(viewStateProvider, createFolderUseCaseProvider);
   }
 

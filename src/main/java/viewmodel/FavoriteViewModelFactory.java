@@ -21,39 +21,39 @@ import favorite.domain.FavoriteSectionUseCase;
 
 import tracking.accesspoint.ListAccessPoint;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavoriteViewModel from its fourteen collaborators, in constructor order; each get()
  * makes a new one.
  */
-public final class FavoriteViewModelFactory implements e_2<FavoriteViewModel> {
-  private final a_2<CardsViewState> viewStateProvider;
-  private final a_2<ListAccessPoint> accessPointProvider;
-  private final a_2<SuspendAction> getFavoriteContentProvider;
-  private final a_2<AccessPointReporter> viewEventsRouterProvider;
-  private final a_2<SectionListMapper> sectionMapperProvider;
-  private final a_2<DiscoverySectionEditor> presentationServiceProvider;
-  private final a_2<FavoriteSectionUseCase> getFavoriteSectionProvider;
-  private final a_2<ObserveSession> sessionAddressFlowProvider;
-  private final a_2<ObserveLoggedIn> userLoggedFlowProvider;
-  private final a_2<FavoriteIdsSource> favoriteUpdateFlowProvider;
-  private final a_2<DispatcherProvider> dispatcherProvider;
-  private final a_2<FavoriteSwitcherDelegate> favoriteSwitcherProvider;
-  private final a_2<LikeSwitcherDelegate> likeSwitcherProvider;
-  private final a_2<SessionIdSource> viewReferenceIdProvider;
+public final class FavoriteViewModelFactory implements Factory<FavoriteViewModel> {
+  private final Provider<CardsViewState> viewStateProvider;
+  private final Provider<ListAccessPoint> accessPointProvider;
+  private final Provider<SuspendAction> getFavoriteContentProvider;
+  private final Provider<AccessPointReporter> viewEventsRouterProvider;
+  private final Provider<SectionListMapper> sectionMapperProvider;
+  private final Provider<DiscoverySectionEditor> presentationServiceProvider;
+  private final Provider<FavoriteSectionUseCase> getFavoriteSectionProvider;
+  private final Provider<ObserveSession> sessionAddressFlowProvider;
+  private final Provider<ObserveLoggedIn> userLoggedFlowProvider;
+  private final Provider<FavoriteIdsSource> favoriteUpdateFlowProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
+  private final Provider<FavoriteSwitcherDelegate> favoriteSwitcherProvider;
+  private final Provider<LikeSwitcherDelegate> likeSwitcherProvider;
+  private final Provider<SessionIdSource> viewReferenceIdProvider;
 
-  public FavoriteViewModelFactory(a_2<CardsViewState> viewStateProvider,
-      a_2<ListAccessPoint> accessPointProvider, a_2<SuspendAction> getFavoriteContentProvider,
-      a_2<AccessPointReporter> viewEventsRouterProvider, a_2<SectionListMapper> sectionMapperProvider,
-      a_2<DiscoverySectionEditor> presentationServiceProvider,
-      a_2<FavoriteSectionUseCase> getFavoriteSectionProvider,
-      a_2<ObserveSession> sessionAddressFlowProvider, a_2<ObserveLoggedIn> userLoggedFlowProvider,
-      a_2<FavoriteIdsSource> favoriteUpdateFlowProvider, a_2<DispatcherProvider> dispatcherProvider,
-      a_2<FavoriteSwitcherDelegate> favoriteSwitcherProvider,
-      a_2<LikeSwitcherDelegate> likeSwitcherProvider, a_2<SessionIdSource> viewReferenceIdProvider) {
+  public FavoriteViewModelFactory(Provider<CardsViewState> viewStateProvider,
+      Provider<ListAccessPoint> accessPointProvider, Provider<SuspendAction> getFavoriteContentProvider,
+      Provider<AccessPointReporter> viewEventsRouterProvider, Provider<SectionListMapper> sectionMapperProvider,
+      Provider<DiscoverySectionEditor> presentationServiceProvider,
+      Provider<FavoriteSectionUseCase> getFavoriteSectionProvider,
+      Provider<ObserveSession> sessionAddressFlowProvider, Provider<ObserveLoggedIn> userLoggedFlowProvider,
+      Provider<FavoriteIdsSource> favoriteUpdateFlowProvider, Provider<DispatcherProvider> dispatcherProvider,
+      Provider<FavoriteSwitcherDelegate> favoriteSwitcherProvider,
+      Provider<LikeSwitcherDelegate> likeSwitcherProvider, Provider<SessionIdSource> viewReferenceIdProvider) {
     this.viewStateProvider = viewStateProvider;
     this.accessPointProvider = accessPointProvider;
     this.getFavoriteContentProvider = getFavoriteContentProvider;
@@ -70,15 +70,15 @@ public final class FavoriteViewModelFactory implements e_2<FavoriteViewModel> {
     this.viewReferenceIdProvider = viewReferenceIdProvider;
   }
 
-  public static FavoriteViewModelFactory create(a_2<CardsViewState> viewStateProvider,
-      a_2<ListAccessPoint> accessPointProvider, a_2<SuspendAction> getFavoriteContentProvider,
-      a_2<AccessPointReporter> viewEventsRouterProvider, a_2<SectionListMapper> sectionMapperProvider,
-      a_2<DiscoverySectionEditor> presentationServiceProvider,
-      a_2<FavoriteSectionUseCase> getFavoriteSectionProvider,
-      a_2<ObserveSession> sessionAddressFlowProvider, a_2<ObserveLoggedIn> userLoggedFlowProvider,
-      a_2<FavoriteIdsSource> favoriteUpdateFlowProvider, a_2<DispatcherProvider> dispatcherProvider,
-      a_2<FavoriteSwitcherDelegate> favoriteSwitcherProvider,
-      a_2<LikeSwitcherDelegate> likeSwitcherProvider, a_2<SessionIdSource> viewReferenceIdProvider) {
+  public static FavoriteViewModelFactory create(Provider<CardsViewState> viewStateProvider,
+      Provider<ListAccessPoint> accessPointProvider, Provider<SuspendAction> getFavoriteContentProvider,
+      Provider<AccessPointReporter> viewEventsRouterProvider, Provider<SectionListMapper> sectionMapperProvider,
+      Provider<DiscoverySectionEditor> presentationServiceProvider,
+      Provider<FavoriteSectionUseCase> getFavoriteSectionProvider,
+      Provider<ObserveSession> sessionAddressFlowProvider, Provider<ObserveLoggedIn> userLoggedFlowProvider,
+      Provider<FavoriteIdsSource> favoriteUpdateFlowProvider, Provider<DispatcherProvider> dispatcherProvider,
+      Provider<FavoriteSwitcherDelegate> favoriteSwitcherProvider,
+      Provider<LikeSwitcherDelegate> likeSwitcherProvider, Provider<SessionIdSource> viewReferenceIdProvider) {
     return new FavoriteViewModelFactory(viewStateProvider, accessPointProvider,
         getFavoriteContentProvider, viewEventsRouterProvider, sectionMapperProvider,
         presentationServiceProvider, getFavoriteSectionProvider, sessionAddressFlowProvider,

@@ -2,26 +2,26 @@ package voucher5;
 
 import app.service.di.VoucherFlags;
 import app.voucher.condition.VoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an ActiveVoucherCounter from the repository and the flags. Both are fetched again on
  * every get() call.
  */
-public final class ActiveVoucherCounterFactory implements e_2<ActiveVoucherCounter> {
-  private final a_2<VoucherRepository> firstProvider;
+public final class ActiveVoucherCounterFactory implements Factory<ActiveVoucherCounter> {
+  private final Provider<VoucherRepository> firstProvider;
 
-  private final a_2<VoucherFlags> secondProvider;
+  private final Provider<VoucherFlags> secondProvider;
 
-  public ActiveVoucherCounterFactory(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public ActiveVoucherCounterFactory(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ActiveVoucherCounterFactory create(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public static ActiveVoucherCounterFactory create(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     return new ActiveVoucherCounterFactory(firstProvider, secondProvider);
   }
 

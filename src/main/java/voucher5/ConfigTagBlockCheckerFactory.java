@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.service.di.VoucherConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a ConfigTagBlockChecker from the config that the held object returns, building a new
  * checker on each get() call.
  */
-public final class ConfigTagBlockCheckerFactory implements e_2<ConfigTagBlockChecker> {
-  private final a_2<VoucherConfig> provider;
+public final class ConfigTagBlockCheckerFactory implements Factory<ConfigTagBlockChecker> {
+  private final Provider<VoucherConfig> provider;
 
-  public ConfigTagBlockCheckerFactory(a_2<VoucherConfig> provider) {
+  public ConfigTagBlockCheckerFactory(Provider<VoucherConfig> provider) {
     this.provider = provider;
   }
 
-  public static ConfigTagBlockCheckerFactory create(a_2<VoucherConfig> provider) {
+  public static ConfigTagBlockCheckerFactory create(Provider<VoucherConfig> provider) {
     return new ConfigTagBlockCheckerFactory(provider);
   }
 

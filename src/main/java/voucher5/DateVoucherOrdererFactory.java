@@ -1,20 +1,20 @@
 package voucher5;
 
 import app.service.di.VoucherFlags;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a DateVoucherOrderer around the flags that the held object returns on each get() call.
  */
-public final class DateVoucherOrdererFactory implements e_2<DateVoucherOrderer> {
-  private final a_2<VoucherFlags> provider;
+public final class DateVoucherOrdererFactory implements Factory<DateVoucherOrderer> {
+  private final Provider<VoucherFlags> provider;
 
-  public DateVoucherOrdererFactory(a_2<VoucherFlags> provider) {
+  public DateVoucherOrdererFactory(Provider<VoucherFlags> provider) {
     this.provider = provider;
   }
 
-  public static DateVoucherOrdererFactory create(a_2<VoucherFlags> provider) {
+  public static DateVoucherOrdererFactory create(Provider<VoucherFlags> provider) {
     return new DateVoucherOrdererFactory(provider);
   }
 

@@ -1,11 +1,11 @@
 package voucher5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one shared instance. Every get() builds a new DefaultDiscountCalculator.
  */
-public final class DefaultDiscountCalculatorFactory implements e_2<DefaultDiscountCalculator> {
+public final class DefaultDiscountCalculatorFactory implements Factory<DefaultDiscountCalculator> {
   public static DefaultDiscountCalculatorFactory getInstance() {
     return InstanceHolder.getInstance();
   }

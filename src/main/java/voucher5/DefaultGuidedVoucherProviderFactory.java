@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.voucher.repository.GuidedVoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultGuidedVoucherProvider from the guided voucher repository each time get() is
  * called.
  */
-public final class DefaultGuidedVoucherProviderFactory implements e_2<DefaultGuidedVoucherProvider> {
-  private final a_2<GuidedVoucherRepository> provider;
+public final class DefaultGuidedVoucherProviderFactory implements Factory<DefaultGuidedVoucherProvider> {
+  private final Provider<GuidedVoucherRepository> provider;
 
-  public DefaultGuidedVoucherProviderFactory(a_2<GuidedVoucherRepository> provider) {
+  public DefaultGuidedVoucherProviderFactory(Provider<GuidedVoucherRepository> provider) {
     this.provider = provider;
   }
 
-  public static DefaultGuidedVoucherProviderFactory create(a_2<GuidedVoucherRepository> provider) {
+  public static DefaultGuidedVoucherProviderFactory create(Provider<GuidedVoucherRepository> provider) {
     return new DefaultGuidedVoucherProviderFactory(provider);
   }
 

@@ -2,26 +2,26 @@ package voucher5;
 
 import app.session.di.CreateCheckoutVoucherList;
 import app.session.di.CreateDefaultVoucherList;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultVoucherListCreator from the default-list and checkout-list creators. Both are
  * fetched again on every get() call.
  */
-public final class DefaultVoucherListCreatorFactory implements e_2<DefaultVoucherListCreator> {
-  private final a_2<CreateDefaultVoucherList> firstProvider;
+public final class DefaultVoucherListCreatorFactory implements Factory<DefaultVoucherListCreator> {
+  private final Provider<CreateDefaultVoucherList> firstProvider;
 
-  private final a_2<CreateCheckoutVoucherList> secondProvider;
+  private final Provider<CreateCheckoutVoucherList> secondProvider;
 
-  public DefaultVoucherListCreatorFactory(a_2<CreateDefaultVoucherList> firstProvider,
-      a_2<CreateCheckoutVoucherList> secondProvider) {
+  public DefaultVoucherListCreatorFactory(Provider<CreateDefaultVoucherList> firstProvider,
+      Provider<CreateCheckoutVoucherList> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static DefaultVoucherListCreatorFactory create(a_2<CreateDefaultVoucherList> firstProvider,
-      a_2<CreateCheckoutVoucherList> secondProvider) {
+  public static DefaultVoucherListCreatorFactory create(Provider<CreateDefaultVoucherList> firstProvider,
+      Provider<CreateCheckoutVoucherList> secondProvider) {
     return new DefaultVoucherListCreatorFactory(firstProvider, secondProvider);
   }
 

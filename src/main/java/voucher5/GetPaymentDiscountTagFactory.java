@@ -3,31 +3,31 @@ package voucher5;
 import app.checkout.voucher2.GetCurrentVoucherSelectedUseCase;
 import app.service.di.VoucherConfig;
 import mappers.SectionMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetPaymentDiscountTag from config, the current-selection use case and a SectionMapper.
  * Each one is fetched anew on every get() call.
  */
-public final class GetPaymentDiscountTagFactory implements e_2<GetPaymentDiscountTag> {
-  private final a_2<VoucherConfig> firstProvider;
+public final class GetPaymentDiscountTagFactory implements Factory<GetPaymentDiscountTag> {
+  private final Provider<VoucherConfig> firstProvider;
 
-  private final a_2<GetCurrentVoucherSelectedUseCase> secondProvider;
+  private final Provider<GetCurrentVoucherSelectedUseCase> secondProvider;
 
-  private final a_2<SectionMapper> thirdProvider;
+  private final Provider<SectionMapper> thirdProvider;
 
-  public GetPaymentDiscountTagFactory(a_2<VoucherConfig> firstProvider,
-      a_2<GetCurrentVoucherSelectedUseCase> secondProvider,
-      a_2<SectionMapper> thirdProvider) {
+  public GetPaymentDiscountTagFactory(Provider<VoucherConfig> firstProvider,
+      Provider<GetCurrentVoucherSelectedUseCase> secondProvider,
+      Provider<SectionMapper> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static GetPaymentDiscountTagFactory create(a_2<VoucherConfig> firstProvider,
-      a_2<GetCurrentVoucherSelectedUseCase> secondProvider,
-      a_2<SectionMapper> thirdProvider) {
+  public static GetPaymentDiscountTagFactory create(Provider<VoucherConfig> firstProvider,
+      Provider<GetCurrentVoucherSelectedUseCase> secondProvider,
+      Provider<SectionMapper> thirdProvider) {
     return new GetPaymentDiscountTagFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -2,26 +2,26 @@ package voucher5;
 
 import app.service.di.VoucherConfig;
 import app.voucher.repository.PreApplyVoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a GetPreApplyVoucher from the pre-apply repository and the config. Both are fetched
  * again on each get() call, so results are never shared.
  */
-public final class GetPreApplyVoucherFactory implements e_2<GetPreApplyVoucher> {
-  private final a_2<PreApplyVoucherRepository> firstProvider;
+public final class GetPreApplyVoucherFactory implements Factory<GetPreApplyVoucher> {
+  private final Provider<PreApplyVoucherRepository> firstProvider;
 
-  private final a_2<VoucherConfig> secondProvider;
+  private final Provider<VoucherConfig> secondProvider;
 
-  public GetPreApplyVoucherFactory(a_2<PreApplyVoucherRepository> firstProvider,
-      a_2<VoucherConfig> secondProvider) {
+  public GetPreApplyVoucherFactory(Provider<PreApplyVoucherRepository> firstProvider,
+      Provider<VoucherConfig> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static GetPreApplyVoucherFactory create(a_2<PreApplyVoucherRepository> firstProvider,
-      a_2<VoucherConfig> secondProvider) {
+  public static GetPreApplyVoucherFactory create(Provider<PreApplyVoucherRepository> firstProvider,
+      Provider<VoucherConfig> secondProvider) {
     return new GetPreApplyVoucherFactory(firstProvider, secondProvider);
   }
 

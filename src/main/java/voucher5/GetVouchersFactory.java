@@ -2,30 +2,30 @@ package voucher5;
 
 import app.voucher.condition.VoucherRepository;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetVouchers from five dependencies, fetched anew on every get() call. It has the same
  * shape as LoadVouchersFactory, so a change to the GetVouchers constructor needs matching changes
  * in the fields, the constructor, create and newInstance here.
  */
-public final class GetVouchersFactory implements e_2<GetVouchers> {
-  private final a_2<VoucherRepository> firstProvider;
+public final class GetVouchersFactory implements Factory<GetVouchers> {
+  private final Provider<VoucherRepository> firstProvider;
 
-  private final a_2<SessionRepository2> secondProvider;
+  private final Provider<SessionRepository2> secondProvider;
 
-  private final a_2<VoucherStatusResolver> thirdProvider;
+  private final Provider<VoucherStatusResolver> thirdProvider;
 
-  private final a_2<VoucherListOrderer> fourthProvider;
+  private final Provider<VoucherListOrderer> fourthProvider;
 
-  private final a_2<VoucherSynchronizer> fifthProvider;
+  private final Provider<VoucherSynchronizer> fifthProvider;
 
   public GetVouchersFactory(
-      a_2<VoucherRepository> firstProvider,
-      a_2<SessionRepository2> secondProvider,
-      a_2<VoucherStatusResolver> thirdProvider,
-      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherSynchronizer> fifthProvider) {
+      Provider<VoucherRepository> firstProvider,
+      Provider<SessionRepository2> secondProvider,
+      Provider<VoucherStatusResolver> thirdProvider,
+      Provider<VoucherListOrderer> fourthProvider, Provider<VoucherSynchronizer> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -34,10 +34,10 @@ public final class GetVouchersFactory implements e_2<GetVouchers> {
   }
 
   public static GetVouchersFactory create(
-      a_2<VoucherRepository> firstProvider,
-      a_2<SessionRepository2> secondProvider,
-      a_2<VoucherStatusResolver> thirdProvider,
-      a_2<VoucherListOrderer> fourthProvider, a_2<VoucherSynchronizer> fifthProvider) {
+      Provider<VoucherRepository> firstProvider,
+      Provider<SessionRepository2> secondProvider,
+      Provider<VoucherStatusResolver> thirdProvider,
+      Provider<VoucherListOrderer> fourthProvider, Provider<VoucherSynchronizer> fifthProvider) {
     return new GetVouchersFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 

@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.voucher.repository.GuidedVoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a GuidedVoucherUpdater around the guided voucher repository, building a new one on each
  * get() call.
  */
-public final class GuidedVoucherUpdaterFactory implements e_2<GuidedVoucherUpdater> {
-  private final a_2<GuidedVoucherRepository> provider;
+public final class GuidedVoucherUpdaterFactory implements Factory<GuidedVoucherUpdater> {
+  private final Provider<GuidedVoucherRepository> provider;
 
-  public GuidedVoucherUpdaterFactory(a_2<GuidedVoucherRepository> provider) {
+  public GuidedVoucherUpdaterFactory(Provider<GuidedVoucherRepository> provider) {
     this.provider = provider;
   }
 
-  public static GuidedVoucherUpdaterFactory create(a_2<GuidedVoucherRepository> provider) {
+  public static GuidedVoucherUpdaterFactory create(Provider<GuidedVoucherRepository> provider) {
     return new GuidedVoucherUpdaterFactory(provider);
   }
 

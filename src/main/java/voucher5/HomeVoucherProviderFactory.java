@@ -1,26 +1,26 @@
 package voucher5;
 
 import app.service.di.VoucherConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a HomeVoucherProvider from the voucher use case and the config. Both are fetched again
  * on every get() call.
  */
-public final class HomeVoucherProviderFactory implements e_2<HomeVoucherProvider> {
-  private final a_2<GetVouchersUseCase> firstProvider;
+public final class HomeVoucherProviderFactory implements Factory<HomeVoucherProvider> {
+  private final Provider<GetVouchersUseCase> firstProvider;
 
-  private final a_2<VoucherConfig> secondProvider;
+  private final Provider<VoucherConfig> secondProvider;
 
-  public HomeVoucherProviderFactory(a_2<GetVouchersUseCase> firstProvider,
-      a_2<VoucherConfig> secondProvider) {
+  public HomeVoucherProviderFactory(Provider<GetVouchersUseCase> firstProvider,
+      Provider<VoucherConfig> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static HomeVoucherProviderFactory create(a_2<GetVouchersUseCase> firstProvider,
-      a_2<VoucherConfig> secondProvider) {
+  public static HomeVoucherProviderFactory create(Provider<GetVouchersUseCase> firstProvider,
+      Provider<VoucherConfig> secondProvider) {
     return new HomeVoucherProviderFactory(firstProvider, secondProvider);
   }
 

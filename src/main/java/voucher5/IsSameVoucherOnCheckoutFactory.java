@@ -1,31 +1,31 @@
 package voucher5;
 
 import app.checkout.voucher2.GetCurrentVoucherSelectedUseCase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an IsSameVoucherOnCheckout from three dependencies. All three are fetched anew on every
  * get() call, so no instance is shared between calls.
  */
-public final class IsSameVoucherOnCheckoutFactory implements e_2<IsSameVoucherOnCheckout> {
-  private final a_2<GetCurrentVoucherSelectedUseCase> firstProvider;
+public final class IsSameVoucherOnCheckoutFactory implements Factory<IsSameVoucherOnCheckout> {
+  private final Provider<GetCurrentVoucherSelectedUseCase> firstProvider;
 
-  private final a_2<GetPreApplyVoucher> secondProvider;
+  private final Provider<GetPreApplyVoucher> secondProvider;
 
-  private final a_2<GetVouchersUseCase> thirdProvider;
+  private final Provider<GetVouchersUseCase> thirdProvider;
 
   public IsSameVoucherOnCheckoutFactory(
-      a_2<GetCurrentVoucherSelectedUseCase> firstProvider,
-      a_2<GetPreApplyVoucher> secondProvider, a_2<GetVouchersUseCase> thirdProvider) {
+      Provider<GetCurrentVoucherSelectedUseCase> firstProvider,
+      Provider<GetPreApplyVoucher> secondProvider, Provider<GetVouchersUseCase> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static IsSameVoucherOnCheckoutFactory create(
-      a_2<GetCurrentVoucherSelectedUseCase> firstProvider,
-      a_2<GetPreApplyVoucher> secondProvider, a_2<GetVouchersUseCase> thirdProvider) {
+      Provider<GetCurrentVoucherSelectedUseCase> firstProvider,
+      Provider<GetPreApplyVoucher> secondProvider, Provider<GetVouchersUseCase> thirdProvider) {
     return new IsSameVoucherOnCheckoutFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,12 +1,12 @@
 package voucher5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through one instance. Each get() still returns a new
  * PaymentAvailabilityChecker.
  */
-public final class PaymentAvailabilityCheckerFactory implements e_2<PaymentAvailabilityChecker> {
+public final class PaymentAvailabilityCheckerFactory implements Factory<PaymentAvailabilityChecker> {
   public static PaymentAvailabilityCheckerFactory getInstance() {
     return InstanceHolder.getInstance();
   }

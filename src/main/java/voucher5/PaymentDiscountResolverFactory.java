@@ -1,25 +1,25 @@
 package voucher5;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PaymentDiscountResolver from the status calculator and the tag provider. Both are
  * fetched again on every get() call.
  */
-public final class PaymentDiscountResolverFactory implements e_2<PaymentDiscountResolver> {
-  private final a_2<PaymentStatusCalculator> firstProvider;
+public final class PaymentDiscountResolverFactory implements Factory<PaymentDiscountResolver> {
+  private final Provider<PaymentStatusCalculator> firstProvider;
 
-  private final a_2<PaymentDiscountTagProvider> secondProvider;
+  private final Provider<PaymentDiscountTagProvider> secondProvider;
 
-  public PaymentDiscountResolverFactory(a_2<PaymentStatusCalculator> firstProvider,
-      a_2<PaymentDiscountTagProvider> secondProvider) {
+  public PaymentDiscountResolverFactory(Provider<PaymentStatusCalculator> firstProvider,
+      Provider<PaymentDiscountTagProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static PaymentDiscountResolverFactory create(a_2<PaymentStatusCalculator> firstProvider,
-      a_2<PaymentDiscountTagProvider> secondProvider) {
+  public static PaymentDiscountResolverFactory create(Provider<PaymentStatusCalculator> firstProvider,
+      Provider<PaymentDiscountTagProvider> secondProvider) {
     return new PaymentDiscountResolverFactory(firstProvider, secondProvider);
   }
 

@@ -1,26 +1,26 @@
 package voucher5;
 
 import app.profile.di3.VoucherEventsRouter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PromoBombVoucherHandler from the events router and the guided-voucher port. Both are fetched
  * anew on every get() call.
  */
-public final class PromoBombVoucherHandlerFactory implements e_2<PromoBombVoucherHandler> {
-  private final a_2<VoucherEventsRouter> firstProvider;
+public final class PromoBombVoucherHandlerFactory implements Factory<PromoBombVoucherHandler> {
+  private final Provider<VoucherEventsRouter> firstProvider;
 
-  private final a_2<GuidedVoucherPort> secondProvider;
+  private final Provider<GuidedVoucherPort> secondProvider;
 
-  public PromoBombVoucherHandlerFactory(a_2<VoucherEventsRouter> firstProvider,
-      a_2<GuidedVoucherPort> secondProvider) {
+  public PromoBombVoucherHandlerFactory(Provider<VoucherEventsRouter> firstProvider,
+      Provider<GuidedVoucherPort> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static PromoBombVoucherHandlerFactory create(a_2<VoucherEventsRouter> firstProvider,
-      a_2<GuidedVoucherPort> secondProvider) {
+  public static PromoBombVoucherHandlerFactory create(Provider<VoucherEventsRouter> firstProvider,
+      Provider<GuidedVoucherPort> secondProvider) {
     return new PromoBombVoucherHandlerFactory(firstProvider, secondProvider);
   }
 

@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.voucher.condition.VoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a RecentVoucherChecker from the VoucherRepository that the held object returns on each
  * get() call.
  */
-public final class RecentVoucherCheckerFactory implements e_2<RecentVoucherChecker> {
-  private final a_2<VoucherRepository> provider;
+public final class RecentVoucherCheckerFactory implements Factory<RecentVoucherChecker> {
+  private final Provider<VoucherRepository> provider;
 
-  public RecentVoucherCheckerFactory(a_2<VoucherRepository> provider) {
+  public RecentVoucherCheckerFactory(Provider<VoucherRepository> provider) {
     this.provider = provider;
   }
 
-  public static RecentVoucherCheckerFactory create(a_2<VoucherRepository> provider) {
+  public static RecentVoucherCheckerFactory create(Provider<VoucherRepository> provider) {
     return new RecentVoucherCheckerFactory(provider);
   }
 

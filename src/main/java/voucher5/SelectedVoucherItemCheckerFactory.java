@@ -2,32 +2,32 @@ package voucher5;
 
 import app.checkout.voucher2.GetCurrentVoucherSelectedUseCase;
 import app.service.di.VoucherConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SelectedVoucherItemChecker from three dependencies. Each one is fetched anew on every
  * get() call, so every call returns a distinct checker.
  */
-public final class SelectedVoucherItemCheckerFactory implements e_2<SelectedVoucherItemChecker> {
-  private final a_2<MerchantVoucherFinder> firstProvider;
+public final class SelectedVoucherItemCheckerFactory implements Factory<SelectedVoucherItemChecker> {
+  private final Provider<MerchantVoucherFinder> firstProvider;
 
-  private final a_2<GetCurrentVoucherSelectedUseCase> secondProvider;
+  private final Provider<GetCurrentVoucherSelectedUseCase> secondProvider;
 
-  private final a_2<VoucherConfig> thirdProvider;
+  private final Provider<VoucherConfig> thirdProvider;
 
-  public SelectedVoucherItemCheckerFactory(a_2<MerchantVoucherFinder> firstProvider,
-      a_2<GetCurrentVoucherSelectedUseCase> secondProvider,
-      a_2<VoucherConfig> thirdProvider) {
+  public SelectedVoucherItemCheckerFactory(Provider<MerchantVoucherFinder> firstProvider,
+      Provider<GetCurrentVoucherSelectedUseCase> secondProvider,
+      Provider<VoucherConfig> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static SelectedVoucherItemCheckerFactory create(
-      a_2<MerchantVoucherFinder> firstProvider,
-      a_2<GetCurrentVoucherSelectedUseCase> secondProvider,
-      a_2<VoucherConfig> thirdProvider) {
+      Provider<MerchantVoucherFinder> firstProvider,
+      Provider<GetCurrentVoucherSelectedUseCase> secondProvider,
+      Provider<VoucherConfig> thirdProvider) {
     return new SelectedVoucherItemCheckerFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,20 +1,20 @@
 package voucher5;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShouldShowHomeVoucher from a HomeVoucherSource, creating a new instance on each get()
  * call.
  */
-public final class ShouldShowHomeVoucherFactory implements e_2<ShouldShowHomeVoucher> {
-  private final a_2<HomeVoucherSource> provider;
+public final class ShouldShowHomeVoucherFactory implements Factory<ShouldShowHomeVoucher> {
+  private final Provider<HomeVoucherSource> provider;
 
-  public ShouldShowHomeVoucherFactory(a_2<HomeVoucherSource> provider) {
+  public ShouldShowHomeVoucherFactory(Provider<HomeVoucherSource> provider) {
     this.provider = provider;
   }
 
-  public static ShouldShowHomeVoucherFactory create(a_2<HomeVoucherSource> provider) {
+  public static ShouldShowHomeVoucherFactory create(Provider<HomeVoucherSource> provider) {
     return new ShouldShowHomeVoucherFactory(provider);
   }
 

@@ -2,19 +2,19 @@ package voucher5;
 
 import app.service.di.VoucherConfig;
 import app.voucher.repository.PreApplyVoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a PreApplyVoucherUseCase on each get() call. The two held objects are read again every time.
  */
-public final class TrackPurchaseFactory implements e_2<PreApplyVoucherUseCase> {
-  private final a_2<PreApplyVoucherRepository> firstProvider;
+public final class TrackPurchaseFactory implements Factory<PreApplyVoucherUseCase> {
+  private final Provider<PreApplyVoucherRepository> firstProvider;
 
-  private final a_2<VoucherConfig> secondProvider;
+  private final Provider<VoucherConfig> secondProvider;
 
-  public TrackPurchaseFactory(a_2<PreApplyVoucherRepository> firstProvider,
-      a_2<VoucherConfig> secondProvider) {
+  public TrackPurchaseFactory(Provider<PreApplyVoucherRepository> firstProvider,
+      Provider<VoucherConfig> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -22,8 +22,8 @@ public final class TrackPurchaseFactory implements e_2<PreApplyVoucherUseCase> {
   /**
    * Equivalent to the constructor. Kept static so generated wiring can call it uniformly.
    */
-  public static TrackPurchaseFactory create(a_2<PreApplyVoucherRepository> firstProvider,
-      a_2<VoucherConfig> secondProvider) {
+  public static TrackPurchaseFactory create(Provider<PreApplyVoucherRepository> firstProvider,
+      Provider<VoucherConfig> secondProvider) {
     return new TrackPurchaseFactory(firstProvider, secondProvider);
   }
 

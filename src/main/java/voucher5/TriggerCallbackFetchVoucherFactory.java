@@ -3,34 +3,34 @@ package voucher5;
 import app.service.di.VoucherConfig;
 import app.voucher.condition.VoucherRepository;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TriggerCallbackFetchVoucher from session, config, repository and Money. All four are
  * fetched again on every get() call, so each result is a separate instance.
  */
-public final class TriggerCallbackFetchVoucherFactory implements e_2<TriggerCallbackFetchVoucher> {
-  private final a_2<SessionRepository2> firstProvider;
+public final class TriggerCallbackFetchVoucherFactory implements Factory<TriggerCallbackFetchVoucher> {
+  private final Provider<SessionRepository2> firstProvider;
 
-  private final a_2<VoucherConfig> secondProvider;
+  private final Provider<VoucherConfig> secondProvider;
 
-  private final a_2<VoucherRepository> thirdProvider;
+  private final Provider<VoucherRepository> thirdProvider;
 
-  private final a_2<VoucherResultListener> fourthProvider;
+  private final Provider<VoucherResultListener> fourthProvider;
 
-  public TriggerCallbackFetchVoucherFactory(a_2<SessionRepository2> firstProvider,
-      a_2<VoucherConfig> secondProvider, a_2<VoucherRepository> thirdProvider,
-      a_2<VoucherResultListener> fourthProvider) {
+  public TriggerCallbackFetchVoucherFactory(Provider<SessionRepository2> firstProvider,
+      Provider<VoucherConfig> secondProvider, Provider<VoucherRepository> thirdProvider,
+      Provider<VoucherResultListener> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
     this.fourthProvider = fourthProvider;
   }
 
-  public static TriggerCallbackFetchVoucherFactory create(a_2<SessionRepository2> firstProvider,
-      a_2<VoucherConfig> secondProvider, a_2<VoucherRepository> thirdProvider,
-      a_2<VoucherResultListener> fourthProvider) {
+  public static TriggerCallbackFetchVoucherFactory create(Provider<SessionRepository2> firstProvider,
+      Provider<VoucherConfig> secondProvider, Provider<VoucherRepository> thirdProvider,
+      Provider<VoucherResultListener> fourthProvider) {
     return new TriggerCallbackFetchVoucherFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

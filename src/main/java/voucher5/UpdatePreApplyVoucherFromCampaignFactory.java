@@ -1,26 +1,26 @@
 package voucher5;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an UpdatePreApplyVoucherFromCampaignData from the pre-apply provider and the setter. It takes
  * the same dependency types as UpdatePreApplyVoucherMerchantAppliedFactory, and both are fetched
  * again on every call.
  */
-public final class UpdatePreApplyVoucherFromCampaignFactory implements e_2<UpdatePreApplyVoucherFromCampaignData> {
-  private final a_2<PreApplyVoucherProvider> firstProvider;
+public final class UpdatePreApplyVoucherFromCampaignFactory implements Factory<UpdatePreApplyVoucherFromCampaignData> {
+  private final Provider<PreApplyVoucherProvider> firstProvider;
 
-  private final a_2<SetPreApplyVoucher> secondProvider;
+  private final Provider<SetPreApplyVoucher> secondProvider;
 
-  public UpdatePreApplyVoucherFromCampaignFactory(a_2<PreApplyVoucherProvider> firstProvider,
-      a_2<SetPreApplyVoucher> secondProvider) {
+  public UpdatePreApplyVoucherFromCampaignFactory(Provider<PreApplyVoucherProvider> firstProvider,
+      Provider<SetPreApplyVoucher> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static UpdatePreApplyVoucherFromCampaignFactory create(a_2<PreApplyVoucherProvider> firstProvider,
-      a_2<SetPreApplyVoucher> secondProvider) {
+  public static UpdatePreApplyVoucherFromCampaignFactory create(Provider<PreApplyVoucherProvider> firstProvider,
+      Provider<SetPreApplyVoucher> secondProvider) {
     return new UpdatePreApplyVoucherFromCampaignFactory(firstProvider, secondProvider);
   }
 

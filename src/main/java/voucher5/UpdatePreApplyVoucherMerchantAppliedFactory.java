@@ -1,26 +1,26 @@
 package voucher5;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an UpdatePreApplyVoucherMerchantApplied from the pre-apply provider and the setter. It
  * takes the same dependency types as UpdatePreApplyVoucherFromCampaignFactory, and both are
  * fetched again on every call.
  */
-public final class UpdatePreApplyVoucherMerchantAppliedFactory implements e_2<UpdatePreApplyVoucherMerchantApplied> {
-  private final a_2<PreApplyVoucherProvider> firstProvider;
+public final class UpdatePreApplyVoucherMerchantAppliedFactory implements Factory<UpdatePreApplyVoucherMerchantApplied> {
+  private final Provider<PreApplyVoucherProvider> firstProvider;
 
-  private final a_2<SetPreApplyVoucher> secondProvider;
+  private final Provider<SetPreApplyVoucher> secondProvider;
 
-  public UpdatePreApplyVoucherMerchantAppliedFactory(a_2<PreApplyVoucherProvider> firstProvider,
-      a_2<SetPreApplyVoucher> secondProvider) {
+  public UpdatePreApplyVoucherMerchantAppliedFactory(Provider<PreApplyVoucherProvider> firstProvider,
+      Provider<SetPreApplyVoucher> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static UpdatePreApplyVoucherMerchantAppliedFactory create(a_2<PreApplyVoucherProvider> firstProvider,
-      a_2<SetPreApplyVoucher> secondProvider) {
+  public static UpdatePreApplyVoucherMerchantAppliedFactory create(Provider<PreApplyVoucherProvider> firstProvider,
+      Provider<SetPreApplyVoucher> secondProvider) {
     return new UpdatePreApplyVoucherMerchantAppliedFactory(firstProvider, secondProvider);
   }
 

@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.di.storage2.VoucherListStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a VoucherCacheClearer around the VoucherListStore that the held object returns on each
  * call.
  */
-public final class VoucherCacheClearerFactory implements e_2<VoucherCacheClearer> {
-  private final a_2<VoucherListStore> provider;
+public final class VoucherCacheClearerFactory implements Factory<VoucherCacheClearer> {
+  private final Provider<VoucherListStore> provider;
 
-  public VoucherCacheClearerFactory(a_2<VoucherListStore> provider) {
+  public VoucherCacheClearerFactory(Provider<VoucherListStore> provider) {
     this.provider = provider;
   }
 
-  public static VoucherCacheClearerFactory create(a_2<VoucherListStore> provider) {
+  public static VoucherCacheClearerFactory create(Provider<VoucherListStore> provider) {
     return new VoucherCacheClearerFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.service.di.VoucherConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherCustomizationStatusResolver from the config that the held object returns,
  * creating a new resolver on every get() call.
  */
-public final class VoucherCustomizationStatusResolverFactory implements e_2<VoucherCustomizationStatusResolver> {
-  private final a_2<VoucherConfig> provider;
+public final class VoucherCustomizationStatusResolverFactory implements Factory<VoucherCustomizationStatusResolver> {
+  private final Provider<VoucherConfig> provider;
 
-  public VoucherCustomizationStatusResolverFactory(a_2<VoucherConfig> provider) {
+  public VoucherCustomizationStatusResolverFactory(Provider<VoucherConfig> provider) {
     this.provider = provider;
   }
 
-  public static VoucherCustomizationStatusResolverFactory create(a_2<VoucherConfig> provider) {
+  public static VoucherCustomizationStatusResolverFactory create(Provider<VoucherConfig> provider) {
     return new VoucherCustomizationStatusResolverFactory(provider);
   }
 

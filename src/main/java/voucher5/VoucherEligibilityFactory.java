@@ -1,11 +1,11 @@
 package voucher5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a single instance. Each get() returns a new VoucherEligibility.
  */
-public final class VoucherEligibilityFactory implements e_2<VoucherEligibility> {
+public final class VoucherEligibilityFactory implements Factory<VoucherEligibility> {
   public static VoucherEligibilityFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.profile.di3.VoucherEventsRouter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a VoucherEventsHandler around the router that the held object returns on each get()
  * call.
  */
-public final class VoucherEventsHandlerFactory implements e_2<VoucherEventsHandler> {
-  private final a_2<VoucherEventsRouter> provider;
+public final class VoucherEventsHandlerFactory implements Factory<VoucherEventsHandler> {
+  private final Provider<VoucherEventsRouter> provider;
 
-  public VoucherEventsHandlerFactory(a_2<VoucherEventsRouter> provider) {
+  public VoucherEventsHandlerFactory(Provider<VoucherEventsRouter> provider) {
     this.provider = provider;
   }
 
-  public static VoucherEventsHandlerFactory create(a_2<VoucherEventsRouter> provider) {
+  public static VoucherEventsHandlerFactory create(Provider<VoucherEventsRouter> provider) {
     return new VoucherEventsHandlerFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package voucher5;
 
 import app.service.di.VoucherConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a VoucherListSorter around the config that the held object returns on each get() call.
  */
-public final class VoucherListSorterFactory implements e_2<VoucherListSorter> {
-  private final a_2<VoucherConfig> provider;
+public final class VoucherListSorterFactory implements Factory<VoucherListSorter> {
+  private final Provider<VoucherConfig> provider;
 
-  public VoucherListSorterFactory(a_2<VoucherConfig> provider) {
+  public VoucherListSorterFactory(Provider<VoucherConfig> provider) {
     this.provider = provider;
   }
 
-  public static VoucherListSorterFactory create(a_2<VoucherConfig> provider) {
+  public static VoucherListSorterFactory create(Provider<VoucherConfig> provider) {
     return new VoucherListSorterFactory(provider);
   }
 

@@ -2,26 +2,26 @@ package voucher5;
 
 import app.service.di.VoucherFlags;
 import app.voucher.condition.VoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherListSynchronizer from the repository and the flags. Both are fetched anew on
  * every get() call.
  */
-public final class VoucherListSynchronizerFactory implements e_2<VoucherListSynchronizer> {
-  private final a_2<VoucherRepository> firstProvider;
+public final class VoucherListSynchronizerFactory implements Factory<VoucherListSynchronizer> {
+  private final Provider<VoucherRepository> firstProvider;
 
-  private final a_2<VoucherFlags> secondProvider;
+  private final Provider<VoucherFlags> secondProvider;
 
-  public VoucherListSynchronizerFactory(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public VoucherListSynchronizerFactory(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static VoucherListSynchronizerFactory create(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public static VoucherListSynchronizerFactory create(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     return new VoucherListSynchronizerFactory(firstProvider, secondProvider);
   }
 

@@ -1,21 +1,21 @@
 package voucher5;
 
 import app.voucher.condition.VoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the VoucherRepository returned by the held object in a new VoucherRepositorySaver on every
  * get() call.
  */
-public final class VoucherRepositorySaverFactory implements e_2<VoucherRepositorySaver> {
-  private final a_2<VoucherRepository> provider;
+public final class VoucherRepositorySaverFactory implements Factory<VoucherRepositorySaver> {
+  private final Provider<VoucherRepository> provider;
 
-  public VoucherRepositorySaverFactory(a_2<VoucherRepository> provider) {
+  public VoucherRepositorySaverFactory(Provider<VoucherRepository> provider) {
     this.provider = provider;
   }
 
-  public static VoucherRepositorySaverFactory create(a_2<VoucherRepository> provider) {
+  public static VoucherRepositorySaverFactory create(Provider<VoucherRepository> provider) {
     return new VoucherRepositorySaverFactory(provider);
   }
 

@@ -2,26 +2,26 @@ package voucher5;
 
 import app.service.di.VoucherFlags;
 import app.voucher.condition.VoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a VoucherSelectionWriter from the repository and the flags. Both are fetched again on
  * every get() call.
  */
-public final class VoucherSelectionWriterFactory implements e_2<VoucherSelectionWriter> {
-  private final a_2<VoucherRepository> firstProvider;
+public final class VoucherSelectionWriterFactory implements Factory<VoucherSelectionWriter> {
+  private final Provider<VoucherRepository> firstProvider;
 
-  private final a_2<VoucherFlags> secondProvider;
+  private final Provider<VoucherFlags> secondProvider;
 
-  public VoucherSelectionWriterFactory(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public VoucherSelectionWriterFactory(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static VoucherSelectionWriterFactory create(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public static VoucherSelectionWriterFactory create(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     return new VoucherSelectionWriterFactory(firstProvider, secondProvider);
   }
 

@@ -1,26 +1,26 @@
 package voucher5;
 
 import mappers.DetailMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a VoucherStatusMapper from a DetailMapper and a color resolver. Both are fetched anew on
  * every get() call.
  */
-public final class VoucherStatusMapperFactory implements e_2<VoucherStatusMapper> {
-  private final a_2<DetailMapper> firstProvider;
+public final class VoucherStatusMapperFactory implements Factory<VoucherStatusMapper> {
+  private final Provider<DetailMapper> firstProvider;
 
-  private final a_2<VoucherColorResolver> secondProvider;
+  private final Provider<VoucherColorResolver> secondProvider;
 
-  public VoucherStatusMapperFactory(a_2<DetailMapper> firstProvider,
-      a_2<VoucherColorResolver> secondProvider) {
+  public VoucherStatusMapperFactory(Provider<DetailMapper> firstProvider,
+      Provider<VoucherColorResolver> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static VoucherStatusMapperFactory create(a_2<DetailMapper> firstProvider,
-      a_2<VoucherColorResolver> secondProvider) {
+  public static VoucherStatusMapperFactory create(Provider<DetailMapper> firstProvider,
+      Provider<VoucherColorResolver> secondProvider) {
     return new VoucherStatusMapperFactory(firstProvider, secondProvider);
   }
 

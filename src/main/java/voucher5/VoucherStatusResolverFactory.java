@@ -1,12 +1,12 @@
 package voucher5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. A single shared instance serves every caller, while each get() still builds a
  * new resolver.
  */
-public final class VoucherStatusResolverFactory implements e_2<VoucherStatusResolver> {
+public final class VoucherStatusResolverFactory implements Factory<VoucherStatusResolver> {
   public static VoucherStatusResolverFactory getInstance() {
     return InstanceHolder.getInstance();
   }

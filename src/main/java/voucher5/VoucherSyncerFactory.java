@@ -2,26 +2,26 @@ package voucher5;
 
 import app.service.di.VoucherFlags;
 import app.voucher.condition.VoucherRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherSyncer from the repository and the flags. Both are fetched again on every get()
  * call.
  */
-public final class VoucherSyncerFactory implements e_2<VoucherSyncer> {
-  private final a_2<VoucherRepository> firstProvider;
+public final class VoucherSyncerFactory implements Factory<VoucherSyncer> {
+  private final Provider<VoucherRepository> firstProvider;
 
-  private final a_2<VoucherFlags> secondProvider;
+  private final Provider<VoucherFlags> secondProvider;
 
-  public VoucherSyncerFactory(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public VoucherSyncerFactory(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static VoucherSyncerFactory create(a_2<VoucherRepository> firstProvider,
-      a_2<VoucherFlags> secondProvider) {
+  public static VoucherSyncerFactory create(Provider<VoucherRepository> firstProvider,
+      Provider<VoucherFlags> secondProvider) {
     return new VoucherSyncerFactory(firstProvider, secondProvider);
   }
 

@@ -2,25 +2,25 @@ package account.factory;
 
 import app.evvedex.factories.WalletCheckoutRepository;
 import payment.config.PaymentConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not describe their types; the wallet checkout repository and payment config are
  * what get injected.
  */
-public final class AccountFactory implements e_2<MoneyRequestQrCodeResolver> {
-  private final a_2<WalletCheckoutRepository> userRepository;
-  private final a_2<PaymentConfig> accountTracker;
+public final class AccountFactory implements Factory<MoneyRequestQrCodeResolver> {
+  private final Provider<WalletCheckoutRepository> userRepository;
+  private final Provider<PaymentConfig> accountTracker;
 
-  public AccountFactory(a_2<WalletCheckoutRepository> userRepository,
-      a_2<PaymentConfig> accountTracker) {
+  public AccountFactory(Provider<WalletCheckoutRepository> userRepository,
+      Provider<PaymentConfig> accountTracker) {
     this.userRepository = userRepository;
     this.accountTracker = accountTracker;
   }
 
-  public static AccountFactory create(a_2<WalletCheckoutRepository> userRepository,
-      a_2<PaymentConfig> accountTracker) {
+  public static AccountFactory create(Provider<WalletCheckoutRepository> userRepository,
+      Provider<PaymentConfig> accountTracker) {
     return new AccountFactory(userRepository, accountTracker);
   }
 

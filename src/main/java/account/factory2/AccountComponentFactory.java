@@ -2,20 +2,20 @@ package account.factory2;
 
 import navigation.Navigator2;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new LanlaDexNavigator per get(), wrapping the navigator from the provider.
  */
 public final class AccountComponentFactory implements Factory<LanlaDexNavigator> {
-    private final Provider2<Navigator2> accountProvider;
+    private final Provider<Navigator2> accountProvider;
 
-    public AccountComponentFactory(Provider2<Navigator2> accountProvider) {
+    public AccountComponentFactory(Provider<Navigator2> accountProvider) {
         this.accountProvider = accountProvider;
     }
 
-    public static AccountComponentFactory create(Provider2<Navigator2> accountProvider) {
+    public static AccountComponentFactory create(Provider<Navigator2> accountProvider) {
         return new AccountComponentFactory(accountProvider);
     }
 

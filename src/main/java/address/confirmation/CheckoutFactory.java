@@ -4,27 +4,27 @@ import address.AddressCallbacks;
 import app.addressconfig.AddressConfigService;
 import location.DistanceCalculator;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AddressConfirmationViewModel from three providers, resolved anew on each get().
  */
-public final class CheckoutFactory implements e_2<AddressConfirmationViewModel> {
-    private final y63.a_2<AddressCallbacks> optionsProvider;
-    private final y63.a_2<AddressConfigService> storeProvider;
-    private final y63.a_2<DistanceCalculator> viewProvider;
+public final class CheckoutFactory implements Factory<AddressConfirmationViewModel> {
+    private final javax.inject.Provider<AddressCallbacks> optionsProvider;
+    private final javax.inject.Provider<AddressConfigService> storeProvider;
+    private final javax.inject.Provider<DistanceCalculator> viewProvider;
 
     /**
      * The constructor takes the distance provider first, which is not the order the fields are
      * declared in; callers must pass arguments in this parameter order.
      */
-    public CheckoutFactory(y63.a_2<DistanceCalculator> viewProvider, y63.a_2<AddressCallbacks> optionsProvider, y63.a_2<AddressConfigService> storeProvider) {
+    public CheckoutFactory(javax.inject.Provider<DistanceCalculator> viewProvider, javax.inject.Provider<AddressCallbacks> optionsProvider, javax.inject.Provider<AddressConfigService> storeProvider) {
         this.viewProvider = viewProvider;
         this.optionsProvider = optionsProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static CheckoutFactory create(y63.a_2<DistanceCalculator> viewProvider, y63.a_2<AddressCallbacks> optionsProvider, y63.a_2<AddressConfigService> storeProvider) {
+    public static CheckoutFactory create(javax.inject.Provider<DistanceCalculator> viewProvider, javax.inject.Provider<AddressCallbacks> optionsProvider, javax.inject.Provider<AddressConfigService> storeProvider) {
         return new CheckoutFactory(viewProvider, optionsProvider, storeProvider);
     }
 

@@ -4,29 +4,29 @@ import address.AddressCallbacks;
 import address.location.AddressLocationCoordinatesBusiness;
 import app.addressconfig.AddressConfigService;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AddressMapViewModel; each get() resolves all three providers again and returns a new
  * view model.
  */
-public final class OrderFactory implements e_2<AddressMapViewModel> {
-    private final y63.a_2<AddressLocationCoordinatesBusiness> cacheProvider;
-    private final y63.a_2<AddressCallbacks> clockProvider;
-    private final y63.a_2<AddressConfigService> storeProvider;
+public final class OrderFactory implements Factory<AddressMapViewModel> {
+    private final javax.inject.Provider<AddressLocationCoordinatesBusiness> cacheProvider;
+    private final javax.inject.Provider<AddressCallbacks> clockProvider;
+    private final javax.inject.Provider<AddressConfigService> storeProvider;
 
     /**
      * Parameter order here fixes the order passed to the view model: coordinates business,
      * callbacks, config service. Swapping providers of the same generic type is not possible since
      * all three types differ.
      */
-    public OrderFactory(y63.a_2<AddressLocationCoordinatesBusiness> cacheProvider, y63.a_2<AddressCallbacks> clockProvider, y63.a_2<AddressConfigService> storeProvider) {
+    public OrderFactory(javax.inject.Provider<AddressLocationCoordinatesBusiness> cacheProvider, javax.inject.Provider<AddressCallbacks> clockProvider, javax.inject.Provider<AddressConfigService> storeProvider) {
         this.cacheProvider = cacheProvider;
         this.clockProvider = clockProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static OrderFactory create(y63.a_2<AddressLocationCoordinatesBusiness> cacheProvider, y63.a_2<AddressCallbacks> clockProvider, y63.a_2<AddressConfigService> storeProvider) {
+    public static OrderFactory create(javax.inject.Provider<AddressLocationCoordinatesBusiness> cacheProvider, javax.inject.Provider<AddressCallbacks> clockProvider, javax.inject.Provider<AddressConfigService> storeProvider) {
         return new OrderFactory(cacheProvider, clockProvider, storeProvider);
     }
 

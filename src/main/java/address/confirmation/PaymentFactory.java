@@ -8,28 +8,28 @@ import app.addressconfig.AddressConfigService;
 import app.ui.StringResolver;
 import app.debug.DebugConfig;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AddressSearchViewModel from seven providers; every get() resolves all of them and
  * creates a fresh view model.
  */
-public final class PaymentFactory implements e_2<AddressSearchViewModel> {
-    private final y63.a_2<AddressLocationCoordinatesBusiness> repositoryProvider;
-    private final y63.a_2<AddressSearchBusiness> gatewayProvider;
-    private final y63.a_2<AddressCallbacks> optionsProvider;
-    private final y63.a_2<AddressConfigService> storeProvider;
-    private final y63.a_2<DebugConfig> analyticsProvider;
-    private final y63.a_2<ProviderSource> sessionProvider;
-    private final y63.a_2<StringResolver> clientProvider;
+public final class PaymentFactory implements Factory<AddressSearchViewModel> {
+    private final javax.inject.Provider<AddressLocationCoordinatesBusiness> repositoryProvider;
+    private final javax.inject.Provider<AddressSearchBusiness> gatewayProvider;
+    private final javax.inject.Provider<AddressCallbacks> optionsProvider;
+    private final javax.inject.Provider<AddressConfigService> storeProvider;
+    private final javax.inject.Provider<DebugConfig> analyticsProvider;
+    private final javax.inject.Provider<ProviderSource> sessionProvider;
+    private final javax.inject.Provider<StringResolver> clientProvider;
 
     /**
      * The seven parameters must be passed in this exact order, which is also the view model
      * constructor's order: coordinates business, search business, callbacks, config service, debug
      * config, provider source, string resolver.
      */
-    public PaymentFactory(y63.a_2<AddressLocationCoordinatesBusiness> repositoryProvider, y63.a_2<AddressSearchBusiness> gatewayProvider, y63.a_2<AddressCallbacks> optionsProvider, y63.a_2<AddressConfigService> storeProvider, y63.a_2<DebugConfig> analyticsProvider,
-            y63.a_2<ProviderSource> sessionProvider, y63.a_2<StringResolver> clientProvider) {
+    public PaymentFactory(javax.inject.Provider<AddressLocationCoordinatesBusiness> repositoryProvider, javax.inject.Provider<AddressSearchBusiness> gatewayProvider, javax.inject.Provider<AddressCallbacks> optionsProvider, javax.inject.Provider<AddressConfigService> storeProvider, javax.inject.Provider<DebugConfig> analyticsProvider,
+            javax.inject.Provider<ProviderSource> sessionProvider, javax.inject.Provider<StringResolver> clientProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gatewayProvider = gatewayProvider;
         this.optionsProvider = optionsProvider;
@@ -39,8 +39,8 @@ public final class PaymentFactory implements e_2<AddressSearchViewModel> {
         this.clientProvider = clientProvider;
     }
 
-    public static PaymentFactory create(y63.a_2<AddressLocationCoordinatesBusiness> repositoryProvider, y63.a_2<AddressSearchBusiness> gatewayProvider, y63.a_2<AddressCallbacks> optionsProvider, y63.a_2<AddressConfigService> storeProvider,
-            y63.a_2<DebugConfig> analyticsProvider, y63.a_2<ProviderSource> sessionProvider, y63.a_2<StringResolver> clientProvider) {
+    public static PaymentFactory create(javax.inject.Provider<AddressLocationCoordinatesBusiness> repositoryProvider, javax.inject.Provider<AddressSearchBusiness> gatewayProvider, javax.inject.Provider<AddressCallbacks> optionsProvider, javax.inject.Provider<AddressConfigService> storeProvider,
+            javax.inject.Provider<DebugConfig> analyticsProvider, javax.inject.Provider<ProviderSource> sessionProvider, javax.inject.Provider<StringResolver> clientProvider) {
         return new PaymentFactory(repositoryProvider, gatewayProvider, optionsProvider, storeProvider, analyticsProvider, sessionProvider, clientProvider);
     }
 

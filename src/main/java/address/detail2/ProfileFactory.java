@@ -6,28 +6,28 @@ import app.tracking.di.GetCurrentMerchantUseCase;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds AddressDetailBusiness from an address repository, the session repository and the merchant
  * lookup use case; a fresh instance every call.
  */
-public final class ProfileFactory implements e_2<AddressDetailBusiness> {
-    private final a_2<AddressRepository> profileProvider;
+public final class ProfileFactory implements Factory<AddressDetailBusiness> {
+    private final Provider<AddressRepository> profileProvider;
 
-    private final a_2<SessionRepository2> tokenProvider;
+    private final Provider<SessionRepository2> tokenProvider;
 
-    private final a_2<GetCurrentMerchantUseCase> preferencesProvider;
+    private final Provider<GetCurrentMerchantUseCase> preferencesProvider;
 
-    public ProfileFactory(a_2<AddressRepository> profileProvider, a_2<SessionRepository2> tokenProvider, a_2<GetCurrentMerchantUseCase> preferencesProvider) {
+    public ProfileFactory(Provider<AddressRepository> profileProvider, Provider<SessionRepository2> tokenProvider, Provider<GetCurrentMerchantUseCase> preferencesProvider) {
         this.profileProvider = profileProvider;
         this.tokenProvider = tokenProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static ProfileFactory create(a_2<AddressRepository> profileProvider, a_2<SessionRepository2> tokenProvider, a_2<GetCurrentMerchantUseCase> preferencesProvider) {
+    public static ProfileFactory create(Provider<AddressRepository> profileProvider, Provider<SessionRepository2> tokenProvider, Provider<GetCurrentMerchantUseCase> preferencesProvider) {
         return new ProfileFactory(profileProvider, tokenProvider, preferencesProvider);
     }
 

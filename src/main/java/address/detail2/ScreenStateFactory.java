@@ -10,26 +10,26 @@ import checkout.items.RefreshCheckoutAction;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a new AddressDetailViewModel each time; the five providers are resolved in constructor
  * order at every get().
  */
-public final class ScreenStateFactory implements e_2<AddressDetailViewModel> {
-    private final a_2<AddressFormManager> dataProvider;
+public final class ScreenStateFactory implements Factory<AddressDetailViewModel> {
+    private final Provider<AddressFormManager> dataProvider;
 
-    private final a_2<AddressCallbacks> configProvider;
+    private final Provider<AddressCallbacks> configProvider;
 
-    private final a_2<SessionRepository2> cacheProvider;
+    private final Provider<SessionRepository2> cacheProvider;
 
-    private final a_2<RefreshCheckoutAction> clockProvider;
+    private final Provider<RefreshCheckoutAction> clockProvider;
 
-    private final a_2<StringResolver> sessionProvider;
+    private final Provider<StringResolver> sessionProvider;
 
-    public ScreenStateFactory(a_2<AddressFormManager> dataProvider, a_2<AddressCallbacks> configProvider, a_2<SessionRepository2> cacheProvider, a_2<RefreshCheckoutAction> clockProvider, a_2<StringResolver> sessionProvider) {
+    public ScreenStateFactory(Provider<AddressFormManager> dataProvider, Provider<AddressCallbacks> configProvider, Provider<SessionRepository2> cacheProvider, Provider<RefreshCheckoutAction> clockProvider, Provider<StringResolver> sessionProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
         this.cacheProvider = cacheProvider;
@@ -41,7 +41,7 @@ public final class ScreenStateFactory implements e_2<AddressDetailViewModel> {
      * Stores the providers only; a provider that would fail surfaces later, when get() is first
      * called.
      */
-    public static ScreenStateFactory create(a_2<AddressFormManager> dataProvider, a_2<AddressCallbacks> configProvider, a_2<SessionRepository2> cacheProvider, a_2<RefreshCheckoutAction> clockProvider, a_2<StringResolver> sessionProvider) {
+    public static ScreenStateFactory create(Provider<AddressFormManager> dataProvider, Provider<AddressCallbacks> configProvider, Provider<SessionRepository2> cacheProvider, Provider<RefreshCheckoutAction> clockProvider, Provider<StringResolver> sessionProvider) {
         return new ScreenStateFactory(dataProvider, configProvider, cacheProvider, clockProvider, sessionProvider);
     }
 

@@ -10,26 +10,26 @@ import checkout.items.RefreshCheckoutAction;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Same five dependencies as ScreenStateFactory, but builds the expanded view model; the two must
  * change together if the inputs change.
  */
-public final class SessionFactory implements e_2<AddressDetailExpandedViewModel> {
-    private final a_2<AddressFormManager> dataProvider;
+public final class SessionFactory implements Factory<AddressDetailExpandedViewModel> {
+    private final Provider<AddressFormManager> dataProvider;
 
-    private final a_2<AddressCallbacks> configProvider;
+    private final Provider<AddressCallbacks> configProvider;
 
-    private final a_2<SessionRepository2> cacheProvider;
+    private final Provider<SessionRepository2> cacheProvider;
 
-    private final a_2<RefreshCheckoutAction> clockProvider;
+    private final Provider<RefreshCheckoutAction> clockProvider;
 
-    private final a_2<StringResolver> sessionProvider;
+    private final Provider<StringResolver> sessionProvider;
 
-    public SessionFactory(a_2<AddressFormManager> dataProvider, a_2<AddressCallbacks> configProvider, a_2<SessionRepository2> cacheProvider, a_2<RefreshCheckoutAction> clockProvider, a_2<StringResolver> sessionProvider) {
+    public SessionFactory(Provider<AddressFormManager> dataProvider, Provider<AddressCallbacks> configProvider, Provider<SessionRepository2> cacheProvider, Provider<RefreshCheckoutAction> clockProvider, Provider<StringResolver> sessionProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
         this.cacheProvider = cacheProvider;
@@ -37,7 +37,7 @@ public final class SessionFactory implements e_2<AddressDetailExpandedViewModel>
         this.sessionProvider = sessionProvider;
     }
 
-    public static SessionFactory create(a_2<AddressFormManager> dataProvider, a_2<AddressCallbacks> configProvider, a_2<SessionRepository2> cacheProvider, a_2<RefreshCheckoutAction> clockProvider, a_2<StringResolver> sessionProvider) {
+    public static SessionFactory create(Provider<AddressFormManager> dataProvider, Provider<AddressCallbacks> configProvider, Provider<SessionRepository2> cacheProvider, Provider<RefreshCheckoutAction> clockProvider, Provider<StringResolver> sessionProvider) {
         return new SessionFactory(dataProvider, configProvider, cacheProvider, clockProvider, sessionProvider);
     }
 

@@ -2,22 +2,22 @@ package address.statelist;
 
 import app.address.repository.AddressRepository2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new StateListInteractor per call, backed by the address repository that the provider
  * returns at that moment.
  */
 public final class ProviderFactory implements Factory<StateListInteractor> {
-  private final Provider2<AddressRepository2> repositoryProvider;
+  private final Provider<AddressRepository2> repositoryProvider;
 
-  public ProviderFactory(Provider2<AddressRepository2> repositoryProvider) {
+  public ProviderFactory(Provider<AddressRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProviderFactory create(Provider2<AddressRepository2> repositoryProvider) {
+  public static ProviderFactory create(Provider<AddressRepository2> repositoryProvider) {
     return new ProviderFactory(repositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package address.statelist;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new StateListViewModel per call, so each view model receives its interactor from the
  * provider.
  */
 public final class WrapperFactory implements Factory<StateListViewModel> {
-  private final Provider2<StateListInteractor> interactorProvider;
+  private final Provider<StateListInteractor> interactorProvider;
 
-  public WrapperFactory(Provider2<StateListInteractor> interactorProvider) {
+  public WrapperFactory(Provider<StateListInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static WrapperFactory create(Provider2<StateListInteractor> interactorProvider) {
+  public static WrapperFactory create(Provider<StateListInteractor> interactorProvider) {
     return new WrapperFactory(interactorProvider);
   }
 

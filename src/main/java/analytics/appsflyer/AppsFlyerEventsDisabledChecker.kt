@@ -3,10 +3,10 @@ package analytics.appsflyer
 import app.config.appsflyer.AppsFlyerEventsDisabledConfig
 import app.faster.FasterRemoteConfigService
 import br.com.miretec.analytics.appsflyer.configuration.alvivia.AppsFlyerEventsDisabledValue
-import w53.a_2
+import dagger.Lazy
 
 class AppsFlyerEventsDisabledChecker(
-    private val fasterRemoteConfigService: a_2<FasterRemoteConfigService>
+    private val fasterRemoteConfigService: Lazy<FasterRemoteConfigService>
 ) : AppsFlyerEventsFlag {
 
     /**

@@ -4,24 +4,24 @@ import app.tracing.Tracer;
 
 import app.json.converter.JsonConverter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AppsFlyerEventTracker per get() from a tracer and a JSON converter.
  */
 public final class ListFactory implements Factory<AppsFlyerEventTracker> {
-    private final Provider2<Tracer> contextProvider;
+    private final Provider<Tracer> contextProvider;
 
-    private final Provider2<JsonConverter> adapterProvider;
+    private final Provider<JsonConverter> adapterProvider;
 
-    public ListFactory(Provider2<Tracer> provider, Provider2<JsonConverter> provider2) {
+    public ListFactory(Provider<Tracer> provider, Provider<JsonConverter> provider2) {
         this.contextProvider = provider;
         this.adapterProvider = provider2;
     }
 
-    public static ListFactory create(Provider2<Tracer> provider, Provider2<JsonConverter> provider2) {
+    public static ListFactory create(Provider<Tracer> provider, Provider<JsonConverter> provider2) {
         return new ListFactory(provider, provider2);
     }
 

@@ -1,11 +1,11 @@
 package analytics.config
 
 import app.analytics.firebase2.FirebaseEventsDisabledConfig
-import lazy.FasterAnalyticsProvider
+import dagger.Lazy
 import app.faster.FasterRemoteConfigService
 
 class RemoteEventsEnabledChecker(
-    private val fasterRemoteConfigService: FasterAnalyticsProvider<FasterRemoteConfigService>,
+    private val fasterRemoteConfigService: Lazy<FasterRemoteConfigService>,
 ) : FirebaseFeatureFlags {
 
     override fun isDisabled(): Boolean {

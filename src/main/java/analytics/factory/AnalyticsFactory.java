@@ -1,11 +1,11 @@
 package analytics.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance via lazy holder; each get() returns a new InboxItemsMapper.
  */
-public final class AnalyticsFactory implements e_2<InboxItemsMapper> {
+public final class AnalyticsFactory implements Factory<InboxItemsMapper> {
   public static AnalyticsFactory getInstance() {
     return InstanceHolder.instance;
   }

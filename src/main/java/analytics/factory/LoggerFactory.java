@@ -1,12 +1,12 @@
 package analytics.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory through holder-class initialization; each get() still yields a new
  * InboxModelMapper.
  */
-public final class LoggerFactory implements e_2<InboxModelMapper> {
+public final class LoggerFactory implements Factory<InboxModelMapper> {
   public static LoggerFactory getInstance() {
     return InstanceHolder.instance;
   }

@@ -1,11 +1,11 @@
 package analytics.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Lazily created singleton factory; the ConversationItemMapper itself is rebuilt on every get().
  */
-public final class TrackerFactory implements e_2<ConversationItemMapper> {
+public final class TrackerFactory implements Factory<ConversationItemMapper> {
   public static TrackerFactory getInstance() {
     return InstanceHolder.instance;
   }

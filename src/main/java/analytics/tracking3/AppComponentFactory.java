@@ -8,23 +8,23 @@ import app.debug.DebugConfig;
 import app.session.SessionCheckerRepository;
 import analytics.log.ExceptionListener;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FasterAnalyticsProvider from six providers, resolved anew on each get().
  */
-public final class AppComponentFactory implements e_2<FasterAnalyticsProvider> {
-    private final y63.a_2<Application> applicationProvider;
-    private final y63.a_2<ExceptionListener> dispatcherProvider;
-    private final y63.a_2<DebugConfig> configProvider;
-    private final y63.a_2<FeatureConfiguration> loggerProvider;
+public final class AppComponentFactory implements Factory<FasterAnalyticsProvider> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ExceptionListener> dispatcherProvider;
+    private final javax.inject.Provider<DebugConfig> configProvider;
+    private final javax.inject.Provider<FeatureConfiguration> loggerProvider;
 
     /**
      * Parameter order is application, plugins, exception listener, app info, debug config, feature
      * configuration, and get() passes them on in the same order; two of the fields are declared at
      * the end of the class.
      */
-    public AppComponentFactory(y63.a_2<Application> applicationProvider, y63.a_2<SessionCheckerRepository> pluginsProvider, y63.a_2<ExceptionListener> dispatcherProvider, y63.a_2<AppInfoProvider> preferencesProvider, y63.a_2<DebugConfig> configProvider, y63.a_2<FeatureConfiguration> loggerProvider) {
+    public AppComponentFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SessionCheckerRepository> pluginsProvider, javax.inject.Provider<ExceptionListener> dispatcherProvider, javax.inject.Provider<AppInfoProvider> preferencesProvider, javax.inject.Provider<DebugConfig> configProvider, javax.inject.Provider<FeatureConfiguration> loggerProvider) {
         this.applicationProvider = applicationProvider;
         this.pluginsProvider = pluginsProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -33,7 +33,7 @@ public final class AppComponentFactory implements e_2<FasterAnalyticsProvider> {
         this.loggerProvider = loggerProvider;
     }
 
-    public static AppComponentFactory create(y63.a_2<Application> applicationProvider, y63.a_2<SessionCheckerRepository> pluginsProvider, y63.a_2<ExceptionListener> dispatcherProvider, y63.a_2<AppInfoProvider> preferencesProvider, y63.a_2<DebugConfig> configProvider, y63.a_2<FeatureConfiguration> loggerProvider) {
+    public static AppComponentFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SessionCheckerRepository> pluginsProvider, javax.inject.Provider<ExceptionListener> dispatcherProvider, javax.inject.Provider<AppInfoProvider> preferencesProvider, javax.inject.Provider<DebugConfig> configProvider, javax.inject.Provider<FeatureConfiguration> loggerProvider) {
         return new AppComponentFactory(applicationProvider, pluginsProvider, dispatcherProvider, preferencesProvider, configProvider, loggerProvider);
     }
 
@@ -48,6 +48,6 @@ public final class AppComponentFactory implements e_2<FasterAnalyticsProvider> {
         return newInstance(this.applicationProvider.get(), this.pluginsProvider.get(), this.dispatcherProvider.get(), this.preferencesProvider.get(), this.configProvider.get(), this.loggerProvider.get());
     }
 
-    private final y63.a_2<SessionCheckerRepository> pluginsProvider;
-    private final y63.a_2<AppInfoProvider> preferencesProvider;
+    private final javax.inject.Provider<SessionCheckerRepository> pluginsProvider;
+    private final javax.inject.Provider<AppInfoProvider> preferencesProvider;
 }

@@ -8,23 +8,23 @@ import br.com.miretec.logzio.destination.LogDataDestination;
 import br.com.miretec.logzio.destination.remote.LogData;
 import dispatchers.DispatcherProvider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MonitoringAnalyticsProvider from five providers; a new instance is made on every get().
  */
-public final class LoggerFactory implements e_2<MonitoringAnalyticsProvider> {
-    private final y63.a_2<Application> applicationProvider;
-    private final y63.a_2<DispatcherProvider> networkProvider;
-    private final y63.a_2<LogDataDestination<LogData>> destinationProvider;
-    private final y63.a_2<JsonConverter> settingsProvider;
-    private final y63.a_2<BuildCheck> clockProvider;
+public final class LoggerFactory implements Factory<MonitoringAnalyticsProvider> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<DispatcherProvider> networkProvider;
+    private final javax.inject.Provider<LogDataDestination<LogData>> destinationProvider;
+    private final javax.inject.Provider<JsonConverter> settingsProvider;
+    private final javax.inject.Provider<BuildCheck> clockProvider;
 
     /**
      * The destination provider comes second in the parameters, even though it is the third field;
      * callers must follow the parameter order, not the field order.
      */
-    public LoggerFactory(y63.a_2<Application> applicationProvider, y63.a_2<LogDataDestination<LogData>> destinationProvider, y63.a_2<DispatcherProvider> networkProvider, y63.a_2<JsonConverter> settingsProvider, y63.a_2<BuildCheck> clockProvider) {
+    public LoggerFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<LogDataDestination<LogData>> destinationProvider, javax.inject.Provider<DispatcherProvider> networkProvider, javax.inject.Provider<JsonConverter> settingsProvider, javax.inject.Provider<BuildCheck> clockProvider) {
         this.applicationProvider = applicationProvider;
         this.destinationProvider = destinationProvider;
         this.networkProvider = networkProvider;
@@ -32,7 +32,7 @@ public final class LoggerFactory implements e_2<MonitoringAnalyticsProvider> {
         this.clockProvider = clockProvider;
     }
 
-    public static LoggerFactory create(y63.a_2<Application> applicationProvider, y63.a_2<LogDataDestination<LogData>> destinationProvider, y63.a_2<DispatcherProvider> networkProvider, y63.a_2<JsonConverter> settingsProvider, y63.a_2<BuildCheck> clockProvider) {
+    public static LoggerFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<LogDataDestination<LogData>> destinationProvider, javax.inject.Provider<DispatcherProvider> networkProvider, javax.inject.Provider<JsonConverter> settingsProvider, javax.inject.Provider<BuildCheck> clockProvider) {
         return new LoggerFactory(applicationProvider, destinationProvider, networkProvider, settingsProvider, clockProvider);
     }
 

@@ -3,21 +3,21 @@ package app.account2;
 import dispatchers.DispatcherProvider;
 import jalnoto.GetOrderEvents2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The account slot carries a DispatcherProvider and the settings slot a GetOrderEvents2. The
  * polling object receives the dispatchers first.
  */
-public final class AccountFactory implements e_2<ShareOrderEventsPolling> {
-  private final a_2<DispatcherProvider> accountProvider;
+public final class AccountFactory implements Factory<ShareOrderEventsPolling> {
+  private final Provider<DispatcherProvider> accountProvider;
 
-  private final a_2<GetOrderEvents2> settingsProvider;
+  private final Provider<GetOrderEvents2> settingsProvider;
 
   public AccountFactory(
-      a_2<DispatcherProvider> accountProvider,
-      a_2<GetOrderEvents2> settingsProvider) {
+      Provider<DispatcherProvider> accountProvider,
+      Provider<GetOrderEvents2> settingsProvider) {
     this.accountProvider = accountProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -27,8 +27,8 @@ public final class AccountFactory implements e_2<ShareOrderEventsPolling> {
     return newInstance(accountProvider.get(), settingsProvider.get());
   }
 
-  public static AccountFactory create(a_2<DispatcherProvider> accountProvider,
-      a_2<GetOrderEvents2> settingsProvider) {
+  public static AccountFactory create(Provider<DispatcherProvider> accountProvider,
+      Provider<GetOrderEvents2> settingsProvider) {
     return new AccountFactory(accountProvider, settingsProvider);
   }
 

@@ -2,7 +2,7 @@ package app.accountdata;
 
 import config.flavor.FlavorConfig;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

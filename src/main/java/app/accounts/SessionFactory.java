@@ -1,8 +1,8 @@
 package app.accounts;
 
 import analytics11.AnalyticsTracker;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SurveyAnalytics per get(), wrapping the tracker the provider returns at that
@@ -10,14 +10,14 @@ import app.logging.Factory;
  */
 public final class SessionFactory implements Factory<SurveyAnalytics>
 {
-    private final Provider2<AnalyticsTracker> clientProvider;
+    private final Provider<AnalyticsTracker> clientProvider;
 
-    public SessionFactory(Provider2<AnalyticsTracker> clientProvider)
+    public SessionFactory(Provider<AnalyticsTracker> clientProvider)
     {
         this.clientProvider = clientProvider;
     }
 
-    public static SessionFactory create(Provider2<AnalyticsTracker> clientProvider)
+    public static SessionFactory create(Provider<AnalyticsTracker> clientProvider)
     {
         return new SessionFactory(clientProvider);
     }

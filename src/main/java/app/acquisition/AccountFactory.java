@@ -1,24 +1,24 @@
 package app.acquisition;
 
 import app.merchant.filter.MerchantFilterRule;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GroceriesOrderRuleImpl from the promotions config and the merchant filter rule held in
  * providerProvider.
  */
 public final class AccountFactory implements Factory<GroceriesOrderRuleImpl> {
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<MerchantFilterRule> providerProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<MerchantFilterRule> providerProvider;
 
-    public AccountFactory(Provider2<PromotionsConfig> configProvider, Provider2<MerchantFilterRule> providerProvider) {
+    public AccountFactory(Provider<PromotionsConfig> configProvider, Provider<MerchantFilterRule> providerProvider) {
         this.configProvider = configProvider;
         this.providerProvider = providerProvider;
     }
 
-    public static AccountFactory create(Provider2<PromotionsConfig> configProvider, Provider2<MerchantFilterRule> providerProvider) {
+    public static AccountFactory create(Provider<PromotionsConfig> configProvider, Provider<MerchantFilterRule> providerProvider) {
         return new AccountFactory(configProvider, providerProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.acquisition;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DarkStoreMerchantMatcher from the promotions config alone.
  */
 public final class AddressFactory implements Factory<DarkStoreMerchantMatcher> {
-    private final Provider2<PromotionsConfig> providerProvider;
+    private final Provider<PromotionsConfig> providerProvider;
 
-    public AddressFactory(Provider2<PromotionsConfig> providerProvider) {
+    public AddressFactory(Provider<PromotionsConfig> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static AddressFactory create(Provider2<PromotionsConfig> providerProvider) {
+    public static AddressFactory create(Provider<PromotionsConfig> providerProvider) {
         return new AddressFactory(providerProvider);
     }
 

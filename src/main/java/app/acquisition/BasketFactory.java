@@ -1,24 +1,24 @@
 package app.acquisition;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds OrderTypeResolverImpl with the same three dependencies, in the same order, as
  * CartFactory.
  */
 public final class BasketFactory implements Factory<OrderTypeResolverImpl> {
-    private final Provider2<GroceriesOrderRule> orderRuleProvider;
-    private final Provider2<IsDarkStoreMerchant> storeMerchantProvider;
-    private final Provider2<MerchantEligibility> typesProvider;
+    private final Provider<GroceriesOrderRule> orderRuleProvider;
+    private final Provider<IsDarkStoreMerchant> storeMerchantProvider;
+    private final Provider<MerchantEligibility> typesProvider;
 
-    public BasketFactory(Provider2<GroceriesOrderRule> orderRuleProvider, Provider2<MerchantEligibility> typesProvider, Provider2<IsDarkStoreMerchant> storeMerchantProvider) {
+    public BasketFactory(Provider<GroceriesOrderRule> orderRuleProvider, Provider<MerchantEligibility> typesProvider, Provider<IsDarkStoreMerchant> storeMerchantProvider) {
         this.orderRuleProvider = orderRuleProvider;
         this.typesProvider = typesProvider;
         this.storeMerchantProvider = storeMerchantProvider;
     }
 
-    public static BasketFactory create(Provider2<GroceriesOrderRule> orderRuleProvider, Provider2<MerchantEligibility> typesProvider, Provider2<IsDarkStoreMerchant> storeMerchantProvider) {
+    public static BasketFactory create(Provider<GroceriesOrderRule> orderRuleProvider, Provider<MerchantEligibility> typesProvider, Provider<IsDarkStoreMerchant> storeMerchantProvider) {
         return new BasketFactory(orderRuleProvider, typesProvider, storeMerchantProvider);
     }
 

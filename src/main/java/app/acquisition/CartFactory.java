@@ -1,27 +1,27 @@
 package app.acquisition;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AddToCartTypeResolver from the groceries order rule, merchant eligibility and dark-store
  * check.
  */
 public final class CartFactory implements Factory<AddToCartTypeResolver> {
-    private final Provider2<GroceriesOrderRule> orderRuleProvider;
-    private final Provider2<IsDarkStoreMerchant> storeMerchantProvider;
-    private final Provider2<MerchantEligibility> typesProvider;
+    private final Provider<GroceriesOrderRule> orderRuleProvider;
+    private final Provider<IsDarkStoreMerchant> storeMerchantProvider;
+    private final Provider<MerchantEligibility> typesProvider;
 
     /**
      * The middle argument is the eligibility provider, which is stored in typesProvider.
      */
-    public CartFactory(Provider2<GroceriesOrderRule> orderRuleProvider, Provider2<MerchantEligibility> typesProvider, Provider2<IsDarkStoreMerchant> storeMerchantProvider) {
+    public CartFactory(Provider<GroceriesOrderRule> orderRuleProvider, Provider<MerchantEligibility> typesProvider, Provider<IsDarkStoreMerchant> storeMerchantProvider) {
         this.orderRuleProvider = orderRuleProvider;
         this.typesProvider = typesProvider;
         this.storeMerchantProvider = storeMerchantProvider;
     }
 
-    public static CartFactory create(Provider2<GroceriesOrderRule> orderRuleProvider, Provider2<MerchantEligibility> typesProvider, Provider2<IsDarkStoreMerchant> storeMerchantProvider) {
+    public static CartFactory create(Provider<GroceriesOrderRule> orderRuleProvider, Provider<MerchantEligibility> typesProvider, Provider<IsDarkStoreMerchant> storeMerchantProvider) {
         return new CartFactory(orderRuleProvider, typesProvider, storeMerchantProvider);
     }
 

@@ -2,9 +2,9 @@ package app.acquisition;
 
 import app.ui.Clock2;
 import app.userdata3.UserOrderAttributesSource;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
@@ -12,23 +12,23 @@ import app.userdata.attributes.UserDataAttributesInfoProvider;
  * clock.
  */
 public final class CheckoutFactory implements Factory<IsChurnUserUseCase> {
-    private final Provider2<Clock2> clockProvider;
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<UserDataAttributesInfoProvider> providerProvider;
-    private final Provider2<UserOrderAttributesSource> sourceProvider;
+    private final Provider<Clock2> clockProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<UserDataAttributesInfoProvider> providerProvider;
+    private final Provider<UserOrderAttributesSource> sourceProvider;
 
     /**
      * The constructor takes the source first and the clock last; create() and newInstance() follow
      * the same order.
      */
-    public CheckoutFactory(Provider2<UserOrderAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> providerProvider, Provider2<Clock2> clockProvider) {
+    public CheckoutFactory(Provider<UserOrderAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> providerProvider, Provider<Clock2> clockProvider) {
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
         this.providerProvider = providerProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static CheckoutFactory create(Provider2<UserOrderAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> providerProvider, Provider2<Clock2> clockProvider) {
+    public static CheckoutFactory create(Provider<UserOrderAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> providerProvider, Provider<Clock2> clockProvider) {
         return new CheckoutFactory(sourceProvider, configProvider, providerProvider, clockProvider);
     }
 

@@ -1,28 +1,28 @@
 package app.acquisition;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ContentViewTypesResolver; it takes the dark-store check first, unlike CartFactory and
  * BasketFactory.
  */
 public final class CouponFactory implements Factory<ContentViewTypesResolver> {
-    private final Provider2<GroceriesOrderRule> orderRuleProvider;
-    private final Provider2<IsDarkStoreMerchant> storeMerchantProvider;
-    private final Provider2<MerchantEligibility> typesProvider;
+    private final Provider<GroceriesOrderRule> orderRuleProvider;
+    private final Provider<IsDarkStoreMerchant> storeMerchantProvider;
+    private final Provider<MerchantEligibility> typesProvider;
 
     /**
      * The order is dark-store check, eligibility, order rule; swapping arguments of different
      * types would not compile.
      */
-    public CouponFactory(Provider2<IsDarkStoreMerchant> storeMerchantProvider, Provider2<MerchantEligibility> typesProvider, Provider2<GroceriesOrderRule> orderRuleProvider) {
+    public CouponFactory(Provider<IsDarkStoreMerchant> storeMerchantProvider, Provider<MerchantEligibility> typesProvider, Provider<GroceriesOrderRule> orderRuleProvider) {
         this.storeMerchantProvider = storeMerchantProvider;
         this.typesProvider = typesProvider;
         this.orderRuleProvider = orderRuleProvider;
     }
 
-    public static CouponFactory create(Provider2<IsDarkStoreMerchant> storeMerchantProvider, Provider2<MerchantEligibility> typesProvider, Provider2<GroceriesOrderRule> orderRuleProvider) {
+    public static CouponFactory create(Provider<IsDarkStoreMerchant> storeMerchantProvider, Provider<MerchantEligibility> typesProvider, Provider<GroceriesOrderRule> orderRuleProvider) {
         return new CouponFactory(storeMerchantProvider, typesProvider, orderRuleProvider);
     }
 

@@ -2,9 +2,9 @@ package app.acquisition;
 
 import app.ui.Clock2;
 import app.userdata3.UserOrderAttributesSource;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
@@ -12,22 +12,22 @@ import app.userdata.attributes.UserDataAttributesInfoProvider;
  * as CheckoutFactory.
  */
 public final class DeliveryFactory implements Factory<HasPurchasedRecentlyUseCaseImpl> {
-    private final Provider2<Clock2> clockProvider;
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<UserDataAttributesInfoProvider> providerProvider;
-    private final Provider2<UserOrderAttributesSource> sourceProvider;
+    private final Provider<Clock2> clockProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<UserDataAttributesInfoProvider> providerProvider;
+    private final Provider<UserOrderAttributesSource> sourceProvider;
 
     /**
      * The clock is injected last, so recency checks can run against a controlled time.
      */
-    public DeliveryFactory(Provider2<UserOrderAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> providerProvider, Provider2<Clock2> clockProvider) {
+    public DeliveryFactory(Provider<UserOrderAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> providerProvider, Provider<Clock2> clockProvider) {
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
         this.providerProvider = providerProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static DeliveryFactory create(Provider2<UserOrderAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> providerProvider, Provider2<Clock2> clockProvider) {
+    public static DeliveryFactory create(Provider<UserOrderAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> providerProvider, Provider<Clock2> clockProvider) {
         return new DeliveryFactory(sourceProvider, configProvider, providerProvider, clockProvider);
     }
 

@@ -5,31 +5,31 @@ import app.acquisition.postorder.ReturningUserItemFilter;
 import app.acquisition2.FirstOrderCheck;
 import app.acquisition2.FirstOrderTracker;
 import promotions.config.PromotionsConfig;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrackFirstOrderPurchaseUseCaseImpl from five providers. Each get() call makes a new
  * instance and does not cache it.
  */
 public final class FiveProviderFactory implements Factory<TrackFirstOrderPurchaseUseCaseImpl> {
-  private final Provider2<AnalyticsTracker> firstProvider;
+  private final Provider<AnalyticsTracker> firstProvider;
 
-  private final Provider2<FirstOrderCheck> secondProvider;
+  private final Provider<FirstOrderCheck> secondProvider;
 
-  private final Provider2<FirstOrderTracker> thirdProvider;
+  private final Provider<FirstOrderTracker> thirdProvider;
 
-  private final Provider2<PromotionsConfig> fourthProvider;
+  private final Provider<PromotionsConfig> fourthProvider;
 
-  private final Provider2<ReturningUserItemFilter> fifthProvider;
+  private final Provider<ReturningUserItemFilter> fifthProvider;
 
   /**
    * The providers are stored without any check. A null provider only fails later, when get()
    * dereferences it.
    */
-  public FiveProviderFactory(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<FirstOrderCheck> secondProvider, Provider2<FirstOrderTracker> thirdProvider,
-      Provider2<PromotionsConfig> fourthProvider, Provider2<ReturningUserItemFilter> fifthProvider) {
+  public FiveProviderFactory(Provider<AnalyticsTracker> firstProvider,
+      Provider<FirstOrderCheck> secondProvider, Provider<FirstOrderTracker> thirdProvider,
+      Provider<PromotionsConfig> fourthProvider, Provider<ReturningUserItemFilter> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -37,10 +37,10 @@ public final class FiveProviderFactory implements Factory<TrackFirstOrderPurchas
     this.fifthProvider = fifthProvider;
   }
 
-  public static FiveProviderFactory create(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<FirstOrderCheck> secondProvider, Provider2<FirstOrderTracker> thirdProvider,
-      Provider2<PromotionsConfig> fourthProvider,
-      Provider2<ReturningUserItemFilter> fifthProvider) {
+  public static FiveProviderFactory create(Provider<AnalyticsTracker> firstProvider,
+      Provider<FirstOrderCheck> secondProvider, Provider<FirstOrderTracker> thirdProvider,
+      Provider<PromotionsConfig> fourthProvider,
+      Provider<ReturningUserItemFilter> fifthProvider) {
     return new FiveProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 

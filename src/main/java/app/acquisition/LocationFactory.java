@@ -1,23 +1,23 @@
 package app.acquisition;
 
 import analytics11.AnalyticsTracker;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds FasterOrderEventTracker from the analytics tracker and promotions config.
  */
 public final class LocationFactory implements Factory<FasterOrderEventTracker> {
-    private final Provider2<AnalyticsTracker> analyticsProvider;
-    private final Provider2<PromotionsConfig> configProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<PromotionsConfig> configProvider;
 
-    public LocationFactory(Provider2<AnalyticsTracker> analyticsProvider, Provider2<PromotionsConfig> configProvider) {
+    public LocationFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<PromotionsConfig> configProvider) {
         this.analyticsProvider = analyticsProvider;
         this.configProvider = configProvider;
     }
 
-    public static LocationFactory create(Provider2<AnalyticsTracker> analyticsProvider, Provider2<PromotionsConfig> configProvider) {
+    public static LocationFactory create(Provider<AnalyticsTracker> analyticsProvider, Provider<PromotionsConfig> configProvider) {
         return new LocationFactory(analyticsProvider, configProvider);
     }
 

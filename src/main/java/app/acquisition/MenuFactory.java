@@ -2,9 +2,9 @@ package app.acquisition;
 
 import app.userdata.UserDataRepository.UserDataAttributesSource;
 import app.userdata3.UserOrderAttributesSource;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
@@ -12,23 +12,23 @@ import app.userdata.attributes.UserDataAttributesInfoProvider;
  * info provider.
  */
 public final class MenuFactory implements Factory<IsGroceriesFirstOrder> {
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<UserDataAttributesInfoProvider> infoProvider;
-    private final Provider2<UserDataAttributesSource> sourceProvider;
-    private final Provider2<UserOrderAttributesSource> userOrderAttributesProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<UserDataAttributesInfoProvider> infoProvider;
+    private final Provider<UserDataAttributesSource> sourceProvider;
+    private final Provider<UserOrderAttributesSource> userOrderAttributesProvider;
 
     /**
      * The order is order attributes, data attributes, config, info provider;
      * UserDataAttributesSource is a nested type of UserDataRepository.
      */
-    public MenuFactory(Provider2<UserOrderAttributesSource> userOrderAttributesProvider, Provider2<UserDataAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> infoProvider) {
+    public MenuFactory(Provider<UserOrderAttributesSource> userOrderAttributesProvider, Provider<UserDataAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> infoProvider) {
         this.userOrderAttributesProvider = userOrderAttributesProvider;
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
         this.infoProvider = infoProvider;
     }
 
-    public static MenuFactory create(Provider2<UserOrderAttributesSource> userOrderAttributesProvider, Provider2<UserDataAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> infoProvider) {
+    public static MenuFactory create(Provider<UserOrderAttributesSource> userOrderAttributesProvider, Provider<UserDataAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> infoProvider) {
         return new MenuFactory(userOrderAttributesProvider, sourceProvider, configProvider, infoProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.acquisition;
 
 import app.stringlists.StringListProvider;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds BraneRenMerchantMatcher from a StringListProvider.
  */
 public final class NotificationFactory implements Factory<BraneRenMerchantMatcher> {
-    private final Provider2<StringListProvider> providerProvider;
+    private final Provider<StringListProvider> providerProvider;
 
-    public NotificationFactory(Provider2<StringListProvider> providerProvider) {
+    public NotificationFactory(Provider<StringListProvider> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static NotificationFactory create(Provider2<StringListProvider> providerProvider) {
+    public static NotificationFactory create(Provider<StringListProvider> providerProvider) {
         return new NotificationFactory(providerProvider);
     }
 

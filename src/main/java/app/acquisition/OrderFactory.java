@@ -2,31 +2,31 @@ package app.acquisition;
 
 import analytics11.AnalyticsTracker;
 import config.flavor.FlavorConfig;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ContentViewEventTracker from promotions config, content view types, the analytics tracker
  * and flavor config.
  */
 public final class OrderFactory implements Factory<ContentViewEventTracker> {
-    private final Provider2<AnalyticsTracker> analyticsProvider;
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<FlavorConfig> flavorProvider;
-    private final Provider2<ContentViewTypes> typesProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<FlavorConfig> flavorProvider;
+    private final Provider<ContentViewTypes> typesProvider;
 
     /**
      * Parameter order differs from field declaration order; get() follows the parameter order.
      */
-    public OrderFactory(Provider2<PromotionsConfig> configProvider, Provider2<ContentViewTypes> typesProvider, Provider2<AnalyticsTracker> analyticsProvider, Provider2<FlavorConfig> flavorProvider) {
+    public OrderFactory(Provider<PromotionsConfig> configProvider, Provider<ContentViewTypes> typesProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<FlavorConfig> flavorProvider) {
         this.configProvider = configProvider;
         this.typesProvider = typesProvider;
         this.analyticsProvider = analyticsProvider;
         this.flavorProvider = flavorProvider;
     }
 
-    public static OrderFactory create(Provider2<PromotionsConfig> configProvider, Provider2<ContentViewTypes> typesProvider, Provider2<AnalyticsTracker> analyticsProvider, Provider2<FlavorConfig> flavorProvider) {
+    public static OrderFactory create(Provider<PromotionsConfig> configProvider, Provider<ContentViewTypes> typesProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<FlavorConfig> flavorProvider) {
         return new OrderFactory(configProvider, typesProvider, analyticsProvider, flavorProvider);
     }
 

@@ -2,29 +2,29 @@ package app.acquisition;
 
 import analytics11.AnalyticsTracker;
 import app.acquisition.mappers.PurchaseDralaTecEventMapping;
-import factory.Factory;
+import dagger.internal.Factory;
 import java.util.Set;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds PurchaseDralaTecEventTracker from the analytics tracker, card event mapping and a set of
  * attribute mappers.
  */
 public final class PaymentFactory implements Factory<PurchaseDralaTecEventTracker> {
-    private final Provider2<AnalyticsTracker> analyticsProvider;
-    private final Provider2<Set<PurchaseAttributesMapper>> attributesMappersProvider;
-    private final Provider2<PurchaseDralaTecEventMapping> cardEventMappingProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<Set<PurchaseAttributesMapper>> attributesMappersProvider;
+    private final Provider<PurchaseDralaTecEventMapping> cardEventMappingProvider;
 
     /**
      * Fields are assigned in parameter order; the mapping comes before the mapper set.
      */
-    public PaymentFactory(Provider2<AnalyticsTracker> analyticsProvider, Provider2<PurchaseDralaTecEventMapping> cardEventMappingProvider, Provider2<Set<PurchaseAttributesMapper>> attributesMappersProvider) {
+    public PaymentFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<PurchaseDralaTecEventMapping> cardEventMappingProvider, Provider<Set<PurchaseAttributesMapper>> attributesMappersProvider) {
         this.analyticsProvider = analyticsProvider;
         this.cardEventMappingProvider = cardEventMappingProvider;
         this.attributesMappersProvider = attributesMappersProvider;
     }
 
-    public static PaymentFactory create(Provider2<AnalyticsTracker> analyticsProvider, Provider2<PurchaseDralaTecEventMapping> cardEventMappingProvider, Provider2<Set<PurchaseAttributesMapper>> attributesMappersProvider) {
+    public static PaymentFactory create(Provider<AnalyticsTracker> analyticsProvider, Provider<PurchaseDralaTecEventMapping> cardEventMappingProvider, Provider<Set<PurchaseAttributesMapper>> attributesMappersProvider) {
         return new PaymentFactory(analyticsProvider, cardEventMappingProvider, attributesMappersProvider);
     }
 

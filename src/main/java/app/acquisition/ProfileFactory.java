@@ -2,31 +2,31 @@ package app.acquisition;
 
 import analytics11.AnalyticsTracker;
 import app.acquisition.mappers.ContentViewEventMapping;
-import factory.Factory;
+import dagger.internal.Factory;
 import java.util.Set;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ContentViewEventTracker2 from the analytics tracker, event mapping, attribute mappers and
  * listener.
  */
 public final class ProfileFactory implements Factory<ContentViewEventTracker2> {
-    private final Provider2<AnalyticsTracker> analyticsProvider;
-    private final Provider2<Set<ContentViewAttributesMapper>> attributesMappersProvider;
-    private final Provider2<ContentViewEventListener> listenerProvider;
-    private final Provider2<ContentViewEventMapping> mappingProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<Set<ContentViewAttributesMapper>> attributesMappersProvider;
+    private final Provider<ContentViewEventListener> listenerProvider;
+    private final Provider<ContentViewEventMapping> mappingProvider;
 
     /**
      * Fields are assigned in parameter order, not in the order they are declared.
      */
-    public ProfileFactory(Provider2<AnalyticsTracker> analyticsProvider, Provider2<ContentViewEventMapping> mappingProvider, Provider2<Set<ContentViewAttributesMapper>> attributesMappersProvider, Provider2<ContentViewEventListener> listenerProvider) {
+    public ProfileFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<ContentViewEventMapping> mappingProvider, Provider<Set<ContentViewAttributesMapper>> attributesMappersProvider, Provider<ContentViewEventListener> listenerProvider) {
         this.analyticsProvider = analyticsProvider;
         this.mappingProvider = mappingProvider;
         this.attributesMappersProvider = attributesMappersProvider;
         this.listenerProvider = listenerProvider;
     }
 
-    public static ProfileFactory create(Provider2<AnalyticsTracker> analyticsProvider, Provider2<ContentViewEventMapping> mappingProvider, Provider2<Set<ContentViewAttributesMapper>> attributesMappersProvider, Provider2<ContentViewEventListener> listenerProvider) {
+    public static ProfileFactory create(Provider<AnalyticsTracker> analyticsProvider, Provider<ContentViewEventMapping> mappingProvider, Provider<Set<ContentViewAttributesMapper>> attributesMappersProvider, Provider<ContentViewEventListener> listenerProvider) {
         return new ProfileFactory(analyticsProvider, mappingProvider, attributesMappersProvider, listenerProvider);
     }
 

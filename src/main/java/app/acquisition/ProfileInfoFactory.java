@@ -1,29 +1,29 @@
 package app.acquisition;
 
 import app.userdata3.UserOrderAttributesSource;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds GetRestaurantFirstOrder from order attributes, promotions config and user data info.
  */
 public final class ProfileInfoFactory implements Factory<GetRestaurantFirstOrder> {
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<UserDataAttributesInfoProvider> providerProvider;
-    private final Provider2<UserOrderAttributesSource> sourceProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<UserDataAttributesInfoProvider> providerProvider;
+    private final Provider<UserOrderAttributesSource> sourceProvider;
 
     /**
      * Same first three dependencies as CheckoutFactory and DeliveryFactory, but without a clock.
      */
-    public ProfileInfoFactory(Provider2<UserOrderAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> providerProvider) {
+    public ProfileInfoFactory(Provider<UserOrderAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> providerProvider) {
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
         this.providerProvider = providerProvider;
     }
 
-    public static ProfileInfoFactory create(Provider2<UserOrderAttributesSource> sourceProvider, Provider2<PromotionsConfig> configProvider, Provider2<UserDataAttributesInfoProvider> providerProvider) {
+    public static ProfileInfoFactory create(Provider<UserOrderAttributesSource> sourceProvider, Provider<PromotionsConfig> configProvider, Provider<UserDataAttributesInfoProvider> providerProvider) {
         return new ProfileInfoFactory(sourceProvider, configProvider, providerProvider);
     }
 

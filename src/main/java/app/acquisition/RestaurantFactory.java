@@ -6,10 +6,10 @@ import app.acquisition.postorder.PurchaseEventListFilter;
 import app.acquisition2.SaveUseCase;
 import app.acquisition2.UserDataAction;
 import acquisition.monitoring.PostOrderMonitoring;
-import factory.Factory;
+import dagger.internal.Factory;
 import java.util.Set;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SendEventPurchased from eleven dependencies.
@@ -19,17 +19,17 @@ public final class RestaurantFactory implements Factory<SendEventPurchased> {
      * The field names do not name the types they hold; the generic type and the constructor
      * assignments show what each one holds.
      */
-    private final Provider2<SaveUseCase> apiProvider;
-    private final Provider2<PromotionsConfig> builderProvider;
-    private final Provider2<UserDataAction> buildersProvider;
-    private final Provider2<PostOrderMonitoring> configProvider;
-    private final Provider2<ServerEventTracker> filterProvider;
-    private final Provider2<PurchaseEventListFilter> firebaseProvider;
-    private final Provider2<FasterOrderEventSender> mappingProvider;
-    private final Provider2<AnalyticsTracker> monitoringProvider;
-    private final Provider2<Set<PurchaseEventBuilder>> senderProvider;
-    private final Provider2<PurchaseEventMapping> tracker;
-    private final Provider2<PurchaseEventFirebaseSender> trackerProvider;
+    private final Provider<SaveUseCase> apiProvider;
+    private final Provider<PromotionsConfig> builderProvider;
+    private final Provider<UserDataAction> buildersProvider;
+    private final Provider<PostOrderMonitoring> configProvider;
+    private final Provider<ServerEventTracker> filterProvider;
+    private final Provider<PurchaseEventListFilter> firebaseProvider;
+    private final Provider<FasterOrderEventSender> mappingProvider;
+    private final Provider<AnalyticsTracker> monitoringProvider;
+    private final Provider<Set<PurchaseEventBuilder>> senderProvider;
+    private final Provider<PurchaseEventMapping> tracker;
+    private final Provider<PurchaseEventFirebaseSender> trackerProvider;
 
     /**
      * Mapping: monitoringProvider holds the analytics tracker, mappingProvider the faster-order
@@ -38,7 +38,7 @@ public final class RestaurantFactory implements Factory<SendEventPurchased> {
      * monitoring, filterProvider the server tracker, firebaseProvider the list filter, apiProvider
      * the save use case and buildersProvider the user data action.
      */
-    public RestaurantFactory(Provider2<AnalyticsTracker> analyticsTrackerProvider, Provider2<FasterOrderEventSender> fasterOrderEventSenderProvider, Provider2<PurchaseEventFirebaseSender> purchaseEventFirebaseSenderProvider, Provider2<PurchaseEventMapping> purchaseEventMappingProvider, Provider2<Set<PurchaseEventBuilder>> purchaseEventBuildersProvider, Provider2<PromotionsConfig> promotionsConfigProvider, Provider2<PostOrderMonitoring> postOrderMonitoringProvider, Provider2<ServerEventTracker> serverEventTrackerProvider, Provider2<PurchaseEventListFilter> purchaseEventListFilterProvider, Provider2<SaveUseCase> saveUseCaseProvider, Provider2<UserDataAction> userDataActionProvider) {
+    public RestaurantFactory(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<FasterOrderEventSender> fasterOrderEventSenderProvider, Provider<PurchaseEventFirebaseSender> purchaseEventFirebaseSenderProvider, Provider<PurchaseEventMapping> purchaseEventMappingProvider, Provider<Set<PurchaseEventBuilder>> purchaseEventBuildersProvider, Provider<PromotionsConfig> promotionsConfigProvider, Provider<PostOrderMonitoring> postOrderMonitoringProvider, Provider<ServerEventTracker> serverEventTrackerProvider, Provider<PurchaseEventListFilter> purchaseEventListFilterProvider, Provider<SaveUseCase> saveUseCaseProvider, Provider<UserDataAction> userDataActionProvider) {
         this.monitoringProvider = analyticsTrackerProvider;
         this.mappingProvider = fasterOrderEventSenderProvider;
         this.trackerProvider = purchaseEventFirebaseSenderProvider;
@@ -52,7 +52,7 @@ public final class RestaurantFactory implements Factory<SendEventPurchased> {
         this.buildersProvider = userDataActionProvider;
     }
 
-    public static RestaurantFactory create(Provider2<AnalyticsTracker> analyticsTrackerProvider, Provider2<FasterOrderEventSender> fasterOrderEventSenderProvider, Provider2<PurchaseEventFirebaseSender> purchaseEventFirebaseSenderProvider, Provider2<PurchaseEventMapping> purchaseEventMappingProvider, Provider2<Set<PurchaseEventBuilder>> purchaseEventBuildersProvider, Provider2<PromotionsConfig> promotionsConfigProvider, Provider2<PostOrderMonitoring> postOrderMonitoringProvider, Provider2<ServerEventTracker> serverEventTrackerProvider, Provider2<PurchaseEventListFilter> purchaseEventListFilterProvider, Provider2<SaveUseCase> saveUseCaseProvider, Provider2<UserDataAction> userDataActionProvider) {
+    public static RestaurantFactory create(Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<FasterOrderEventSender> fasterOrderEventSenderProvider, Provider<PurchaseEventFirebaseSender> purchaseEventFirebaseSenderProvider, Provider<PurchaseEventMapping> purchaseEventMappingProvider, Provider<Set<PurchaseEventBuilder>> purchaseEventBuildersProvider, Provider<PromotionsConfig> promotionsConfigProvider, Provider<PostOrderMonitoring> postOrderMonitoringProvider, Provider<ServerEventTracker> serverEventTrackerProvider, Provider<PurchaseEventListFilter> purchaseEventListFilterProvider, Provider<SaveUseCase> saveUseCaseProvider, Provider<UserDataAction> userDataActionProvider) {
         RestaurantFactory restaurantFactory = new RestaurantFactory(analyticsTrackerProvider, fasterOrderEventSenderProvider, purchaseEventFirebaseSenderProvider, purchaseEventMappingProvider, purchaseEventBuildersProvider, promotionsConfigProvider, postOrderMonitoringProvider, serverEventTrackerProvider, purchaseEventListFilterProvider, saveUseCaseProvider, userDataActionProvider);
         return restaurantFactory;
     }

@@ -2,31 +2,31 @@ package app.acquisition;
 
 import analytics11.AnalyticsTracker;
 import app.json.converter.JsonConverter;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds AddToCartFirebaseSender from config, add-to-cart types, the analytics tracker and a JSON
  * converter.
  */
 public final class ReviewFactory implements Factory<AddToCartFirebaseSender> {
-    private final Provider2<JsonConverter> converterProvider;
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<AddToCartTypes> providerProvider;
-    private final Provider2<AnalyticsTracker> trackerProvider;
+    private final Provider<JsonConverter> converterProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<AddToCartTypes> providerProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
     /**
      * providerProvider holds the AddToCartTypes; fields are assigned in parameter order.
      */
-    public ReviewFactory(Provider2<PromotionsConfig> configProvider, Provider2<AddToCartTypes> providerProvider, Provider2<AnalyticsTracker> trackerProvider, Provider2<JsonConverter> converterProvider) {
+    public ReviewFactory(Provider<PromotionsConfig> configProvider, Provider<AddToCartTypes> providerProvider, Provider<AnalyticsTracker> trackerProvider, Provider<JsonConverter> converterProvider) {
         this.configProvider = configProvider;
         this.providerProvider = providerProvider;
         this.trackerProvider = trackerProvider;
         this.converterProvider = converterProvider;
     }
 
-    public static ReviewFactory create(Provider2<PromotionsConfig> configProvider, Provider2<AddToCartTypes> providerProvider, Provider2<AnalyticsTracker> trackerProvider, Provider2<JsonConverter> converterProvider) {
+    public static ReviewFactory create(Provider<PromotionsConfig> configProvider, Provider<AddToCartTypes> providerProvider, Provider<AnalyticsTracker> trackerProvider, Provider<JsonConverter> converterProvider) {
         return new ReviewFactory(configProvider, providerProvider, trackerProvider, converterProvider);
     }
 

@@ -1,24 +1,24 @@
 package app.acquisition;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SendEventPurchasedToFirebase from the purchase tracker, order type resolver, churn check,
  * recent-purchase check and first-order tracker.
  */
 public final class SearchFactory implements Factory<SendEventPurchasedToFirebase> {
-    private final Provider2<TrackFirstOrderPurchaseUseCase> firstOrderPurchased;
-    private final Provider2<HasPurchasedRecentlyUseCase> hasPurchasedRecently;
-    private final Provider2<IsChurnUser> isChurnUserUseCase;
-    private final Provider2<OrderTypeResolver> orderTypeResolver;
-    private final Provider2<PurchaseTracker> tracker;
+    private final Provider<TrackFirstOrderPurchaseUseCase> firstOrderPurchased;
+    private final Provider<HasPurchasedRecentlyUseCase> hasPurchasedRecently;
+    private final Provider<IsChurnUser> isChurnUserUseCase;
+    private final Provider<OrderTypeResolver> orderTypeResolver;
+    private final Provider<PurchaseTracker> tracker;
 
     /**
      * The field names follow the dependencies, not the usual xProvider pattern; all five are still
      * providers.
      */
-    public SearchFactory(Provider2<PurchaseTracker> tracker, Provider2<OrderTypeResolver> orderTypeResolver, Provider2<IsChurnUser> isChurnUserUseCase, Provider2<HasPurchasedRecentlyUseCase> hasPurchasedRecently, Provider2<TrackFirstOrderPurchaseUseCase> firstOrderPurchased) {
+    public SearchFactory(Provider<PurchaseTracker> tracker, Provider<OrderTypeResolver> orderTypeResolver, Provider<IsChurnUser> isChurnUserUseCase, Provider<HasPurchasedRecentlyUseCase> hasPurchasedRecently, Provider<TrackFirstOrderPurchaseUseCase> firstOrderPurchased) {
         this.tracker = tracker;
         this.orderTypeResolver = orderTypeResolver;
         this.isChurnUserUseCase = isChurnUserUseCase;
@@ -26,7 +26,7 @@ public final class SearchFactory implements Factory<SendEventPurchasedToFirebase
         this.firstOrderPurchased = firstOrderPurchased;
     }
 
-    public static SearchFactory create(Provider2<PurchaseTracker> tracker, Provider2<OrderTypeResolver> orderTypeResolver, Provider2<IsChurnUser> isChurnUserUseCase, Provider2<HasPurchasedRecentlyUseCase> hasPurchasedRecently, Provider2<TrackFirstOrderPurchaseUseCase> firstOrderPurchased) {
+    public static SearchFactory create(Provider<PurchaseTracker> tracker, Provider<OrderTypeResolver> orderTypeResolver, Provider<IsChurnUser> isChurnUserUseCase, Provider<HasPurchasedRecentlyUseCase> hasPurchasedRecently, Provider<TrackFirstOrderPurchaseUseCase> firstOrderPurchased) {
         return new SearchFactory(tracker, orderTypeResolver, isChurnUserUseCase, hasPurchasedRecently, firstOrderPurchased);
     }
 

@@ -1,23 +1,23 @@
 package app.acquisition;
 
 import app.merchant.filter.MerchantFilterRule;
-import factory.Factory;
+import dagger.internal.Factory;
 import promotions.config.PromotionsConfig;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds MerchantEligibilityChecker from the promotions config and a merchant filter rule.
  */
 public final class SessionFactory implements Factory<MerchantEligibilityChecker> {
-    private final Provider2<PromotionsConfig> configProvider;
-    private final Provider2<MerchantFilterRule> filterProvider;
+    private final Provider<PromotionsConfig> configProvider;
+    private final Provider<MerchantFilterRule> filterProvider;
 
-    public SessionFactory(Provider2<PromotionsConfig> configProvider, Provider2<MerchantFilterRule> filterProvider) {
+    public SessionFactory(Provider<PromotionsConfig> configProvider, Provider<MerchantFilterRule> filterProvider) {
         this.configProvider = configProvider;
         this.filterProvider = filterProvider;
     }
 
-    public static SessionFactory create(Provider2<PromotionsConfig> configProvider, Provider2<MerchantFilterRule> filterProvider) {
+    public static SessionFactory create(Provider<PromotionsConfig> configProvider, Provider<MerchantFilterRule> filterProvider) {
         return new SessionFactory(configProvider, filterProvider);
     }
 

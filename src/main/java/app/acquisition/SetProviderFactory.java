@@ -3,29 +3,29 @@ package app.acquisition;
 import analytics11.AnalyticsTracker;
 import java.util.Set;
 import promotions.config.PromotionsConfig;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppOpenedTrackerImpl. The set of PurchaseOrderDataSupplier values comes from its own provider, which
  * may supply an empty set.
  */
 public final class SetProviderFactory implements Factory<AppOpenedTrackerImpl> {
-  private final Provider2<AnalyticsTracker> firstProvider;
+  private final Provider<AnalyticsTracker> firstProvider;
 
-  private final Provider2<Set<PurchaseOrderDataSupplier>> setProvider;
+  private final Provider<Set<PurchaseOrderDataSupplier>> setProvider;
 
-  private final Provider2<PromotionsConfig> thirdProvider;
+  private final Provider<PromotionsConfig> thirdProvider;
 
-  public SetProviderFactory(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<Set<PurchaseOrderDataSupplier>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
+  public SetProviderFactory(Provider<AnalyticsTracker> firstProvider,
+      Provider<Set<PurchaseOrderDataSupplier>> setProvider, Provider<PromotionsConfig> thirdProvider) {
     this.firstProvider = firstProvider;
     this.setProvider = setProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static SetProviderFactory create(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<Set<PurchaseOrderDataSupplier>> setProvider, Provider2<PromotionsConfig> thirdProvider) {
+  public static SetProviderFactory create(Provider<AnalyticsTracker> firstProvider,
+      Provider<Set<PurchaseOrderDataSupplier>> setProvider, Provider<PromotionsConfig> thirdProvider) {
     return new SetProviderFactory(firstProvider, setProvider, thirdProvider);
   }
 

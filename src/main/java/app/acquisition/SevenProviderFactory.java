@@ -7,36 +7,36 @@ import app.events.flags.EventFlagsSource;
 import app.ui.Clock2;
 import app.mealtime.DeliveryRuleProvider;
 import promotions.config.PromotionsConfig;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrackPurchaseUseCase from seven providers. Each get() call creates a new instance.
  */
 public final class SevenProviderFactory implements Factory<TrackPurchaseUseCase> {
-  private final Provider2<AnalyticsTracker> firstProvider;
+  private final Provider<AnalyticsTracker> firstProvider;
 
-  private final Provider2<DeliveryRuleProvider> secondProvider;
+  private final Provider<DeliveryRuleProvider> secondProvider;
 
-  private final Provider2<EventFlagsSource> thirdProvider;
+  private final Provider<EventFlagsSource> thirdProvider;
 
-  private final Provider2<Clock2> fourthProvider;
+  private final Provider<Clock2> fourthProvider;
 
-  private final Provider2<FirstOrderCheck> fifthProvider;
+  private final Provider<FirstOrderCheck> fifthProvider;
 
-  private final Provider2<PromotionsConfig> sixthProvider;
+  private final Provider<PromotionsConfig> sixthProvider;
 
-  private final Provider2<ReturningUserItemFilter> seventhProvider;
+  private final Provider<ReturningUserItemFilter> seventhProvider;
 
   /**
    * Several of these provider types are also used by other factories here, so the position of each
    * argument is what tells them apart.
    */
-  public SevenProviderFactory(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<DeliveryRuleProvider> secondProvider, Provider2<EventFlagsSource> thirdProvider,
-      Provider2<Clock2> fourthProvider, Provider2<FirstOrderCheck> fifthProvider,
-      Provider2<PromotionsConfig> sixthProvider,
-      Provider2<ReturningUserItemFilter> seventhProvider) {
+  public SevenProviderFactory(Provider<AnalyticsTracker> firstProvider,
+      Provider<DeliveryRuleProvider> secondProvider, Provider<EventFlagsSource> thirdProvider,
+      Provider<Clock2> fourthProvider, Provider<FirstOrderCheck> fifthProvider,
+      Provider<PromotionsConfig> sixthProvider,
+      Provider<ReturningUserItemFilter> seventhProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -46,11 +46,11 @@ public final class SevenProviderFactory implements Factory<TrackPurchaseUseCase>
     this.seventhProvider = seventhProvider;
   }
 
-  public static SevenProviderFactory create(Provider2<AnalyticsTracker> firstProvider,
-      Provider2<DeliveryRuleProvider> secondProvider, Provider2<EventFlagsSource> thirdProvider,
-      Provider2<Clock2> fourthProvider, Provider2<FirstOrderCheck> fifthProvider,
-      Provider2<PromotionsConfig> sixthProvider,
-      Provider2<ReturningUserItemFilter> seventhProvider) {
+  public static SevenProviderFactory create(Provider<AnalyticsTracker> firstProvider,
+      Provider<DeliveryRuleProvider> secondProvider, Provider<EventFlagsSource> thirdProvider,
+      Provider<Clock2> fourthProvider, Provider<FirstOrderCheck> fifthProvider,
+      Provider<PromotionsConfig> sixthProvider,
+      Provider<ReturningUserItemFilter> seventhProvider) {
     return new SevenProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider);
   }
 

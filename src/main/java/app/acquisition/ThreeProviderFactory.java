@@ -2,32 +2,32 @@ package app.acquisition;
 
 import app.userdata.UserDataRepository;
 import promotions.config.PromotionsConfig;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.userdata.attributes.UserDataAttributesInfoProvider;
 
 /**
  * Builds an IsBeverageFirstOrderUseCaseImpl. Each get() call returns a new instance.
  */
 public final class ThreeProviderFactory implements Factory<IsBeverageFirstOrderUseCaseImpl> {
-  private final Provider2<UserDataRepository.UserDataAttributesSource> firstProvider;
+  private final Provider<UserDataRepository.UserDataAttributesSource> firstProvider;
 
-  private final Provider2<PromotionsConfig> secondProvider;
+  private final Provider<PromotionsConfig> secondProvider;
 
-  private final Provider2<UserDataAttributesInfoProvider> thirdProvider;
+  private final Provider<UserDataAttributesInfoProvider> thirdProvider;
 
-  public ThreeProviderFactory(Provider2<UserDataRepository.UserDataAttributesSource> firstProvider,
-      Provider2<PromotionsConfig> secondProvider,
-      Provider2<UserDataAttributesInfoProvider> thirdProvider) {
+  public ThreeProviderFactory(Provider<UserDataRepository.UserDataAttributesSource> firstProvider,
+      Provider<PromotionsConfig> secondProvider,
+      Provider<UserDataAttributesInfoProvider> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static ThreeProviderFactory create(
-      Provider2<UserDataRepository.UserDataAttributesSource> firstProvider,
-      Provider2<PromotionsConfig> secondProvider,
-      Provider2<UserDataAttributesInfoProvider> thirdProvider) {
+      Provider<UserDataRepository.UserDataAttributesSource> firstProvider,
+      Provider<PromotionsConfig> secondProvider,
+      Provider<UserDataAttributesInfoProvider> thirdProvider) {
     return new ThreeProviderFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.acquisition;
 
 import app.di.storage3.ServerToServerRepository;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ServerEventTrackerImpl over the server-to-server repository.
  */
 public final class TrackingFactory implements Factory<ServerEventTrackerImpl> {
-    private final Provider2<ServerToServerRepository> repositoryProvider;
+    private final Provider<ServerToServerRepository> repositoryProvider;
 
-    public TrackingFactory(Provider2<ServerToServerRepository> repositoryProvider) {
+    public TrackingFactory(Provider<ServerToServerRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static TrackingFactory create(Provider2<ServerToServerRepository> repositoryProvider) {
+    public static TrackingFactory create(Provider<ServerToServerRepository> repositoryProvider) {
         return new TrackingFactory(repositoryProvider);
     }
 

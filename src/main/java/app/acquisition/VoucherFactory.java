@@ -2,31 +2,31 @@ package app.acquisition;
 
 import analytics11.AnalyticsTracker;
 import app.acquisition.mappers.AddToCartEventMapping;
-import factory.Factory;
+import dagger.internal.Factory;
 import java.util.Set;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds AddToCartEventDispatcher from the analytics tracker, event mapping, attribute mappers and
  * an event sender.
  */
 public final class VoucherFactory implements Factory<AddToCartEventDispatcher> {
-    private final Provider2<AnalyticsTracker> analyticsProvider;
-    private final Provider2<Set<AddToCartAttributesMapper>> attributesMappersProvider;
-    private final Provider2<AddToCartEventMapping> mappingProvider;
-    private final Provider2<AddToCartEventSender> senderProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<Set<AddToCartAttributesMapper>> attributesMappersProvider;
+    private final Provider<AddToCartEventMapping> mappingProvider;
+    private final Provider<AddToCartEventSender> senderProvider;
 
     /**
      * Fields are assigned in parameter order; the mapper set comes third.
      */
-    public VoucherFactory(Provider2<AnalyticsTracker> analyticsProvider, Provider2<AddToCartEventMapping> mappingProvider, Provider2<Set<AddToCartAttributesMapper>> attributesMappersProvider, Provider2<AddToCartEventSender> senderProvider) {
+    public VoucherFactory(Provider<AnalyticsTracker> analyticsProvider, Provider<AddToCartEventMapping> mappingProvider, Provider<Set<AddToCartAttributesMapper>> attributesMappersProvider, Provider<AddToCartEventSender> senderProvider) {
         this.analyticsProvider = analyticsProvider;
         this.mappingProvider = mappingProvider;
         this.attributesMappersProvider = attributesMappersProvider;
         this.senderProvider = senderProvider;
     }
 
-    public static VoucherFactory create(Provider2<AnalyticsTracker> analyticsProvider, Provider2<AddToCartEventMapping> mappingProvider, Provider2<Set<AddToCartAttributesMapper>> attributesMappersProvider, Provider2<AddToCartEventSender> senderProvider) {
+    public static VoucherFactory create(Provider<AnalyticsTracker> analyticsProvider, Provider<AddToCartEventMapping> mappingProvider, Provider<Set<AddToCartAttributesMapper>> attributesMappersProvider, Provider<AddToCartEventSender> senderProvider) {
         return new VoucherFactory(analyticsProvider, mappingProvider, attributesMappersProvider, senderProvider);
     }
 

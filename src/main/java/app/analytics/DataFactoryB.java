@@ -2,16 +2,16 @@ package app.analytics;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ClubEventTrackerImpl around the AnalyticsTracker read from apiProvider.
  */
-public final class DataFactoryB implements e_2<ClubEventTrackerImpl> {
-    private final a_2<AnalyticsTracker> apiProvider;
+public final class DataFactoryB implements Factory<ClubEventTrackerImpl> {
+    private final Provider<AnalyticsTracker> apiProvider;
 
-    public DataFactoryB(a_2<AnalyticsTracker> apiProvider) {
+    public DataFactoryB(Provider<AnalyticsTracker> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DataFactoryB implements e_2<ClubEventTrackerImpl> {
         return newInstance(apiProvider.get());
     }
 
-    public static DataFactoryB create(a_2<AnalyticsTracker> apiProvider) {
+    public static DataFactoryB create(Provider<AnalyticsTracker> apiProvider) {
         return new DataFactoryB(apiProvider);
     }
 

@@ -2,17 +2,17 @@ package app.analytics;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ScreenEventTrackerImpl around the AnalyticsTracker read from
  * apiProvider.
  */
-public final class DataFactoryE implements e_2<ScreenEventTrackerImpl> {
-    private final a_2<AnalyticsTracker> apiProvider;
+public final class DataFactoryE implements Factory<ScreenEventTrackerImpl> {
+    private final Provider<AnalyticsTracker> apiProvider;
 
-    public DataFactoryE(a_2<AnalyticsTracker> apiProvider) {
+    public DataFactoryE(Provider<AnalyticsTracker> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class DataFactoryE implements e_2<ScreenEventTrackerImpl> {
         return newInstance(apiProvider.get());
     }
 
-    public static DataFactoryE create(a_2<AnalyticsTracker> apiProvider) {
+    public static DataFactoryE create(Provider<AnalyticsTracker> apiProvider) {
         return new DataFactoryE(apiProvider);
     }
 

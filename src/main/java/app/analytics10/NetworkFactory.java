@@ -1,20 +1,20 @@
 package app.analytics10;
 
 import analytics11.AnalyticsTracker;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps an AnalyticsTracker provider to build a PageViewTracker.
  */
 public final class NetworkFactory implements Factory<PageViewTracker> {
-    private final Provider2<AnalyticsTracker> provider;
+    private final Provider<AnalyticsTracker> provider;
 
-    public NetworkFactory(Provider2<AnalyticsTracker> provider) {
+    public NetworkFactory(Provider<AnalyticsTracker> provider) {
         this.provider = provider;
     }
 
-    public static NetworkFactory create(Provider2<AnalyticsTracker> provider) {
+    public static NetworkFactory create(Provider<AnalyticsTracker> provider) {
         return new NetworkFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class NetworkFactory implements Factory<PageViewTracker> {
         return new PageViewTracker(analytics);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public PageViewTracker get() {
         // Each call asks the provider again and constructs a fresh tracker; nothing is cached
         // here.

@@ -1,8 +1,8 @@
 package app.analytics3;
 
 import analytics11.AnalyticsTracker;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FasterEventTracker that wraps the AnalyticsTracker given by the provider.

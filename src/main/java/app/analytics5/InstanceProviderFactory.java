@@ -1,21 +1,21 @@
 package app.analytics5;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AnalyticsEventRouter per get(), pulling the sender from the provider at that
  * moment.
  */
-public final class InstanceProviderFactory implements e_2<AnalyticsEventRouter> {
-  private final a_2<AnalyticsSender> provider;
+public final class InstanceProviderFactory implements Factory<AnalyticsEventRouter> {
+  private final Provider<AnalyticsSender> provider;
 
-  public InstanceProviderFactory(a_2<AnalyticsSender> provider) {
+  public InstanceProviderFactory(Provider<AnalyticsSender> provider) {
     this.provider = provider;
   }
 
-  public static InstanceProviderFactory create(a_2<AnalyticsSender> provider) {
+  public static InstanceProviderFactory create(Provider<AnalyticsSender> provider) {
     return new InstanceProviderFactory(provider);
   }
 

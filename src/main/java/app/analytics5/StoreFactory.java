@@ -2,22 +2,22 @@ package app.analytics5;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AnalyticsEventSender per get(), with the tracker taken from the provider at call
  * time.
  */
-public final class StoreFactory implements e_2<AnalyticsEventSender> {
-  private final a_2<AnalyticsTracker> provider;
+public final class StoreFactory implements Factory<AnalyticsEventSender> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public StoreFactory(a_2<AnalyticsTracker> provider) {
+  public StoreFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static StoreFactory create(a_2<AnalyticsTracker> provider) {
+  public static StoreFactory create(Provider<AnalyticsTracker> provider) {
     return new StoreFactory(provider);
   }
 

@@ -1,8 +1,8 @@
 package app.analytics6;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EventFactory implements e_2<ActionFactory> {
+public final class EventFactory implements Factory<ActionFactory> {
     public static EventFactory create() { return Holder.getInstance(); }
 
     public static ActionFactory newInstance() { return new ActionFactory(); }

@@ -1,8 +1,8 @@
 package app.analytics6;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class MetricsFactory implements e_2<ScreenViewState> {
+public final class MetricsFactory implements Factory<ScreenViewState> {
     public static MetricsFactory create() { return Holder.getInstance(); }
 
     public static ScreenViewState newInstance() { return new ScreenViewState(); }

@@ -1,20 +1,20 @@
 package app.api;
 
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an ApiService from a Navigator2 resolved on every get call.
  */
-public final class ApiServiceFactory implements e_2<ApiService> {
-  private final a_2<Navigator2> httpClient;
+public final class ApiServiceFactory implements Factory<ApiService> {
+  private final Provider<Navigator2> httpClient;
 
-  public ApiServiceFactory(a_2<Navigator2> httpClient) {
+  public ApiServiceFactory(Provider<Navigator2> httpClient) {
     this.httpClient = httpClient;
   }
 
-  public static ApiServiceFactory create(a_2<Navigator2> httpClient) {
+  public static ApiServiceFactory create(Provider<Navigator2> httpClient) {
     return new ApiServiceFactory(httpClient);
   }
 

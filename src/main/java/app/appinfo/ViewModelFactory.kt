@@ -3,7 +3,7 @@ package app.appinfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.ViewModelMapProvider
-import provider.Provider as Provider2
+import javax.inject.Provider
 
 class ViewModelFactory(private val viewModelComponentFactory: ViewModelMapProvider.Builder) : ViewModelProvider.Factory {
 
@@ -12,8 +12,8 @@ class ViewModelFactory(private val viewModelComponentFactory: ViewModelMapProvid
      * entry or a null result throws IllegalStateException through error().
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val viewModelProvider: Provider2<ViewModel>? =
-            viewModelComponentFactory.build().viewModelMap()[modelClass] as Provider2<ViewModel>?
+        val viewModelProvider: Provider<ViewModel>? =
+            viewModelComponentFactory.build().viewModelMap()[modelClass] as Provider<ViewModel>?
         @Suppress("UNCHECKED_CAST")
         return viewModelProvider?.get() as? T
             ?: error("${modelClass.name} cannot be provided without an @Inject constructor or from an @Provides-annotated method. Make sure to declare the ViewModel class as an @IntoMap multibinding with the correct key.")

@@ -2,17 +2,17 @@ package app.auth3;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps one provider; every get() builds a new OrderDefaultRemoteConfigService around whatever the provider returns
  * at that moment.
  */
-public final class SessionStateFactory implements e_2<OrderDefaultRemoteConfigService> {
-  private final a_2<FasterRemoteConfigService> repositoryProvider;
+public final class SessionStateFactory implements Factory<OrderDefaultRemoteConfigService> {
+  private final Provider<FasterRemoteConfigService> repositoryProvider;
 
-  public SessionStateFactory(a_2<FasterRemoteConfigService> repositoryProvider) {
+  public SessionStateFactory(Provider<FasterRemoteConfigService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SessionStateFactory implements e_2<OrderDefaultRemoteConfigSe
   }
 
   public static SessionStateFactory create(
-      a_2<FasterRemoteConfigService> repositoryProvider) {
+      Provider<FasterRemoteConfigService> repositoryProvider) {
     return new SessionStateFactory(repositoryProvider);
   }
 

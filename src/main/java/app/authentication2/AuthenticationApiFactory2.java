@@ -4,9 +4,9 @@ import br.com.miretec.authentication.internal.data.api.AuthenticationApi;
 
 import retrofit2.Retrofit;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
  * A factory for creating AuthenticationApi objects.
  */
 public final class AuthenticationApiFactory2 implements Factory<AuthenticationApi> {
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AuthenticationApiFactory2(Provider2<Retrofit> retrofitProvider) {
+    public AuthenticationApiFactory2(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -27,7 +27,7 @@ public final class AuthenticationApiFactory2 implements Factory<AuthenticationAp
         return newInstance(retrofitProvider.get());
     }
 
-    public static AuthenticationApiFactory2 create(Provider2<Retrofit> retrofitProvider) {
+    public static AuthenticationApiFactory2 create(Provider<Retrofit> retrofitProvider) {
         return new AuthenticationApiFactory2(retrofitProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.bag;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory; get() returns a new NavDomainMapperImpl each time.

@@ -1,20 +1,20 @@
 package app.banner2;
 
 import app.navigation7.RouteParser;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for the banner card mapper, which needs a route parser.
  */
 public final class FeatureFactory implements Factory<BannerCardMapper> {
-  private final Provider2<RouteParser> dependencyProvider;
+  private final Provider<RouteParser> dependencyProvider;
 
-  public FeatureFactory(Provider2<RouteParser> dependencyProvider) {
+  public FeatureFactory(Provider<RouteParser> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static FeatureFactory create(Provider2<RouteParser> dependencyProvider) {
+  public static FeatureFactory create(Provider<RouteParser> dependencyProvider) {
     return new FeatureFactory(dependencyProvider);
   }
 

@@ -2,20 +2,20 @@ package app.binding8;
 
 import daltaria.DaltaRiaDataSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RemoteOrderRepository over a DaltaRiaDataSource fetched from
  * sourceProvider at call time.
  */
-public final class BindingProvider implements z53.e_2<RemoteOrderRepository> {
-  private final a_2<DaltaRiaDataSource> sourceProvider;
+public final class BindingProvider implements dagger.internal.Factory<RemoteOrderRepository> {
+  private final Provider<DaltaRiaDataSource> sourceProvider;
 
-  public BindingProvider(a_2<DaltaRiaDataSource> sourceProvider) {
+  public BindingProvider(Provider<DaltaRiaDataSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static BindingProvider create(a_2<DaltaRiaDataSource> sourceProvider) {
+  public static BindingProvider create(Provider<DaltaRiaDataSource> sourceProvider) {
     return new BindingProvider(sourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建 Flipper 拦截器提供者

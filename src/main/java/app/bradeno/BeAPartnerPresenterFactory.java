@@ -2,21 +2,21 @@ package app.bradeno;
 
 import navigation.Navigator2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BeAPartnerNavigator on every get(); nothing here caches the result, so each caller
  * gets its own instance.
  */
-public final class BeAPartnerPresenterFactory implements e_2<BeAPartnerNavigator> {
-  private final a_2<Navigator2> provider;
+public final class BeAPartnerPresenterFactory implements Factory<BeAPartnerNavigator> {
+  private final Provider<Navigator2> provider;
 
-  public BeAPartnerPresenterFactory(a_2<Navigator2> provider) {
+  public BeAPartnerPresenterFactory(Provider<Navigator2> provider) {
     this.provider = provider;
   }
 
-  public static BeAPartnerPresenterFactory create(a_2<Navigator2> provider) {
+  public static BeAPartnerPresenterFactory create(Provider<Navigator2> provider) {
     return new BeAPartnerPresenterFactory(provider);
   }
 

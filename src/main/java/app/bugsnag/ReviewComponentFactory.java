@@ -4,28 +4,28 @@ import app.version.AppVersionInfo;
 
 import app.debug.DebugConfig;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BugsnagInitializer on each get(). The third dependency is sy2.a_2, which this code
  * passes through untouched.
  */
-public final class ReviewComponentFactory implements e_2<BugsnagInitializer> {
-  private final y63.a_2<DebugConfig> debugConfigProvider;
+public final class ReviewComponentFactory implements Factory<BugsnagInitializer> {
+  private final javax.inject.Provider<DebugConfig> debugConfigProvider;
 
-  private final y63.a_2<AppVersionInfo> appVersionInfoProvider;
+  private final javax.inject.Provider<AppVersionInfo> appVersionInfoProvider;
 
-  private final y63.a_2<sy2.a_2> httpPluginProvider;
+  private final javax.inject.Provider<sy2.a_2> httpPluginProvider;
 
-  public ReviewComponentFactory(y63.a_2<DebugConfig> debugConfigProvider,
-      y63.a_2<AppVersionInfo> appVersionInfoProvider, y63.a_2<sy2.a_2> httpPluginProvider) {
+  public ReviewComponentFactory(javax.inject.Provider<DebugConfig> debugConfigProvider,
+      javax.inject.Provider<AppVersionInfo> appVersionInfoProvider, javax.inject.Provider<sy2.a_2> httpPluginProvider) {
     this.debugConfigProvider = debugConfigProvider;
     this.appVersionInfoProvider = appVersionInfoProvider;
     this.httpPluginProvider = httpPluginProvider;
   }
 
-  public static ReviewComponentFactory create(y63.a_2<DebugConfig> debugConfigProvider,
-      y63.a_2<AppVersionInfo> appVersionInfoProvider, y63.a_2<sy2.a_2> httpPluginProvider) {
+  public static ReviewComponentFactory create(javax.inject.Provider<DebugConfig> debugConfigProvider,
+      javax.inject.Provider<AppVersionInfo> appVersionInfoProvider, javax.inject.Provider<sy2.a_2> httpPluginProvider) {
     return new ReviewComponentFactory(debugConfigProvider, appVersionInfoProvider, httpPluginProvider);
   }
 

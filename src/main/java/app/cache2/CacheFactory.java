@@ -2,22 +2,22 @@ package app.cache2;
 
 import navigation.Navigator2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() call asks the provider for a navigator and wraps it in a new TwoFaNavigator, so no
  * instance is kept here.
  */
-public final class CacheFactory implements e_2<TwoFaNavigator> {
-    private final a_2<Navigator2> provider;
+public final class CacheFactory implements Factory<TwoFaNavigator> {
+    private final Provider<Navigator2> provider;
 
-    public CacheFactory(a_2<Navigator2> provider) {
+    public CacheFactory(Provider<Navigator2> provider) {
         this.provider = provider;
     }
 
-    public static CacheFactory create(a_2<Navigator2> provider) {
+    public static CacheFactory create(Provider<Navigator2> provider) {
         return new CacheFactory(provider);
     }
 

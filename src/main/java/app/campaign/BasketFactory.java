@@ -3,8 +3,8 @@ package app.campaign;
 import config.flavor.FlavorConfig;
 import app.service.di.VoucherConfig;
 import voucher5.SameVoucherChecker;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GamifiedDiscountUiModelCreator per get(); the three dependencies are looked up
@@ -12,18 +12,18 @@ import app.logging.Factory;
  */
 public final class BasketFactory implements Factory<GamifiedDiscountUiModelCreator>
 {
-    private final Provider2<SameVoucherChecker> clientProvider;
-    private final Provider2<VoucherConfig> cacheProvider;
-    private final Provider2<FlavorConfig> authProvider;
+    private final Provider<SameVoucherChecker> clientProvider;
+    private final Provider<VoucherConfig> cacheProvider;
+    private final Provider<FlavorConfig> authProvider;
 
-    public BasketFactory(Provider2<SameVoucherChecker> clientProvider, Provider2<VoucherConfig> cacheProvider, Provider2<FlavorConfig> authProvider)
+    public BasketFactory(Provider<SameVoucherChecker> clientProvider, Provider<VoucherConfig> cacheProvider, Provider<FlavorConfig> authProvider)
     {
         this.clientProvider = clientProvider;
         this.cacheProvider = cacheProvider;
         this.authProvider = authProvider;
     }
 
-    public static BasketFactory create(Provider2<SameVoucherChecker> clientProvider, Provider2<VoucherConfig> cacheProvider, Provider2<FlavorConfig> authProvider)
+    public static BasketFactory create(Provider<SameVoucherChecker> clientProvider, Provider<VoucherConfig> cacheProvider, Provider<FlavorConfig> authProvider)
     {
         return new BasketFactory(clientProvider, cacheProvider, authProvider);
     }

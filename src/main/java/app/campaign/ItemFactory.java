@@ -1,22 +1,22 @@
 package app.campaign;
 
 import campaign.config.CampaignConfig;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Resolves the campaign config on each get() and wraps it in a new CampaignTagMatcher.
  */
 public final class ItemFactory implements Factory<CampaignTagMatcher>
 {
-    private final Provider2<CampaignConfig> itemProvider;
+    private final Provider<CampaignConfig> itemProvider;
 
-    public ItemFactory(Provider2<CampaignConfig> itemProvider)
+    public ItemFactory(Provider<CampaignConfig> itemProvider)
     {
         this.itemProvider = itemProvider;
     }
 
-    public static ItemFactory create(Provider2<CampaignConfig> itemProvider)
+    public static ItemFactory create(Provider<CampaignConfig> itemProvider)
     {
         return new ItemFactory(itemProvider);
     }

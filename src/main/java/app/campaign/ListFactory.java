@@ -2,24 +2,24 @@ package app.campaign;
 
 import campaign.config.CampaignConfig;
 import app.campaign.mapping.PromoDiscountTagsMapper;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GetCampaignList per get() from a freshly resolved config and mapper.
  */
 public final class ListFactory implements Factory<GetCampaignList>
 {
-    private final Provider2<CampaignConfig> storeProvider;
-    private final Provider2<PromoDiscountTagsMapper> itemsProvider;
+    private final Provider<CampaignConfig> storeProvider;
+    private final Provider<PromoDiscountTagsMapper> itemsProvider;
 
-    public ListFactory(Provider2<CampaignConfig> storeProvider, Provider2<PromoDiscountTagsMapper> itemsProvider)
+    public ListFactory(Provider<CampaignConfig> storeProvider, Provider<PromoDiscountTagsMapper> itemsProvider)
     {
         this.storeProvider = storeProvider;
         this.itemsProvider = itemsProvider;
     }
 
-    public static ListFactory create(Provider2<CampaignConfig> storeProvider, Provider2<PromoDiscountTagsMapper> itemsProvider)
+    public static ListFactory create(Provider<CampaignConfig> storeProvider, Provider<PromoDiscountTagsMapper> itemsProvider)
     {
         return new ListFactory(storeProvider, itemsProvider);
     }

@@ -3,8 +3,8 @@ package app.campaign;
 import campaign.config.CampaignConfig;
 import app.sync.di.CampaignRepository;
 import address3.SessionRepository2;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GetPromotionCampaign per get(); the three dependencies are looked up fresh each
@@ -12,18 +12,18 @@ import app.logging.Factory;
  */
 public final class MenuFactory implements Factory<GetPromotionCampaign>
 {
-    private final Provider2<CampaignConfig> storeProvider;
-    private final Provider2<CampaignRepository> catalogProvider;
-    private final Provider2<SessionRepository2> priceProvider;
+    private final Provider<CampaignConfig> storeProvider;
+    private final Provider<CampaignRepository> catalogProvider;
+    private final Provider<SessionRepository2> priceProvider;
 
-    public MenuFactory(Provider2<CampaignConfig> storeProvider, Provider2<CampaignRepository> catalogProvider, Provider2<SessionRepository2> priceProvider)
+    public MenuFactory(Provider<CampaignConfig> storeProvider, Provider<CampaignRepository> catalogProvider, Provider<SessionRepository2> priceProvider)
     {
         this.storeProvider = storeProvider;
         this.catalogProvider = catalogProvider;
         this.priceProvider = priceProvider;
     }
 
-    public static MenuFactory create(Provider2<CampaignConfig> storeProvider, Provider2<CampaignRepository> catalogProvider, Provider2<SessionRepository2> priceProvider)
+    public static MenuFactory create(Provider<CampaignConfig> storeProvider, Provider<CampaignRepository> catalogProvider, Provider<SessionRepository2> priceProvider)
     {
         return new MenuFactory(storeProvider, catalogProvider, priceProvider);
     }

@@ -2,21 +2,21 @@ package app.campaign2;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CampaignAnalytics from the AnalyticsTracker that the held field yields through get().
  */
-public final class ProfileFactory implements e_2<CampaignAnalytics> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ProfileFactory implements Factory<CampaignAnalytics> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ProfileFactory(a_2<AnalyticsTracker> provider) {
+  public ProfileFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static ProfileFactory create(a_2<AnalyticsTracker> provider) {
+  public static ProfileFactory create(Provider<AnalyticsTracker> provider) {
     return new ProfileFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package app.cards;
 
 import app.accessibility.AccessibilityLabelBuilder;
 import price.include.ProductIncludeBinder;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SocialCardViewHolderFactory from the product binder, the accessibility label builder
  * and the FollowCardBinder.
  */
 public final class CompositeFactory implements Factory<SocialCardViewHolderFactory> {
-  private final Provider2<ProductIncludeBinder> first;
+  private final Provider<ProductIncludeBinder> first;
 
-  private final Provider2<AccessibilityLabelBuilder> second;
+  private final Provider<AccessibilityLabelBuilder> second;
 
-  private final Provider2<FollowCardBinder> third;
+  private final Provider<FollowCardBinder> third;
 
-  public CompositeFactory(Provider2<ProductIncludeBinder> first,
-      Provider2<AccessibilityLabelBuilder> second, Provider2<FollowCardBinder> third) {
+  public CompositeFactory(Provider<ProductIncludeBinder> first,
+      Provider<AccessibilityLabelBuilder> second, Provider<FollowCardBinder> third) {
     this.first = first;
     this.second = second;
     this.third = third;
@@ -32,8 +32,8 @@ public final class CompositeFactory implements Factory<SocialCardViewHolderFacto
     return provideComposite(first.get(), second.get(), third.get());
   }
 
-  public static CompositeFactory create(Provider2<ProductIncludeBinder> first,
-      Provider2<AccessibilityLabelBuilder> second, Provider2<FollowCardBinder> third) {
+  public static CompositeFactory create(Provider<ProductIncludeBinder> first,
+      Provider<AccessibilityLabelBuilder> second, Provider<FollowCardBinder> third) {
     return new CompositeFactory(first, second, third);
   }
 

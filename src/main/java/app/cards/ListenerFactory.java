@@ -1,6 +1,6 @@
 package app.cards;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, though every get builds a new SocialPostShareActionFactory.

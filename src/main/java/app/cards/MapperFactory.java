@@ -1,16 +1,16 @@
 package app.cards;
 
 import app.controller.di.FavoriteButtonBinder;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FollowCardBinder around a FavoriteButtonBinder on every call.
  */
 public final class MapperFactory implements Factory<FollowCardBinder> {
-  private final Provider2<FavoriteButtonBinder> source;
+  private final Provider<FavoriteButtonBinder> source;
 
-  public MapperFactory(Provider2<FavoriteButtonBinder> source) {
+  public MapperFactory(Provider<FavoriteButtonBinder> source) {
     this.source = source;
   }
 
@@ -19,7 +19,7 @@ public final class MapperFactory implements Factory<FollowCardBinder> {
     return provideMapper(source.get());
   }
 
-  public static MapperFactory create(Provider2<FavoriteButtonBinder> source) {
+  public static MapperFactory create(Provider<FavoriteButtonBinder> source) {
     return new MapperFactory(source);
   }
 

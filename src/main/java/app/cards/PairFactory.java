@@ -2,18 +2,18 @@ package app.cards;
 
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PostDetailsMapper from an ActionMapper and an ErrorLogger, passed in that order.
  */
 public final class PairFactory implements Factory<PostDetailsMapper> {
-  private final Provider2<ActionMapper> left;
+  private final Provider<ActionMapper> left;
 
-  private final Provider2<ErrorLogger> right;
+  private final Provider<ErrorLogger> right;
 
-  public PairFactory(Provider2<ActionMapper> left, Provider2<ErrorLogger> right) {
+  public PairFactory(Provider<ActionMapper> left, Provider<ErrorLogger> right) {
     this.left = left;
     this.right = right;
   }
@@ -23,7 +23,7 @@ public final class PairFactory implements Factory<PostDetailsMapper> {
     return providePair(left.get(), right.get());
   }
 
-  public static PairFactory create(Provider2<ActionMapper> left, Provider2<ErrorLogger> right) {
+  public static PairFactory create(Provider<ActionMapper> left, Provider<ErrorLogger> right) {
     return new PairFactory(left, right);
   }
 

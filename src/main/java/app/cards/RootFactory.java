@@ -3,27 +3,27 @@ package app.cards;
 import app.factory.sync.ErrorLogger;
 import app.reactions.LikeReactionMapper;
 import app.ui.socialcard.SocialCardMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SocialImageCardMapper from five dependencies, among them the shared PostDetailsMapper
  * and a share-action factory.
  */
 public final class RootFactory implements Factory<SocialImageCardMapper> {
-  private final Provider2<ErrorLogger> config;
+  private final Provider<ErrorLogger> config;
 
-  private final Provider2<PostDetailsMapper> pair;
+  private final Provider<PostDetailsMapper> pair;
 
-  private final Provider2<LikeReactionMapper> gateway;
+  private final Provider<LikeReactionMapper> gateway;
 
-  private final Provider2<SocialImageShareActionFactory> tools;
+  private final Provider<SocialImageShareActionFactory> tools;
 
-  private final Provider2<SocialCardMapper> options;
+  private final Provider<SocialCardMapper> options;
 
-  public RootFactory(Provider2<ErrorLogger> config, Provider2<PostDetailsMapper> pair,
-      Provider2<LikeReactionMapper> gateway, Provider2<SocialImageShareActionFactory> tools,
-      Provider2<SocialCardMapper> options) {
+  public RootFactory(Provider<ErrorLogger> config, Provider<PostDetailsMapper> pair,
+      Provider<LikeReactionMapper> gateway, Provider<SocialImageShareActionFactory> tools,
+      Provider<SocialCardMapper> options) {
     this.config = config;
     this.pair = pair;
     this.gateway = gateway;
@@ -40,9 +40,9 @@ public final class RootFactory implements Factory<SocialImageCardMapper> {
     return provideRoot(config.get(), pair.get(), gateway.get(), tools.get(), options.get());
   }
 
-  public static RootFactory create(Provider2<ErrorLogger> config, Provider2<PostDetailsMapper> pair,
-      Provider2<LikeReactionMapper> gateway, Provider2<SocialImageShareActionFactory> tools,
-      Provider2<SocialCardMapper> options) {
+  public static RootFactory create(Provider<ErrorLogger> config, Provider<PostDetailsMapper> pair,
+      Provider<LikeReactionMapper> gateway, Provider<SocialImageShareActionFactory> tools,
+      Provider<SocialCardMapper> options) {
     return new RootFactory(config, pair, gateway, tools, options);
   }
 

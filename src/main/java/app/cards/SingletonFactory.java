@@ -1,6 +1,6 @@
 package app.cards;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a single shared instance, but get still returns a new

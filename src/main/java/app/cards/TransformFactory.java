@@ -3,27 +3,27 @@ package app.cards;
 import app.factory.sync.ErrorLogger;
 import app.reactions.LikeReactionMapper;
 import app.ui.socialcard.SocialPostResponseMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SocialPostCardMapper from the same kinds of dependencies as RootFactory, but uses
  * SocialPostShareActionFactory and SocialPostResponseMapper for post cards.
  */
 public final class TransformFactory implements Factory<SocialPostCardMapper> {
-  private final Provider2<ErrorLogger> config;
+  private final Provider<ErrorLogger> config;
 
-  private final Provider2<PostDetailsMapper> pair;
+  private final Provider<PostDetailsMapper> pair;
 
-  private final Provider2<LikeReactionMapper> gateway;
+  private final Provider<LikeReactionMapper> gateway;
 
-  private final Provider2<SocialPostShareActionFactory> helper;
+  private final Provider<SocialPostShareActionFactory> helper;
 
-  private final Provider2<SocialPostResponseMapper> options;
+  private final Provider<SocialPostResponseMapper> options;
 
-  public TransformFactory(Provider2<ErrorLogger> config, Provider2<PostDetailsMapper> pair,
-      Provider2<LikeReactionMapper> gateway, Provider2<SocialPostShareActionFactory> helper,
-      Provider2<SocialPostResponseMapper> options) {
+  public TransformFactory(Provider<ErrorLogger> config, Provider<PostDetailsMapper> pair,
+      Provider<LikeReactionMapper> gateway, Provider<SocialPostShareActionFactory> helper,
+      Provider<SocialPostResponseMapper> options) {
     this.config = config;
     this.pair = pair;
     this.gateway = gateway;
@@ -39,9 +39,9 @@ public final class TransformFactory implements Factory<SocialPostCardMapper> {
     return provideTransform(config.get(), pair.get(), gateway.get(), helper.get(), options.get());
   }
 
-  public static TransformFactory create(Provider2<ErrorLogger> config,
-      Provider2<PostDetailsMapper> pair, Provider2<LikeReactionMapper> gateway,
-      Provider2<SocialPostShareActionFactory> helper, Provider2<SocialPostResponseMapper> options) {
+  public static TransformFactory create(Provider<ErrorLogger> config,
+      Provider<PostDetailsMapper> pair, Provider<LikeReactionMapper> gateway,
+      Provider<SocialPostShareActionFactory> helper, Provider<SocialPostResponseMapper> options) {
     return new TransformFactory(config, pair, gateway, helper, options);
   }
 

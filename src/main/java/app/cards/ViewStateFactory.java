@@ -1,17 +1,17 @@
 package app.cards;
 
 import app.ui.StringResolver;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ExpandableTextPresenter from a StringResolver on every call, without going through
  * a module.
  */
 public final class ViewStateFactory implements Factory<ExpandableTextPresenter> {
-  private final Provider2<StringResolver> source;
+  private final Provider<StringResolver> source;
 
-  public ViewStateFactory(Provider2<StringResolver> source) {
+  public ViewStateFactory(Provider<StringResolver> source) {
     this.source = source;
   }
 
@@ -20,7 +20,7 @@ public final class ViewStateFactory implements Factory<ExpandableTextPresenter> 
     return provideViewState(source.get());
   }
 
-  public static ViewStateFactory create(Provider2<StringResolver> source) {
+  public static ViewStateFactory create(Provider<StringResolver> source) {
     return new ViewStateFactory(source);
   }
 

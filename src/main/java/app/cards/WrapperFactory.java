@@ -1,16 +1,16 @@
 package app.cards;
 
 import chat.favorite.FavoriteStateMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PostDetailCardMapper from a FavoriteStateMapper on every call.
  */
 public final class WrapperFactory implements Factory<PostDetailCardMapper> {
-  private final Provider2<FavoriteStateMapper> source;
+  private final Provider<FavoriteStateMapper> source;
 
-  public WrapperFactory(Provider2<FavoriteStateMapper> source) {
+  public WrapperFactory(Provider<FavoriteStateMapper> source) {
     this.source = source;
   }
 
@@ -19,7 +19,7 @@ public final class WrapperFactory implements Factory<PostDetailCardMapper> {
     return provideWrapper(source.get());
   }
 
-  public static WrapperFactory create(Provider2<FavoriteStateMapper> source) {
+  public static WrapperFactory create(Provider<FavoriteStateMapper> source) {
     return new WrapperFactory(source);
   }
 

@@ -1,11 +1,11 @@
 package app.cards2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazy singleton, but every get() still returns a fresh SearchState.
  */
-public final class SimpleFactoryC implements e_2<SearchState> {
+public final class SimpleFactoryC implements Factory<SearchState> {
 
     @Override
     public SearchState get() {

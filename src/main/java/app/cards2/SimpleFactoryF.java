@@ -1,11 +1,11 @@
 package app.cards2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazy singleton, but every get() still returns a fresh CardActionFactory.
  */
-public final class SimpleFactoryF implements e_2<CardActionFactory> {
+public final class SimpleFactoryF implements Factory<CardActionFactory> {
 
     @Override
     public CardActionFactory get() {

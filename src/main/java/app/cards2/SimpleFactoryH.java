@@ -1,11 +1,11 @@
 package app.cards2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazy singleton, but every get() still returns a fresh CardsViewState.
  */
-public final class SimpleFactoryH implements e_2<CardsViewState> {
+public final class SimpleFactoryH implements Factory<CardsViewState> {
 
     @Override
     public CardsViewState get() {

@@ -5,14 +5,14 @@ import app.catalog.context.CardStackConfig;
 
 import java.util.Map;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MapMergeProvider implements e_2<CardStackConfig> {
-    private final y63.a_2<Map<String, CardViewHolderFactory>> viewProvidersProvider;
-    private final y63.a_2<Map<String, CardViewHolderFactory>> fallbackViewProvidersProvider;
+public final class MapMergeProvider implements Factory<CardStackConfig> {
+    private final javax.inject.Provider<Map<String, CardViewHolderFactory>> viewProvidersProvider;
+    private final javax.inject.Provider<Map<String, CardViewHolderFactory>> fallbackViewProvidersProvider;
 
-    public MapMergeProvider(y63.a_2<Map<String, CardViewHolderFactory>> viewProvidersProvider, y63.a_2<Map<String, CardViewHolderFactory>> fallbackViewProvidersProvider) {
+    public MapMergeProvider(javax.inject.Provider<Map<String, CardViewHolderFactory>> viewProvidersProvider, javax.inject.Provider<Map<String, CardViewHolderFactory>> fallbackViewProvidersProvider) {
         this.viewProvidersProvider = viewProvidersProvider;
         this.fallbackViewProvidersProvider = fallbackViewProvidersProvider;
     }

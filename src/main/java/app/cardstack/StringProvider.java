@@ -1,12 +1,12 @@
 package app.cardstack;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's uuid string on each get(); one shared instance of this factory exists.
  */
-public final class StringProvider implements e_2<String> {
+public final class StringProvider implements Factory<String> {
 
     @Override
     public String get() {

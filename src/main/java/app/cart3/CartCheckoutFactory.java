@@ -3,21 +3,21 @@ package app.cart3;
 import app.reorder.config.ReorderConfig;
 import app.mealtime.DeliveryRuleProvider;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The session slot holds a DeliveryRuleProvider and the user slot a ReorderConfig. The order
  * passed to the selector is rules first, then config.
  */
-public final class CartCheckoutFactory implements e_2<PreviousOrderReorderSelector> {
-  private final a_2<DeliveryRuleProvider> sessionProvider;
+public final class CartCheckoutFactory implements Factory<PreviousOrderReorderSelector> {
+  private final Provider<DeliveryRuleProvider> sessionProvider;
 
-  private final a_2<ReorderConfig> userProvider;
+  private final Provider<ReorderConfig> userProvider;
 
   public CartCheckoutFactory(
-      a_2<DeliveryRuleProvider> sessionProvider,
-      a_2<ReorderConfig> userProvider) {
+      Provider<DeliveryRuleProvider> sessionProvider,
+      Provider<ReorderConfig> userProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
   }
@@ -28,8 +28,8 @@ public final class CartCheckoutFactory implements e_2<PreviousOrderReorderSelect
   }
 
   public static CartCheckoutFactory create(
-      a_2<DeliveryRuleProvider> sessionProvider,
-      a_2<ReorderConfig> userProvider) {
+      Provider<DeliveryRuleProvider> sessionProvider,
+      Provider<ReorderConfig> userProvider) {
     return new CartCheckoutFactory(sessionProvider, userProvider);
   }
 

@@ -2,17 +2,17 @@ package app.cart3;
 
 import app.orderlist.faster.OrderListAlviVia;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoteConfigProvider on each get(), wrapping the OrderListAlviVia the provider
  * returns at that call.
  */
-public final class CartItemFactory implements e_2<RemoteConfigProvider> {
-  private final a_2<OrderListAlviVia> repositoryProvider;
+public final class CartItemFactory implements Factory<RemoteConfigProvider> {
+  private final Provider<OrderListAlviVia> repositoryProvider;
 
-  public CartItemFactory(a_2<OrderListAlviVia> repositoryProvider) {
+  public CartItemFactory(Provider<OrderListAlviVia> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CartItemFactory implements e_2<RemoteConfigProvider> {
   }
 
   public static CartItemFactory create(
-      a_2<OrderListAlviVia> repositoryProvider) {
+      Provider<OrderListAlviVia> repositoryProvider) {
     return new CartItemFactory(repositoryProvider);
   }
 

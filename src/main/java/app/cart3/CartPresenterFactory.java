@@ -2,17 +2,17 @@ package app.cart3;
 
 import app.orderlist.faster.OrderListAlviVia;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoteConfigPredicate on each get(), wrapping the OrderListAlviVia the
  * provider returns at that call.
  */
-public final class CartPresenterFactory implements e_2<RemoteConfigPredicate> {
-  private final a_2<OrderListAlviVia> repositoryProvider;
+public final class CartPresenterFactory implements Factory<RemoteConfigPredicate> {
+  private final Provider<OrderListAlviVia> repositoryProvider;
 
-  public CartPresenterFactory(a_2<OrderListAlviVia> repositoryProvider) {
+  public CartPresenterFactory(Provider<OrderListAlviVia> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CartPresenterFactory implements e_2<RemoteConfigPredicate> {
   }
 
   public static CartPresenterFactory create(
-      a_2<OrderListAlviVia> repositoryProvider) {
+      Provider<OrderListAlviVia> repositoryProvider) {
     return new CartPresenterFactory(repositoryProvider);
   }
 

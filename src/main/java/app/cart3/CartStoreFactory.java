@@ -1,11 +1,11 @@
 package app.cart3;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance is enough.
  */
-public final class CartStoreFactory implements e_2<ReorderStartDateProvider> {
+public final class CartStoreFactory implements Factory<ReorderStartDateProvider> {
   @Override
   public ReorderStartDateProvider get() {
     return newInstance();

@@ -2,17 +2,17 @@ package app.cart3;
 
 import app.orderlist.faster.OrderListAlviVia;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoteConfigStringProvider on each get(), wrapping the OrderListAlviVia the
  * provider returns at that call.
  */
-public final class CartSummaryFactory implements e_2<RemoteConfigStringProvider> {
-  private final a_2<OrderListAlviVia> repositoryProvider;
+public final class CartSummaryFactory implements Factory<RemoteConfigStringProvider> {
+  private final Provider<OrderListAlviVia> repositoryProvider;
 
-  public CartSummaryFactory(a_2<OrderListAlviVia> repositoryProvider) {
+  public CartSummaryFactory(Provider<OrderListAlviVia> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CartSummaryFactory implements e_2<RemoteConfigStringProvider>
   }
 
   public static CartSummaryFactory create(
-      a_2<OrderListAlviVia> repositoryProvider) {
+      Provider<OrderListAlviVia> repositoryProvider) {
     return new CartSummaryFactory(repositoryProvider);
   }
 

@@ -5,28 +5,28 @@ import app.userdata3.UserOrderRepository;
 import app.orderlist.faster.OrderListAlviVia;
 import address3.SessionRepository2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match the types. priceProvider supplies the session repository,
  * currencyProvider the user order repository, and promotionProvider the merchant availability
  * repository.
  */
-public final class CartViewModelFactory implements e_2<GetTopOrderedMerchants> {
-  private final a_2<SessionRepository2> priceProvider;
+public final class CartViewModelFactory implements Factory<GetTopOrderedMerchants> {
+  private final Provider<SessionRepository2> priceProvider;
 
-  private final a_2<UserOrderRepository> currencyProvider;
+  private final Provider<UserOrderRepository> currencyProvider;
 
-  private final a_2<MerchantAvailabilityRepository> promotionProvider;
+  private final Provider<MerchantAvailabilityRepository> promotionProvider;
 
-  private final a_2<OrderListAlviVia> repositoryProvider;
+  private final Provider<OrderListAlviVia> repositoryProvider;
 
   public CartViewModelFactory(
-      a_2<SessionRepository2> priceProvider,
-      a_2<UserOrderRepository> currencyProvider,
-      a_2<MerchantAvailabilityRepository> promotionProvider,
-      a_2<OrderListAlviVia> repositoryProvider) {
+      Provider<SessionRepository2> priceProvider,
+      Provider<UserOrderRepository> currencyProvider,
+      Provider<MerchantAvailabilityRepository> promotionProvider,
+      Provider<OrderListAlviVia> repositoryProvider) {
     this.priceProvider = priceProvider;
     this.currencyProvider = currencyProvider;
     this.promotionProvider = promotionProvider;
@@ -42,10 +42,10 @@ public final class CartViewModelFactory implements e_2<GetTopOrderedMerchants> {
   }
 
   public static CartViewModelFactory create(
-      a_2<SessionRepository2> priceProvider,
-      a_2<UserOrderRepository> currencyProvider,
-      a_2<MerchantAvailabilityRepository> promotionProvider,
-      a_2<OrderListAlviVia> repositoryProvider) {
+      Provider<SessionRepository2> priceProvider,
+      Provider<UserOrderRepository> currencyProvider,
+      Provider<MerchantAvailabilityRepository> promotionProvider,
+      Provider<OrderListAlviVia> repositoryProvider) {
     return new CartViewModelFactory(priceProvider, currencyProvider, promotionProvider, repositoryProvider);
   }
 

@@ -51,9 +51,9 @@ import reorder.ItemIdUseCase;
 
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EditItemViewModel from thirty one providers. The field names mostly do not match their
@@ -62,66 +62,66 @@ import factory.Factory;
  * newInstance must all change together, in the same order.
  */
 public final class CatalogItemFactory implements Factory<EditItemViewModel> {
-    private final Provider2<AddCheckoutItemsUseCase> pricingEngine;
-    private final Provider2<CartItemMapper> checkoutState;
-    private final Provider2<CartItemUpdater> dateFormatter;
-    private final Provider2<CatalogItemMapper> addressStore;
-    private final Provider2<CampaignTagFilter> featureFlags;
-    private final Provider2<ErrorReporter> logger;
-    private final Provider2<MenuItemFetcher> userPreferences;
-    private final Provider2<TagBlockChecker> dispatcher;
-    private final Provider2<ConfigurationRepository> priceFormatter;
-    private final Provider2<RemoveCheckoutItemUseCase> timeFormatter;
-    private final Provider2<RestaurantStatusProvider> routerProvider;
-    private final Provider2<SelectedItemMapper> dialogHelper;
-    private final Provider2<FingerprintProvider> itemMapper;
-    private final Provider2<StringResolver> stringResolver;
-    private final Provider2<CampaignConfig> analyticsTracker;
-    private final Provider2<MenuItemActions> menuProvider;
-    private final Provider2<RefreshCheckoutAction> cartState;
-    private final Provider2<AddressRepository> orderRepository;
-    private final Provider2<BasketSnapshot> sessionManager;
-    private final Provider2<ValreDexUseCase> storageProvider;
-    private final Provider2<ClassificationMapper> paymentStore;
-    private final Provider2<DeliveryContextMapper> deliveryService;
-    private final Provider2<FlavorConfig> httpClient;
-    private final Provider2<GetCurrentCheckoutItemsUseCase> currencyFormatter;
+    private final Provider<AddCheckoutItemsUseCase> pricingEngine;
+    private final Provider<CartItemMapper> checkoutState;
+    private final Provider<CartItemUpdater> dateFormatter;
+    private final Provider<CatalogItemMapper> addressStore;
+    private final Provider<CampaignTagFilter> featureFlags;
+    private final Provider<ErrorReporter> logger;
+    private final Provider<MenuItemFetcher> userPreferences;
+    private final Provider<TagBlockChecker> dispatcher;
+    private final Provider<ConfigurationRepository> priceFormatter;
+    private final Provider<RemoveCheckoutItemUseCase> timeFormatter;
+    private final Provider<RestaurantStatusProvider> routerProvider;
+    private final Provider<SelectedItemMapper> dialogHelper;
+    private final Provider<FingerprintProvider> itemMapper;
+    private final Provider<StringResolver> stringResolver;
+    private final Provider<CampaignConfig> analyticsTracker;
+    private final Provider<MenuItemActions> menuProvider;
+    private final Provider<RefreshCheckoutAction> cartState;
+    private final Provider<AddressRepository> orderRepository;
+    private final Provider<BasketSnapshot> sessionManager;
+    private final Provider<ValreDexUseCase> storageProvider;
+    private final Provider<ClassificationMapper> paymentStore;
+    private final Provider<DeliveryContextMapper> deliveryService;
+    private final Provider<FlavorConfig> httpClient;
+    private final Provider<GetCurrentCheckoutItemsUseCase> currencyFormatter;
     /**
      * MenuStreams lives in this package, and SingletonItemFactory can supply it.
      */
-    private final Provider2<MenuStreams> couponService;
-    private final Provider2<GetSelectedDeliveryMethodUseCase> locationProvider;
-    private final Provider2<ItemIdUseCase> imageLoader;
-    private final Provider2<MerchantMenuFeatureFlags> resourceProvider;
-    private final Provider2<ResultCallback> menuCache;
-    private final Provider2<RestaurantRepository> networkClient;
-    private final Provider2<SessionRepository2> cartRepository;
+    private final Provider<MenuStreams> couponService;
+    private final Provider<GetSelectedDeliveryMethodUseCase> locationProvider;
+    private final Provider<ItemIdUseCase> imageLoader;
+    private final Provider<MerchantMenuFeatureFlags> resourceProvider;
+    private final Provider<ResultCallback> menuCache;
+    private final Provider<RestaurantRepository> networkClient;
+    private final Provider<SessionRepository2> cartRepository;
 
     /**
      * The parameter order is the contract with the generated graph, not the field declaration
      * order. Several parameters share mapper or use case roles but have different types, so the
      * compiler catches most swaps. Two parameters of the same type would not be caught.
      */
-    public CatalogItemFactory(Provider2<RestaurantRepository> networkClient,
-            Provider2<SessionRepository2> cartRepository, Provider2<ConfigurationRepository> priceFormatter,
-            Provider2<MenuItemActions> menuProvider, Provider2<AddressRepository> orderRepository,
-            Provider2<FingerprintProvider> itemMapper, Provider2<CampaignConfig> analyticsTracker,
-            Provider2<CampaignTagFilter> featureFlags, Provider2<BasketSnapshot> sessionManager,
-            Provider2<GetSelectedDeliveryMethodUseCase> locationProvider,
-            Provider2<AddCheckoutItemsUseCase> pricingEngine, Provider2<RefreshCheckoutAction> cartState,
-            Provider2<CartItemMapper> checkoutState, Provider2<SelectedItemMapper> dialogHelper,
-            Provider2<RestaurantStatusProvider> routerProvider,
-            Provider2<MenuItemFetcher> userPreferences, Provider2<CatalogItemMapper> addressStore,
-            Provider2<ClassificationMapper> paymentStore,
-            Provider2<MenuStreams> couponService,
-            Provider2<DeliveryContextMapper> deliveryService,
-            Provider2<GetCurrentCheckoutItemsUseCase> currencyFormatter,
-            Provider2<CartItemUpdater> dateFormatter,
-            Provider2<RemoveCheckoutItemUseCase> timeFormatter, Provider2<ErrorReporter> logger,
-            Provider2<ItemIdUseCase> imageLoader, Provider2<MerchantMenuFeatureFlags> resourceProvider,
-            Provider2<StringResolver> stringResolver, Provider2<ResultCallback> menuCache,
-            Provider2<TagBlockChecker> dispatcher, Provider2<FlavorConfig> httpClient,
-            Provider2<ValreDexUseCase> storageProvider) {
+    public CatalogItemFactory(Provider<RestaurantRepository> networkClient,
+            Provider<SessionRepository2> cartRepository, Provider<ConfigurationRepository> priceFormatter,
+            Provider<MenuItemActions> menuProvider, Provider<AddressRepository> orderRepository,
+            Provider<FingerprintProvider> itemMapper, Provider<CampaignConfig> analyticsTracker,
+            Provider<CampaignTagFilter> featureFlags, Provider<BasketSnapshot> sessionManager,
+            Provider<GetSelectedDeliveryMethodUseCase> locationProvider,
+            Provider<AddCheckoutItemsUseCase> pricingEngine, Provider<RefreshCheckoutAction> cartState,
+            Provider<CartItemMapper> checkoutState, Provider<SelectedItemMapper> dialogHelper,
+            Provider<RestaurantStatusProvider> routerProvider,
+            Provider<MenuItemFetcher> userPreferences, Provider<CatalogItemMapper> addressStore,
+            Provider<ClassificationMapper> paymentStore,
+            Provider<MenuStreams> couponService,
+            Provider<DeliveryContextMapper> deliveryService,
+            Provider<GetCurrentCheckoutItemsUseCase> currencyFormatter,
+            Provider<CartItemUpdater> dateFormatter,
+            Provider<RemoveCheckoutItemUseCase> timeFormatter, Provider<ErrorReporter> logger,
+            Provider<ItemIdUseCase> imageLoader, Provider<MerchantMenuFeatureFlags> resourceProvider,
+            Provider<StringResolver> stringResolver, Provider<ResultCallback> menuCache,
+            Provider<TagBlockChecker> dispatcher, Provider<FlavorConfig> httpClient,
+            Provider<ValreDexUseCase> storageProvider) {
         this.networkClient = networkClient;
         this.cartRepository = cartRepository;
         this.priceFormatter = priceFormatter;
@@ -170,26 +170,26 @@ public final class CatalogItemFactory implements Factory<EditItemViewModel> {
                 dispatcher.get(), httpClient.get(), storageProvider.get());
     }
 
-    public static CatalogItemFactory create(Provider2<RestaurantRepository> networkClient,
-            Provider2<SessionRepository2> cartRepository, Provider2<ConfigurationRepository> priceFormatter,
-            Provider2<MenuItemActions> menuProvider, Provider2<AddressRepository> orderRepository,
-            Provider2<FingerprintProvider> itemMapper, Provider2<CampaignConfig> analyticsTracker,
-            Provider2<CampaignTagFilter> featureFlags, Provider2<BasketSnapshot> sessionManager,
-            Provider2<GetSelectedDeliveryMethodUseCase> locationProvider,
-            Provider2<AddCheckoutItemsUseCase> pricingEngine, Provider2<RefreshCheckoutAction> cartState,
-            Provider2<CartItemMapper> checkoutState, Provider2<SelectedItemMapper> dialogHelper,
-            Provider2<RestaurantStatusProvider> routerProvider,
-            Provider2<MenuItemFetcher> userPreferences, Provider2<CatalogItemMapper> addressStore,
-            Provider2<ClassificationMapper> paymentStore,
-            Provider2<MenuStreams> couponService,
-            Provider2<DeliveryContextMapper> deliveryService,
-            Provider2<GetCurrentCheckoutItemsUseCase> currencyFormatter,
-            Provider2<CartItemUpdater> dateFormatter,
-            Provider2<RemoveCheckoutItemUseCase> timeFormatter, Provider2<ErrorReporter> logger,
-            Provider2<ItemIdUseCase> imageLoader, Provider2<MerchantMenuFeatureFlags> resourceProvider,
-            Provider2<StringResolver> stringResolver, Provider2<ResultCallback> menuCache,
-            Provider2<TagBlockChecker> dispatcher, Provider2<FlavorConfig> httpClient,
-            Provider2<ValreDexUseCase> storageProvider) {
+    public static CatalogItemFactory create(Provider<RestaurantRepository> networkClient,
+            Provider<SessionRepository2> cartRepository, Provider<ConfigurationRepository> priceFormatter,
+            Provider<MenuItemActions> menuProvider, Provider<AddressRepository> orderRepository,
+            Provider<FingerprintProvider> itemMapper, Provider<CampaignConfig> analyticsTracker,
+            Provider<CampaignTagFilter> featureFlags, Provider<BasketSnapshot> sessionManager,
+            Provider<GetSelectedDeliveryMethodUseCase> locationProvider,
+            Provider<AddCheckoutItemsUseCase> pricingEngine, Provider<RefreshCheckoutAction> cartState,
+            Provider<CartItemMapper> checkoutState, Provider<SelectedItemMapper> dialogHelper,
+            Provider<RestaurantStatusProvider> routerProvider,
+            Provider<MenuItemFetcher> userPreferences, Provider<CatalogItemMapper> addressStore,
+            Provider<ClassificationMapper> paymentStore,
+            Provider<MenuStreams> couponService,
+            Provider<DeliveryContextMapper> deliveryService,
+            Provider<GetCurrentCheckoutItemsUseCase> currencyFormatter,
+            Provider<CartItemUpdater> dateFormatter,
+            Provider<RemoveCheckoutItemUseCase> timeFormatter, Provider<ErrorReporter> logger,
+            Provider<ItemIdUseCase> imageLoader, Provider<MerchantMenuFeatureFlags> resourceProvider,
+            Provider<StringResolver> stringResolver, Provider<ResultCallback> menuCache,
+            Provider<TagBlockChecker> dispatcher, Provider<FlavorConfig> httpClient,
+            Provider<ValreDexUseCase> storageProvider) {
         return new CatalogItemFactory(networkClient, cartRepository, priceFormatter, menuProvider,
                 orderRepository, itemMapper, analyticsTracker, featureFlags, sessionManager,
                 locationProvider, pricingEngine, cartState, checkoutState, dialogHelper,

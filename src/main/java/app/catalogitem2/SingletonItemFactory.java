@@ -1,6 +1,6 @@
 package app.catalogitem2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * A dependency-free factory shared through a lazy holder. Each get returns a new MenuStreams, so

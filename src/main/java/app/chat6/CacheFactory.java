@@ -2,22 +2,22 @@ package app.chat6;
 
 import app.chat2.ChatTrackingEvents;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new Cache2 on every get(); it does not cache the instance it returns, and it resolves
  * the events provider afresh each time.
  */
 public final class CacheFactory implements Factory<Cache2> {
-    private final Provider2<ChatTrackingEvents> provider;
+    private final Provider<ChatTrackingEvents> provider;
 
-    public CacheFactory(Provider2<ChatTrackingEvents> provider) {
+    public CacheFactory(Provider<ChatTrackingEvents> provider) {
         this.provider = provider;
     }
 
-    public static CacheFactory create(Provider2<ChatTrackingEvents> provider) {
+    public static CacheFactory create(Provider<ChatTrackingEvents> provider) {
         return new CacheFactory(provider);
     }
 

@@ -4,27 +4,27 @@ import app.chat.factory.GetReportChatReasons;
 
 import app.chat2.ChatTrackingEvents;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ReportChatReasonViewModel; despite the field names, one provider supplies the reason
  * fetcher and the other tracking events.
  */
-public final class ViewStateFactory implements e_2<ReportChatReasonViewModel> {
-  private final a_2<GetReportChatReasons> dataSourceProvider;
+public final class ViewStateFactory implements Factory<ReportChatReasonViewModel> {
+  private final Provider<GetReportChatReasons> dataSourceProvider;
 
-  private final a_2<ChatTrackingEvents> mapperProvider;
+  private final Provider<ChatTrackingEvents> mapperProvider;
 
-  public ViewStateFactory(a_2<GetReportChatReasons> dataSourceProvider,
-      a_2<ChatTrackingEvents> mapperProvider) {
+  public ViewStateFactory(Provider<GetReportChatReasons> dataSourceProvider,
+      Provider<ChatTrackingEvents> mapperProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static ViewStateFactory create(a_2<GetReportChatReasons> dataSourceProvider,
-      a_2<ChatTrackingEvents> mapperProvider) {
+  public static ViewStateFactory create(Provider<GetReportChatReasons> dataSourceProvider,
+      Provider<ChatTrackingEvents> mapperProvider) {
     return new ViewStateFactory(dataSourceProvider, mapperProvider);
   }
 

@@ -3,26 +3,26 @@ package app.checkout;
 import app.factory.payment.MerchantErrorSink;
 import app.feed.factory.FetchSession;
 import location.data.LocationDataSource;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GetMerchantAboutInfo per get(); the field names do not describe their types.
  */
 public final class CheckoutFactory implements Factory<GetMerchantAboutInfo>
 {
-    private final Provider2<LocationDataSource> cartProvider;
-    private final Provider2<FetchSession> pricingProvider;
-    private final Provider2<MerchantErrorSink> paymentProvider;
+    private final Provider<LocationDataSource> cartProvider;
+    private final Provider<FetchSession> pricingProvider;
+    private final Provider<MerchantErrorSink> paymentProvider;
 
-    public CheckoutFactory(Provider2<LocationDataSource> cartProvider, Provider2<FetchSession> pricingProvider, Provider2<MerchantErrorSink> paymentProvider)
+    public CheckoutFactory(Provider<LocationDataSource> cartProvider, Provider<FetchSession> pricingProvider, Provider<MerchantErrorSink> paymentProvider)
     {
         this.cartProvider = cartProvider;
         this.pricingProvider = pricingProvider;
         this.paymentProvider = paymentProvider;
     }
 
-    public static CheckoutFactory create(Provider2<LocationDataSource> cartProvider, Provider2<FetchSession> pricingProvider, Provider2<MerchantErrorSink> paymentProvider)
+    public static CheckoutFactory create(Provider<LocationDataSource> cartProvider, Provider<FetchSession> pricingProvider, Provider<MerchantErrorSink> paymentProvider)
     {
         return new CheckoutFactory(cartProvider, pricingProvider, paymentProvider);
     }

@@ -6,27 +6,27 @@ import app.events2.EventsRouterRegistry;
 
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackConfigurationUseCase;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the cashback component from the checkout mediator, events registry and cashback
  * configuration use case.
  */
-public final class CashbackFactory implements e_2<GamifiedCashbackComponent> {
-    private final a_2<CheckoutUpdateMediator> service;
-    private final a_2<EventsRouterRegistry> provider;
-    private final a_2<GetGamifiedCashbackConfigurationUseCase> useCase;
+public final class CashbackFactory implements Factory<GamifiedCashbackComponent> {
+    private final Provider<CheckoutUpdateMediator> service;
+    private final Provider<EventsRouterRegistry> provider;
+    private final Provider<GetGamifiedCashbackConfigurationUseCase> useCase;
 
-    public CashbackFactory(a_2<CheckoutUpdateMediator> service, a_2<EventsRouterRegistry> provider, a_2<GetGamifiedCashbackConfigurationUseCase> useCase) {
+    public CashbackFactory(Provider<CheckoutUpdateMediator> service, Provider<EventsRouterRegistry> provider, Provider<GetGamifiedCashbackConfigurationUseCase> useCase) {
 
         this.service = service;
         this.provider = provider;
         this.useCase = useCase;
     }
 
-    public static CashbackFactory create(a_2<CheckoutUpdateMediator> service, a_2<EventsRouterRegistry> provider, a_2<GetGamifiedCashbackConfigurationUseCase> useCase) {
+    public static CashbackFactory create(Provider<CheckoutUpdateMediator> service, Provider<EventsRouterRegistry> provider, Provider<GetGamifiedCashbackConfigurationUseCase> useCase) {
 
         return new CashbackFactory(service, provider, useCase);
     }

@@ -4,27 +4,27 @@ import delivery.cache.MerchantCache;
 
 import deliverymethods.remote.DeliveryMethodsRemoteDataSource;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for CheckoutSession built from a delivery methods remote data source and a merchant
  * cache.
  */
-public final class CheckoutSessionFactory implements e_2<CheckoutSession> {
-    private final a_2<DeliveryMethodsRemoteDataSource> repositoryProvider;
+public final class CheckoutSessionFactory implements Factory<CheckoutSession> {
+    private final Provider<DeliveryMethodsRemoteDataSource> repositoryProvider;
 
-    private final a_2<MerchantCache> trackerProvider;
+    private final Provider<MerchantCache> trackerProvider;
 
-    public CheckoutSessionFactory(a_2<DeliveryMethodsRemoteDataSource> repositoryProvider,
-                                  a_2<MerchantCache> trackerProvider) {
+    public CheckoutSessionFactory(Provider<DeliveryMethodsRemoteDataSource> repositoryProvider,
+                                  Provider<MerchantCache> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
     public static CheckoutSessionFactory create(
-            a_2<DeliveryMethodsRemoteDataSource> repositoryProvider,
-            a_2<MerchantCache> trackerProvider) {
+            Provider<DeliveryMethodsRemoteDataSource> repositoryProvider,
+            Provider<MerchantCache> trackerProvider) {
         return new CheckoutSessionFactory(repositoryProvider, trackerProvider);
     }
 

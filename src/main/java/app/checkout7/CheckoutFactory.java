@@ -3,21 +3,21 @@ package app.checkout7;
 import app.checkout9.OnboardingStore;
 import app.onboarding.data.OnboardingRepository;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetNextCheckoutOnboardingId from an onboarding repository and an onboarding store. The
  * payment and cart names do not describe these types.
  */
-public final class CheckoutFactory implements e_2<GetNextCheckoutOnboardingId> {
-  private final a_2<OnboardingRepository> paymentProvider;
+public final class CheckoutFactory implements Factory<GetNextCheckoutOnboardingId> {
+  private final Provider<OnboardingRepository> paymentProvider;
 
-  private final a_2<OnboardingStore> cartProvider;
+  private final Provider<OnboardingStore> cartProvider;
 
   public CheckoutFactory(
-      a_2<OnboardingRepository> paymentProvider,
-      a_2<OnboardingStore> cartProvider) {
+      Provider<OnboardingRepository> paymentProvider,
+      Provider<OnboardingStore> cartProvider) {
     this.paymentProvider = paymentProvider;
     this.cartProvider = cartProvider;
   }
@@ -28,8 +28,8 @@ public final class CheckoutFactory implements e_2<GetNextCheckoutOnboardingId> {
   }
 
   public static CheckoutFactory create(
-      a_2<OnboardingRepository> paymentProvider,
-      a_2<OnboardingStore> cartProvider) {
+      Provider<OnboardingRepository> paymentProvider,
+      Provider<OnboardingStore> cartProvider) {
     return new CheckoutFactory(paymentProvider, cartProvider);
   }
 

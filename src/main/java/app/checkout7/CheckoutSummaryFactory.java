@@ -2,17 +2,17 @@ package app.checkout7;
 
 import app.onboarding.data.OnboardingRepository;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Gives a new CheckoutOnboardingDismisser per get(), wrapping the onboarding repository the
  * provider returns at that call.
  */
-public final class CheckoutSummaryFactory implements e_2<CheckoutOnboardingDismisser> {
-  private final a_2<OnboardingRepository> paymentProvider;
+public final class CheckoutSummaryFactory implements Factory<CheckoutOnboardingDismisser> {
+  private final Provider<OnboardingRepository> paymentProvider;
 
-  public CheckoutSummaryFactory(a_2<OnboardingRepository> paymentProvider) {
+  public CheckoutSummaryFactory(Provider<OnboardingRepository> paymentProvider) {
     this.paymentProvider = paymentProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CheckoutSummaryFactory implements e_2<CheckoutOnboardingDismi
   }
 
   public static CheckoutSummaryFactory create(
-      a_2<OnboardingRepository> paymentProvider) {
+      Provider<OnboardingRepository> paymentProvider) {
     return new CheckoutSummaryFactory(paymentProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PaymentMethodSelector. It needs no dependencies, so a single shared factory serves

@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultRangeCounter. It has no inputs, so callers share one factory instance.

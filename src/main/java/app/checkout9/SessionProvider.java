@@ -1,6 +1,6 @@
 package app.checkout9;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for InMemoryOnboardingStore. It has no dependencies, so one shared factory instance is

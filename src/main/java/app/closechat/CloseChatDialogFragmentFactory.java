@@ -4,22 +4,22 @@ import androidx.lifecycle.d1_2;
 
 import br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The dialog fragment takes its view model factory through the constructor, so each get() gives a
  * new fragment bound to a freshly resolved factory.
  */
 public final class CloseChatDialogFragmentFactory implements Factory<CloseChatDialogFragment> {
-    private final Provider2<d1_2.b_2> provider;
+    private final Provider<d1_2.b_2> provider;
 
-    public CloseChatDialogFragmentFactory(Provider2<d1_2.b_2> provider) {
+    public CloseChatDialogFragmentFactory(Provider<d1_2.b_2> provider) {
         this.provider = provider;
     }
 
-    public static CloseChatDialogFragmentFactory create(Provider2<d1_2.b_2> provider) {
+    public static CloseChatDialogFragmentFactory create(Provider<d1_2.b_2> provider) {
         return new CloseChatDialogFragmentFactory(provider);
     }
 

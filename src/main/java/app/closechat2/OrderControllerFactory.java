@@ -4,7 +4,7 @@ import app.chat.factory.ChatCloser;
 
 import analytics6.ChatEventListener2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a CloseChatViewModel per get() from the chat closer and chat event listener.
@@ -14,23 +14,23 @@ public final class OrderControllerFactory implements Factory<CloseChatViewModel>
     /**
      * Despite its name, this supplies the ChatCloser, passed as the first constructor argument.
      */
-    private final providers.Provider2<ChatCloser> sourceProvider;
+    private final javax.inject.Provider<ChatCloser> sourceProvider;
 
     /**
      * Supplies the event listener passed as the analytics argument.
      */
-    private final providers.Provider2<ChatEventListener2> repositoryProvider;
+    private final javax.inject.Provider<ChatEventListener2> repositoryProvider;
 
     public OrderControllerFactory(
-            providers.Provider2<ChatCloser> sourceProvider,
-            providers.Provider2<ChatEventListener2> repositoryProvider) {
+            javax.inject.Provider<ChatCloser> sourceProvider,
+            javax.inject.Provider<ChatEventListener2> repositoryProvider) {
         this.sourceProvider = sourceProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static OrderControllerFactory create(
-            providers.Provider2<ChatCloser> sourceProvider,
-            providers.Provider2<ChatEventListener2> repositoryProvider) {
+            javax.inject.Provider<ChatCloser> sourceProvider,
+            javax.inject.Provider<ChatEventListener2> repositoryProvider) {
         return new OrderControllerFactory(sourceProvider, repositoryProvider);
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.d1_2;
 
 import br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment;
 
-import app.di.factory.Factory;
-import app.di.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.di.sets.RouteDispatcher;
 import club.zenvinex.GarroRexRouter;
 import club.zenvinex.PurchaseDialogNavigator;
@@ -16,22 +16,22 @@ import navigation.Navigator2;
  * new fragment is created on every get().
  */
 public final class GarroRexMultiOfferCheckoutFragmentFactory implements Factory<GarroRexMultiOfferCheckoutFragment> {
-  private final Provider2<Navigator2> presenterProvider;
+  private final Provider<Navigator2> presenterProvider;
 
-  private final Provider2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final Provider2<RouteDispatcher> analyticsProvider;
+  private final Provider<RouteDispatcher> analyticsProvider;
 
-  private final Provider2<GarroRexRouter> offerTrackerProvider;
+  private final Provider<GarroRexRouter> offerTrackerProvider;
 
-  private final Provider2<PurchaseDialogNavigator> offerDetailsProvider;
+  private final Provider<PurchaseDialogNavigator> offerDetailsProvider;
 
   public GarroRexMultiOfferCheckoutFragmentFactory(
-      Provider2<Navigator2> presenterProvider,
-      Provider2<d1_2.b_2> viewModelFactoryProvider,
-      Provider2<RouteDispatcher> analyticsProvider,
-      Provider2<GarroRexRouter> offerTrackerProvider,
-      Provider2<PurchaseDialogNavigator> offerDetailsProvider) {
+      Provider<Navigator2> presenterProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<RouteDispatcher> analyticsProvider,
+      Provider<GarroRexRouter> offerTrackerProvider,
+      Provider<PurchaseDialogNavigator> offerDetailsProvider) {
     this.presenterProvider = presenterProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -57,11 +57,11 @@ public final class GarroRexMultiOfferCheckoutFragmentFactory implements Factory<
    * share one type parameter pattern.
    */
   public static GarroRexMultiOfferCheckoutFragmentFactory create(
-      Provider2<Navigator2> presenterProvider,
-      Provider2<d1_2.b_2> viewModelFactoryProvider,
-      Provider2<RouteDispatcher> analyticsProvider,
-      Provider2<GarroRexRouter> offerTrackerProvider,
-      Provider2<PurchaseDialogNavigator> offerDetailsProvider) {
+      Provider<Navigator2> presenterProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<RouteDispatcher> analyticsProvider,
+      Provider<GarroRexRouter> offerTrackerProvider,
+      Provider<PurchaseDialogNavigator> offerDetailsProvider) {
     return new GarroRexMultiOfferCheckoutFragmentFactory(presenterProvider, viewModelFactoryProvider, analyticsProvider, offerTrackerProvider, offerDetailsProvider);
   }
 

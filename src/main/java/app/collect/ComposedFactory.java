@@ -6,33 +6,33 @@ import app.checkout.config.CheckoutConfiguration;
 import app.store.di.CheckoutConfigurationDataSource;
 import checkout.errors.CheckoutConfigurationErrorListener;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles a CheckoutConfigurationDefaultRepository from three providers, resolving all of them on each get()
  * call.
  */
-public final class ComposedFactory implements e_2<CheckoutConfigurationDefaultRepository> {
-  private final a_2<Set<CheckoutConfiguration>> setProvider;
+public final class ComposedFactory implements Factory<CheckoutConfigurationDefaultRepository> {
+  private final Provider<Set<CheckoutConfiguration>> setProvider;
 
-  private final a_2<CheckoutConfigurationDataSource> helperProvider;
+  private final Provider<CheckoutConfigurationDataSource> helperProvider;
 
-  private final a_2<CheckoutConfigurationErrorListener> dataProvider;
+  private final Provider<CheckoutConfigurationErrorListener> dataProvider;
 
-  public ComposedFactory(a_2<Set<CheckoutConfiguration>> setProvider,
-      a_2<CheckoutConfigurationDataSource> helperProvider,
-      a_2<CheckoutConfigurationErrorListener> dataProvider) {
+  public ComposedFactory(Provider<Set<CheckoutConfiguration>> setProvider,
+      Provider<CheckoutConfigurationDataSource> helperProvider,
+      Provider<CheckoutConfigurationErrorListener> dataProvider) {
     this.setProvider = setProvider;
     this.helperProvider = helperProvider;
     this.dataProvider = dataProvider;
   }
 
   public static ComposedFactory create(
-      a_2<Set<CheckoutConfiguration>> setProvider,
-      a_2<CheckoutConfigurationDataSource> helperProvider,
-      a_2<CheckoutConfigurationErrorListener> dataProvider) {
+      Provider<Set<CheckoutConfiguration>> setProvider,
+      Provider<CheckoutConfigurationDataSource> helperProvider,
+      Provider<CheckoutConfigurationErrorListener> dataProvider) {
     return new ComposedFactory(setProvider, helperProvider, dataProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.config;
 
 import discovery4.SectionResponseParser;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MerchantMenuSearchResponseMapper per get(), built around the section parser
@@ -10,14 +10,14 @@ import app.logging.Factory;
  */
 public final class ConfigFactory implements Factory<MerchantMenuSearchResponseMapper>
 {
-    private final Provider2<SectionResponseParser> optionsProvider;
+    private final Provider<SectionResponseParser> optionsProvider;
 
-    public ConfigFactory(Provider2<SectionResponseParser> optionsProvider)
+    public ConfigFactory(Provider<SectionResponseParser> optionsProvider)
     {
         this.optionsProvider = optionsProvider;
     }
 
-    public static ConfigFactory create(Provider2<SectionResponseParser> optionsProvider)
+    public static ConfigFactory create(Provider<SectionResponseParser> optionsProvider)
     {
         return new ConfigFactory(optionsProvider);
     }

@@ -11,40 +11,40 @@ import address3.SessionRepository2;
 import wellaria.WellaRiaScreenBuilder;
 
 import app.wellaria.WellaRiaViewModel;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a WellaRiaViewModel from seven providers, creating a new one on each get() with no
  * caching.
  */
-public final class ConfigFactory implements e_2<WellaRiaViewModel> {
+public final class ConfigFactory implements Factory<WellaRiaViewModel> {
   /**
    * The provided type is app.support.WellaRiaViewModel, a different class from the one this
    * factory returns despite the shared simple name.
    */
-  private final y63.a_2<app.support.WellaRiaViewModel> viewModelProvider;
+  private final javax.inject.Provider<app.support.WellaRiaViewModel> viewModelProvider;
 
-  private final y63.a_2<SessionRepository2> sourceProvider;
+  private final javax.inject.Provider<SessionRepository2> sourceProvider;
 
-  private final y63.a_2<WellaRiaContent> gatewayProvider;
+  private final javax.inject.Provider<WellaRiaContent> gatewayProvider;
 
-  private final y63.a_2<String> keyProvider;
+  private final javax.inject.Provider<String> keyProvider;
 
-  private final y63.a_2<CardActionDispatcher> bagProvider;
+  private final javax.inject.Provider<CardActionDispatcher> bagProvider;
 
-  private final y63.a_2<ViewActionDelegateFactory> listenerProvider;
+  private final javax.inject.Provider<ViewActionDelegateFactory> listenerProvider;
 
-  private final y63.a_2<WellaRiaScreenBuilder> paymentProvider;
+  private final javax.inject.Provider<WellaRiaScreenBuilder> paymentProvider;
 
   /**
    * The seven providers are only stored here; none is queried until get() runs.
    */
-  public ConfigFactory(y63.a_2<app.support.WellaRiaViewModel> viewModelProvider,
-      y63.a_2<SessionRepository2> sourceProvider,
-      y63.a_2<WellaRiaContent> gatewayProvider, y63.a_2<String> keyProvider,
-      y63.a_2<CardActionDispatcher> bagProvider,
-      y63.a_2<ViewActionDelegateFactory> listenerProvider,
-      y63.a_2<WellaRiaScreenBuilder> paymentProvider) {
+  public ConfigFactory(javax.inject.Provider<app.support.WellaRiaViewModel> viewModelProvider,
+      javax.inject.Provider<SessionRepository2> sourceProvider,
+      javax.inject.Provider<WellaRiaContent> gatewayProvider, javax.inject.Provider<String> keyProvider,
+      javax.inject.Provider<CardActionDispatcher> bagProvider,
+      javax.inject.Provider<ViewActionDelegateFactory> listenerProvider,
+      javax.inject.Provider<WellaRiaScreenBuilder> paymentProvider) {
     this.viewModelProvider = viewModelProvider;
     this.sourceProvider = sourceProvider;
     this.gatewayProvider = gatewayProvider;
@@ -54,12 +54,12 @@ public final class ConfigFactory implements e_2<WellaRiaViewModel> {
     this.paymentProvider = paymentProvider;
   }
 
-  public static ConfigFactory create(y63.a_2<app.support.WellaRiaViewModel> viewModelProvider,
-      y63.a_2<SessionRepository2> sourceProvider,
-      y63.a_2<WellaRiaContent> gatewayProvider, y63.a_2<String> keyProvider,
-      y63.a_2<CardActionDispatcher> bagProvider,
-      y63.a_2<ViewActionDelegateFactory> listenerProvider,
-      y63.a_2<WellaRiaScreenBuilder> paymentProvider) {
+  public static ConfigFactory create(javax.inject.Provider<app.support.WellaRiaViewModel> viewModelProvider,
+      javax.inject.Provider<SessionRepository2> sourceProvider,
+      javax.inject.Provider<WellaRiaContent> gatewayProvider, javax.inject.Provider<String> keyProvider,
+      javax.inject.Provider<CardActionDispatcher> bagProvider,
+      javax.inject.Provider<ViewActionDelegateFactory> listenerProvider,
+      javax.inject.Provider<WellaRiaScreenBuilder> paymentProvider) {
     return new ConfigFactory(viewModelProvider, sourceProvider, gatewayProvider, keyProvider, bagProvider, listenerProvider, paymentProvider);
   }
 

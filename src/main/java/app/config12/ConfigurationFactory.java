@@ -1,8 +1,8 @@
 package app.config12;
 
 import app.content.ContentProcessor;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.location.search.LocationSearchService;
 import app.feed.factory.FetchSession;
 
@@ -10,21 +10,21 @@ import app.feed.factory.FetchSession;
  * Builds a new GenericSelvoNorUseCase on every get().
  */
 public final class ConfigurationFactory implements Factory<GenericSelvoNorUseCase> {
-    private final Provider2<LocationSearchService> repositoryProvider;
-    private final Provider2<FetchSession> loggerProvider;
-    private final Provider2<ContentProcessor> mapperProvider;
+    private final Provider<LocationSearchService> repositoryProvider;
+    private final Provider<FetchSession> loggerProvider;
+    private final Provider<ContentProcessor> mapperProvider;
     
     /**
      * The mapper provider comes second here, although it is declared third. Keep the call sites in
      * this order.
      */
-    public ConfigurationFactory(final Provider2<LocationSearchService> repositoryProvider, final Provider2<ContentProcessor> mapperProvider, final Provider2<FetchSession> loggerProvider) {
+    public ConfigurationFactory(final Provider<LocationSearchService> repositoryProvider, final Provider<ContentProcessor> mapperProvider, final Provider<FetchSession> loggerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
         this.loggerProvider = loggerProvider;
     }
     
-    public static ConfigurationFactory create(final Provider2<LocationSearchService> repositoryProvider, final Provider2<ContentProcessor> mapperProvider, final Provider2<FetchSession> loggerProvider) {
+    public static ConfigurationFactory create(final Provider<LocationSearchService> repositoryProvider, final Provider<ContentProcessor> mapperProvider, final Provider<FetchSession> loggerProvider) {
         return new ConfigurationFactory(repositoryProvider, mapperProvider, loggerProvider);
     }
     

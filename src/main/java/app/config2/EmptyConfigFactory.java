@@ -1,11 +1,11 @@
 package app.config2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for SeeMoreSectionMapper; a fresh mapper is built on every get.
  */
-public final class EmptyConfigFactory implements e_2<SeeMoreSectionMapper> {
+public final class EmptyConfigFactory implements Factory<SeeMoreSectionMapper> {
   @Override
   public SeeMoreSectionMapper get() {
     return provideEmptyConfig();

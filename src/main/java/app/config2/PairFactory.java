@@ -2,25 +2,25 @@ package app.config2;
 
 import app.mapping.ActionMapper;
 import app.factory.sync.ErrorLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a NextContentCardMapper from an ActionMapper and an ErrorLogger.
  */
-public final class PairFactory implements e_2<NextContentCardMapper> {
-  private final a_2<ActionMapper> firstProvider;
+public final class PairFactory implements Factory<NextContentCardMapper> {
+  private final Provider<ActionMapper> firstProvider;
 
-  private final a_2<ErrorLogger> secondProvider;
+  private final Provider<ErrorLogger> secondProvider;
 
-  public PairFactory(a_2<ActionMapper> firstProvider,
-      a_2<ErrorLogger> secondProvider) {
+  public PairFactory(Provider<ActionMapper> firstProvider,
+      Provider<ErrorLogger> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static PairFactory create(a_2<ActionMapper> firstProvider,
-      a_2<ErrorLogger> secondProvider) {
+  public static PairFactory create(Provider<ActionMapper> firstProvider,
+      Provider<ErrorLogger> secondProvider) {
     return new PairFactory(firstProvider, secondProvider);
   }
 

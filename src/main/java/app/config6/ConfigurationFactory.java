@@ -2,23 +2,23 @@ package app.config6;
 
 import app.tip2.TipRepository;
 import data.factory.ChatNavigationInfo;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new OrderEvaluationRepository from whatever the two providers return at
  * that moment.
  */
-public final class ConfigurationFactory implements e_2<OrderEvaluationRepository> {
-    private final a_2<TipRepository> configProvider;
-    private final a_2<ChatNavigationInfo> dependencyProvider;
+public final class ConfigurationFactory implements Factory<OrderEvaluationRepository> {
+    private final Provider<TipRepository> configProvider;
+    private final Provider<ChatNavigationInfo> dependencyProvider;
 
-    public ConfigurationFactory(a_2<TipRepository> configProvider, a_2<ChatNavigationInfo> dependencyProvider) {
+    public ConfigurationFactory(Provider<TipRepository> configProvider, Provider<ChatNavigationInfo> dependencyProvider) {
         this.configProvider = configProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ConfigurationFactory create(a_2<TipRepository> configProvider, a_2<ChatNavigationInfo> dependencyProvider) {
+    public static ConfigurationFactory create(Provider<TipRepository> configProvider, Provider<ChatNavigationInfo> dependencyProvider) {
         return new ConfigurationFactory(configProvider, dependencyProvider);
     }
 

@@ -2,19 +2,19 @@ package app.context;
 
 import android.content.Context;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks contextProvider for a Context and wraps it in a new FilterAdapterFactory.
  */
-public final class ContextProvider implements z53.e_2<FilterAdapterFactory> {
-  private final a_2<Context> contextProvider;
+public final class ContextProvider implements dagger.internal.Factory<FilterAdapterFactory> {
+  private final Provider<Context> contextProvider;
 
-  public ContextProvider(a_2<Context> contextProvider) {
+  public ContextProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextProvider create(a_2<Context> contextProvider) {
+  public static ContextProvider create(Provider<Context> contextProvider) {
     return new ContextProvider(contextProvider);
   }
 

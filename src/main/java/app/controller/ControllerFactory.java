@@ -2,20 +2,20 @@ package app.controller;
 
 import app.schedule.ScheduleMapper;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DeliveryMethodResponseMapper around a ScheduleMapper.
  */
-public final class ControllerFactory implements e_2<DeliveryMethodResponseMapper> {
-    private final a_2<ScheduleMapper> modelProvider;
+public final class ControllerFactory implements Factory<DeliveryMethodResponseMapper> {
+    private final Provider<ScheduleMapper> modelProvider;
 
-    public ControllerFactory(a_2<ScheduleMapper> modelProvider) {
+    public ControllerFactory(Provider<ScheduleMapper> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
-    public static ControllerFactory create(a_2<ScheduleMapper> modelProvider) {
+    public static ControllerFactory create(Provider<ScheduleMapper> modelProvider) {
         return new ControllerFactory(modelProvider);
     }
 

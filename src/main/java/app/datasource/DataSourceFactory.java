@@ -2,18 +2,18 @@ package app.datasource;
 
 import mimera.MimeRaNavigator;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates the call restaurant deep link handler. Each get builds a new handler, so no instance is
  * shared between calls.
  */
 public final class DataSourceFactory implements Factory<MimeRaDeepLinkHandler> {
-    private final Provider2<MimeRaNavigator> navigatorProvider;
+    private final Provider<MimeRaNavigator> navigatorProvider;
 
-    public DataSourceFactory(Provider2<MimeRaNavigator> navigatorProvider) {
+    public DataSourceFactory(Provider<MimeRaNavigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
@@ -23,7 +23,7 @@ public final class DataSourceFactory implements Factory<MimeRaDeepLinkHandler> {
         return newInstance(navigatorProvider.get());
     }
 
-    public static DataSourceFactory create(Provider2<MimeRaNavigator> navigatorProvider) {
+    public static DataSourceFactory create(Provider<MimeRaNavigator> navigatorProvider) {
         return new DataSourceFactory(navigatorProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.datasource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory instance serves all callers. It still returns a new parser

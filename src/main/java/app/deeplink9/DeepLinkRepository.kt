@@ -31,7 +31,7 @@ import dish.navigation2.DishEntryPoint
 import dish.navigation2.DishNavigationResult
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
-import lazy.FasterAnalyticsProvider
+import dagger.Lazy
 import restaurant.RestaurantRepository
 
 /**
@@ -43,16 +43,16 @@ import restaurant.RestaurantRepository
  */
 class DeepLinkRepository(
     private val threadDispatcher: ThreadDispatcher,
-    private val restaurantRepository: FasterAnalyticsProvider<RestaurantRepository>,
-    private val menuItemFetcher: FasterAnalyticsProvider<MenuItemFetcher>,
-    private val qrCodeResolver: FasterAnalyticsProvider<QrCodeResolver>,
-    private val sessionRepository: FasterAnalyticsProvider<SessionRepository2>,
-    private val walletCheckoutRepository: FasterAnalyticsProvider<WalletCheckoutRepository>,
-    private val getPendingOrderUseCase: FasterAnalyticsProvider<GetPendingOrderUseCase>,
-    private val merchantRepository: FasterAnalyticsProvider<MerchantRepository>,
+    private val restaurantRepository: Lazy<RestaurantRepository>,
+    private val menuItemFetcher: Lazy<MenuItemFetcher>,
+    private val qrCodeResolver: Lazy<QrCodeResolver>,
+    private val sessionRepository: Lazy<SessionRepository2>,
+    private val walletCheckoutRepository: Lazy<WalletCheckoutRepository>,
+    private val getPendingOrderUseCase: Lazy<GetPendingOrderUseCase>,
+    private val merchantRepository: Lazy<MerchantRepository>,
     private val sessionPrefs: SessionPrefs,
     private val dispatchers: DispatcherProvider,
-    private val getNextOrderPageUseCase: FasterAnalyticsProvider<GetNextOrderPageUseCase>,
+    private val getNextOrderPageUseCase: Lazy<GetNextOrderPageUseCase>,
     private val deeplinkNavigator: DeeplinkNavigator
 ) : DeepLinkResolver {
 

@@ -23,13 +23,13 @@ import restaurant.RestaurantRepository;
 
 import address3.SessionRepository2;
 
-import lazy.FasterAnalyticsProvider;
+import dagger.Lazy;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import internal.ProviderWrapper;
+import dagger.internal.DoubleCheck;
 
 /**
  * Some dependencies are resolved at once, others are handed over wrapped so the repository
@@ -88,7 +88,7 @@ public final class OrderDetailsFactory implements Factory<DeepLinkRepository> {
     public DeepLinkRepository get() {
         // Only repository, orderMapperProvider, stringsProvider and presenterProvider are fetched
         // here; the rest go in wrapped and are fetched on demand.
-        return newInstance(repository.get(), ProviderWrapper.wrap(sessionProvider), ProviderWrapper.wrap(analytics), ProviderWrapper.wrap(dispatchers), ProviderWrapper.wrap(eventBus), ProviderWrapper.wrap(resourceProvider), ProviderWrapper.wrap(pendingOrderUseCaseProvider), ProviderWrapper.wrap(logger), orderMapperProvider.get(), stringsProvider.get(), ProviderWrapper.wrap(nextOrderPageUseCaseProvider), presenterProvider.get());
+        return newInstance(repository.get(), DoubleCheck.lazy(sessionProvider), DoubleCheck.lazy(analytics), DoubleCheck.lazy(dispatchers), DoubleCheck.lazy(eventBus), DoubleCheck.lazy(resourceProvider), DoubleCheck.lazy(pendingOrderUseCaseProvider), DoubleCheck.lazy(logger), orderMapperProvider.get(), stringsProvider.get(), DoubleCheck.lazy(nextOrderPageUseCaseProvider), presenterProvider.get());
     }
 
     public static OrderDetailsFactory create(Provider<ThreadDispatcher> repository,
@@ -111,15 +111,15 @@ public final class OrderDetailsFactory implements Factory<DeepLinkRepository> {
      * provider types.
      */
     public static DeepLinkRepository newInstance(ThreadDispatcher repository,
-            FasterAnalyticsProvider<RestaurantRepository> sessionProvider,
-            FasterAnalyticsProvider<MenuItemFetcher> analytics,
-            FasterAnalyticsProvider<QrCodeResolver> dispatchers,
-            FasterAnalyticsProvider<SessionRepository2> eventBus,
-            FasterAnalyticsProvider<WalletCheckoutRepository> resourceProvider,
-            FasterAnalyticsProvider<GetPendingOrderUseCase> pendingOrderUseCaseProvider,
-            FasterAnalyticsProvider<MerchantRepository> logger,
+            Lazy<RestaurantRepository> sessionProvider,
+            Lazy<MenuItemFetcher> analytics,
+            Lazy<QrCodeResolver> dispatchers,
+            Lazy<SessionRepository2> eventBus,
+            Lazy<WalletCheckoutRepository> resourceProvider,
+            Lazy<GetPendingOrderUseCase> pendingOrderUseCaseProvider,
+            Lazy<MerchantRepository> logger,
             SessionPrefs orderMapperProvider, DispatcherProvider stringsProvider,
-            FasterAnalyticsProvider<GetNextOrderPageUseCase> nextOrderPageUseCaseProvider,
+            Lazy<GetNextOrderPageUseCase> nextOrderPageUseCaseProvider,
             DeeplinkNavigator presenterProvider) {
         return new DeepLinkRepository(repository, sessionProvider, analytics, dispatchers, eventBus, resourceProvider, pendingOrderUseCaseProvider, logger, orderMapperProvider, stringsProvider, nextOrderPageUseCaseProvider, presenterProvider);
     }

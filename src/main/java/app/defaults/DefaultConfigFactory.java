@@ -1,12 +1,12 @@
 package app.defaults;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one lazily created shared instance; get() returns a new view holder
  * factory each time.
  */
-public final class DefaultConfigFactory implements e_2<CardViewHolderFactory> {
+public final class DefaultConfigFactory implements Factory<CardViewHolderFactory> {
 
     private static final class InstanceHolder {
         private static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();

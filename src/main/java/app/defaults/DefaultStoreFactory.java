@@ -1,12 +1,12 @@
 package app.defaults;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one lazily created shared instance; get() returns a new card mapper each
  * time.
  */
-public final class DefaultStoreFactory implements e_2<DefaultCardMapper> {
+public final class DefaultStoreFactory implements Factory<DefaultCardMapper> {
 
     private static final class InstanceHolder {
         private static final DefaultStoreFactory INSTANCE = new DefaultStoreFactory();

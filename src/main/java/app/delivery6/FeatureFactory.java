@@ -6,26 +6,26 @@ import app.zalmeria.TimeSlotTextFormatter;
 import delivery.state.DeliveryStateMapper;
 import delivery2.DeliveryOptionSelector;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DeliveryMethodResolverImpl on every get call, taking one value from each of the
  * five providers.
  */
 public final class FeatureFactory implements Factory<DeliveryMethodResolverImpl> {
-    private final Provider2<DeliveryOptionSelector> contextProvider;
-    private final Provider2<DeliveryMethodSummaryFormatter> repositoryProvider;
-    private final Provider2<TimeSlotTextFormatter> useCaseProvider;
-    private final Provider2<DeliveryMethodTextFormatter> mapperProvider;
-    private final Provider2<DeliveryStateMapper> analyticsProvider;
+    private final Provider<DeliveryOptionSelector> contextProvider;
+    private final Provider<DeliveryMethodSummaryFormatter> repositoryProvider;
+    private final Provider<TimeSlotTextFormatter> useCaseProvider;
+    private final Provider<DeliveryMethodTextFormatter> mapperProvider;
+    private final Provider<DeliveryStateMapper> analyticsProvider;
 
     /**
      * Arguments are kept in order. The field names do not match the types they hold, so match
      * providers by generic type, not by name.
      */
-    public FeatureFactory(Provider2<DeliveryOptionSelector> provider, Provider2<DeliveryMethodSummaryFormatter> provider2, Provider2<TimeSlotTextFormatter> provider3, Provider2<DeliveryMethodTextFormatter> provider4, Provider2<DeliveryStateMapper> provider5) {
+    public FeatureFactory(Provider<DeliveryOptionSelector> provider, Provider<DeliveryMethodSummaryFormatter> provider2, Provider<TimeSlotTextFormatter> provider3, Provider<DeliveryMethodTextFormatter> provider4, Provider<DeliveryStateMapper> provider5) {
         this.contextProvider = provider;
         this.repositoryProvider = provider2;
         this.useCaseProvider = provider3;
@@ -40,7 +40,7 @@ public final class FeatureFactory implements Factory<DeliveryMethodResolverImpl>
         return newInstance(this.contextProvider.get(), this.repositoryProvider.get(), this.useCaseProvider.get(), this.mapperProvider.get(), this.analyticsProvider.get());
     }
 
-    public static FeatureFactory create(Provider2<DeliveryOptionSelector> provider, Provider2<DeliveryMethodSummaryFormatter> provider2, Provider2<TimeSlotTextFormatter> provider3, Provider2<DeliveryMethodTextFormatter> provider4, Provider2<DeliveryStateMapper> provider5) {
+    public static FeatureFactory create(Provider<DeliveryOptionSelector> provider, Provider<DeliveryMethodSummaryFormatter> provider2, Provider<TimeSlotTextFormatter> provider3, Provider<DeliveryMethodTextFormatter> provider4, Provider<DeliveryStateMapper> provider5) {
         return new FeatureFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,12 +1,12 @@
 package app.deliverymethod;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared instance serves all callers; get() still builds a new
  * resolver on each call.
  */
-public final class PermissionOnboardingFactory implements e_2<DefaultDeliveryMethodResolver> {
+public final class PermissionOnboardingFactory implements Factory<DefaultDeliveryMethodResolver> {
   @Override
   public DefaultDeliveryMethodResolver get() {
     return newInstance();

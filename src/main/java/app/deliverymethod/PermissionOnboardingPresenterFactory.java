@@ -4,32 +4,32 @@ import app.faster.AlviViaValues;
 import app.json.converter.JsonConverter;
 import pe1.MerchantMenuRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls all three providers in declared order and builds a new service; the field names
  * do not match the types they provide.
  */
-public final class PermissionOnboardingPresenterFactory implements e_2<MenuNormalizerDefaultService> {
-  private final a_2<AlviViaValues> featureProvider;
+public final class PermissionOnboardingPresenterFactory implements Factory<MenuNormalizerDefaultService> {
+  private final Provider<AlviViaValues> featureProvider;
 
-  private final a_2<MerchantMenuRemoteConfigService> permissionProvider;
+  private final Provider<MerchantMenuRemoteConfigService> permissionProvider;
 
-  private final a_2<JsonConverter> analyticsProvider;
+  private final Provider<JsonConverter> analyticsProvider;
 
-  public PermissionOnboardingPresenterFactory(a_2<AlviViaValues> featureProvider,
-      a_2<MerchantMenuRemoteConfigService> permissionProvider,
-      a_2<JsonConverter> analyticsProvider) {
+  public PermissionOnboardingPresenterFactory(Provider<AlviViaValues> featureProvider,
+      Provider<MerchantMenuRemoteConfigService> permissionProvider,
+      Provider<JsonConverter> analyticsProvider) {
     this.featureProvider = featureProvider;
     this.permissionProvider = permissionProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static PermissionOnboardingPresenterFactory create(
-      a_2<AlviViaValues> featureProvider,
-      a_2<MerchantMenuRemoteConfigService> permissionProvider,
-      a_2<JsonConverter> analyticsProvider) {
+      Provider<AlviViaValues> featureProvider,
+      Provider<MerchantMenuRemoteConfigService> permissionProvider,
+      Provider<JsonConverter> analyticsProvider) {
     return new PermissionOnboardingPresenterFactory(featureProvider, permissionProvider, analyticsProvider);
   }
 

@@ -2,13 +2,13 @@ package app.dependencies
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import inject.Provider2
+import javax.inject.Provider
 
 /**
  * Creates fragments from registered providers keyed by exact fragment class.
  */
 class MapFragmentFactory(
-    private val fragmentCreators: Map<Class<out Fragment>, Provider2<Fragment?>>
+    private val fragmentCreators: Map<Class<out Fragment>, Provider<Fragment?>>
 ) : FragmentFactory() {
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         val fragmentClass = loadFragmentClass(classLoader, className)

@@ -2,17 +2,16 @@ package app.dependencies;
 
 import androidx.lifecycle.ViewModel;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import inject.Provider2;
 
 /** Dagger factory for {@link ViewModelProviderFactory}. */
-public final class ViewModelFactoryProvider implements e_2<ViewModelProviderFactory> {
+public final class ViewModelFactoryProvider implements Factory<ViewModelProviderFactory> {
 
     private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
@@ -26,12 +25,12 @@ public final class ViewModelFactoryProvider implements e_2<ViewModelProviderFact
     }
 
     /**
-     * The creators keep their order; each provider is handed on under the Provider2 name the
+     * The creators keep their order; each provider is handed on under the Provider name the
      * factory takes.
      */
     public static ViewModelProviderFactory newInstance(
             Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-        Map<Class<? extends ViewModel>, Provider2<ViewModel>> providers = new LinkedHashMap<>();
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> providers = new LinkedHashMap<>();
         for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> creator : creators.entrySet()) {
             providers.put(creator.getKey(), creator.getValue()::get);
         }

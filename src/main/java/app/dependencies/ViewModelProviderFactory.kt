@@ -2,10 +2,10 @@ package app.dependencies
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.Provider2
+import javax.inject.Provider
 
 class ViewModelProviderFactory(
-    private val creators: Map<Class<out ViewModel>, Provider2<ViewModel?>>
+    private val creators: Map<Class<out ViewModel>, Provider<ViewModel?>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -1,21 +1,21 @@
 package app.dependency;
 
 import app.droppoint.factory.DropPointDataSource;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a fresh RemoteDropPointRepository per get(), backed by whatever data source the
  * provider yields at that time.
  */
 public final class WrapperFactory implements Factory<RemoteDropPointRepository> {
-    private final Provider2<DropPointDataSource> dataSourceProvider;
+    private final Provider<DropPointDataSource> dataSourceProvider;
 
-    public WrapperFactory(Provider2<DropPointDataSource> provider) {
+    public WrapperFactory(Provider<DropPointDataSource> provider) {
         this.dataSourceProvider = provider;
     }
 
-    public static WrapperFactory create(Provider2<DropPointDataSource> provider) {
+    public static WrapperFactory create(Provider<DropPointDataSource> provider) {
         return new WrapperFactory(provider);
     }
 

@@ -1200,13 +1200,13 @@ class DaggerAppComponent private constructor() {
             EnvironmentInitializerAdapter(environmentVariablesInitializer())
 
         /**
-         * The analytics provider goes in as a Lazy (z53.d_2.a over a Provider), so the initializer
+         * The analytics provider goes in as a Lazy (dagger.internal.DoubleCheck.lazy over a Provider), so the initializer
          * is built without it and only reads it when it needs it.
          */
         private val environmentVariablesInitializerInstance: EnvironmentVariablesInitializer by lazy {
             EnvironmentModule.createEnvironmentVariablesStore(
                 application,
-                z53.d_2.a(Provider { fasterAnalyticsProviderInstance }),
+                dagger.internal.DoubleCheck.lazy(Provider { fasterAnalyticsProviderInstance }),
                 environmentVariablesStateHolderInstance,
                 tracerInstance,
                 nonReleaseBuildCheck(),
@@ -1753,7 +1753,7 @@ class DaggerAppComponent private constructor() {
                 homeAnalyticsTracker(),
                 selvonor.launch.SelvoNorFragmentLauncher(),
                 discovery.navigation.DiscoveryPageNavigator(navigator()),
-                injection.Provider { homeContentFragment() },
+                javax.inject.Provider { homeContentFragment() },
                 app.voucher.provider.FeedNotificationNavigator(navigator())
             )
         }
@@ -1793,7 +1793,7 @@ class DaggerAppComponent private constructor() {
 
         /** HomeNavigatorImpl, the only CacheCardHost: the navigator and a new HomeFragment per call. */
         private fun homeNavigator(): app.home4.HomeNavigatorImpl =
-            app.home4.HomeNavigatorImpl(navigatorInstance, inject.Provider { homeFragment() })
+            app.home4.HomeNavigatorImpl(navigatorInstance, javax.inject.Provider { homeFragment() })
 
         /**
          * NavDomainContainerFragment (one per bottom tab, NavDomainMapperImpl makes them): the analytics tracker, the
@@ -1813,7 +1813,7 @@ class DaggerAppComponent private constructor() {
                             homeNavigator(),
                             search.nav.SearchNavigatorImpl(navigator()),
                             app.shared.singletons.MeFragmentProvider(),
-                            app.feed.FeedFragmentProvider(provider.Provider2 { feedFragment() }),
+                            app.feed.FeedFragmentProvider(javax.inject.Provider { feedFragment() }),
                             promotion.PromotionFragmentProvider(javax.inject.Provider { promotionFragment() }),
                             orderListNavigator(),
                             app.express.nav.ExpressCartCoordinator(navigator(), lanviToNavigator())
@@ -1856,15 +1856,15 @@ class DaggerAppComponent private constructor() {
          * (job 19) through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
          * DeliveryMethodRemoteConfigService), PrivoNexFragment (job 15's floating campaign) through CampaignFragmentFactory.
          */
-        private fun fragmentCreators(): Map<Class<out androidx.fragment.app.Fragment>, inject.Provider2<androidx.fragment.app.Fragment?>> =
+        private fun fragmentCreators(): Map<Class<out androidx.fragment.app.Fragment>, javax.inject.Provider<androidx.fragment.app.Fragment?>> =
             mapOf(
-                br.com.miretec.mgm.view.MemberGetMemberFragment::class.java to inject.Provider2 {
+                br.com.miretec.mgm.view.MemberGetMemberFragment::class.java to javax.inject.Provider {
                     app.memberget.di.MemberGetMemberFactory.create({ navigator() }, { getViewModelFactory() }).get()
                 }
                 ,
-                br.com.miretec.home.presentation.view.HomeFragment::class.java to inject.Provider2 { homeFragment() },
-                br.com.miretec.home.presentation.view.content.HomeContentFragment::class.java to inject.Provider2 { homeContentFragment() },
-                br.com.miretec.voucher.view.HomeVoucherNotificationFragment::class.java to inject.Provider2 {
+                br.com.miretec.home.presentation.view.HomeFragment::class.java to javax.inject.Provider { homeFragment() },
+                br.com.miretec.home.presentation.view.content.HomeContentFragment::class.java to javax.inject.Provider { homeContentFragment() },
+                br.com.miretec.voucher.view.HomeVoucherNotificationFragment::class.java to javax.inject.Provider {
                     // HomeVoucherNotificationFragmentFactory's arguments (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.voucher.view.HomeVoucherNotificationFragment(
                         navigator(),
@@ -1874,7 +1874,7 @@ class DaggerAppComponent private constructor() {
                         network.ui.sheet.SheetDismissHelper()
                     )
                 },
-                br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment::class.java to inject.Provider2 {
+                br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment::class.java to javax.inject.Provider {
                     // As GarroRexMultiOfferCheckoutFragmentFactory's get() (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment(navigator(), getViewModelFactory()).also {
                         app.club3.GarroRexMultiOfferInjector.injectAnalytics(it, routeDispatcher())
@@ -1882,7 +1882,7 @@ class DaggerAppComponent private constructor() {
                         app.club3.GarroRexMultiOfferInjector.injectOfferDetails(it, club.zenvinex.PurchaseDialogNavigator(navigator()))
                     }
                 },
-                br.com.miretec.tip.presentation.view.fragment.TipFragment::class.java to inject.Provider2 {
+                br.com.miretec.tip.presentation.view.fragment.TipFragment::class.java to javax.inject.Provider {
                     // The tip screen (job 35; AppTipNavigator opens it): TipFragmentFactory's arguments (its newInstance takes
                     // d1_2.b_2: its constructor call). PaymentActionHandler: paymentActionHandler().
                     br.com.miretec.tip.presentation.view.fragment.TipFragment(
@@ -1895,7 +1895,7 @@ class DaggerAppComponent private constructor() {
                         driverEvaluationRouter()
                     )
                 },
-                br.com.miretec.order.details.presentation.fragment.OrderDetailFragment::class.java to inject.Provider2 {
+                br.com.miretec.order.details.presentation.fragment.OrderDetailFragment::class.java to javax.inject.Provider {
                     // The order details (OrderDetailNavigatorImpl opens it by class). WaitingNavigator: waitingNavigator().
                     app.orderdetail.injection.OrderDetailFragmentFactory.create(
                         { getViewModelFactory() },
@@ -1913,7 +1913,7 @@ class DaggerAppComponent private constructor() {
                         { addressNavigator() }
                     ).get()
                 },
-                br.com.miretec.deliverymethods.presentation.view.DeliveryMethodsFragment::class.java to inject.Provider2 {
+                br.com.miretec.deliverymethods.presentation.view.DeliveryMethodsFragment::class.java to javax.inject.Provider {
                     app.events3.DeliveryMethodsFragmentFactory.create(
                         { navigator() },
                         { getViewModelFactory() },
@@ -1925,7 +1925,7 @@ class DaggerAppComponent private constructor() {
                         }
                     ).get()
                 },
-                br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment::class.java to inject.Provider2 {
+                br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment::class.java to javax.inject.Provider {
                     // The rating screen: EvaluationRealizedRouter, the only EvaluationRealizedNavigator, and
                     // RemoteReviewRealizedScreenChecker, the only ReviewRealizedScreenChecker.
                     // (EvaluatingFragmentFactory's provide takes d1_2.b_2, not ViewModelProvider.Factory: its constructor call.)
@@ -1936,21 +1936,21 @@ class DaggerAppComponent private constructor() {
                         review.realized.RemoteReviewRealizedScreenChecker(fasterRemoteConfigServiceInstance)
                     )
                 },
-                br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment::class.java to inject.Provider2 {
+                br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment::class.java to javax.inject.Provider {
                     // Job 42's end screen (EvaluationRealizedRouter opens it): EvaluationRealizedFragmentFactory's arguments
                     // (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment(
                         getViewModelFactory(), navigatorInstance, orderListNavigator()
                     )
                 },
-                br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment::class.java to inject.Provider2 {
+                br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment::class.java to javax.inject.Provider {
                     // The courier rating: EvaluationAfterDriverFragmentFactory's arguments (its newInstance takes d1_2.b_2).
                     br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment(
                         getViewModelFactory(), navigator(), orderEvaluationNavigator()
                     )
                 },
-                br.com.miretec.feed.view.FeedFragment::class.java to inject.Provider2 { feedFragment() },
-                br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to inject.Provider2 {
+                br.com.miretec.feed.view.FeedFragment::class.java to javax.inject.Provider { feedFragment() },
+                br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment::class.java to javax.inject.Provider {
                     // Opened by CreateShoppingListNavigator. GroceriesNavigator: groceriesNavigator().
                     br.com.miretec.groceries.shoppinglist.impl.presentation.CreateShoppingListFragment(
                         getViewModelFactory(),
@@ -1958,7 +1958,7 @@ class DaggerAppComponent private constructor() {
                         groceriesNavigator()
                     )
                 },
-                br.com.miretec.waiting.share.presentation.CaltaNorFragment::class.java to inject.Provider2 {
+                br.com.miretec.waiting.share.presentation.CaltaNorFragment::class.java to javax.inject.Provider {
                     // The shared order tracking (CaltaNorRouterImpl opens it).
                     br.com.miretec.waiting.share.presentation.CaltaNorFragment(
                         getViewModelFactory(),
@@ -1971,11 +1971,11 @@ class DaggerAppComponent private constructor() {
                         orderDetailNavigator()
                     )
                 },
-                br.com.miretec.driverinfo.view.DriverInfoFragment::class.java to inject.Provider2 {
+                br.com.miretec.driverinfo.view.DriverInfoFragment::class.java to javax.inject.Provider {
                     // Opened by DriverInfoNavigatorImpl.
                     driverinfo2.DriverInfoFragmentFactory.newInstance(navigator(), getViewModelFactory())
                 },
-                br.com.miretec.waiting.platform.presentation.LanlaDexFragment::class.java to inject.Provider2 {
+                br.com.miretec.waiting.platform.presentation.LanlaDexFragment::class.java to javax.inject.Provider {
                     // Opened by LanlaDexNavigator. The help actions: ActionDispatcher over the tree's only ActionHandler.
                     // (LanlaDexFragmentFactory's newInstance takes d1_2.b_2, not ViewModelProvider.Factory: its constructor call.)
                     br.com.miretec.waiting.platform.presentation.LanlaDexFragment(
@@ -1984,25 +1984,25 @@ class DaggerAppComponent private constructor() {
                         app.maps2.ActionDispatcher(setOf(app.order.help.OpenHelpScreenHandler(helpNavigator())))
                     )
                 },
-                br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog::class.java to inject.Provider2 {
+                br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog::class.java to javax.inject.Provider {
                     br.com.miretec.waiting.share.presentation.dialog.UserOwnOrderDialog(getViewModelFactory(), navigatorInstance)
                 },
-                br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment::class.java to inject.Provider2 {
+                br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment::class.java to javax.inject.Provider {
                     // The chat's CSAT review (CsatReviewFragmentFactory's arguments; its newInstance takes d1_2.b_2).
                     br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment(navigator(), getViewModelFactory())
                 },
-                br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog::class.java to inject.Provider2 {
+                br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog::class.java to javax.inject.Provider {
                     // The CSAT resolution dialog (CsatResolutionDialogFactory's arguments); CsatNavigator: CsatNavigatorImpl, its only one.
                     br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog(
                         getViewModelFactory(), chat.navigation.CsatNavigatorImpl(navigator())
                     )
                 },
-                br.com.miretec.notification.presentation.view.FeedNotificationFragment::class.java to inject.Provider2 {
+                br.com.miretec.notification.presentation.view.FeedNotificationFragment::class.java to javax.inject.Provider {
                     // Job 48's notification list (FeedNotificationNavigator opens it), FeedNotificationFragmentFactory's
                     // arguments (its createFragment takes d1_2.b_2).
                     br.com.miretec.notification.presentation.view.FeedNotificationFragment(navigator(), getViewModelFactory())
                 },
-                br.com.miretec.chat.presentation.inbox.view.InboxFragment::class.java to inject.Provider2 {
+                br.com.miretec.chat.presentation.inbox.view.InboxFragment::class.java to javax.inject.Provider {
                     // Job 45's chat inbox, InboxFragmentFactory's arguments (its newInstance takes d1_2.b_2).
                     br.com.miretec.chat.presentation.inbox.view.InboxFragment(
                         navigator(),
@@ -2011,7 +2011,7 @@ class DaggerAppComponent private constructor() {
                         application.getSystemService(android.net.ConnectivityManager::class.java)
                     )
                 },
-                br.com.miretec.chat.presentation.chat.view.ChatFragment::class.java to inject.Provider2 {
+                br.com.miretec.chat.presentation.chat.view.ChatFragment::class.java to javax.inject.Provider {
                     // Job 45's chat (ChatNavigatorImpl opens it), ChatFragmentFactory's arguments (its newInstance takes d1_2.b_2):
                     // ChatViewTypeMapper, the only ChatElementTypeFactory; ImagePicker, the only PhotoSource; MimeRaNavigatorImpl
                     // (mimera.PresenterFactory); CsatNavigatorImpl and CloseChatNavigatorImpl, the only ones.
@@ -2029,17 +2029,17 @@ class DaggerAppComponent private constructor() {
                         chat.navigation.CloseChatNavigatorImpl(navigator())
                     )
                 },
-                br.com.miretec.priceselector.presentation.OtherValueFragment::class.java to inject.Provider2 {
+                br.com.miretec.priceselector.presentation.OtherValueFragment::class.java to javax.inject.Provider {
                     // The price selector's other value input (OtherValueFragmentFactory's arguments; its newInstance takes d1_2.b_2).
                     br.com.miretec.priceselector.presentation.OtherValueFragment(navigator(), getViewModelFactory())
                 },
-                br.com.miretec.groceries.replacements.presentation.itemdetails.GroceriesReplacementItemDetailsFragment::class.java to inject.Provider2 {
+                br.com.miretec.groceries.replacements.presentation.itemdetails.GroceriesReplacementItemDetailsFragment::class.java to javax.inject.Provider {
                     // The replacement's item details (GroceriesReplacementNavigator opens it); the round icons as DishFragment's.
                     br.com.miretec.groceries.replacements.presentation.itemdetails.GroceriesReplacementItemDetailsFragment(
                         navigator(), dishNavigator(), app.dish.DishRoundIconAdapterFactory(), getViewModelFactory(), replacementNavigator()
                     )
                 },
-                br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment::class.java to inject.Provider2 {
+                br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment::class.java to javax.inject.Provider {
                     // The gift card home (job 32; CardHomeNavigator opens it): MidaTiaNavigatorImpl as MidaTiaFragment's, HelpRouterImpl.
                     br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment(
                         navigatorInstance,
@@ -2054,17 +2054,17 @@ class DaggerAppComponent private constructor() {
                         helpNavigator()
                     )
                 },
-                br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment::class.java to inject.Provider2 {
+                br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment::class.java to javax.inject.Provider {
                     // The voucher wallet (job 39; VoucherNavigatorImpl opens it), through WellaRiaFragmentFactory.
                     app.voucher.wallet2.WellaRiaFragmentFactory.newInstance(getViewModelFactory(), navigator(), cardStackConfig())
                 },
-                br.com.miretec.socialprofile.view.SocialProfileFragment::class.java to inject.Provider2 {
+                br.com.miretec.socialprofile.view.SocialProfileFragment::class.java to javax.inject.Provider {
                     // Job 14's social profile (SocialProfileRouter opens it), through SocialProfileFragmentFactory.
                     app.profile.SocialProfileFragmentFactory.newInstance(
                         getViewModelFactory(), cardStackConfig(), navigator(), app.profile.SocialProfileRouter(navigator())
                     )
                 },
-                br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java to javax.inject.Provider {
                     // Job 17's merchant menu, MerchantMenuFragmentFactory's arguments (its newInstance takes d1_2.b_2): the search
                     // navigator MerchantMenuSearchNavigator, CampaignDefaultNavigator, DeliveryMethodsCoordinator over
                     // DeliveryMethodsNavigator and EvneVoDialogNavigator (the only FragmentLauncher), the bag's visibility controller.
@@ -2088,38 +2088,38 @@ class DaggerAppComponent private constructor() {
                         bagVisibilityControllerInstance
                     )
                 },
-                br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment::class.java to inject.Provider2 {
+                br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment::class.java to javax.inject.Provider {
                     // Job 41's stamp cards (their constructor's arguments): the discovery page navigator DiscoveryPageNavigator.
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment(
                         discovery.navigation.DiscoveryPageNavigator(navigator()), getViewModelFactory(), navigator()
                     )
                 },
-                br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment::class.java to inject.Provider2 {
+                br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment::class.java to javax.inject.Provider {
                     // Job 41's stamp card details: the view model factory, RestaurantNavigator, the navigator.
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment(
                         getViewModelFactory(), restaurantNavigator(), navigator()
                     )
                 },
-                br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment::class.java to javax.inject.Provider {
                     // Job 17's search in the menu (MerchantMenuSearchNavigator opens it); CardStackConfig: cardStackConfig().
                     br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment(navigator(), getViewModelFactory(), cardStackConfig())
                 },
                 // Job 18's merchant profile pages: opening hours, payments (DefaultCalteFenRenderer, the only CalteFenRenderer),
                 // reputation (ReputationNavigatorImpl); ReviewNavigator: ApiService (opens RestaurantReviewFragment).
-                br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment::class.java to javax.inject.Provider {
                     br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment(getViewModelFactory())
                 },
-                br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment::class.java to javax.inject.Provider {
                     br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment(
                         getViewModelFactory(), app.caltefen.DefaultCalteFenRenderer()
                     )
                 },
-                br.com.miretec.merchant.reputation.view.ReputationFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.reputation.view.ReputationFragment::class.java to javax.inject.Provider {
                     br.com.miretec.merchant.reputation.view.ReputationFragment(
                         navigator(), getViewModelFactory(), app.api.ApiServiceFactory.provideApiService(navigator())
                     )
                 },
-                br.com.miretec.merchant.reputation.view.ReputationProfileFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.reputation.view.ReputationProfileFragment::class.java to javax.inject.Provider {
                     br.com.miretec.merchant.reputation.view.ReputationProfileFragment(
                         navigatorInstance,
                         getViewModelFactory(),
@@ -2127,7 +2127,7 @@ class DaggerAppComponent private constructor() {
                         app.api.ApiServiceFactory.provideApiService(navigator())
                     )
                 },
-                br.com.miretec.feedprofile.view.FeedProfileFragment::class.java to inject.Provider2 {
+                br.com.miretec.feedprofile.view.FeedProfileFragment::class.java to javax.inject.Provider {
                     // Job 14's profile (FeedProfileNavigatorImpl opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
                     br.com.miretec.feedprofile.view.FeedProfileFragment(
                         getViewModelFactory(),
@@ -2139,7 +2139,7 @@ class DaggerAppComponent private constructor() {
                         app.context.factory2.BrandImageLoaderImpl(application)
                     )
                 },
-                br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment::class.java to inject.Provider2 {
+                br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment::class.java to javax.inject.Provider {
                     // Job 14's social profile opt-in sheet: SocialProfileRouter and the opt-in use cases over SocialProfileRepositoryImpl.
                     val profiles = socialProfileRepository()
                     br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment(
@@ -2149,17 +2149,17 @@ class DaggerAppComponent private constructor() {
                         app.menu.providers.SocialProfileStatusUseCaseImpl(profiles)
                     )
                 },
-                br.com.miretec.selvonor.presentation.view.SelvoNorFragment::class.java to inject.Provider2 {
+                br.com.miretec.selvonor.presentation.view.SelvoNorFragment::class.java to javax.inject.Provider {
                     // The floating card: SheetDismissHelper and the route dispatcher.
                     br.com.miretec.selvonor.presentation.view.SelvoNorFragment(
                         getViewModelFactory(), network.ui.sheet.SheetDismissHelper(), routeDispatcher()
                     )
                 },
-                br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment::class.java to inject.Provider2 {
+                br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment::class.java to javax.inject.Provider {
                     // Job 45's close-chat dialog: its one argument, the view model factory.
                     br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment(getViewModelFactory())
                 },
-                br.com.miretec.feed.detail.view.FeedDetailFragment::class.java to inject.Provider2 {
+                br.com.miretec.feed.detail.view.FeedDetailFragment::class.java to javax.inject.Provider {
                     // Job 14's post detail (FeedDetailNavigator opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
                     br.com.miretec.feed.detail.view.FeedDetailFragment(
                         getViewModelFactory(),
@@ -2171,22 +2171,22 @@ class DaggerAppComponent private constructor() {
                         FragmentErrorMessageBinder()
                     )
                 },
-                br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog::class.java to inject.Provider2 {
+                br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog::class.java to javax.inject.Provider {
                     // Job 14's post report reasons (SocialPostReportDialogNavigator opens it): the view model factory, then its navigator.
                     br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog(getViewModelFactory())
                         .also { it.socialPostReportNavigator = socialPostReportNavigator() }
                 },
                 br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog::class.java to
-                    inject.Provider2 {
+                    javax.inject.Provider {
                         // Job 14's report confirmation (as ReportDialogFactory builds it): the view model factory, then its navigator.
                         br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog(getViewModelFactory())
                             .also { it.socialPostReportNavigator = socialPostReportNavigator() }
                     },
-                br.com.miretec.fooddelivery.presentation.view.FeedbackDialog::class.java to inject.Provider2 {
+                br.com.miretec.fooddelivery.presentation.view.FeedbackDialog::class.java to javax.inject.Provider {
                     // Job 10's dislike sheet (FeedbackLauncherImpl opens it): its one argument, the view model factory.
                     br.com.miretec.fooddelivery.presentation.view.FeedbackDialog(getViewModelFactory())
                 },
-                br.com.miretec.custom.share.view.CustomShareDialog::class.java to inject.Provider2 {
+                br.com.miretec.custom.share.view.CustomShareDialog::class.java to javax.inject.Provider {
                     // Job 14's share sheet (CustomShareDialogNavigator opens it): text shares through ShareActionHandler,
                     // images through ShareRouter, one AnalyticsShareTracker for both.
                     val tracker = app.feature.base.AnalyticsShareTracker(analyticsTrackerInstance)
@@ -2202,16 +2202,16 @@ class DaggerAppComponent private constructor() {
                         tracker
                     )
                 },
-                br.com.miretec.merchant.profile.about.view.MerchantAboutFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.profile.about.view.MerchantAboutFragment::class.java to javax.inject.Provider {
                     // Job 18's about page: LegalInformationNavigator opens the legal information page.
                     br.com.miretec.merchant.profile.about.view.MerchantAboutFragment(
                         getViewModelFactory(), app.di.presentation.LegalInformationNavigator(navigator())
                     )
                 },
-                br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment::class.java to javax.inject.Provider {
                     br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment(navigator())
                 },
-                br.com.miretec.merchant.profile.main.view.MerchantProfileFragment::class.java to inject.Provider2 {
+                br.com.miretec.merchant.profile.main.view.MerchantProfileFragment::class.java to javax.inject.Provider {
                     // Job 18's merchant profile (ProfileNavigatorImpl opens it from the menu's header): its pager's tabs through
                     // MerchantProfileTabsAdapter over MerchantProfileTabItemsFactory (evaluation, about, opening hours, payments),
                     // each page a new fragment of this map.
@@ -2229,7 +2229,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.merchant.profile.main.view.MerchantProfileFragment(
                         getViewModelFactory(),
                         navigator(),
-                        app.profile.tabs.DelegatingFragmentFactory.wrap(app.profile.tabs.FragmentModelFactory(y63.a_2 { tabs })).get(),
+                        app.profile.tabs.DelegatingFragmentFactory.wrap(app.profile.tabs.FragmentModelFactory(javax.inject.Provider { tabs })).get(),
                         tabs,
                         app.favorite.lottie2.FavoriteButtonFactory(),
                         app.favorite.click.FavoriteClickHandlerImpl(),
@@ -2237,7 +2237,7 @@ class DaggerAppComponent private constructor() {
                         cardStackConfig()
                     )
                 },
-                br.com.miretec.voucher.view.VoucherDetailsFragment::class.java to inject.Provider2 {
+                br.com.miretec.voucher.view.VoucherDetailsFragment::class.java to javax.inject.Provider {
                     // A voucher's details from the profile's voucher list (job 39; LegacyVoucherNavigatorImpl opens it): as
                     // VoucherDetailsFragmentFactory's get() (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.voucher.view.VoucherDetailsFragment(
@@ -2248,7 +2248,7 @@ class DaggerAppComponent private constructor() {
                         restaurantNavigator()
                     )
                 },
-                br.com.miretec.wellaria.view.detail.VoucherDetailFragment::class.java to inject.Provider2 {
+                br.com.miretec.wellaria.view.detail.VoucherDetailFragment::class.java to javax.inject.Provider {
                     // The wallet voucher's detail: DiscoveryPageNavigator, the bag's visibility controller.
                     br.com.miretec.wellaria.view.detail.VoucherDetailFragment(
                         getViewModelFactory(),
@@ -2257,14 +2257,14 @@ class DaggerAppComponent private constructor() {
                         bagVisibilityControllerInstance
                     )
                 },
-                br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment::class.java to inject.Provider2 {
+                br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment::class.java to javax.inject.Provider {
                     // Job 21's order processing. PaymentActionHandler: paymentActionHandler().
                     br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment(
                         navigatorInstance, getViewModelFactory(), paymentActionHandler()
                     )
                 },
-                br.com.miretec.promotion.presentation.view.PromotionFragment::class.java to inject.Provider2 { promotionFragment() },
-                br.com.miretec.campaign.view.PrivoNexFragment::class.java to inject.Provider2 {
+                br.com.miretec.promotion.presentation.view.PromotionFragment::class.java to javax.inject.Provider { promotionFragment() },
+                br.com.miretec.campaign.view.PrivoNexFragment::class.java to javax.inject.Provider {
                     privonex.CampaignFragmentFactory.create(
                         { navigator() },
                         { getViewModelFactory() },
@@ -2390,7 +2390,7 @@ class DaggerAppComponent private constructor() {
                 changeHostInterceptor = okhttp3.Interceptor { chain -> chain.proceed(chain.request()) },
                 stalkerNetworkInterceptor = br.com.miretec.stalker.interceptor.StalkerNetworkInterceptor(),
                 chuckerInterceptor = httplog.ChuckerInterceptor.Builder(application).build(),
-                logcatLoggingInterceptorProvider = inject.Provider2 {
+                logcatLoggingInterceptorProvider = javax.inject.Provider {
                     app.di.network2.LoggingInterceptors.wrapHttpLogging(
                         app.di.network2.LoggingInterceptors.createBodyLoggingInterceptor()
                     )
@@ -3454,10 +3454,10 @@ class DaggerAppComponent private constructor() {
         /** LoyaltyNavigatorImpl (app.loyalty.navigation.ClientFactory: its bag and order-detail navigators asked for only when their action runs). */
         private fun loyaltyNavigator(): payment.navigation.LoyaltyNavigator =
             app.loyalty.navigation.ClientFactory.create(
-                injection.Provider2 { navigator() },
-                injection.Provider2 { bagNavigator() },
-                injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
-                injection.Provider2 { orderDetailNavigator() }
+                javax.inject.Provider { navigator() },
+                javax.inject.Provider { bagNavigator() },
+                javax.inject.Provider { altevio.PluginCheckoutNavigator(navigator()) },
+                javax.inject.Provider { orderDetailNavigator() }
             ).get()
 
         /** VoucherNavigatorImpl over the voucher config, WellaRia's context and the legacy voucher screens. */
@@ -4399,10 +4399,10 @@ class DaggerAppComponent private constructor() {
                     orderListNavigator(),
                     orderDetailNavigator(),
                     app.loyalty.navigation.ClientFactory.create(
-                        injection.Provider2 { navigator() },
-                        injection.Provider2 { bagNavigator() },
-                        injection.Provider2 { altevio.PluginCheckoutNavigator(navigator()) },
-                        injection.Provider2 { orderDetailNavigator() }
+                        javax.inject.Provider { navigator() },
+                        javax.inject.Provider { bagNavigator() },
+                        javax.inject.Provider { altevio.PluginCheckoutNavigator(navigator()) },
+                        javax.inject.Provider { orderDetailNavigator() }
                     ).get(),
                     app.notifications.NotificationConfigNavigatorImpl(navigator()),
                     voucherNavigator(),
@@ -4583,7 +4583,7 @@ class DaggerAppComponent private constructor() {
         private fun bagNavigator(): velmeria.BagNavigator =
             ixreto.IxreToNavigatorImpl(
                 navigator(),
-                y63.a_2 {
+                javax.inject.Provider {
                     val deliveryMethodsNavigator = app.deliverymethods.navigation.DeliveryMethodsNavigator(navigator())
                     br.com.miretec.ixreto.presentation.IxreToFragment(
                         navigator(),
@@ -4645,7 +4645,7 @@ class DaggerAppComponent private constructor() {
                 navigator(),
                 lanviToFeatureFlagService(),
                 helpNavigator(),
-                y63.a_2 { merchant.profile3.ProfileStateFactory.newInstance(navigator()) }
+                javax.inject.Provider { merchant.profile3.ProfileStateFactory.newInstance(navigator()) }
             )
 
         /** LanviTo's switches, read from remote config. */
@@ -5318,7 +5318,7 @@ class DaggerAppComponent private constructor() {
         override fun featureFlagsService(): AddCheckoutItemsUseCase =
             checkout.items.RouteMapFactory.newInstance(
                 mapOf(
-                    app.cart.CheckoutType.STANDARD to y63.a_2<checkout.items.CartInitializer> {
+                    app.cart.CheckoutType.STANDARD to javax.inject.Provider<checkout.items.CartInitializer> {
                         checkout.items.StandardCheckout(
                             app.dr.di.StandardConfigProviderImpl(checkoutConfigurationRepository()),
                             CheckoutUpdateMediator(cartRepositoryInstance), app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
@@ -5326,7 +5326,7 @@ class DaggerAppComponent private constructor() {
                             getLastPixPendingOrder()
                         )
                     },
-                    app.cart.CheckoutType.GROCERIES to y63.a_2<checkout.items.CartInitializer> {
+                    app.cart.CheckoutType.GROCERIES to javax.inject.Provider<checkout.items.CartInitializer> {
                         checkout.items.GroceriesCheckout(
                             app.dr.di.GroceriesConfigProviderImpl(checkoutConfigurationRepository()),
                             CheckoutUpdateMediator(cartRepositoryInstance), app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
@@ -5334,7 +5334,7 @@ class DaggerAppComponent private constructor() {
                             getLastPixPendingOrder()
                         )
                     },
-                    app.cart.CheckoutType.QUICK_COMMERCE to y63.a_2<checkout.items.CartInitializer> {
+                    app.cart.CheckoutType.QUICK_COMMERCE to javax.inject.Provider<checkout.items.CartInitializer> {
                         checkout.items.LanviToCheckout(
                             app.dr.di.LanviToConfigProviderImpl(checkoutConfigurationRepository()),
                             CheckoutUpdateMediator(cartRepositoryInstance), app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance),
@@ -6477,12 +6477,12 @@ class DaggerAppComponent private constructor() {
          */
         override fun getViewModelFactory(): ViewModelProvider.Factory =
             app.dependencies.ViewModelProviderFactory(
-                mapOf<Class<out androidx.lifecycle.ViewModel>, inject.Provider2<androidx.lifecycle.ViewModel?>>(
-                    app.startup5.AppStartViewModel::class.java to inject.Provider2 { appStartViewModel() },
-                    app.home2.InitViewModel::class.java to inject.Provider2 { initViewModel() },
-                    home.state.HomeViewModel::class.java to inject.Provider2 { homeViewModel() },
-                    app.store.HomeContentViewModel::class.java to inject.Provider2 { homeContentViewModel() },
-                    app.wiring.screen.MeViewModel::class.java to inject.Provider2 {
+                mapOf<Class<out androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel?>>(
+                    app.startup5.AppStartViewModel::class.java to javax.inject.Provider { appStartViewModel() },
+                    app.home2.InitViewModel::class.java to javax.inject.Provider { initViewModel() },
+                    home.state.HomeViewModel::class.java to javax.inject.Provider { homeViewModel() },
+                    app.store.HomeContentViewModel::class.java to javax.inject.Provider { homeContentViewModel() },
+                    app.wiring.screen.MeViewModel::class.java to javax.inject.Provider {
                         // MeFragment's (the profile tab), as ComponentFactory builds it. EnableWalletHomeShortcut has no members.
                         val account = accountSnapshotLoader()
                         val strings = ContextStringResourceProvider(application)
@@ -6562,7 +6562,7 @@ class DaggerAppComponent private constructor() {
                             app.card3.CardStatusProvider(cardValueRepository, strings)
                         )
                     },
-                    app.order.di2.ChatViewModel::class.java to inject.Provider2 {
+                    app.order.di2.ChatViewModel::class.java to javax.inject.Provider {
                         // ChatFragment's (job 45), as its Dagger factory builds it: the chat and its messages from the shared chat
                         // repositories; isSupportEnabled and isReviewable have no source in the tree (nothing reads them): off.
                         val strings = ContextStringResourceProvider(application)
@@ -6631,18 +6631,18 @@ class DaggerAppComponent private constructor() {
                             textSanitizer = app.chat.factory.PatternMatcher(safety)
                         )
                     },
-                    app.catalog.injection.DishObservationViewModel::class.java to inject.Provider2 {
+                    app.catalog.injection.DishObservationViewModel::class.java to javax.inject.Provider {
                         app.catalog.injection.ObservationPresenterFactory.newInstance(
                             app.di.storage.ObservationAnalytics(analyticsTrackerInstance)
                         )
                     },
-                    deeplink.viewmodel.DeepLinkViewModel::class.java to inject.Provider2 {
+                    deeplink.viewmodel.DeepLinkViewModel::class.java to javax.inject.Provider {
                         deeplink.viewmodel.DeepLinkViewModel(
                             authentication.GetAuthenticationOriginUseCase(getAuthenticationMetadataUseCase()),
                             app.url.ChangeBaseUrlUseCase(application)
                         )
                     },
-                    navigation.container.AppNavigationContainerViewModel::class.java to inject.Provider2 {
+                    navigation.container.AppNavigationContainerViewModel::class.java to javax.inject.Provider {
                         // The express tab's check: ExpressTabAvailabilityChecker over JaldaTecDefaultRepository (the JaldaTec API) and
                         // the tab's env-var and remote switches. Roots: GetTotalNavBarBadgeCounter's (the chat SDK's ChatRepository2,
                         // the club data sources, SessionInfo's DetailedTextProvider).
@@ -6662,7 +6662,7 @@ class DaggerAppComponent private constructor() {
                             totalNavBarBadgeCounter()
                         )
                     },
-                    app.orderdetails.factory.BestAddressViewModel::class.java to inject.Provider2 {
+                    app.orderdetails.factory.BestAddressViewModel::class.java to javax.inject.Provider {
                         // BestAddressUpdater: UpdateBestAddress (app.di.factories3.ViewModelFactory), with AppAddressRepository
                         // and FetchAddressByLatLng's AddressCallbacks (AddressAnalyticsTracker).
                         app.orderdetails.factory.BestAddressViewModel(
@@ -6678,10 +6678,10 @@ class DaggerAppComponent private constructor() {
                             app.di.factories3.UpdateSessionWithSingleSavedAddress(sessionRepository(), addressRepository())
                         )
                     },
-                    app.factory3.SessionViewModel::class.java to inject.Provider2 {
+                    app.factory3.SessionViewModel::class.java to javax.inject.Provider {
                         app.factory3.SessionViewModel(sessionDataHolderInstance)
                     },
-                    app.cardfactory.OnboardingPermissionViewModel::class.java to inject.Provider2 {
+                    app.cardfactory.OnboardingPermissionViewModel::class.java to javax.inject.Provider {
                         app.cardfactory.OnboardingPermissionViewModel(
                             app.preferences2.PreferencesPermissionRepository(sharedPreferences()),
                             app.session.factory.GpsTracker(analyticsTrackerInstance),
@@ -6689,7 +6689,7 @@ class DaggerAppComponent private constructor() {
                             analyticsTrackerInstance
                         )
                     },
-                    app.catalog.di.MemberGetMemberViewModel::class.java to inject.Provider2 {
+                    app.catalog.di.MemberGetMemberViewModel::class.java to javax.inject.Provider {
                         app.catalog.di.FeatureFactory.newInstance(
                             app.gateway.factory.AnalyticsScreenTracker(analyticsTrackerInstance),
                             app.menu.di.CampaignDetailsUseCaseImpl(
@@ -6699,10 +6699,10 @@ class DaggerAppComponent private constructor() {
                             mgmConfigSource()
                         )
                     },
-                    app.checkout.factory2.DislikePresenter::class.java to inject.Provider2 {
+                    app.checkout.factory2.DislikePresenter::class.java to javax.inject.Provider {
                         app.checkout.factory2.DislikePresenter(app.di.simple.OrderStateHolder(), getCardEventSender())
                     },
-                    shareviewmodel.CustomShareViewModel::class.java to inject.Provider2 {
+                    shareviewmodel.CustomShareViewModel::class.java to javax.inject.Provider {
                         shareviewmodel.CustomShareViewModel(
                             app.provider4.ShareViewModelState(),
                             app.session5.ShareOptionsProvider(
@@ -6710,7 +6710,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    help.HelpViewModel::class.java to inject.Provider2 {
+                    help.HelpViewModel::class.java to javax.inject.Provider {
                         // CapabilitiesSource is CombinedCapabilitiesSource, the only one, over OrderHelpCapabilitiesService;
                         // UserLogoutUseCase is HelpUserLogoutUseCase (see helpUserLogoutUseCase()).
                         help.HelpViewModel(
@@ -6736,7 +6736,7 @@ class DaggerAppComponent private constructor() {
                             errorLogger()
                         )
                     },
-                    app.scanreader.ScanItemViewModel::class.java to inject.Provider2 {
+                    app.scanreader.ScanItemViewModel::class.java to javax.inject.Provider {
                         app.scanreader.ScanItemViewModel(
                             app.fendemex.factory.FendeMexServiceDataSource(
                                 retrofitInstance.create(br.com.miretec.groceries.fendemex.impl.data.api.FendeMexApi::class.java),
@@ -6749,7 +6749,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    fendemex.onboarding.FendeMexOnboardingViewModel::class.java to inject.Provider2 {
+                    fendemex.onboarding.FendeMexOnboardingViewModel::class.java to javax.inject.Provider {
                         // FendeMexOnboardingFragment's (job 27), over the scan cart: FendeMexInfoProvider, ScanAndGoMapper, the scanned merchant's
                         // use cases, MerchantLocationSourceImpl, the address formatter, ScannedMerchantAnalytics.
                         fendemex.onboarding.FendeMexOnboardingViewModel(
@@ -6766,7 +6766,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    fendemex.list.ScannedItemsViewModel::class.java to inject.Provider2 {
+                    fendemex.list.ScannedItemsViewModel::class.java to javax.inject.Provider {
                         // ScannedItemsListFragment's, over the scan cart. Root: AddCheckoutItemsUseCase's CartInitializer map.
                         fendemex.list.ScannedItemsViewModel(
                             scanusecases.GetScannedItemsUseCase(scanCartRepositoryInstance),
@@ -6784,7 +6784,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    app.delivery7.EvneVoViewModel::class.java to inject.Provider2 {
+                    app.delivery7.EvneVoViewModel::class.java to javax.inject.Provider {
                         // EvneVoDialog's (job 19: delivery or pickup, from the menu's delivery-methods card): the two modes,
                         // tracked by DeliveryModeAnalytics, the only DeliveryModeView.
                         app.delivery7.EvneVoViewModel(
@@ -6792,7 +6792,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.events4.DeliveryModeAnalytics(analyticsTrackerInstance)
                         )
                     },
-                    app.deliverymethods.presentation.DeliveryMethodsViewModel::class.java to inject.Provider2 {
+                    app.deliverymethods.presentation.DeliveryMethodsViewModel::class.java to javax.inject.Provider {
                         // Roots: DeliveryMethodsSource's CartRepository's CheckoutService (GetSelectedDeliveryMethod's mediator). DeliveryMethodsRepository: DeliveryMethodsDefaultRepository.
                         val strings = ContextStringResourceProvider(application)
                         val prices = app.delivery.mapping.PriceMapper(strings)
@@ -6824,7 +6824,7 @@ class DaggerAppComponent private constructor() {
                             app.deliverymethods.DeliveryMethodErrorReporter(errorReporter())
                         )
                     },
-                    payment.midatia.viewmodel.MidaTiaViewModel::class.java to inject.Provider2 {
+                    payment.midatia.viewmodel.MidaTiaViewModel::class.java to javax.inject.Provider {
                         payment.midatia.viewmodel.MidaTiaViewModel(
                             ContextStringResourceProvider(application),
                             app.di.repositories.GetDralaTecDetailsUseCase(midaTiaRepositoryInstance, sessionRepository()),
@@ -6840,7 +6840,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // Job 23's add-to-checkout section: GroceriesItemDetailMapper, the only catalog ProductDetailsMapper;
                     // GroceriesDefaultRemoteRemoteConfigService, the only GroceriesRemoteConfigService.
-                    app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel::class.java to inject.Provider2 {
+                    app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel::class.java to javax.inject.Provider {
                         val mapper = app.model.GroceriesItemDetailMapper()
                         app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel(
                             grocery.itemdetails.GetItemDetailsButtonModelIncremented(mapper),
@@ -6849,26 +6849,26 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // DralaTecHomeFragment's (p09).
-                    app.home.ifood_card.HomeDralaTecViewModel::class.java to inject.Provider2 {
+                    app.home.ifood_card.HomeDralaTecViewModel::class.java to javax.inject.Provider {
                         app.home.ifood_card.HomeDralaTecViewModel(app.analytics10.PageViewTracker(analyticsTrackerInstance))
                     },
                     // LanviTo's dialogs and onboarding sheet: its switches and SplashEventLogger, the only SplashEventSink.
-                    app.dralafen.DralaFenViewModel::class.java to inject.Provider2 {
+                    app.dralafen.DralaFenViewModel::class.java to javax.inject.Provider {
                         app.dralafen.DralaFenViewModel(
                             lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
                         )
                     },
-                    app.lanvito.dialog.EanLimitDialogViewModel::class.java to inject.Provider2 {
+                    app.lanvito.dialog.EanLimitDialogViewModel::class.java to javax.inject.Provider {
                         app.lanvito.dialog.EanLimitDialogViewModel(
                             lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
                         )
                     },
-                    lanvito.dialog.LanviToDialogViewModel::class.java to inject.Provider2 {
+                    lanvito.dialog.LanviToDialogViewModel::class.java to javax.inject.Provider {
                         lanvito.dialog.LanviToDialogViewModel(
                             lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
                         )
                     },
-                    br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.groceries.lanvito.presentation.onboarding.OnboardingViewModel(
                             lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
                         )
@@ -6876,7 +6876,7 @@ class DaggerAppComponent private constructor() {
                     // Job 42's end screens. EvaluationRealizedViewModel: GetEvaluationRealizedType over GetEvaluableOrders and the
                     // evaluation time store (SharedPreferencesEvaluationTimeStore, PreferencesStoreFactory), ScenarioTrackerImpl.
                     // DriverRatingPresenter (EvaluationAfterDriverFragment's): DriverRatingAnalytics, the only DriverRatingTracker.
-                    evaluation.realized.viewmodel.EvaluationRealizedViewModel::class.java to inject.Provider2 {
+                    evaluation.realized.viewmodel.EvaluationRealizedViewModel::class.java to javax.inject.Provider {
                         evaluation.realized.viewmodel.EvaluationRealizedViewModel(
                             evaluation.realized.GetEvaluationRealizedType(
                                 br.com.miretec.order.details.domain.usecase.GetEvaluableOrders(
@@ -6894,14 +6894,14 @@ class DaggerAppComponent private constructor() {
                             app.scenario.ScenarioTrackerImpl(analyticsTrackerInstance)
                         )
                     },
-                    app.component.di.DriverRatingPresenter::class.java to inject.Provider2 {
+                    app.component.di.DriverRatingPresenter::class.java to javax.inject.Provider {
                         app.component.di.DriverRatingPresenter(
                             app.ratings.mapping.DriverRatingMapper(), rating.analytics.DriverRatingAnalytics(analyticsTrackerInstance)
                         )
                     },
                     // The bag bar (job 1; ContextCardFragment's): CheckoutFlowProvider over the cart, the Pix flags, GetLastPixPendingOrder
                     // over GetOrders and ClearOrderStorage, OrderTimerController (the only ui.style.Builder), FasterPixAnalytics.
-                    app.pix.ContextCardViewModel::class.java to inject.Provider2 {
+                    app.pix.ContextCardViewModel::class.java to javax.inject.Provider {
                         app.pix.ContextCardViewModel(
                             app.providers3.CheckoutFlowProvider(CheckoutUpdateMediator(cartRepositoryInstance)),
                             defaultFeatureFlagCheck(),
@@ -6915,7 +6915,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // SurveyDialogFragment's (job 44), FourArgFactory's arguments: a new SurveyStateHolder, SurveyAnalytics, SurveyAnswerValidator
                     // over SelectedOptionsValidator and ManualInputValidatorImpl, GenericDialogRequestMapper.
-                    app.providers.batch.SurveyViewModel::class.java to inject.Provider2 {
+                    app.providers.batch.SurveyViewModel::class.java to javax.inject.Provider {
                         val strings = ContextStringResourceProvider(application)
                         app.providers.batch.FourArgFactory.create(
                             survey.ui.SurveyStateHolder(),
@@ -6927,25 +6927,25 @@ class DaggerAppComponent private constructor() {
                             dataservices.GenericDialogRequestMapper(strings)
                         )
                     },
-                    payment.midatia.viewmodel.MidaTiaOnboardingViewModel::class.java to inject.Provider2 {
+                    payment.midatia.viewmodel.MidaTiaOnboardingViewModel::class.java to javax.inject.Provider {
                         payment.midatia.viewmodel.MidaTiaOnboardingViewModel(
                             lanvito.info.LanviToItemsProvider(ContextStringResourceProvider(application)),
                             app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance)
                         )
                     },
-                    payment.midatia.viewmodel.MidaTiaTermsConditionsViewModel::class.java to inject.Provider2 {
+                    payment.midatia.viewmodel.MidaTiaTermsConditionsViewModel::class.java to javax.inject.Provider {
                         payment.midatia.viewmodel.MidaTiaTermsConditionsViewModel(
                             app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance),
                             app.factories.remote.PrivoToDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    app.promotion.domain.PurchaseCardThemeViewModel::class.java to inject.Provider2 {
+                    app.promotion.domain.PurchaseCardThemeViewModel::class.java to javax.inject.Provider {
                         app.promotion.domain.PurchaseCardThemeViewModel(app.tracking9.FlowEventTracker(analyticsTrackerInstance))
                     },
                     // Job 31's purchase container: the card config, ProcessCardPayment, the purchase and theme events.
                     // The gift card's theme page (job 31; app.promotion.domain.UseCaseFactory): the remote config's custom themes,
                     // else the two built-in ones (PurchaseCardPersonalizationRepositoryImpl, the only ItemListSource).
-                    app.promotion.domain.CardThemesViewModel::class.java to inject.Provider2 {
+                    app.promotion.domain.CardThemesViewModel::class.java to javax.inject.Provider {
                         app.promotion.domain.UseCaseFactory.newInstance(
                             app.card3.CardPersonalizationsProvider(
                                 repository.PurchaseCardPersonalizationRepositoryImpl(
@@ -6962,7 +6962,7 @@ class DaggerAppComponent private constructor() {
                             presentation.mapper.CatalogItemMapper()
                         )
                     },
-                    viewmodel.CardPurchaseContainerViewModel::class.java to inject.Provider2 {
+                    viewmodel.CardPurchaseContainerViewModel::class.java to javax.inject.Provider {
                         val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)
                         val strings = ContextStringResourceProvider(application)
                         viewmodel.CardPurchaseContainerViewModel(
@@ -6975,9 +6975,9 @@ class DaggerAppComponent private constructor() {
                             app.tracking9.FlowEventTracker(analyticsTrackerInstance)
                         )
                     },
-                    viewmodel.CardPurchaseLiveDataViewModel::class.java to inject.Provider2 { viewmodel.CardPurchaseLiveDataViewModel() },
+                    viewmodel.CardPurchaseLiveDataViewModel::class.java to javax.inject.Provider { viewmodel.CardPurchaseLiveDataViewModel() },
                     // Job 31's confirmation (ValdaLixFragment): the bought card, its shared image and the purchase's actions.
-                    valdalix.ValdaLixViewModel::class.java to inject.Provider2 {
+                    valdalix.ValdaLixViewModel::class.java to javax.inject.Provider {
                         valdalix.ValdaLixViewModel(
                             ContextStringResourceProvider(application),
                             dralatec.gateway.PurchaseDralaTecEventsRouter(analyticsTrackerInstance),
@@ -6989,7 +6989,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // Job 31's value step (DralaTecValueFragment): the card config, card and Pix payments, the purchase events.
-                    payment.ui.DralaTecValueViewModel::class.java to inject.Provider2 {
+                    payment.ui.DralaTecValueViewModel::class.java to javax.inject.Provider {
                         val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)
                         val strings = ContextStringResourceProvider(application)
                         payment.ui.DralaTecValueViewModel(
@@ -7004,7 +7004,7 @@ class DaggerAppComponent private constructor() {
                             app.card3.CardDefaultEnabledCheck(purchaseConfig)
                         )
                     },
-                    app.userprofile.di.UserDataViewModel::class.java to inject.Provider2 {
+                    app.userprofile.di.UserDataViewModel::class.java to javax.inject.Provider {
                         val precondition = app.velrilix.GetTwoFAPrecondition(twoFaRepository(), sessionRepository(), errorLoggerInstance)
                         val canAddPhone = userprofile.usecase.CanUserAddPhoneCredential(precondition)
                         app.userprofile.di.UserDataViewModel(
@@ -7016,7 +7016,7 @@ class DaggerAppComponent private constructor() {
                             userprofile.usecase.SetSeenPhoneValidationBadgeUseCaseImpl(canAddPhone, identityDataSource())
                         )
                     },
-                    app.usersecurity.di2.UserSecurityViewModel::class.java to inject.Provider2 {
+                    app.usersecurity.di2.UserSecurityViewModel::class.java to javax.inject.Provider {
                         app.usersecurity.di2.UserSecurityViewModel(
                             app.usersecurity.di2.UserSecurityViewState(),
                             velrilix.usecase.GetTwoFaPinDestinationImpl(
@@ -7028,10 +7028,10 @@ class DaggerAppComponent private constructor() {
                             analytics3.AnalyticsEventSender(analyticsTrackerInstance)
                         )
                     },
-                    userorder.UserOwnOrderPresenter::class.java to inject.Provider2 {
+                    userorder.UserOwnOrderPresenter::class.java to javax.inject.Provider {
                         userorder.UserOwnOrderPresenter(userorder.UserOwnOrderViewState(), app.payment.analytics.OrderViewTracker(analyticsTrackerInstance))
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel::class.java to javax.inject.Provider {
                         val ixnoZaConfig = ixnoza.RemoteIxnoZaConfig(fasterRemoteConfigServiceInstance)
                         br.com.miretec.waiting.presentation.viewmodel.WaitingContainerViewModel(
                             helpAnalyticsTracker(),
@@ -7045,7 +7045,7 @@ class DaggerAppComponent private constructor() {
                             ixnoZaConfig
                         )
                     },
-                    app.handshake2.CaltaNorViewModel::class.java to inject.Provider2 {
+                    app.handshake2.CaltaNorViewModel::class.java to javax.inject.Provider {
                         // The ShareViewStrategy and WaitingCardMapper sets: every implementation of the tree (no module of the
                         // tree contributes them).
                         val caltaNorRepository = app.di.session2.CaltaNorDefaultRepository(norteFenRepository())
@@ -7112,13 +7112,13 @@ class DaggerAppComponent private constructor() {
                             app.payment.analytics.ViewShareTracker(analyticsTrackerInstance)
                         )
                     },
-                    app.viewmodel.results.ResultViewModel::class.java to inject.Provider2 { app.viewmodel.results.ResultViewModel() },
-                    payment.midatia.viewmodel.MidaTiaResultViewModel::class.java to inject.Provider2 { payment.midatia.viewmodel.MidaTiaResultViewModel() },
-                    viewmodel.WaitingPaymentHelpPresenter::class.java to inject.Provider2 { viewmodel.WaitingPaymentHelpPresenter() },
-                    br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel::class.java to inject.Provider2 {
+                    app.viewmodel.results.ResultViewModel::class.java to javax.inject.Provider { app.viewmodel.results.ResultViewModel() },
+                    payment.midatia.viewmodel.MidaTiaResultViewModel::class.java to javax.inject.Provider { payment.midatia.viewmodel.MidaTiaResultViewModel() },
+                    viewmodel.WaitingPaymentHelpPresenter::class.java to javax.inject.Provider { viewmodel.WaitingPaymentHelpPresenter() },
+                    br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.NotificationInAppDialogViewModel(app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance))
                     },
-                    handshake.presentation.viewmodel.RecyclerDialogViewModel::class.java to inject.Provider2 {
+                    handshake.presentation.viewmodel.RecyclerDialogViewModel::class.java to javax.inject.Provider {
                         // HandshakeDialog's (the handshake topics sheet).
                         handshake.presentation.viewmodel.RecyclerDialogViewModel(
                             app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance),
@@ -7128,7 +7128,7 @@ class DaggerAppComponent private constructor() {
                             handshake.ui.HandshakeItemsBuilder(ContextStringResourceProvider(application))
                         )
                     },
-                    handshake.presentation.viewmodel.ContactlessHandshakeViewModel::class.java to inject.Provider2 {
+                    handshake.presentation.viewmodel.ContactlessHandshakeViewModel::class.java to javax.inject.Provider {
                         // ContactlessHandshakeDialog's. The handshake OrderRepository is HandshakeOrderRepository over the
                         // handshake API and the two disk caches (HandshakeServiceFactory, HandshakeStateFactory).
                         handshake.presentation.viewmodel.ContactlessHandshakeViewModel(
@@ -7137,7 +7137,7 @@ class DaggerAppComponent private constructor() {
                             app.handshake.analytics.HandshakeAnalyticsTracker(analyticsTrackerInstance)
                         )
                     },
-                    app.di.grocery.PluginCheckoutViewModel::class.java to inject.Provider2 {
+                    app.di.grocery.PluginCheckoutViewModel::class.java to javax.inject.Provider {
                         // PluginCheckoutFragment's. Roots: CartRepository's CheckoutService (CheckoutUpdateMediator's), AlvotiaService,
                         // PaymentActionHandler; GetLastDeclinedPaymentMethodUseCase: lastDeclinedPaymentMethod(). NextOnboardingUseCase:
                         // GetNextCheckoutOnboardingId over CartManager (CheckoutFactory).
@@ -7163,20 +7163,20 @@ class DaggerAppComponent private constructor() {
                             lastDeclinedPaymentMethod()
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel::class.java to javax.inject.Provider {
                         // ConfirmOrderReceivedFragment's. Root: OrderRepository (none in the build).
                         br.com.miretec.waiting.presentation.viewmodel.ConfirmOrderReceivedViewModel(
                             app.analytics9.DeliveryViewTracker(analyticsTrackerInstance),
                             br.com.miretec.order.details.domain.usecase.ConfirmOrderReceived(orderDetailsRepository(), errorLoggerInstance)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel::class.java to javax.inject.Provider {
                         // JalvoTixInputDialog's. Root: OrderRepository (none in the build).
                         br.com.miretec.waiting.presentation.viewmodel.JalvoTixInputDialogViewModel(
                             br.com.miretec.order.details.domain.usecase.ConfirmTakeawayParkSlot(orderDetailsRepository(), errorLoggerInstance)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel::class.java to javax.inject.Provider {
                         // PixCesDialog's (see waitingLocalDataSource()).
                         br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel(
                             ContextStringResourceProvider(application),
@@ -7184,7 +7184,7 @@ class DaggerAppComponent private constructor() {
                             waitingLocalDataSource()
                         )
                     },
-                    app.orderdetails.WaitingPaymentViewModel::class.java to inject.Provider2 {
+                    app.orderdetails.WaitingPaymentViewModel::class.java to javax.inject.Provider {
                         // WaitingPaymentFragment's. PixAnalyticsTracker: FasterPixAnalytics. The countdown: OrderTimerController, the only ui.style.Builder.
                         val strings = ContextStringResourceProvider(application)
                         val pixFlags = app.network4.PixFlagsRemoteConfig(fasterRemoteConfigServiceInstance)
@@ -7201,7 +7201,7 @@ class DaggerAppComponent private constructor() {
                             order.details.di.DefaultFeatureFlagCheck(pixFlags)
                         )
                     },
-                    app.orderdetails.ListPresenter::class.java to inject.Provider2 {
+                    app.orderdetails.ListPresenter::class.java to javax.inject.Provider {
                         // WaitingPaymentBankSelectionDialog's. PixAnalyticsTracker: FasterPixAnalytics (AnalyticsFactory).
                         app.orderdetails.ListPresenter(
                             ContextStringResourceProvider(application),
@@ -7213,7 +7213,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.di.FasterPixAnalytics(analyticsTrackerInstance)
                         )
                     },
-                    address.detail.AddressDetailViewModel::class.java to inject.Provider2 {
+                    address.detail.AddressDetailViewModel::class.java to javax.inject.Provider {
                         // AddressConfirmStreetNumberDialog's. AddressFormManager: AddressDetailBusiness (address.detail2.ProfileFactory's
                         // order). Root: the bag's CartRepository's CheckoutService.
                         address.detail.AddressDetailViewModel(
@@ -7225,7 +7225,7 @@ class DaggerAppComponent private constructor() {
                             addressCallbacks()
                         )
                     },
-                    address.detail2.AddressDetailViewModel::class.java to inject.Provider2 {
+                    address.detail2.AddressDetailViewModel::class.java to javax.inject.Provider {
                         // AddressDetailFragment's (ScreenStateFactory's order); its AddressFormManager as above.
                         address.detail2.ScreenStateFactory.newInstance(
                             address.detail2.AddressDetailBusiness(
@@ -7239,7 +7239,7 @@ class DaggerAppComponent private constructor() {
                             ContextStringResourceProvider(application)
                         )
                     },
-                    address.detail2.AddressDetailExpandedViewModel::class.java to inject.Provider2 {
+                    address.detail2.AddressDetailExpandedViewModel::class.java to javax.inject.Provider {
                         // address.detail2.SessionFactory's order, the same arguments as AddressDetailViewModel's.
                         address.detail2.SessionFactory.newInstance(
                             address.detail2.AddressDetailBusiness(
@@ -7253,18 +7253,18 @@ class DaggerAppComponent private constructor() {
                             ContextStringResourceProvider(application)
                         )
                     },
-                    address.confirmation.AddressConfirmationViewModel::class.java to inject.Provider2 {
+                    address.confirmation.AddressConfirmationViewModel::class.java to javax.inject.Provider {
                         address.confirmation.CheckoutFactory.newInstance(
                             location.DistanceCalculator2(), addressCallbacks(), addressConfigService()
                         )
                     },
-                    address.statelist.StateListViewModel::class.java to inject.Provider2 {
+                    address.statelist.StateListViewModel::class.java to javax.inject.Provider {
                         address.statelist.WrapperFactory.newInstance(address.statelist.StateListInteractor(addressRepository2()))
                     },
-                    address.citylist.CityListViewModel::class.java to inject.Provider2 {
+                    address.citylist.CityListViewModel::class.java to javax.inject.Provider {
                         address.citylist.CityListViewModel(address.citylist.CityListInteractor(addressRepository2()))
                     },
-                    payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to inject.Provider2 {
+                    payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel::class.java to javax.inject.Provider {
                         payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel(
                             app.di.repositories.MidaTiaUseCase(midaTiaRepositoryInstance),
                             ContextStringResourceProvider(application),
@@ -7272,12 +7272,12 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // NpsSurveyFragment's (job 44; NpsSurveyNavigatorImpl opens it): SurveyTracker, the only SurveyEvents.
-                    app.viewmodel.factory.NpsViewModel::class.java to inject.Provider2 {
+                    app.viewmodel.factory.NpsViewModel::class.java to javax.inject.Provider {
                         app.viewmodel.factory.NpsViewModel(
                             analytics7.SurveyTracker(analyticsTrackerInstance), ContextStringResourceProvider(application)
                         )
                     },
-                    app.factories4.NpsDialogViewModel::class.java to inject.Provider2 {
+                    app.factories4.NpsDialogViewModel::class.java to javax.inject.Provider {
                         app.factories4.NpsDialogViewModel(
                             app.checkout13.ReviewRecorder(
                                 app.review2.NpsReviewPreferences(sharedPreferences(), app.ui.DefaultClock()),
@@ -7285,10 +7285,10 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    app.driverinfo.presenter.DriverInfoPresenter::class.java to inject.Provider2 {
+                    app.driverinfo.presenter.DriverInfoPresenter::class.java to javax.inject.Provider {
                         app.driverinfo.presenter.DriverInfoPresenter(analytics.driver.AnalyticsViewDriverTracker(analyticsTrackerInstance))
                     },
-                    app.waiting.di.LanlaDexViewModel::class.java to inject.Provider2 {
+                    app.waiting.di.LanlaDexViewModel::class.java to javax.inject.Provider {
                         // WaitingComponentsBuilder, WaitingItemMapper, RecipeMapper are ComponentListMapper (ActionMapFactory),
                         // app.maps2.LanlaDexComponentMapper (RouteMapFactory), RecipeResponseMapper (MapFactory). Their string-keyed
                         // maps (no module of the tree assembles them) each hold the one contributor of the tree under the address
@@ -7316,11 +7316,11 @@ class DaggerAppComponent private constructor() {
                             app.order.factory.RecipePollingTrigger(poller)
                         )
                     },
-                    app.mapper.di.NotificationPreferencesViewModel::class.java to inject.Provider2 {
+                    app.mapper.di.NotificationPreferencesViewModel::class.java to javax.inject.Provider {
                         // NotificationFragment's: the account's notification preferences (see accountContentState()).
                         app.mapper.di.NotificationPreferencesViewModel(accountContentState(), sessionRepository())
                     },
-                    app.factories2.VerifyCardViewModel::class.java to inject.Provider2 {
+                    app.factories2.VerifyCardViewModel::class.java to javax.inject.Provider {
                         // VerifyCardFragment's (job 29), as app.factories2.RepositoryFactory builds it. Root: the wallet's
                         // PaymentRepository (see paymentRepository()).
                         val strings = ContextStringResourceProvider(application)
@@ -7338,11 +7338,11 @@ class DaggerAppComponent private constructor() {
                             app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    app.addresspicker.AddressPickerPresenter::class.java to inject.Provider2 {
+                    app.addresspicker.AddressPickerPresenter::class.java to javax.inject.Provider {
                         // DropPointFragment's (job 19), as app.addresspicker.ViewModelFactory builds it.
                         app.addresspicker.ViewModelFactory.newInstance(app.delivery.analytics.DeliveryAnalyticsTracker(analyticsTrackerInstance))
                     },
-                    app.search.viewmodel2.RestaurantSuggestionViewModel::class.java to inject.Provider2 {
+                    app.search.viewmodel2.RestaurantSuggestionViewModel::class.java to javax.inject.Provider {
                         // RestaurantSuggestionFragment's (job 47).
                         app.search.viewmodel2.RestaurantSuggestionViewModel(
                             restaurant.suggestion2.PairedFactory.newInstance(addressRepository2(), locationProviderInstance),
@@ -7353,7 +7353,7 @@ class DaggerAppComponent private constructor() {
                             app.search.viewmodel2.SearchViewModel()
                         )
                     },
-                    app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel::class.java to inject.Provider2 {
+                    app.groceries.replacement2.GroceriesReplacementItemDetailsViewModel::class.java to javax.inject.Provider {
                         // GroceriesReplacementItemDetailsFragment's. The classification mappers, item mapper and meal-time rule as the
                         // dish screens'; UnitTypeLabelMapper over the strings.
                         val strings = ContextStringResourceProvider(application)
@@ -7379,7 +7379,7 @@ class DaggerAppComponent private constructor() {
                             app.mealtime.DefaultMealTimeResolver()
                         )
                     },
-                    groceries.alrenix.viewmodel.AlreNixComponentViewModel::class.java to inject.Provider2 {
+                    groceries.alrenix.viewmodel.AlreNixComponentViewModel::class.java to javax.inject.Provider {
                         // GroceriesReplacementItemDetailsFragment's item list, as PresenterFactory builds it (FrostyTagChecker, the only
                         // ProductTagsMatcher). MenuItemsByCategoryFetcher: MerchantMenuItemsFetcher over MerchantMenuDefaultRepository
                         // (the cached menu, the old catalog search API).
@@ -7398,7 +7398,7 @@ class DaggerAppComponent private constructor() {
                             ContextStringResourceProvider(application)
                         )
                     },
-                    taxonomies.GroceriesAisleViewModel::class.java to inject.Provider2 {
+                    taxonomies.GroceriesAisleViewModel::class.java to javax.inject.Provider {
                         // GroceriesAislesTaxonomiesFragment's (job 23): the store's aisles from its taxonomies.
                         taxonomies.TaxonomiesPresenterFactory.newInstance(
                             app.aisles.AislesRepositoryFetcher(
@@ -7415,7 +7415,7 @@ class DaggerAppComponent private constructor() {
                             app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
                         )
                     },
-                    grocery.aisle.GroceriesAisleViewModel::class.java to inject.Provider2 {
+                    grocery.aisle.GroceriesAisleViewModel::class.java to javax.inject.Provider {
                         // GroceriesAisleFragment's (job 23: an aisle's items): the category's items from the one groceries repository,
                         // GroceryProductMapper with the frosty-tag and BraneRen tag matchers, the campaign and voucher pieces as
                         // PrivoNexViewModel's, the filter names over ResourceStringFallback.
@@ -7471,7 +7471,7 @@ class DaggerAppComponent private constructor() {
                             valreDexUseCase()
                         )
                     },
-                    app.delivery.action.IxreToViewModel::class.java to inject.Provider2 {
+                    app.delivery.action.IxreToViewModel::class.java to javax.inject.Provider {
                         // IxreToFragment's (the grocery catalog, the bag screen of a market; jobs 23 and 24), as CatalogPresenterFactory
                         // orders it: LanviToEventFactory (CatalogStateFactory's), the catalog from GetIxreTo over the merchant lookup
                         // (merchantLookupRepository()) at the session address, the delivery method chosen per merchant in the one
@@ -7530,7 +7530,7 @@ class DaggerAppComponent private constructor() {
                             lanviToFeatureFlagService()
                         )
                     },
-                    app.groceries.search.GroceriesMenuSearchViewModel::class.java to inject.Provider2 {
+                    app.groceries.search.GroceriesMenuSearchViewModel::class.java to javax.inject.Provider {
                         // GroceriesMenuSearchFragment's (job 24): the store's items searched with GetMerchantMenuFiltered over the
                         // catalog search (as the aisle's item list's MerchantMenuDefaultRepository), the store from the marketplace.
                         val frostyTag = app.catalog.mapping.FrostyTagChecker()
@@ -7580,7 +7580,7 @@ class DaggerAppComponent private constructor() {
                             h21.IsIxreToCardstackEnabledUseCase(h21.FasterIxreToConfig(envVarReader(), fasterRemoteConfigServiceInstance))
                         )
                     },
-                    app.groceries.details.GroceriesItemDetailsViewModel::class.java to inject.Provider2 {
+                    app.groceries.details.GroceriesItemDetailsViewModel::class.java to javax.inject.Provider {
                         // GroceriesItemDetailsFragment's (job 23: an item of the aisle or the search), as GroceriesItemDetailsFactory
                         // orders it: the item from menuItemFetcher() (GetItemDetailsGrid over the same repository for the item's
                         // options), the bag through the one CheckoutUpdateMediator, the store from merchantInfoRepository(), the
@@ -7646,7 +7646,7 @@ class DaggerAppComponent private constructor() {
                             app.merchant.tags.MerchantTagMatcherImpl(braneRenTags)
                         )
                     },
-                    app.groceries4.GroceriesReplacementByItemViewModel::class.java to inject.Provider2 {
+                    app.groceries4.GroceriesReplacementByItemViewModel::class.java to javax.inject.Provider {
                         // GroceriesReplacementByItemDialog's (see replacementsRepository()).
                         val repository = replacementsRepository()
                         app.groceries4.GroceriesReplacementByItemViewModel(
@@ -7657,7 +7657,7 @@ class DaggerAppComponent private constructor() {
                             accountSnapshotLoader()
                         )
                     },
-                    app.groceries.replacement.GroceriesReplacementItemsViewModel::class.java to inject.Provider2 {
+                    app.groceries.replacement.GroceriesReplacementItemsViewModel::class.java to javax.inject.Provider {
                         // GroceriesReplacementItemsFragment's (job 26; see replacementsRepository()).
                         val repository = replacementsRepository()
                         val config = replacementsConfigService()
@@ -7674,12 +7674,12 @@ class DaggerAppComponent private constructor() {
                             replacements.ShouldShowWalletRefundOptIn(config, repository)
                         )
                     },
-                    app.payment.state.PaymentSourceViewModel::class.java to inject.Provider2 {
+                    app.payment.state.PaymentSourceViewModel::class.java to javax.inject.Provider {
                         app.payment.state.PaymentSourceViewModel()
                     },
                     // The payment selectors (job 28; TalleNorNavigatorImpl opens their screens): the single, split and multiple
                     // selectors on talleNorSelectorPart(), each with its own mappers.
-                    payment.selector3.TalleNorViewModel::class.java to inject.Provider2 {
+                    payment.selector3.TalleNorViewModel::class.java to javax.inject.Provider {
                         val part = talleNorSelectorPart()
                         payment.selector3.TalleNorViewModel(
                             payment.selector3.TalleNorViewState(), part.paymentMethods, part.preSelectedPayment, part.walletBalance,
@@ -7688,7 +7688,7 @@ class DaggerAppComponent private constructor() {
                             app.payment.mapper2.PaymentMethodSummaryMapper(ContextStringResourceProvider(application))
                         )
                     },
-                    app.tallenor.TalleNorViewModel::class.java to inject.Provider2 {
+                    app.tallenor.TalleNorViewModel::class.java to javax.inject.Provider {
                         val part = talleNorSelectorPart()
                         val strings = ContextStringResourceProvider(application)
                         app.tallenor.TalleNorViewModel(
@@ -7700,7 +7700,7 @@ class DaggerAppComponent private constructor() {
                             payment.view.mapper.WalletUiMapper(strings)
                         )
                     },
-                    app.paymentmethods.MultipleTalleNorViewModel::class.java to inject.Provider2 {
+                    app.paymentmethods.MultipleTalleNorViewModel::class.java to javax.inject.Provider {
                         val part = talleNorSelectorPart()
                         val strings = ContextStringResourceProvider(application)
                         app.paymentmethods.MultipleTalleNorViewModel(
@@ -7714,7 +7714,7 @@ class DaggerAppComponent private constructor() {
                             strings
                         )
                     },
-                    order.detail.factory.TipViewModel::class.java to inject.Provider2 {
+                    order.detail.factory.TipViewModel::class.java to javax.inject.Provider {
                         // TipFragment's (job 35). Root: ProcessPaymentUseCase (see processPaymentUseCase()).
                         val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         order.detail.factory.TipViewModel(
@@ -7730,7 +7730,7 @@ class DaggerAppComponent private constructor() {
                             app.network.factories.FasterEvaluationAfterDriverGate(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    order.detail.factory.TipDialogViewModel::class.java to inject.Provider2 {
+                    order.detail.factory.TipDialogViewModel::class.java to javax.inject.Provider {
                         // TipDialog's: the dialog's texts (TipViewDataProvider), the shown-dialog record (TipEvaluationUpdater).
                         order.detail.factory.TipDialogViewModel(
                             app.factory.state.AnalyticsEventTracker(analyticsTrackerInstance),
@@ -7746,7 +7746,7 @@ class DaggerAppComponent private constructor() {
                             app.network.factories.FasterEvaluationAfterDriverGate(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    app.donation5.DonationPagePresenter::class.java to inject.Provider2 {
+                    app.donation5.DonationPagePresenter::class.java to javax.inject.Provider {
                         // DonationHomeFragment's (job 22): the page urls from the donation remote config, the cookies of the page's host.
                         app.donation5.DonationPagePresenter(
                             app.core.factory3.CookiesState(),
@@ -7754,7 +7754,7 @@ class DaggerAppComponent private constructor() {
                             donation.usecase.DomainCapabilitiesProviderImpl(cookieProvider(), FlavorConfig)
                         )
                     },
-                    app.donation5.DonationViewModel::class.java to inject.Provider2 {
+                    app.donation5.DonationViewModel::class.java to javax.inject.Provider {
                         // DonationCheckoutFragment's. Root: ProcessPaymentUseCase (ProcessPaymentUseCaseImpl: its
                         // PaymentRepository, AppPaymentRepository, is left out).
                         val valueMapper = app.factory.order2.DonationValueMapper()
@@ -7786,7 +7786,7 @@ class DaggerAppComponent private constructor() {
                             processPaymentUseCase()
                         )
                     },
-                    app.wallet.qrcode2.QrCodeViewModel::class.java to inject.Provider2 {
+                    app.wallet.qrcode2.QrCodeViewModel::class.java to javax.inject.Provider {
                         // Job 30's payments reader (QrCodePaymentsReaderFragment, opened by AppQrCodePaymentsNavigator): the
                         // scanned code goes to the first handler of QrCodeHandlerRegistry that takes it (PrioritizedQrCodeRouter,
                         // the only QrCodeRouter): a Pix code to the QR checkout (PixQrCodeHandler over QrCodeCheckoutNavigator, the
@@ -7816,7 +7816,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics4.AnalyticsEventTracker(analyticsTrackerInstance)
                         )
                     },
-                    qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to inject.Provider2 {
+                    qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to javax.inject.Provider {
                         // Job 30's reader: BrCodeValidator (the only BrCodeValidation) over QrCodeTypeChecker, and the
                         // checkout status fetcher over the QR checkout repository (CheckoutStatusFetcherFactory).
                         qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel(
@@ -7825,16 +7825,16 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     br.com.miretec.mellara.presentation.countdown.viewmodel.OrderEditCountdownViewModel::class.java to
-                        inject.Provider2 { orderEditCountdownViewModel() },
-                    viewmodel.OrderEditViewModel::class.java to inject.Provider2 { orderEditViewModel() },
-                    app.di.mellara.PatchDetailsViewModel::class.java to inject.Provider2 {
+                        javax.inject.Provider { orderEditCountdownViewModel() },
+                    viewmodel.OrderEditViewModel::class.java to javax.inject.Provider { orderEditViewModel() },
+                    app.di.mellara.PatchDetailsViewModel::class.java to javax.inject.Provider {
                         app.di.mellara.PatchDetailsViewModel(
                             app.mellara.domain.PatchOrderConfirmation(mellaRaRepositoryInstance),
                             patchSummaryItemsProvider(),
                             chatRemoteConfigService()
                         )
                     },
-                    qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel::class.java to inject.Provider2 {
+                    qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel::class.java to javax.inject.Provider {
                         // LegacyQrCodeCheckoutFragment's: balance and checkout over the QR checkout repository, the BR code read
                         // through QrCodeReaderServiceDataSource (as QuavoNorPaymentResumeViewModel's).
                         val repository = qrCodeCheckoutRepository()
@@ -7853,13 +7853,13 @@ class DaggerAppComponent private constructor() {
                             app.di.providers2.DetailsMapper()
                         )
                     },
-                    qrcode.checkout.viewmodel.CheckoutAmountViewModel::class.java to inject.Provider2 {
+                    qrcode.checkout.viewmodel.CheckoutAmountViewModel::class.java to javax.inject.Provider {
                         qrcode.checkout.viewmodel.CheckoutAmountViewModel()
                     },
-                    app.about.AboutViewModel::class.java to inject.Provider2 {
+                    app.about.AboutViewModel::class.java to javax.inject.Provider {
                         app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
                     },
-                    app.factory.screen.MerchantMenuSearchViewModel::class.java to inject.Provider2 {
+                    app.factory.screen.MerchantMenuSearchViewModel::class.java to javax.inject.Provider {
                         // Job 17's search in the menu (MerchantMenuSearchFragment), as ScreenFactory builds it: GetMerchantMenuSearch over
                         // RemoteQueryRepository and the search API (MerchantMenuSearchServiceDataSource, one view reference id shared with
                         // the view model), SearchActionProvider (the only action factory of search.state.SearchAction), SearchTrackingFactory.
@@ -7896,8 +7896,8 @@ class DaggerAppComponent private constructor() {
                             app.fenvirix.SearchErrorReporter(syncErrorLoggerInstance, tracerInstance)
                         )
                     },
-                    app.analytics11.MerchantMenuViewModel::class.java to inject.Provider2 { merchantMenuViewModel() },
-                    br.com.miretec.groceries.flv.presentation.onboarding.FlvOnboardingViewModel::class.java to inject.Provider2 {
+                    app.analytics11.MerchantMenuViewModel::class.java to javax.inject.Provider { merchantMenuViewModel() },
+                    br.com.miretec.groceries.flv.presentation.onboarding.FlvOnboardingViewModel::class.java to javax.inject.Provider {
                         // The menu's FLV onboarding sheet: the onboarding config, the same shown flag FlvOnboardingCheckerImpl reads.
                         br.com.miretec.groceries.flv.presentation.onboarding.FlvOnboardingViewModel(
                             groceries.onboarding.FenriRioConfigSource(fasterRemoteConfigServiceInstance),
@@ -7907,10 +7907,10 @@ class DaggerAppComponent private constructor() {
                             app.account.provision.AnalyticsOnboardingTracker(analyticsTrackerInstance)
                         )
                     },
-                    userprofile.phonevalidation.factory.StateViewModel::class.java to inject.Provider2 {
+                    userprofile.phonevalidation.factory.StateViewModel::class.java to javax.inject.Provider {
                         userprofile.phonevalidation.factory.StateViewModel()
                     },
-                    app.filter6.FilterViewModel2::class.java to inject.Provider2 {
+                    app.filter6.FilterViewModel2::class.java to javax.inject.Provider {
                         // Job 13 (FilterFragment, FilterTabFragment).
                         val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
                         app.filter6.OrderManagerFactory.newInstance(
@@ -7931,7 +7931,7 @@ class DaggerAppComponent private constructor() {
                             filterTracker()
                         )
                     },
-                    shoppinglist.create.CreateShoppingListViewModel::class.java to inject.Provider2 {
+                    shoppinglist.create.CreateShoppingListViewModel::class.java to javax.inject.Provider {
                         // Opened only by the shared-list deep link (CreateShoppingListNavigator), and it saves on opening: the
                         // save "click" it tracks is the list's creation, click_create_list from the deep-link access point.
                         val lists = groceriesRepositoryInstance
@@ -7946,7 +7946,7 @@ class DaggerAppComponent private constructor() {
                             }
                         )
                     },
-                    app.groceries.detail2.ShoppingListViewModel::class.java to inject.Provider2 {
+                    app.groceries.detail2.ShoppingListViewModel::class.java to javax.inject.Provider {
                         // ShoppingListBottomDialogFragment's (job 25: the customer's shopping lists), over the one repository.
                         val lists = groceriesRepositoryInstance
                         app.groceries.detail2.ShoppingListViewModel(
@@ -7958,7 +7958,7 @@ class DaggerAppComponent private constructor() {
                             app.factories3.GetMerchantsItemsModel(lists, app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance))
                         )
                     },
-                    app.order.timeline.GroceriesTabsViewModel::class.java to inject.Provider2 {
+                    app.order.timeline.GroceriesTabsViewModel::class.java to javax.inject.Provider {
                         // GroceriesShoppingListComparatorTabFragment's (job 25: the stores near the session address that a list
                         // is compared at), over the one repository.
                         val strings = ContextStringResourceProvider(application)
@@ -7971,7 +7971,7 @@ class DaggerAppComponent private constructor() {
                             strings
                         )
                     },
-                    groceries.shoppinglistdetails.ShoppingListDetailsViewModel::class.java to inject.Provider2 {
+                    groceries.shoppinglistdetails.ShoppingListDetailsViewModel::class.java to javax.inject.Provider {
                         // A saved list's details (job 25), over the one repository; adding it to the bag: merchantItemsFetcher().
                         val lists = groceriesRepositoryInstance
                         groceries.shoppinglistdetails.ShoppingListDetailsViewModel(
@@ -7997,7 +7997,7 @@ class DaggerAppComponent private constructor() {
                             sessionRepositoryInstance
                         )
                     },
-                    groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel::class.java to inject.Provider2 {
+                    groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel::class.java to javax.inject.Provider {
                         // A list priced at one merchant (job 25's compare screen), then added to that merchant's bag.
                         groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel(
                             app.factories3.RepositoryShoppingListDescriptionUpdater(groceriesRepositoryInstance),
@@ -8010,13 +8010,13 @@ class DaggerAppComponent private constructor() {
                             sessionRepositoryInstance
                         )
                     },
-                    webview.middleware2.WebViewUrlViewModel::class.java to inject.Provider2 {
+                    webview.middleware2.WebViewUrlViewModel::class.java to javax.inject.Provider {
                         // The web screens' URL builder.
                         webview.middleware2.WebViewUrlViewModel(
                             webview.middleware.WebFragmentUrlResolver(paymentConfigInstance, webUrlProvider())
                         )
                     },
-                    webview.middleware2.WelraFenViewModel::class.java to inject.Provider2 {
+                    webview.middleware2.WelraFenViewModel::class.java to javax.inject.Provider {
                         // WelraFenFragment's. Cookies: ComposedModel over their own preferences file (the source clears the
                         // whole file). CustomerEventTracker: ServerToServerServiceDataSource.
                         val cookies: di.factory.WelraFenCookiesRepository = di.factory.ComposedModel(
@@ -8054,7 +8054,7 @@ class DaggerAppComponent private constructor() {
                             app.di.session5.RepositoryRalreMexProvider(ralreMexStoreInstance)
                         )
                     },
-                    app.privonex.PrivoNexViewModel::class.java to inject.Provider2 {
+                    app.privonex.PrivoNexViewModel::class.java to javax.inject.Provider {
                         // Roots: app.cart2.CartRepository's CheckoutService under CheckoutUpdateMediator (see cartRepositoryInstance),
                         // which GetCurrentVoucherSelected (the only GetCurrentVoucherSelectedUseCase) reads too.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
@@ -8086,7 +8086,7 @@ class DaggerAppComponent private constructor() {
                             app.checkout.summary.GetCheckoutSummaryDeliveryFee(mediator)
                         )
                     },
-                    app.orderdetails.factory.LocationPermissionViewModel::class.java to inject.Provider2 {
+                    app.orderdetails.factory.LocationPermissionViewModel::class.java to javax.inject.Provider {
                         app.orderdetails.factory.LocationPermissionViewModel(
                             sessionRepository(),
                             SkipLoginPreferences(sharedPreferences()),
@@ -8094,7 +8094,7 @@ class DaggerAppComponent private constructor() {
                             permission.check.ApplicationPermissionChecker(application)
                         )
                     },
-                    app.dashboard.factory.WellaRiaViewModel::class.java to inject.Provider2 {
+                    app.dashboard.factory.WellaRiaViewModel::class.java to javax.inject.Provider {
                         // The checkout voucher lists' view model (CheckoutVoucherListPagerFragment and its two pages, which the checkout's voucher plugin opens),
                         // through DashboardProvider.
                         // Roots: GetCurrentVoucherSelected's and ApplyVoucherUseCaseImpl's CartRepository's CheckoutService (CheckoutUpdateMediator),
@@ -8120,7 +8120,7 @@ class DaggerAppComponent private constructor() {
                             voucherSelector()
                         )
                     },
-                    app.dashboard.factory.LanroNoViewModel::class.java to inject.Provider2 {
+                    app.dashboard.factory.LanroNoViewModel::class.java to javax.inject.Provider {
                         // The profile voucher lists' view model (VoucherListPagerFragment and its two pages), through
                         // SummaryProvider. Roots as WellaRiaViewModel's.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
@@ -8144,7 +8144,7 @@ class DaggerAppComponent private constructor() {
                             voucherSelector()
                         )
                     },
-                    app.di.injectors.PhoneRevalidationViewModel::class.java to inject.Provider2 {
+                    app.di.injectors.PhoneRevalidationViewModel::class.java to javax.inject.Provider {
                         // Job 8's phone revalidation (PhoneRevalidationFragment), through PhoneRevalidationPresenterFactory:
                         // GetExternalIdentitiesUseCaseImpl (MerchantStatusPresenterFactory; its trace reporter StateFactory's
                         // TraceErrorReporter), GetTwoFAPrecondition, TwoFAPreconditionRunner (MerchantBannerFactory),
@@ -8165,7 +8165,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // Job 5's one-time code view models. The phone check is the flavor's (BabelProviderFactory.configFor, as the sign-in
                     // component's); the code requests go through authContextRepository(); the email lookup is GetEmailAccountAuthenticationUseCase.
-                    br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel(
                             app.verification.PhoneVerificationViewModel(),
                             app.babel.BabelProviderFactory.configFor(FlavorConfig, appDebugConfig()),
@@ -8177,12 +8177,12 @@ class DaggerAppComponent private constructor() {
                             AccountLoginConfig(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.onetimepassword.viewmodel.OtpEmailViewModel(
                             authenticationRemoteConfigService(), app.verification.EmailViewModel(), validationService()
                         )
                     },
-                    br.com.miretec.onetimepassword.viewmodel.OtpCodePhoneViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.onetimepassword.viewmodel.OtpCodePhoneViewModel::class.java to javax.inject.Provider {
                         val otp = authContextRepository()
                         br.com.miretec.onetimepassword.viewmodel.OtpCodePhoneViewModel(
                             app.verification.SendCodeViewModel(),
@@ -8197,7 +8197,7 @@ class DaggerAppComponent private constructor() {
                             errorLoggerInstance
                         )
                     },
-                    br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel::class.java to javax.inject.Provider {
                         val otp = authContextRepository()
                         br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel(
                             app.verification.OtpViewModel(),
@@ -8211,8 +8211,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // BeAPartnerFragment's.
-                    app.menu.state.MenuStateViewModel::class.java to inject.Provider2 { app.menu.state.MenuStateViewModel() },
-                    app.userprofile.personaldata.PersonalDataViewModel::class.java to inject.Provider2 {
+                    app.menu.state.MenuStateViewModel::class.java to javax.inject.Provider { app.menu.state.MenuStateViewModel() },
+                    app.userprofile.personaldata.PersonalDataViewModel::class.java to javax.inject.Provider {
                         // Job 8's personal data (PersonalDataFragment): UpdateUserAccount over the account repository, GetTwoFaPinDestinationImpl
                         // as UserSecurityViewModel's, the flavor's document check (BabelProviderFactory), DefaultTwoFaRemoteConfigService.
                         // Root: sessionInfo()'s DetailedTextProvider (the key pair's).
@@ -8237,7 +8237,7 @@ class DaggerAppComponent private constructor() {
                             twoFaConfig
                         )
                     },
-                    contact.list.ContactInfoViewModel::class.java to inject.Provider2 {
+                    contact.list.ContactInfoViewModel::class.java to javax.inject.Provider {
                         // Job 8's contact data (ContactInfoFragment), as contact.list.UserProfileFactory builds it: GetContactInfoUseCaseImpl
                         // (its trace reporter StateFactory's TraceErrorReporter), ConsumeTokenUseCaseImpl, AnalyticsEventSender, and the
                         // OTP events through AnalyticsEventRouter (app.analytics5.InstanceProviderFactory) over the same sender.
@@ -8253,7 +8253,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics5.InstanceProviderFactory.newInstance(sender)
                         )
                     },
-                    app.credential.CredentialDataViewModel::class.java to inject.Provider2 {
+                    app.credential.CredentialDataViewModel::class.java to javax.inject.Provider {
                         // Job 8's credentials (CredentialDataFragment): the OTP flow, AnalyticsEventSender, the external identities as
                         // PhoneRevalidationViewModel's, VerifyEmailExternalIdentityUseCaseImpl, VerifyPhoneExternalIdentity, GetTwoFAPrecondition and
                         // TwoFAPreconditionRunner (MerchantBannerFactory).
@@ -8272,7 +8272,7 @@ class DaggerAppComponent private constructor() {
                             userprofile.usecase.MerchantBannerFactory.newInstance(preconditionTwoFaSourceInstance)
                         )
                     },
-                    authchallenge2.AuthChallengeViewModel::class.java to inject.Provider2 {
+                    authchallenge2.AuthChallengeViewModel::class.java to javax.inject.Provider {
                         // Job 7's challenge screen (AuthChallengeManagerFragment). No module or factory of the tree
                         // builds it: its events tracker is app.analytics14.AnalyticsTrackerImpl, the only one.
                         authchallenge2.AuthChallengeViewModel(
@@ -8281,7 +8281,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics14.AnalyticsTrackerImpl(analyticsTrackerInstance)
                         )
                     },
-                    app.splash.SplashScreenViewModel::class.java to inject.Provider2 {
+                    app.splash.SplashScreenViewModel::class.java to javax.inject.Provider {
                         // LanviToSplashScreenFragment's. Root: JaldaTecRepository. GroceriesRemoteConfigService:
                         // GroceriesDefaultRemoteRemoteConfigService, the only one.
                         val session = app.feed.factory.FetchSessionUseCase(sessionRepositoryInstance)
@@ -8294,7 +8294,7 @@ class DaggerAppComponent private constructor() {
                             lanviToFeatureFlagService()
                         )
                     },
-                    address.list.viewmodel.AddressListViewModel::class.java to inject.Provider2 {
+                    address.list.viewmodel.AddressListViewModel::class.java to javax.inject.Provider {
                         // AddressListFragment's, as ScreenFactory builds it. Root: RefreshCheckout's CartRepository's CheckoutService.
                         // AddressListInteractor: MerchantService,
                         // as merchant2.ServiceFactory builds it (MerchantLookup: AppArchRestaurantRepository, its only implementation;
@@ -8314,7 +8314,7 @@ class DaggerAppComponent private constructor() {
                             address.provider.ProviderResolver(addressConfigService(), FlavorConfig)
                         )
                     },
-                    address.confirmation.AddressSearchViewModel::class.java to inject.Provider2 {
+                    address.confirmation.AddressSearchViewModel::class.java to javax.inject.Provider {
                         // AddressSearchFragment's, as PaymentFactory builds it.
                         address.confirmation.PaymentFactory.newInstance(
                             addressLocationBusiness(),
@@ -8326,13 +8326,13 @@ class DaggerAppComponent private constructor() {
                             ContextStringResourceProvider(application)
                         )
                     },
-                    address.confirmation.AddressMapViewModel::class.java to inject.Provider2 {
+                    address.confirmation.AddressMapViewModel::class.java to javax.inject.Provider {
                         // AddressMapSearchFragment's, as OrderFactory builds it.
                         address.confirmation.OrderFactory.newInstance(
                             addressLocationBusiness(), addressCallbacks(), addressConfigService()
                         )
                     },
-                    factories.SocialPostReportOpenOptionsListDialogViewModel::class.java to inject.Provider2 {
+                    factories.SocialPostReportOpenOptionsListDialogViewModel::class.java to javax.inject.Provider {
                         // The post report's options dialog, as factories.ComponentFactory builds it. GetSocialPostReportType:
                         // GetPostReportsUseCase (provider.ui.ServiceFactory) over postReportRepository().
                         factories.ComponentFactory.newInstance(
@@ -8340,7 +8340,7 @@ class DaggerAppComponent private constructor() {
                             provider.ui.ServiceFactory.newInstance(postReportRepository())
                         )
                     },
-                    app.checkout.di2.ConfirmationViewModel::class.java to inject.Provider2 {
+                    app.checkout.di2.ConfirmationViewModel::class.java to javax.inject.Provider {
                         // SocialPostReportConfirmationTypeDialog's, as app.checkout.di2.CheckoutFactory builds it.
                         // SubmitPostReport: SubmitPostReportUseCase (provider.ui.SessionFactory) over postReportRepository().
                         app.checkout.di2.CheckoutFactory.newInstance(
@@ -8348,15 +8348,15 @@ class DaggerAppComponent private constructor() {
                             provider.ui.SessionFactory.newInstance(postReportRepository())
                         )
                     },
-                    merchant.options.MerchantOptionsViewModel::class.java to inject.Provider2 {
+                    merchant.options.MerchantOptionsViewModel::class.java to javax.inject.Provider {
                         // MerchantOptionsDialog's (job 14's post options): its state and the favourite click.
                         merchant.options.MerchantOptionsViewModel(merchant.options.MerchantOptionsState(), onFavoriteClick())
                     },
-                    chat.gallery.GalleryPageViewModel::class.java to inject.Provider2 {
+                    chat.gallery.GalleryPageViewModel::class.java to javax.inject.Provider {
                         // GalleryPageFragment's, as GalleryStateFactory builds it.
                         chat.gallery.GalleryStateFactory.provide()
                     },
-                    app.chat.screening.StoreChatContactViewModel::class.java to inject.Provider2 {
+                    app.chat.screening.StoreChatContactViewModel::class.java to javax.inject.Provider {
                         // ChatScreeningFragment's. Reasons from the contact-reason remote config (ChatStateAndFlowFactory).
                         app.chat.screening.StoreChatContactViewModel(
                             app.chat.factory.ChatStateAndFlowFactory.newInstance(
@@ -8368,21 +8368,21 @@ class DaggerAppComponent private constructor() {
                             analytics6.OrderChatTracker(analyticsTrackerInstance)
                         )
                     },
-                    app.chatreport.ReportChatReasonViewModel::class.java to inject.Provider2 {
+                    app.chatreport.ReportChatReasonViewModel::class.java to javax.inject.Provider {
                         // ReportChatReasonsFragment's, as ViewStateFactory builds it.
                         app.chatreport.ViewStateFactory.newInstance(
                             app.chat.factory.GetReportChatReasons(chatRemoteConfigService()),
                             chatTrackingEvents()
                         )
                     },
-                    app.closechat2.CloseChatViewModel::class.java to inject.Provider2 {
+                    app.closechat2.CloseChatViewModel::class.java to javax.inject.Provider {
                         // CloseChatDialogFragment's, as OrderControllerFactory builds it. Root: ChatRepository (no implementation).
                         app.closechat2.OrderControllerFactory.provide(
                             app.chat.factory.ChatCloser(chatRepositoryInstance),
                             analytics6.ChatCloseTracker(analyticsTrackerInstance)
                         )
                     },
-                    app.jl.di.CsatReviewViewModel::class.java to inject.Provider2 {
+                    app.jl.di.CsatReviewViewModel::class.java to javax.inject.Provider {
                         // CsatReviewFragment's, as app.jl.di.ServiceFactory builds it. Root: ChatRepository.
                         app.jl.di.ServiceFactory.provideService(
                             app.session6.RatingMapper(),
@@ -8390,7 +8390,7 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.CsatSubmittedNotifier(chatRepositoryInstance)
                         )
                     },
-                    app.factories.ChatEvaluationViewModel::class.java to inject.Provider2 {
+                    app.factories.ChatEvaluationViewModel::class.java to javax.inject.Provider {
                         // ChatEvaluationFragment's, as app.factories.RepositoryFactory builds it. Root: ChatRepository.
                         app.factories.RepositoryFactory.newInstance(
                             chatTrackingEvents(),
@@ -8398,8 +8398,8 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // SendChatMessageDialog's.
-                    app.chat6.Cache2::class.java to inject.Provider2 { app.chat6.Cache2(chatTrackingEvents()) },
-                    app.chat.review.ResolutionReviewViewModel::class.java to inject.Provider2 {
+                    app.chat6.Cache2::class.java to javax.inject.Provider { app.chat6.Cache2(chatTrackingEvents()) },
+                    app.chat.review.ResolutionReviewViewModel::class.java to javax.inject.Provider {
                         // ResolutionReviewFragment's, as ReviewScreenFactory builds it. Root: ChatRepository.
                         val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
                         app.chat.review.ReviewScreenFactory.newInstance(
@@ -8415,7 +8415,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // MimeRaFragment's, as app.order.factories.OrderDetailFactory builds it: the contact reasons of MimeRaContactRepository,
                     // GetOrderDetail, ChatEventTracker (the only CallEventTracker).
-                    app.order.factories.MimeRaViewModel::class.java to inject.Provider2 {
+                    app.order.factories.MimeRaViewModel::class.java to javax.inject.Provider {
                         val contacts = app.mimera.MimeRaContactRepository(jsonConverterInstance, fasterRemoteConfigServiceInstance)
                         app.order.factories.OrderDetailFactory.newInstance(
                             app.functions.ContactOptionsSupplier { contacts.getContactOptions() },
@@ -8426,7 +8426,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // SendReportChatFragment's: ChatAnalyticsTracker, GarreRaSubmitter. Roots: ChatRepository and ChatMessagesRepository
                     // (ChatMessagesDefaultRepository needs the chat SDK's ChatRepository2: no implementation in the tree).
-                    chat.report2.SendReportChatViewModel::class.java to inject.Provider2 {
+                    chat.report2.SendReportChatViewModel::class.java to javax.inject.Provider {
                         chat.report2.SendReportChatViewModel(
                             chatTrackingEvents(),
                             app.chat.factory.GarreRaSubmitter(
@@ -8436,18 +8436,18 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // LanleLioTipsDialog's. Root: ChatRepository.
-                    app.chat.lanlelio.LanleLioTipsViewModel::class.java to inject.Provider2 {
+                    app.chat.lanlelio.LanleLioTipsViewModel::class.java to javax.inject.Provider {
                         app.chat.lanlelio.LanleLioTipsViewModel(chatRepositoryInstance)
                     },
                     // GarreRaDialog's: GarreRaRemoteConfig, ChatAgentTracker.
-                    app.chat.di3.GarreRaViewModel::class.java to inject.Provider2 {
+                    app.chat.di3.GarreRaViewModel::class.java to javax.inject.Provider {
                         app.chat.di3.GarreRaViewModel(
                             chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance),
                             analytics6.ChatAgentTracker(analyticsTrackerInstance)
                         )
                     },
                     // SocialProfileFragment's (job 14), through PipelineFactory: the use cases over SocialProfileRepositoryImpl.
-                    app.injection.pipeline.SocialProfileViewModel::class.java to inject.Provider2 {
+                    app.injection.pipeline.SocialProfileViewModel::class.java to javax.inject.Provider {
                         val profiles = socialProfileRepository()
                         app.injection.pipeline.PipelineFactory.newInstance(
                             app.injection.pipeline.SocialProfileViewState(),
@@ -8459,7 +8459,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // Job 41's view models, over loyaltyCards() (GetLoyaltyCards on the loyalty repository): the loyalty events
                     // (app.di3.RestaurantEventTracker), SetLoyaltyCardsAsViewed, GetCompletedLoyaltyCardsQuantity, GetLoyaltyCard, the promo list id.
-                    loyalty.viewmodel.LoyaltyViewModel::class.java to inject.Provider2 {
+                    loyalty.viewmodel.LoyaltyViewModel::class.java to javax.inject.Provider {
                         val cards = loyaltyCards()
                         loyalty.viewmodel.LoyaltyViewModel(
                             cards,
@@ -8469,18 +8469,18 @@ class DaggerAppComponent private constructor() {
                             remoteconfig.loyalty.RemotePromoListUuidProvider(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    loyalty.viewmodel.LoyaltyDialogViewModel::class.java to inject.Provider2 {
+                    loyalty.viewmodel.LoyaltyDialogViewModel::class.java to javax.inject.Provider {
                         loyalty.viewmodel.LoyaltyDialogViewModel(
                             app.di3.RestaurantEventTracker(analyticsTrackerInstance),
                             app.loyalty2.GetLoyaltyCard(loyaltyCards()),
                             app.loyalty2.SaveLoyaltyCard(loyaltyRepositoryInstance)
                         )
                     },
-                    loyalty.viewmodel.LoyaltyDetailViewModel::class.java to inject.Provider2 {
+                    loyalty.viewmodel.LoyaltyDetailViewModel::class.java to javax.inject.Provider {
                         loyalty.viewmodel.LoyaltyDetailViewModel(app.loyalty2.GetLoyaltyCard(loyaltyCards()))
                     },
                     // The app review steps' view models (job 44): their trackers, the review store and AppReviewSettingsImpl.
-                    app.review.viewmodel.AppReviewThumbsViewModel::class.java to inject.Provider2 {
+                    app.review.viewmodel.AppReviewThumbsViewModel::class.java to javax.inject.Provider {
                         app.review.viewmodel.AppReviewThumbsViewModel(
                             feedback.analytics.ThumbsFeedbackTracker(analyticsTrackerInstance),
                             dispatcherProviderInstance,
@@ -8491,20 +8491,20 @@ class DaggerAppComponent private constructor() {
                             app.feed.di2.AppReviewSaveDateUseCase(fasterAnalyticsProviderInstance, inAppReviewPreferences(), appInfoProviderInstance)
                         )
                     },
-                    app.review.viewmodel.AppReviewInputViewModel::class.java to inject.Provider2 {
+                    app.review.viewmodel.AppReviewInputViewModel::class.java to javax.inject.Provider {
                         app.review.viewmodel.AppReviewInputViewModel(
                             feedback.analytics.AppReviewTracker(analyticsTrackerInstance),
                             app.feed.di2.ResetAppReviewUseCase(inAppReviewPreferences())
                         )
                     },
-                    app.review.viewmodel.AppReviewButtonsViewModel::class.java to inject.Provider2 {
+                    app.review.viewmodel.AppReviewButtonsViewModel::class.java to javax.inject.Provider {
                         app.review.viewmodel.AppReviewButtonsViewModel(
                             feedback.analytics.SimpleFeedbackTracker(analyticsTrackerInstance),
                             app.feed.di2.ResetAppReviewUseCase(inAppReviewPreferences())
                         )
                     },
                     // SocialProfileDialogOptInFragment's: CreateSocialAccountUseCaseImpl over SocialProfileRepositoryImpl.
-                    socialprofile.optin.SocialProfileOptinViewModel::class.java to inject.Provider2 {
+                    socialprofile.optin.SocialProfileOptinViewModel::class.java to javax.inject.Provider {
                         socialprofile.optin.SocialProfileOptinViewModel(
                             socialprofile.optin.SocialProfileOptinViewState(),
                             app.menu.providers.CreateSocialAccountUseCaseImpl(socialProfileRepository()),
@@ -8514,7 +8514,7 @@ class DaggerAppComponent private constructor() {
                     // GarroRexProfileFragment's (job 40): the club use cases over garroRexRepository(), ScreenEventTrackerImpl, AlteTecImagesLoader,
                     // DialogMapperImpl. Roots: garroRexRepository()'s data sources; ClubPreferences' session SharedPreferences (no module of the
                     // tree provides it).
-                    club.garvatro.viewmodel.GarroRexProfileViewModel::class.java to inject.Provider2 {
+                    club.garvatro.viewmodel.GarroRexProfileViewModel::class.java to javax.inject.Provider {
                         val clubs = garroRexRepository()
                         club.garvatro.viewmodel.GarroRexProfileViewModel(
                             app.loadstate.ScreenStateHolder(),
@@ -8534,14 +8534,14 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // CardBrandListFragment's (job 29).
-                    app.factories2.CardBrandListViewModel::class.java to inject.Provider2 {
+                    app.factories2.CardBrandListViewModel::class.java to javax.inject.Provider {
                         app.factories2.CardBrandListViewModel(
                             payment.presentation.TicketPaymentViewModel(),
                             app.groceries.factories.PaymentMethodListMapper(),
                             paymentMethodsTracking()
                         )
                     },
-                    galsavex.args.GalsaVexViewModel::class.java to inject.Provider2 {
+                    galsavex.args.GalsaVexViewModel::class.java to javax.inject.Provider {
                         // GalsaVexFragment's (the payment home, job 32), as GalsaVexViewModelFactory builds it: the payment card stack
                         // (CardStateFactory, the only delegate factory of CardsState actions; a new view reference id as
                         // app.cardstack.StringProvider gives it). Roots: the wallet's PaymentRepository (see paymentRepository()),
@@ -8566,7 +8566,7 @@ class DaggerAppComponent private constructor() {
                             app.cardstack.CardStackConfigs.generateUuid()
                         )
                     },
-                    payment.transaction.PaymentTransactionDetailsViewModel::class.java to inject.Provider2 {
+                    payment.transaction.PaymentTransactionDetailsViewModel::class.java to javax.inject.Provider {
                         // PaymentTransactionDetailsFragment's (a payment's page, opened from the payment home). Its delegate factory
                         // answers none of the section services (no factory of the tree makes PaymentTransactionViewAction): only
                         // ChildService's click events. Roots: as GalsaVexViewModel's.
@@ -8585,7 +8585,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // VoucherDetailFragment's: GetVoucherFromCodeUseCase over the voucher list, VoucherUiMapper (VoucherUiMapperFactory) with
                     // DefaultIconProvider.
-                    app.dashboard.factory.VoucherDetailsViewModel::class.java to inject.Provider2 {
+                    app.dashboard.factory.VoucherDetailsViewModel::class.java to javax.inject.Provider {
                         // VoucherDetailsFragment's (job 39; app.dashboard.factory.DetailProvider): a selected voucher is marked
                         // viewed by VoucherSelectionWriter, the only VoucherSelectionListener.
                         app.dashboard.factory.DetailProvider.newInstance(
@@ -8594,7 +8594,7 @@ class DaggerAppComponent private constructor() {
                             totalNavBarBadgeCounter()
                         )
                     },
-                    app.voucher2.VoucherDetailViewModel::class.java to inject.Provider2 {
+                    app.voucher2.VoucherDetailViewModel::class.java to javax.inject.Provider {
                         app.voucher2.VoucherDetailViewModel(
                             app.feature.ep2.GetVoucherFromCodeUseCase(getVouchersUseCase()),
                             app.feature.ep2.VoucherUiMapper(app.feature.ep2.DefaultIconProvider())
@@ -8602,7 +8602,7 @@ class DaggerAppComponent private constructor() {
                     },
                     // The cashback help sheets' view models (GamifiedCashbackHelpDialog's, WaitingCashbackHelpDialog's): the cashback ranges'
                     // text over GetGamifiedCashbackConfiguration; FasterCheckoutConfig; WaitingRemoteConfigRepository with its three mappers.
-                    checkout4.CashbackViewModel::class.java to inject.Provider2 {
+                    checkout4.CashbackViewModel::class.java to javax.inject.Provider {
                         val strings = ContextStringResourceProvider(application)
                         checkout4.CashbackViewModel(
                             app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance),
@@ -8610,7 +8610,7 @@ class DaggerAppComponent private constructor() {
                             gamifiedCashbackRangesDescription(strings)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel::class.java to javax.inject.Provider {
                         val strings = ContextStringResourceProvider(application)
                         br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel(
                             waitingSettings(),
@@ -8618,11 +8618,11 @@ class DaggerAppComponent private constructor() {
                             gamifiedCashbackRangesDescription(strings)
                         )
                     },
-                    app.csat.CsatPresenter::class.java to inject.Provider2 {
+                    app.csat.CsatPresenter::class.java to javax.inject.Provider {
                         // CsatResolutionDialog's; RatingEventTracker: RatingAnalyticsTracker, its only implementation.
                         app.csat.CsatPresenter(analytics6.RatingAnalyticsTracker(analyticsTrackerInstance))
                     },
-                    app.factory.aggregate.AgentReviewViewModel::class.java to inject.Provider2 {
+                    app.factory.aggregate.AgentReviewViewModel::class.java to javax.inject.Provider {
                         // ChatAgentReviewFragment's, as AggregateFactory builds it; its reviews use case as
                         // ChatConnectionStateFactory builds it. Root: ChatRepository.
                         val garreRa = chat.remoteconfig.GarreRaRemoteConfig(jsonConverterInstance, fasterRemoteConfigServiceInstance, errorLoggerInstance)
@@ -8640,15 +8640,15 @@ class DaggerAppComponent private constructor() {
                     },
                     // The address form's provider screen and the pathway-type list (job 9); the price selector's
                     // action button and its other-value validation; the confirm-purchase dialog (job 21).
-                    sitimapa.SitiMapaAddressProviderViewModel::class.java to inject.Provider2 {
+                    sitimapa.SitiMapaAddressProviderViewModel::class.java to javax.inject.Provider {
                         sitimapa.SitiMapaAddressProviderViewModel()
                     },
-                    address.pathwaytype.presentation.PathwayTypeViewModel::class.java to inject.Provider2 {
+                    address.pathwaytype.presentation.PathwayTypeViewModel::class.java to javax.inject.Provider {
                         address.pathwaytype.presentation.PathwayTypeViewModel(
                             address.pathwaytype.PathwayTypeInteractor(addressRepository2())
                         )
                     },
-                    app.chat.inbox.ChatInboxViewModel::class.java to inject.Provider2 {
+                    app.chat.inbox.ChatInboxViewModel::class.java to javax.inject.Provider {
                         // InboxFragment's, as NotificationViewModelFactory builds it. Roots: the inbox repository's.
                         val chatRemoteConfig = chatRemoteConfigService()
                         app.chat.inbox.ChatInboxViewModel(
@@ -8664,7 +8664,7 @@ class DaggerAppComponent private constructor() {
                             app.chat.factory.LocalCachingPolicy(chatRemoteConfig)
                         )
                     },
-                    feed.container.FeedContainerViewModel::class.java to inject.Provider2 {
+                    feed.container.FeedContainerViewModel::class.java to javax.inject.Provider {
                         // The feed pages' view model (FeedContainerViewModelFactory's arguments): the feed sections through
                         // PageRepository over FeedServiceDataSource (FeedApiProvider's API, the discovery section parsers). Its view
                         // reference store is its own: the one FeedFragment shares with its pages is the fragment's.
@@ -8712,7 +8712,7 @@ class DaggerAppComponent private constructor() {
                             getCardEventSender()
                         )
                     },
-                    app.feedprofile.presentation.FeedProfileViewModel::class.java to inject.Provider2 {
+                    app.feedprofile.presentation.FeedProfileViewModel::class.java to javax.inject.Provider {
                         // FeedProfileFragment's (job 14): the author's profile and sections through FeedProfileRepositoryImpl over
                         // FeedProfileServiceDataSource (FeedProfileModule's API and view reference id, PaymentSession's mapper).
                         val viewReferenceId = feedprofile.di.FeedProfileModule.generateRandomId()
@@ -8750,7 +8750,7 @@ class DaggerAppComponent private constructor() {
                             authorTracker
                         )
                     },
-                    bo1.presenter.FeedNotificationViewModel::class.java to inject.Provider2 {
+                    bo1.presenter.FeedNotificationViewModel::class.java to javax.inject.Provider {
                         // FeedNotificationFragment's, as PresenterFactory builds it: the Braze feed gateway's use cases, the
                         // notification analytics, the home preferences' viewed count. Roots: GetTotalNavBarBadgeCounter's.
                         val gateway = feedNotificationGateway()
@@ -8766,14 +8766,14 @@ class DaggerAppComponent private constructor() {
                             app.home.usecase.HomeLocalViewedCountSink(app.factory.home.HomePreferences(sharedPreferences()))
                         )
                     },
-                    viewmodel.ActionButtonViewModel::class.java to inject.Provider2 { viewmodel.ActionButtonViewModel() },
-                    othervalue.OtherValueDismissViewModel::class.java to inject.Provider2 {
+                    viewmodel.ActionButtonViewModel::class.java to javax.inject.Provider { viewmodel.ActionButtonViewModel() },
+                    othervalue.OtherValueDismissViewModel::class.java to javax.inject.Provider {
                         othervalue.RepositoryFactory.newInstance(othervalue.OtherValueDismissState())
                     },
-                    othervalue.OtherValueValidationViewModel::class.java to inject.Provider2 {
+                    othervalue.OtherValueValidationViewModel::class.java to javax.inject.Provider {
                         othervalue.OtherValueValidationViewModel(othervalue.OtherValueViewState())
                     },
-                    app.order.polling.CheckoutViewModel::class.java to inject.Provider2 {
+                    app.order.polling.CheckoutViewModel::class.java to javax.inject.Provider {
                         // CheckoutProcessorFragment's (job 21's order processing): the purchase, donation and tip executors over
                         // processPaymentUseCase(), the processor configuration (checkoutProcessorConfigurationProvider()), the
                         // duplicated-order checks over the order repository, CheckoutPurchaseTracerImpl over the app's tracer.
@@ -8808,14 +8808,14 @@ class DaggerAppComponent private constructor() {
                             app.providers3.CheckoutSessionProvider(mediator)
                         )
                     },
-                    app.checkout.payment.CheckoutViewModel::class.java to inject.Provider2 {
+                    app.checkout.payment.CheckoutViewModel::class.java to javax.inject.Provider {
                         app.checkout.payment.CheckoutViewModel(
                             app.data.source.FasterCheckoutConfig(fasterRemoteConfigServiceInstance),
                             FlavorConfig,
                             ContextStringResourceProvider(application)
                         )
                     },
-                    ifood.voucher.balance.VoucherBalanceViewModel::class.java to inject.Provider2 {
+                    ifood.voucher.balance.VoucherBalanceViewModel::class.java to javax.inject.Provider {
                         ifood.voucher.balance.VoucherBalanceViewModel(
                             ContextStringResourceProvider(application),
                             getQuavoNorBalance(),
@@ -8827,14 +8827,14 @@ class DaggerAppComponent private constructor() {
                             app.payment.usecase.LocalCacheCleaner(paymentCardRepositoryInstance)
                         )
                     },
-                    app.voucher3.VoucherActivationViewModel::class.java to inject.Provider2 {
+                    app.voucher3.VoucherActivationViewModel::class.java to javax.inject.Provider {
                         app.voucher3.VoucherActivationViewModel(
                             validationService(),
                             quavonor.usecase.VoucherRegistrationService(quavoNorVoucherRepository(), sessionRepository(), validationService()),
                             walletEventTracker()
                         )
                     },
-                    app.resume.QuavoNorPaymentResumeViewModel::class.java to inject.Provider2 {
+                    app.resume.QuavoNorPaymentResumeViewModel::class.java to javax.inject.Provider {
                         // The BR code is read through QrCodeReaderServiceDataSource (the QR code reader API and its two mappers).
                         val voucherRepository = quavoNorVoucherRepository()
                         app.resume.QuavoNorPaymentResumeViewModel(
@@ -8858,10 +8858,10 @@ class DaggerAppComponent private constructor() {
                             activatedVouchers()
                         )
                     },
-                    resume.IfoodVoucherPaymentConfirmationViewModel::class.java to inject.Provider2 {
+                    resume.IfoodVoucherPaymentConfirmationViewModel::class.java to javax.inject.Provider {
                         resume.IfoodVoucherPaymentConfirmationViewModel(quavoNorNavigator())
                     },
-                    ifood.voucher.linking.ProcessLinkingViewModel::class.java to inject.Provider2 {
+                    ifood.voucher.linking.ProcessLinkingViewModel::class.java to javax.inject.Provider {
                         ifood.voucher.linking.ProcessLinkingViewModel(
                             voucher.usecase.PerformVoucherAccountLink(
                                 quavoNorVoucherRepository(), accountSnapshotLoader(), sessionRepository(),
@@ -8870,14 +8870,14 @@ class DaggerAppComponent private constructor() {
                             walletEventTracker()
                         )
                     },
-                    ifood.voucher.linking.StartAccountLinkViewModel::class.java to inject.Provider2 {
+                    ifood.voucher.linking.StartAccountLinkViewModel::class.java to javax.inject.Provider {
                         ifood.voucher.linking.StartAccountLinkViewModel()
                     },
-                    app.injection.voucher.QuavoNorUserNotSignedViewModel::class.java to inject.Provider2 {
+                    app.injection.voucher.QuavoNorUserNotSignedViewModel::class.java to javax.inject.Provider {
                         app.injection.voucher.QuavoNorUserNotSignedViewModel(accountSnapshotLoader())
                     },
-                    app.factory.menu.VoucherMigrateViewModel::class.java to inject.Provider2 { app.factory.menu.VoucherMigrateViewModel() },
-                    app.menu.garnish.DishViewModel::class.java to inject.Provider2 {
+                    app.factory.menu.VoucherMigrateViewModel::class.java to javax.inject.Provider { app.factory.menu.VoucherMigrateViewModel() },
+                    app.menu.garnish.DishViewModel::class.java to javax.inject.Provider {
                         // DishFragment's, as SessionFactory builds it.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val strings = ContextStringResourceProvider(application)
@@ -8932,7 +8932,7 @@ class DaggerAppComponent private constructor() {
                             valreDexUseCase()
                         )
                     },
-                    app.catalogitem2.EditItemViewModel::class.java to inject.Provider2 {
+                    app.catalogitem2.EditItemViewModel::class.java to javax.inject.Provider {
                         // EditItemFragment's, as CatalogItemFactory builds it.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
                         val cartTracker = app.cart.analytics2.CartTrackerImpl(analyticsTrackerInstance)
@@ -8970,7 +8970,7 @@ class DaggerAppComponent private constructor() {
                             valreDexUseCase()
                         )
                     },
-                    app.order.editing.OrderItemsPresenter::class.java to inject.Provider2 {
+                    app.order.editing.OrderItemsPresenter::class.java to javax.inject.Provider {
                         // The order details' items (MellaRaFactory): IsMellaRaHistoryEnabled over the order remote config.
                         app.order.editing.MellaRaFactory.newInstance(
                             br.com.miretec.order.details.domain.usecase.IsMellaRaHistoryEnabled(
@@ -8980,7 +8980,7 @@ class DaggerAppComponent private constructor() {
                             errorLogger()
                         )
                     },
-                    app.order.di5.EvaluatingViewModel::class.java to inject.Provider2 {
+                    app.order.di5.EvaluatingViewModel::class.java to javax.inject.Provider {
                         // EvaluatingFragment's (job 42's order survey; app.order.di5.OrderDetailPresenterFactory): the survey and its
                         // legacy flow, each over its repository, the order's details and the review flags.
                         val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
@@ -9010,7 +9010,7 @@ class DaggerAppComponent private constructor() {
                             sessionStoreInstance
                         )
                     },
-                    br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.order.list.presentation.viewmodel.OrderListViewModel::class.java to javax.inject.Provider {
                         // OrderListFragment's (the orders tab; app.viewaction.OrderListViewModelFactory). The CO2 logo's flag, start
                         // date and url and the highlight banner: the app.cart3 providers over the order list's remote config.
                         val orderListConfig = orderListRemoteConfig()
@@ -9037,7 +9037,7 @@ class DaggerAppComponent private constructor() {
                             defaultFeatureFlagCheck()
                         )
                     },
-                    app.delivery.feedback.OrderDetailViewModel::class.java to inject.Provider2 {
+                    app.delivery.feedback.OrderDetailViewModel::class.java to javax.inject.Provider {
                         // The order details (OrderDetailFactory). Root: ReOrderEventsRouter (no implementation; see
                         // currencyFormatter()).
                         val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
@@ -9071,7 +9071,7 @@ class DaggerAppComponent private constructor() {
                             jalnoto.GetJalnoToImpl(app.di.session2.CaltaNorDefaultRepository(norteFenRepository()))
                         )
                     },
-                    app.factory.checkout.OfficeActivationViewModel::class.java to inject.Provider2 {
+                    app.factory.checkout.OfficeActivationViewModel::class.java to javax.inject.Provider {
                         // OfficeActivateFragment's (job 33): EmailAccountUseCaseImpl over officeRepository(), the office events router.
                         app.factory.checkout.OfficeActivationViewModel(
                             validationService = validationService(),
@@ -9080,11 +9080,11 @@ class DaggerAppComponent private constructor() {
                             officeEventsRouter = officeAnalyticsTracker()
                         )
                     },
-                    app.factory.checkout.OfficeCompanyChooserViewModel::class.java to inject.Provider2 {
+                    app.factory.checkout.OfficeCompanyChooserViewModel::class.java to javax.inject.Provider {
                         // OfficeCompanyChooserFragment's (job 33): the employee's companies from the office namespace over officeRepository().
                         app.factory.checkout.OfficeCompanyChooserViewModel(dalredor.factory.GetOfficeUseCaseImpl(officeRepository()), errorLogger())
                     },
-                    app.factory.checkout.OfficePaymentReasonsViewModel::class.java to inject.Provider2 {
+                    app.factory.checkout.OfficePaymentReasonsViewModel::class.java to javax.inject.Provider {
                         // The office payment's reasons form (job 33; app.factory.checkout.CheckoutTotalsFactory): the payment configs and
                         // their validation over officeRepository().
                         val office = officeRepository()
@@ -9093,7 +9093,7 @@ class DaggerAppComponent private constructor() {
                             dalredor.factory.ValidateOfficePaymentUseCase(office, common.factory.ReputationErrorMapper())
                         )
                     },
-                    app.factory.checkout.TaldeRixPoliciesViewModel::class.java to inject.Provider2 {
+                    app.factory.checkout.TaldeRixPoliciesViewModel::class.java to javax.inject.Provider {
                         // OfficeDetailFragment's: the meal policies over officeRepository(), each mapped by app.di.cache.PriceMapper.
                         app.factory.checkout.TaldeRixPoliciesViewModel(
                             getTaldeRixPolicies = dalredor.factory.TaldeRixPoliciesUseCaseImpl(officeRepository(), sessionRepository()),
@@ -9101,7 +9101,7 @@ class DaggerAppComponent private constructor() {
                             taldeRixPolicyMapper = app.di.cache.PriceMapper()
                         )
                     },
-                    order.detail.cashback.OrderDetailViewModel::class.java to inject.Provider2 {
+                    order.detail.cashback.OrderDetailViewModel::class.java to javax.inject.Provider {
                         // OrderDetailCashbackHelpDialog's: the order remote config, OrderDetailsTracker, the cashback ranges' texts.
                         order.detail.cashback.OrderDetailViewModel(
                             app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance),
@@ -9109,7 +9109,7 @@ class DaggerAppComponent private constructor() {
                             gamifiedCashbackRangesDescription(ContextStringResourceProvider(application))
                         )
                     },
-                    app.checkout.di3.FeedDetailViewModel::class.java to inject.Provider2 {
+                    app.checkout.di3.FeedDetailViewModel::class.java to javax.inject.Provider {
                         // FeedDetailFragment's (job 14's post detail): GetFeedDetail over FeedDetailRepositoryImpl and the feed detail
                         // API (FeedDetailServiceDataSource, one view reference id shared with the view model), the feed's card stack
                         // pieces as the feed container's, OriginAreaProvider over TabOriginMapperImpl.
@@ -9148,7 +9148,7 @@ class DaggerAppComponent private constructor() {
                             app.di.rating.FeedRemoteConfigSource(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    b22.DralaTecTalsaFenViewModel::class.java to inject.Provider2 {
+                    b22.DralaTecTalsaFenViewModel::class.java to javax.inject.Provider {
                         // DralaTecTalsaFenFragment's (job 31, the gift card's Pix step): CardPixPolling over the card's Pix API.
                         b22.DralaTecTalsaFenViewModel(
                             app.viewmodels.CardPixPolling(
@@ -9161,7 +9161,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    configuration.ConfigurationViewModel::class.java to inject.Provider2 {
+                    configuration.ConfigurationViewModel::class.java to javax.inject.Provider {
                         // ConfigurationFragment's (the settings' logout): as helpUserLogoutUseCase(), plus the search history.
                         configuration.ConfigurationViewModel(
                             sessionRepository(),
@@ -9178,7 +9178,7 @@ class DaggerAppComponent private constructor() {
                             authenticationRemoteConfigService()
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel::class.java to javax.inject.Provider {
                         // FallbackWaitingFragment's: the order detail, its static polling over waitingRepository(), the waiting and
                         // notification trackers, the call-the-restaurant check (OrderContactEligibility), the progress mapper.
                         br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel(
@@ -9195,11 +9195,11 @@ class DaggerAppComponent private constructor() {
                             FlavorConfig
                         )
                     },
-                    savemoney.view.SaveMoneyViewModel::class.java to inject.Provider2 {
+                    savemoney.view.SaveMoneyViewModel::class.java to javax.inject.Provider {
                         // SaveMoneyDialog's (job 21): SaveMoneyDefaultEventsRouter over the analytics tracker.
                         savemoney.view.SaveMoneyViewModel(app.savemoney.SaveMoneyDefaultEventsRouter(analyticsTrackerInstance), FlavorConfig)
                     },
-                    checkout.selvonor.viewmodel.SelvoNorViewModel::class.java to inject.Provider2 {
+                    checkout.selvonor.viewmodel.SelvoNorViewModel::class.java to javax.inject.Provider {
                         // SelvoNorFragment's (the floating card): the route resolver, its state, AnalyticsEventTracker.
                         checkout.selvonor.viewmodel.SelvoNorViewModel(
                             navigationResolver(),
@@ -9207,7 +9207,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.events2.AnalyticsEventTracker(analyticsTrackerInstance)
                         )
                     },
-                    app.factories2.PaymentListViewModel::class.java to inject.Provider2 {
+                    app.factories2.PaymentListViewModel::class.java to javax.inject.Provider {
                         // OnlinePaymentListFragment's and OfflinePaymentListFragment's (job 28; at checkout shared with the parent):
                         // the wallet's PaymentRepository, the voucher's payment discount (PaymentDiscountResolver), the wallet balance.
                         // PaymentDetailsMapper and ProfileRepository declare no member and have no implementation: plain objects.
@@ -9245,7 +9245,7 @@ class DaggerAppComponent private constructor() {
                             payment.presentation.PaymentViewModel()
                         )
                     },
-                    app.factories2.AddCardViewModel::class.java to inject.Provider2 {
+                    app.factories2.AddCardViewModel::class.java to javax.inject.Provider {
                         // AddCardFragment's and EditCardFragment's (ServiceFactory). Root: the wallet's PaymentRepository (see paymentRepository()).
                         val paymentConfig = app.payment.remoteconfig.PaymentDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         app.factories2.ServiceFactory.newInstance(
@@ -9259,7 +9259,7 @@ class DaggerAppComponent private constructor() {
                             analytics.tracking.AddPaymentTracker(analyticsTrackerInstance)
                         )
                     },
-                    cardregister.presentation.CardRegisterViewModel::class.java to inject.Provider2 {
+                    cardregister.presentation.CardRegisterViewModel::class.java to javax.inject.Provider {
                         // CardRegisterFragment's. Root: the wallet's PaymentRepository (see paymentRepository()).
                         cardregister.presentation.CardRegisterViewModel(
                             cardFieldsValidator(),
@@ -9270,7 +9270,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.flow.AnalyticsFlowEventTracker(analyticsTrackerInstance)
                         )
                     },
-                    club.garvatro.viewmodel.GarroRexCheckoutViewModel::class.java to inject.Provider2 {
+                    club.garvatro.viewmodel.GarroRexCheckoutViewModel::class.java to javax.inject.Provider {
                         // GarroRexCheckoutFragment's. Root: garroRexRepository()'s.
                         val clubs = garroRexRepository()
                         val strings = ContextStringResourceProvider(application)
@@ -9292,7 +9292,7 @@ class DaggerAppComponent private constructor() {
                             purchase.mapper.SourceActionSelector()
                         )
                     },
-                    club.garvatro.viewmodel.GarroRexPurchaseDialogViewModel::class.java to inject.Provider2 {
+                    club.garvatro.viewmodel.GarroRexPurchaseDialogViewModel::class.java to javax.inject.Provider {
                         // GarroRexPurchaseDialog's: the club checkout as GarroRexCheckoutViewModel's, the voucher, the trackers.
                         club.garvatro.viewmodel.GarroRexPurchaseDialogViewModel(
                             app.loadstate.ClubPaymentViewModel(),
@@ -9307,7 +9307,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.ClubEventTrackerImpl(analyticsTrackerInstance)
                         )
                     },
-                    club.garvatro.viewmodel.MultiOfferCheckoutViewModel::class.java to inject.Provider2 {
+                    club.garvatro.viewmodel.MultiOfferCheckoutViewModel::class.java to javax.inject.Provider {
                         // GarroRexMultiOfferCheckoutFragment's. Roots: garroRexRepository()'s.
                         val strings = ContextStringResourceProvider(application)
                         club.garvatro.viewmodel.MultiOfferCheckoutViewModel(
@@ -9323,17 +9323,17 @@ class DaggerAppComponent private constructor() {
                             app.order.status.ClubPurchaseMapper()
                         )
                     },
-                    club.garvatro.viewmodel.CheckoutDialogResultViewModel::class.java to inject.Provider2 {
+                    club.garvatro.viewmodel.CheckoutDialogResultViewModel::class.java to javax.inject.Provider {
                         club.garvatro.viewmodel.CheckoutDialogResultViewModel(app.loadstate.ClubEvents())
                     },
-                    app.dashboard.factory.HomeVoucherNotificationViewModel::class.java to inject.Provider2 {
+                    app.dashboard.factory.HomeVoucherNotificationViewModel::class.java to javax.inject.Provider {
                         app.dashboard.factory.HomeVoucherNotificationViewModel(
                             app.dashboard.factory.HomeVoucherViewState(),
                             voucher5.HomeVoucherProvider(getVouchersUseCase(), voucherConfig())
                         )
                     },
-                    app.factory.checkout3.PromotionViewModel::class.java to inject.Provider2 { promotionViewModel() },
-                    merchant.profile2.MerchantProfileViewModel::class.java to inject.Provider2 {
+                    app.factory.checkout3.PromotionViewModel::class.java to javax.inject.Provider { promotionViewModel() },
+                    merchant.profile2.MerchantProfileViewModel::class.java to javax.inject.Provider {
                         // Job 18's merchant profile: the profile at the session address (LoadMerchantProfileInfo), its feed cards
                         // (MerchantProfileCardsServiceDataSource) when both feed flags allow them, share links, favourites, card actions.
                         merchant.profile2.MerchantProfileViewModel(
@@ -9366,7 +9366,7 @@ class DaggerAppComponent private constructor() {
                             dialogResponses()
                         )
                     },
-                    app.handler.factory.MerchantAboutViewModel::class.java to inject.Provider2 {
+                    app.handler.factory.MerchantAboutViewModel::class.java to javax.inject.Provider {
                         // Job 18's about tab, through CompositeFactory.
                         app.handler.factory.CompositeFactory.newInstance(
                             app.handler.factory.MerchantAboutViewState(),
@@ -9379,7 +9379,7 @@ class DaggerAppComponent private constructor() {
                             app.factory.payment.MerchantAnalytics(analyticsTrackerInstance)
                         )
                     },
-                    app.openinghours2.OpeningHoursViewModel::class.java to inject.Provider2 {
+                    app.openinghours2.OpeningHoursViewModel::class.java to javax.inject.Provider {
                         // Job 18's opening-hours tab, through CheckoutFactory.
                         app.openinghours2.CheckoutFactory.newInstance(
                             app.openinghours2.OpeningHoursViewState(),
@@ -9389,7 +9389,7 @@ class DaggerAppComponent private constructor() {
                             app.state3.OpeningHoursMapper(ContextStringResourceProvider(application))
                         )
                     },
-                    app.payment.di2.MerchantPaymentsViewModel::class.java to inject.Provider2 {
+                    app.payment.di2.MerchantPaymentsViewModel::class.java to javax.inject.Provider {
                         // Job 18's payments tab: the merchant's payment methods (PaymentMethodsUseCase) for its delivery type.
                         app.payment.di2.MerchantPaymentsViewModel(
                             app.payment.di2.MerchantPaymentsViewState(),
@@ -9409,7 +9409,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    reputation.viewmodel.ReputationProfileViewModel::class.java to inject.Provider2 {
+                    reputation.viewmodel.ReputationProfileViewModel::class.java to javax.inject.Provider {
                         // Job 18's evaluation tab: the rating from the profile, the reputation (GetReputation) under its flag.
                         val reputationFlag = app.di.network3.ReputationRemoteDefaultConfigService(fasterRemoteConfigServiceInstance)
                         val strings = ContextStringResourceProvider(application)
@@ -9430,7 +9430,7 @@ class DaggerAppComponent private constructor() {
                             app.factory.payment.MerchantAnalytics(analyticsTrackerInstance)
                         )
                     },
-                    reputation.viewmodel.ReputationViewModel::class.java to inject.Provider2 {
+                    reputation.viewmodel.ReputationViewModel::class.java to javax.inject.Provider {
                         // Job 18's reputation screen (ReputationFragment, opened from the evaluation tab's indicators).
                         reputation.viewmodel.ReputationViewModel(
                             app.presenter.factory2.ReputationUiModelMapperImpl(
@@ -9443,7 +9443,7 @@ class DaggerAppComponent private constructor() {
                             reputation.analytics.ReputationTracker(analyticsTrackerInstance)
                         )
                     },
-                    app.service.factory.RestaurantReviewViewModel::class.java to inject.Provider2 {
+                    app.service.factory.RestaurantReviewViewModel::class.java to javax.inject.Provider {
                         // Job 18's reviews page (RestaurantReviewFragment).
                         app.service.factory.ServiceFactory.newInstance(
                             reviewusecase.GetRestaurantReviews(accountSnapshotLoader(), restaurantReviewDataSource()),
@@ -9454,10 +9454,10 @@ class DaggerAppComponent private constructor() {
                             reviewRemoteConfig()
                         )
                     },
-                    app.mk.di.ChatCesReviewViewModel::class.java to inject.Provider2 {
+                    app.mk.di.ChatCesReviewViewModel::class.java to javax.inject.Provider {
                         garrera.ChatCesReviewViewModelFactory.provideChatCesReviewViewModel(analytics6.CesEventTracker(analyticsTrackerInstance))
                     },
-                    ordering.editing.chat.OrderEditChatViewModel::class.java to inject.Provider2 {
+                    ordering.editing.chat.OrderEditChatViewModel::class.java to javax.inject.Provider {
                         // The order-editing screen's chat (OrderEditFragment's second view model).
                         ordering.editing.chat.OrderEditChatViewModel(
                             br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance),
@@ -9471,7 +9471,7 @@ class DaggerAppComponent private constructor() {
                             groceriesFeatureFlagService()
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel::class.java to javax.inject.Provider {
                         // The waiting screen's chat (WaitingChatViewModel_Factory); WaitingRepository: see waitingRepository().
                         br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel_Factory.newInstance(
                             chatRemoteConfigService(),
@@ -9500,7 +9500,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel::class.java to javax.inject.Provider {
                         // The waiting screen (WaitingViewModel_Factory).
                         val waitingSettings = waitingSettings()
                         br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel_Factory.newInstance(
@@ -9537,7 +9537,7 @@ class DaggerAppComponent private constructor() {
                             statusEventsMapper()
                         )
                     },
-                    payment.selector3.TalleNorViewModel::class.java to inject.Provider2 {
+                    payment.selector3.TalleNorViewModel::class.java to javax.inject.Provider {
                         // SingleTalleNorFragment's (the payment choice inside the tip screen, job 35), as the component's.
                         val part = talleNorSelectorPart()
                         payment.selector3.TalleNorViewModel(
@@ -9547,7 +9547,7 @@ class DaggerAppComponent private constructor() {
                             app.payment.mapper2.PaymentMethodSummaryMapper(ContextStringResourceProvider(application))
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel::class.java to javax.inject.Provider {
                         // The waiting screen's tip card (WaitingTipComponentViewModel_Factory; job 35 opens the tip screen from it).
                         br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel_Factory.newInstance(
                             data.factory.Item2(fasterRemoteConfigServiceInstance),
@@ -9564,10 +9564,10 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     // The tracking screen's other parts (WaitingFragment's view models, each through its _Factory).
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingTimelineViewModel_Factory.newInstance(statusEventsMapper())
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderEvaluateViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderEvaluateViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingOrderEvaluateViewModel_Factory.newInstance(
                             br.com.miretec.order.details.domain.usecase.GetEvaluableOrders(
                                 getOrders(),
@@ -9578,10 +9578,10 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel_Factory.newInstance()
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderStatusViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderStatusViewModel::class.java to javax.inject.Provider {
                         // WaitingStateMapperImpl over the only implementation of each of its texts' providers.
                         val strings = ContextStringResourceProvider(application)
                         val messages = app.waiting.remoteconfig.WaitingMessagesRemoteConfig(fasterRemoteConfigServiceInstance)
@@ -9605,12 +9605,12 @@ class DaggerAppComponent private constructor() {
                             order.handshake.OrderIdCheckImpl(handshakeOrderRepository())
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingDroneViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingDroneViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingDroneViewModel_Factory.newInstance(
                             app.factory.waiting.DroneDispatchConditionImpl(), app.analytics9.OrderEventTracker(analyticsTrackerInstance)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingLogisticDetailsViewModel::class.java to javax.inject.Provider {
                         // The courier, handshake and address card; its alert banners: every AlertBannerSource of the tree.
                         val strings = ContextStringResourceProvider(application)
                         val orders = handshakeOrderRepository()
@@ -9650,7 +9650,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel::class.java to javax.inject.Provider {
                         val strings = ContextStringResourceProvider(application)
                         val cancelDialogCache = br.com.miretec.waiting.data.datasource.OrderCancellationDialogDataCache()
                         br.com.miretec.waiting.presentation.viewmodel.WaitingOrderCancelledViewModel_Factory.newInstance(
@@ -9683,14 +9683,14 @@ class DaggerAppComponent private constructor() {
                             app.factory.waiting.OrderCancellationDialogChecker(cancelDialogCache)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingMellaRaViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingMellaRaViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingMellaRaViewModel_Factory.newInstance(
                             br.com.miretec.waiting.data.datasource.MellaRaDialogCachedData(),
                             br.com.miretec.waiting.data.mapper.OrderStatusToOrderEditDialogMapper(),
                             app.mellara.domain.CountdownOrderUpdater(mellaRaCountdownRepositoryInstance)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingBottomSheetViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingBottomSheetViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingBottomSheetViewModel_Factory.newInstance(
                             app.factory.waiting.DroneDispatchConditionImpl(),
                             br.com.miretec.waiting.data.usecase.IsWaitingMapEnabled(waitingSettings()),
@@ -9698,7 +9698,7 @@ class DaggerAppComponent private constructor() {
                             order.handshake.OrderIdCheckImpl(handshakeOrderRepository())
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel::class.java to javax.inject.Provider {
                         // The banners' cards: DefaultCardMapper; their legacy routes: the app's route parser (NavigationRouteParserImpl).
                         br.com.miretec.waiting.presentation.viewmodel.WaitingBannersViewModel_Factory.newInstance(
                             br.com.miretec.waiting.data.usecase.GetWaitingBanners(waitingSettings(), waitingRepository()),
@@ -9713,7 +9713,7 @@ class DaggerAppComponent private constructor() {
                             app.delivery.status.CardMapper()
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderDetailViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingOrderDetailViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.waiting.presentation.viewmodel.WaitingOrderDetailViewModel_Factory.newInstance(
                             app.factory.waiting.PeriodicDialogProvider(waitingRepository()),
                             app.analytics9.DialogAnalyticsTracker(analyticsTrackerInstance),
@@ -9723,7 +9723,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics9.OrderAnalyticsTracker(analyticsTrackerInstance)
                         )
                     },
-                    br.com.miretec.waiting.presentation.viewmodel.WaitingReplacementProductViewModel::class.java to inject.Provider2 {
+                    br.com.miretec.waiting.presentation.viewmodel.WaitingReplacementProductViewModel::class.java to javax.inject.Provider {
                         val repository = replacementsRepository()
                         val config = replacementsConfigService()
                         br.com.miretec.waiting.presentation.viewmodel.WaitingReplacementProductViewModel_Factory.newInstance(
@@ -9738,7 +9738,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics.trackers.ScreenEventTracker(analyticsTrackerInstance)
                         )
                     },
-                    order.payment.provider.OrderDetailViewModel::class.java to inject.Provider2 {
+                    order.payment.provider.OrderDetailViewModel::class.java to javax.inject.Provider {
                         // The order details' payment summary (PaymentSummaryFactory); OrderSummaryMapper builds its rows.
                         val strings = ContextStringResourceProvider(application)
                         val paymentLabels = ui.di.ProviderFactory.newInstance(strings, FlavorConfig)
@@ -11910,7 +11910,7 @@ class DaggerAppComponent private constructor() {
          * The restaurant repository (slug links) is AppRestaurantRepository (RestaurantDataFactory); dish links: menuItemFetcher().
          */
         private val deepLinkResolverInstance: app.deeplink6.DeepLinkResolver by lazy {
-            val walletCheckoutRepository = inject.Provider<app.evvedex.factories.WalletCheckoutRepository> {
+            val walletCheckoutRepository = javax.inject.Provider<app.evvedex.factories.WalletCheckoutRepository> {
                 app.evvedex.factories.WalletCheckoutRepositoryImpl(
                     threadDispatcherInstance,
                     br.com.miretec.evvedex.data.service.AppWalletService(retrofitRequestExecutor(), jsonConverterInstance),
@@ -11919,18 +11919,18 @@ class DaggerAppComponent private constructor() {
             }
             val getOrderDetail = br.com.miretec.order.details.domain.usecase.GetOrderDetail(orderDetailsRepository(), errorLoggerInstance)
             app.deeplink9.OrderDetailsFactory.create(
-                inject.Provider { threadDispatcherInstance },
-                inject.Provider { restaurantRepository() },
-                inject.Provider { menuItemFetcher() },
-                inject.Provider { account.factory.MoneyRequestQrCodeResolver(walletCheckoutRepository.get(), paymentConfigInstance) },
-                inject.Provider { sessionRepository() },
+                javax.inject.Provider { threadDispatcherInstance },
+                javax.inject.Provider { restaurantRepository() },
+                javax.inject.Provider { menuItemFetcher() },
+                javax.inject.Provider { account.factory.MoneyRequestQrCodeResolver(walletCheckoutRepository.get(), paymentConfigInstance) },
+                javax.inject.Provider { sessionRepository() },
                 walletCheckoutRepository,
-                inject.Provider { br.com.miretec.order.details.domain.usecase.GetPendingOrder(getOrderDetail) },
-                inject.Provider { merchantMenuApi() },
-                inject.Provider { sessionStoreInstance },
-                inject.Provider { dispatcherProviderInstance },
-                inject.Provider { br.com.miretec.order.details.domain.usecase.GetNextOrderPage(getOrderDetail) },
-                inject.Provider { app.analytics.events10.DeeplinkDishAnalyticsTracker(analyticsTrackerInstance) }
+                javax.inject.Provider { br.com.miretec.order.details.domain.usecase.GetPendingOrder(getOrderDetail) },
+                javax.inject.Provider { merchantMenuApi() },
+                javax.inject.Provider { sessionStoreInstance },
+                javax.inject.Provider { dispatcherProviderInstance },
+                javax.inject.Provider { br.com.miretec.order.details.domain.usecase.GetNextOrderPage(getOrderDetail) },
+                javax.inject.Provider { app.analytics.events10.DeeplinkDishAnalyticsTracker(analyticsTrackerInstance) }
             ).get()
         }
 
@@ -12274,8 +12274,8 @@ class DaggerAppComponent private constructor() {
              */
             private fun historySearchPresenter(fragment: SearchHomeFragment): CardStackDelegate =
                 search.presenter.HistorySearchPresenter(
-                    app.di.Provider { sharedSearchViewModel },
-                    app.di.Provider { ViewModelProvider(fragment, fragment.searchHomeViewModelFactory)[SearchHomeViewModel::class.java] },
+                    javax.inject.Provider { sharedSearchViewModel },
+                    javax.inject.Provider { ViewModelProvider(fragment, fragment.searchHomeViewModelFactory)[SearchHomeViewModel::class.java] },
                     dialogResponses(),
                     app.search4.SearchActionFactory(),
                     viewReferenceId
@@ -12287,10 +12287,10 @@ class DaggerAppComponent private constructor() {
              */
             private fun resultsPresenter(fragment: SearchResultFragment): CardStackDelegate =
                 search.presenter.ResultsPresenter(
-                    app.di.Provider {
+                    javax.inject.Provider {
                         ViewModelProvider(fragment.requireParentFragment(), fragment.searchResultViewModelFactory)[SearchResultViewModel::class.java]
                     },
-                    app.di.Provider { sharedSearchViewModel },
+                    javax.inject.Provider { sharedSearchViewModel },
                     dialogResponses(),
                     app.di.session4.SearchActionCreator(),
                     viewReferenceId,

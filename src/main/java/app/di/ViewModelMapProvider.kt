@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.lifecycle.ViewModel
-import provider.Provider
+import javax.inject.Provider
 
 interface ViewModelMapProvider {
     /**

@@ -3,21 +3,21 @@ package app.di2;
 import android.app.Application;
 import android.view.accessibility.AccessibilityManager;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies AccessibilityManager obtained from the Application through AppModule.
  */
-public final class AccessibilityManagerFactory implements e_2<AccessibilityManager> {
-  private final a_2<Application> applicationProvider;
+public final class AccessibilityManagerFactory implements Factory<AccessibilityManager> {
+  private final Provider<Application> applicationProvider;
 
-  public AccessibilityManagerFactory(a_2<Application> applicationProvider) {
+  public AccessibilityManagerFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static AccessibilityManagerFactory create(a_2<Application> applicationProvider) {
+  public static AccessibilityManagerFactory create(Provider<Application> applicationProvider) {
     return new AccessibilityManagerFactory(applicationProvider);
   }
 

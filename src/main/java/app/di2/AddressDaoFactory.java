@@ -2,17 +2,17 @@ package app.di2;
 
 import app.database.dao.AddressDao;
 import br.com.miretec.database.AddressDatabase;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the AddressDao taken from the AddressDatabase.
  */
 public final class AddressDaoFactory implements Factory<AddressDao> {
-  private final Provider2<AddressDatabase> database;
+  private final Provider<AddressDatabase> database;
 
-  public AddressDaoFactory(Provider2<AddressDatabase> database) {
+  public AddressDaoFactory(Provider<AddressDatabase> database) {
     this.database = database;
   }
 
@@ -24,7 +24,7 @@ public final class AddressDaoFactory implements Factory<AddressDao> {
     return provideAddressDao(database.get());
   }
 
-  public static AddressDaoFactory create(Provider2<AddressDatabase> database) {
+  public static AddressDaoFactory create(Provider<AddressDatabase> database) {
     return new AddressDaoFactory(database);
   }
 

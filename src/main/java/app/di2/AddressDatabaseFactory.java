@@ -2,17 +2,17 @@ package app.di2;
 
 import android.app.Application;
 import br.com.miretec.database.AddressDatabase;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the AddressDatabase built from the Application.
  */
 public final class AddressDatabaseFactory implements Factory<AddressDatabase> {
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  public AddressDatabaseFactory(Provider2<Application> application) {
+  public AddressDatabaseFactory(Provider<Application> application) {
     this.application = application;
   }
 
@@ -25,7 +25,7 @@ public final class AddressDatabaseFactory implements Factory<AddressDatabase> {
     return provideAddressDatabase(application.get());
   }
 
-  public static AddressDatabaseFactory create(Provider2<Application> application) {
+  public static AddressDatabaseFactory create(Provider<Application> application) {
     return new AddressDatabaseFactory(application);
   }
 

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.build.BuildCheck;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose BuildCheck comes from AppModule.INSTANCE.provideReleaseLogger.
  */
-public final class AnalyticsConfigFactory implements e_2<BuildCheck> {
+public final class AnalyticsConfigFactory implements Factory<BuildCheck> {
   @Override
   public BuildCheck get() {
     return provideAnalyticsConfig();

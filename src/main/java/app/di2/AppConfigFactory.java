@@ -1,13 +1,13 @@
 package app.di2;
 
 import crypto2.KeyPairProvider;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose KeyPairProvider comes from AppModule.provideFeatureFlags.
  */
-public final class AppConfigFactory implements e_2<KeyPairProvider> {
+public final class AppConfigFactory implements Factory<KeyPairProvider> {
   @Override
   public KeyPairProvider get() {
     return provideAppConfig();

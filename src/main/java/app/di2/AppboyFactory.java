@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.appboy.IAppboy;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies IAppboy built by AppModule from the Application.
  */
-public final class AppboyFactory implements e_2<IAppboy> {
-  private final a_2<Application> applicationProvider;
+public final class AppboyFactory implements Factory<IAppboy> {
+  private final Provider<Application> applicationProvider;
 
-  public AppboyFactory(a_2<Application> applicationProvider) {
+  public AppboyFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static AppboyFactory create(a_2<Application> applicationProvider) {
+  public static AppboyFactory create(Provider<Application> applicationProvider) {
     return new AppboyFactory(applicationProvider);
   }
 

@@ -2,17 +2,17 @@ package app.di2;
 
 import app.database.dao.MenuDao;
 import br.com.miretec.database.CacheDatabase;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the MenuDao taken from the CacheDatabase through DatabaseModule.provideCacheItemDao.
  */
 public final class CacheDaoFactory implements Factory<MenuDao> {
-  private final Provider2<CacheDatabase> database;
+  private final Provider<CacheDatabase> database;
 
-  public CacheDaoFactory(Provider2<CacheDatabase> database) {
+  public CacheDaoFactory(Provider<CacheDatabase> database) {
     this.database = database;
   }
 
@@ -24,7 +24,7 @@ public final class CacheDaoFactory implements Factory<MenuDao> {
     return provideCacheDao(database.get());
   }
 
-  public static CacheDaoFactory create(Provider2<CacheDatabase> database) {
+  public static CacheDaoFactory create(Provider<CacheDatabase> database) {
     return new CacheDaoFactory(database);
   }
 

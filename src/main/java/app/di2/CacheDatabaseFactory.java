@@ -2,17 +2,17 @@ package app.di2;
 
 import android.app.Application;
 import br.com.miretec.database.CacheDatabase;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the CacheDatabase built from the Application, which MenuDao and CityDao are read from.
  */
 public final class CacheDatabaseFactory implements Factory<CacheDatabase> {
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  public CacheDatabaseFactory(Provider2<Application> application) {
+  public CacheDatabaseFactory(Provider<Application> application) {
     this.application = application;
   }
 
@@ -24,7 +24,7 @@ public final class CacheDatabaseFactory implements Factory<CacheDatabase> {
     return provideCacheDatabase(application.get());
   }
 
-  public static CacheDatabaseFactory create(Provider2<Application> application) {
+  public static CacheDatabaseFactory create(Provider<Application> application) {
     return new CacheDatabaseFactory(application);
   }
 

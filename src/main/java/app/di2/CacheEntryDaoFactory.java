@@ -2,21 +2,21 @@ package app.di2;
 
 import app.database.dao.RestaurantDao;
 import br.com.miretec.database.CacheDatabase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies RestaurantDao taken from CacheDatabase through DatabaseModule.
  */
-public final class CacheEntryDaoFactory implements e_2<RestaurantDao> {
-  private final a_2<CacheDatabase> cacheDatabaseProvider;
+public final class CacheEntryDaoFactory implements Factory<RestaurantDao> {
+  private final Provider<CacheDatabase> cacheDatabaseProvider;
 
-  public CacheEntryDaoFactory(a_2<CacheDatabase> cacheDatabaseProvider) {
+  public CacheEntryDaoFactory(Provider<CacheDatabase> cacheDatabaseProvider) {
     this.cacheDatabaseProvider = cacheDatabaseProvider;
   }
 
-  public static CacheEntryDaoFactory create(a_2<CacheDatabase> cacheDatabaseProvider) {
+  public static CacheEntryDaoFactory create(Provider<CacheDatabase> cacheDatabaseProvider) {
     return new CacheEntryDaoFactory(cacheDatabaseProvider);
   }
 

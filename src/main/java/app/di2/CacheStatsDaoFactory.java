@@ -2,21 +2,21 @@ package app.di2;
 
 import app.database.dao.StateDao;
 import br.com.miretec.database.CacheDatabase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies StateDao from CacheDatabase via DatabaseModule.provideCacheStatsDao.
  */
-public final class CacheStatsDaoFactory implements e_2<StateDao> {
-  private final a_2<CacheDatabase> cacheDatabaseProvider;
+public final class CacheStatsDaoFactory implements Factory<StateDao> {
+  private final Provider<CacheDatabase> cacheDatabaseProvider;
 
-  public CacheStatsDaoFactory(a_2<CacheDatabase> cacheDatabaseProvider) {
+  public CacheStatsDaoFactory(Provider<CacheDatabase> cacheDatabaseProvider) {
     this.cacheDatabaseProvider = cacheDatabaseProvider;
   }
 
-  public static CacheStatsDaoFactory create(a_2<CacheDatabase> cacheDatabaseProvider) {
+  public static CacheStatsDaoFactory create(Provider<CacheDatabase> cacheDatabaseProvider) {
     return new CacheStatsDaoFactory(cacheDatabaseProvider);
   }
 

@@ -2,17 +2,17 @@ package app.di2;
 
 import app.database.dao.CityDao;
 import br.com.miretec.database.CacheDatabase;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the CityDao taken from the CacheDatabase through DatabaseModule.provideCacheSessionDao.
  */
 public final class CacheStoreFactory implements Factory<CityDao> {
-  private final Provider2<CacheDatabase> database;
+  private final Provider<CacheDatabase> database;
 
-  public CacheStoreFactory(Provider2<CacheDatabase> database) {
+  public CacheStoreFactory(Provider<CacheDatabase> database) {
     this.database = database;
   }
 
@@ -24,7 +24,7 @@ public final class CacheStoreFactory implements Factory<CityDao> {
     return provideCacheStore(database.get());
   }
 
-  public static CacheStoreFactory create(Provider2<CacheDatabase> database) {
+  public static CacheStoreFactory create(Provider<CacheDatabase> database) {
     return new CacheStoreFactory(database);
   }
 

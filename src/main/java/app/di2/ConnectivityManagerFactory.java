@@ -3,21 +3,21 @@ package app.di2;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ConnectivityManager obtained from the Application through AppModule.
  */
-public final class ConnectivityManagerFactory implements e_2<ConnectivityManager> {
-  private final a_2<Application> applicationProvider;
+public final class ConnectivityManagerFactory implements Factory<ConnectivityManager> {
+  private final Provider<Application> applicationProvider;
 
-  public ConnectivityManagerFactory(a_2<Application> applicationProvider) {
+  public ConnectivityManagerFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static ConnectivityManagerFactory create(a_2<Application> applicationProvider) {
+  public static ConnectivityManagerFactory create(Provider<Application> applicationProvider) {
     return new ConnectivityManagerFactory(applicationProvider);
   }
 

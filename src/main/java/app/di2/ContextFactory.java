@@ -3,26 +3,26 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies a Context from the Application through a module instance held directly rather than
  * through a provider.
  */
-public final class ContextFactory implements e_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final ContextModule appModule;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ContextFactory(ContextModule appModule, a_2<Application> applicationProvider) {
+  public ContextFactory(ContextModule appModule, Provider<Application> applicationProvider) {
     this.appModule = appModule;
     this.applicationProvider = applicationProvider;
   }
 
   public static ContextFactory create(ContextModule appModule,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ContextFactory(appModule, applicationProvider);
   }
 

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 import android.content.Context;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 public final class ContextFactory2 implements Factory<Context> {
   private final ContextModule module;
 
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  public ContextFactory2(ContextModule module, Provider2<Application> application) {
+  public ContextFactory2(ContextModule module, Provider<Application> application) {
     this.module = module;
     this.application = application;
   }
@@ -28,7 +28,7 @@ public final class ContextFactory2 implements Factory<Context> {
   }
 
   public static ContextFactory2 create(ContextModule module,
-      Provider2<Application> application) {
+      Provider<Application> application) {
     return new ContextFactory2(module, application);
   }
 

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.google.android.gms.auth.api.credentials.CredentialsApi;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the Play services CredentialsApi obtained through AppModule.
  */
-public final class CredentialsApiFactory implements e_2<CredentialsApi> {
+public final class CredentialsApiFactory implements Factory<CredentialsApi> {
   @Override
   public CredentialsApi get() {
     return provideCredentialsApi();

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.build.BuildFilter;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose BuildFilter comes from provideReleaseEventLogger.
  */
-public final class FeatureFlagsFactory implements e_2<BuildFilter> {
+public final class FeatureFlagsFactory implements Factory<BuildFilter> {
   @Override
   public BuildFilter get() {
     return provideFeatureFlags();

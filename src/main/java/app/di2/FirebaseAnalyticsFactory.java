@@ -2,14 +2,14 @@ package app.di2;
 
 import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  public FirebaseAnalyticsFactory(Provider2<Application> application) {
+  public FirebaseAnalyticsFactory(Provider<Application> application) {
     this.application = application;
   }
 
@@ -18,7 +18,7 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
     return provideFirebaseAnalytics(application.get());
   }
 
-  public static FirebaseAnalyticsFactory create(Provider2<Application> application) {
+  public static FirebaseAnalyticsFactory create(Provider<Application> application) {
     return new FirebaseAnalyticsFactory(application);
   }
 

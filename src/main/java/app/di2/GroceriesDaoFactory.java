@@ -2,21 +2,21 @@ package app.di2;
 
 import app.database.dao.ShoppingListDao;
 import br.com.miretec.database.GroceriesDatabase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ShoppingListDao from GroceriesDatabase via DatabaseModule.
  */
-public final class GroceriesDaoFactory implements e_2<ShoppingListDao> {
-  private final a_2<GroceriesDatabase> groceriesDatabaseProvider;
+public final class GroceriesDaoFactory implements Factory<ShoppingListDao> {
+  private final Provider<GroceriesDatabase> groceriesDatabaseProvider;
 
-  public GroceriesDaoFactory(a_2<GroceriesDatabase> groceriesDatabaseProvider) {
+  public GroceriesDaoFactory(Provider<GroceriesDatabase> groceriesDatabaseProvider) {
     this.groceriesDatabaseProvider = groceriesDatabaseProvider;
   }
 
-  public static GroceriesDaoFactory create(a_2<GroceriesDatabase> groceriesDatabaseProvider) {
+  public static GroceriesDaoFactory create(Provider<GroceriesDatabase> groceriesDatabaseProvider) {
     return new GroceriesDaoFactory(groceriesDatabaseProvider);
   }
 

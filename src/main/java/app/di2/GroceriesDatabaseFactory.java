@@ -3,21 +3,21 @@ package app.di2;
 import android.app.Application;
 
 import br.com.miretec.database.GroceriesDatabase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies GroceriesDatabase built by DatabaseModule from the Application.
  */
-public final class GroceriesDatabaseFactory implements e_2<GroceriesDatabase> {
-  private final a_2<Application> applicationProvider;
+public final class GroceriesDatabaseFactory implements Factory<GroceriesDatabase> {
+  private final Provider<Application> applicationProvider;
 
-  public GroceriesDatabaseFactory(a_2<Application> applicationProvider) {
+  public GroceriesDatabaseFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static GroceriesDatabaseFactory create(a_2<Application> applicationProvider) {
+  public static GroceriesDatabaseFactory create(Provider<Application> applicationProvider) {
     return new GroceriesDatabaseFactory(applicationProvider);
   }
 

@@ -3,21 +3,21 @@ package app.di2;
 import android.content.Context;
 
 import okhttp3.Interceptor;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttp Interceptor built from a Context.
  */
-public final class HttpInterceptorFactory implements e_2<Interceptor> {
-  private final a_2<Context> contextProvider;
+public final class HttpInterceptorFactory implements Factory<Interceptor> {
+  private final Provider<Context> contextProvider;
 
-  public HttpInterceptorFactory(a_2<Context> contextProvider) {
+  public HttpInterceptorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static HttpInterceptorFactory create(a_2<Context> contextProvider) {
+  public static HttpInterceptorFactory create(Provider<Context> contextProvider) {
     return new HttpInterceptorFactory(contextProvider);
   }
 

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.version.FlagSupplier;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Stateless factory whose FlagSupplier comes from provideReleaseAnalyticsConfig.
  */
-public final class ImageLoaderFactory implements e_2<FlagSupplier> {
+public final class ImageLoaderFactory implements Factory<FlagSupplier> {
   @Override
   public FlagSupplier get() {
     return provideImageLoader();

@@ -2,13 +2,13 @@ package app.di2;
 
 import java.util.concurrent.Executor;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the executor from AppModule.provideExecutor.
  */
-public final class IoExecutorFactory implements e_2<Executor> {
+public final class IoExecutorFactory implements Factory<Executor> {
   @Override
   public Executor get() {
     return provideIoExecutor();

@@ -4,8 +4,8 @@ import android.app.Application;
 import app.addressconfig.AddressConfigService;
 import app.places4.PlacesSource;
 import app.debug.DebugConfig;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -13,17 +13,17 @@ import dagger.internal.Preconditions;
  * AddressConfigService and DebugConfig.
  */
 public final class LocationServiceFactory implements Factory<PlacesSource> {
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  private final Provider2<AddressConfigService> preferences;
+  private final Provider<AddressConfigService> preferences;
 
-  private final Provider2<DebugConfig> tracker;
+  private final Provider<DebugConfig> tracker;
 
   /**
    * The parameter names differ from their types, so wire each one by its type.
    */
-  public LocationServiceFactory(Provider2<Application> application,
-      Provider2<AddressConfigService> preferences, Provider2<DebugConfig> tracker) {
+  public LocationServiceFactory(Provider<Application> application,
+      Provider<AddressConfigService> preferences, Provider<DebugConfig> tracker) {
     this.application = application;
     this.preferences = preferences;
     this.tracker = tracker;
@@ -38,8 +38,8 @@ public final class LocationServiceFactory implements Factory<PlacesSource> {
     return provideLocationService(application.get(), preferences.get(), tracker.get());
   }
 
-  public static LocationServiceFactory create(Provider2<Application> application,
-      Provider2<AddressConfigService> preferences, Provider2<DebugConfig> tracker) {
+  public static LocationServiceFactory create(Provider<Application> application,
+      Provider<AddressConfigService> preferences, Provider<DebugConfig> tracker) {
     return new LocationServiceFactory(application, preferences, tracker);
   }
 

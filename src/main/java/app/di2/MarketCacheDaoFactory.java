@@ -2,21 +2,21 @@ package app.di2;
 
 import app.database.dao.PathwayTypeDao;
 import br.com.miretec.database.CacheDatabase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies PathwayTypeDao taken from CacheDatabase through DatabaseModule.
  */
-public final class MarketCacheDaoFactory implements e_2<PathwayTypeDao> {
-  private final a_2<CacheDatabase> cacheDatabaseProvider;
+public final class MarketCacheDaoFactory implements Factory<PathwayTypeDao> {
+  private final Provider<CacheDatabase> cacheDatabaseProvider;
 
-  public MarketCacheDaoFactory(a_2<CacheDatabase> cacheDatabaseProvider) {
+  public MarketCacheDaoFactory(Provider<CacheDatabase> cacheDatabaseProvider) {
     this.cacheDatabaseProvider = cacheDatabaseProvider;
   }
 
-  public static MarketCacheDaoFactory create(a_2<CacheDatabase> cacheDatabaseProvider) {
+  public static MarketCacheDaoFactory create(Provider<CacheDatabase> cacheDatabaseProvider) {
     return new MarketCacheDaoFactory(cacheDatabaseProvider);
   }
 

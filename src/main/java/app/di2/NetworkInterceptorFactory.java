@@ -4,22 +4,22 @@ import analytics11.AnalyticsTracker;
 import app.faster.AlviViaValues;
 import app.version.AppVersionInfo;
 import okhttp3.Interceptor;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttp Interceptor built from the tracker, version info and AlviViaValues.
  */
 public final class NetworkInterceptorFactory implements Factory<Interceptor> {
-  private final Provider2<AnalyticsTracker> sessionStore;
+  private final Provider<AnalyticsTracker> sessionStore;
 
-  private final Provider2<AppVersionInfo> settings;
+  private final Provider<AppVersionInfo> settings;
 
-  private final Provider2<AlviViaValues> authProvider;
+  private final Provider<AlviViaValues> authProvider;
 
-  public NetworkInterceptorFactory(Provider2<AnalyticsTracker> sessionStore,
-      Provider2<AppVersionInfo> settings, Provider2<AlviViaValues> authProvider) {
+  public NetworkInterceptorFactory(Provider<AnalyticsTracker> sessionStore,
+      Provider<AppVersionInfo> settings, Provider<AlviViaValues> authProvider) {
     this.sessionStore = sessionStore;
     this.settings = settings;
     this.authProvider = authProvider;
@@ -34,8 +34,8 @@ public final class NetworkInterceptorFactory implements Factory<Interceptor> {
     return provideInterceptor(sessionStore.get(), settings.get(), authProvider.get());
   }
 
-  public static NetworkInterceptorFactory create(Provider2<AnalyticsTracker> sessionStore,
-      Provider2<AppVersionInfo> settings, Provider2<AlviViaValues> authProvider) {
+  public static NetworkInterceptorFactory create(Provider<AnalyticsTracker> sessionStore,
+      Provider<AppVersionInfo> settings, Provider<AlviViaValues> authProvider) {
     return new NetworkInterceptorFactory(sessionStore, settings, authProvider);
   }
 

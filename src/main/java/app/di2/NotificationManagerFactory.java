@@ -4,21 +4,21 @@ import android.app.Application;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies NotificationManagerCompat from the Application via AppModule.
  */
-public final class NotificationManagerFactory implements e_2<NotificationManagerCompat> {
-  private final a_2<Application> applicationProvider;
+public final class NotificationManagerFactory implements Factory<NotificationManagerCompat> {
+  private final Provider<Application> applicationProvider;
 
-  public NotificationManagerFactory(a_2<Application> applicationProvider) {
+  public NotificationManagerFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static NotificationManagerFactory create(a_2<Application> applicationProvider) {
+  public static NotificationManagerFactory create(Provider<Application> applicationProvider) {
     return new NotificationManagerFactory(applicationProvider);
   }
 

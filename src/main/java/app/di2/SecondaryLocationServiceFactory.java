@@ -5,8 +5,8 @@ import app.addressconfig.AddressConfigService;
 import app.faster.RestaurantSuggestionConfig;
 import app.places4.PlacesSource;
 import app.debug.DebugConfig;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -15,17 +15,17 @@ import dagger.internal.Preconditions;
  * binding has to tell the two apart.
  */
 public final class SecondaryLocationServiceFactory implements Factory<PlacesSource> {
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  private final Provider2<AddressConfigService> preferences;
+  private final Provider<AddressConfigService> preferences;
 
-  private final Provider2<RestaurantSuggestionConfig> locationProvider;
+  private final Provider<RestaurantSuggestionConfig> locationProvider;
 
-  private final Provider2<DebugConfig> tracker;
+  private final Provider<DebugConfig> tracker;
 
-  public SecondaryLocationServiceFactory(Provider2<Application> application,
-      Provider2<AddressConfigService> preferences,
-      Provider2<RestaurantSuggestionConfig> locationProvider, Provider2<DebugConfig> tracker) {
+  public SecondaryLocationServiceFactory(Provider<Application> application,
+      Provider<AddressConfigService> preferences,
+      Provider<RestaurantSuggestionConfig> locationProvider, Provider<DebugConfig> tracker) {
     this.application = application;
     this.preferences = preferences;
     this.locationProvider = locationProvider;
@@ -41,9 +41,9 @@ public final class SecondaryLocationServiceFactory implements Factory<PlacesSour
     return provideSecondaryLocationService(application.get(), preferences.get(), locationProvider.get(), tracker.get());
   }
 
-  public static SecondaryLocationServiceFactory create(Provider2<Application> application,
-      Provider2<AddressConfigService> preferences,
-      Provider2<RestaurantSuggestionConfig> locationProvider, Provider2<DebugConfig> tracker) {
+  public static SecondaryLocationServiceFactory create(Provider<Application> application,
+      Provider<AddressConfigService> preferences,
+      Provider<RestaurantSuggestionConfig> locationProvider, Provider<DebugConfig> tracker) {
     return new SecondaryLocationServiceFactory(application, preferences, locationProvider, tracker);
   }
 

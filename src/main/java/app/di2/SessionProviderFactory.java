@@ -3,8 +3,8 @@ package app.di2;
 import analytics11.AnalyticsTracker;
 import app.version.AppVersionInfo;
 import com.appmattus.certificatetransparency.CTLogger;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
  * AnalyticsModule.provideCtLogger.
  */
 public final class SessionProviderFactory implements Factory<CTLogger> {
-  private final Provider2<AnalyticsTracker> sessionStore;
+  private final Provider<AnalyticsTracker> sessionStore;
 
-  private final Provider2<AppVersionInfo> settings;
+  private final Provider<AppVersionInfo> settings;
 
-  public SessionProviderFactory(Provider2<AnalyticsTracker> sessionStore,
-      Provider2<AppVersionInfo> settings) {
+  public SessionProviderFactory(Provider<AnalyticsTracker> sessionStore,
+      Provider<AppVersionInfo> settings) {
     this.sessionStore = sessionStore;
     this.settings = settings;
   }
@@ -30,8 +30,8 @@ public final class SessionProviderFactory implements Factory<CTLogger> {
     return provideSession(sessionStore.get(), settings.get());
   }
 
-  public static SessionProviderFactory create(Provider2<AnalyticsTracker> sessionStore,
-      Provider2<AppVersionInfo> settings) {
+  public static SessionProviderFactory create(Provider<AnalyticsTracker> sessionStore,
+      Provider<AppVersionInfo> settings) {
     return new SessionProviderFactory(sessionStore, settings);
   }
 

@@ -3,21 +3,21 @@ package app.di2;
 import android.app.Application;
 
 import app.securestore2.SecureStorage;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies SecureStorage built from the Application by BaseSwitchRowBinding.
  */
-public final class SessionTrackerFactory implements e_2<SecureStorage> {
-  private final a_2<Application> applicationProvider;
+public final class SessionTrackerFactory implements Factory<SecureStorage> {
+  private final Provider<Application> applicationProvider;
 
-  public SessionTrackerFactory(a_2<Application> applicationProvider) {
+  public SessionTrackerFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static SessionTrackerFactory create(a_2<Application> applicationProvider) {
+  public static SessionTrackerFactory create(Provider<Application> applicationProvider) {
     return new SessionTrackerFactory(applicationProvider);
   }
 

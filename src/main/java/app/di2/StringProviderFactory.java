@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 import app.version.AppVersionInfo;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -12,12 +12,12 @@ import dagger.internal.Preconditions;
 public final class StringProviderFactory implements Factory<String> {
   private final ContextModule module;
 
-  private final Provider2<Application> application;
+  private final Provider<Application> application;
 
-  private final Provider2<AppVersionInfo> settings;
+  private final Provider<AppVersionInfo> settings;
 
   public StringProviderFactory(ContextModule module,
-      Provider2<Application> application, Provider2<AppVersionInfo> settings) {
+      Provider<Application> application, Provider<AppVersionInfo> settings) {
     this.module = module;
     this.application = application;
     this.settings = settings;
@@ -33,7 +33,7 @@ public final class StringProviderFactory implements Factory<String> {
   }
 
   public static StringProviderFactory create(ContextModule module,
-      Provider2<Application> application, Provider2<AppVersionInfo> settings) {
+      Provider<Application> application, Provider<AppVersionInfo> settings) {
     return new StringProviderFactory(module, application, settings);
   }
 

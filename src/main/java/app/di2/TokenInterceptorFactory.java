@@ -2,22 +2,22 @@ package app.di2;
 
 import app.bootstrap.InterceptorProvider;
 import okhttp3.Interceptor;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttp Interceptor built by AppModule from an InterceptorProvider.
  */
-public final class TokenInterceptorFactory implements e_2<Interceptor> {
-  private final a_2<InterceptorProvider> tokenManagerProvider;
+public final class TokenInterceptorFactory implements Factory<Interceptor> {
+  private final Provider<InterceptorProvider> tokenManagerProvider;
 
-  public TokenInterceptorFactory(a_2<InterceptorProvider> tokenManagerProvider) {
+  public TokenInterceptorFactory(Provider<InterceptorProvider> tokenManagerProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
   public static TokenInterceptorFactory create(
-      a_2<InterceptorProvider> tokenManagerProvider) {
+      Provider<InterceptorProvider> tokenManagerProvider) {
     return new TokenInterceptorFactory(tokenManagerProvider);
   }
 

@@ -2,17 +2,17 @@ package app.di2;
 
 import com.appmattus.certificatetransparency.CTLogger;
 import okhttp3.Interceptor;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies a second OkHttp Interceptor, built from the certificate transparency logger rather than from the tracker.
  */
 public final class TrackingInterceptorFactory implements Factory<Interceptor> {
-  private final Provider2<CTLogger> session;
+  private final Provider<CTLogger> session;
 
-  public TrackingInterceptorFactory(Provider2<CTLogger> session) {
+  public TrackingInterceptorFactory(Provider<CTLogger> session) {
     this.session = session;
   }
 
@@ -21,7 +21,7 @@ public final class TrackingInterceptorFactory implements Factory<Interceptor> {
     return provideTrackingInterceptor(session.get());
   }
 
-  public static TrackingInterceptorFactory create(Provider2<CTLogger> session) {
+  public static TrackingInterceptorFactory create(Provider<CTLogger> session) {
     return new TrackingInterceptorFactory(session);
   }
 

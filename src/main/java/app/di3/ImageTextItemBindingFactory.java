@@ -1,8 +1,8 @@
 package app.di3;
 
 import analytics11.AnalyticsTracker;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory: each get() pulls a fresh AnalyticsTracker from the provider and builds a

@@ -1,6 +1,6 @@
 package app.di6;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory whose get() builds a new ProductMapperImpl on every call. Only the factory itself is

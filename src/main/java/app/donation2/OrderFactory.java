@@ -3,28 +3,28 @@ package app.donation2;
 import app.checkout.donation.DonationCacheContract;
 import app.checkout.donation.DonationRemoteDataSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class OrderFactory implements e_2<DonationDefaultRepository> {
+public final class OrderFactory implements Factory<DonationDefaultRepository> {
     /**
      * This provider supplies the DonationCacheContract used as the repository's local data source.
      */
-    private final a_2<DonationCacheContract> localDataSource;
-    private final a_2<DonationRemoteDataSource> remoteDataSource;
+    private final Provider<DonationCacheContract> localDataSource;
+    private final Provider<DonationRemoteDataSource> remoteDataSource;
 
     public OrderFactory(
-            a_2<DonationCacheContract> localDataSource,
-            a_2<DonationRemoteDataSource> remoteDataSource
+            Provider<DonationCacheContract> localDataSource,
+            Provider<DonationRemoteDataSource> remoteDataSource
     ) {
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
     }
 
     public static OrderFactory create(
-            a_2<DonationCacheContract> localDataSource,
-            a_2<DonationRemoteDataSource> remoteDataSource
+            Provider<DonationCacheContract> localDataSource,
+            Provider<DonationRemoteDataSource> remoteDataSource
     ) {
         return new OrderFactory(localDataSource, remoteDataSource);
     }

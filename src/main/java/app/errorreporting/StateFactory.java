@@ -5,9 +5,9 @@ import app.tracing.Tracer;
 import tracing.Traceable;
 import tracing.TraceErrorCode;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Generic factory for TraceErrorReporter; type parameters are not used at construction time, only
@@ -15,13 +15,13 @@ import z53.Factory;
  */
 public final class StateFactory<T extends Traceable<R>, R extends TraceErrorCode> implements Factory<TraceErrorReporter<T, R>> {
 
-    private final Provider2<Tracer> provider;
+    private final Provider<Tracer> provider;
 
-    public StateFactory(Provider2<Tracer> provider) {
+    public StateFactory(Provider<Tracer> provider) {
         this.provider = provider;
     }
 
-    public static <T extends Traceable<R>, R extends TraceErrorCode> StateFactory<T, R> create(Provider2<Tracer> provider) {
+    public static <T extends Traceable<R>, R extends TraceErrorCode> StateFactory<T, R> create(Provider<Tracer> provider) {
         return new StateFactory<>(provider);
     }
 

@@ -5,14 +5,14 @@ import app.di.factories4.SpanCountSource;
 /**
  * Wraps a single span-count source into a new CarouselTileFactory on every get() call.
  */
-public final class AdapterFactory implements z53.e_2<CarouselTileFactory> {
-    private final y63.a_2<SpanCountSource> spanCountSource;
+public final class AdapterFactory implements dagger.internal.Factory<CarouselTileFactory> {
+    private final javax.inject.Provider<SpanCountSource> spanCountSource;
 
-    public AdapterFactory(y63.a_2<SpanCountSource> spanCountSource) {
+    public AdapterFactory(javax.inject.Provider<SpanCountSource> spanCountSource) {
         this.spanCountSource = spanCountSource;
     }
 
-    public static AdapterFactory newInstance(y63.a_2<SpanCountSource> spanCountSource) {
+    public static AdapterFactory newInstance(javax.inject.Provider<SpanCountSource> spanCountSource) {
         return new AdapterFactory(spanCountSource);
     }
 

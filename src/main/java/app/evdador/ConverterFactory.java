@@ -6,19 +6,19 @@ import app.ui.StringResolver;
  * Builds a new EvdaDorTileMapper from a CarouselTileFactory source and a string source.
  * It is the input consumed by MapperFactory.
  */
-public final class ConverterFactory implements z53.e_2<EvdaDorTileMapper> {
-    private final y63.a_2<CarouselTileFactory> tileMapper;
+public final class ConverterFactory implements dagger.internal.Factory<EvdaDorTileMapper> {
+    private final javax.inject.Provider<CarouselTileFactory> tileMapper;
 
-    private final y63.a_2<StringResolver> stringResourceProvider;
+    private final javax.inject.Provider<StringResolver> stringResourceProvider;
 
-    public ConverterFactory(y63.a_2<CarouselTileFactory> tileMapper,
-            y63.a_2<StringResolver> stringResourceProvider) {
+    public ConverterFactory(javax.inject.Provider<CarouselTileFactory> tileMapper,
+            javax.inject.Provider<StringResolver> stringResourceProvider) {
         this.tileMapper = tileMapper;
         this.stringResourceProvider = stringResourceProvider;
     }
 
-    public static ConverterFactory newInstance(y63.a_2<CarouselTileFactory> tileMapper,
-            y63.a_2<StringResolver> stringResourceProvider) {
+    public static ConverterFactory newInstance(javax.inject.Provider<CarouselTileFactory> tileMapper,
+            javax.inject.Provider<StringResolver> stringResourceProvider) {
         return new ConverterFactory(tileMapper, stringResourceProvider);
     }
 

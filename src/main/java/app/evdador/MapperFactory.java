@@ -4,15 +4,15 @@ package app.evdador;
  * Builds a new GroupedCarouselContentMapper from a tile mapper source. Each get() call yields a
  * fresh instance.
  */
-public final class MapperFactory implements z53.e_2<GroupedCarouselContentMapper> {
-    private final y63.a_2<EvdaDorTileMapper> evdaDorTileMapper;
+public final class MapperFactory implements dagger.internal.Factory<GroupedCarouselContentMapper> {
+    private final javax.inject.Provider<EvdaDorTileMapper> evdaDorTileMapper;
 
-    public MapperFactory(y63.a_2<EvdaDorTileMapper> evdaDorTileMapper) {
+    public MapperFactory(javax.inject.Provider<EvdaDorTileMapper> evdaDorTileMapper) {
         this.evdaDorTileMapper = evdaDorTileMapper;
     }
 
     public static MapperFactory newInstance(
-            y63.a_2<EvdaDorTileMapper> evdaDorTileMapper) {
+            javax.inject.Provider<EvdaDorTileMapper> evdaDorTileMapper) {
         return new MapperFactory(evdaDorTileMapper);
     }
 

@@ -7,19 +7,19 @@ import app.mapping.ActionMapper;
  * Builds a new CarouselCardContentMapper from an action mapper and an error logger. This mapper is
  * itself an input to UseCaseFactory.
  */
-public final class RepositoryFactory implements z53.e_2<CarouselCardContentMapper> {
-    private final y63.a_2<ActionMapper> cardActionToUIMapper;
+public final class RepositoryFactory implements dagger.internal.Factory<CarouselCardContentMapper> {
+    private final javax.inject.Provider<ActionMapper> cardActionToUIMapper;
 
-    private final y63.a_2<ErrorLogger> invalidParamsStorage;
+    private final javax.inject.Provider<ErrorLogger> invalidParamsStorage;
 
-    public RepositoryFactory(y63.a_2<ActionMapper> cardActionToUIMapper,
-            y63.a_2<ErrorLogger> invalidParamsStorage) {
+    public RepositoryFactory(javax.inject.Provider<ActionMapper> cardActionToUIMapper,
+            javax.inject.Provider<ErrorLogger> invalidParamsStorage) {
         this.cardActionToUIMapper = cardActionToUIMapper;
         this.invalidParamsStorage = invalidParamsStorage;
     }
 
-    public static RepositoryFactory newInstance(y63.a_2<ActionMapper> cardActionToUIMapper,
-            y63.a_2<ErrorLogger> invalidParamsStorage) {
+    public static RepositoryFactory newInstance(javax.inject.Provider<ActionMapper> cardActionToUIMapper,
+            javax.inject.Provider<ErrorLogger> invalidParamsStorage) {
         return new RepositoryFactory(cardActionToUIMapper, invalidParamsStorage);
     }
 

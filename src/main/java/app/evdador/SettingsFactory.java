@@ -4,7 +4,7 @@ package app.evdador;
  * Dependency-free factory kept as one shared instance. get() returns a new
  * EvdaDorViewHolderFactory on every call.
  */
-public final class SettingsFactory implements z53.e_2<EvdaDorViewHolderFactory> {
+public final class SettingsFactory implements dagger.internal.Factory<EvdaDorViewHolderFactory> {
     @Override
     public EvdaDorViewHolderFactory get() {
         return provideInstance();

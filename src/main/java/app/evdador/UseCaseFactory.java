@@ -8,29 +8,29 @@ import app.factory.sync.ErrorLogger;
  * Builds a new GroupedCarouselCardMapper from four sources. One of those sources supplies a
  * CarouselCardContentMapper, the product of RepositoryFactory.
  */
-public final class UseCaseFactory implements z53.e_2<GroupedCarouselCardMapper> {
-    private final y63.a_2<CardDataParser> cardDataParser;
+public final class UseCaseFactory implements dagger.internal.Factory<GroupedCarouselCardMapper> {
+    private final javax.inject.Provider<CardDataParser> cardDataParser;
 
-    private final y63.a_2<ErrorLogger> invalidParamsStorage;
+    private final javax.inject.Provider<ErrorLogger> invalidParamsStorage;
 
-    private final y63.a_2<CardHeaderMapper> cardHeaderMapper;
+    private final javax.inject.Provider<CardHeaderMapper> cardHeaderMapper;
 
-    private final y63.a_2<CarouselCardContentMapper> cardContentMapper;
+    private final javax.inject.Provider<CarouselCardContentMapper> cardContentMapper;
 
-    public UseCaseFactory(y63.a_2<CardDataParser> cardDataParser,
-            y63.a_2<ErrorLogger> invalidParamsStorage,
-            y63.a_2<CardHeaderMapper> cardHeaderMapper,
-            y63.a_2<CarouselCardContentMapper> cardContentMapper) {
+    public UseCaseFactory(javax.inject.Provider<CardDataParser> cardDataParser,
+            javax.inject.Provider<ErrorLogger> invalidParamsStorage,
+            javax.inject.Provider<CardHeaderMapper> cardHeaderMapper,
+            javax.inject.Provider<CarouselCardContentMapper> cardContentMapper) {
         this.cardDataParser = cardDataParser;
         this.invalidParamsStorage = invalidParamsStorage;
         this.cardHeaderMapper = cardHeaderMapper;
         this.cardContentMapper = cardContentMapper;
     }
 
-    public static UseCaseFactory newInstance(y63.a_2<CardDataParser> cardDataParser,
-            y63.a_2<ErrorLogger> invalidParamsStorage,
-            y63.a_2<CardHeaderMapper> cardHeaderMapper,
-            y63.a_2<CarouselCardContentMapper> cardContentMapper) {
+    public static UseCaseFactory newInstance(javax.inject.Provider<CardDataParser> cardDataParser,
+            javax.inject.Provider<ErrorLogger> invalidParamsStorage,
+            javax.inject.Provider<CardHeaderMapper> cardHeaderMapper,
+            javax.inject.Provider<CarouselCardContentMapper> cardContentMapper) {
         return new UseCaseFactory(cardDataParser, invalidParamsStorage, cardHeaderMapper, cardContentMapper);
     }
 

@@ -1,6 +1,6 @@
 package app.events4;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * 用于创建 ProviderValidator 实例

@@ -2,8 +2,8 @@ package app.factories;
 
 import app.chat.factory.ChatEvaluationUpdater;
 import app.chat2.ChatTrackingEvents;
-import app.di.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatEvaluationViewModel from two providers, fetching a fresh instance of each on every

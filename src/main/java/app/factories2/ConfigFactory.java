@@ -3,28 +3,28 @@ package app.factories2;
 import app.payment.usecase.GetOrderDetailsList;
 import payment.presentation.ItemsViewModel;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoveCardViewModel on every get().
  */
-public final class ConfigFactory implements e_2<RemoveCardViewModel> {
+public final class ConfigFactory implements Factory<RemoveCardViewModel> {
 
     /**
      * Field names do not describe their types; go by the type argument.
      */
-    private final a_2<ItemsViewModel> sourceProvider;
+    private final Provider<ItemsViewModel> sourceProvider;
 
-    private final a_2<GetOrderDetailsList> mapperProvider;
+    private final Provider<GetOrderDetailsList> mapperProvider;
 
-    public ConfigFactory(a_2<ItemsViewModel> sourceProvider, a_2<GetOrderDetailsList> mapperProvider) {
+    public ConfigFactory(Provider<ItemsViewModel> sourceProvider, Provider<GetOrderDetailsList> mapperProvider) {
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static ConfigFactory create(a_2<ItemsViewModel> sourceProvider,
-            a_2<GetOrderDetailsList> mapperProvider) {
+    public static ConfigFactory create(Provider<ItemsViewModel> sourceProvider,
+            Provider<GetOrderDetailsList> mapperProvider) {
         return new ConfigFactory(sourceProvider, mapperProvider);
     }
 

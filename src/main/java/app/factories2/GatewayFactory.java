@@ -4,32 +4,32 @@ import analytics.tracking.PaymentMethodsTracking;
 import app.groceries.factories.PaymentMethodListMapper;
 import payment.presentation.TicketPaymentViewModel;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CardBrandListViewModel on every get() from three providers.
  */
-public final class GatewayFactory implements e_2<CardBrandListViewModel> {
+public final class GatewayFactory implements Factory<CardBrandListViewModel> {
 
     /**
      * Field names here do not describe their types; go by the type argument.
      */
-    private final a_2<TicketPaymentViewModel> sourceProvider;
+    private final Provider<TicketPaymentViewModel> sourceProvider;
 
-    private final a_2<PaymentMethodListMapper> mapperProvider;
+    private final Provider<PaymentMethodListMapper> mapperProvider;
 
-    private final a_2<PaymentMethodsTracking> policyProvider;
+    private final Provider<PaymentMethodsTracking> policyProvider;
 
-    public GatewayFactory(a_2<TicketPaymentViewModel> sourceProvider,
-            a_2<PaymentMethodListMapper> mapperProvider, a_2<PaymentMethodsTracking> policyProvider) {
+    public GatewayFactory(Provider<TicketPaymentViewModel> sourceProvider,
+            Provider<PaymentMethodListMapper> mapperProvider, Provider<PaymentMethodsTracking> policyProvider) {
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
         this.policyProvider = policyProvider;
     }
 
-    public static GatewayFactory create(a_2<TicketPaymentViewModel> sourceProvider,
-            a_2<PaymentMethodListMapper> mapperProvider, a_2<PaymentMethodsTracking> policyProvider) {
+    public static GatewayFactory create(Provider<TicketPaymentViewModel> sourceProvider,
+            Provider<PaymentMethodListMapper> mapperProvider, Provider<PaymentMethodsTracking> policyProvider) {
         return new GatewayFactory(sourceProvider, mapperProvider, policyProvider);
     }
 

@@ -4,32 +4,32 @@ import app.payment.usecase.SavePaymentBrand;
 import app.payment.usecase.SessionCookiesProvider;
 import payment.presentation.WebViewModel;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TicketPaymentAuthViewModel on every get().
  */
-public final class ModelFactory implements e_2<TicketPaymentAuthViewModel> {
+public final class ModelFactory implements Factory<TicketPaymentAuthViewModel> {
 
     /**
      * Field names do not describe the provided types; go by the type argument.
      */
-    private final a_2<WebViewModel> modelProvider;
+    private final Provider<WebViewModel> modelProvider;
 
-    private final a_2<SavePaymentBrand> lookupProvider;
+    private final Provider<SavePaymentBrand> lookupProvider;
 
-    private final a_2<SessionCookiesProvider> policyProvider;
+    private final Provider<SessionCookiesProvider> policyProvider;
 
-    public ModelFactory(a_2<WebViewModel> modelProvider, a_2<SavePaymentBrand> lookupProvider,
-            a_2<SessionCookiesProvider> policyProvider) {
+    public ModelFactory(Provider<WebViewModel> modelProvider, Provider<SavePaymentBrand> lookupProvider,
+            Provider<SessionCookiesProvider> policyProvider) {
         this.modelProvider = modelProvider;
         this.lookupProvider = lookupProvider;
         this.policyProvider = policyProvider;
     }
 
-    public static ModelFactory create(a_2<WebViewModel> modelProvider,
-            a_2<SavePaymentBrand> lookupProvider, a_2<SessionCookiesProvider> policyProvider) {
+    public static ModelFactory create(Provider<WebViewModel> modelProvider,
+            Provider<SavePaymentBrand> lookupProvider, Provider<SessionCookiesProvider> policyProvider) {
         return new ModelFactory(modelProvider, lookupProvider, policyProvider);
     }
 

@@ -12,48 +12,48 @@ import app.payment.usecase.SaveCard;
 import payment.config.PaymentConfig;
 import app.payment.remoteconfig.PaymentRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new VerifyCardViewModel on every get() from eleven providers.
  */
-public final class RepositoryFactory implements e_2<VerifyCardViewModel> {
+public final class RepositoryFactory implements Factory<VerifyCardViewModel> {
 
     /**
      * Field names do not describe the provided types; go by the type argument.
      */
-    private final a_2<PaymentConfig> clientProvider;
+    private final Provider<PaymentConfig> clientProvider;
 
-    private final a_2<PaymentMethods> authProvider;
+    private final Provider<PaymentMethods> authProvider;
 
-    private final a_2<PaymentMethodCardMapper> sourceProvider;
+    private final Provider<PaymentMethodCardMapper> sourceProvider;
 
-    private final a_2<PaymentItemsMapper> gatewayProvider;
+    private final Provider<PaymentItemsMapper> gatewayProvider;
 
-    private final a_2<TicketPaymentMapper> contextProvider;
+    private final Provider<TicketPaymentMapper> contextProvider;
 
-    private final a_2<SaveCard> loggerProvider;
+    private final Provider<SaveCard> loggerProvider;
 
-    private final a_2<QuavoNorNavigator> prefsProvider;
+    private final Provider<QuavoNorNavigator> prefsProvider;
 
-    private final a_2<PaymentMethodsTracking> policyProvider;
+    private final Provider<PaymentMethodsTracking> policyProvider;
 
-    private final a_2<JsonConverter> resolverProvider;
+    private final Provider<JsonConverter> resolverProvider;
 
-    private final a_2<PaymentErrorMapper> storeProvider;
+    private final Provider<PaymentErrorMapper> storeProvider;
 
-    private final a_2<PaymentRemoteConfigService> networkProvider;
+    private final Provider<PaymentRemoteConfigService> networkProvider;
 
     /**
      * Parameter order must match create, newInstance and the view model constructor.
      */
-    public RepositoryFactory(a_2<PaymentConfig> clientProvider, a_2<PaymentMethods> authProvider,
-            a_2<PaymentMethodCardMapper> sourceProvider, a_2<PaymentItemsMapper> gatewayProvider,
-            a_2<TicketPaymentMapper> contextProvider, a_2<SaveCard> loggerProvider,
-            a_2<QuavoNorNavigator> prefsProvider, a_2<PaymentMethodsTracking> policyProvider,
-            a_2<JsonConverter> resolverProvider, a_2<PaymentErrorMapper> storeProvider,
-            a_2<PaymentRemoteConfigService> networkProvider) {
+    public RepositoryFactory(Provider<PaymentConfig> clientProvider, Provider<PaymentMethods> authProvider,
+            Provider<PaymentMethodCardMapper> sourceProvider, Provider<PaymentItemsMapper> gatewayProvider,
+            Provider<TicketPaymentMapper> contextProvider, Provider<SaveCard> loggerProvider,
+            Provider<QuavoNorNavigator> prefsProvider, Provider<PaymentMethodsTracking> policyProvider,
+            Provider<JsonConverter> resolverProvider, Provider<PaymentErrorMapper> storeProvider,
+            Provider<PaymentRemoteConfigService> networkProvider) {
         this.clientProvider = clientProvider;
         this.authProvider = authProvider;
         this.sourceProvider = sourceProvider;
@@ -67,12 +67,12 @@ public final class RepositoryFactory implements e_2<VerifyCardViewModel> {
         this.networkProvider = networkProvider;
     }
 
-    public static RepositoryFactory create(a_2<PaymentConfig> clientProvider,
-            a_2<PaymentMethods> authProvider, a_2<PaymentMethodCardMapper> sourceProvider,
-            a_2<PaymentItemsMapper> gatewayProvider, a_2<TicketPaymentMapper> contextProvider,
-            a_2<SaveCard> loggerProvider, a_2<QuavoNorNavigator> prefsProvider,
-            a_2<PaymentMethodsTracking> policyProvider, a_2<JsonConverter> resolverProvider,
-            a_2<PaymentErrorMapper> storeProvider, a_2<PaymentRemoteConfigService> networkProvider) {
+    public static RepositoryFactory create(Provider<PaymentConfig> clientProvider,
+            Provider<PaymentMethods> authProvider, Provider<PaymentMethodCardMapper> sourceProvider,
+            Provider<PaymentItemsMapper> gatewayProvider, Provider<TicketPaymentMapper> contextProvider,
+            Provider<SaveCard> loggerProvider, Provider<QuavoNorNavigator> prefsProvider,
+            Provider<PaymentMethodsTracking> policyProvider, Provider<JsonConverter> resolverProvider,
+            Provider<PaymentErrorMapper> storeProvider, Provider<PaymentRemoteConfigService> networkProvider) {
         // Forwards the eleven providers in constructor order.
         return new RepositoryFactory(clientProvider, authProvider, sourceProvider, gatewayProvider,
                 contextProvider, loggerProvider, prefsProvider, policyProvider, resolverProvider, storeProvider,

@@ -21,75 +21,75 @@ import address3.SessionRepository2;
 import voucher5.PaymentDiscountAction;
 import app.payment.remoteconfig.PaymentRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PaymentListViewModel on every get() from twenty providers.
  */
-public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
+public final class ScreenStateFactory implements Factory<PaymentListViewModel> {
 
     /**
      * Field names do not describe the provided types; go by the type argument.
      */
-    private final a_2<StringResolver> appProvider;
+    private final Provider<StringResolver> appProvider;
 
-    private final a_2<PaymentRemoteConfigService> networkProvider;
+    private final Provider<PaymentRemoteConfigService> networkProvider;
 
-    private final a_2<PaymentItemsMapper> gatewayProvider;
+    private final Provider<PaymentItemsMapper> gatewayProvider;
 
-    private final a_2<PaymentMethods> authProvider;
+    private final Provider<PaymentMethods> authProvider;
 
-    private final a_2<ValidatePaymentMethod> tokenProvider;
+    private final Provider<ValidatePaymentMethod> tokenProvider;
 
-    private final a_2<PaymentMethodsTracking> policyProvider;
+    private final Provider<PaymentMethodsTracking> policyProvider;
 
-    private final a_2<QuavoNorNavigator> prefsProvider;
+    private final Provider<QuavoNorNavigator> prefsProvider;
 
     /**
      * Supplies SaveCard despite the name; similar mismatches run through all these fields.
      */
-    private final a_2<SaveCard> loggerProvider;
+    private final Provider<SaveCard> loggerProvider;
 
-    private final a_2<JsonConverter> resolverProvider;
+    private final Provider<JsonConverter> resolverProvider;
 
-    private final a_2<TicketPaymentMapper> contextProvider;
+    private final Provider<TicketPaymentMapper> contextProvider;
 
-    private final a_2<UpdateCardUseCase> dispatcherProvider;
+    private final Provider<UpdateCardUseCase> dispatcherProvider;
 
-    private final a_2<PaymentDetailsMapper> mapperProvider;
+    private final Provider<PaymentDetailsMapper> mapperProvider;
 
-    private final a_2<GetWalletBalanceUseCase> stateProvider;
+    private final Provider<GetWalletBalanceUseCase> stateProvider;
 
-    private final a_2<PaymentMethodMapper> sessionProvider;
+    private final Provider<PaymentMethodMapper> sessionProvider;
 
-    private final a_2<PaymentDiscountAction> schedulerProvider;
+    private final Provider<PaymentDiscountAction> schedulerProvider;
 
-    private final a_2<ProfileRepository> viewProvider;
+    private final Provider<ProfileRepository> viewProvider;
 
-    private final a_2<SessionRepository2> cacheProvider;
+    private final Provider<SessionRepository2> cacheProvider;
 
-    private final a_2<MobilePayAllowanceChecker> routerProvider;
+    private final Provider<MobilePayAllowanceChecker> routerProvider;
 
-    private final a_2<RemovePaymentMethod> removeProvider;
+    private final Provider<RemovePaymentMethod> removeProvider;
 
-    private final a_2<PaymentViewModel> reducerProvider;
+    private final Provider<PaymentViewModel> reducerProvider;
 
     /**
      * Parameter order must stay aligned with create, newInstance and the view model constructor; a
      * wrong order between providers of one type would compile silently.
      */
-    public ScreenStateFactory(a_2<StringResolver> appProvider,
-            a_2<PaymentRemoteConfigService> networkProvider, a_2<PaymentItemsMapper> gatewayProvider,
-            a_2<PaymentMethods> authProvider, a_2<ValidatePaymentMethod> tokenProvider,
-            a_2<PaymentMethodsTracking> policyProvider, a_2<QuavoNorNavigator> prefsProvider,
-            a_2<SaveCard> loggerProvider, a_2<JsonConverter> resolverProvider,
-            a_2<TicketPaymentMapper> contextProvider, a_2<UpdateCardUseCase> dispatcherProvider,
-            a_2<PaymentDetailsMapper> mapperProvider, a_2<GetWalletBalanceUseCase> stateProvider,
-            a_2<PaymentMethodMapper> sessionProvider, a_2<PaymentDiscountAction> schedulerProvider,
-            a_2<ProfileRepository> viewProvider, a_2<SessionRepository2> cacheProvider,
-            a_2<MobilePayAllowanceChecker> routerProvider, a_2<RemovePaymentMethod> removeProvider,
-            a_2<PaymentViewModel> reducerProvider) {
+    public ScreenStateFactory(Provider<StringResolver> appProvider,
+            Provider<PaymentRemoteConfigService> networkProvider, Provider<PaymentItemsMapper> gatewayProvider,
+            Provider<PaymentMethods> authProvider, Provider<ValidatePaymentMethod> tokenProvider,
+            Provider<PaymentMethodsTracking> policyProvider, Provider<QuavoNorNavigator> prefsProvider,
+            Provider<SaveCard> loggerProvider, Provider<JsonConverter> resolverProvider,
+            Provider<TicketPaymentMapper> contextProvider, Provider<UpdateCardUseCase> dispatcherProvider,
+            Provider<PaymentDetailsMapper> mapperProvider, Provider<GetWalletBalanceUseCase> stateProvider,
+            Provider<PaymentMethodMapper> sessionProvider, Provider<PaymentDiscountAction> schedulerProvider,
+            Provider<ProfileRepository> viewProvider, Provider<SessionRepository2> cacheProvider,
+            Provider<MobilePayAllowanceChecker> routerProvider, Provider<RemovePaymentMethod> removeProvider,
+            Provider<PaymentViewModel> reducerProvider) {
         this.appProvider = appProvider;
         this.networkProvider = networkProvider;
         this.gatewayProvider = gatewayProvider;
@@ -112,17 +112,17 @@ public final class ScreenStateFactory implements e_2<PaymentListViewModel> {
         this.reducerProvider = reducerProvider;
     }
 
-    public static ScreenStateFactory create(a_2<StringResolver> appProvider,
-            a_2<PaymentRemoteConfigService> networkProvider, a_2<PaymentItemsMapper> gatewayProvider,
-            a_2<PaymentMethods> authProvider, a_2<ValidatePaymentMethod> tokenProvider,
-            a_2<PaymentMethodsTracking> policyProvider, a_2<QuavoNorNavigator> prefsProvider,
-            a_2<SaveCard> loggerProvider, a_2<JsonConverter> resolverProvider,
-            a_2<TicketPaymentMapper> contextProvider, a_2<UpdateCardUseCase> dispatcherProvider,
-            a_2<PaymentDetailsMapper> mapperProvider, a_2<GetWalletBalanceUseCase> stateProvider,
-            a_2<PaymentMethodMapper> sessionProvider, a_2<PaymentDiscountAction> schedulerProvider,
-            a_2<ProfileRepository> viewProvider, a_2<SessionRepository2> cacheProvider,
-            a_2<MobilePayAllowanceChecker> routerProvider, a_2<RemovePaymentMethod> removeProvider,
-            a_2<PaymentViewModel> reducerProvider) {
+    public static ScreenStateFactory create(Provider<StringResolver> appProvider,
+            Provider<PaymentRemoteConfigService> networkProvider, Provider<PaymentItemsMapper> gatewayProvider,
+            Provider<PaymentMethods> authProvider, Provider<ValidatePaymentMethod> tokenProvider,
+            Provider<PaymentMethodsTracking> policyProvider, Provider<QuavoNorNavigator> prefsProvider,
+            Provider<SaveCard> loggerProvider, Provider<JsonConverter> resolverProvider,
+            Provider<TicketPaymentMapper> contextProvider, Provider<UpdateCardUseCase> dispatcherProvider,
+            Provider<PaymentDetailsMapper> mapperProvider, Provider<GetWalletBalanceUseCase> stateProvider,
+            Provider<PaymentMethodMapper> sessionProvider, Provider<PaymentDiscountAction> schedulerProvider,
+            Provider<ProfileRepository> viewProvider, Provider<SessionRepository2> cacheProvider,
+            Provider<MobilePayAllowanceChecker> routerProvider, Provider<RemovePaymentMethod> removeProvider,
+            Provider<PaymentViewModel> reducerProvider) {
         // Forwards the twenty providers in constructor order.
         return new ScreenStateFactory(appProvider, networkProvider, gatewayProvider, authProvider, tokenProvider,
                 policyProvider, prefsProvider, loggerProvider, resolverProvider, contextProvider,

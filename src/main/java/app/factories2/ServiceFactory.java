@@ -9,43 +9,43 @@ import app.payment.usecase.UpdateCard;
 import app.payment.usecase.UpdateCardUseCase;
 import payment.validation.CardFieldsValidator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory for AddCardViewModel; each get() builds a new model from the eight
  * providers.
  */
-public final class ServiceFactory implements e_2<AddCardViewModel> {
+public final class ServiceFactory implements Factory<AddCardViewModel> {
 
     /**
      * The names of these provider fields do not describe their types; rely on the type argument.
      */
-    private final a_2<TicketPaymentMapper> contextProvider;
+    private final Provider<TicketPaymentMapper> contextProvider;
 
-    private final a_2<CardFieldsValidator> configProvider;
+    private final Provider<CardFieldsValidator> configProvider;
 
-    private final a_2<DebitCardOptionsProvider> storeProvider;
+    private final Provider<DebitCardOptionsProvider> storeProvider;
 
-    private final a_2<UpdateCard> queueProvider;
+    private final Provider<UpdateCard> queueProvider;
 
-    private final a_2<PaymentMethodByCode> logProvider;
+    private final Provider<PaymentMethodByCode> logProvider;
 
-    private final a_2<SaveCard> cacheProvider;
+    private final Provider<SaveCard> cacheProvider;
 
-    private final a_2<UpdateCardUseCase> clockProvider;
+    private final Provider<UpdateCardUseCase> clockProvider;
 
-    private final a_2<AddPaymentTracking> settingsProvider;
+    private final Provider<AddPaymentTracking> settingsProvider;
 
     /**
      * The order of arguments matches newInstance and the AddCardViewModel constructor; swapping
      * providers of different types will not compile, but keep the order when adding one.
      */
-    public ServiceFactory(a_2<TicketPaymentMapper> contextProvider,
-            a_2<CardFieldsValidator> configProvider, a_2<DebitCardOptionsProvider> storeProvider,
-            a_2<UpdateCard> queueProvider, a_2<PaymentMethodByCode> logProvider,
-            a_2<SaveCard> cacheProvider, a_2<UpdateCardUseCase> clockProvider,
-            a_2<AddPaymentTracking> settingsProvider) {
+    public ServiceFactory(Provider<TicketPaymentMapper> contextProvider,
+            Provider<CardFieldsValidator> configProvider, Provider<DebitCardOptionsProvider> storeProvider,
+            Provider<UpdateCard> queueProvider, Provider<PaymentMethodByCode> logProvider,
+            Provider<SaveCard> cacheProvider, Provider<UpdateCardUseCase> clockProvider,
+            Provider<AddPaymentTracking> settingsProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.storeProvider = storeProvider;
@@ -56,11 +56,11 @@ public final class ServiceFactory implements e_2<AddCardViewModel> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static ServiceFactory create(a_2<TicketPaymentMapper> contextProvider,
-            a_2<CardFieldsValidator> configProvider, a_2<DebitCardOptionsProvider> storeProvider,
-            a_2<UpdateCard> queueProvider, a_2<PaymentMethodByCode> logProvider,
-            a_2<SaveCard> cacheProvider, a_2<UpdateCardUseCase> clockProvider,
-            a_2<AddPaymentTracking> settingsProvider) {
+    public static ServiceFactory create(Provider<TicketPaymentMapper> contextProvider,
+            Provider<CardFieldsValidator> configProvider, Provider<DebitCardOptionsProvider> storeProvider,
+            Provider<UpdateCard> queueProvider, Provider<PaymentMethodByCode> logProvider,
+            Provider<SaveCard> cacheProvider, Provider<UpdateCardUseCase> clockProvider,
+            Provider<AddPaymentTracking> settingsProvider) {
         return new ServiceFactory(contextProvider, configProvider, storeProvider, queueProvider, logProvider,
                 cacheProvider, clockProvider, settingsProvider);
     }

@@ -3,27 +3,27 @@ package app.factories2;
 import analytics.tracking.ActionTracker;
 import keystore.Storage;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ClearKeyPairListUseCase on every get().
  */
-public final class StorageFactory implements e_2<ClearKeyPairListUseCase> {
+public final class StorageFactory implements Factory<ClearKeyPairListUseCase> {
 
-    private final a_2<Storage> storageProvider;
+    private final Provider<Storage> storageProvider;
 
     /**
      * Supplies an ActionTracker despite its name.
      */
-    private final a_2<ActionTracker> keyProvider;
+    private final Provider<ActionTracker> keyProvider;
 
-    public StorageFactory(a_2<Storage> storageProvider, a_2<ActionTracker> keyProvider) {
+    public StorageFactory(Provider<Storage> storageProvider, Provider<ActionTracker> keyProvider) {
         this.storageProvider = storageProvider;
         this.keyProvider = keyProvider;
     }
 
-    public static StorageFactory create(a_2<Storage> storageProvider, a_2<ActionTracker> keyProvider) {
+    public static StorageFactory create(Provider<Storage> storageProvider, Provider<ActionTracker> keyProvider) {
         return new StorageFactory(storageProvider, keyProvider);
     }
 

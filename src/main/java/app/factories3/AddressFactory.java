@@ -1,22 +1,22 @@
 package app.factories3;
 
 import app.groceries.data.GroceriesDefaultRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultCategoryItemsFetcher over GroceriesDefaultRepository,
  * not ShoppingListRepository.
  */
-public final class AddressFactory implements e_2<DefaultCategoryItemsFetcher> {
-    private final a_2<GroceriesDefaultRepository> repository;
+public final class AddressFactory implements Factory<DefaultCategoryItemsFetcher> {
+    private final Provider<GroceriesDefaultRepository> repository;
 
-    public AddressFactory(a_2<GroceriesDefaultRepository> repositoryProvider) {
+    public AddressFactory(Provider<GroceriesDefaultRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static AddressFactory create(a_2<GroceriesDefaultRepository> repositoryProvider) {
+    public static AddressFactory create(Provider<GroceriesDefaultRepository> repositoryProvider) {
         return new AddressFactory(repositoryProvider);
     }
 

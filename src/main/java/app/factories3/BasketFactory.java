@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultCatalogItemsSupplier over ShoppingListRepository.
  */
-public final class BasketFactory implements e_2<DefaultCatalogItemsSupplier> {
-    private final a_2<ShoppingListRepository> repository;
+public final class BasketFactory implements Factory<DefaultCatalogItemsSupplier> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public BasketFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public BasketFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static BasketFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static BasketFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new BasketFactory(repositoryProvider);
     }
 

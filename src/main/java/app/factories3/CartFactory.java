@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultCatalogItemsLoader over ShoppingListRepository.
  */
-public final class CartFactory implements e_2<DefaultCatalogItemsLoader> {
-    private final a_2<ShoppingListRepository> repository;
+public final class CartFactory implements Factory<DefaultCatalogItemsLoader> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public CartFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public CartFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static CartFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static CartFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new CartFactory(repositoryProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a RepositoryShoppingListDescriptionSaver over
  * ShoppingListRepository.
  */
-public final class CheckoutFactory implements e_2<RepositoryShoppingListDescriptionSaver> {
-    private final a_2<ShoppingListRepository> repository;
+public final class CheckoutFactory implements Factory<RepositoryShoppingListDescriptionSaver> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public CheckoutFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public CheckoutFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static CheckoutFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static CheckoutFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new CheckoutFactory(repositoryProvider);
     }
 

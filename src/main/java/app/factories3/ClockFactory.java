@@ -1,11 +1,11 @@
 package app.factories3;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a ContainsTagMatcher, which has no dependencies.
  */
-public final class ClockFactory implements e_2<ContainsTagMatcher> {
+public final class ClockFactory implements Factory<ContainsTagMatcher> {
     private static final class SingletonHolder {
         /**
          * The single factory instance is created when the holder is first loaded.

@@ -1,11 +1,11 @@
 package app.factories3;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This has no dependencies, so one shared factory instance is enough.
  */
-public final class ConfigFactory implements e_2<DefaultVariantOptionNameReplacer> {
+public final class ConfigFactory implements Factory<DefaultVariantOptionNameReplacer> {
     /**
      * The holder class is only initialised on first access, which creates INSTANCE lazily and
      * once.

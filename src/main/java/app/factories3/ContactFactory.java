@@ -1,22 +1,22 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a RepositoryShoppingListDescriptionUpdater over
  * ShoppingListRepository.
  */
-public final class ContactFactory implements e_2<RepositoryShoppingListDescriptionUpdater> {
-    private final a_2<ShoppingListRepository> repository;
+public final class ContactFactory implements Factory<RepositoryShoppingListDescriptionUpdater> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public ContactFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public ContactFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static ContactFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static ContactFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new ContactFactory(repositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultCartItemCountProvider over ShoppingListRepository.
  */
-public final class CouponFactory implements e_2<DefaultCartItemCountProvider> {
-    private final a_2<ShoppingListRepository> repository;
+public final class CouponFactory implements Factory<DefaultCartItemCountProvider> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public CouponFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public CouponFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static CouponFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static CouponFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new CouponFactory(repositoryProvider);
     }
 

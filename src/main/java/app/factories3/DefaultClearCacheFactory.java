@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a DefaultClearCache that wraps the shopping list repository.
  */
-public final class DefaultClearCacheFactory implements e_2<DefaultClearCache> {
-    private final a_2<ShoppingListRepository> repository;
+public final class DefaultClearCacheFactory implements Factory<DefaultClearCache> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public DefaultClearCacheFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public DefaultClearCacheFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static DefaultClearCacheFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static DefaultClearCacheFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new DefaultClearCacheFactory(repositoryProvider);
     }
 

@@ -7,25 +7,25 @@ import app.mapper.MerchantConfigMapper2;
 import app.mapper.OrderMapper;
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity;
 import delivery.SelectedDeliveryMethod;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetInitialCheckoutValues from six providers.
  */
-public final class DeliveryMethodInteractorFactory implements e_2<GetInitialCheckoutValues> {
-    private final a_2<FetchSession> fetchSession;
-    private final a_2<MerchantLocationSource> merchantLocationSource;
-    private final a_2<MerchantConfigMapper2> merchantConfigMapper;
-    private final a_2<ModelToEntityMapper<DeliveryMethodEntity>> deliveryModelToMethodMapper;
-    private final a_2<OrderMapper<DeliveryMethodEntity>> deliveryMethodModelMapper;
-    private final a_2<SelectedDeliveryMethod> selectedDeliveryMethod;
+public final class DeliveryMethodInteractorFactory implements Factory<GetInitialCheckoutValues> {
+    private final Provider<FetchSession> fetchSession;
+    private final Provider<MerchantLocationSource> merchantLocationSource;
+    private final Provider<MerchantConfigMapper2> merchantConfigMapper;
+    private final Provider<ModelToEntityMapper<DeliveryMethodEntity>> deliveryModelToMethodMapper;
+    private final Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodModelMapper;
+    private final Provider<SelectedDeliveryMethod> selectedDeliveryMethod;
 
     /**
      * The constructor only stores the providers. Nothing is resolved until get(), so dependencies
      * with a later or cyclic lifetime can still be wired here.
      */
-    public DeliveryMethodInteractorFactory(a_2<FetchSession> fetchSessionProvider, a_2<MerchantLocationSource> merchantLocationSourceProvider, a_2<MerchantConfigMapper2> merchantConfigMapperProvider, a_2<ModelToEntityMapper<DeliveryMethodEntity>> deliveryModelToMethodMapperProvider, a_2<OrderMapper<DeliveryMethodEntity>> deliveryMethodModelMapperProvider, a_2<SelectedDeliveryMethod> selectedDeliveryMethodProvider) {
+    public DeliveryMethodInteractorFactory(Provider<FetchSession> fetchSessionProvider, Provider<MerchantLocationSource> merchantLocationSourceProvider, Provider<MerchantConfigMapper2> merchantConfigMapperProvider, Provider<ModelToEntityMapper<DeliveryMethodEntity>> deliveryModelToMethodMapperProvider, Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodModelMapperProvider, Provider<SelectedDeliveryMethod> selectedDeliveryMethodProvider) {
         super();
         this.fetchSession = fetchSessionProvider;
         this.merchantLocationSource = merchantLocationSourceProvider;
@@ -40,7 +40,7 @@ public final class DeliveryMethodInteractorFactory implements e_2<GetInitialChec
      * mappers would still compile, since they are the same parameterised family, but it would wire
      * the wrong one.
      */
-    public static DeliveryMethodInteractorFactory create(a_2<FetchSession> fetchSessionProvider, a_2<MerchantLocationSource> merchantLocationSourceProvider, a_2<MerchantConfigMapper2> merchantConfigMapperProvider, a_2<ModelToEntityMapper<DeliveryMethodEntity>> deliveryModelToMethodMapperProvider, a_2<OrderMapper<DeliveryMethodEntity>> deliveryMethodModelMapperProvider, a_2<SelectedDeliveryMethod> selectedDeliveryMethodProvider) {
+    public static DeliveryMethodInteractorFactory create(Provider<FetchSession> fetchSessionProvider, Provider<MerchantLocationSource> merchantLocationSourceProvider, Provider<MerchantConfigMapper2> merchantConfigMapperProvider, Provider<ModelToEntityMapper<DeliveryMethodEntity>> deliveryModelToMethodMapperProvider, Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodModelMapperProvider, Provider<SelectedDeliveryMethod> selectedDeliveryMethodProvider) {
         return new DeliveryMethodInteractorFactory(fetchSessionProvider, merchantLocationSourceProvider, merchantConfigMapperProvider, deliveryModelToMethodMapperProvider, deliveryMethodModelMapperProvider, selectedDeliveryMethodProvider);
     }
 

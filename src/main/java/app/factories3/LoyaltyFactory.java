@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultCartItemsSync over ShoppingListRepository.
  */
-public final class LoyaltyFactory implements e_2<DefaultCartItemsSync> {
-    private final a_2<ShoppingListRepository> repository;
+public final class LoyaltyFactory implements Factory<DefaultCartItemsSync> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public LoyaltyFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public LoyaltyFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static LoyaltyFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static LoyaltyFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new LoyaltyFactory(repositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a ShoppingListDescriptionUpdater over ShoppingListRepository.
  */
-public final class OfferFactory implements e_2<ShoppingListDescriptionUpdater> {
-    private final a_2<ShoppingListRepository> repository;
+public final class OfferFactory implements Factory<ShoppingListDescriptionUpdater> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public OfferFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public OfferFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static OfferFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static OfferFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new OfferFactory(repositoryProvider);
     }
 

@@ -2,24 +2,24 @@ package app.factories3;
 
 import app.binding.providers.GroceriesFeatureFlagService;
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces ShouldShowMultipleImagesCoachMark, which needs the shopping list
  * repository and the groceries feature flag service.
  */
-public final class PaymentMethodFactory implements e_2<ShouldShowMultipleImagesCoachMark> {
-    private final a_2<ShoppingListRepository> repository;
-    private final a_2<GroceriesFeatureFlagService> featureFlagService;
+public final class PaymentMethodFactory implements Factory<ShouldShowMultipleImagesCoachMark> {
+    private final Provider<ShoppingListRepository> repository;
+    private final Provider<GroceriesFeatureFlagService> featureFlagService;
 
-    public PaymentMethodFactory(a_2<ShoppingListRepository> repositoryProvider, a_2<GroceriesFeatureFlagService> featureFlagServiceProvider) {
+    public PaymentMethodFactory(Provider<ShoppingListRepository> repositoryProvider, Provider<GroceriesFeatureFlagService> featureFlagServiceProvider) {
         super();
         this.repository = repositoryProvider;
         this.featureFlagService = featureFlagServiceProvider;
     }
 
-    public static PaymentMethodFactory create(a_2<ShoppingListRepository> repositoryProvider, a_2<GroceriesFeatureFlagService> featureFlagServiceProvider) {
+    public static PaymentMethodFactory create(Provider<ShoppingListRepository> repositoryProvider, Provider<GroceriesFeatureFlagService> featureFlagServiceProvider) {
         return new PaymentMethodFactory(repositoryProvider, featureFlagServiceProvider);
     }
 

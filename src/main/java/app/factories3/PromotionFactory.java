@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultAisleItemsFetcher over ShoppingListRepository.
  */
-public final class PromotionFactory implements e_2<DefaultAisleItemsFetcher> {
-    private final a_2<ShoppingListRepository> repository;
+public final class PromotionFactory implements Factory<DefaultAisleItemsFetcher> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public PromotionFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public PromotionFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static PromotionFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static PromotionFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new PromotionFactory(repositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a GroceriesRepositoryHolder around ShoppingListRepository.
  */
-public final class ReceiptFactory implements e_2<GroceriesRepositoryHolder> {
-    private final a_2<ShoppingListRepository> repository;
+public final class ReceiptFactory implements Factory<GroceriesRepositoryHolder> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public ReceiptFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public ReceiptFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static ReceiptFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static ReceiptFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new ReceiptFactory(repositoryProvider);
     }
 

@@ -2,24 +2,24 @@ package app.factories3;
 
 import app.feed.factory.FetchSession;
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a GetMerchantsItemsModel that needs both the shopping list repository and a
  * FetchSession.
  */
-public final class RestaurantFactory implements e_2<GetMerchantsItemsModel> {
-    private final a_2<ShoppingListRepository> repository;
-    private final a_2<FetchSession> fetchSession;
+public final class RestaurantFactory implements Factory<GetMerchantsItemsModel> {
+    private final Provider<ShoppingListRepository> repository;
+    private final Provider<FetchSession> fetchSession;
 
-    public RestaurantFactory(a_2<ShoppingListRepository> repositoryProvider, a_2<FetchSession> fetchSessionProvider) {
+    public RestaurantFactory(Provider<ShoppingListRepository> repositoryProvider, Provider<FetchSession> fetchSessionProvider) {
         super();
         this.repository = repositoryProvider;
         this.fetchSession = fetchSessionProvider;
     }
 
-    public static RestaurantFactory create(a_2<ShoppingListRepository> repositoryProvider, a_2<FetchSession> fetchSessionProvider) {
+    public static RestaurantFactory create(Provider<ShoppingListRepository> repositoryProvider, Provider<FetchSession> fetchSessionProvider) {
         return new RestaurantFactory(repositoryProvider, fetchSessionProvider);
     }
 

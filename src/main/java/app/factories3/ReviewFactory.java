@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a RepositoryGroceryItemsFlow over ShoppingListRepository.
  */
-public final class ReviewFactory implements e_2<RepositoryGroceryItemsFlow> {
-    private final a_2<ShoppingListRepository> repository;
+public final class ReviewFactory implements Factory<RepositoryGroceryItemsFlow> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public ReviewFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public ReviewFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static ReviewFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static ReviewFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new ReviewFactory(repositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultGroceriesEnabledCheck backed by ShoppingListRepository.
  */
-public final class ServiceFeeFactory implements e_2<DefaultGroceriesEnabledCheck> {
-    private final a_2<ShoppingListRepository> repository;
+public final class ServiceFeeFactory implements Factory<DefaultGroceriesEnabledCheck> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public ServiceFeeFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public ServiceFeeFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static ServiceFeeFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static ServiceFeeFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new ServiceFeeFactory(repositoryProvider);
     }
 

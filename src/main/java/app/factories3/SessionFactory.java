@@ -1,11 +1,11 @@
 package app.factories3;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This has no dependencies and shares one factory instance through the holder.
  */
-public final class SessionFactory implements e_2<PharmacyMerchantChecker> {
+public final class SessionFactory implements Factory<PharmacyMerchantChecker> {
     private static final class SingletonHolder {
         /**
          * The instance is created when the holder class is first initialised.

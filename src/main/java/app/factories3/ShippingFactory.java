@@ -1,22 +1,22 @@
 package app.factories3;
 
 import app.binding.providers.GroceriesFeatureFlagService2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultMerchantAllowlistChecker. It uses
  * GroceriesFeatureFlagService2, not GroceriesFeatureFlagService.
  */
-public final class ShippingFactory implements e_2<DefaultMerchantAllowlistChecker> {
-    private final a_2<GroceriesFeatureFlagService2> featureFlagService;
+public final class ShippingFactory implements Factory<DefaultMerchantAllowlistChecker> {
+    private final Provider<GroceriesFeatureFlagService2> featureFlagService;
 
-    public ShippingFactory(a_2<GroceriesFeatureFlagService2> featureFlagServiceProvider) {
+    public ShippingFactory(Provider<GroceriesFeatureFlagService2> featureFlagServiceProvider) {
         super();
         this.featureFlagService = featureFlagServiceProvider;
     }
 
-    public static ShippingFactory create(a_2<GroceriesFeatureFlagService2> featureFlagServiceProvider) {
+    public static ShippingFactory create(Provider<GroceriesFeatureFlagService2> featureFlagServiceProvider) {
         return new ShippingFactory(featureFlagServiceProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShoppingListMerchantFetcher backed by the shopping list repository.
  */
-public final class ShoppingListMerchantFetcherFactory implements e_2<ShoppingListMerchantFetcher> {
-    private final a_2<ShoppingListRepository> repository;
+public final class ShoppingListMerchantFetcherFactory implements Factory<ShoppingListMerchantFetcher> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public ShoppingListMerchantFetcherFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public ShoppingListMerchantFetcherFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static ShoppingListMerchantFetcherFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static ShoppingListMerchantFetcherFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new ShoppingListMerchantFetcherFactory(repositoryProvider);
     }
 

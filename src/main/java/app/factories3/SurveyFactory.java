@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultCartItemsProvider over ShoppingListRepository.
  */
-public final class SurveyFactory implements e_2<DefaultCartItemsProvider> {
-    private final a_2<ShoppingListRepository> repository;
+public final class SurveyFactory implements Factory<DefaultCartItemsProvider> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public SurveyFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public SurveyFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static SurveyFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static SurveyFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new SurveyFactory(repositoryProvider);
     }
 

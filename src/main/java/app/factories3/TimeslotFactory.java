@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultShoppingListsProvider over ShoppingListRepository.
  */
-public final class TimeslotFactory implements e_2<DefaultShoppingListsProvider> {
-    private final a_2<ShoppingListRepository> repository;
+public final class TimeslotFactory implements Factory<DefaultShoppingListsProvider> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public TimeslotFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public TimeslotFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static TimeslotFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static TimeslotFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new TimeslotFactory(repositoryProvider);
     }
 

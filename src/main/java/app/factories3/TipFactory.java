@@ -1,21 +1,21 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultClearSession over ShoppingListRepository.
  */
-public final class TipFactory implements e_2<DefaultClearSession> {
-    private final a_2<ShoppingListRepository> repository;
+public final class TipFactory implements Factory<DefaultClearSession> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public TipFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public TipFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static TipFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static TipFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new TipFactory(repositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factories3;
 
 import app.binding.providers.GroceriesFeatureFlagService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeatureFlagMultipleImagesChecker from the groceries feature flag service.
  */
-public final class TrackFirstOrderPurchaseFactory implements e_2<FeatureFlagMultipleImagesChecker> {
-    private final a_2<GroceriesFeatureFlagService> featureFlagService;
+public final class TrackFirstOrderPurchaseFactory implements Factory<FeatureFlagMultipleImagesChecker> {
+    private final Provider<GroceriesFeatureFlagService> featureFlagService;
 
-    public TrackFirstOrderPurchaseFactory(a_2<GroceriesFeatureFlagService> featureFlagServiceProvider) {
+    public TrackFirstOrderPurchaseFactory(Provider<GroceriesFeatureFlagService> featureFlagServiceProvider) {
         super();
         this.featureFlagService = featureFlagServiceProvider;
     }
 
-    public static TrackFirstOrderPurchaseFactory create(a_2<GroceriesFeatureFlagService> featureFlagServiceProvider) {
+    public static TrackFirstOrderPurchaseFactory create(Provider<GroceriesFeatureFlagService> featureFlagServiceProvider) {
         return new TrackFirstOrderPurchaseFactory(featureFlagServiceProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.factories3;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a DefaultDeliveryMethodViolationChecker with no dependencies, through one lazily
  * created factory.
  */
-public final class UserFactory implements e_2<DefaultDeliveryMethodViolationChecker> {
+public final class UserFactory implements Factory<DefaultDeliveryMethodViolationChecker> {
     private static final class SingletonHolder {
         /**
          * The holder class is only initialised on first access, so this runs once.

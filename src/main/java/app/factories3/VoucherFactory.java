@@ -1,22 +1,22 @@
 package app.factories3;
 
 import shoppinglist.ShoppingListRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultAlternateCatalogItemsLoader over
  * ShoppingListRepository.
  */
-public final class VoucherFactory implements e_2<DefaultAlternateCatalogItemsLoader> {
-    private final a_2<ShoppingListRepository> repository;
+public final class VoucherFactory implements Factory<DefaultAlternateCatalogItemsLoader> {
+    private final Provider<ShoppingListRepository> repository;
 
-    public VoucherFactory(a_2<ShoppingListRepository> repositoryProvider) {
+    public VoucherFactory(Provider<ShoppingListRepository> repositoryProvider) {
         super();
         this.repository = repositoryProvider;
     }
 
-    public static VoucherFactory create(a_2<ShoppingListRepository> repositoryProvider) {
+    public static VoucherFactory create(Provider<ShoppingListRepository> repositoryProvider) {
         return new VoucherFactory(repositoryProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.factories3;
 
 import app.stringlists.StringListProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a DefaultBraneRenTagChecker that depends only on a
  * StringListProvider.
  */
-public final class WalletFactory implements e_2<DefaultBraneRenTagChecker> {
-    private final a_2<StringListProvider> stringListProvider;
+public final class WalletFactory implements Factory<DefaultBraneRenTagChecker> {
+    private final Provider<StringListProvider> stringListProvider;
 
-    public WalletFactory(a_2<StringListProvider> stringListProviderProvider) {
+    public WalletFactory(Provider<StringListProvider> stringListProviderProvider) {
         super();
         this.stringListProvider = stringListProviderProvider;
     }
 
-    public static WalletFactory create(a_2<StringListProvider> stringListProviderProvider) {
+    public static WalletFactory create(Provider<StringListProvider> stringListProviderProvider) {
         return new WalletFactory(stringListProviderProvider);
     }
 

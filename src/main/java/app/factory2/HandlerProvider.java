@@ -1,6 +1,6 @@
 package app.factory2;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a shared singleton. Each get() still returns a fresh SendBirdErrorMapper.

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory. The factory is a lazy singleton, but get() builds a new

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory whose get() returns a new ChannelMapper each time, never a cached one.

@@ -2,21 +2,21 @@ package app.factory3;
 
 import app.session7.SessionDataStorage;
 
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SessionDataHolder per get(), wrapping whatever storage the provider returns at that
  * moment.
  */
 public final class EntryFactory implements Factory<SessionDataHolder> {
-    private final Provider2<SessionDataStorage> provider;
+    private final Provider<SessionDataStorage> provider;
 
-    public EntryFactory(Provider2<SessionDataStorage> storageProvider) {
+    public EntryFactory(Provider<SessionDataStorage> storageProvider) {
         provider = storageProvider;
     }
 
-    public static EntryFactory create(Provider2<SessionDataStorage> storageProvider) {
+    public static EntryFactory create(Provider<SessionDataStorage> storageProvider) {
         return new EntryFactory(storageProvider);
     }
 

@@ -1,19 +1,19 @@
 package app.factory3;
 
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SessionViewModel on every get(), taking a fresh holder from the provider each time.
  */
 public final class PageCacheFactory implements Factory<SessionViewModel> {
-    private final Provider2<SessionDataHolder> provider;
+    private final Provider<SessionDataHolder> provider;
 
-    public PageCacheFactory(Provider2<SessionDataHolder> holderProvider) {
+    public PageCacheFactory(Provider<SessionDataHolder> holderProvider) {
         provider = holderProvider;
     }
 
-    public static PageCacheFactory create(Provider2<SessionDataHolder> holderProvider) {
+    public static PageCacheFactory create(Provider<SessionDataHolder> holderProvider) {
         return new PageCacheFactory(holderProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.factory4;
 
 import app.menu5.PurchaseTracer;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new CheckoutPurchaseTracerImpl on every get(), reading the tracer from the
  * provider at that moment.
  */
-public final class PresenterFactory implements e_2<CheckoutPurchaseTracerImpl> {
-    private final a_2<PurchaseTracer> provider;
+public final class PresenterFactory implements Factory<CheckoutPurchaseTracerImpl> {
+    private final Provider<PurchaseTracer> provider;
 
-    public PresenterFactory(a_2<PurchaseTracer> provider) {
+    public PresenterFactory(Provider<PurchaseTracer> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory create(a_2<PurchaseTracer> provider) {
+    public static PresenterFactory create(Provider<PurchaseTracer> provider) {
         return new PresenterFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.favorites;
 
 import environmentvariables.EnvVarReader;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FavoritesFeatureFlag per get() from the environment reader provider.
  */
 public final class ApiFactory implements Factory<FavoritesFeatureFlag> {
 
-    private final Provider2<EnvVarReader> repositoryProvider;
+    private final Provider<EnvVarReader> repositoryProvider;
 
-    public ApiFactory(Provider2<EnvVarReader> repositoryProvider) {
+    public ApiFactory(Provider<EnvVarReader> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ApiFactory create(Provider2<EnvVarReader> repositoryProvider) {
+    public static ApiFactory create(Provider<EnvVarReader> repositoryProvider) {
         return new ApiFactory(repositoryProvider);
     }
 

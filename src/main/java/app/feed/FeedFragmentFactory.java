@@ -12,47 +12,47 @@ import talmedor.FeedPagerAdapterFactory;
 import talmedor.TalmeDorProvider;
 import navigation.Navigator2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for FeedFragment that resolves all ten providers on each get(), so a provider not scoped
  * as a singleton hands each fragment its own object.
  */
-public final class FeedFragmentFactory implements e_2<FeedFragment> {
-  private final a_2<Navigator2> coreProvider;
+public final class FeedFragmentFactory implements Factory<FeedFragment> {
+  private final Provider<Navigator2> coreProvider;
 
-  private final a_2<TalmeDorProvider> stateProvider;
+  private final Provider<TalmeDorProvider> stateProvider;
 
-  private final a_2<FeedPagerAdapterFactory> actionProvider;
+  private final Provider<FeedPagerAdapterFactory> actionProvider;
 
-  private final a_2<ViewReferenceRegistry> configProvider;
+  private final Provider<ViewReferenceRegistry> configProvider;
 
-  private final a_2<FeedAppBarAnimatorFactory> adapterProvider;
+  private final Provider<FeedAppBarAnimatorFactory> adapterProvider;
 
-  private final a_2<FeedAnalytics> trackerProvider;
+  private final Provider<FeedAnalytics> trackerProvider;
 
-  private final a_2<SocialAccountLinkedChecker> headerProvider;
+  private final Provider<SocialAccountLinkedChecker> headerProvider;
 
-  private final a_2<FeedSocialProfileToggle> sectionProvider;
+  private final Provider<FeedSocialProfileToggle> sectionProvider;
 
-  private final a_2<SocialProfileScreenListener> promoProvider;
+  private final Provider<SocialProfileScreenListener> promoProvider;
 
-  private final a_2<SocialProfileStatusUseCase> bannerProvider;
+  private final Provider<SocialProfileStatusUseCase> bannerProvider;
 
   /**
    * Providers are only stored here; nothing is resolved until get(), so construction never
    * triggers dependency creation.
    */
-  public FeedFragmentFactory(a_2<Navigator2> coreProvider,
-      a_2<TalmeDorProvider> stateProvider, a_2<FeedPagerAdapterFactory> actionProvider,
-      a_2<ViewReferenceRegistry> configProvider,
-      a_2<FeedAppBarAnimatorFactory> adapterProvider,
-      a_2<FeedAnalytics> trackerProvider,
-      a_2<SocialAccountLinkedChecker> headerProvider,
-      a_2<FeedSocialProfileToggle> sectionProvider,
-      a_2<SocialProfileScreenListener> promoProvider,
-      a_2<SocialProfileStatusUseCase> bannerProvider) {
+  public FeedFragmentFactory(Provider<Navigator2> coreProvider,
+      Provider<TalmeDorProvider> stateProvider, Provider<FeedPagerAdapterFactory> actionProvider,
+      Provider<ViewReferenceRegistry> configProvider,
+      Provider<FeedAppBarAnimatorFactory> adapterProvider,
+      Provider<FeedAnalytics> trackerProvider,
+      Provider<SocialAccountLinkedChecker> headerProvider,
+      Provider<FeedSocialProfileToggle> sectionProvider,
+      Provider<SocialProfileScreenListener> promoProvider,
+      Provider<SocialProfileStatusUseCase> bannerProvider) {
     this.coreProvider = coreProvider;
     this.stateProvider = stateProvider;
     this.actionProvider = actionProvider;
@@ -86,15 +86,15 @@ public final class FeedFragmentFactory implements e_2<FeedFragment> {
    * Static entry point equivalent to the constructor, for wiring code that prefers a factory
    * method.
    */
-  public static FeedFragmentFactory create(a_2<Navigator2> coreProvider,
-      a_2<TalmeDorProvider> stateProvider, a_2<FeedPagerAdapterFactory> actionProvider,
-      a_2<ViewReferenceRegistry> configProvider,
-      a_2<FeedAppBarAnimatorFactory> adapterProvider,
-      a_2<FeedAnalytics> trackerProvider,
-      a_2<SocialAccountLinkedChecker> headerProvider,
-      a_2<FeedSocialProfileToggle> sectionProvider,
-      a_2<SocialProfileScreenListener> promoProvider,
-      a_2<SocialProfileStatusUseCase> bannerProvider) {
+  public static FeedFragmentFactory create(Provider<Navigator2> coreProvider,
+      Provider<TalmeDorProvider> stateProvider, Provider<FeedPagerAdapterFactory> actionProvider,
+      Provider<ViewReferenceRegistry> configProvider,
+      Provider<FeedAppBarAnimatorFactory> adapterProvider,
+      Provider<FeedAnalytics> trackerProvider,
+      Provider<SocialAccountLinkedChecker> headerProvider,
+      Provider<FeedSocialProfileToggle> sectionProvider,
+      Provider<SocialProfileScreenListener> promoProvider,
+      Provider<SocialProfileStatusUseCase> bannerProvider) {
     return new FeedFragmentFactory(coreProvider, stateProvider, actionProvider, configProvider, adapterProvider, trackerProvider, headerProvider, sectionProvider, promoProvider, bannerProvider);
   }
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import br.com.miretec.core.domain.model.analytics.TabOrigin
 import br.com.miretec.feed.view.FeedFragment
-import provider.Provider2
+import javax.inject.Provider
 
-class FeedFragmentProvider(private val fragmentProvider: Provider2<FeedFragment>) : FeedFragmentFactory2 {
+class FeedFragmentProvider(private val fragmentProvider: Provider<FeedFragment>) : FeedFragmentFactory2 {
 
     /**
      * Arguments are set on whatever instance the provider returns, replacing any arguments it

@@ -1,12 +1,12 @@
 package app.feed;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; every get() yields a fresh FeedAppBarAnimatorFactory, while this
  * factory is shared.
  */
-public final class HolderProvider implements e_2<FeedAppBarAnimatorFactory> {
+public final class HolderProvider implements Factory<FeedAppBarAnimatorFactory> {
   @Override
   public FeedAppBarAnimatorFactory get() {
     return newInstance(

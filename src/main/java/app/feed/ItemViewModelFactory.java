@@ -3,19 +3,19 @@ package app.feed;
 import lordeno.NavTabResolver;
 import navigation.Navigator2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds FeedNavigatorImpl, resolving both providers on every get().
  */
-public final class ItemViewModelFactory implements e_2<FeedNavigatorImpl> {
-  private final a_2<Navigator2> dataProvider;
+public final class ItemViewModelFactory implements Factory<FeedNavigatorImpl> {
+  private final Provider<Navigator2> dataProvider;
 
-  private final a_2<NavTabResolver> settingsProvider;
+  private final Provider<NavTabResolver> settingsProvider;
 
-  public ItemViewModelFactory(a_2<Navigator2> dataProvider,
-      a_2<NavTabResolver> settingsProvider) {
+  public ItemViewModelFactory(Provider<Navigator2> dataProvider,
+      Provider<NavTabResolver> settingsProvider) {
     this.dataProvider = dataProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,8 +29,8 @@ public final class ItemViewModelFactory implements e_2<FeedNavigatorImpl> {
         settingsProvider.get());
   }
 
-  public static ItemViewModelFactory create(a_2<Navigator2> dataProvider,
-      a_2<NavTabResolver> settingsProvider) {
+  public static ItemViewModelFactory create(Provider<Navigator2> dataProvider,
+      Provider<NavTabResolver> settingsProvider) {
     return new ItemViewModelFactory(dataProvider, settingsProvider);
   }
 

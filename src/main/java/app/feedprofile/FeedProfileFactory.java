@@ -12,39 +12,39 @@ import core.settings.AuthorTracker;
 import discovery4.CardStackRequestFactory;
 import discovery4.Clock2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class FeedProfileFactory implements e_2<FeedProfileServiceDataSource> {
-    private final a_2<FeedProfileApi> api;
-    private final a_2<ErrorLogger> errorLogger;
+public final class FeedProfileFactory implements Factory<FeedProfileServiceDataSource> {
+    private final Provider<FeedProfileApi> api;
+    private final Provider<ErrorLogger> errorLogger;
     /**
      * A provider of plain String, so the binding has to name this value explicitly; an unqualified
      * String binding could feed the wrong text in as viewReferenceId.
      */
-    private final a_2<String> viewReferenceId;
-    private final a_2<SessionStore> sessionStore;
-    private final a_2<FlavorConfig> flavorConfig;
-    private final a_2<FeedProfileMapper> payment;
-    private final a_2<Clock2> clock;
-    private final a_2<CardEventSender> cardEventSender;
-    private final a_2<AuthorTracker> authorTracker;
-    private final a_2<FeedDetailLogger> feedDetailLogger;
-    private final a_2<CardStackRequestFactory> cardStackRequestFactory;
+    private final Provider<String> viewReferenceId;
+    private final Provider<SessionStore> sessionStore;
+    private final Provider<FlavorConfig> flavorConfig;
+    private final Provider<FeedProfileMapper> payment;
+    private final Provider<Clock2> clock;
+    private final Provider<CardEventSender> cardEventSender;
+    private final Provider<AuthorTracker> authorTracker;
+    private final Provider<FeedDetailLogger> feedDetailLogger;
+    private final Provider<CardStackRequestFactory> cardStackRequestFactory;
 
     public FeedProfileFactory(
-            a_2<FeedProfileApi> api,
-            a_2<ErrorLogger> errorLogger,
-            a_2<String> viewReferenceId,
-            a_2<SessionStore> sessionStore,
-            a_2<FlavorConfig> flavorConfig,
-            a_2<FeedProfileMapper> payment,
-            a_2<Clock2> clock,
-            a_2<CardEventSender> cardEventSender,
-            a_2<AuthorTracker> authorTracker,
-            a_2<FeedDetailLogger> feedDetailLogger,
-            a_2<CardStackRequestFactory> cardStackRequestFactory
+            Provider<FeedProfileApi> api,
+            Provider<ErrorLogger> errorLogger,
+            Provider<String> viewReferenceId,
+            Provider<SessionStore> sessionStore,
+            Provider<FlavorConfig> flavorConfig,
+            Provider<FeedProfileMapper> payment,
+            Provider<Clock2> clock,
+            Provider<CardEventSender> cardEventSender,
+            Provider<AuthorTracker> authorTracker,
+            Provider<FeedDetailLogger> feedDetailLogger,
+            Provider<CardStackRequestFactory> cardStackRequestFactory
     ) {
         this.api = api;
         this.errorLogger = errorLogger;
@@ -60,17 +60,17 @@ public final class FeedProfileFactory implements e_2<FeedProfileServiceDataSourc
     }
 
     public static FeedProfileFactory create(
-            a_2<FeedProfileApi> api,
-            a_2<ErrorLogger> errorLogger,
-            a_2<String> viewReferenceId,
-            a_2<SessionStore> sessionStore,
-            a_2<FlavorConfig> flavorConfig,
-            a_2<FeedProfileMapper> payment,
-            a_2<Clock2> clock,
-            a_2<CardEventSender> cardEventSender,
-            a_2<AuthorTracker> authorTracker,
-            a_2<FeedDetailLogger> feedDetailLogger,
-            a_2<CardStackRequestFactory> cardStackRequestFactory
+            Provider<FeedProfileApi> api,
+            Provider<ErrorLogger> errorLogger,
+            Provider<String> viewReferenceId,
+            Provider<SessionStore> sessionStore,
+            Provider<FlavorConfig> flavorConfig,
+            Provider<FeedProfileMapper> payment,
+            Provider<Clock2> clock,
+            Provider<CardEventSender> cardEventSender,
+            Provider<AuthorTracker> authorTracker,
+            Provider<FeedDetailLogger> feedDetailLogger,
+            Provider<CardStackRequestFactory> cardStackRequestFactory
     ) {
         return new FeedProfileFactory(api, errorLogger, viewReferenceId, sessionStore, flavorConfig, payment, clock,
                 cardEventSender, authorTracker, feedDetailLogger, cardStackRequestFactory);

@@ -1,20 +1,20 @@
 package app.flags;
 
 import app.onboarding.flv.FlvOnboardingStore;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShouldShowRepositoryImpl from a provider of FlvOnboardingStore.
  */
 public final class CoreFactory implements Factory<ShouldShowRepositoryImpl> {
-    private final Provider2<FlvOnboardingStore> provider;
+    private final Provider<FlvOnboardingStore> provider;
 
-    public CoreFactory(Provider2<FlvOnboardingStore> provider) {
+    public CoreFactory(Provider<FlvOnboardingStore> provider) {
         this.provider = provider;
     }
 
-    public static CoreFactory create(Provider2<FlvOnboardingStore> provider) {
+    public static CoreFactory create(Provider<FlvOnboardingStore> provider) {
         return new CoreFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class CoreFactory implements Factory<ShouldShowRepositoryImpl> {
         return new ShouldShowRepositoryImpl(store);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ShouldShowRepositoryImpl get() {
         // The store is fetched from the provider on every call, so each get returns a new
         // repository.

@@ -2,22 +2,22 @@ package app.groceries2;
 
 import app.order.summary.GroceriesButtonItems;
 import sytevex.unittype.SyteVexToUnitTypeMapper;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the large-button view model from the button items and the selling-mode mapper.
  */
 public final class FeatureFactory implements Factory<GroceriesDetailsLargeButtonViewModel> {
-    private final Provider2<GroceriesButtonItems> firstProvider;
-    private final Provider2<SyteVexToUnitTypeMapper> secondProvider;
+    private final Provider<GroceriesButtonItems> firstProvider;
+    private final Provider<SyteVexToUnitTypeMapper> secondProvider;
 
-    public FeatureFactory(Provider2<GroceriesButtonItems> firstProvider, Provider2<SyteVexToUnitTypeMapper> secondProvider) {
+    public FeatureFactory(Provider<GroceriesButtonItems> firstProvider, Provider<SyteVexToUnitTypeMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static FeatureFactory create(Provider2<GroceriesButtonItems> firstProvider, Provider2<SyteVexToUnitTypeMapper> secondProvider) {
+    public static FeatureFactory create(Provider<GroceriesButtonItems> firstProvider, Provider<SyteVexToUnitTypeMapper> secondProvider) {
         return new FeatureFactory(firstProvider, secondProvider);
     }
 
@@ -28,7 +28,7 @@ public final class FeatureFactory implements Factory<GroceriesDetailsLargeButton
         return new GroceriesDetailsLargeButtonViewModel(groceriesButtonItems, syteVexToUnitTypeMapper);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public GroceriesDetailsLargeButtonViewModel get() {
         // Both providers are queried on every call, and a new view model results each time.
         return newInstance(this.firstProvider.get(), this.secondProvider.get());

@@ -1,20 +1,20 @@
 package app.handler;
 
 import app.faster.FasterRemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the remote config service in a new UserDataRemoteConfigService.
  */
-public final class HandlerFactory implements e_2<UserDataRemoteConfigService> {
-    private final a_2<FasterRemoteConfigService> handlerProvider;
+public final class HandlerFactory implements Factory<UserDataRemoteConfigService> {
+    private final Provider<FasterRemoteConfigService> handlerProvider;
 
-    public HandlerFactory(a_2<FasterRemoteConfigService> handlerProvider) {
+    public HandlerFactory(Provider<FasterRemoteConfigService> handlerProvider) {
         this.handlerProvider = handlerProvider;
     }
 
-    public static HandlerFactory create(a_2<FasterRemoteConfigService> handlerProvider) {
+    public static HandlerFactory create(Provider<FasterRemoteConfigService> handlerProvider) {
         return new HandlerFactory(handlerProvider);
     }
 

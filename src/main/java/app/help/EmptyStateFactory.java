@@ -4,7 +4,7 @@ package app.help;
  * Stateless factory, so a single shared instance serves every caller. get() still returns a new
  * SendbirdChatProvider each time.
  */
-public final class EmptyStateFactory implements z53.e_2<SendbirdChatProvider> {
+public final class EmptyStateFactory implements dagger.internal.Factory<SendbirdChatProvider> {
     @Override
     public SendbirdChatProvider get() {
         return provideInstance();

@@ -8,22 +8,22 @@ import config.flavor.FlavorConfig;
  * Builds a new CombinedCapabilitiesSource from cookie, payment and flavor sources. Nothing is
  * cached, so each call yields a new instance.
  */
-public final class OrderActionsFactory implements z53.e_2<CombinedCapabilitiesSource> {
-    private final y63.a_2<CookieProvider> cookieProvider;
+public final class OrderActionsFactory implements dagger.internal.Factory<CombinedCapabilitiesSource> {
+    private final javax.inject.Provider<CookieProvider> cookieProvider;
 
-    private final y63.a_2<HelpCapabilitiesService> paymentProvider;
+    private final javax.inject.Provider<HelpCapabilitiesService> paymentProvider;
 
-    private final y63.a_2<FlavorConfig> flavorConfig;
+    private final javax.inject.Provider<FlavorConfig> flavorConfig;
 
-    public OrderActionsFactory(y63.a_2<CookieProvider> cookieProvider,
-            y63.a_2<HelpCapabilitiesService> paymentProvider, y63.a_2<FlavorConfig> flavorConfig) {
+    public OrderActionsFactory(javax.inject.Provider<CookieProvider> cookieProvider,
+            javax.inject.Provider<HelpCapabilitiesService> paymentProvider, javax.inject.Provider<FlavorConfig> flavorConfig) {
         this.cookieProvider = cookieProvider;
         this.paymentProvider = paymentProvider;
         this.flavorConfig = flavorConfig;
     }
 
-    public static OrderActionsFactory newInstance(y63.a_2<CookieProvider> cookieProvider,
-            y63.a_2<HelpCapabilitiesService> paymentProvider, y63.a_2<FlavorConfig> flavorConfig) {
+    public static OrderActionsFactory newInstance(javax.inject.Provider<CookieProvider> cookieProvider,
+            javax.inject.Provider<HelpCapabilitiesService> paymentProvider, javax.inject.Provider<FlavorConfig> flavorConfig) {
         return new OrderActionsFactory(cookieProvider, paymentProvider, flavorConfig);
     }
 

@@ -6,22 +6,22 @@ import payment.config.PaymentConfig;
 /**
  * Builds a new HelpCapabilityParamsUseCase from five held sources on every get() call.
  */
-public final class OrderDetailPresenterFactory implements z53.e_2<HelpCapabilityParamsUseCase> {
-    private final y63.a_2<GetOrderDetailUseCase> getOrderDetailUseCase;
+public final class OrderDetailPresenterFactory implements dagger.internal.Factory<HelpCapabilityParamsUseCase> {
+    private final javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCase;
 
-    private final y63.a_2<PaymentConfig> configurationRepository;
+    private final javax.inject.Provider<PaymentConfig> configurationRepository;
 
-    private final y63.a_2<app.links.GetChatProvider> getChatProvider;
+    private final javax.inject.Provider<app.links.GetChatProvider> getChatProvider;
 
-    private final y63.a_2<OrderStatusRouteUseCase> orderStatusRouteUseCase;
+    private final javax.inject.Provider<OrderStatusRouteUseCase> orderStatusRouteUseCase;
 
-    private final y63.a_2<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase;
+    private final javax.inject.Provider<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase;
 
-    public OrderDetailPresenterFactory(y63.a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
-            y63.a_2<PaymentConfig> configurationRepository,
-            y63.a_2<app.links.GetChatProvider> getChatProvider,
-            y63.a_2<OrderStatusRouteUseCase> orderStatusRouteUseCase,
-            y63.a_2<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase) {
+    public OrderDetailPresenterFactory(javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+            javax.inject.Provider<PaymentConfig> configurationRepository,
+            javax.inject.Provider<app.links.GetChatProvider> getChatProvider,
+            javax.inject.Provider<OrderStatusRouteUseCase> orderStatusRouteUseCase,
+            javax.inject.Provider<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase) {
         this.getOrderDetailUseCase = getOrderDetailUseCase;
         this.configurationRepository = configurationRepository;
         this.getChatProvider = getChatProvider;
@@ -30,11 +30,11 @@ public final class OrderDetailPresenterFactory implements z53.e_2<HelpCapability
     }
 
     public static OrderDetailPresenterFactory newInstance(
-            y63.a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
-            y63.a_2<PaymentConfig> configurationRepository,
-            y63.a_2<app.links.GetChatProvider> getChatProvider,
-            y63.a_2<OrderStatusRouteUseCase> orderStatusRouteUseCase,
-            y63.a_2<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase) {
+            javax.inject.Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+            javax.inject.Provider<PaymentConfig> configurationRepository,
+            javax.inject.Provider<app.links.GetChatProvider> getChatProvider,
+            javax.inject.Provider<OrderStatusRouteUseCase> orderStatusRouteUseCase,
+            javax.inject.Provider<IsWrongItemFeatureEnabledUseCase> isWrongItemFeatureEnabledUseCase) {
         return new OrderDetailPresenterFactory(getOrderDetailUseCase, configurationRepository, getChatProvider, orderStatusRouteUseCase, isWrongItemFeatureEnabledUseCase);
     }
 

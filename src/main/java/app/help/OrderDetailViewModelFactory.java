@@ -15,37 +15,37 @@ import voucher5.VoucherCacheClearAction;
  * Builds a new HelpUserLogoutUseCase from ten held sources. The field names do not always echo
  * their types, so match by type and position when editing.
  */
-public final class OrderDetailViewModelFactory implements z53.e_2<HelpUserLogoutUseCase> {
-    private final y63.a_2<SessionRepository2> sessionRepository;
+public final class OrderDetailViewModelFactory implements dagger.internal.Factory<HelpUserLogoutUseCase> {
+    private final javax.inject.Provider<SessionRepository2> sessionRepository;
 
-    private final y63.a_2<AuthEventListener> meEventsUseCases;
+    private final javax.inject.Provider<AuthEventListener> meEventsUseCases;
 
-    private final y63.a_2<SessionRefresher> logoutUserAccountUseCase;
+    private final javax.inject.Provider<SessionRefresher> logoutUserAccountUseCase;
 
-    private final y63.a_2<VoucherCacheClearAction> invalidateVoucherCacheUseCase;
+    private final javax.inject.Provider<VoucherCacheClearAction> invalidateVoucherCacheUseCase;
 
-    private final y63.a_2<DisconnectChatUseCase> disconnectChatUseCase;
+    private final javax.inject.Provider<DisconnectChatUseCase> disconnectChatUseCase;
 
-    private final y63.a_2<DisconnectUserUseCase> disconnectUserUseCase;
+    private final javax.inject.Provider<DisconnectUserUseCase> disconnectUserUseCase;
 
-    private final y63.a_2<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus;
+    private final javax.inject.Provider<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus;
 
-    private final y63.a_2<UpdateNotViewedNotification> updateNotViewedNotificationCounter;
+    private final javax.inject.Provider<UpdateNotViewedNotification> updateNotViewedNotificationCounter;
 
-    private final y63.a_2<ClearOrderStorageUseCase> clearOrderStorage;
+    private final javax.inject.Provider<ClearOrderStorageUseCase> clearOrderStorage;
 
-    private final y63.a_2<SyncGuestUserAction> deleteRememberMeUseCase;
+    private final javax.inject.Provider<SyncGuestUserAction> deleteRememberMeUseCase;
 
-    public OrderDetailViewModelFactory(y63.a_2<SessionRepository2> sessionRepository,
-            y63.a_2<AuthEventListener> meEventsUseCases,
-            y63.a_2<SessionRefresher> logoutUserAccountUseCase,
-            y63.a_2<VoucherCacheClearAction> invalidateVoucherCacheUseCase,
-            y63.a_2<DisconnectChatUseCase> disconnectChatUseCase,
-            y63.a_2<DisconnectUserUseCase> disconnectUserUseCase,
-            y63.a_2<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus,
-            y63.a_2<UpdateNotViewedNotification> updateNotViewedNotificationCounter,
-            y63.a_2<ClearOrderStorageUseCase> clearOrderStorage,
-            y63.a_2<SyncGuestUserAction> deleteRememberMeUseCase) {
+    public OrderDetailViewModelFactory(javax.inject.Provider<SessionRepository2> sessionRepository,
+            javax.inject.Provider<AuthEventListener> meEventsUseCases,
+            javax.inject.Provider<SessionRefresher> logoutUserAccountUseCase,
+            javax.inject.Provider<VoucherCacheClearAction> invalidateVoucherCacheUseCase,
+            javax.inject.Provider<DisconnectChatUseCase> disconnectChatUseCase,
+            javax.inject.Provider<DisconnectUserUseCase> disconnectUserUseCase,
+            javax.inject.Provider<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus,
+            javax.inject.Provider<UpdateNotViewedNotification> updateNotViewedNotificationCounter,
+            javax.inject.Provider<ClearOrderStorageUseCase> clearOrderStorage,
+            javax.inject.Provider<SyncGuestUserAction> deleteRememberMeUseCase) {
         this.sessionRepository = sessionRepository;
         this.meEventsUseCases = meEventsUseCases;
         this.logoutUserAccountUseCase = logoutUserAccountUseCase;
@@ -59,16 +59,16 @@ public final class OrderDetailViewModelFactory implements z53.e_2<HelpUserLogout
     }
 
     public static OrderDetailViewModelFactory newInstance(
-            y63.a_2<SessionRepository2> sessionRepository,
-            y63.a_2<AuthEventListener> meEventsUseCases,
-            y63.a_2<SessionRefresher> logoutUserAccountUseCase,
-            y63.a_2<VoucherCacheClearAction> invalidateVoucherCacheUseCase,
-            y63.a_2<DisconnectChatUseCase> disconnectChatUseCase,
-            y63.a_2<DisconnectUserUseCase> disconnectUserUseCase,
-            y63.a_2<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus,
-            y63.a_2<UpdateNotViewedNotification> updateNotViewedNotificationCounter,
-            y63.a_2<ClearOrderStorageUseCase> clearOrderStorage,
-            y63.a_2<SyncGuestUserAction> deleteRememberMeUseCase) {
+            javax.inject.Provider<SessionRepository2> sessionRepository,
+            javax.inject.Provider<AuthEventListener> meEventsUseCases,
+            javax.inject.Provider<SessionRefresher> logoutUserAccountUseCase,
+            javax.inject.Provider<VoucherCacheClearAction> invalidateVoucherCacheUseCase,
+            javax.inject.Provider<DisconnectChatUseCase> disconnectChatUseCase,
+            javax.inject.Provider<DisconnectUserUseCase> disconnectUserUseCase,
+            javax.inject.Provider<UpdateAvailableVouchersViewedStatus> updateAvailableVouchersViewedStatus,
+            javax.inject.Provider<UpdateNotViewedNotification> updateNotViewedNotificationCounter,
+            javax.inject.Provider<ClearOrderStorageUseCase> clearOrderStorage,
+            javax.inject.Provider<SyncGuestUserAction> deleteRememberMeUseCase) {
         return new OrderDetailViewModelFactory(sessionRepository, meEventsUseCases, logoutUserAccountUseCase, invalidateVoucherCacheUseCase, disconnectChatUseCase, disconnectUserUseCase, updateAvailableVouchersViewedStatus, updateNotViewedNotificationCounter, clearOrderStorage, deleteRememberMeUseCase);
     }
 

@@ -6,20 +6,20 @@ import payment.config.PaymentConfig;
  * Builds a new HelpUrlBuilder from a config source and an article-URL source. Each get() call
  * constructs a fresh builder.
  */
-public final class OrderStatusFactory implements z53.e_2<HelpUrlBuilder> {
-    private final y63.a_2<PaymentConfig> configurationRepository;
+public final class OrderStatusFactory implements dagger.internal.Factory<HelpUrlBuilder> {
+    private final javax.inject.Provider<PaymentConfig> configurationRepository;
 
-    private final y63.a_2<GetTwoFaArticleUrl> getTwoFaArticleUrl;
+    private final javax.inject.Provider<GetTwoFaArticleUrl> getTwoFaArticleUrl;
 
-    public OrderStatusFactory(y63.a_2<PaymentConfig> configurationRepository,
-            y63.a_2<GetTwoFaArticleUrl> getTwoFaArticleUrl) {
+    public OrderStatusFactory(javax.inject.Provider<PaymentConfig> configurationRepository,
+            javax.inject.Provider<GetTwoFaArticleUrl> getTwoFaArticleUrl) {
         this.configurationRepository = configurationRepository;
         this.getTwoFaArticleUrl = getTwoFaArticleUrl;
     }
 
     public static OrderStatusFactory newInstance(
-            y63.a_2<PaymentConfig> configurationRepository,
-            y63.a_2<GetTwoFaArticleUrl> getTwoFaArticleUrl) {
+            javax.inject.Provider<PaymentConfig> configurationRepository,
+            javax.inject.Provider<GetTwoFaArticleUrl> getTwoFaArticleUrl) {
         return new OrderStatusFactory(configurationRepository, getTwoFaArticleUrl);
     }
 

@@ -4,7 +4,7 @@ package app.help;
  * Dependency-free factory shared through a holder class. get() returns a new
  * TwoFaArticleUrlResolver on every call.
  */
-public final class ReceiptFactory implements z53.e_2<TwoFaArticleUrlResolver> {
+public final class ReceiptFactory implements dagger.internal.Factory<TwoFaArticleUrlResolver> {
     @Override
     public TwoFaArticleUrlResolver get() {
         return provideInstance();

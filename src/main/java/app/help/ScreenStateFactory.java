@@ -4,7 +4,7 @@ package app.help;
  * Stateless factory shared via a holder class. get() creates a new WrongItemFeatureAlwaysEnabled
  * each time.
  */
-public final class ScreenStateFactory implements z53.e_2<WrongItemFeatureAlwaysEnabled> {
+public final class ScreenStateFactory implements dagger.internal.Factory<WrongItemFeatureAlwaysEnabled> {
     @Override
     public WrongItemFeatureAlwaysEnabled get() {
         return provideInstance();

@@ -4,7 +4,7 @@ package app.help;
  * Has no dependencies, so one shared factory instance is enough. Each get() still constructs a new
  * OrderStatusRouteUseCaseImpl.
  */
-public final class ViewModelFactory implements z53.e_2<OrderStatusRouteUseCaseImpl> {
+public final class ViewModelFactory implements dagger.internal.Factory<OrderStatusRouteUseCaseImpl> {
     @Override
     public OrderStatusRouteUseCaseImpl get() {
         return provideInstance();

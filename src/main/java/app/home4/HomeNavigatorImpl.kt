@@ -3,7 +3,7 @@ package app.home4
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import br.com.miretec.home.presentation.view.HomeFragment
-import inject.Provider
+import javax.inject.Provider
 import app.cache.multicategory.CacheCardHost
 import navigation.Navigator
 

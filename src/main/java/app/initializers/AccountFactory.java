@@ -2,20 +2,20 @@ package app.initializers;
 
 import app.tracing.Tracer;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a WatchdogInitializer from a single tracer provider; every get() returns a new
  * initializer.
  */
-public final class AccountFactory implements e_2<WatchdogInitializer> {
-    private final y63.a_2<Tracer> settingsProvider;
+public final class AccountFactory implements Factory<WatchdogInitializer> {
+    private final javax.inject.Provider<Tracer> settingsProvider;
 
-    public AccountFactory(y63.a_2<Tracer> settingsProvider) {
+    public AccountFactory(javax.inject.Provider<Tracer> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 
-    public static AccountFactory create(y63.a_2<Tracer> settingsProvider) {
+    public static AccountFactory create(javax.inject.Provider<Tracer> settingsProvider) {
         return new AccountFactory(settingsProvider);
     }
 

@@ -6,23 +6,23 @@ import app.tracing.Tracer;
 import dispatchers.DispatcherProvider;
 import address3.SessionRepository2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CleanCacheDatabaseInitializer from five providers, all resolved again on every get().
  */
-public final class ProfileFactory implements e_2<CleanCacheDatabaseInitializer> {
-    private final y63.a_2<CacheRepository> userProvider;
-    private final y63.a_2<SessionRepository2> accountProvider;
-    private final y63.a_2<DispatcherProvider> dataProvider;
-    private final y63.a_2<Tracer> settingsProvider;
-    private final y63.a_2<DishCardSessionStorage> tokenProvider;
+public final class ProfileFactory implements Factory<CleanCacheDatabaseInitializer> {
+    private final javax.inject.Provider<CacheRepository> userProvider;
+    private final javax.inject.Provider<SessionRepository2> accountProvider;
+    private final javax.inject.Provider<DispatcherProvider> dataProvider;
+    private final javax.inject.Provider<Tracer> settingsProvider;
+    private final javax.inject.Provider<DishCardSessionStorage> tokenProvider;
 
     /**
      * The session storage provider is the third parameter, although it is the last field; the
      * parameter order must match the initializer constructor.
      */
-    public ProfileFactory(y63.a_2<CacheRepository> userProvider, y63.a_2<SessionRepository2> accountProvider, y63.a_2<DishCardSessionStorage> tokenProvider, y63.a_2<DispatcherProvider> dataProvider, y63.a_2<Tracer> settingsProvider) {
+    public ProfileFactory(javax.inject.Provider<CacheRepository> userProvider, javax.inject.Provider<SessionRepository2> accountProvider, javax.inject.Provider<DishCardSessionStorage> tokenProvider, javax.inject.Provider<DispatcherProvider> dataProvider, javax.inject.Provider<Tracer> settingsProvider) {
         this.userProvider = userProvider;
         this.accountProvider = accountProvider;
         this.tokenProvider = tokenProvider;
@@ -30,7 +30,7 @@ public final class ProfileFactory implements e_2<CleanCacheDatabaseInitializer> 
         this.settingsProvider = settingsProvider;
     }
 
-    public static ProfileFactory create(y63.a_2<CacheRepository> userProvider, y63.a_2<SessionRepository2> accountProvider, y63.a_2<DishCardSessionStorage> tokenProvider, y63.a_2<DispatcherProvider> dataProvider, y63.a_2<Tracer> settingsProvider) {
+    public static ProfileFactory create(javax.inject.Provider<CacheRepository> userProvider, javax.inject.Provider<SessionRepository2> accountProvider, javax.inject.Provider<DishCardSessionStorage> tokenProvider, javax.inject.Provider<DispatcherProvider> dataProvider, javax.inject.Provider<Tracer> settingsProvider) {
         return new ProfileFactory(userProvider, accountProvider, tokenProvider, dataProvider, settingsProvider);
     }
 

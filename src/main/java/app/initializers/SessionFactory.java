@@ -4,27 +4,27 @@ import app.alvivia.AlviViaSource;
 import dispatchers.DispatcherProvider;
 import address3.SessionRepository2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a UserSegmentInitializer; all three providers are resolved anew on each get().
  */
-public final class SessionFactory implements e_2<UserSegmentInitializer> {
-    private final y63.a_2<SessionRepository2> accountProvider;
-    private final y63.a_2<AlviViaSource> sessionProvider;
-    private final y63.a_2<DispatcherProvider> repositoryProvider;
+public final class SessionFactory implements Factory<UserSegmentInitializer> {
+    private final javax.inject.Provider<SessionRepository2> accountProvider;
+    private final javax.inject.Provider<AlviViaSource> sessionProvider;
+    private final javax.inject.Provider<DispatcherProvider> repositoryProvider;
 
     /**
      * The config source comes first in the parameters but second among the fields; callers must
      * follow the parameter order.
      */
-    public SessionFactory(y63.a_2<AlviViaSource> sessionProvider, y63.a_2<SessionRepository2> accountProvider, y63.a_2<DispatcherProvider> repositoryProvider) {
+    public SessionFactory(javax.inject.Provider<AlviViaSource> sessionProvider, javax.inject.Provider<SessionRepository2> accountProvider, javax.inject.Provider<DispatcherProvider> repositoryProvider) {
         this.sessionProvider = sessionProvider;
         this.accountProvider = accountProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SessionFactory create(y63.a_2<AlviViaSource> sessionProvider, y63.a_2<SessionRepository2> accountProvider, y63.a_2<DispatcherProvider> repositoryProvider) {
+    public static SessionFactory create(javax.inject.Provider<AlviViaSource> sessionProvider, javax.inject.Provider<SessionRepository2> accountProvider, javax.inject.Provider<DispatcherProvider> repositoryProvider) {
         return new SessionFactory(sessionProvider, accountProvider, repositoryProvider);
     }
 

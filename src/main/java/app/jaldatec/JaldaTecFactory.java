@@ -4,21 +4,21 @@ import analytics5.Tracker;
 import br.com.miretec.groceries.lanvito.data.remote.api.JaldaTecApi;
 import lanvito.featureflag.FeatureFlagService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * storeProvider carries the Tracker and cartProvider carries the FeatureFlagService; the field
  * names do not match these types.
  */
-public final class JaldaTecFactory implements e_2<JaldaTecDefaultDataSource> {
-    private final a_2<JaldaTecApi> apiProvider;
+public final class JaldaTecFactory implements Factory<JaldaTecDefaultDataSource> {
+    private final Provider<JaldaTecApi> apiProvider;
 
-    private final a_2<Tracker> storeProvider;
+    private final Provider<Tracker> storeProvider;
 
-    private final a_2<FeatureFlagService> cartProvider;
+    private final Provider<FeatureFlagService> cartProvider;
 
-    public JaldaTecFactory(a_2<JaldaTecApi> apiProvider, a_2<Tracker> storeProvider, a_2<FeatureFlagService> cartProvider) {
+    public JaldaTecFactory(Provider<JaldaTecApi> apiProvider, Provider<Tracker> storeProvider, Provider<FeatureFlagService> cartProvider) {
         this.apiProvider = apiProvider;
         this.storeProvider = storeProvider;
         this.cartProvider = cartProvider;
@@ -29,7 +29,7 @@ public final class JaldaTecFactory implements e_2<JaldaTecDefaultDataSource> {
         return newInstance(apiProvider.get(), storeProvider.get(), cartProvider.get());
     }
 
-    public static JaldaTecFactory create(a_2<JaldaTecApi> apiProvider, a_2<Tracker> storeProvider, a_2<FeatureFlagService> cartProvider) {
+    public static JaldaTecFactory create(Provider<JaldaTecApi> apiProvider, Provider<Tracker> storeProvider, Provider<FeatureFlagService> cartProvider) {
         return new JaldaTecFactory(apiProvider, storeProvider, cartProvider);
     }
 

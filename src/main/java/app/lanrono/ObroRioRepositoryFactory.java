@@ -2,8 +2,8 @@ package app.lanrono;
 
 import br.com.miretec.lanrono.data.datasource.service.ObroRioApi;
 
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.debug.DebugConfig;
 import app.welvenix.LanroNoCardsMapper;
 
@@ -13,13 +13,13 @@ import app.welvenix.LanroNoCardsMapper;
  */
 public final class ObroRioRepositoryFactory implements Factory<LanroNoServiceDataSource>
 {
-    private final Provider2<LanroNoCardsMapper> localProvider;
+    private final Provider<LanroNoCardsMapper> localProvider;
 
-    private final Provider2<ObroRioApi> apiProvider;
+    private final Provider<ObroRioApi> apiProvider;
 
-    private final Provider2<DebugConfig> preferencesProvider;
+    private final Provider<DebugConfig> preferencesProvider;
 
-    public ObroRioRepositoryFactory(final Provider2<LanroNoCardsMapper> localProvider, final Provider2<ObroRioApi> apiProvider, final Provider2<DebugConfig> preferencesProvider)
+    public ObroRioRepositoryFactory(final Provider<LanroNoCardsMapper> localProvider, final Provider<ObroRioApi> apiProvider, final Provider<DebugConfig> preferencesProvider)
     {
         this.localProvider = localProvider;
         this.apiProvider = apiProvider;
@@ -29,7 +29,7 @@ public final class ObroRioRepositoryFactory implements Factory<LanroNoServiceDat
     /**
      * Static creation entry point; it gives the same result as calling the constructor.
      */
-    public static ObroRioRepositoryFactory create(final Provider2<LanroNoCardsMapper> localProvider, final Provider2<ObroRioApi> apiProvider, final Provider2<DebugConfig> preferencesProvider)
+    public static ObroRioRepositoryFactory create(final Provider<LanroNoCardsMapper> localProvider, final Provider<ObroRioApi> apiProvider, final Provider<DebugConfig> preferencesProvider)
     {
         return new ObroRioRepositoryFactory(localProvider, apiProvider, preferencesProvider);
     }

@@ -2,22 +2,22 @@ package app.location;
 
 import app.lanrono.LanroNoDataSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new LanroNoRepository from the data source the provider returns at
  * that time.
  */
-public final class LocationFactory implements e_2<LanroNoRepository> {
-    private final a_2<LanroNoDataSource> provider;
+public final class LocationFactory implements Factory<LanroNoRepository> {
+    private final Provider<LanroNoDataSource> provider;
 
-    public LocationFactory(a_2<LanroNoDataSource> provider) {
+    public LocationFactory(Provider<LanroNoDataSource> provider) {
         this.provider = provider;
     }
 
-    public static LocationFactory create(a_2<LanroNoDataSource> provider) {
+    public static LocationFactory create(Provider<LanroNoDataSource> provider) {
         return new LocationFactory(provider);
     }
 

@@ -2,25 +2,25 @@ package app.mapper;
 
 import br.com.miretec.webservice.response.delivery.DeliveryMethodResponse;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the delivery-info mapper from a fee mapper and a response mapper for delivery methods.
  */
 public final class DeliveryMethodFactory implements Factory<MerchantDeliveryInfoMapper> {
-  private final Provider2<DeliveryFeeMapper> contextProvider;
+  private final Provider<DeliveryFeeMapper> contextProvider;
 
-  private final Provider2<ModelMapper<DeliveryMethodResponse>> responseProvider;
+  private final Provider<ModelMapper<DeliveryMethodResponse>> responseProvider;
 
-  public DeliveryMethodFactory(Provider2<DeliveryFeeMapper> contextProvider,
-      Provider2<ModelMapper<DeliveryMethodResponse>> responseProvider) {
+  public DeliveryMethodFactory(Provider<DeliveryFeeMapper> contextProvider,
+      Provider<ModelMapper<DeliveryMethodResponse>> responseProvider) {
     this.contextProvider = contextProvider;
     this.responseProvider = responseProvider;
   }
 
-  public static DeliveryMethodFactory create(Provider2<DeliveryFeeMapper> contextProvider,
-      Provider2<ModelMapper<DeliveryMethodResponse>> responseProvider) {
+  public static DeliveryMethodFactory create(Provider<DeliveryFeeMapper> contextProvider,
+      Provider<ModelMapper<DeliveryMethodResponse>> responseProvider) {
     return new DeliveryMethodFactory(contextProvider, responseProvider);
   }
 

@@ -2,20 +2,20 @@ package app.mapper;
 
 import config.flavor.FlavorConfig;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new locale provider per call from the flavor config the provider supplies.
  */
 public final class DeliveryProviderFactory implements Factory<LocaleProvider> {
-  private final Provider2<FlavorConfig> bundleProvider;
+  private final Provider<FlavorConfig> bundleProvider;
 
-  public DeliveryProviderFactory(Provider2<FlavorConfig> bundleProvider) {
+  public DeliveryProviderFactory(Provider<FlavorConfig> bundleProvider) {
     this.bundleProvider = bundleProvider;
   }
 
-  public static DeliveryProviderFactory create(Provider2<FlavorConfig> bundleProvider) {
+  public static DeliveryProviderFactory create(Provider<FlavorConfig> bundleProvider) {
     return new DeliveryProviderFactory(bundleProvider);
   }
 

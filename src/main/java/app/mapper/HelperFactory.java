@@ -2,21 +2,21 @@ package app.mapper;
 
 import delivery.schedule.mapping.GetSelectedDeliveryMethodUseCase;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the input-data mapper around the selected-delivery-method use case supplied by the
  * provider.
  */
 public final class HelperFactory implements Factory<DeliveryMethodInputDataMapper> {
-  private final Provider2<GetSelectedDeliveryMethodUseCase> hProvider;
+  private final Provider<GetSelectedDeliveryMethodUseCase> hProvider;
 
-  public HelperFactory(Provider2<GetSelectedDeliveryMethodUseCase> hProvider) {
+  public HelperFactory(Provider<GetSelectedDeliveryMethodUseCase> hProvider) {
     this.hProvider = hProvider;
   }
 
-  public static HelperFactory create(Provider2<GetSelectedDeliveryMethodUseCase> hProvider) {
+  public static HelperFactory create(Provider<GetSelectedDeliveryMethodUseCase> hProvider) {
     return new HelperFactory(hProvider);
   }
 

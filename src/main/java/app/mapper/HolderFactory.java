@@ -1,6 +1,6 @@
 package app.mapper;
 
-import inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one shared instance; each get() returns a new config mapper.

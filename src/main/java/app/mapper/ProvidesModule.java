@@ -1,6 +1,6 @@
 package app.mapper;
 
-import inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: one shared instance, but each get() returns a new mapper.

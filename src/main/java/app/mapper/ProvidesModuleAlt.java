@@ -1,6 +1,6 @@
 package app.mapper;
 
-import inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose only instance is shared; every get() still builds a fresh mapper.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the instance is shared, while each get() yields a new mapper.

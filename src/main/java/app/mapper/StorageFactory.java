@@ -1,6 +1,6 @@
 package app.mapper;
 
-import inject.internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with a shared instance; every get() creates a new category mapper.

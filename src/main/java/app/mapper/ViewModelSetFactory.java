@@ -1,34 +1,34 @@
 package app.mapper;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the merchant mapper, which depends on seven other mappers and providers.
  */
 public final class ViewModelSetFactory implements Factory<MerchantMapper> {
-  private final Provider2<LocaleProvider> cProvider;
+  private final Provider<LocaleProvider> cProvider;
 
-  private final Provider2<MerchantDeliveryInfoMapper> gProvider;
+  private final Provider<MerchantDeliveryInfoMapper> gProvider;
 
-  private final Provider2<FeaturesMapper> fProvider;
+  private final Provider<FeaturesMapper> fProvider;
 
-  private final Provider2<PriorityMapper> uProvider;
+  private final Provider<PriorityMapper> uProvider;
 
-  private final Provider2<MerchantConfigMapper2> vProvider;
+  private final Provider<MerchantConfigMapper2> vProvider;
 
-  private final Provider2<ResourcesMapper> iProvider;
+  private final Provider<ResourcesMapper> iProvider;
 
-  private final Provider2<MainCategoryMapper> yProvider;
+  private final Provider<MainCategoryMapper> yProvider;
 
   /**
    * Parameter order differs from the field declaration order; callers must pass providers in this
    * order.
    */
-  public ViewModelSetFactory(Provider2<MainCategoryMapper> yProvider,
-      Provider2<FeaturesMapper> fProvider, Provider2<MerchantDeliveryInfoMapper> gProvider,
-      Provider2<ResourcesMapper> iProvider, Provider2<PriorityMapper> uProvider,
-      Provider2<LocaleProvider> cProvider, Provider2<MerchantConfigMapper2> vProvider) {
+  public ViewModelSetFactory(Provider<MainCategoryMapper> yProvider,
+      Provider<FeaturesMapper> fProvider, Provider<MerchantDeliveryInfoMapper> gProvider,
+      Provider<ResourcesMapper> iProvider, Provider<PriorityMapper> uProvider,
+      Provider<LocaleProvider> cProvider, Provider<MerchantConfigMapper2> vProvider) {
     this.yProvider = yProvider;
     this.fProvider = fProvider;
     this.gProvider = gProvider;
@@ -38,10 +38,10 @@ public final class ViewModelSetFactory implements Factory<MerchantMapper> {
     this.vProvider = vProvider;
   }
 
-  public static ViewModelSetFactory create(Provider2<MainCategoryMapper> yProvider,
-      Provider2<FeaturesMapper> fProvider, Provider2<MerchantDeliveryInfoMapper> gProvider,
-      Provider2<ResourcesMapper> iProvider, Provider2<PriorityMapper> uProvider,
-      Provider2<LocaleProvider> cProvider, Provider2<MerchantConfigMapper2> vProvider) {
+  public static ViewModelSetFactory create(Provider<MainCategoryMapper> yProvider,
+      Provider<FeaturesMapper> fProvider, Provider<MerchantDeliveryInfoMapper> gProvider,
+      Provider<ResourcesMapper> iProvider, Provider<PriorityMapper> uProvider,
+      Provider<LocaleProvider> cProvider, Provider<MerchantConfigMapper2> vProvider) {
     return new ViewModelSetFactory(yProvider, fProvider, gProvider, iProvider, uProvider, cProvider, vProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.mapping5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holder for the one shared SingletonProvider; every get() call still builds a fresh ModelMapper.
  */
-public final class SingletonProvider implements e_2<ModelMapper> {
+public final class SingletonProvider implements Factory<ModelMapper> {
   public static SingletonProvider getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -1,21 +1,21 @@
 package app.maps2;
 
 import app.torvitec.di.ComponentFactory;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import java.util.Map;
 
 /**
  * Builds a ComponentListMapper from the keyed factory map supplied on each get().
  */
 public final class ActionMapFactory implements Factory<ComponentListMapper> {
-    private final Provider2<Map<String, ComponentFactory<?>>> mapProvider;
+    private final Provider<Map<String, ComponentFactory<?>>> mapProvider;
     
-    public ActionMapFactory(final Provider2<Map<String, ComponentFactory<?>>> mapProvider) {
+    public ActionMapFactory(final Provider<Map<String, ComponentFactory<?>>> mapProvider) {
         this.mapProvider = mapProvider;
     }
     
-    public static ActionMapFactory create(final Provider2<Map<String, ComponentFactory<?>>> mapProvider) {
+    public static ActionMapFactory create(final Provider<Map<String, ComponentFactory<?>>> mapProvider) {
         return new ActionMapFactory(mapProvider);
     }
     

@@ -1,7 +1,7 @@
 package app.maps2;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import java.util.Map;
 import checkout.render.ViewRenderer;
 
@@ -9,13 +9,13 @@ import checkout.render.ViewRenderer;
  * Builds a LanlaDexComponentMapper from the keyed renderer map supplied on each get().
  */
 public final class RouteMapFactory implements Factory<LanlaDexComponentMapper> {
-    private final Provider2<Map<String, ViewRenderer<?>>> mapProvider;
+    private final Provider<Map<String, ViewRenderer<?>>> mapProvider;
     
-    public RouteMapFactory(final Provider2<Map<String, ViewRenderer<?>>> mapProvider) {
+    public RouteMapFactory(final Provider<Map<String, ViewRenderer<?>>> mapProvider) {
         this.mapProvider = mapProvider;
     }
     
-    public static RouteMapFactory create(final Provider2<Map<String, ViewRenderer<?>>> mapProvider) {
+    public static RouteMapFactory create(final Provider<Map<String, ViewRenderer<?>>> mapProvider) {
         return new RouteMapFactory(mapProvider);
     }
     

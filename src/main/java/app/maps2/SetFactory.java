@@ -1,21 +1,21 @@
 package app.maps2;
 
 import app.order.help.ActionHandler;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import java.util.Set;
 
 /**
  * Builds an ActionDispatcher from the handler set supplied on each get().
  */
 public final class SetFactory implements Factory<ActionDispatcher> {
-    private final Provider2<Set<ActionHandler<?>>> setProvider;
+    private final Provider<Set<ActionHandler<?>>> setProvider;
     
-    public SetFactory(final Provider2<Set<ActionHandler<?>>> setProvider) {
+    public SetFactory(final Provider<Set<ActionHandler<?>>> setProvider) {
         this.setProvider = setProvider;
     }
     
-    public static SetFactory create(final Provider2<Set<ActionHandler<?>>> setProvider) {
+    public static SetFactory create(final Provider<Set<ActionHandler<?>>> setProvider) {
         return new SetFactory(setProvider);
     }
     

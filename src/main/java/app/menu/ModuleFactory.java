@@ -1,12 +1,12 @@
 package app.menu;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared instance serves all callers while get() still returns a fresh
  * ListContextFactory each time.
  */
-public final class ModuleFactory implements e_2<ListContextFactory> {
+public final class ModuleFactory implements Factory<ListContextFactory> {
   @Override
   public ListContextFactory get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.menu2;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<MenuViewModel> {
     /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.d1_2;
 
 import br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new fragment per get(), passing the view model factory through the constructor rather
@@ -14,13 +14,13 @@ import injection.Factory;
  */
 public final class MerchantOpeningHoursFragmentFactory implements Factory<MerchantOpeningHoursFragment> {
 
-    private final Provider2<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-    public MerchantOpeningHoursFragmentFactory(Provider2<d1_2.b_2> viewModelFactoryProvider) {
+    public MerchantOpeningHoursFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MerchantOpeningHoursFragmentFactory create(Provider2<d1_2.b_2> viewModelFactoryProvider) {
+    public static MerchantOpeningHoursFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider) {
         return new MerchantOpeningHoursFragmentFactory(viewModelFactoryProvider);
     }
 

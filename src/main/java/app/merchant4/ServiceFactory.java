@@ -2,26 +2,26 @@ package app.merchant4;
 
 import app.dynamiccontent.DynamicContentConfig;
 import app.ui.StringResolver;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for the default merchant card factory, which takes a string resolver and dynamic content
  * config.
  */
 public final class ServiceFactory implements Factory<DefaultMerchantCardFactory> {
-  private final Provider2<StringResolver> contextProvider;
+  private final Provider<StringResolver> contextProvider;
 
-  private final Provider2<DynamicContentConfig> settingsProvider;
+  private final Provider<DynamicContentConfig> settingsProvider;
 
-  public ServiceFactory(Provider2<StringResolver> contextProvider,
-      Provider2<DynamicContentConfig> settingsProvider) {
+  public ServiceFactory(Provider<StringResolver> contextProvider,
+      Provider<DynamicContentConfig> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ServiceFactory create(Provider2<StringResolver> contextProvider,
-      Provider2<DynamicContentConfig> settingsProvider) {
+  public static ServiceFactory create(Provider<StringResolver> contextProvider,
+      Provider<DynamicContentConfig> settingsProvider) {
     return new ServiceFactory(contextProvider, settingsProvider);
   }
 

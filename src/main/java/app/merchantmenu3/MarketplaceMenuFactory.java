@@ -6,28 +6,28 @@ import br.com.miretec.merchant.menu.legacy.api.MerchantMenuMarketplaceApi;
 
 import dispatchers.DispatcherProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds MarketplaceMenu from the marketplace API, a dispatcher provider and a category filter.
  * The filter is stored under cacheProvider.
  */
 public final class MarketplaceMenuFactory implements Factory<MarketplaceMenu> {
-    private final Provider2<MerchantMenuMarketplaceApi> apiProvider;
+    private final Provider<MerchantMenuMarketplaceApi> apiProvider;
 
-    private final Provider2<DispatcherProvider> mapperProvider;
+    private final Provider<DispatcherProvider> mapperProvider;
 
-    private final Provider2<MenuCategoryFilter> cacheProvider;
+    private final Provider<MenuCategoryFilter> cacheProvider;
 
-    public MarketplaceMenuFactory(Provider2<MerchantMenuMarketplaceApi> provider2, Provider2<DispatcherProvider> provider22, Provider2<MenuCategoryFilter> provider23) {
+    public MarketplaceMenuFactory(Provider<MerchantMenuMarketplaceApi> provider2, Provider<DispatcherProvider> provider22, Provider<MenuCategoryFilter> provider23) {
         this.apiProvider = provider2;
         this.mapperProvider = provider22;
         this.cacheProvider = provider23;
     }
 
-    public static MarketplaceMenuFactory create(Provider2<MerchantMenuMarketplaceApi> provider2, Provider2<DispatcherProvider> provider22, Provider2<MenuCategoryFilter> provider23) {
+    public static MarketplaceMenuFactory create(Provider<MerchantMenuMarketplaceApi> provider2, Provider<DispatcherProvider> provider22, Provider<MenuCategoryFilter> provider23) {
         return new MarketplaceMenuFactory(provider2, provider22, provider23);
     }
 

@@ -6,28 +6,28 @@ import config.flavor.FlavorConfig;
 
 import dispatchers.DispatcherProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds MerchantMenuApi2 from the merchant API, a dispatcher provider and FlavorConfig.
  * FlavorConfig is the value AccountProvider checks for null.
  */
 public final class MerchantMenuApiFactory implements Factory<MerchantMenuApi2> {
-    private final Provider2<MerchantApi> apiProvider;
+    private final Provider<MerchantApi> apiProvider;
 
-    private final Provider2<DispatcherProvider> mapperProvider;
+    private final Provider<DispatcherProvider> mapperProvider;
 
-    private final Provider2<FlavorConfig> accountProvider;
+    private final Provider<FlavorConfig> accountProvider;
 
-    public MerchantMenuApiFactory(Provider2<MerchantApi> provider2, Provider2<DispatcherProvider> provider22, Provider2<FlavorConfig> provider23) {
+    public MerchantMenuApiFactory(Provider<MerchantApi> provider2, Provider<DispatcherProvider> provider22, Provider<FlavorConfig> provider23) {
         this.apiProvider = provider2;
         this.mapperProvider = provider22;
         this.accountProvider = provider23;
     }
 
-    public static MerchantMenuApiFactory create(Provider2<MerchantApi> provider2, Provider2<DispatcherProvider> provider22, Provider2<FlavorConfig> provider23) {
+    public static MerchantMenuApiFactory create(Provider<MerchantApi> provider2, Provider<DispatcherProvider> provider22, Provider<FlavorConfig> provider23) {
         return new MerchantMenuApiFactory(provider2, provider22, provider23);
     }
 

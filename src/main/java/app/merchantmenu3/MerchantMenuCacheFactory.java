@@ -1,6 +1,6 @@
 package app.merchantmenu3;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. Every get() returns a new MerchantMenuCache, and the factory singleton is

@@ -10,9 +10,9 @@ import dispatchers.DispatcherProvider;
 
 import error.logging.ErrorLogger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the database data source from a DAO, a dispatcher provider, an error logger and two
@@ -20,21 +20,21 @@ import binding.Factory;
  * cacheProvider is the response mapper.
  */
 public final class MerchantMenuFactory implements Factory<MerchantDatabaseDataSource> {
-    private final Provider2<RestaurantDao> clientProvider;
+    private final Provider<RestaurantDao> clientProvider;
 
-    private final Provider2<DispatcherProvider> mapperProvider;
+    private final Provider<DispatcherProvider> mapperProvider;
 
-    private final Provider2<ErrorLogger> clockProvider;
+    private final Provider<ErrorLogger> clockProvider;
 
-    private final Provider2<RestaurantMapper> repositoryProvider;
+    private final Provider<RestaurantMapper> repositoryProvider;
 
-    private final Provider2<RestaurantResponseMapper> cacheProvider;
+    private final Provider<RestaurantResponseMapper> cacheProvider;
 
     /**
      * The two mappers differ only by type, RestaurantMapper then RestaurantResponseMapper. Keep
      * that order in step with newInstance and the data source constructor.
      */
-    public MerchantMenuFactory(Provider2<RestaurantDao> provider2, Provider2<DispatcherProvider> provider22, Provider2<ErrorLogger> provider23, Provider2<RestaurantMapper> provider24, Provider2<RestaurantResponseMapper> provider25) {
+    public MerchantMenuFactory(Provider<RestaurantDao> provider2, Provider<DispatcherProvider> provider22, Provider<ErrorLogger> provider23, Provider<RestaurantMapper> provider24, Provider<RestaurantResponseMapper> provider25) {
         this.clientProvider = provider2;
         this.mapperProvider = provider22;
         this.clockProvider = provider23;
@@ -42,7 +42,7 @@ public final class MerchantMenuFactory implements Factory<MerchantDatabaseDataSo
         this.cacheProvider = provider25;
     }
 
-    public static MerchantMenuFactory create(Provider2<RestaurantDao> provider2, Provider2<DispatcherProvider> provider22, Provider2<ErrorLogger> provider23, Provider2<RestaurantMapper> provider24, Provider2<RestaurantResponseMapper> provider25) {
+    public static MerchantMenuFactory create(Provider<RestaurantDao> provider2, Provider<DispatcherProvider> provider22, Provider<ErrorLogger> provider23, Provider<RestaurantMapper> provider24, Provider<RestaurantResponseMapper> provider25) {
         return new MerchantMenuFactory(provider2, provider22, provider23, provider24, provider25);
     }
 

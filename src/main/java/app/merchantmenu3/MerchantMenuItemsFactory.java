@@ -2,21 +2,21 @@ package app.merchantmenu3;
 
 import app.merchant.clubdialog.MerchantClubPreferences;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps MerchantClubPreferences in a repository and resolves the preferences fresh on each get().
  */
 public final class MerchantMenuItemsFactory implements Factory<MerchantClubPreferencesRepository> {
-    private final Provider2<MerchantClubPreferences> sourceProvider;
+    private final Provider<MerchantClubPreferences> sourceProvider;
 
-    public MerchantMenuItemsFactory(Provider2<MerchantClubPreferences> provider2) {
+    public MerchantMenuItemsFactory(Provider<MerchantClubPreferences> provider2) {
         this.sourceProvider = provider2;
     }
 
-    public static MerchantMenuItemsFactory create(Provider2<MerchantClubPreferences> provider2) {
+    public static MerchantMenuItemsFactory create(Provider<MerchantClubPreferences> provider2) {
         return new MerchantMenuItemsFactory(provider2);
     }
 

@@ -4,25 +4,25 @@ import app.database.dao.MenuDao;
 
 import dispatchers.DispatcherProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the menu data source from a MenuDao and a dispatcher provider. The mapperProvider field
  * holds the dispatcher provider.
  */
 public final class MerchantMenuSectionFactory implements Factory<MerchantMenuDatabaseDataSource> {
-    private final Provider2<MenuDao> clientProvider;
+    private final Provider<MenuDao> clientProvider;
 
-    private final Provider2<DispatcherProvider> mapperProvider;
+    private final Provider<DispatcherProvider> mapperProvider;
 
-    public MerchantMenuSectionFactory(Provider2<MenuDao> provider2, Provider2<DispatcherProvider> provider22) {
+    public MerchantMenuSectionFactory(Provider<MenuDao> provider2, Provider<DispatcherProvider> provider22) {
         this.clientProvider = provider2;
         this.mapperProvider = provider22;
     }
 
-    public static MerchantMenuSectionFactory create(Provider2<MenuDao> provider2, Provider2<DispatcherProvider> provider22) {
+    public static MerchantMenuSectionFactory create(Provider<MenuDao> provider2, Provider<DispatcherProvider> provider22) {
         return new MerchantMenuSectionFactory(provider2, provider22);
     }
 

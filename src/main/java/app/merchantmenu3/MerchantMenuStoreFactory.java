@@ -1,6 +1,6 @@
 package app.merchantmenu3;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new MerchantDeliveryMethodCache. Sharing one cache depends on how the

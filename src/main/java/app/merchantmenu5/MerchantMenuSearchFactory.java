@@ -19,42 +19,42 @@ import dispatchers.DispatcherProvider;
 
 import discovery4.CardStackRequestFactory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the merchant menu search data source from eleven providers. Many field names do not match
  * their types. When editing, match by type, not by name.
  */
 public final class MerchantMenuSearchFactory implements Factory<MerchantMenuSearchServiceDataSource> {
-    private final Provider2<CardEventSender> configProvider;
-    private final Provider2<CardStackRequestFactory> resultSorter;
-    private final Provider2<ErrorLogger> tracker;
-    private final Provider2<FenviRixTracker> menuFilterMapper;
-    private final Provider2<MerchantMenuSearchConfig> errorMapper;
-    private final Provider2<DispatcherProvider> localeProvider;
+    private final Provider<CardEventSender> configProvider;
+    private final Provider<CardStackRequestFactory> resultSorter;
+    private final Provider<ErrorLogger> tracker;
+    private final Provider<FenviRixTracker> menuFilterMapper;
+    private final Provider<MerchantMenuSearchConfig> errorMapper;
+    private final Provider<DispatcherProvider> localeProvider;
     /**
      * The merchant id comes from a String provider. Every other String binding in the graph shares
      * that plain type.
      */
-    private final Provider2<String> merchantId;
-    private final Provider2<MerchantMenuSearchApi> merchantMenuSearchApi;
-    private final Provider2<MerchantMenuSearchMapper> menuMapper;
-    private final Provider2<FlavorConfig> sessionStore;
-    private final Provider2<FenviRixAnalytics> searchRequestMapper;
+    private final Provider<String> merchantId;
+    private final Provider<MerchantMenuSearchApi> merchantMenuSearchApi;
+    private final Provider<MerchantMenuSearchMapper> menuMapper;
+    private final Provider<FlavorConfig> sessionStore;
+    private final Provider<FenviRixAnalytics> searchRequestMapper;
 
     /**
      * The parameter order differs from the field order. Keep it in step with the create and
      * newInstance methods.
      */
-    public MerchantMenuSearchFactory(Provider2<MerchantMenuSearchApi> merchantMenuSearchApi,
-            Provider2<FlavorConfig> sessionStore, Provider2<MerchantMenuSearchMapper> menuMapper,
-            Provider2<String> merchantId, Provider2<DispatcherProvider> localeProvider,
-            Provider2<FenviRixTracker> menuFilterMapper, Provider2<ErrorLogger> tracker,
-            Provider2<CardEventSender> configProvider, Provider2<FenviRixAnalytics> searchRequestMapper,
-            Provider2<CardStackRequestFactory> resultSorter,
-            Provider2<MerchantMenuSearchConfig> errorMapper) {
+    public MerchantMenuSearchFactory(Provider<MerchantMenuSearchApi> merchantMenuSearchApi,
+            Provider<FlavorConfig> sessionStore, Provider<MerchantMenuSearchMapper> menuMapper,
+            Provider<String> merchantId, Provider<DispatcherProvider> localeProvider,
+            Provider<FenviRixTracker> menuFilterMapper, Provider<ErrorLogger> tracker,
+            Provider<CardEventSender> configProvider, Provider<FenviRixAnalytics> searchRequestMapper,
+            Provider<CardStackRequestFactory> resultSorter,
+            Provider<MerchantMenuSearchConfig> errorMapper) {
         this.merchantMenuSearchApi = merchantMenuSearchApi;
         this.sessionStore = sessionStore;
         this.menuMapper = menuMapper;
@@ -77,13 +77,13 @@ public final class MerchantMenuSearchFactory implements Factory<MerchantMenuSear
                 configProvider.get(), searchRequestMapper.get(), resultSorter.get(), errorMapper.get());
     }
 
-    public static MerchantMenuSearchFactory create(Provider2<MerchantMenuSearchApi> merchantMenuSearchApi,
-            Provider2<FlavorConfig> sessionStore, Provider2<MerchantMenuSearchMapper> menuMapper,
-            Provider2<String> merchantId, Provider2<DispatcherProvider> localeProvider,
-            Provider2<FenviRixTracker> menuFilterMapper, Provider2<ErrorLogger> tracker,
-            Provider2<CardEventSender> configProvider, Provider2<FenviRixAnalytics> searchRequestMapper,
-            Provider2<CardStackRequestFactory> resultSorter,
-            Provider2<MerchantMenuSearchConfig> errorMapper) {
+    public static MerchantMenuSearchFactory create(Provider<MerchantMenuSearchApi> merchantMenuSearchApi,
+            Provider<FlavorConfig> sessionStore, Provider<MerchantMenuSearchMapper> menuMapper,
+            Provider<String> merchantId, Provider<DispatcherProvider> localeProvider,
+            Provider<FenviRixTracker> menuFilterMapper, Provider<ErrorLogger> tracker,
+            Provider<CardEventSender> configProvider, Provider<FenviRixAnalytics> searchRequestMapper,
+            Provider<CardStackRequestFactory> resultSorter,
+            Provider<MerchantMenuSearchConfig> errorMapper) {
         return new MerchantMenuSearchFactory(merchantMenuSearchApi, sessionStore, menuMapper, merchantId,
                 localeProvider, menuFilterMapper, tracker, configProvider, searchRequestMapper,
                 resultSorter, errorMapper);

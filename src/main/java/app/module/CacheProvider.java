@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared CacheProvider instance; each get() call still returns a new ItemWeightMapper.
  */
-public final class CacheProvider implements z53.e_2<ItemWeightMapper> {
+public final class CacheProvider implements dagger.internal.Factory<ItemWeightMapper> {
   public static CacheProvider getInstance() {
     return SingletonHolder.getInstance();
   }

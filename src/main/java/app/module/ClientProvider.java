@@ -1,23 +1,23 @@
 package app.module;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PatchItemMapper on each get() from a price mapper and a weight mapper.
  */
-public final class ClientProvider implements z53.e_2<PatchItemMapper> {
-  private final a_2<ItemPriceMapper> firstProvider;
+public final class ClientProvider implements dagger.internal.Factory<PatchItemMapper> {
+  private final Provider<ItemPriceMapper> firstProvider;
 
-  private final a_2<ItemWeightMapper> secondProvider;
+  private final Provider<ItemWeightMapper> secondProvider;
 
-  public ClientProvider(a_2<ItemPriceMapper> firstProvider,
-      a_2<ItemWeightMapper> secondProvider) {
+  public ClientProvider(Provider<ItemPriceMapper> firstProvider,
+      Provider<ItemWeightMapper> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ClientProvider create(a_2<ItemPriceMapper> firstProvider,
-      a_2<ItemWeightMapper> secondProvider) {
+  public static ClientProvider create(Provider<ItemPriceMapper> firstProvider,
+      Provider<ItemWeightMapper> secondProvider) {
     return new ClientProvider(firstProvider, secondProvider);
   }
 

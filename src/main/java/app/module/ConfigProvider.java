@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared ConfigProvider instance; each get() call still returns a new ItemModelMapper.
  */
-public final class ConfigProvider implements z53.e_2<ItemModelMapper> {
+public final class ConfigProvider implements dagger.internal.Factory<ItemModelMapper> {
   public static ConfigProvider getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared DispatcherProvider instance; each get() call still returns a new OrderPreviewMapper.
  */
-public final class DispatcherProvider implements z53.e_2<OrderPreviewMapper> {
+public final class DispatcherProvider implements dagger.internal.Factory<OrderPreviewMapper> {
   public static DispatcherProvider getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared EmptyProvider instance; each get() call still returns a new PatchRequestMapper.
  */
-public final class EmptyProvider implements z53.e_2<PatchRequestMapper> {
+public final class EmptyProvider implements dagger.internal.Factory<PatchRequestMapper> {
   public static EmptyProvider getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared FlagProvider instance; each get() call still returns a new ErrorModelMapper.
  */
-public final class FlagProvider implements z53.e_2<ErrorModelMapper> {
+public final class FlagProvider implements dagger.internal.Factory<ErrorModelMapper> {
   public static FlagProvider getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -2,20 +2,20 @@ package app.module;
 
 import app.pricing.MoneyFormatter;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ItemPriceMapper around a MoneyFormatter fetched from sourceProvider at
  * call time.
  */
-public final class LoggerProvider implements z53.e_2<ItemPriceMapper> {
-  private final a_2<MoneyFormatter> sourceProvider;
+public final class LoggerProvider implements dagger.internal.Factory<ItemPriceMapper> {
+  private final Provider<MoneyFormatter> sourceProvider;
 
-  public LoggerProvider(a_2<MoneyFormatter> sourceProvider) {
+  public LoggerProvider(Provider<MoneyFormatter> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static LoggerProvider create(a_2<MoneyFormatter> sourceProvider) {
+  public static LoggerProvider create(Provider<MoneyFormatter> sourceProvider) {
     return new LoggerProvider(sourceProvider);
   }
 

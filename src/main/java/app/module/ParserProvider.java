@@ -1,19 +1,19 @@
 package app.module;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrdersDeltaMapper around an ItemPriceMapper fetched from sourceProvider
  * at call time.
  */
-public final class ParserProvider implements z53.e_2<OrdersDeltaMapper> {
-  private final a_2<ItemPriceMapper> sourceProvider;
+public final class ParserProvider implements dagger.internal.Factory<OrdersDeltaMapper> {
+  private final Provider<ItemPriceMapper> sourceProvider;
 
-  public ParserProvider(a_2<ItemPriceMapper> sourceProvider) {
+  public ParserProvider(Provider<ItemPriceMapper> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static ParserProvider create(a_2<ItemPriceMapper> sourceProvider) {
+  public static ParserProvider create(Provider<ItemPriceMapper> sourceProvider) {
     return new ParserProvider(sourceProvider);
   }
 

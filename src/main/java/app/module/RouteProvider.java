@@ -1,30 +1,30 @@
 package app.module;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PatchResponseMapper on each get() from five mappers: delta, delete-item,
  * patch-item, replace-list and order-preview.
  */
-public final class RouteProvider implements z53.e_2<PatchResponseMapper> {
-  private final a_2<OrdersDeltaMapper> firstProvider;
+public final class RouteProvider implements dagger.internal.Factory<PatchResponseMapper> {
+  private final Provider<OrdersDeltaMapper> firstProvider;
 
-  private final a_2<DeleteItemMapper> secondProvider;
+  private final Provider<DeleteItemMapper> secondProvider;
 
-  private final a_2<PatchItemMapper> thirdProvider;
+  private final Provider<PatchItemMapper> thirdProvider;
 
-  private final a_2<ReplaceItemListMapper> fourthProvider;
+  private final Provider<ReplaceItemListMapper> fourthProvider;
 
-  private final a_2<OrderPreviewMapper> fifthProvider;
+  private final Provider<OrderPreviewMapper> fifthProvider;
 
   /**
    * The five providers must be passed in the same order as the PatchResponseMapper constructor's
    * parameters.
    */
-  public RouteProvider(a_2<OrdersDeltaMapper> firstProvider,
-      a_2<DeleteItemMapper> secondProvider, a_2<PatchItemMapper> thirdProvider,
-      a_2<ReplaceItemListMapper> fourthProvider,
-      a_2<OrderPreviewMapper> fifthProvider) {
+  public RouteProvider(Provider<OrdersDeltaMapper> firstProvider,
+      Provider<DeleteItemMapper> secondProvider, Provider<PatchItemMapper> thirdProvider,
+      Provider<ReplaceItemListMapper> fourthProvider,
+      Provider<OrderPreviewMapper> fifthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -32,10 +32,10 @@ public final class RouteProvider implements z53.e_2<PatchResponseMapper> {
     this.fifthProvider = fifthProvider;
   }
 
-  public static RouteProvider create(a_2<OrdersDeltaMapper> firstProvider,
-      a_2<DeleteItemMapper> secondProvider, a_2<PatchItemMapper> thirdProvider,
-      a_2<ReplaceItemListMapper> fourthProvider,
-      a_2<OrderPreviewMapper> fifthProvider) {
+  public static RouteProvider create(Provider<OrdersDeltaMapper> firstProvider,
+      Provider<DeleteItemMapper> secondProvider, Provider<PatchItemMapper> thirdProvider,
+      Provider<ReplaceItemListMapper> fourthProvider,
+      Provider<OrderPreviewMapper> fifthProvider) {
     return new RouteProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 

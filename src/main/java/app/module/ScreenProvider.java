@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared ScreenProvider instance; each get() call still returns a new PatchItemFullMapper.
  */
-public final class ScreenProvider implements z53.e_2<PatchItemFullMapper> {
+public final class ScreenProvider implements dagger.internal.Factory<PatchItemFullMapper> {
   public static ScreenProvider getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -1,23 +1,23 @@
 package app.module;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReplaceItemListMapper on each get() from a price mapper and a weight mapper.
  */
-public final class StateProvider implements z53.e_2<ReplaceItemListMapper> {
-  private final a_2<ItemPriceMapper> firstProvider;
+public final class StateProvider implements dagger.internal.Factory<ReplaceItemListMapper> {
+  private final Provider<ItemPriceMapper> firstProvider;
 
-  private final a_2<ItemWeightMapper> secondProvider;
+  private final Provider<ItemWeightMapper> secondProvider;
 
-  public StateProvider(a_2<ItemPriceMapper> firstProvider,
-      a_2<ItemWeightMapper> secondProvider) {
+  public StateProvider(Provider<ItemPriceMapper> firstProvider,
+      Provider<ItemWeightMapper> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static StateProvider create(a_2<ItemPriceMapper> firstProvider,
-      a_2<ItemWeightMapper> secondProvider) {
+  public static StateProvider create(Provider<ItemPriceMapper> firstProvider,
+      Provider<ItemWeightMapper> secondProvider) {
     return new StateProvider(firstProvider, secondProvider);
   }
 

@@ -3,7 +3,7 @@ package app.module;
 /**
  * Shared ValidatorProvider instance; each get() call still returns a new PatchItemCompactMapper.
  */
-public final class ValidatorProvider implements z53.e_2<PatchItemCompactMapper> {
+public final class ValidatorProvider implements dagger.internal.Factory<PatchItemCompactMapper> {
   public static ValidatorProvider getInstance() {
     return SingletonHolder.getInstance();
   }

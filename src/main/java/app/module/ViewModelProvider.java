@@ -1,23 +1,23 @@
 package app.module;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeleteItemMapper on each get() from a price mapper and a weight mapper.
  */
-public final class ViewModelProvider implements z53.e_2<DeleteItemMapper> {
-  private final a_2<ItemPriceMapper> firstProvider;
+public final class ViewModelProvider implements dagger.internal.Factory<DeleteItemMapper> {
+  private final Provider<ItemPriceMapper> firstProvider;
 
-  private final a_2<ItemWeightMapper> secondProvider;
+  private final Provider<ItemWeightMapper> secondProvider;
 
-  public ViewModelProvider(a_2<ItemPriceMapper> firstProvider,
-      a_2<ItemWeightMapper> secondProvider) {
+  public ViewModelProvider(Provider<ItemPriceMapper> firstProvider,
+      Provider<ItemWeightMapper> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ViewModelProvider create(a_2<ItemPriceMapper> firstProvider,
-      a_2<ItemWeightMapper> secondProvider) {
+  public static ViewModelProvider create(Provider<ItemPriceMapper> firstProvider,
+      Provider<ItemWeightMapper> secondProvider) {
     return new ViewModelProvider(firstProvider, secondProvider);
   }
 

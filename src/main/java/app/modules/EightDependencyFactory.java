@@ -7,32 +7,32 @@ import address3.SessionRepository2;
 import checkout.items.AddItemToCurrentCheckoutUseCase;
 import checkout.items.UpdateItemQuantity;
 import checkout.plugin.PluginContext2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This class is responsible for creating instances of GroceriesBridaNixPluginViewModel.
  */
-public final class EightDependencyFactory implements e_2<GroceriesBridaNixPluginViewModel> {
+public final class EightDependencyFactory implements Factory<GroceriesBridaNixPluginViewModel> {
 
     /**
      * Several field names differ from the types they hold, such as analyticsProvider holding
      * CrossSellMapper providers. Go by the declared types, not the names.
      */
-    private final a_2<PluginContext2> pluginConfigProvider;
+    private final Provider<PluginContext2> pluginConfigProvider;
     /**
      * Holds CrossSellMapper providers, which in turn may come from SingletonFactory's get().
      */
-    private final a_2<CrossSellMapper> analyticsProvider;
-    private final a_2<ProductRecommendationsSource> featureFlagHelperProvider;
-    private final a_2<AddItemToCurrentCheckoutUseCase> addItemUseCaseProvider;
-    private final a_2<UpdateItemQuantity> updateItemQuantityProvider;
-    private final a_2<GroceriesBridaNixUseCase> groceriesBridaNixTrackerProvider;
-    private final a_2<CartLineMapper> mapperProvider;
+    private final Provider<CrossSellMapper> analyticsProvider;
+    private final Provider<ProductRecommendationsSource> featureFlagHelperProvider;
+    private final Provider<AddItemToCurrentCheckoutUseCase> addItemUseCaseProvider;
+    private final Provider<UpdateItemQuantity> updateItemQuantityProvider;
+    private final Provider<GroceriesBridaNixUseCase> groceriesBridaNixTrackerProvider;
+    private final Provider<CartLineMapper> mapperProvider;
     /**
      * Holds SessionRepository2 providers despite the field name.
      */
-    private final a_2<SessionRepository2> domainCrossSellMapperProvider;
+    private final Provider<SessionRepository2> domainCrossSellMapperProvider;
 
     /**
      * Constructor for creating an instance of EightDependencyFactory.
@@ -46,14 +46,14 @@ public final class EightDependencyFactory implements e_2<GroceriesBridaNixPlugin
      * @param mapper                                Provider for the cart line mapper.
      * @param domainCrossSellMapper                 Provider for the session repository.
      */
-    public EightDependencyFactory(a_2<PluginContext2> pluginConfig,
-                                  a_2<CrossSellMapper> analytics,
-                                  a_2<ProductRecommendationsSource> featureFlagHelper,
-                                  a_2<AddItemToCurrentCheckoutUseCase> addItemUseCase,
-                                  a_2<UpdateItemQuantity> updateItemQuantity,
-                                  a_2<GroceriesBridaNixUseCase> groceriesBridaNixTracker,
-                                  a_2<CartLineMapper> mapper,
-                                  a_2<SessionRepository2> domainCrossSellMapper) {
+    public EightDependencyFactory(Provider<PluginContext2> pluginConfig,
+                                  Provider<CrossSellMapper> analytics,
+                                  Provider<ProductRecommendationsSource> featureFlagHelper,
+                                  Provider<AddItemToCurrentCheckoutUseCase> addItemUseCase,
+                                  Provider<UpdateItemQuantity> updateItemQuantity,
+                                  Provider<GroceriesBridaNixUseCase> groceriesBridaNixTracker,
+                                  Provider<CartLineMapper> mapper,
+                                  Provider<SessionRepository2> domainCrossSellMapper) {
 
         // Each field takes the parameter in the same position, and get() passes them on in that
         // same order.
@@ -72,14 +72,14 @@ public final class EightDependencyFactory implements e_2<GroceriesBridaNixPlugin
      *
      * @return New instance of EightDependencyFactory.
      */
-    public static EightDependencyFactory create(a_2<PluginContext2> pluginConfig,
-                                                a_2<CrossSellMapper> analytics,
-                                                a_2<ProductRecommendationsSource> featureFlagHelper,
-                                                a_2<AddItemToCurrentCheckoutUseCase> addItemUseCase,
-                                                a_2<UpdateItemQuantity> updateItemQuantity,
-                                                a_2<GroceriesBridaNixUseCase> groceriesBridaNixTracker,
-                                                a_2<CartLineMapper> mapper,
-                                                a_2<SessionRepository2> domainCrossSellMapper) {
+    public static EightDependencyFactory create(Provider<PluginContext2> pluginConfig,
+                                                Provider<CrossSellMapper> analytics,
+                                                Provider<ProductRecommendationsSource> featureFlagHelper,
+                                                Provider<AddItemToCurrentCheckoutUseCase> addItemUseCase,
+                                                Provider<UpdateItemQuantity> updateItemQuantity,
+                                                Provider<GroceriesBridaNixUseCase> groceriesBridaNixTracker,
+                                                Provider<CartLineMapper> mapper,
+                                                Provider<SessionRepository2> domainCrossSellMapper) {
 
         // Positional arguments; all eight have distinct types, so swapping two of them fails to
         // compile.

@@ -1,13 +1,13 @@
 package app.modules;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for CrossSellMapper.
  *
  * The factory itself is shared through a single lazily created instance; each get() returns a new CrossSellMapper.
  */
-public final class SingletonFactory implements e_2<CrossSellMapper> {
+public final class SingletonFactory implements Factory<CrossSellMapper> {
 
     /**
      * Retrieves the singleton instance of SingletonFactory.

@@ -2,26 +2,26 @@ package app.modules;
 
 import app.binding.providers.GroceriesFeatureFlagService;
 import checkout.plugin.PluginContext2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory class for creating instances of CrossSellPlugin.
  *
  * This class is responsible for providing instances of CrossSellPlugin with dependencies.
  */
-public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
+public final class ThreeArgFactory implements Factory<CrossSellPlugin> {
     /**
      * The field named provider holds the PluginContext2 provider; the other two name their own
      * types.
      */
-    private final a_2<PluginContext2> provider;
+    private final Provider<PluginContext2> provider;
     /**
      * The view model provider may itself be an EightDependencyFactory, which would build a new
      * view model on each get().
      */
-    private final a_2<GroceriesBridaNixPluginViewModel> crossSellProvider;
-    private final a_2<GroceriesFeatureFlagService> featureFlagProvider;
+    private final Provider<GroceriesBridaNixPluginViewModel> crossSellProvider;
+    private final Provider<GroceriesFeatureFlagService> featureFlagProvider;
 
     /**
      * Constructor for the factory.
@@ -30,9 +30,9 @@ public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
      * @param crossSellProvider The provider for GroceriesBridaNixPluginViewModel.
      * @param featureFlagProvider The provider for GroceriesFeatureFlagService.
      */
-    public ThreeArgFactory(a_2<PluginContext2> provider,
-                           a_2<GroceriesBridaNixPluginViewModel> crossSellProvider,
-                           a_2<GroceriesFeatureFlagService> featureFlagProvider) {
+    public ThreeArgFactory(Provider<PluginContext2> provider,
+                           Provider<GroceriesBridaNixPluginViewModel> crossSellProvider,
+                           Provider<GroceriesFeatureFlagService> featureFlagProvider) {
         this.provider = provider;
         this.crossSellProvider = crossSellProvider;
         this.featureFlagProvider = featureFlagProvider;
@@ -46,9 +46,9 @@ public final class ThreeArgFactory implements e_2<CrossSellPlugin> {
      * @param featureFlagProvider The provider for GroceriesFeatureFlagService.
      * @return An instance of ThreeArgFactory.
      */
-    public static ThreeArgFactory create(a_2<PluginContext2> provider,
-                                         a_2<GroceriesBridaNixPluginViewModel> crossSellProvider,
-                                         a_2<GroceriesFeatureFlagService> featureFlagProvider) {
+    public static ThreeArgFactory create(Provider<PluginContext2> provider,
+                                         Provider<GroceriesBridaNixPluginViewModel> crossSellProvider,
+                                         Provider<GroceriesFeatureFlagService> featureFlagProvider) {
         // Providers pass through in the order the constructor expects them.
         return new ThreeArgFactory(provider, crossSellProvider, featureFlagProvider);
     }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state, so one shared instance serves all callers.

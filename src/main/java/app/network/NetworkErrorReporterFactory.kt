@@ -1,12 +1,12 @@
 package app.network
 
 import error.logging.ErrorLogger
-import y63.a_2
-import z53.e_2
+import javax.inject.Provider
+import dagger.internal.Factory
 
 class NetworkErrorReporterFactory(
-    private val commonErrorLogger: a_2<ErrorLogger>
-) : e_2<NetworkErrorReporter> {
+    private val commonErrorLogger: Provider<ErrorLogger>
+) : Factory<NetworkErrorReporter> {
     /**
      * Each call builds a new reporter around the logger currently supplied by the provider.
      */
@@ -14,7 +14,7 @@ class NetworkErrorReporterFactory(
 
     companion object {
         @JvmStatic
-        fun create(commonErrorLogger: a_2<ErrorLogger>) =
+        fun create(commonErrorLogger: Provider<ErrorLogger>) =
                 NetworkErrorReporterFactory(commonErrorLogger)
 
         // Builds a reporter directly from a logger, without going through a provider.

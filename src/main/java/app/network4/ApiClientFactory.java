@@ -2,21 +2,21 @@ package app.network4;
 
 import app.faster.FasterRemoteConfigService;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new PixBankSelectionConfig per get(), wrapping the FasterRemoteConfigService that
  * clientProvider supplies at call time.
  */
-public final class ApiClientFactory implements e_2<PixBankSelectionConfig> {
-  private final y63.a_2<FasterRemoteConfigService> clientProvider;
+public final class ApiClientFactory implements Factory<PixBankSelectionConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> clientProvider;
 
-  public ApiClientFactory(y63.a_2<FasterRemoteConfigService> clientProvider) {
+  public ApiClientFactory(javax.inject.Provider<FasterRemoteConfigService> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
   public static ApiClientFactory create(
-      y63.a_2<FasterRemoteConfigService> clientProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> clientProvider) {
     return new ApiClientFactory(clientProvider);
   }
 

@@ -2,21 +2,21 @@ package app.network4;
 
 import app.faster.FasterRemoteConfigService;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new PixFlagsRemoteConfig per get(), built on the FasterRemoteConfigService the
  * provider yields at that time.
  */
-public final class ApiServiceFactory implements e_2<PixFlagsRemoteConfig> {
-  private final y63.a_2<FasterRemoteConfigService> clientProvider;
+public final class ApiServiceFactory implements Factory<PixFlagsRemoteConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> clientProvider;
 
-  public ApiServiceFactory(y63.a_2<FasterRemoteConfigService> clientProvider) {
+  public ApiServiceFactory(javax.inject.Provider<FasterRemoteConfigService> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
   public static ApiServiceFactory create(
-      y63.a_2<FasterRemoteConfigService> clientProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> clientProvider) {
     return new ApiServiceFactory(clientProvider);
   }
 

@@ -3,22 +3,22 @@ package app.network5;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MinimumOrderCardResponseMapper from an action mapper and an error logger, resolved on
  * every get().
  */
-public final class ClientFactory implements e_2<MinimumOrderCardResponseMapper> {
-    private final y63.a_2<ActionMapper> authProvider;
-    private final y63.a_2<ErrorLogger> tokenProvider;
+public final class ClientFactory implements Factory<MinimumOrderCardResponseMapper> {
+    private final javax.inject.Provider<ActionMapper> authProvider;
+    private final javax.inject.Provider<ErrorLogger> tokenProvider;
 
-    public ClientFactory(y63.a_2<ActionMapper> authProvider, y63.a_2<ErrorLogger> tokenProvider) {
+    public ClientFactory(javax.inject.Provider<ActionMapper> authProvider, javax.inject.Provider<ErrorLogger> tokenProvider) {
         this.authProvider = authProvider;
         this.tokenProvider = tokenProvider;
     }
 
-    public static ClientFactory create(y63.a_2<ActionMapper> authProvider, y63.a_2<ErrorLogger> tokenProvider) {
+    public static ClientFactory create(javax.inject.Provider<ActionMapper> authProvider, javax.inject.Provider<ErrorLogger> tokenProvider) {
         return new ClientFactory(authProvider, tokenProvider);
     }
 

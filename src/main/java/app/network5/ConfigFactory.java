@@ -1,12 +1,12 @@
 package app.network5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: a single shared instance is enough, and each get() still returns a new
  * mapper.
  */
-public final class ConfigFactory implements e_2<MinimumOrderCardListMapper> {
+public final class ConfigFactory implements Factory<MinimumOrderCardListMapper> {
 
     /**
      * Holder class gives lazy, thread-safe creation of the single instance through class

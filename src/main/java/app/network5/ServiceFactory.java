@@ -1,12 +1,12 @@
 package app.network5;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; get() creates a new view holder factory every
  * time.
  */
-public final class ServiceFactory implements e_2<MinimumOrderViewHolderFactory> {
+public final class ServiceFactory implements Factory<MinimumOrderViewHolderFactory> {
 
     /**
      * Initialized lazily and thread-safely when getInstance() first loads this holder.

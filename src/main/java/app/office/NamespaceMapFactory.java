@@ -3,8 +3,8 @@ package app.office;
 import app.calrirel.EventsCache;
 import app.cache3.Cache2;
 import office.model.OfficePaymentConfigsModel;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public final class NamespaceMapFactory implements Factory<Cache2<String, OfficePaymentConfigsModel>>
 {
     private final CacheAdapter namespaceProvider;
-    private final Provider2<EventsCache> userProvider;
+    private final Provider<EventsCache> userProvider;
 
-    public NamespaceMapFactory(CacheAdapter namespaceProvider, Provider2<EventsCache> userProvider)
+    public NamespaceMapFactory(CacheAdapter namespaceProvider, Provider<EventsCache> userProvider)
     {
         this.namespaceProvider = namespaceProvider;
         this.userProvider = userProvider;
@@ -30,7 +30,7 @@ public final class NamespaceMapFactory implements Factory<Cache2<String, OfficeP
         return Preconditions.checkNotNullFromProvides(cacheAdapter.asPageCache(eventsCache));
     }
 
-    public static NamespaceMapFactory create(CacheAdapter cacheAdapter, Provider2<EventsCache> eventsCacheProvider)
+    public static NamespaceMapFactory create(CacheAdapter cacheAdapter, Provider<EventsCache> eventsCacheProvider)
     {
         return new NamespaceMapFactory(cacheAdapter, eventsCacheProvider);
     }

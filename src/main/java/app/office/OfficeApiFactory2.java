@@ -2,8 +2,8 @@ package app.office;
 
 import br.com.miretec.enterprise.office.data.api.OfficeApi;
 import retrofit2.Retrofit;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
  */
 public final class OfficeApiFactory2 implements Factory<OfficeApi>
 {
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public OfficeApiFactory2(Provider2<Retrofit> retrofitProvider)
+    public OfficeApiFactory2(Provider<Retrofit> retrofitProvider)
     {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static OfficeApiFactory2 create(Provider2<Retrofit> retrofitProvider)
+    public static OfficeApiFactory2 create(Provider<Retrofit> retrofitProvider)
     {
         return new OfficeApiFactory2(retrofitProvider);
     }

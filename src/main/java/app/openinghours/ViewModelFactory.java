@@ -2,20 +2,20 @@ package app.openinghours;
 
 import app.ui.Clock2;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new opening-hours checker per call from the provided clock.
  */
 public final class ViewModelFactory implements Factory<OpeningHoursChecker> {
-  private final Provider2<Clock2> repositoryProvider;
+  private final Provider<Clock2> repositoryProvider;
 
-  public ViewModelFactory(Provider2<Clock2> repositoryProvider) {
+  public ViewModelFactory(Provider<Clock2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ViewModelFactory create(Provider2<Clock2> repositoryProvider) {
+  public static ViewModelFactory create(Provider<Clock2> repositoryProvider) {
     return new ViewModelFactory(repositoryProvider);
   }
 

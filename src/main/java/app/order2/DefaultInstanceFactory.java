@@ -1,12 +1,12 @@
 package app.order2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Like SimpleFactory, getInstance() returns one shared factory while get() creates a new
  * TrackDetailMapper each call.
  */
-public final class DefaultInstanceFactory implements e_2<TrackDetailMapper> {
+public final class DefaultInstanceFactory implements Factory<TrackDetailMapper> {
   @Override
   public TrackDetailMapper get() {
     return newInstance();

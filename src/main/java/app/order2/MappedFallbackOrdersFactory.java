@@ -6,26 +6,26 @@ import app.ui.StringResolver;
 
 import config.flavor.FlavorConfig;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import app.mealtime.DeliveryRuleProvider;
 
 /**
  * Creates an OrderDetailMapper per get(); the field names bagProvider and fallbackProvider hold a
  * DeliveryRuleProvider and a StringResolver respectively.
  */
-public final class MappedFallbackOrdersFactory implements e_2<OrderDetailMapper> {
-  private final y63.a_2<MappedFallbackOrdersCache> cacheProvider;
+public final class MappedFallbackOrdersFactory implements Factory<OrderDetailMapper> {
+  private final javax.inject.Provider<MappedFallbackOrdersCache> cacheProvider;
 
-  private final y63.a_2<DeliveryRuleProvider> bagProvider;
+  private final javax.inject.Provider<DeliveryRuleProvider> bagProvider;
 
-  private final y63.a_2<FlavorConfig> flavorConfigProvider;
+  private final javax.inject.Provider<FlavorConfig> flavorConfigProvider;
 
-  private final y63.a_2<StringResolver> fallbackProvider;
+  private final javax.inject.Provider<StringResolver> fallbackProvider;
 
-  public MappedFallbackOrdersFactory(y63.a_2<MappedFallbackOrdersCache> cacheProvider,
-      y63.a_2<DeliveryRuleProvider> bagProvider,
-      y63.a_2<FlavorConfig> flavorConfigProvider,
-      y63.a_2<StringResolver> fallbackProvider) {
+  public MappedFallbackOrdersFactory(javax.inject.Provider<MappedFallbackOrdersCache> cacheProvider,
+      javax.inject.Provider<DeliveryRuleProvider> bagProvider,
+      javax.inject.Provider<FlavorConfig> flavorConfigProvider,
+      javax.inject.Provider<StringResolver> fallbackProvider) {
     this.cacheProvider = cacheProvider;
     this.bagProvider = bagProvider;
     this.flavorConfigProvider = flavorConfigProvider;
@@ -33,10 +33,10 @@ public final class MappedFallbackOrdersFactory implements e_2<OrderDetailMapper>
   }
 
   public static MappedFallbackOrdersFactory create(
-      y63.a_2<MappedFallbackOrdersCache> cacheProvider,
-      y63.a_2<DeliveryRuleProvider> bagProvider,
-      y63.a_2<FlavorConfig> flavorConfigProvider,
-      y63.a_2<StringResolver> fallbackProvider) {
+      javax.inject.Provider<MappedFallbackOrdersCache> cacheProvider,
+      javax.inject.Provider<DeliveryRuleProvider> bagProvider,
+      javax.inject.Provider<FlavorConfig> flavorConfigProvider,
+      javax.inject.Provider<StringResolver> fallbackProvider) {
     return new MappedFallbackOrdersFactory(cacheProvider, bagProvider, flavorConfigProvider, fallbackProvider);
   }
 

@@ -6,37 +6,37 @@ import br.com.miretec.order.delivery.commons.domain.mapper.OrderDetailResponseTo
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderFeesResponseToFeesMapper;
 import br.com.miretec.order.delivery.commons.domain.mapper.PaymentsResponseToPaymentModelMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import app.mealtime.DeliveryRuleProvider;
 
 /**
  * Produces a new OrderDetailResponseMapper per get(), combining payment, fee, delivery method, bag
  * and bag diff mappers with a DeliveryRuleProvider.
  */
-public final class OrderDetailBagMapperFactory implements e_2<OrderDetailResponseMapper> {
-  private final y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider;
+public final class OrderDetailBagMapperFactory implements Factory<OrderDetailResponseMapper> {
+  private final javax.inject.Provider<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider;
 
-  private final y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider;
+  private final javax.inject.Provider<OrderFeesResponseToFeesMapper> feesMapperProvider;
 
   /**
    * Stored under the field name catalogProvider although its type is
    * DeliveryRuleProvider; it becomes the third constructor argument.
    */
-  private final y63.a_2<DeliveryRuleProvider> catalogProvider;
+  private final javax.inject.Provider<DeliveryRuleProvider> catalogProvider;
 
-  private final y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider;
+  private final javax.inject.Provider<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider;
 
-  private final y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider;
+  private final javax.inject.Provider<OrderDetailBagResponseToBagMapper> bagMapperProvider;
 
-  private final y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider;
+  private final javax.inject.Provider<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider;
 
   public OrderDetailBagMapperFactory(
-      y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
-      y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider,
-      y63.a_2<DeliveryRuleProvider> catalogProvider,
-      y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
-      y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider,
-      y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
+      javax.inject.Provider<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
+      javax.inject.Provider<OrderFeesResponseToFeesMapper> feesMapperProvider,
+      javax.inject.Provider<DeliveryRuleProvider> catalogProvider,
+      javax.inject.Provider<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
+      javax.inject.Provider<OrderDetailBagResponseToBagMapper> bagMapperProvider,
+      javax.inject.Provider<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
     this.paymentsMapperProvider = paymentsMapperProvider;
     this.feesMapperProvider = feesMapperProvider;
     this.catalogProvider = catalogProvider;
@@ -46,12 +46,12 @@ public final class OrderDetailBagMapperFactory implements e_2<OrderDetailRespons
   }
 
   public static OrderDetailBagMapperFactory create(
-      y63.a_2<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
-      y63.a_2<OrderFeesResponseToFeesMapper> feesMapperProvider,
-      y63.a_2<DeliveryRuleProvider> catalogProvider,
-      y63.a_2<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
-      y63.a_2<OrderDetailBagResponseToBagMapper> bagMapperProvider,
-      y63.a_2<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
+      javax.inject.Provider<PaymentsResponseToPaymentModelMapper> paymentsMapperProvider,
+      javax.inject.Provider<OrderFeesResponseToFeesMapper> feesMapperProvider,
+      javax.inject.Provider<DeliveryRuleProvider> catalogProvider,
+      javax.inject.Provider<OrderDetailResponseToDeliveryMethodMapper> deliveryMethodMapperProvider,
+      javax.inject.Provider<OrderDetailBagResponseToBagMapper> bagMapperProvider,
+      javax.inject.Provider<OrderDetailBagDiffResponseToBagDiffMapper> bagDiffMapperProvider) {
     return new OrderDetailBagMapperFactory(paymentsMapperProvider, feesMapperProvider, catalogProvider, deliveryMethodMapperProvider, bagMapperProvider, bagDiffMapperProvider);
   }
 

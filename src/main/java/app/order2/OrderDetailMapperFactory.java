@@ -7,35 +7,35 @@ import br.com.miretec.order.delivery.commons.domain.mapper.HandshakeEventToOrder
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsToOrderLastStatusMapper;
 import br.com.miretec.order.delivery.commons.domain.mapper.PlacedAtBoxEventToOrderDetailMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles an OrderEventApplier from six event mappers, resolving each through its provider
  * on every get(); no result is cached.
  */
-public final class OrderDetailMapperFactory implements e_2<OrderEventApplier> {
-  private final y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider;
+public final class OrderDetailMapperFactory implements Factory<OrderEventApplier> {
+  private final javax.inject.Provider<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider;
 
-  private final y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider;
+  private final javax.inject.Provider<CollectedEventToOrderDetailMapper> collectedMapperProvider;
 
-  private final y63.a_2<DriverEventToOrderDetailMapper> driverMapperProvider;
+  private final javax.inject.Provider<DriverEventToOrderDetailMapper> driverMapperProvider;
 
-  private final y63.a_2<HandshakeEventToOrderDetailMapper> handshakeMapperProvider;
+  private final javax.inject.Provider<HandshakeEventToOrderDetailMapper> handshakeMapperProvider;
 
-  private final y63.a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider;
+  private final javax.inject.Provider<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider;
 
-  private final y63.a_2<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider;
+  private final javax.inject.Provider<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider;
 
   /**
    * Providers are stored unresolved so that dependency creation is deferred until get().
    */
   public OrderDetailMapperFactory(
-      y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider,
-      y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider,
-      y63.a_2<DriverEventToOrderDetailMapper> driverMapperProvider,
-      y63.a_2<HandshakeEventToOrderDetailMapper> handshakeMapperProvider,
-      y63.a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider,
-      y63.a_2<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider) {
+      javax.inject.Provider<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider,
+      javax.inject.Provider<CollectedEventToOrderDetailMapper> collectedMapperProvider,
+      javax.inject.Provider<DriverEventToOrderDetailMapper> driverMapperProvider,
+      javax.inject.Provider<HandshakeEventToOrderDetailMapper> handshakeMapperProvider,
+      javax.inject.Provider<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider,
+      javax.inject.Provider<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider) {
     this.placedAtBoxMapperProvider = placedAtBoxMapperProvider;
     this.collectedMapperProvider = collectedMapperProvider;
     this.driverMapperProvider = driverMapperProvider;
@@ -45,12 +45,12 @@ public final class OrderDetailMapperFactory implements e_2<OrderEventApplier> {
   }
 
   public static OrderDetailMapperFactory create(
-      y63.a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider,
-      y63.a_2<CollectedEventToOrderDetailMapper> collectedMapperProvider,
-      y63.a_2<DriverEventToOrderDetailMapper> driverMapperProvider,
-      y63.a_2<HandshakeEventToOrderDetailMapper> handshakeMapperProvider,
-      y63.a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider,
-      y63.a_2<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider) {
+      javax.inject.Provider<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxMapperProvider,
+      javax.inject.Provider<CollectedEventToOrderDetailMapper> collectedMapperProvider,
+      javax.inject.Provider<DriverEventToOrderDetailMapper> driverMapperProvider,
+      javax.inject.Provider<HandshakeEventToOrderDetailMapper> handshakeMapperProvider,
+      javax.inject.Provider<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeMapperProvider,
+      javax.inject.Provider<OrderEventsToOrderLastStatusMapper> lastStatusMapperProvider) {
     return new OrderDetailMapperFactory(placedAtBoxMapperProvider, collectedMapperProvider, driverMapperProvider, handshakeMapperProvider, changePreparationTimeMapperProvider, lastStatusMapperProvider);
   }
 

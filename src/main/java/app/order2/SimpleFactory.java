@@ -1,12 +1,12 @@
 package app.order2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() always hands back one shared instance, but get() still builds a new
  * mapper each time.
  */
-public final class SimpleFactory implements e_2<OrderDetailToEvaluateOrderMapper> {
+public final class SimpleFactory implements Factory<OrderDetailToEvaluateOrderMapper> {
   @Override
   public OrderDetailToEvaluateOrderMapper get() {
     return newInstance();

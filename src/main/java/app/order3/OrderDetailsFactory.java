@@ -2,8 +2,8 @@ package app.order3;
 
 import mellara.cache.MellaRaCache;
 import mellara.cache.PatchOrderGateway;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.cache4.ApprovedPatchesStore;
 import app.cache4.PatchFlagStore;
 
@@ -11,23 +11,23 @@ import app.cache4.PatchFlagStore;
  * Builds a new MellaRaDefaultRepository on every get(), taking each store from its provider.
  */
 public final class OrderDetailsFactory implements Factory<MellaRaDefaultRepository> {
-    private final Provider2<ApprovedPatchesStore> refundProvider;
-    private final Provider2<PatchFlagStore> deliveryProvider;
-    private final Provider2<MellaRaCache> cacheProvider;
-    private final Provider2<PatchOrderGateway> storeProvider;
+    private final Provider<ApprovedPatchesStore> refundProvider;
+    private final Provider<PatchFlagStore> deliveryProvider;
+    private final Provider<MellaRaCache> cacheProvider;
+    private final Provider<PatchOrderGateway> storeProvider;
 
     /**
      * The arguments are the cache, the gateway, the approved patches store and then the flag
      * store. Fields are declared in a different order, so follow this signature.
      */
-    public OrderDetailsFactory(final Provider2<MellaRaCache> cacheProvider, final Provider2<PatchOrderGateway> storeProvider, final Provider2<ApprovedPatchesStore> refundProvider, final Provider2<PatchFlagStore> deliveryProvider) {
+    public OrderDetailsFactory(final Provider<MellaRaCache> cacheProvider, final Provider<PatchOrderGateway> storeProvider, final Provider<ApprovedPatchesStore> refundProvider, final Provider<PatchFlagStore> deliveryProvider) {
         this.cacheProvider = cacheProvider;
         this.storeProvider = storeProvider;
         this.refundProvider = refundProvider;
         this.deliveryProvider = deliveryProvider;
     }
 
-    public static OrderDetailsFactory create(final Provider2<MellaRaCache> cacheProvider, final Provider2<PatchOrderGateway> storeProvider, final Provider2<ApprovedPatchesStore> refundProvider, final Provider2<PatchFlagStore> deliveryProvider) {
+    public static OrderDetailsFactory create(final Provider<MellaRaCache> cacheProvider, final Provider<PatchOrderGateway> storeProvider, final Provider<ApprovedPatchesStore> refundProvider, final Provider<PatchFlagStore> deliveryProvider) {
         return new OrderDetailsFactory(cacheProvider, storeProvider, refundProvider, deliveryProvider);
     }
 

@@ -2,29 +2,29 @@ package app.order3;
 
 import br.com.miretec.order.details.data.repository.OrderRepository;
 import mellara.cache.MellaRaCache;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.tracking7.AnalyticsTracker;
 
 /**
  * Builds a new MellaRaCountdownDefaultRepository on every get().
  */
 public final class OrderViewModelFactory implements Factory<MellaRaCountdownDefaultRepository> {
-    private final Provider2<AnalyticsTracker> useCaseProvider;
-    private final Provider2<MellaRaCache> trackerProvider;
-    private final Provider2<OrderRepository> repositoryProvider;
+    private final Provider<AnalyticsTracker> useCaseProvider;
+    private final Provider<MellaRaCache> trackerProvider;
+    private final Provider<OrderRepository> repositoryProvider;
 
     /**
      * The arguments are the repository, the tracker and then the cache, which is not the field
      * declaration order. Keep create and the call sites in this order.
      */
-    public OrderViewModelFactory(final Provider2<OrderRepository> repositoryProvider, final Provider2<AnalyticsTracker> useCaseProvider, final Provider2<MellaRaCache> trackerProvider) {
+    public OrderViewModelFactory(final Provider<OrderRepository> repositoryProvider, final Provider<AnalyticsTracker> useCaseProvider, final Provider<MellaRaCache> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static OrderViewModelFactory create(final Provider2<OrderRepository> repositoryProvider, final Provider2<AnalyticsTracker> useCaseProvider, final Provider2<MellaRaCache> trackerProvider) {
+    public static OrderViewModelFactory create(final Provider<OrderRepository> repositoryProvider, final Provider<AnalyticsTracker> useCaseProvider, final Provider<MellaRaCache> trackerProvider) {
         return new OrderViewModelFactory(repositoryProvider, useCaseProvider, trackerProvider);
     }
 

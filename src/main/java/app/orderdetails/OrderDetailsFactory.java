@@ -4,24 +4,24 @@ import app.analytics.di.PixAnalyticsTracker;
 import app.profile.di.WaitingPaymentInfoProvider;
 import app.ui.StringResolver;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match the injected types. The repository slot holds a StringResolver, the
  * mapper slot a WaitingPaymentInfoProvider, and the gateway slot a PixAnalyticsTracker.
  */
-public final class OrderDetailsFactory implements e_2<ListPresenter> {
-  private final a_2<StringResolver> repositoryProvider;
+public final class OrderDetailsFactory implements Factory<ListPresenter> {
+  private final Provider<StringResolver> repositoryProvider;
 
-  private final a_2<WaitingPaymentInfoProvider> mapperProvider;
+  private final Provider<WaitingPaymentInfoProvider> mapperProvider;
 
-  private final a_2<PixAnalyticsTracker> gatewayProvider;
+  private final Provider<PixAnalyticsTracker> gatewayProvider;
 
   public OrderDetailsFactory(
-      a_2<StringResolver> repositoryProvider,
-      a_2<WaitingPaymentInfoProvider> mapperProvider,
-      a_2<PixAnalyticsTracker> gatewayProvider) {
+      Provider<StringResolver> repositoryProvider,
+      Provider<WaitingPaymentInfoProvider> mapperProvider,
+      Provider<PixAnalyticsTracker> gatewayProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
     this.gatewayProvider = gatewayProvider;
@@ -36,9 +36,9 @@ public final class OrderDetailsFactory implements e_2<ListPresenter> {
   }
 
   public static OrderDetailsFactory create(
-      a_2<StringResolver> repositoryProvider,
-      a_2<WaitingPaymentInfoProvider> mapperProvider,
-      a_2<PixAnalyticsTracker> gatewayProvider) {
+      Provider<StringResolver> repositoryProvider,
+      Provider<WaitingPaymentInfoProvider> mapperProvider,
+      Provider<PixAnalyticsTracker> gatewayProvider) {
     return new OrderDetailsFactory(repositoryProvider, mapperProvider, gatewayProvider);
   }
 

@@ -12,46 +12,46 @@ import order.details.di.FeatureFlagCheckContract;
 import order.details.di.PendingPaymentCheckContract;
 import ui.style.Builder;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a WaitingPaymentViewModel from ten providers. Field names do not follow the injected
  * types; for example, orderMapperProvider supplies a StringResolver and orderNavigatorProvider a
  * Builder. Go by the types.
  */
-public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentViewModel> {
-  private final a_2<PixAnalyticsTracker> gatewayProvider;
+public final class OrderDetailsViewModelFactory implements Factory<WaitingPaymentViewModel> {
+  private final Provider<PixAnalyticsTracker> gatewayProvider;
 
-  private final a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider;
+  private final Provider<GetOrderEventsUseCase> getOrderEventsUseCaseProvider;
 
-  private final a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider;
+  private final Provider<GetOrderContentUseCase> getOrderContentUseCaseProvider;
 
-  private final a_2<PendingPaymentCheckContract> orderDetailsProvider;
+  private final Provider<PendingPaymentCheckContract> orderDetailsProvider;
 
-  private final a_2<PixBankSelectionConfigProvider> orderStatusProvider;
+  private final Provider<PixBankSelectionConfigProvider> orderStatusProvider;
 
-  private final a_2<OrderDetailMapper> orderTrackingProvider;
+  private final Provider<OrderDetailMapper> orderTrackingProvider;
 
-  private final a_2<StringResolver> orderMapperProvider;
+  private final Provider<StringResolver> orderMapperProvider;
 
-  private final a_2<FeatureFlagCheckContract> orderActionProvider;
+  private final Provider<FeatureFlagCheckContract> orderActionProvider;
 
-  private final a_2<Builder> orderNavigatorProvider;
+  private final Provider<Builder> orderNavigatorProvider;
 
-  private final a_2<DefaultFeatureFlagCheckContract> orderSupportProvider;
+  private final Provider<DefaultFeatureFlagCheckContract> orderSupportProvider;
 
   public OrderDetailsViewModelFactory(
-      a_2<PixAnalyticsTracker> gatewayProvider,
-      a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
-      a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider,
-      a_2<PendingPaymentCheckContract> orderDetailsProvider,
-      a_2<PixBankSelectionConfigProvider> orderStatusProvider,
-      a_2<OrderDetailMapper> orderTrackingProvider,
-      a_2<StringResolver> orderMapperProvider,
-      a_2<FeatureFlagCheckContract> orderActionProvider,
-      a_2<Builder> orderNavigatorProvider,
-      a_2<DefaultFeatureFlagCheckContract> orderSupportProvider) {
+      Provider<PixAnalyticsTracker> gatewayProvider,
+      Provider<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
+      Provider<GetOrderContentUseCase> getOrderContentUseCaseProvider,
+      Provider<PendingPaymentCheckContract> orderDetailsProvider,
+      Provider<PixBankSelectionConfigProvider> orderStatusProvider,
+      Provider<OrderDetailMapper> orderTrackingProvider,
+      Provider<StringResolver> orderMapperProvider,
+      Provider<FeatureFlagCheckContract> orderActionProvider,
+      Provider<Builder> orderNavigatorProvider,
+      Provider<DefaultFeatureFlagCheckContract> orderSupportProvider) {
     this.gatewayProvider = gatewayProvider;
     this.getOrderEventsUseCaseProvider = getOrderEventsUseCaseProvider;
     this.getOrderContentUseCaseProvider = getOrderContentUseCaseProvider;
@@ -83,16 +83,16 @@ public final class OrderDetailsViewModelFactory implements e_2<WaitingPaymentVie
   }
 
   public static OrderDetailsViewModelFactory create(
-      a_2<PixAnalyticsTracker> gatewayProvider,
-      a_2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
-      a_2<GetOrderContentUseCase> getOrderContentUseCaseProvider,
-      a_2<PendingPaymentCheckContract> orderDetailsProvider,
-      a_2<PixBankSelectionConfigProvider> orderStatusProvider,
-      a_2<OrderDetailMapper> orderTrackingProvider,
-      a_2<StringResolver> orderMapperProvider,
-      a_2<FeatureFlagCheckContract> orderActionProvider,
-      a_2<Builder> orderNavigatorProvider,
-      a_2<DefaultFeatureFlagCheckContract> orderSupportProvider) {
+      Provider<PixAnalyticsTracker> gatewayProvider,
+      Provider<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
+      Provider<GetOrderContentUseCase> getOrderContentUseCaseProvider,
+      Provider<PendingPaymentCheckContract> orderDetailsProvider,
+      Provider<PixBankSelectionConfigProvider> orderStatusProvider,
+      Provider<OrderDetailMapper> orderTrackingProvider,
+      Provider<StringResolver> orderMapperProvider,
+      Provider<FeatureFlagCheckContract> orderActionProvider,
+      Provider<Builder> orderNavigatorProvider,
+      Provider<DefaultFeatureFlagCheckContract> orderSupportProvider) {
     return new OrderDetailsViewModelFactory(
         gatewayProvider,
         getOrderEventsUseCaseProvider,

@@ -2,17 +2,17 @@ package app.orderdetails;
 
 import app.analytics.di.PixAnalyticsTracker;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WaitingPaymentInfoViewModel on every get(), each around the tracker the provider returns at that
  * call.
  */
-public final class OrderEventsFactory implements e_2<WaitingPaymentInfoViewModel> {
-  private final a_2<PixAnalyticsTracker> gatewayProvider;
+public final class OrderEventsFactory implements Factory<WaitingPaymentInfoViewModel> {
+  private final Provider<PixAnalyticsTracker> gatewayProvider;
 
-  public OrderEventsFactory(a_2<PixAnalyticsTracker> gatewayProvider) {
+  public OrderEventsFactory(Provider<PixAnalyticsTracker> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OrderEventsFactory implements e_2<WaitingPaymentInfoViewModel
   }
 
   public static OrderEventsFactory create(
-      a_2<PixAnalyticsTracker> gatewayProvider) {
+      Provider<PixAnalyticsTracker> gatewayProvider) {
     return new OrderEventsFactory(gatewayProvider);
   }
 

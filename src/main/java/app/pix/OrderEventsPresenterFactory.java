@@ -16,32 +16,32 @@ import reorder.PerformReOrderUseCase;
 
 import ui.style.Builder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContextCardViewModel from eight providers; each get() resolves every provider again, so
  * nothing is shared between instances unless the providers are scoped.
  */
 public final class OrderEventsPresenterFactory implements Factory<ContextCardViewModel> {
-    private final Provider2<GetCartStateFlowUseCase> eventsRepositoryProvider;
-    private final Provider2<DefaultFeatureFlagCheckContract> eventsUseCaseProvider;
-    private final Provider2<GetLastPixPendingOrderUseCase> eventsGatewayProvider;
-    private final Provider2<Builder> eventsMapperProvider;
-    private final Provider2<StringResolver> eventsDispatcherProvider;
-    private final Provider2<PixAnalyticsTracker> eventsTrackerProvider;
-    private final Provider2<PerformReOrderUseCase> eventsFormatterProvider;
-    private final Provider2<GetOrderEventsUseCase> orderEventsUseCaseProvider;
+    private final Provider<GetCartStateFlowUseCase> eventsRepositoryProvider;
+    private final Provider<DefaultFeatureFlagCheckContract> eventsUseCaseProvider;
+    private final Provider<GetLastPixPendingOrderUseCase> eventsGatewayProvider;
+    private final Provider<Builder> eventsMapperProvider;
+    private final Provider<StringResolver> eventsDispatcherProvider;
+    private final Provider<PixAnalyticsTracker> eventsTrackerProvider;
+    private final Provider<PerformReOrderUseCase> eventsFormatterProvider;
+    private final Provider<GetOrderEventsUseCase> orderEventsUseCaseProvider;
 
-    public OrderEventsPresenterFactory(final Provider2<GetCartStateFlowUseCase> eventsRepositoryProvider,
-                                       final Provider2<DefaultFeatureFlagCheckContract> eventsUseCaseProvider,
-                                       final Provider2<GetLastPixPendingOrderUseCase> eventsGatewayProvider,
-                                       final Provider2<Builder> eventsMapperProvider,
-                                       final Provider2<StringResolver> eventsDispatcherProvider,
-                                       final Provider2<PixAnalyticsTracker> eventsTrackerProvider,
-                                       final Provider2<PerformReOrderUseCase> eventsFormatterProvider,
-                                       final Provider2<GetOrderEventsUseCase> orderEventsUseCaseProvider) {
+    public OrderEventsPresenterFactory(final Provider<GetCartStateFlowUseCase> eventsRepositoryProvider,
+                                       final Provider<DefaultFeatureFlagCheckContract> eventsUseCaseProvider,
+                                       final Provider<GetLastPixPendingOrderUseCase> eventsGatewayProvider,
+                                       final Provider<Builder> eventsMapperProvider,
+                                       final Provider<StringResolver> eventsDispatcherProvider,
+                                       final Provider<PixAnalyticsTracker> eventsTrackerProvider,
+                                       final Provider<PerformReOrderUseCase> eventsFormatterProvider,
+                                       final Provider<GetOrderEventsUseCase> orderEventsUseCaseProvider) {
         this.eventsRepositoryProvider = eventsRepositoryProvider;
         this.eventsUseCaseProvider = eventsUseCaseProvider;
         this.eventsGatewayProvider = eventsGatewayProvider;
@@ -52,14 +52,14 @@ public final class OrderEventsPresenterFactory implements Factory<ContextCardVie
         this.orderEventsUseCaseProvider = orderEventsUseCaseProvider;
     }
 
-    public static OrderEventsPresenterFactory create(final Provider2<GetCartStateFlowUseCase> eventsRepositoryProvider,
-                                                     final Provider2<DefaultFeatureFlagCheckContract> eventsUseCaseProvider,
-                                                     final Provider2<GetLastPixPendingOrderUseCase> eventsGatewayProvider,
-                                                     final Provider2<Builder> eventsMapperProvider,
-                                                     final Provider2<StringResolver> eventsDispatcherProvider,
-                                                     final Provider2<PixAnalyticsTracker> eventsTrackerProvider,
-                                                     final Provider2<PerformReOrderUseCase> eventsFormatterProvider,
-                                                     final Provider2<GetOrderEventsUseCase> orderEventsUseCaseProvider) {
+    public static OrderEventsPresenterFactory create(final Provider<GetCartStateFlowUseCase> eventsRepositoryProvider,
+                                                     final Provider<DefaultFeatureFlagCheckContract> eventsUseCaseProvider,
+                                                     final Provider<GetLastPixPendingOrderUseCase> eventsGatewayProvider,
+                                                     final Provider<Builder> eventsMapperProvider,
+                                                     final Provider<StringResolver> eventsDispatcherProvider,
+                                                     final Provider<PixAnalyticsTracker> eventsTrackerProvider,
+                                                     final Provider<PerformReOrderUseCase> eventsFormatterProvider,
+                                                     final Provider<GetOrderEventsUseCase> orderEventsUseCaseProvider) {
         return new OrderEventsPresenterFactory(eventsRepositoryProvider,
                 eventsUseCaseProvider,
                 eventsGatewayProvider,

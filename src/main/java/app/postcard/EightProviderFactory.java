@@ -16,36 +16,36 @@ import feeddetail.domain.DateFormatter;
 
 import price.include.PriceIncludeType;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PostDetailViewHolderFactory from eight providers. The field names do not describe what
  * they hold: configProvider holds the FollowCardBinder and interactorProvider the
  * ReactionAnimator.
  */
-public final class EightProviderFactory implements e_2<PostDetailViewHolderFactory> {
-    private final a_2<FollowCardBinder> configProvider;
+public final class EightProviderFactory implements Factory<PostDetailViewHolderFactory> {
+    private final Provider<FollowCardBinder> configProvider;
 
-    private final a_2<ExpandableTextPresenter> settingsProvider;
+    private final Provider<ExpandableTextPresenter> settingsProvider;
 
-    private final a_2<LikeButtonBinder> repositoryProvider;
+    private final Provider<LikeButtonBinder> repositoryProvider;
 
-    private final a_2<PriceTagAnimationBinder> clientProvider;
+    private final Provider<PriceTagAnimationBinder> clientProvider;
 
-    private final a_2<PriceIncludeType> storeProvider;
+    private final Provider<PriceIncludeType> storeProvider;
 
-    private final a_2<DateFormatter> mapperProvider;
+    private final Provider<DateFormatter> mapperProvider;
 
-    private final a_2<DynamicContentConfig> trackerProvider;
+    private final Provider<DynamicContentConfig> trackerProvider;
 
-    private final a_2<ReactionAnimator> interactorProvider;
+    private final Provider<ReactionAnimator> interactorProvider;
 
     /**
      * Providers are stored in parameter order, and get() reads them back in that same order.
      */
-    public EightProviderFactory(a_2<FollowCardBinder> provider, a_2<ExpandableTextPresenter> provider2, a_2<LikeButtonBinder> provider3, a_2<PriceTagAnimationBinder> provider4, a_2<PriceIncludeType> provider5, a_2<DateFormatter> provider6, a_2<DynamicContentConfig> provider7, a_2<ReactionAnimator> provider8) {
+    public EightProviderFactory(Provider<FollowCardBinder> provider, Provider<ExpandableTextPresenter> provider2, Provider<LikeButtonBinder> provider3, Provider<PriceTagAnimationBinder> provider4, Provider<PriceIncludeType> provider5, Provider<DateFormatter> provider6, Provider<DynamicContentConfig> provider7, Provider<ReactionAnimator> provider8) {
         this.configProvider = provider;
         this.settingsProvider = provider2;
         this.repositoryProvider = provider3;
@@ -56,7 +56,7 @@ public final class EightProviderFactory implements e_2<PostDetailViewHolderFacto
         this.interactorProvider = provider8;
     }
 
-    public static EightProviderFactory create(a_2<FollowCardBinder> provider, a_2<ExpandableTextPresenter> provider2, a_2<LikeButtonBinder> provider3, a_2<PriceTagAnimationBinder> provider4, a_2<PriceIncludeType> provider5, a_2<DateFormatter> provider6, a_2<DynamicContentConfig> provider7, a_2<ReactionAnimator> provider8) {
+    public static EightProviderFactory create(Provider<FollowCardBinder> provider, Provider<ExpandableTextPresenter> provider2, Provider<LikeButtonBinder> provider3, Provider<PriceTagAnimationBinder> provider4, Provider<PriceIncludeType> provider5, Provider<DateFormatter> provider6, Provider<DynamicContentConfig> provider7, Provider<ReactionAnimator> provider8) {
         return new EightProviderFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -3,27 +3,27 @@ package app.postcard;
 import app.discovery.purchase.PurchaseItemToModelMapper;
 import app.di.factories4.SpanCountSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PostContentUiMapper from the two providers, pulling one value from each;
  * this factory holds no instance between calls.
  */
-public final class PairProviderFactory implements e_2<PostContentUiMapper> {
-    private final a_2<SpanCountSource> firstProvider;
+public final class PairProviderFactory implements Factory<PostContentUiMapper> {
+    private final Provider<SpanCountSource> firstProvider;
 
-    private final a_2<PurchaseItemToModelMapper> secondProvider;
+    private final Provider<PurchaseItemToModelMapper> secondProvider;
 
-    public PairProviderFactory(a_2<SpanCountSource> provider,
-                               a_2<PurchaseItemToModelMapper> provider2) {
+    public PairProviderFactory(Provider<SpanCountSource> provider,
+                               Provider<PurchaseItemToModelMapper> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
 
-    public static PairProviderFactory create(a_2<SpanCountSource> provider,
-                                             a_2<PurchaseItemToModelMapper> provider2) {
+    public static PairProviderFactory create(Provider<SpanCountSource> provider,
+                                             Provider<PurchaseItemToModelMapper> provider2) {
         return new PairProviderFactory(provider, provider2);
     }
 

@@ -4,31 +4,31 @@ import app.cards.PostDetailCardMapper;
 
 import app.favorites.FavoriteEnvVarConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PostDetailItemsMapper from three providers, creating a new one on every get() call.
  */
-public final class TripleProviderFactory implements e_2<PostDetailItemsMapper> {
-    private final a_2<PostDetailCardMapper> firstProvider;
+public final class TripleProviderFactory implements Factory<PostDetailItemsMapper> {
+    private final Provider<PostDetailCardMapper> firstProvider;
 
-    private final a_2<PostContentUiMapper> secondProvider;
+    private final Provider<PostContentUiMapper> secondProvider;
 
-    private final a_2<FavoriteEnvVarConfig> thirdProvider;
+    private final Provider<FavoriteEnvVarConfig> thirdProvider;
 
-    public TripleProviderFactory(a_2<PostDetailCardMapper> provider,
-                                 a_2<PostContentUiMapper> provider2,
-                                 a_2<FavoriteEnvVarConfig> provider3) {
+    public TripleProviderFactory(Provider<PostDetailCardMapper> provider,
+                                 Provider<PostContentUiMapper> provider2,
+                                 Provider<FavoriteEnvVarConfig> provider3) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    public static TripleProviderFactory create(a_2<PostDetailCardMapper> provider,
-                                               a_2<PostContentUiMapper> provider2,
-                                               a_2<FavoriteEnvVarConfig> provider3) {
+    public static TripleProviderFactory create(Provider<PostDetailCardMapper> provider,
+                                               Provider<PostContentUiMapper> provider2,
+                                               Provider<FavoriteEnvVarConfig> provider3) {
         return new TripleProviderFactory(provider, provider2, provider3);
     }
 

@@ -3,27 +3,27 @@ package app.preferences;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies SharedPreferences through a module instance held directly rather than through a
  * provider.
  */
-public final class PreferencesProviderFactory implements e_2<SharedPreferences> {
+public final class PreferencesProviderFactory implements Factory<SharedPreferences> {
   private final PreferencesProvider moduleProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PreferencesProviderFactory(PreferencesProvider moduleProvider,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.moduleProvider = moduleProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static PreferencesProviderFactory create(PreferencesProvider moduleProvider,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new PreferencesProviderFactory(moduleProvider, applicationProvider);
   }
 

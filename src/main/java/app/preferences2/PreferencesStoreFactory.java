@@ -2,23 +2,23 @@ package app.preferences2;
 
 import android.content.SharedPreferences;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PreferencesPermissionRepository around the provided SharedPreferences on every
  * get() call.
  */
 public final class PreferencesStoreFactory implements Factory<PreferencesPermissionRepository> {
-  private final Provider2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesStoreFactory(Provider2<SharedPreferences> preferencesProvider) {
+  public PreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static PreferencesStoreFactory create(
-      Provider2<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesStoreFactory(preferencesProvider);
   }
 

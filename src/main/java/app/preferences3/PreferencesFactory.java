@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 import app.selvonor.config.SelvoNorConfigService;
 import app.json.converter.JsonConverter;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SelvoNorRemoteDataSource from three providers. Each get() asks every provider again, so the result
  * is a new SelvoNorRemoteDataSource unless a provider caches.
  */
-public final class PreferencesFactory implements e_2<SelvoNorRemoteDataSource> {
-  private final a_2<JsonConverter> sessionProvider;
-  private final a_2<SelvoNorConfigService> configProvider;
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesFactory implements Factory<SelvoNorRemoteDataSource> {
+  private final Provider<JsonConverter> sessionProvider;
+  private final Provider<SelvoNorConfigService> configProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public PreferencesFactory(
-      a_2<JsonConverter> sessionProvider,
-      a_2<SelvoNorConfigService> configProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+      Provider<JsonConverter> sessionProvider,
+      Provider<SelvoNorConfigService> configProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
     this.preferencesProvider = preferencesProvider;
@@ -34,9 +34,9 @@ public final class PreferencesFactory implements e_2<SelvoNorRemoteDataSource> {
   }
 
   public static PreferencesFactory create(
-      a_2<JsonConverter> sessionProvider,
-      a_2<SelvoNorConfigService> configProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+      Provider<JsonConverter> sessionProvider,
+      Provider<SelvoNorConfigService> configProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesFactory(sessionProvider, configProvider, preferencesProvider);
   }
 

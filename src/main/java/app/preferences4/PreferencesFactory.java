@@ -2,22 +2,22 @@ package app.preferences4;
 
 import android.content.SharedPreferences;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies opt-in storage backed by SharedPreferences. The preferences come from the provider on
  * each get() and are handed straight to the storage constructor.
  */
 public final class PreferencesFactory implements Factory<SharedPreferencesSocialProfileOptInStorage> {
-    private final Provider2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesFactory(Provider2<SharedPreferences> preferencesProvider) {
+    public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesFactory create(Provider2<SharedPreferences> preferencesProvider) {
+    public static PreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesFactory(preferencesProvider);
     }
 

@@ -2,17 +2,17 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PreferencesReportedPostStore from the preferences handed out by the provider.
  */
 public final class SharedPreferencesFactory implements Factory<PreferencesReportedPostStore> {
-    private final Provider2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public SharedPreferencesFactory(Provider2<SharedPreferences> preferencesProvider) {
+    public SharedPreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
@@ -23,7 +23,7 @@ public final class SharedPreferencesFactory implements Factory<PreferencesReport
         return createPreferencesHolder(preferencesProvider.get());
     }
 
-    public static SharedPreferencesFactory create(Provider2<SharedPreferences> preferencesProvider) {
+    public static SharedPreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
         return new SharedPreferencesFactory(preferencesProvider);
     }
 

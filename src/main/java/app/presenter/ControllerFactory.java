@@ -2,25 +2,25 @@ package app.presenter;
 
 import app.di6.ProductMapper;
 import checkout.items.GetCurrentCheckoutItemsUseCase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CatalogItemDetailsUseCase; it is wired the same way as RouterFactory, which builds
  * ItemDetailsGridUseCase from identical inputs.
  */
-public final class ControllerFactory implements e_2<CatalogItemDetailsUseCase> {
-    private final a_2<CatalogItemsRepository> presenterProvider;
-    private final a_2<GetCurrentCheckoutItemsUseCase> httpClientProvider;
-    private final a_2<ProductMapper> settingsProvider;
+public final class ControllerFactory implements Factory<CatalogItemDetailsUseCase> {
+    private final Provider<CatalogItemsRepository> presenterProvider;
+    private final Provider<GetCurrentCheckoutItemsUseCase> httpClientProvider;
+    private final Provider<ProductMapper> settingsProvider;
 
-    public ControllerFactory(a_2<CatalogItemsRepository> presenterProvider, a_2<GetCurrentCheckoutItemsUseCase> httpClientProvider, a_2<ProductMapper> settingsProvider) {
+    public ControllerFactory(Provider<CatalogItemsRepository> presenterProvider, Provider<GetCurrentCheckoutItemsUseCase> httpClientProvider, Provider<ProductMapper> settingsProvider) {
         this.presenterProvider = presenterProvider;
         this.httpClientProvider = httpClientProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ControllerFactory create(a_2<CatalogItemsRepository> presenterProvider, a_2<GetCurrentCheckoutItemsUseCase> httpClientProvider, a_2<ProductMapper> settingsProvider) {
+    public static ControllerFactory create(Provider<CatalogItemsRepository> presenterProvider, Provider<GetCurrentCheckoutItemsUseCase> httpClientProvider, Provider<ProductMapper> settingsProvider) {
         return new ControllerFactory(presenterProvider, httpClientProvider, settingsProvider);
     }
 

@@ -4,27 +4,27 @@ import analytics11.AnalyticsTracker;
 import app.acquisition.PurchaseEventCallback;
 import app.acquisition.PurchaseEventTracker;
 import config.flavor.FlavorConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The provider field names do not match their types; the constructor order below is the only
  * mapping that counts.
  */
-public final class PresenterFactory implements e_2<DishEventTracker> {
-    private final a_2<AnalyticsTracker> dataSourceProvider;
-    private final a_2<FlavorConfig> rateProvider;
-    private final a_2<PurchaseEventCallback> currencyProvider;
-    private final a_2<PurchaseEventTracker> sessionProvider;
+public final class PresenterFactory implements Factory<DishEventTracker> {
+    private final Provider<AnalyticsTracker> dataSourceProvider;
+    private final Provider<FlavorConfig> rateProvider;
+    private final Provider<PurchaseEventCallback> currencyProvider;
+    private final Provider<PurchaseEventTracker> sessionProvider;
 
-    public PresenterFactory(a_2<AnalyticsTracker> dataSourceProvider, a_2<FlavorConfig> rateProvider, a_2<PurchaseEventCallback> currencyProvider, a_2<PurchaseEventTracker> sessionProvider) {
+    public PresenterFactory(Provider<AnalyticsTracker> dataSourceProvider, Provider<FlavorConfig> rateProvider, Provider<PurchaseEventCallback> currencyProvider, Provider<PurchaseEventTracker> sessionProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.rateProvider = rateProvider;
         this.currencyProvider = currencyProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static PresenterFactory create(a_2<AnalyticsTracker> dataSourceProvider, a_2<FlavorConfig> rateProvider, a_2<PurchaseEventCallback> currencyProvider, a_2<PurchaseEventTracker> sessionProvider) {
+    public static PresenterFactory create(Provider<AnalyticsTracker> dataSourceProvider, Provider<FlavorConfig> rateProvider, Provider<PurchaseEventCallback> currencyProvider, Provider<PurchaseEventTracker> sessionProvider) {
         return new PresenterFactory(dataSourceProvider, rateProvider, currencyProvider, sessionProvider);
     }
 

@@ -2,24 +2,24 @@ package app.presenter;
 
 import app.di6.ProductMapper;
 import checkout.items.GetCurrentCheckoutItemsUseCase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same three inputs as ControllerFactory, but this factory builds ItemDetailsGridUseCase instead.
  */
-public final class RouterFactory implements e_2<ItemDetailsGridUseCase> {
-    private final a_2<CatalogItemsRepository> presenterProvider;
-    private final a_2<GetCurrentCheckoutItemsUseCase> httpClientProvider;
-    private final a_2<ProductMapper> settingsProvider;
+public final class RouterFactory implements Factory<ItemDetailsGridUseCase> {
+    private final Provider<CatalogItemsRepository> presenterProvider;
+    private final Provider<GetCurrentCheckoutItemsUseCase> httpClientProvider;
+    private final Provider<ProductMapper> settingsProvider;
 
-    public RouterFactory(a_2<CatalogItemsRepository> presenterProvider, a_2<GetCurrentCheckoutItemsUseCase> httpClientProvider, a_2<ProductMapper> settingsProvider) {
+    public RouterFactory(Provider<CatalogItemsRepository> presenterProvider, Provider<GetCurrentCheckoutItemsUseCase> httpClientProvider, Provider<ProductMapper> settingsProvider) {
         this.presenterProvider = presenterProvider;
         this.httpClientProvider = httpClientProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static RouterFactory create(a_2<CatalogItemsRepository> presenterProvider, a_2<GetCurrentCheckoutItemsUseCase> httpClientProvider, a_2<ProductMapper> settingsProvider) {
+    public static RouterFactory create(Provider<CatalogItemsRepository> presenterProvider, Provider<GetCurrentCheckoutItemsUseCase> httpClientProvider, Provider<ProductMapper> settingsProvider) {
         return new RouterFactory(presenterProvider, httpClientProvider, settingsProvider);
     }
 

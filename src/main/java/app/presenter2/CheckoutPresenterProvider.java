@@ -3,27 +3,27 @@ package app.presenter2;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SetDeliveryNotesCarouselConfiguration from a mediator and a router
  * registry.
  */
 public final class CheckoutPresenterProvider implements
-    z53.e_2<SetDeliveryNotesCarouselConfiguration> {
-  private final a_2<CheckoutUpdateMediator> firstProvider;
+    dagger.internal.Factory<SetDeliveryNotesCarouselConfiguration> {
+  private final Provider<CheckoutUpdateMediator> firstProvider;
 
-  private final a_2<EventsRouterRegistry> secondProvider;
+  private final Provider<EventsRouterRegistry> secondProvider;
 
-  public CheckoutPresenterProvider(a_2<CheckoutUpdateMediator> firstProvider,
-      a_2<EventsRouterRegistry> secondProvider) {
+  public CheckoutPresenterProvider(Provider<CheckoutUpdateMediator> firstProvider,
+      Provider<EventsRouterRegistry> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
   public static CheckoutPresenterProvider create(
-      a_2<CheckoutUpdateMediator> firstProvider,
-      a_2<EventsRouterRegistry> secondProvider) {
+      Provider<CheckoutUpdateMediator> firstProvider,
+      Provider<EventsRouterRegistry> secondProvider) {
     return new CheckoutPresenterProvider(firstProvider, secondProvider);
   }
 

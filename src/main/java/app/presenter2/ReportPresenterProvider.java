@@ -3,26 +3,26 @@ package app.presenter2;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SetSelectedDeliveryNotesCarouselOption from a mediator and a router
  * registry.
  */
 public final class ReportPresenterProvider implements
-    z53.e_2<SetSelectedDeliveryNotesCarouselOption> {
-  private final a_2<CheckoutUpdateMediator> firstProvider;
+    dagger.internal.Factory<SetSelectedDeliveryNotesCarouselOption> {
+  private final Provider<CheckoutUpdateMediator> firstProvider;
 
-  private final a_2<EventsRouterRegistry> secondProvider;
+  private final Provider<EventsRouterRegistry> secondProvider;
 
-  public ReportPresenterProvider(a_2<CheckoutUpdateMediator> firstProvider,
-      a_2<EventsRouterRegistry> secondProvider) {
+  public ReportPresenterProvider(Provider<CheckoutUpdateMediator> firstProvider,
+      Provider<EventsRouterRegistry> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ReportPresenterProvider create(a_2<CheckoutUpdateMediator> firstProvider,
-      a_2<EventsRouterRegistry> secondProvider) {
+  public static ReportPresenterProvider create(Provider<CheckoutUpdateMediator> firstProvider,
+      Provider<EventsRouterRegistry> secondProvider) {
     return new ReportPresenterProvider(firstProvider, secondProvider);
   }
 

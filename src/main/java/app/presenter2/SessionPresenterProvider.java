@@ -2,20 +2,20 @@ package app.presenter2;
 
 import delivery.plugin.DeliveryNotesPlugin;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetDeliveryNotesConfiguration on each get() from a DeliveryNotesPlugin pulled from
  * sourceProvider at that moment.
  */
-public final class SessionPresenterProvider implements z53.e_2<GetDeliveryNotesConfiguration> {
-  private final a_2<DeliveryNotesPlugin> sourceProvider;
+public final class SessionPresenterProvider implements dagger.internal.Factory<GetDeliveryNotesConfiguration> {
+  private final Provider<DeliveryNotesPlugin> sourceProvider;
 
-  public SessionPresenterProvider(a_2<DeliveryNotesPlugin> sourceProvider) {
+  public SessionPresenterProvider(Provider<DeliveryNotesPlugin> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static SessionPresenterProvider create(a_2<DeliveryNotesPlugin> sourceProvider) {
+  public static SessionPresenterProvider create(Provider<DeliveryNotesPlugin> sourceProvider) {
     return new SessionPresenterProvider(sourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.presenters;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ConfigFactory implements Factory<StockItemMapper> {
     /**

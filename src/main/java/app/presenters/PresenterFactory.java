@@ -2,21 +2,21 @@ package app.presenters;
 
 import models.PresenterModel;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new Presenter on every get(), pulling a fresh model from the provider each time;
  * nothing is cached here.
  */
 public final class PresenterFactory implements Factory<Presenter> {
-    private final Provider2<PresenterModel> provider;
+    private final Provider<PresenterModel> provider;
 
-    public PresenterFactory(Provider2<PresenterModel> provider) {
+    public PresenterFactory(Provider<PresenterModel> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory create(Provider2<PresenterModel> provider) {
+    public static PresenterFactory create(Provider<PresenterModel> provider) {
         return new PresenterFactory(provider);
     }
 

@@ -2,9 +2,9 @@ package app.profile;
 
 import navigation.Navigator2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link SocialProfileRouter}

@@ -10,9 +10,9 @@ import feature.socialprofile.SocialProfileScreenListener;
 
 import navigation.Navigator2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link SocialProfileFragment}

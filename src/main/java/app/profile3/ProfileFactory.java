@@ -2,17 +2,17 @@ package app.profile3;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoteLanlaDexFlag on each get(), wrapping the remote config service the
  * provider returns at that call.
  */
-public final class ProfileFactory implements e_2<RemoteLanlaDexFlag> {
-  private final a_2<FasterRemoteConfigService> repositoryProvider;
+public final class ProfileFactory implements Factory<RemoteLanlaDexFlag> {
+  private final Provider<FasterRemoteConfigService> repositoryProvider;
 
-  public ProfileFactory(a_2<FasterRemoteConfigService> repositoryProvider) {
+  public ProfileFactory(Provider<FasterRemoteConfigService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ProfileFactory implements e_2<RemoteLanlaDexFlag> {
   }
 
   public static ProfileFactory create(
-      a_2<FasterRemoteConfigService> repositoryProvider) {
+      Provider<FasterRemoteConfigService> repositoryProvider) {
     return new ProfileFactory(repositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.provider4;
 
-import app.logging.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory handing out a fresh ShareViewModelState on every get(); only the factory itself is a
  * single shared instance.
  */
-public final class SingletonProvider implements ValueFactory<ShareViewModelState> {
+public final class SingletonProvider implements Factory<ShareViewModelState> {
 
     public static ShareViewModelState createEntity() {
         return new ShareViewModelState();

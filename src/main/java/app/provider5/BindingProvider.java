@@ -2,22 +2,22 @@ package app.provider5;
 
 import app.ui.Clock2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new TimeZoneCalendarMapper on each get(), taking the clock from the
  * injected provider at that moment.
  */
-public final class BindingProvider implements e_2<TimeZoneCalendarMapper> {
-    private final a_2<Clock2> provider;
+public final class BindingProvider implements Factory<TimeZoneCalendarMapper> {
+    private final Provider<Clock2> provider;
 
-    public BindingProvider(a_2<Clock2> provider) {
+    public BindingProvider(Provider<Clock2> provider) {
         this.provider = provider;
     }
 
-    public static BindingProvider of(a_2<Clock2> provider) {
+    public static BindingProvider of(Provider<Clock2> provider) {
         return new BindingProvider(provider);
     }
 

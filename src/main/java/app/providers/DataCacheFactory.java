@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new DataCache. Instances share state only through the UserDataFlags the
  * provider returns.
  */
 public final class DataCacheFactory implements Factory<DataCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public DataCacheFactory(Provider2<UserDataFlags> provider) {
+    public DataCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static DataCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static DataCacheFactory create(Provider<UserDataFlags> provider) {
         return new DataCacheFactory(provider);
     }
 

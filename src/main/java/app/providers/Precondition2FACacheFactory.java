@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new Precondition2FACache. Instances share state only through the
  * UserDataFlags the provider returns.
  */
 public final class Precondition2FACacheFactory implements Factory<Precondition2FACache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public Precondition2FACacheFactory(Provider2<UserDataFlags> provider) {
+    public Precondition2FACacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static Precondition2FACacheFactory create(Provider2<UserDataFlags> provider) {
+    public static Precondition2FACacheFactory create(Provider<UserDataFlags> provider) {
         return new Precondition2FACacheFactory(provider);
     }
 

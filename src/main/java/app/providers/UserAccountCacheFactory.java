@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() constructs a new UserAccountCache. The caches share state only if the provider
  * returns the same UserDataFlags.
  */
 public final class UserAccountCacheFactory implements Factory<UserAccountCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserAccountCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserAccountCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserAccountCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserAccountCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserAccountCacheFactory(provider);
     }
 

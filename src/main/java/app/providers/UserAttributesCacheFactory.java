@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserAttributesCache. Any sharing between instances comes only from the
  * UserDataFlags the provider supplies.
  */
 public final class UserAttributesCacheFactory implements Factory<UserAttributesCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserAttributesCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserAttributesCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserAttributesCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserAttributesCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserAttributesCacheFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserClubCache. Instances share state only through the UserDataFlags the
  * provider returns.
  */
 public final class UserClubCacheFactory implements Factory<UserClubCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserClubCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserClubCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserClubCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserClubCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserClubCacheFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserDataAttributesNamespaceCache. Instances share state only through
  * the UserDataFlags the provider returns.
  */
 public final class UserDataAttributesNamespaceCacheFactory implements Factory<UserDataAttributesNamespaceCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserDataAttributesNamespaceCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserDataAttributesNamespaceCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserDataAttributesNamespaceCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserDataAttributesNamespaceCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserDataAttributesNamespaceCacheFactory(provider);
     }
 

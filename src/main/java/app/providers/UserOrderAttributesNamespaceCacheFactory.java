@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserOrderAttributesNamespaceCache. Instances share state only through
  * the UserDataFlags the provider returns.
  */
 public final class UserOrderAttributesNamespaceCacheFactory implements Factory<UserOrderAttributesNamespaceCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserOrderAttributesNamespaceCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserOrderAttributesNamespaceCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserOrderAttributesNamespaceCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserOrderAttributesNamespaceCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserOrderAttributesNamespaceCacheFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserOrderNamespaceCache. Instances share state only through the
  * UserDataFlags the provider returns.
  */
 public final class UserOrderNamespaceCacheFactory implements Factory<UserOrderNamespaceCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserOrderNamespaceCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserOrderNamespaceCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserOrderNamespaceCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserOrderNamespaceCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserOrderNamespaceCacheFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserPreferencesCache. Instances share state only through the
  * UserDataFlags the provider returns.
  */
 public final class UserPreferencesCacheFactory implements Factory<UserPreferencesCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserPreferencesCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserPreferencesCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserPreferencesCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserPreferencesCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserPreferencesCacheFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserRewardsCache. Instances share state only through the UserDataFlags
  * the provider returns.
  */
 public final class UserRewardsCacheFactory implements Factory<UserRewardsCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserRewardsCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserRewardsCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserRewardsCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserRewardsCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserRewardsCacheFactory(provider);
     }
 

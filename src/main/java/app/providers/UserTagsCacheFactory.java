@@ -2,22 +2,22 @@ package app.providers;
 
 import app.handler.UserDataFlags;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new UserTagsCache. Instances share state only through the UserDataFlags the
  * provider returns.
  */
 public final class UserTagsCacheFactory implements Factory<UserTagsCache> {
-    private final Provider2<UserDataFlags> provider;
+    private final Provider<UserDataFlags> provider;
 
-    public UserTagsCacheFactory(Provider2<UserDataFlags> provider) {
+    public UserTagsCacheFactory(Provider<UserDataFlags> provider) {
         this.provider = provider;
     }
 
-    public static UserTagsCacheFactory create(Provider2<UserDataFlags> provider) {
+    public static UserTagsCacheFactory create(Provider<UserDataFlags> provider) {
         return new UserTagsCacheFactory(provider);
     }
 

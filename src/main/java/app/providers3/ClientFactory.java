@@ -1,20 +1,20 @@
 package app.providers3;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
 /**
  * Builds a new CheckoutSessionProvider on every get() from the mediator provider.
  */
 public final class ClientFactory implements Factory<CheckoutSessionProvider> {
-    private final Provider2<CheckoutUpdateMediator> configProvider;
+    private final Provider<CheckoutUpdateMediator> configProvider;
     
-    public ClientFactory(final Provider2<CheckoutUpdateMediator> configProvider) {
+    public ClientFactory(final Provider<CheckoutUpdateMediator> configProvider) {
         this.configProvider = configProvider;
     }
     
-    public static ClientFactory create(final Provider2<CheckoutUpdateMediator> configProvider) {
+    public static ClientFactory create(final Provider<CheckoutUpdateMediator> configProvider) {
         return new ClientFactory(configProvider);
     }
     

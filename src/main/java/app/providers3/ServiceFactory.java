@@ -1,20 +1,20 @@
 package app.providers3;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
 /**
  * Builds a new CheckoutFlowProvider on every get() from the mediator provider.
  */
 public final class ServiceFactory implements Factory<CheckoutFlowProvider> {
-    private final Provider2<CheckoutUpdateMediator> configProvider;
+    private final Provider<CheckoutUpdateMediator> configProvider;
     
-    public ServiceFactory(final Provider2<CheckoutUpdateMediator> configProvider) {
+    public ServiceFactory(final Provider<CheckoutUpdateMediator> configProvider) {
         this.configProvider = configProvider;
     }
     
-    public static ServiceFactory create(final Provider2<CheckoutUpdateMediator> configProvider) {
+    public static ServiceFactory create(final Provider<CheckoutUpdateMediator> configProvider) {
         return new ServiceFactory(configProvider);
     }
     

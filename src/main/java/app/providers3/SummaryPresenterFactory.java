@@ -1,8 +1,8 @@
 package app.providers3;
 
 import app.events2.EventsRouterRegistry;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import payment.selector2.PaymentPersister;
 import delivery.plugin.DeliveryNotesPlugin;
@@ -12,17 +12,17 @@ import app.services.di.ClearThreeDsUseCase;
  * Builds a new ExecutePurchase on every get(), pulling each dependency fresh from its provider.
  */
 public final class SummaryPresenterFactory implements Factory<ExecutePurchase> {
-    private final Provider2<CheckoutUpdateMediator> configProvider;
-    private final Provider2<DeliveryNotesPlugin> mapperProvider;
-    private final Provider2<ClearThreeDsUseCase> translatorProvider;
-    private final Provider2<EventsRouterRegistry> analyticsProvider;
-    private final Provider2<PaymentPersister> clientProvider;
+    private final Provider<CheckoutUpdateMediator> configProvider;
+    private final Provider<DeliveryNotesPlugin> mapperProvider;
+    private final Provider<ClearThreeDsUseCase> translatorProvider;
+    private final Provider<EventsRouterRegistry> analyticsProvider;
+    private final Provider<PaymentPersister> clientProvider;
     
     /**
      * The parameter order differs from the field order. Callers must pass the providers in this
      * signature's order.
      */
-    public SummaryPresenterFactory(final Provider2<CheckoutUpdateMediator> configProvider, final Provider2<EventsRouterRegistry> analyticsProvider, final Provider2<DeliveryNotesPlugin> mapperProvider, final Provider2<PaymentPersister> clientProvider, final Provider2<ClearThreeDsUseCase> translatorProvider) {
+    public SummaryPresenterFactory(final Provider<CheckoutUpdateMediator> configProvider, final Provider<EventsRouterRegistry> analyticsProvider, final Provider<DeliveryNotesPlugin> mapperProvider, final Provider<PaymentPersister> clientProvider, final Provider<ClearThreeDsUseCase> translatorProvider) {
         this.configProvider = configProvider;
         this.analyticsProvider = analyticsProvider;
         this.mapperProvider = mapperProvider;
@@ -30,7 +30,7 @@ public final class SummaryPresenterFactory implements Factory<ExecutePurchase> {
         this.translatorProvider = translatorProvider;
     }
     
-    public static SummaryPresenterFactory create(final Provider2<CheckoutUpdateMediator> configProvider, final Provider2<EventsRouterRegistry> analyticsProvider, final Provider2<DeliveryNotesPlugin> mapperProvider, final Provider2<PaymentPersister> clientProvider, final Provider2<ClearThreeDsUseCase> translatorProvider) {
+    public static SummaryPresenterFactory create(final Provider<CheckoutUpdateMediator> configProvider, final Provider<EventsRouterRegistry> analyticsProvider, final Provider<DeliveryNotesPlugin> mapperProvider, final Provider<PaymentPersister> clientProvider, final Provider<ClearThreeDsUseCase> translatorProvider) {
         return new SummaryPresenterFactory(configProvider, analyticsProvider, mapperProvider, clientProvider, translatorProvider);
     }
     

@@ -1,18 +1,18 @@
 package app.providers4;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Pairs a handler with a parser to form one route definition.
  */
 public final class PairProviderFactory implements Factory<DonationRouteDefinition> {
-    private final Provider2<DonationRouteHandler> firstProvider;
-    private final Provider2<DonationRouteParser> secondProvider;
+    private final Provider<DonationRouteHandler> firstProvider;
+    private final Provider<DonationRouteParser> secondProvider;
 
-    public PairProviderFactory(Provider2<DonationRouteHandler> firstProvider,
-            Provider2<DonationRouteParser> secondProvider) {
+    public PairProviderFactory(Provider<DonationRouteHandler> firstProvider,
+            Provider<DonationRouteParser> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -24,8 +24,8 @@ public final class PairProviderFactory implements Factory<DonationRouteDefinitio
         return newInstance(firstProvider.get(), secondProvider.get());
     }
 
-    public static PairProviderFactory create(Provider2<DonationRouteHandler> firstProvider,
-            Provider2<DonationRouteParser> secondProvider) {
+    public static PairProviderFactory create(Provider<DonationRouteHandler> firstProvider,
+            Provider<DonationRouteParser> secondProvider) {
         return new PairProviderFactory(firstProvider, secondProvider);
     }
 

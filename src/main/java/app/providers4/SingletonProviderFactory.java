@@ -1,6 +1,6 @@
 package app.providers4;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazy holder. Each get still makes a fresh parser.

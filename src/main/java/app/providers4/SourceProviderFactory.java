@@ -2,17 +2,17 @@ package app.providers4;
 
 import app.factories.network.DonationNavigation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DonationRouteHandler on each get, around a navigator taken from the provider.
  */
 public final class SourceProviderFactory implements Factory<DonationRouteHandler> {
-    private final Provider2<DonationNavigation> sourceProvider;
+    private final Provider<DonationNavigation> sourceProvider;
 
-    public SourceProviderFactory(Provider2<DonationNavigation> sourceProvider) {
+    public SourceProviderFactory(Provider<DonationNavigation> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
@@ -21,7 +21,7 @@ public final class SourceProviderFactory implements Factory<DonationRouteHandler
         return newInstance(sourceProvider.get());
     }
 
-    public static SourceProviderFactory create(Provider2<DonationNavigation> sourceProvider) {
+    public static SourceProviderFactory create(Provider<DonationNavigation> sourceProvider) {
         return new SourceProviderFactory(sourceProvider);
     }
 

@@ -2,22 +2,22 @@ package app.provision;
 
 import app.discovery.section.SectionListMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DiscoverySectionListMapper on every get(); no instance is cached here, so each call also
  * pulls a fresh mapper from the provider.
  */
-public final class ProviderFactory implements e_2<DiscoverySectionListMapper> {
-  private final a_2<SectionListMapper> provider;
+public final class ProviderFactory implements Factory<DiscoverySectionListMapper> {
+  private final Provider<SectionListMapper> provider;
 
-  public ProviderFactory(a_2<SectionListMapper> provider) {
+  public ProviderFactory(Provider<SectionListMapper> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory create(a_2<SectionListMapper> provider) {
+  public static ProviderFactory create(Provider<SectionListMapper> provider) {
     return new ProviderFactory(provider);
   }
 

@@ -3,26 +3,26 @@ package app.repository;
 import app.faster.FasterRemoteConfigService;
 import app.json.converter.JsonConverter;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new config service from the current remote config service and JSON
  * converter.
  */
 public final class RepositoryFactory implements Factory<GroceriesSearchDefaultRemoteConfigService> {
-    private final Provider2<FasterRemoteConfigService> repository;
+    private final Provider<FasterRemoteConfigService> repository;
     /**
      * Named settings, yet it holds the JsonConverter provider.
      */
-    private final Provider2<JsonConverter> settings;
+    private final Provider<JsonConverter> settings;
 
-    public RepositoryFactory(Provider2<FasterRemoteConfigService> provider, Provider2<JsonConverter> provider2) {
+    public RepositoryFactory(Provider<FasterRemoteConfigService> provider, Provider<JsonConverter> provider2) {
         this.repository = provider;
         this.settings = provider2;
     }
 
-    public static RepositoryFactory create(Provider2<FasterRemoteConfigService> provider, Provider2<JsonConverter> provider2) {
+    public static RepositoryFactory create(Provider<FasterRemoteConfigService> provider, Provider<JsonConverter> provider2) {
         return new RepositoryFactory(provider, provider2);
     }
 

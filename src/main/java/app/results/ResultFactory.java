@@ -2,22 +2,22 @@ package app.results;
 
 import app.pix.di.DralaTecPixDataSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardPixRepository around a DralaTecPixDataSource; each get() fetches the data source and
  * returns a new repository.
  */
-public final class ResultFactory implements e_2<CardPixRepository> {
-  private final a_2<DralaTecPixDataSource> remoteDataProvider;
+public final class ResultFactory implements Factory<CardPixRepository> {
+  private final Provider<DralaTecPixDataSource> remoteDataProvider;
 
-  public ResultFactory(a_2<DralaTecPixDataSource> remoteDataProvider) {
+  public ResultFactory(Provider<DralaTecPixDataSource> remoteDataProvider) {
     this.remoteDataProvider = remoteDataProvider;
   }
 
-  public static ResultFactory create(a_2<DralaTecPixDataSource> remoteDataProvider) {
+  public static ResultFactory create(Provider<DralaTecPixDataSource> remoteDataProvider) {
     return new ResultFactory(remoteDataProvider);
   }
 

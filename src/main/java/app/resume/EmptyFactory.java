@@ -1,6 +1,6 @@
 package app.resume;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory whose get() always builds a new CardAdsAnalyticsModel; the factory itself is shared

@@ -12,9 +12,9 @@ import quavonor.usecase.PaymentResumeUseCase;
 
 import qrcode2.ReadBrCode;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new QuavoNorPaymentResumeViewModel per get(). The field names do not describe their
@@ -22,15 +22,15 @@ import z53.Factory;
  */
 public final class PresenterFactory implements Factory<QuavoNorPaymentResumeViewModel> {
 
-    private final Provider2<PaymentResumeUseCase> repository;
-    private final Provider2<ReadBrCode> tracker;
-    private final Provider2<IsChurnUser> mapper;
-    private final Provider2<VoucherNavigator> config;
-    private final Provider2<WalletEventTracker> session;
-    private final Provider2<TextSupplier> resources;
-    private final Provider2<ClearKeyPairListUseCase> formatter;
+    private final Provider<PaymentResumeUseCase> repository;
+    private final Provider<ReadBrCode> tracker;
+    private final Provider<IsChurnUser> mapper;
+    private final Provider<VoucherNavigator> config;
+    private final Provider<WalletEventTracker> session;
+    private final Provider<TextSupplier> resources;
+    private final Provider<ClearKeyPairListUseCase> formatter;
 
-    public PresenterFactory(Provider2<PaymentResumeUseCase> repository, Provider2<ReadBrCode> tracker, Provider2<IsChurnUser> mapper, Provider2<VoucherNavigator> config, Provider2<WalletEventTracker> session, Provider2<TextSupplier> resources, Provider2<ClearKeyPairListUseCase> formatter) {
+    public PresenterFactory(Provider<PaymentResumeUseCase> repository, Provider<ReadBrCode> tracker, Provider<IsChurnUser> mapper, Provider<VoucherNavigator> config, Provider<WalletEventTracker> session, Provider<TextSupplier> resources, Provider<ClearKeyPairListUseCase> formatter) {
         this.repository = repository;
         this.tracker = tracker;
         this.mapper = mapper;
@@ -40,7 +40,7 @@ public final class PresenterFactory implements Factory<QuavoNorPaymentResumeView
         this.formatter = formatter;
     }
 
-    public static PresenterFactory create(Provider2<PaymentResumeUseCase> repository, Provider2<ReadBrCode> tracker, Provider2<IsChurnUser> mapper, Provider2<VoucherNavigator> config, Provider2<WalletEventTracker> session, Provider2<TextSupplier> resources, Provider2<ClearKeyPairListUseCase> formatter) {
+    public static PresenterFactory create(Provider<PaymentResumeUseCase> repository, Provider<ReadBrCode> tracker, Provider<IsChurnUser> mapper, Provider<VoucherNavigator> config, Provider<WalletEventTracker> session, Provider<TextSupplier> resources, Provider<ClearKeyPairListUseCase> formatter) {
         return new PresenterFactory(repository, tracker, mapper, config, session, resources, formatter);
     }
 

@@ -2,9 +2,9 @@ package app.resume;
 
 import app.voucher.VoucherNavigator;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AuthenticationFlow on every get(); both providers are asked each time, so their own
@@ -12,15 +12,15 @@ import z53.Factory;
  */
 public final class StateFactory implements Factory<AuthenticationFlow> {
 
-    private final Provider2<CardAdsAnalyticsModel> stateProvider;
-    private final Provider2<VoucherNavigator> configProvider;
+    private final Provider<CardAdsAnalyticsModel> stateProvider;
+    private final Provider<VoucherNavigator> configProvider;
 
-    public StateFactory(Provider2<CardAdsAnalyticsModel> stateProvider, Provider2<VoucherNavigator> configProvider) {
+    public StateFactory(Provider<CardAdsAnalyticsModel> stateProvider, Provider<VoucherNavigator> configProvider) {
         this.stateProvider = stateProvider;
         this.configProvider = configProvider;
     }
 
-    public static StateFactory create(Provider2<CardAdsAnalyticsModel> stateProvider, Provider2<VoucherNavigator> configProvider) {
+    public static StateFactory create(Provider<CardAdsAnalyticsModel> stateProvider, Provider<VoucherNavigator> configProvider) {
         return new StateFactory(stateProvider, configProvider);
     }
 

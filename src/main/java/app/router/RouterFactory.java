@@ -2,20 +2,20 @@ package app.router;
 
 import push.notification.PushTracker2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the push router (FasterPushHandledListener) from a PushTracker2 provider.
  */
-public final class RouterFactory implements e_2<FasterPushHandledListener> {
-    private final a_2<PushTracker2> routeProvider;
+public final class RouterFactory implements Factory<FasterPushHandledListener> {
+    private final Provider<PushTracker2> routeProvider;
 
-    public RouterFactory(a_2<PushTracker2> routeProvider) {
+    public RouterFactory(Provider<PushTracker2> routeProvider) {
         this.routeProvider = routeProvider;
     }
 
-    public static RouterFactory create(a_2<PushTracker2> routeProvider) {
+    public static RouterFactory create(Provider<PushTracker2> routeProvider) {
         return new RouterFactory(routeProvider);
     }
 

@@ -3,8 +3,8 @@ package app.safetynet;
 import app.attestation.SafetyNetAttestor;
 import featureflag.FeatureFlagService;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建 SafetyNetInitializer
@@ -14,15 +14,15 @@ public final class SessionFactory implements Factory<SafetyNetInitializer> {
      * Both dependencies are resolved only in get(), so the initializer sees the instances current
      * at that time.
      */
-    private final Provider2<FeatureFlagService> featureFlagServiceProvider;
-    private final Provider2<SafetyNetAttestor> safetyNetAttestorProvider;
+    private final Provider<FeatureFlagService> featureFlagServiceProvider;
+    private final Provider<SafetyNetAttestor> safetyNetAttestorProvider;
 
-    public SessionFactory(Provider2<FeatureFlagService> featureFlagServiceProvider, Provider2<SafetyNetAttestor> safetyNetAttestorProvider) {
+    public SessionFactory(Provider<FeatureFlagService> featureFlagServiceProvider, Provider<SafetyNetAttestor> safetyNetAttestorProvider) {
         this.featureFlagServiceProvider = featureFlagServiceProvider;
         this.safetyNetAttestorProvider = safetyNetAttestorProvider;
     }
 
-    public static SessionFactory create(Provider2<FeatureFlagService> featureFlagService, Provider2<SafetyNetAttestor> safetyNetAttestor) {
+    public static SessionFactory create(Provider<FeatureFlagService> featureFlagService, Provider<SafetyNetAttestor> safetyNetAttestor) {
         return new SessionFactory(featureFlagService, safetyNetAttestor);
     }
 

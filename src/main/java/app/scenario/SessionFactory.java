@@ -2,22 +2,22 @@ package app.scenario;
 
 import analytics11.AnalyticsTracker;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ScenarioTrackerImpl per get(). The field preferencesProvider actually supplies the
  * AnalyticsTracker.
  */
 public final class SessionFactory implements Factory<ScenarioTrackerImpl> {
-    private final Provider2<AnalyticsTracker> preferencesProvider;
+    private final Provider<AnalyticsTracker> preferencesProvider;
 
-    public SessionFactory(Provider2<AnalyticsTracker> provider) {
+    public SessionFactory(Provider<AnalyticsTracker> provider) {
         this.preferencesProvider = provider;
     }
 
-    public static SessionFactory create(Provider2<AnalyticsTracker> provider) {
+    public static SessionFactory create(Provider<AnalyticsTracker> provider) {
         return new SessionFactory(provider);
     }
 

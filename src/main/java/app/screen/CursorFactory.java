@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see SettingsViewModel
  */
-public final class CursorFactory implements z53.e_2<SettingsViewModel> {
+public final class CursorFactory implements dagger.internal.Factory<SettingsViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh SettingsViewModel.
      */

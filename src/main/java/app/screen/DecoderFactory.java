@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see VerificationViewModel
  */
-public final class DecoderFactory implements z53.e_2<VerificationViewModel> {
+public final class DecoderFactory implements dagger.internal.Factory<VerificationViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh VerificationViewModel.
      */

@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see ValidationViewModel
  */
-public final class EncoderFactory implements z53.e_2<ValidationViewModel> {
+public final class EncoderFactory implements dagger.internal.Factory<ValidationViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh ValidationViewModel.
      */

@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see VerifyViewModel
  */
-public final class IteratorFactory implements z53.e_2<VerifyViewModel> {
+public final class IteratorFactory implements dagger.internal.Factory<VerifyViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh VerifyViewModel.
      */

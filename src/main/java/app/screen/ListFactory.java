@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see TermsViewModel
  */
-public final class ListFactory implements z53.e_2<TermsViewModel> {
+public final class ListFactory implements dagger.internal.Factory<TermsViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh TermsViewModel.
      */

@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see ConsentViewModel
  */
-public final class MapFactory implements z53.e_2<ConsentViewModel> {
+public final class MapFactory implements dagger.internal.Factory<ConsentViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh ConsentViewModel.
      */

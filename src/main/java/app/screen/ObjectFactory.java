@@ -3,7 +3,7 @@ package app.screen;
 /**
  * Builds a new FlowViewModel on every get; only the factory itself is shared.
  */
-public final class ObjectFactory implements z53.e_2<FlowViewModel> {
+public final class ObjectFactory implements dagger.internal.Factory<FlowViewModel> {
     public static ObjectFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see ProgressViewModel
  */
-public final class ParserFactory implements z53.e_2<ProgressViewModel> {
+public final class ParserFactory implements dagger.internal.Factory<ProgressViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh ProgressViewModel.
      */

@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see EmailViewModel
  */
-public final class QueueFactory implements z53.e_2<EmailViewModel> {
+public final class QueueFactory implements dagger.internal.Factory<EmailViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh EmailViewModel.
      */

@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see FormViewModel
  */
-public final class SetFactory implements z53.e_2<FormViewModel> {
+public final class SetFactory implements dagger.internal.Factory<FormViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh FormViewModel.
      */

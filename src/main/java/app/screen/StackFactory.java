@@ -3,7 +3,7 @@ package app.screen;
 /**
  * @see StartViewModel
  */
-public final class StackFactory implements z53.e_2<StartViewModel> {
+public final class StackFactory implements dagger.internal.Factory<StartViewModel> {
     /**
      * Returns the shared factory; each get still makes a fresh StartViewModel.
      */

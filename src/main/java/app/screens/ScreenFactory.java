@@ -14,29 +14,29 @@ import merchant.cache.MerchantLocalSource;
 
 import shoppinglist.ShoppingListRepository;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not describe their contents; each holds the provider for the type in its
  * declaration, and their order matches the repository constructor.
  */
 public final class ScreenFactory implements Factory<IxreToDefaultRepository> {
-    private final Provider2<MenuHeaderProvider> dataSource;
-    private final Provider2<IxreToDataSource> mapper;
-    private final Provider2<MerchantRemoteDataSource> formatter;
-    private final Provider2<ShoppingListRepository> analytics;
-    private final Provider2<RenmeTroMapper> preferences;
-    private final Provider2<MerchantLocalSource> navigator;
-    private final Provider2<RestaurantInfoConverter> resolver;
-    private final Provider2<DeliveryMethodConverter> logger;
-    private final Provider2<DeliveryMethodFilter> clock;
+    private final Provider<MenuHeaderProvider> dataSource;
+    private final Provider<IxreToDataSource> mapper;
+    private final Provider<MerchantRemoteDataSource> formatter;
+    private final Provider<ShoppingListRepository> analytics;
+    private final Provider<RenmeTroMapper> preferences;
+    private final Provider<MerchantLocalSource> navigator;
+    private final Provider<RestaurantInfoConverter> resolver;
+    private final Provider<DeliveryMethodConverter> logger;
+    private final Provider<DeliveryMethodFilter> clock;
 
     /**
      * Arguments are stored in positional order; provider N feeds the Nth constructor parameter of
      * the repository.
      */
-    public ScreenFactory(Provider2<MenuHeaderProvider> provider, Provider2<IxreToDataSource> provider2, Provider2<MerchantRemoteDataSource> provider3, Provider2<ShoppingListRepository> provider4, Provider2<RenmeTroMapper> provider5, Provider2<MerchantLocalSource> provider6, Provider2<RestaurantInfoConverter> provider7, Provider2<DeliveryMethodConverter> provider8, Provider2<DeliveryMethodFilter> provider9) {
+    public ScreenFactory(Provider<MenuHeaderProvider> provider, Provider<IxreToDataSource> provider2, Provider<MerchantRemoteDataSource> provider3, Provider<ShoppingListRepository> provider4, Provider<RenmeTroMapper> provider5, Provider<MerchantLocalSource> provider6, Provider<RestaurantInfoConverter> provider7, Provider<DeliveryMethodConverter> provider8, Provider<DeliveryMethodFilter> provider9) {
         this.dataSource = provider;
         this.mapper = provider2;
         this.formatter = provider3;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements Factory<IxreToDefaultRepository> {
         this.clock = provider9;
     }
 
-    public static ScreenFactory create(Provider2<MenuHeaderProvider> provider, Provider2<IxreToDataSource> provider2, Provider2<MerchantRemoteDataSource> provider3, Provider2<ShoppingListRepository> provider4, Provider2<RenmeTroMapper> provider5, Provider2<MerchantLocalSource> provider6, Provider2<RestaurantInfoConverter> provider7, Provider2<DeliveryMethodConverter> provider8, Provider2<DeliveryMethodFilter> provider9) {
+    public static ScreenFactory create(Provider<MenuHeaderProvider> provider, Provider<IxreToDataSource> provider2, Provider<MerchantRemoteDataSource> provider3, Provider<ShoppingListRepository> provider4, Provider<RenmeTroMapper> provider5, Provider<MerchantLocalSource> provider6, Provider<RestaurantInfoConverter> provider7, Provider<DeliveryMethodConverter> provider8, Provider<DeliveryMethodFilter> provider9) {
         return new ScreenFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

@@ -2,18 +2,18 @@ package app.search3;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class SearchFactory implements e_2<FilterAnalyticsTracker> {
-    private final a_2<AnalyticsTracker> analytics;
+public final class SearchFactory implements Factory<FilterAnalyticsTracker> {
+    private final Provider<AnalyticsTracker> analytics;
 
-    public SearchFactory(a_2<AnalyticsTracker> analytics) {
+    public SearchFactory(Provider<AnalyticsTracker> analytics) {
         this.analytics = analytics;
     }
 
-    public static SearchFactory create(a_2<AnalyticsTracker> analytics) {
+    public static SearchFactory create(Provider<AnalyticsTracker> analytics) {
         return new SearchFactory(analytics);
     }
 

@@ -2,21 +2,21 @@ package app.securestore;
 
 import app.securestore2.SecureStorage;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LocalSecureStoreAdapter from the SecureStorage supplied by the provider.
  */
 public final class ProviderFactory implements Factory<LocalSecureStoreAdapter> {
-  private final Provider2<SecureStorage> secureStorageProvider;
+  private final Provider<SecureStorage> secureStorageProvider;
 
-  public ProviderFactory(Provider2<SecureStorage> secureStorageProvider) {
+  public ProviderFactory(Provider<SecureStorage> secureStorageProvider) {
     this.secureStorageProvider = secureStorageProvider;
   }
 
-  public static ProviderFactory of(Provider2<SecureStorage> secureStorageProvider) {
+  public static ProviderFactory of(Provider<SecureStorage> secureStorageProvider) {
     return new ProviderFactory(secureStorageProvider);
   }
 

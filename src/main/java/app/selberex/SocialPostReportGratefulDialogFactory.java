@@ -2,7 +2,7 @@ package app.selberex;
 
 import br.com.miretec.socialpostreport.presentation.view.grateful.SocialPostReportGratefulDialog;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. Each get() returns a new dialog while the factory itself stays a singleton.

@@ -1,6 +1,6 @@
 package app.selrotec;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so a single shared instance serves every caller.

@@ -2,20 +2,20 @@ package app.service;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds Service2 from an AnalyticsTracker provider.
  */
-public final class ServiceFactory implements e_2<Service2> {
-    private final a_2<AnalyticsTracker> serviceProvider;
+public final class ServiceFactory implements Factory<Service2> {
+    private final Provider<AnalyticsTracker> serviceProvider;
 
-    public ServiceFactory(a_2<AnalyticsTracker> serviceProvider) {
+    public ServiceFactory(Provider<AnalyticsTracker> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static ServiceFactory create(a_2<AnalyticsTracker> serviceProvider) {
+    public static ServiceFactory create(Provider<AnalyticsTracker> serviceProvider) {
         return new ServiceFactory(serviceProvider);
     }
 

@@ -2,20 +2,20 @@ package app.service3;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ResourceStringFallback around a StringResolver fetched from
  * sourceProvider at call time.
  */
-public final class ServiceProvider implements z53.e_2<ResourceStringFallback> {
-  private final a_2<StringResolver> sourceProvider;
+public final class ServiceProvider implements dagger.internal.Factory<ResourceStringFallback> {
+  private final Provider<StringResolver> sourceProvider;
 
-  public ServiceProvider(a_2<StringResolver> sourceProvider) {
+  public ServiceProvider(Provider<StringResolver> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static ServiceProvider create(a_2<StringResolver> sourceProvider) {
+  public static ServiceProvider create(Provider<StringResolver> sourceProvider) {
     return new ServiceProvider(sourceProvider);
   }
 

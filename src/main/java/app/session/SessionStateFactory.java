@@ -1,6 +1,6 @@
 package app.session;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 public final class SessionStateFactory implements Factory<MerchantDetailsArgsProvider>
 {

@@ -7,31 +7,31 @@ import app.home.store.HomeStore;
 import dispatchers.DispatcherProvider;
 import mappers.WelveRixProtoToModelMapper;
 import mappers.HomeMultiCategoryListToProtoMapper;
-import y63.a_2;
+import javax.inject.Provider;
 import androidx.datastore.core.DataStore;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeMultiCategoriesDefaultLocalDataSource from six providers; each get call resolves
  * every provider again, so instance sharing depends on those providers.
  */
-public final class SessionStoreFactory implements e_2<HomeMultiCategoriesDefaultLocalDataSource> {
-  private final a_2<SharedPreferences> preferences;
+public final class SessionStoreFactory implements Factory<HomeMultiCategoriesDefaultLocalDataSource> {
+  private final Provider<SharedPreferences> preferences;
 
-  private final a_2<DispatcherProvider> config;
+  private final Provider<DispatcherProvider> config;
 
-  private final a_2<DataStore<WelveRix>> tokenProvider;
+  private final Provider<DataStore<WelveRix>> tokenProvider;
 
-  private final a_2<HomeMultiCategoryListToProtoMapper> userRepository;
+  private final Provider<HomeMultiCategoryListToProtoMapper> userRepository;
 
-  private final a_2<WelveRixProtoToModelMapper> eventSource;
+  private final Provider<WelveRixProtoToModelMapper> eventSource;
 
-  private final a_2<HomeStore> locationProvider;
+  private final Provider<HomeStore> locationProvider;
 
-  public SessionStoreFactory(a_2<SharedPreferences> preferences,
-      a_2<DispatcherProvider> config, a_2<DataStore<WelveRix>> tokenProvider,
-      a_2<HomeMultiCategoryListToProtoMapper> userRepository, a_2<WelveRixProtoToModelMapper> eventSource,
-      a_2<HomeStore> locationProvider) {
+  public SessionStoreFactory(Provider<SharedPreferences> preferences,
+      Provider<DispatcherProvider> config, Provider<DataStore<WelveRix>> tokenProvider,
+      Provider<HomeMultiCategoryListToProtoMapper> userRepository, Provider<WelveRixProtoToModelMapper> eventSource,
+      Provider<HomeStore> locationProvider) {
     this.preferences = preferences;
     this.config = config;
     this.tokenProvider = tokenProvider;
@@ -44,10 +44,10 @@ public final class SessionStoreFactory implements e_2<HomeMultiCategoriesDefault
    * Static entry point that wraps the six providers without resolving them; resolution waits until
    * get is called.
    */
-  public static SessionStoreFactory create(a_2<SharedPreferences> preferences,
-      a_2<DispatcherProvider> config, a_2<DataStore<WelveRix>> tokenProvider,
-      a_2<HomeMultiCategoryListToProtoMapper> userRepository, a_2<WelveRixProtoToModelMapper> eventSource,
-      a_2<HomeStore> locationProvider) {
+  public static SessionStoreFactory create(Provider<SharedPreferences> preferences,
+      Provider<DispatcherProvider> config, Provider<DataStore<WelveRix>> tokenProvider,
+      Provider<HomeMultiCategoryListToProtoMapper> userRepository, Provider<WelveRixProtoToModelMapper> eventSource,
+      Provider<HomeStore> locationProvider) {
     return new SessionStoreFactory(preferences, config, tokenProvider, userRepository, eventSource,
         locationProvider);
   }

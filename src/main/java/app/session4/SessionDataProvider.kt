@@ -6,16 +6,16 @@ import app.session7.SessionPrefs
 import br.com.miretec.core.model.Account
 import br.com.miretec.database.entity.address.AddressEntity
 import address3.SessionRepository
-import provider.FasterAnalyticsProvider
+import javax.inject.Provider
 
 /**
  * Reads the address from session prefs and the account from session data storage, resolving each
  * provider on every access.
  */
 class SessionDataProvider(
-    private val sessionPrefs: FasterAnalyticsProvider<SessionPrefs>,
-    private val sessionDataStorage: FasterAnalyticsProvider<SessionDataStorage>,
-    private val sessionSharedPreferences: FasterAnalyticsProvider<SharedPreferences>
+    private val sessionPrefs: Provider<SessionPrefs>,
+    private val sessionDataStorage: Provider<SessionDataStorage>,
+    private val sessionSharedPreferences: Provider<SharedPreferences>
 ) : SessionRepository {
 
     /**

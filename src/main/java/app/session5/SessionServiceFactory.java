@@ -3,22 +3,22 @@ package app.session5;
 import app.ui.StringResolver;
 import app.packages.PackageChecker;
 
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls both dependencies anew and returns a new ShareOptionsProvider.
  */
 public final class SessionServiceFactory implements Factory<ShareOptionsProvider> {
-    private final Provider2<StringResolver> provider;
-    private final Provider2<PackageChecker> provider2;
+    private final Provider<StringResolver> provider;
+    private final Provider<PackageChecker> provider2;
 
-    public SessionServiceFactory(Provider2<StringResolver> stringResolverProvider, Provider2<PackageChecker> packageCheckerProvider) {
+    public SessionServiceFactory(Provider<StringResolver> stringResolverProvider, Provider<PackageChecker> packageCheckerProvider) {
         provider = stringResolverProvider;
         provider2 = packageCheckerProvider;
     }
 
-    public static SessionServiceFactory create(Provider2<StringResolver> stringResolverProvider, Provider2<PackageChecker> packageCheckerProvider) {
+    public static SessionServiceFactory create(Provider<StringResolver> stringResolverProvider, Provider<PackageChecker> packageCheckerProvider) {
         return new SessionServiceFactory(stringResolverProvider, packageCheckerProvider);
     }
 

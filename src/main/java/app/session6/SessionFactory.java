@@ -1,8 +1,8 @@
 package app.session6;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class SessionFactory implements e_2<RatingMapper> {
+public final class SessionFactory implements Factory<RatingMapper> {
     public static SessionFactory create() { return Holder.getInstance(); }
 
     public static RatingMapper newInstance() { return new RatingMapper(); }

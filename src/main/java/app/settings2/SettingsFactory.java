@@ -2,21 +2,21 @@ package app.settings2;
 
 import discovery4.SectionResponseParser;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CatalogResponseMapper per get(), resolving the parser from the provider at call
  * time rather than construction time.
  */
 public final class SettingsFactory implements Factory<CatalogResponseMapper> {
-    private final Provider2<SectionResponseParser> provider;
+    private final Provider<SectionResponseParser> provider;
 
-    public SettingsFactory(Provider2<SectionResponseParser> provider) {
+    public SettingsFactory(Provider<SectionResponseParser> provider) {
         this.provider = provider;
     }
 
-    public static SettingsFactory create(Provider2<SectionResponseParser> provider) {
+    public static SettingsFactory create(Provider<SectionResponseParser> provider) {
         return new SettingsFactory(provider);
     }
 

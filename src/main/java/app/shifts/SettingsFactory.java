@@ -2,9 +2,9 @@ package app.shifts;
 
 import app.calendar3.DayIndexCalculator;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import shifts.ShiftFilter;
 
@@ -13,16 +13,16 @@ import shifts.ShiftFilter;
  * newInstance lets callers that already hold both values skip the providers.
  */
 public final class SettingsFactory implements Factory<DefaultShiftScheduleMapper> {
-    private final Provider2<DayIndexCalculator> sourceProvider;
+    private final Provider<DayIndexCalculator> sourceProvider;
 
-    private final Provider2<ShiftFilter> settingsProvider;
+    private final Provider<ShiftFilter> settingsProvider;
 
-    public SettingsFactory(Provider2<DayIndexCalculator> sourceProvider, Provider2<ShiftFilter> settingsProvider) {
+    public SettingsFactory(Provider<DayIndexCalculator> sourceProvider, Provider<ShiftFilter> settingsProvider) {
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SettingsFactory create(Provider2<DayIndexCalculator> sourceProvider, Provider2<ShiftFilter> settingsProvider) {
+    public static SettingsFactory create(Provider<DayIndexCalculator> sourceProvider, Provider<ShiftFilter> settingsProvider) {
         return new SettingsFactory(sourceProvider, settingsProvider);
     }
 

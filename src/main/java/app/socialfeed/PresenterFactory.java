@@ -2,21 +2,21 @@ package app.socialfeed;
 
 import app.wiring.holder.FeedSocialProfileToggle;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new profile checker per call, injecting the social profile toggle taken from the
  * provider each time.
  */
 public final class PresenterFactory implements Factory<SocialFeedProfileChecker> {
-  private final Provider2<FeedSocialProfileToggle> useCaseProvider;
+  private final Provider<FeedSocialProfileToggle> useCaseProvider;
 
-  public PresenterFactory(Provider2<FeedSocialProfileToggle> useCaseProvider) {
+  public PresenterFactory(Provider<FeedSocialProfileToggle> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static PresenterFactory create(Provider2<FeedSocialProfileToggle> useCaseProvider) {
+  public static PresenterFactory create(Provider<FeedSocialProfileToggle> useCaseProvider) {
     return new PresenterFactory(useCaseProvider);
   }
 

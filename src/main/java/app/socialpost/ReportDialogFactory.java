@@ -5,19 +5,19 @@ import androidx.lifecycle.d1_2;
 import app.dialog3.DialogNavigator;
 import br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the dialog with its constructor argument, then sets the navigator field after
  * construction.
  */
 public final class ReportDialogFactory implements Factory<SocialPostReportConfirmationTypeDialog> {
-    private final Provider2<d1_2.b_2> stringProvider;
-    private final Provider2<DialogNavigator> presenterProvider;
+    private final Provider<d1_2.b_2> stringProvider;
+    private final Provider<DialogNavigator> presenterProvider;
 
-    public ReportDialogFactory(Provider2<d1_2.b_2> provider, Provider2<DialogNavigator> provider2) {
+    public ReportDialogFactory(Provider<d1_2.b_2> provider, Provider<DialogNavigator> provider2) {
         this.stringProvider = provider;
         this.presenterProvider = provider2;
     }
@@ -31,7 +31,7 @@ public final class ReportDialogFactory implements Factory<SocialPostReportConfir
         return newInstance;
     }
 
-    public static ReportDialogFactory create(Provider2<d1_2.b_2> provider, Provider2<DialogNavigator> provider2) {
+    public static ReportDialogFactory create(Provider<d1_2.b_2> provider, Provider<DialogNavigator> provider2) {
         return new ReportDialogFactory(provider, provider2);
     }
 

@@ -1,20 +1,20 @@
 package app.socialprofile;
 
 import app.preferences4.SocialProfileOptInStorage;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for the opt-in data source, which is backed by opt-in storage.
  */
 public final class DataSourceFactory implements Factory<SocialProfileOptInDataSource> {
-  private final Provider2<SocialProfileOptInStorage> sourceProvider;
+  private final Provider<SocialProfileOptInStorage> sourceProvider;
 
-  public DataSourceFactory(Provider2<SocialProfileOptInStorage> sourceProvider) {
+  public DataSourceFactory(Provider<SocialProfileOptInStorage> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static DataSourceFactory create(Provider2<SocialProfileOptInStorage> sourceProvider) {
+  public static DataSourceFactory create(Provider<SocialProfileOptInStorage> sourceProvider) {
     return new DataSourceFactory(sourceProvider);
   }
 

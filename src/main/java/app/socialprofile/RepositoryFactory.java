@@ -1,26 +1,26 @@
 package app.socialprofile;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for the social profile repository, which combines a remote and a local data source.
  */
 public final class RepositoryFactory implements Factory<SocialProfileRepositoryImpl> {
-  private final Provider2<SocialProfileRemoteDataSource> profileProvider;
+  private final Provider<SocialProfileRemoteDataSource> profileProvider;
 
-  private final Provider2<SocialProfileLocalDataSource> repositoryProvider;
+  private final Provider<SocialProfileLocalDataSource> repositoryProvider;
 
   public RepositoryFactory(
-      Provider2<SocialProfileRemoteDataSource> profileProvider,
-      Provider2<SocialProfileLocalDataSource> repositoryProvider) {
+      Provider<SocialProfileRemoteDataSource> profileProvider,
+      Provider<SocialProfileLocalDataSource> repositoryProvider) {
     this.profileProvider = profileProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static RepositoryFactory create(
-      Provider2<SocialProfileRemoteDataSource> profileProvider,
-      Provider2<SocialProfileLocalDataSource> repositoryProvider) {
+      Provider<SocialProfileRemoteDataSource> profileProvider,
+      Provider<SocialProfileLocalDataSource> repositoryProvider) {
     return new RepositoryFactory(profileProvider, repositoryProvider);
   }
 

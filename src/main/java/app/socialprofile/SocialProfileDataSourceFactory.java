@@ -2,25 +2,25 @@ package app.socialprofile;
 
 import app.social.profile.SocialProfileMapper;
 import br.com.miretec.socialprofile.data.remote.SocialProfileApi;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for the remote social profile data source, which pairs the API with a mapper.
  */
 public final class SocialProfileDataSourceFactory implements Factory<SocialProfileRemoteDefaultDataSource> {
-  private final Provider2<SocialProfileApi> apiProvider;
+  private final Provider<SocialProfileApi> apiProvider;
 
-  private final Provider2<SocialProfileMapper> mapperProvider;
+  private final Provider<SocialProfileMapper> mapperProvider;
 
-  public SocialProfileDataSourceFactory(Provider2<SocialProfileApi> apiProvider,
-      Provider2<SocialProfileMapper> mapperProvider) {
+  public SocialProfileDataSourceFactory(Provider<SocialProfileApi> apiProvider,
+      Provider<SocialProfileMapper> mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static SocialProfileDataSourceFactory create(Provider2<SocialProfileApi> apiProvider,
-      Provider2<SocialProfileMapper> mapperProvider) {
+  public static SocialProfileDataSourceFactory create(Provider<SocialProfileApi> apiProvider,
+      Provider<SocialProfileMapper> mapperProvider) {
     return new SocialProfileDataSourceFactory(apiProvider, mapperProvider);
   }
 

@@ -2,23 +2,23 @@ package app.state3;
 
 import app.ui.Clock2;
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OpeningHoursFormatter from a clock and a string resolver, despite the names of the
  * provider fields.
  */
-public final class ChatStateFactory implements e_2<OpeningHoursFormatter> {
-    private final a_2<Clock2> repositoryProvider;
-    private final a_2<StringResolver> sessionProvider;
+public final class ChatStateFactory implements Factory<OpeningHoursFormatter> {
+    private final Provider<Clock2> repositoryProvider;
+    private final Provider<StringResolver> sessionProvider;
 
-    public ChatStateFactory(a_2<Clock2> repositoryProvider, a_2<StringResolver> sessionProvider) {
+    public ChatStateFactory(Provider<Clock2> repositoryProvider, Provider<StringResolver> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ChatStateFactory create(a_2<Clock2> repositoryProvider, a_2<StringResolver> sessionProvider) {
+    public static ChatStateFactory create(Provider<Clock2> repositoryProvider, Provider<StringResolver> sessionProvider) {
         return new ChatStateFactory(repositoryProvider, sessionProvider);
     }
 

@@ -4,9 +4,9 @@ import br.com.miretec.subscription.data.api.SubscriptionApi;
 
 import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

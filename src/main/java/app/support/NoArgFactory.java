@@ -1,12 +1,12 @@
 package app.support;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() builds a new WellaRiaViewModel on every call rather than
  * caching one.
  */
-public final class NoArgFactory implements e_2<WellaRiaViewModel> {
+public final class NoArgFactory implements Factory<WellaRiaViewModel> {
 
     // Lazily created shared factory instance.
     private static final class SingletonHolder {

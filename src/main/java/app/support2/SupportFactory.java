@@ -4,20 +4,20 @@ import analytics7.OrderEvents;
 
 import navigation.Navigator2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates the NPS survey navigator from a navigator and an order events router. The field names
  * contextProvider and settingsProvider do not describe these types.
  */
 public final class SupportFactory implements Factory<NpsSurveyNavigatorImpl> {
-    private final Provider2<Navigator2> contextProvider;
-    private final Provider2<OrderEvents> settingsProvider;
+    private final Provider<Navigator2> contextProvider;
+    private final Provider<OrderEvents> settingsProvider;
 
-    public SupportFactory(Provider2<Navigator2> contextProvider,
-            Provider2<OrderEvents> settingsProvider) {
+    public SupportFactory(Provider<Navigator2> contextProvider,
+            Provider<OrderEvents> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -28,8 +28,8 @@ public final class SupportFactory implements Factory<NpsSurveyNavigatorImpl> {
         return newInstance(contextProvider.get(), settingsProvider.get());
     }
 
-    public static SupportFactory create(Provider2<Navigator2> contextProvider,
-            Provider2<OrderEvents> settingsProvider) {
+    public static SupportFactory create(Provider<Navigator2> contextProvider,
+            Provider<OrderEvents> settingsProvider) {
         return new SupportFactory(contextProvider, settingsProvider);
     }
 

@@ -2,21 +2,21 @@ package app.sync;
 
 import app.checkout.document.DocumentCacheDataSource;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new WellaRiaRepositoryImpl per get(), backed by the DocumentCacheDataSource the
  * provider returns at that time.
  */
-public final class MapperFactory implements e_2<WellaRiaRepositoryImpl> {
-  private final y63.a_2<DocumentCacheDataSource> sourceProvider;
+public final class MapperFactory implements Factory<WellaRiaRepositoryImpl> {
+  private final javax.inject.Provider<DocumentCacheDataSource> sourceProvider;
 
-  public MapperFactory(y63.a_2<DocumentCacheDataSource> sourceProvider) {
+  public MapperFactory(javax.inject.Provider<DocumentCacheDataSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
   public static MapperFactory create(
-      y63.a_2<DocumentCacheDataSource> sourceProvider) {
+      javax.inject.Provider<DocumentCacheDataSource> sourceProvider) {
     return new MapperFactory(sourceProvider);
   }
 

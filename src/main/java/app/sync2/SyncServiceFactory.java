@@ -3,22 +3,22 @@ package app.sync2;
 import app.json.converter.JsonConverter;
 import app.webservice.MoshiRequestExecutor;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SyncService from two providers; every get() asks both providers again, so whether
  * instances are shared depends on the providers.
  */
-public final class SyncServiceFactory implements e_2<SyncService> {
-    private final y63.a_2<MoshiRequestExecutor> serviceProvider;
-    private final y63.a_2<JsonConverter> settingsProvider;
+public final class SyncServiceFactory implements Factory<SyncService> {
+    private final javax.inject.Provider<MoshiRequestExecutor> serviceProvider;
+    private final javax.inject.Provider<JsonConverter> settingsProvider;
 
-    public SyncServiceFactory(y63.a_2<MoshiRequestExecutor> serviceProvider, y63.a_2<JsonConverter> settingsProvider) {
+    public SyncServiceFactory(javax.inject.Provider<MoshiRequestExecutor> serviceProvider, javax.inject.Provider<JsonConverter> settingsProvider) {
         this.serviceProvider = serviceProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SyncServiceFactory create(y63.a_2<MoshiRequestExecutor> serviceProvider, y63.a_2<JsonConverter> settingsProvider) {
+    public static SyncServiceFactory create(javax.inject.Provider<MoshiRequestExecutor> serviceProvider, javax.inject.Provider<JsonConverter> settingsProvider) {
         return new SyncServiceFactory(serviceProvider, settingsProvider);
     }
 

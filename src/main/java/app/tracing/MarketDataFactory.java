@@ -2,20 +2,20 @@ package app.tracing;
 
 import app.messaging.factories.MonitoringReporter;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a WatchdogTracer around the monitoring reporter; a new tracer on every get().
  */
 public final class MarketDataFactory implements Factory<WatchdogTracer> {
 
-    private final providers.Provider2<MonitoringReporter> provider;
+    private final javax.inject.Provider<MonitoringReporter> provider;
 
-    public MarketDataFactory(providers.Provider2<MonitoringReporter> provider) {
+    public MarketDataFactory(javax.inject.Provider<MonitoringReporter> provider) {
         this.provider = provider;
     }
 
-    public static MarketDataFactory create(providers.Provider2<MonitoringReporter> provider) {
+    public static MarketDataFactory create(javax.inject.Provider<MonitoringReporter> provider) {
         return new MarketDataFactory(provider);
     }
 

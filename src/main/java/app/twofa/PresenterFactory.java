@@ -4,9 +4,9 @@ import app.availability.AvailabilityChecker;
 
 import app.settings.di.TwoFaEventSender;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TwoFaPresenter per get(); the view model comes from its provider, so whether
@@ -14,17 +14,17 @@ import z53.Factory;
  */
 public final class PresenterFactory implements Factory<TwoFaPresenter> {
 
-    private final Provider2<TwoFaViewModel> sheetProvider;
-    private final Provider2<AvailabilityChecker> settingsProvider;
-    private final Provider2<TwoFaEventSender> trackerProvider;
+    private final Provider<TwoFaViewModel> sheetProvider;
+    private final Provider<AvailabilityChecker> settingsProvider;
+    private final Provider<TwoFaEventSender> trackerProvider;
 
-    public PresenterFactory(Provider2<TwoFaViewModel> sheetProvider, Provider2<AvailabilityChecker> settingsProvider, Provider2<TwoFaEventSender> trackerProvider) {
+    public PresenterFactory(Provider<TwoFaViewModel> sheetProvider, Provider<AvailabilityChecker> settingsProvider, Provider<TwoFaEventSender> trackerProvider) {
         this.sheetProvider = sheetProvider;
         this.settingsProvider = settingsProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static PresenterFactory create(Provider2<TwoFaViewModel> sheetProvider, Provider2<AvailabilityChecker> settingsProvider, Provider2<TwoFaEventSender> trackerProvider) {
+    public static PresenterFactory create(Provider<TwoFaViewModel> sheetProvider, Provider<AvailabilityChecker> settingsProvider, Provider<TwoFaEventSender> trackerProvider) {
         return new PresenterFactory(sheetProvider, settingsProvider, trackerProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.twofa;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for TwoFaViewModel with no inputs; each get() returns a fresh instance while this

@@ -22,78 +22,78 @@ import reorder.OrderUuidUseCase;
 import reorder.PerformReOrderUseCase;
 import support.help.HelpCallback;
 import reorderevents.ReOrderEventsRouter;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderListViewModel on every get(); none of the twenty dependencies is resolved
  * until then.
  */
 public final class OrderListViewModelFactory implements Factory<OrderListViewModel> {
-    private final Provider2<GetOrdersUseCase> getOrdersUseCaseProvider;
+    private final Provider<GetOrdersUseCase> getOrdersUseCaseProvider;
 
-    private final Provider2<SessionRepository2> sessionRepositoryProvider;
+    private final Provider<SessionRepository2> sessionRepositoryProvider;
 
-    private final Provider2<TopMerchantsUseCase> topMerchantsUseCaseProvider;
+    private final Provider<TopMerchantsUseCase> topMerchantsUseCaseProvider;
 
-    private final Provider2<OrderListMapper> orderListMapperProvider;
+    private final Provider<OrderListMapper> orderListMapperProvider;
 
-    private final Provider2<DispatcherProvider> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
-    private final Provider2<OrderListCallbacks> orderListCallbacksProvider;
+    private final Provider<OrderListCallbacks> orderListCallbacksProvider;
 
-    private final Provider2<ReOrderEventsRouter> reOrderEventsRouterProvider;
+    private final Provider<ReOrderEventsRouter> reOrderEventsRouterProvider;
 
-    private final Provider2<OrderUuidUseCase> orderUuidUseCaseProvider;
+    private final Provider<OrderUuidUseCase> orderUuidUseCaseProvider;
 
-    private final Provider2<RefreshCheckoutAction> replacementArgsProvider;
+    private final Provider<RefreshCheckoutAction> replacementArgsProvider;
 
-    private final Provider2<HelpCallback> helpCallbackProvider;
+    private final Provider<HelpCallback> helpCallbackProvider;
 
-    private final Provider2<PixAnalyticsTracker> pixAnalyticsTrackerProvider;
+    private final Provider<PixAnalyticsTracker> pixAnalyticsTrackerProvider;
 
-    private final Provider2<PerformReOrderUseCase> performReOrderUseCaseProvider;
+    private final Provider<PerformReOrderUseCase> performReOrderUseCaseProvider;
 
-    private final Provider2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider;
+    private final Provider<GetOrderEventsUseCase> getOrderEventsUseCaseProvider;
 
-    private final Provider2<FeatureFlag> featureFlagProvider;
+    private final Provider<FeatureFlag> featureFlagProvider;
 
-    private final Provider2<DateProvider> dateProvider;
+    private final Provider<DateProvider> dateProvider;
 
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<GetOrdersFlowUseCase> getOrdersFlowUseCaseProvider;
+    private final Provider<GetOrdersFlowUseCase> getOrdersFlowUseCaseProvider;
 
-    private final Provider2<NavigationResolver> navigationResolverProvider;
+    private final Provider<NavigationResolver> navigationResolverProvider;
 
-    private final Provider2<ConfigProvider> configProvider;
+    private final Provider<ConfigProvider> configProvider;
 
-    private final Provider2<DefaultFeatureFlagCheckContract> defaultFeatureFlagCheckContractProvider;
+    private final Provider<DefaultFeatureFlagCheckContract> defaultFeatureFlagCheckContractProvider;
 
     /**
      * Constructor, create, provideInstance and get all list the twenty dependencies in the same
      * order; adding or removing one means editing all four lists and the OrderListViewModel
      * constructor together.
      */
-    public OrderListViewModelFactory(Provider2<GetOrdersUseCase> getOrdersUseCaseProvider,
-            Provider2<SessionRepository2> sessionRepositoryProvider,
-            Provider2<TopMerchantsUseCase> topMerchantsUseCaseProvider,
-            Provider2<OrderListMapper> orderListMapperProvider,
-            Provider2<DispatcherProvider> dispatcherProvider,
-            Provider2<OrderListCallbacks> orderListCallbacksProvider,
-            Provider2<ReOrderEventsRouter> reOrderEventsRouterProvider,
-            Provider2<OrderUuidUseCase> orderUuidUseCaseProvider,
-            Provider2<RefreshCheckoutAction> replacementArgsProvider,
-            Provider2<HelpCallback> helpCallbackProvider,
-            Provider2<PixAnalyticsTracker> pixAnalyticsTrackerProvider,
-            Provider2<PerformReOrderUseCase> performReOrderUseCaseProvider,
-            Provider2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
-            Provider2<FeatureFlag> featureFlagProvider, Provider2<DateProvider> dateProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<GetOrdersFlowUseCase> getOrdersFlowUseCaseProvider,
-            Provider2<NavigationResolver> navigationResolverProvider,
-            Provider2<ConfigProvider> configProvider,
-            Provider2<DefaultFeatureFlagCheckContract> defaultFeatureFlagCheckContractProvider) {
+    public OrderListViewModelFactory(Provider<GetOrdersUseCase> getOrdersUseCaseProvider,
+            Provider<SessionRepository2> sessionRepositoryProvider,
+            Provider<TopMerchantsUseCase> topMerchantsUseCaseProvider,
+            Provider<OrderListMapper> orderListMapperProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
+            Provider<OrderListCallbacks> orderListCallbacksProvider,
+            Provider<ReOrderEventsRouter> reOrderEventsRouterProvider,
+            Provider<OrderUuidUseCase> orderUuidUseCaseProvider,
+            Provider<RefreshCheckoutAction> replacementArgsProvider,
+            Provider<HelpCallback> helpCallbackProvider,
+            Provider<PixAnalyticsTracker> pixAnalyticsTrackerProvider,
+            Provider<PerformReOrderUseCase> performReOrderUseCaseProvider,
+            Provider<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
+            Provider<FeatureFlag> featureFlagProvider, Provider<DateProvider> dateProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<GetOrdersFlowUseCase> getOrdersFlowUseCaseProvider,
+            Provider<NavigationResolver> navigationResolverProvider,
+            Provider<ConfigProvider> configProvider,
+            Provider<DefaultFeatureFlagCheckContract> defaultFeatureFlagCheckContractProvider) {
         this.getOrdersUseCaseProvider = getOrdersUseCaseProvider;
         this.sessionRepositoryProvider = sessionRepositoryProvider;
         this.topMerchantsUseCaseProvider = topMerchantsUseCaseProvider;
@@ -121,25 +121,25 @@ public final class OrderListViewModelFactory implements Factory<OrderListViewMod
      * to the constructor's.
      */
     public static OrderListViewModelFactory create(
-            Provider2<GetOrdersUseCase> getOrdersUseCaseProvider,
-            Provider2<SessionRepository2> sessionRepositoryProvider,
-            Provider2<TopMerchantsUseCase> topMerchantsUseCaseProvider,
-            Provider2<OrderListMapper> orderListMapperProvider,
-            Provider2<DispatcherProvider> dispatcherProvider,
-            Provider2<OrderListCallbacks> orderListCallbacksProvider,
-            Provider2<ReOrderEventsRouter> reOrderEventsRouterProvider,
-            Provider2<OrderUuidUseCase> orderUuidUseCaseProvider,
-            Provider2<RefreshCheckoutAction> replacementArgsProvider,
-            Provider2<HelpCallback> helpCallbackProvider,
-            Provider2<PixAnalyticsTracker> pixAnalyticsTrackerProvider,
-            Provider2<PerformReOrderUseCase> performReOrderUseCaseProvider,
-            Provider2<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
-            Provider2<FeatureFlag> featureFlagProvider, Provider2<DateProvider> dateProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<GetOrdersFlowUseCase> getOrdersFlowUseCaseProvider,
-            Provider2<NavigationResolver> navigationResolverProvider,
-            Provider2<ConfigProvider> configProvider,
-            Provider2<DefaultFeatureFlagCheckContract> defaultFeatureFlagCheckContractProvider) {
+            Provider<GetOrdersUseCase> getOrdersUseCaseProvider,
+            Provider<SessionRepository2> sessionRepositoryProvider,
+            Provider<TopMerchantsUseCase> topMerchantsUseCaseProvider,
+            Provider<OrderListMapper> orderListMapperProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
+            Provider<OrderListCallbacks> orderListCallbacksProvider,
+            Provider<ReOrderEventsRouter> reOrderEventsRouterProvider,
+            Provider<OrderUuidUseCase> orderUuidUseCaseProvider,
+            Provider<RefreshCheckoutAction> replacementArgsProvider,
+            Provider<HelpCallback> helpCallbackProvider,
+            Provider<PixAnalyticsTracker> pixAnalyticsTrackerProvider,
+            Provider<PerformReOrderUseCase> performReOrderUseCaseProvider,
+            Provider<GetOrderEventsUseCase> getOrderEventsUseCaseProvider,
+            Provider<FeatureFlag> featureFlagProvider, Provider<DateProvider> dateProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<GetOrdersFlowUseCase> getOrdersFlowUseCaseProvider,
+            Provider<NavigationResolver> navigationResolverProvider,
+            Provider<ConfigProvider> configProvider,
+            Provider<DefaultFeatureFlagCheckContract> defaultFeatureFlagCheckContractProvider) {
         return new OrderListViewModelFactory(getOrdersUseCaseProvider, sessionRepositoryProvider, topMerchantsUseCaseProvider, orderListMapperProvider, dispatcherProvider, orderListCallbacksProvider, reOrderEventsRouterProvider, orderUuidUseCaseProvider, replacementArgsProvider, helpCallbackProvider, pixAnalyticsTrackerProvider, performReOrderUseCaseProvider, getOrderEventsUseCaseProvider, featureFlagProvider, dateProvider, stringProvider, getOrdersFlowUseCaseProvider, navigationResolverProvider, configProvider, defaultFeatureFlagCheckContractProvider);
     }
 

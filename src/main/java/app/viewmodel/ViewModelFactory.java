@@ -2,26 +2,26 @@ package app.viewmodel;
 
 import garrorex.datasource.GarroRexRemoteDataSource;
 import garrorex.datasource.GarroRexLocalDataSource;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GarroRexRepositoryImpl from the two providers on every get(); nothing here caches or shares
  * an instance.
  */
-public final class ViewModelFactory implements e_2<GarroRexRepositoryImpl> {
+public final class ViewModelFactory implements Factory<GarroRexRepositoryImpl> {
 
-    private final a_2<GarroRexRemoteDataSource> firstProvider;
+    private final Provider<GarroRexRemoteDataSource> firstProvider;
 
-    private final a_2<GarroRexLocalDataSource> secondProvider;
+    private final Provider<GarroRexLocalDataSource> secondProvider;
 
-    public ViewModelFactory(a_2<GarroRexRemoteDataSource> firstProvider, a_2<GarroRexLocalDataSource> secondProvider) {
+    public ViewModelFactory(Provider<GarroRexRemoteDataSource> firstProvider, Provider<GarroRexLocalDataSource> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ViewModelFactory create(a_2<GarroRexRemoteDataSource> firstProvider,
-            a_2<GarroRexLocalDataSource> secondProvider) {
+    public static ViewModelFactory create(Provider<GarroRexRemoteDataSource> firstProvider,
+            Provider<GarroRexLocalDataSource> secondProvider) {
         return new ViewModelFactory(firstProvider, secondProvider);
     }
 

@@ -2,21 +2,21 @@ package app.viewmodels;
 
 import orderfetch.OrderFetcher;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for an OrderFetcher and wraps it in a new CardPixPolling; nothing is
  * cached.
  */
 public final class ModelFactory implements Factory<CardPixPolling> {
-    private final Provider2<OrderFetcher> provider;
+    private final Provider<OrderFetcher> provider;
 
-    public ModelFactory(Provider2<OrderFetcher> provider) {
+    public ModelFactory(Provider<OrderFetcher> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(Provider2<OrderFetcher> provider) {
+    public static ModelFactory create(Provider<OrderFetcher> provider) {
         return new ModelFactory(provider);
     }
 

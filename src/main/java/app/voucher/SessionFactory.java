@@ -5,26 +5,26 @@ import legacyvoucher.LegacyVoucherNavigator;
 import navigation.Navigator2;
 import wellaria.WellaRiaContextProvider;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds VoucherNavigatorImpl; the field names do not reflect the provided types, so match by
  * type, not name, when changing the wiring.
  */
-public final class SessionFactory implements e_2<VoucherNavigatorImpl> {
-  private final a_2<Navigator2> contextProvider;
+public final class SessionFactory implements Factory<VoucherNavigatorImpl> {
+  private final Provider<Navigator2> contextProvider;
 
-  private final a_2<VoucherConfig> tokenProvider;
+  private final Provider<VoucherConfig> tokenProvider;
 
-  private final a_2<WellaRiaContextProvider> repositoryProvider;
+  private final Provider<WellaRiaContextProvider> repositoryProvider;
 
-  private final a_2<LegacyVoucherNavigator> clientProvider;
+  private final Provider<LegacyVoucherNavigator> clientProvider;
 
-  public SessionFactory(a_2<Navigator2> contextProvider,
-      a_2<VoucherConfig> tokenProvider,
-      a_2<WellaRiaContextProvider> repositoryProvider,
-      a_2<LegacyVoucherNavigator> clientProvider) {
+  public SessionFactory(Provider<Navigator2> contextProvider,
+      Provider<VoucherConfig> tokenProvider,
+      Provider<WellaRiaContextProvider> repositoryProvider,
+      Provider<LegacyVoucherNavigator> clientProvider) {
     this.contextProvider = contextProvider;
     this.tokenProvider = tokenProvider;
     this.repositoryProvider = repositoryProvider;
@@ -42,10 +42,10 @@ public final class SessionFactory implements e_2<VoucherNavigatorImpl> {
         clientProvider.get());
   }
 
-  public static SessionFactory create(a_2<Navigator2> contextProvider,
-      a_2<VoucherConfig> tokenProvider,
-      a_2<WellaRiaContextProvider> repositoryProvider,
-      a_2<LegacyVoucherNavigator> clientProvider) {
+  public static SessionFactory create(Provider<Navigator2> contextProvider,
+      Provider<VoucherConfig> tokenProvider,
+      Provider<WellaRiaContextProvider> repositoryProvider,
+      Provider<LegacyVoucherNavigator> clientProvider) {
     return new SessionFactory(contextProvider, tokenProvider, repositoryProvider, clientProvider);
   }
 

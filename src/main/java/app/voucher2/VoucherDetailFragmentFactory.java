@@ -5,27 +5,27 @@ import app.navigation6.DiscoveryPageNavigator;
 import app.wiring2.AnalyticsTracker;
 import br.com.miretec.wellaria.view.detail.VoucherDetailFragment;
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates VoucherDetailFragment through its constructor rather than by field assignment. The
  * analyticsProvider field holds a DiscoveryPageNavigator and resourcesProvider holds an
  * AnalyticsTracker.
  */
-public final class VoucherDetailFragmentFactory implements e_2<VoucherDetailFragment> {
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+public final class VoucherDetailFragmentFactory implements Factory<VoucherDetailFragment> {
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<Navigator2> navigatorProvider;
+  private final Provider<Navigator2> navigatorProvider;
 
-  private final a_2<DiscoveryPageNavigator> analyticsProvider;
+  private final Provider<DiscoveryPageNavigator> analyticsProvider;
 
-  private final a_2<AnalyticsTracker> resourcesProvider;
+  private final Provider<AnalyticsTracker> resourcesProvider;
 
-  public VoucherDetailFragmentFactory(a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<Navigator2> navigatorProvider,
-      a_2<DiscoveryPageNavigator> analyticsProvider,
-      a_2<AnalyticsTracker> resourcesProvider) {
+  public VoucherDetailFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<DiscoveryPageNavigator> analyticsProvider,
+      Provider<AnalyticsTracker> resourcesProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,10 +33,10 @@ public final class VoucherDetailFragmentFactory implements e_2<VoucherDetailFrag
   }
 
   public static VoucherDetailFragmentFactory create(
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<Navigator2> navigatorProvider,
-      a_2<DiscoveryPageNavigator> analyticsProvider,
-      a_2<AnalyticsTracker> resourcesProvider) {
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<DiscoveryPageNavigator> analyticsProvider,
+      Provider<AnalyticsTracker> resourcesProvider) {
     return new VoucherDetailFragmentFactory(viewModelFactoryProvider, navigatorProvider, analyticsProvider, resourcesProvider);
   }
 

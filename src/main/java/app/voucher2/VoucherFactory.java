@@ -2,26 +2,26 @@ package app.voucher2;
 
 import app.feature.ep2.GetVoucherFromCode;
 import app.feature.ep2.VoucherMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * repositoryProvider supplies GetVoucherFromCode and useCaseProvider supplies VoucherMapper. The
  * order is the same as in the VoucherDetailViewModel constructor.
  */
-public final class VoucherFactory implements e_2<VoucherDetailViewModel> {
-  private final a_2<GetVoucherFromCode> repositoryProvider;
+public final class VoucherFactory implements Factory<VoucherDetailViewModel> {
+  private final Provider<GetVoucherFromCode> repositoryProvider;
 
-  private final a_2<VoucherMapper> useCaseProvider;
+  private final Provider<VoucherMapper> useCaseProvider;
 
-  public VoucherFactory(a_2<GetVoucherFromCode> repositoryProvider,
-      a_2<VoucherMapper> useCaseProvider) {
+  public VoucherFactory(Provider<GetVoucherFromCode> repositoryProvider,
+      Provider<VoucherMapper> useCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static VoucherFactory create(a_2<GetVoucherFromCode> repositoryProvider,
-      a_2<VoucherMapper> useCaseProvider) {
+  public static VoucherFactory create(Provider<GetVoucherFromCode> repositoryProvider,
+      Provider<VoucherMapper> useCaseProvider) {
     return new VoucherFactory(repositoryProvider, useCaseProvider);
   }
 

@@ -6,9 +6,9 @@ import app.wallet.analytics2.WalletEventTracker;
 
 import br.com.miretec.toolkit.validation.ValidationService;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new view model on each get(), pulling fresh values from all three providers at that
@@ -16,14 +16,14 @@ import injection.Factory;
  */
 public final class VoucherPresenterFactory implements Factory<VoucherActivationViewModel> {
 
-    private final Provider2<ValidationService> configProvider;
-    private final Provider2<ActivateVoucher> secondProvider;
-    private final Provider2<WalletEventTracker> thirdProvider;
+    private final Provider<ValidationService> configProvider;
+    private final Provider<ActivateVoucher> secondProvider;
+    private final Provider<WalletEventTracker> thirdProvider;
 
     public VoucherPresenterFactory(
-            Provider2<ValidationService> configProvider,
-            Provider2<ActivateVoucher> secondProvider,
-            Provider2<WalletEventTracker> thirdProvider
+            Provider<ValidationService> configProvider,
+            Provider<ActivateVoucher> secondProvider,
+            Provider<WalletEventTracker> thirdProvider
     ) {
         this.configProvider = configProvider;
         this.secondProvider = secondProvider;
@@ -31,9 +31,9 @@ public final class VoucherPresenterFactory implements Factory<VoucherActivationV
     }
 
     public static VoucherPresenterFactory create(
-            Provider2<ValidationService> configProvider,
-            Provider2<ActivateVoucher> secondProvider,
-            Provider2<WalletEventTracker> thirdProvider
+            Provider<ValidationService> configProvider,
+            Provider<ActivateVoucher> secondProvider,
+            Provider<WalletEventTracker> thirdProvider
     ) {
         return new VoucherPresenterFactory(configProvider, secondProvider, thirdProvider);
     }

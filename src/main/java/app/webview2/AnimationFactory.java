@@ -1,20 +1,20 @@
 package app.webview2;
 
 import app.webview.navigation.WebViewNavigator;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a WebViewRouteHandler around a WebViewNavigator.
  */
 public final class AnimationFactory implements Factory<WebViewRouteHandler> {
-    private final Provider2<WebViewNavigator> provider;
+    private final Provider<WebViewNavigator> provider;
 
-    public AnimationFactory(Provider2<WebViewNavigator> provider) {
+    public AnimationFactory(Provider<WebViewNavigator> provider) {
         this.provider = provider;
     }
 
-    public static AnimationFactory create(Provider2<WebViewNavigator> provider) {
+    public static AnimationFactory create(Provider<WebViewNavigator> provider) {
         return new AnimationFactory(provider);
     }
 
@@ -25,7 +25,7 @@ public final class AnimationFactory implements Factory<WebViewRouteHandler> {
         return new WebViewRouteHandler(webViewNavigator);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public WebViewRouteHandler get() {
         // A new handler is built on every call.
         return newInstance(this.provider.get());

@@ -1,21 +1,21 @@
 package app.webview2;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Combines a route handler and a route parser into one WebViewRouteDescriptor.
  */
 public final class CompoundFactory implements Factory<WebViewRouteDescriptor> {
-    private final Provider2<WebViewRouteHandler> firstProvider;
-    private final Provider2<WebViewRouteParser> secondProvider;
+    private final Provider<WebViewRouteHandler> firstProvider;
+    private final Provider<WebViewRouteParser> secondProvider;
 
-    public CompoundFactory(Provider2<WebViewRouteHandler> firstProvider, Provider2<WebViewRouteParser> secondProvider) {
+    public CompoundFactory(Provider<WebViewRouteHandler> firstProvider, Provider<WebViewRouteParser> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static CompoundFactory create(Provider2<WebViewRouteHandler> firstProvider, Provider2<WebViewRouteParser> secondProvider) {
+    public static CompoundFactory create(Provider<WebViewRouteHandler> firstProvider, Provider<WebViewRouteParser> secondProvider) {
         return new CompoundFactory(firstProvider, secondProvider);
     }
 
@@ -23,7 +23,7 @@ public final class CompoundFactory implements Factory<WebViewRouteDescriptor> {
         return new WebViewRouteDescriptor(handler, parser);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public WebViewRouteDescriptor get() {
         // Java evaluates arguments left to right, so the handler provider is always asked before
         // the parser provider.

@@ -1,20 +1,20 @@
 package app.webview2;
 
 import app.routing.uri.UriParser;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a WebViewRouteParser from a UriParser provider.
  */
 public final class PathFactory implements Factory<WebViewRouteParser> {
-    private final Provider2<UriParser> provider;
+    private final Provider<UriParser> provider;
 
-    public PathFactory(Provider2<UriParser> provider) {
+    public PathFactory(Provider<UriParser> provider) {
         this.provider = provider;
     }
 
-    public static PathFactory create(Provider2<UriParser> provider) {
+    public static PathFactory create(Provider<UriParser> provider) {
         return new PathFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class PathFactory implements Factory<WebViewRouteParser> {
         return new WebViewRouteParser(routeUriParser);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public WebViewRouteParser get() {
         // The parser is resolved and a new WebViewRouteParser is built on each call.
         return newInstance(this.provider.get());

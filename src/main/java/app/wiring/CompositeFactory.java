@@ -15,8 +15,8 @@ import screenstate.ScreenState;
 import ui.cardstyle.CardStyle;
 import error.logging.ErrorLogger;
 import authentication.AuthenticationRemoteConfigService;
-import di.factory.Factory;
-import di.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new EmailAuthCoordinator on each get() call from fourteen providers. Field
@@ -24,53 +24,53 @@ import di.provider.Provider2;
  * where it is passed.
  */
 public final class CompositeFactory implements Factory<EmailAuthCoordinator> {
-  private final Provider2<StateMachineProvider<ScreenState, CardStyle>> repository;
+  private final Provider<StateMachineProvider<ScreenState, CardStyle>> repository;
 
-  private final Provider2<ErrorLogger> scheduler;
+  private final Provider<ErrorLogger> scheduler;
 
-  private final Provider2<AuthenticationRemoteConfigService> cache;
+  private final Provider<AuthenticationRemoteConfigService> cache;
 
-  private final Provider2<GetOtpPhoneTypeTask> reader;
+  private final Provider<GetOtpPhoneTypeTask> reader;
 
-  private final Provider2<UpdateEmailOtpFlowMetadataTask> writer;
+  private final Provider<UpdateEmailOtpFlowMetadataTask> writer;
 
-  private final Provider2<AuthenticationTask> parser;
+  private final Provider<AuthenticationTask> parser;
 
-  private final Provider2<SaveRememberMeTask> validator;
+  private final Provider<SaveRememberMeTask> validator;
 
-  private final Provider2<AuthNavigation> session;
+  private final Provider<AuthNavigation> session;
 
-  private final Provider2<UpdateEmailAuthenticationFlowMetadataTask> context;
+  private final Provider<UpdateEmailAuthenticationFlowMetadataTask> context;
 
-  private final Provider2<AuthenticateTask> mapper;
+  private final Provider<AuthenticateTask> mapper;
 
-  private final Provider2<PhoneOtpTask> stream;
+  private final Provider<PhoneOtpTask> stream;
 
-  private final Provider2<ChallengeEmailTask> listener;
+  private final Provider<ChallengeEmailTask> listener;
 
-  private final Provider2<ReplicateAuthDataTask> notifier;
+  private final Provider<ReplicateAuthDataTask> notifier;
 
-  private final Provider2<RestoreAuthDataTask> options;
+  private final Provider<RestoreAuthDataTask> options;
 
   /**
    * Each provider is stored as given and is not resolved here. Dependencies are fetched only when
    * get() runs, so building this factory never creates any task or service.
    */
   public CompositeFactory(
-      Provider2<StateMachineProvider<ScreenState, CardStyle>> repository,
-      Provider2<ErrorLogger> scheduler,
-      Provider2<AuthenticationRemoteConfigService> cache,
-      Provider2<GetOtpPhoneTypeTask> reader,
-      Provider2<UpdateEmailOtpFlowMetadataTask> writer,
-      Provider2<AuthenticationTask> parser,
-      Provider2<SaveRememberMeTask> validator,
-      Provider2<AuthNavigation> session,
-      Provider2<UpdateEmailAuthenticationFlowMetadataTask> context,
-      Provider2<AuthenticateTask> mapper,
-      Provider2<PhoneOtpTask> stream,
-      Provider2<ChallengeEmailTask> listener,
-      Provider2<ReplicateAuthDataTask> notifier,
-      Provider2<RestoreAuthDataTask> options) {
+      Provider<StateMachineProvider<ScreenState, CardStyle>> repository,
+      Provider<ErrorLogger> scheduler,
+      Provider<AuthenticationRemoteConfigService> cache,
+      Provider<GetOtpPhoneTypeTask> reader,
+      Provider<UpdateEmailOtpFlowMetadataTask> writer,
+      Provider<AuthenticationTask> parser,
+      Provider<SaveRememberMeTask> validator,
+      Provider<AuthNavigation> session,
+      Provider<UpdateEmailAuthenticationFlowMetadataTask> context,
+      Provider<AuthenticateTask> mapper,
+      Provider<PhoneOtpTask> stream,
+      Provider<ChallengeEmailTask> listener,
+      Provider<ReplicateAuthDataTask> notifier,
+      Provider<RestoreAuthDataTask> options) {
     this.repository = repository;
     this.scheduler = scheduler;
     this.cache = cache;
@@ -89,24 +89,24 @@ public final class CompositeFactory implements Factory<EmailAuthCoordinator> {
 
   /**
    * Static entry point that does the same as the constructor. The parameter order must match the
-   * constructor exactly, because several parameters are Provider2 of different task types and
+   * constructor exactly, because several parameters are Provider of different task types and
    * swapping two would still need matching types to compile.
    */
   public static CompositeFactory create(
-      Provider2<StateMachineProvider<ScreenState, CardStyle>> repository,
-      Provider2<ErrorLogger> scheduler,
-      Provider2<AuthenticationRemoteConfigService> cache,
-      Provider2<GetOtpPhoneTypeTask> reader,
-      Provider2<UpdateEmailOtpFlowMetadataTask> writer,
-      Provider2<AuthenticationTask> parser,
-      Provider2<SaveRememberMeTask> validator,
-      Provider2<AuthNavigation> session,
-      Provider2<UpdateEmailAuthenticationFlowMetadataTask> context,
-      Provider2<AuthenticateTask> mapper,
-      Provider2<PhoneOtpTask> stream,
-      Provider2<ChallengeEmailTask> listener,
-      Provider2<ReplicateAuthDataTask> notifier,
-      Provider2<RestoreAuthDataTask> options) {
+      Provider<StateMachineProvider<ScreenState, CardStyle>> repository,
+      Provider<ErrorLogger> scheduler,
+      Provider<AuthenticationRemoteConfigService> cache,
+      Provider<GetOtpPhoneTypeTask> reader,
+      Provider<UpdateEmailOtpFlowMetadataTask> writer,
+      Provider<AuthenticationTask> parser,
+      Provider<SaveRememberMeTask> validator,
+      Provider<AuthNavigation> session,
+      Provider<UpdateEmailAuthenticationFlowMetadataTask> context,
+      Provider<AuthenticateTask> mapper,
+      Provider<PhoneOtpTask> stream,
+      Provider<ChallengeEmailTask> listener,
+      Provider<ReplicateAuthDataTask> notifier,
+      Provider<RestoreAuthDataTask> options) {
     return new CompositeFactory(repository, scheduler, cache, reader, writer, parser, validator, session, context, mapper, stream, listener, notifier, options);
   }
 

@@ -2,26 +2,26 @@ package app.wiring;
 
 import app.merchant.inject.OtpProvider;
 import error.logging.ErrorLogger;
-import di.factory.Factory;
-import di.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for AuthFlowNavigator from an OtpProvider and an ErrorLogger. Both are resolved again on
  * every get() call.
  */
 public final class PairProviderFactory implements Factory<AuthFlowNavigator> {
-  private final Provider2<OtpProvider> configProvider;
+  private final Provider<OtpProvider> configProvider;
 
-  private final Provider2<ErrorLogger> loggerProvider;
+  private final Provider<ErrorLogger> loggerProvider;
 
-  public PairProviderFactory(Provider2<OtpProvider> configProvider,
-      Provider2<ErrorLogger> loggerProvider) {
+  public PairProviderFactory(Provider<OtpProvider> configProvider,
+      Provider<ErrorLogger> loggerProvider) {
     this.configProvider = configProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static PairProviderFactory create(Provider2<OtpProvider> configProvider,
-      Provider2<ErrorLogger> loggerProvider) {
+  public static PairProviderFactory create(Provider<OtpProvider> configProvider,
+      Provider<ErrorLogger> loggerProvider) {
     return new PairProviderFactory(configProvider, loggerProvider);
   }
 

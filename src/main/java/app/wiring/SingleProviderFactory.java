@@ -1,22 +1,22 @@
 package app.wiring;
 
 import authentication.AuthenticationRemoteConfigService;
-import di.factory.Factory;
-import di.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for AuthTransitionTable. Its only input is the authentication remote config service,
  * which is resolved on every get() call.
  */
 public final class SingleProviderFactory implements Factory<AuthTransitionTable> {
-  private final Provider2<AuthenticationRemoteConfigService> contextProvider;
+  private final Provider<AuthenticationRemoteConfigService> contextProvider;
 
-  public SingleProviderFactory(Provider2<AuthenticationRemoteConfigService> contextProvider) {
+  public SingleProviderFactory(Provider<AuthenticationRemoteConfigService> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static SingleProviderFactory create(
-      Provider2<AuthenticationRemoteConfigService> contextProvider) {
+      Provider<AuthenticationRemoteConfigService> contextProvider) {
     return new SingleProviderFactory(contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.wiring2;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MenuItemDiffCallback on every get(); the BaseViewModel is pulled from the provider
@@ -9,13 +9,13 @@ import factory.Factory;
  */
 public final class ConfigFactory implements Factory<MenuItemDiffCallback>
 {
-    private final Provider2<BaseViewModel> provider;
+    private final Provider<BaseViewModel> provider;
 
-    public ConfigFactory(Provider2<BaseViewModel> provider) {
+    public ConfigFactory(Provider<BaseViewModel> provider) {
         this.provider = provider;
     }
 
-    public static ConfigFactory create(Provider2<BaseViewModel>
+    public static ConfigFactory create(Provider<BaseViewModel>
             provider) {
         return new ConfigFactory(provider);
     }

@@ -2,19 +2,19 @@ package app.wiring2;
 
 import campaign.config.CampaignConfig;
 import order.details.di.AuthenticationType;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates an IdentityProvider by no-arg construction, then fills its store and client fields
  * through ServiceInjector.
  */
 public final class ServiceFactory implements Factory<IdentityProvider> {
-    private final Provider2<CampaignConfig> storeProvider;
+    private final Provider<CampaignConfig> storeProvider;
 
-    private final Provider2<AuthenticationType> clientProvider;
+    private final Provider<AuthenticationType> clientProvider;
 
-    public ServiceFactory(Provider2<CampaignConfig> provider, Provider2<AuthenticationType> provider2) {
+    public ServiceFactory(Provider<CampaignConfig> provider, Provider<AuthenticationType> provider2) {
         this.storeProvider = provider;
         this.clientProvider = provider2;
     }
@@ -31,7 +31,7 @@ public final class ServiceFactory implements Factory<IdentityProvider> {
         return instance;
     }
 
-    public static ServiceFactory create(Provider2<CampaignConfig> provider, Provider2<AuthenticationType> provider2) {
+    public static ServiceFactory create(Provider<CampaignConfig> provider, Provider<AuthenticationType> provider2) {
         return new ServiceFactory(provider, provider2);
     }
 

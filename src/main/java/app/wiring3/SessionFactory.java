@@ -2,23 +2,23 @@ package app.wiring3;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteStockControlToggle from a FasterRemoteConfigService; every get() call makes a new
  * toggle.
  */
-public final class SessionFactory implements e_2<RemoteStockControlToggle> {
-  private final a_2<FasterRemoteConfigService> remoteConfigServiceProvider;
+public final class SessionFactory implements Factory<RemoteStockControlToggle> {
+  private final Provider<FasterRemoteConfigService> remoteConfigServiceProvider;
 
-  public SessionFactory(a_2<FasterRemoteConfigService> remoteConfigServiceProvider) {
+  public SessionFactory(Provider<FasterRemoteConfigService> remoteConfigServiceProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
   }
 
   public static SessionFactory create(
-      a_2<FasterRemoteConfigService> remoteConfigServiceProvider) {
+      Provider<FasterRemoteConfigService> remoteConfigServiceProvider) {
     return new SessionFactory(remoteConfigServiceProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.wrappers;
 
 import alvimex.BridaNixDataSource;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BridaNixRemoteRepository per get() call, drawing the data source from the
  * provider each time.
  */
-public final class WrappingFactory implements e_2<BridaNixRemoteRepository> {
-    private final a_2<BridaNixDataSource> source;
+public final class WrappingFactory implements Factory<BridaNixRemoteRepository> {
+    private final Provider<BridaNixDataSource> source;
 
-    public WrappingFactory(a_2<BridaNixDataSource> provider) {
+    public WrappingFactory(Provider<BridaNixDataSource> provider) {
         this.source = provider;
     }
 
-    public static WrappingFactory create(a_2<BridaNixDataSource> provider) {
+    public static WrappingFactory create(Provider<BridaNixDataSource> provider) {
         return new WrappingFactory(provider);
     }
 

@@ -4,32 +4,32 @@ import app.pricing.MoneyFormatter;
 
 import app.ui.StringResolver;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the text formatter on top of a DeliveryMethodContentFormatter interface, a StringResolver
  * and a MoneyFormatter.
  */
 public final class AccountFeatureFactory implements Factory<DeliveryMethodTextFormatterImpl> {
-    private final Provider2<DeliveryMethodContentFormatter> sessionProvider;
+    private final Provider<DeliveryMethodContentFormatter> sessionProvider;
 
-    private final Provider2<StringResolver> configProvider;
+    private final Provider<StringResolver> configProvider;
 
-    private final Provider2<MoneyFormatter> loggerProvider;
+    private final Provider<MoneyFormatter> loggerProvider;
 
     /**
      * Argument order is content formatter, resolver, money formatter. The names session, config
      * and logger do not describe them.
      */
-    public AccountFeatureFactory(Provider2<DeliveryMethodContentFormatter> provider2, Provider2<StringResolver> provider22, Provider2<MoneyFormatter> provider23) {
+    public AccountFeatureFactory(Provider<DeliveryMethodContentFormatter> provider2, Provider<StringResolver> provider22, Provider<MoneyFormatter> provider23) {
         this.sessionProvider = provider2;
         this.configProvider = provider22;
         this.loggerProvider = provider23;
     }
 
-    public static AccountFeatureFactory create(Provider2<DeliveryMethodContentFormatter> provider2, Provider2<StringResolver> provider22, Provider2<MoneyFormatter> provider23) {
+    public static AccountFeatureFactory create(Provider<DeliveryMethodContentFormatter> provider2, Provider<StringResolver> provider22, Provider<MoneyFormatter> provider23) {
         return new AccountFeatureFactory(provider2, provider22, provider23);
     }
 

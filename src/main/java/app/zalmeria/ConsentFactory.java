@@ -4,28 +4,28 @@ import app.pricing.MoneyFormatter;
 
 import app.ui.StringResolver;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TimeSlotTextFormatterImpl. Its order is resolver, content formatter, money formatter,
  * which does not match the text formatter factory.
  */
 public final class ConsentFactory implements Factory<TimeSlotTextFormatterImpl> {
-    private final Provider2<StringResolver> configProvider;
+    private final Provider<StringResolver> configProvider;
 
-    private final Provider2<DeliveryMethodContentFormatter> sessionProvider;
+    private final Provider<DeliveryMethodContentFormatter> sessionProvider;
 
-    private final Provider2<MoneyFormatter> loggerProvider;
+    private final Provider<MoneyFormatter> loggerProvider;
 
-    public ConsentFactory(Provider2<StringResolver> provider2, Provider2<DeliveryMethodContentFormatter> provider22, Provider2<MoneyFormatter> provider23) {
+    public ConsentFactory(Provider<StringResolver> provider2, Provider<DeliveryMethodContentFormatter> provider22, Provider<MoneyFormatter> provider23) {
         this.configProvider = provider2;
         this.sessionProvider = provider22;
         this.loggerProvider = provider23;
     }
 
-    public static ConsentFactory create(Provider2<StringResolver> provider2, Provider2<DeliveryMethodContentFormatter> provider22, Provider2<MoneyFormatter> provider23) {
+    public static ConsentFactory create(Provider<StringResolver> provider2, Provider<DeliveryMethodContentFormatter> provider22, Provider<MoneyFormatter> provider23) {
         return new ConsentFactory(provider2, provider22, provider23);
     }
 

@@ -6,36 +6,36 @@ import app.ui.Clock2;
 
 import app.ui.StringResolver;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the date-aware formatter. This is the only formatter factory here that takes a Clock2,
  * and it is stored under dataProvider.
  */
 public final class ProfileHeaderFactory implements Factory<DateAwareDeliveryMethodFormatter> {
-    private final Provider2<StringResolver> configProvider;
+    private final Provider<StringResolver> configProvider;
 
-    private final Provider2<DeliveryMethodContentFormatter> sessionProvider;
+    private final Provider<DeliveryMethodContentFormatter> sessionProvider;
 
-    private final Provider2<Clock2> dataProvider;
+    private final Provider<Clock2> dataProvider;
 
-    private final Provider2<MoneyFormatter> loggerProvider;
+    private final Provider<MoneyFormatter> loggerProvider;
 
     /**
      * Here the order is resolver, content formatter, clock, money formatter. That differs from
      * AccountFeatureFactory, where the content formatter comes first, so do not copy argument
      * lists between the two.
      */
-    public ProfileHeaderFactory(Provider2<StringResolver> provider2, Provider2<DeliveryMethodContentFormatter> provider22, Provider2<Clock2> provider23, Provider2<MoneyFormatter> provider24) {
+    public ProfileHeaderFactory(Provider<StringResolver> provider2, Provider<DeliveryMethodContentFormatter> provider22, Provider<Clock2> provider23, Provider<MoneyFormatter> provider24) {
         this.configProvider = provider2;
         this.sessionProvider = provider22;
         this.dataProvider = provider23;
         this.loggerProvider = provider24;
     }
 
-    public static ProfileHeaderFactory create(Provider2<StringResolver> provider2, Provider2<DeliveryMethodContentFormatter> provider22, Provider2<Clock2> provider23, Provider2<MoneyFormatter> provider24) {
+    public static ProfileHeaderFactory create(Provider<StringResolver> provider2, Provider<DeliveryMethodContentFormatter> provider22, Provider<Clock2> provider23, Provider<MoneyFormatter> provider24) {
         return new ProfileHeaderFactory(provider2, provider22, provider23, provider24);
     }
 

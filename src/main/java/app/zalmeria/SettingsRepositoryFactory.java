@@ -2,22 +2,22 @@ package app.zalmeria;
 
 import app.ui.StringResolver;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DeliveryMethodContentFormatterImpl around a StringResolver, taking a new one from the
  * provider on each get().
  */
 public final class SettingsRepositoryFactory implements Factory<DeliveryMethodContentFormatterImpl> {
-    private final Provider2<StringResolver> sourceProvider;
+    private final Provider<StringResolver> sourceProvider;
 
-    public SettingsRepositoryFactory(Provider2<StringResolver> stringResolverProvider) {
+    public SettingsRepositoryFactory(Provider<StringResolver> stringResolverProvider) {
         this.sourceProvider = stringResolverProvider;
     }
 
-    public static SettingsRepositoryFactory create(Provider2<StringResolver> provider2) {
+    public static SettingsRepositoryFactory create(Provider<StringResolver> provider2) {
         return new SettingsRepositoryFactory(provider2);
     }
 

@@ -4,27 +4,27 @@ import authentication.UpdateViewAccessPointMetadata;
 
 import dispatchers.DispatcherProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new AuthViewAccessPointUtil. Both dependencies are fetched from their
  * providers at call time, not at construction.
  */
 public final class ProviderFactory implements Factory<AuthViewAccessPointUtil> {
-  private final Provider2<DispatcherProvider> contextProvider;
+  private final Provider<DispatcherProvider> contextProvider;
 
-  private final Provider2<UpdateViewAccessPointMetadata> settingsProvider;
+  private final Provider<UpdateViewAccessPointMetadata> settingsProvider;
 
-  public ProviderFactory(Provider2<DispatcherProvider> contextProvider,
-      Provider2<UpdateViewAccessPointMetadata> settingsProvider) {
+  public ProviderFactory(Provider<DispatcherProvider> contextProvider,
+      Provider<UpdateViewAccessPointMetadata> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ProviderFactory create(Provider2<DispatcherProvider> contextProvider,
-      Provider2<UpdateViewAccessPointMetadata> settingsProvider) {
+  public static ProviderFactory create(Provider<DispatcherProvider> contextProvider,
+      Provider<UpdateViewAccessPointMetadata> settingsProvider) {
     return new ProviderFactory(contextProvider, settingsProvider);
   }
 

@@ -1,12 +1,12 @@
 package authentication.mapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory instance is shared, but get() builds a new mapper on every call, so no mapper is
  * cached here.
  */
-public final class DataFactory implements e_2<IdentityProviderTypeMapper> {
+public final class DataFactory implements Factory<IdentityProviderTypeMapper> {
 
     public static DataFactory getInstance() {
         return SingletonHolder.getInstance();

@@ -1,12 +1,12 @@
 package authentication.mapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory instance is shared, but get() builds a new mapper on every call, so no mapper is
  * cached here.
  */
-public final class RepositoryFactory implements e_2<JwtResponseMapper> {
+public final class RepositoryFactory implements Factory<JwtResponseMapper> {
 
     public static RepositoryFactory getInstance() {
         return SingletonHolder.getInstance();

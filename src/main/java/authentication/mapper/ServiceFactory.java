@@ -1,12 +1,12 @@
 package authentication.mapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory instance is shared, but get() builds a new mapper on every call, so no mapper is
  * cached here.
  */
-public final class ServiceFactory implements e_2<CreateAccountResponseMapper> {
+public final class ServiceFactory implements Factory<CreateAccountResponseMapper> {
 
     public static ServiceFactory getInstance() {
         return SingletonHolder.getInstance();

@@ -1,17 +1,17 @@
 package beltetra.config;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new BelteTraConfigSource around whatever remote config service the
  * provider returns at that time.
  */
 public final class SessionFactory implements Factory<BelteTraConfigSource> {
-  private final Provider2<FasterRemoteConfigService> sessionProvider;
+  private final Provider<FasterRemoteConfigService> sessionProvider;
 
-  public SessionFactory(Provider2<FasterRemoteConfigService> sessionProvider) {
+  public SessionFactory(Provider<FasterRemoteConfigService> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SessionFactory implements Factory<BelteTraConfigSource> {
     return newInstance(sessionProvider.get());
   }
 
-  public static SessionFactory create(Provider2<FasterRemoteConfigService> sessionProvider) {
+  public static SessionFactory create(Provider<FasterRemoteConfigService> sessionProvider) {
     return new SessionFactory(sessionProvider);
   }
 

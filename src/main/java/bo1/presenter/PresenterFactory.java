@@ -2,7 +2,7 @@ package bo1.presenter;
 
 import analytics.Tracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.home.usecase.ViewedCountSink;
 
@@ -14,7 +14,7 @@ import app.factory.order.MarkNotificationAsRead;
 import app.factory.order.SaveFeedNotifications;
 import app.factory.order.UpdateNotViewedNotification;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import address3.SessionRepository2;
 
@@ -23,29 +23,29 @@ import address3.SessionRepository2;
  * with freshly resolved providers.
  */
 public final class PresenterFactory implements Factory<FeedNotificationViewModel> {
-    private final Provider2<SessionRepository2> provider1;
+    private final Provider<SessionRepository2> provider1;
 
-    private final Provider2<GetFeedNotificationUseCase> provider2;
+    private final Provider<GetFeedNotificationUseCase> provider2;
 
-    private final Provider2<SaveFeedNotifications> provider3;
+    private final Provider<SaveFeedNotifications> provider3;
 
-    private final Provider2<UpdateNotViewedNotification> provider4;
+    private final Provider<UpdateNotViewedNotification> provider4;
 
-    private final Provider2<MarkNotificationAsRead> provider5;
+    private final Provider<MarkNotificationAsRead> provider5;
 
-    private final Provider2<Tracker> provider6;
+    private final Provider<Tracker> provider6;
 
-    private final Provider2<FeedNotificationMapper> provider7;
+    private final Provider<FeedNotificationMapper> provider7;
 
-    private final Provider2<SuspendIntSource> provider8;
+    private final Provider<SuspendIntSource> provider8;
 
-    private final Provider2<ViewedCountSink> provider9;
+    private final Provider<ViewedCountSink> provider9;
 
     /**
      * Names of the parameters carry no meaning; position decides the field, with provider1 the
      * session repository and provider9 the viewed count sink.
      */
-    public PresenterFactory(final Provider2<SessionRepository2> factory1, final Provider2<GetFeedNotificationUseCase> exchangeRateProvider2, final Provider2<SaveFeedNotifications> exchangeRateProvider3, final Provider2<UpdateNotViewedNotification> exchangeRateProvider4, final Provider2<MarkNotificationAsRead> exchangeRateProvider5, final Provider2<Tracker> exchangeRateProvider6, final Provider2<FeedNotificationMapper> exchangeRateProvider7, final Provider2<SuspendIntSource> exchangeRateProvider8, final Provider2<ViewedCountSink> exchangeRateProvider9) {
+    public PresenterFactory(final Provider<SessionRepository2> factory1, final Provider<GetFeedNotificationUseCase> exchangeRateProvider2, final Provider<SaveFeedNotifications> exchangeRateProvider3, final Provider<UpdateNotViewedNotification> exchangeRateProvider4, final Provider<MarkNotificationAsRead> exchangeRateProvider5, final Provider<Tracker> exchangeRateProvider6, final Provider<FeedNotificationMapper> exchangeRateProvider7, final Provider<SuspendIntSource> exchangeRateProvider8, final Provider<ViewedCountSink> exchangeRateProvider9) {
         this.provider1 = factory1;
         this.provider2 = exchangeRateProvider2;
         this.provider3 = exchangeRateProvider3;
@@ -57,7 +57,7 @@ public final class PresenterFactory implements Factory<FeedNotificationViewModel
         this.provider9 = exchangeRateProvider9;
     }
 
-    public static PresenterFactory createProvider(Provider2<SessionRepository2> factory1, Provider2<GetFeedNotificationUseCase> exchangeRateProvider2, Provider2<SaveFeedNotifications> exchangeRateProvider3, Provider2<UpdateNotViewedNotification> exchangeRateProvider4, Provider2<MarkNotificationAsRead> exchangeRateProvider5, Provider2<Tracker> exchangeRateProvider6, Provider2<FeedNotificationMapper> exchangeRateProvider7, Provider2<SuspendIntSource> exchangeRateProvider8, Provider2<ViewedCountSink> exchangeRateProvider9) {
+    public static PresenterFactory createProvider(Provider<SessionRepository2> factory1, Provider<GetFeedNotificationUseCase> exchangeRateProvider2, Provider<SaveFeedNotifications> exchangeRateProvider3, Provider<UpdateNotViewedNotification> exchangeRateProvider4, Provider<MarkNotificationAsRead> exchangeRateProvider5, Provider<Tracker> exchangeRateProvider6, Provider<FeedNotificationMapper> exchangeRateProvider7, Provider<SuspendIntSource> exchangeRateProvider8, Provider<ViewedCountSink> exchangeRateProvider9) {
         return new PresenterFactory(factory1, exchangeRateProvider2, exchangeRateProvider3, exchangeRateProvider4, exchangeRateProvider5, exchangeRateProvider6, exchangeRateProvider7, exchangeRateProvider8, exchangeRateProvider9);
     }
 

@@ -6,8 +6,8 @@ import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 import discovery.card2.CatalogCardDataMapper;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建聚合映射器
@@ -17,15 +17,15 @@ public final class AggregateFactory implements Factory<BelmeVoCarouselCardMapper
      * Five providers, one per constructor argument of BelmeVoCarouselCardMapper, resolved
      * only inside get().
      */
-    private final Provider2<ActionMapper> actionMapperProvider;
-    private final Provider2<CardDataParser> cardDataParserProvider;
-    private final Provider2<CardHeaderMapper> cardHeaderMapperProvider;
-    private final Provider2<ErrorLogger> errorLoggerProvider;
-    private final Provider2<CatalogCardDataMapper> catalogCardDataMapperProvider;
+    private final Provider<ActionMapper> actionMapperProvider;
+    private final Provider<CardDataParser> cardDataParserProvider;
+    private final Provider<CardHeaderMapper> cardHeaderMapperProvider;
+    private final Provider<ErrorLogger> errorLoggerProvider;
+    private final Provider<CatalogCardDataMapper> catalogCardDataMapperProvider;
 
-    public AggregateFactory(Provider2<ActionMapper> actionMapperProvider, Provider2<CardDataParser> cardDataParserProvider,
-                           Provider2<CardHeaderMapper> cardHeaderMapperProvider, Provider2<ErrorLogger> errorLoggerProvider,
-                           Provider2<CatalogCardDataMapper> catalogCardDataMapperProvider) {
+    public AggregateFactory(Provider<ActionMapper> actionMapperProvider, Provider<CardDataParser> cardDataParserProvider,
+                           Provider<CardHeaderMapper> cardHeaderMapperProvider, Provider<ErrorLogger> errorLoggerProvider,
+                           Provider<CatalogCardDataMapper> catalogCardDataMapperProvider) {
         this.actionMapperProvider = actionMapperProvider;
         this.cardDataParserProvider = cardDataParserProvider;
         this.cardHeaderMapperProvider = cardHeaderMapperProvider;
@@ -33,9 +33,9 @@ public final class AggregateFactory implements Factory<BelmeVoCarouselCardMapper
         this.catalogCardDataMapperProvider = catalogCardDataMapperProvider;
     }
 
-    public static AggregateFactory create(Provider2<ActionMapper> actionMapper, Provider2<CardDataParser> cardDataParser,
-                                         Provider2<CardHeaderMapper> cardHeaderMapper, Provider2<ErrorLogger> errorLogger,
-                                         Provider2<CatalogCardDataMapper> belmeVoCardDataMapper) {
+    public static AggregateFactory create(Provider<ActionMapper> actionMapper, Provider<CardDataParser> cardDataParser,
+                                         Provider<CardHeaderMapper> cardHeaderMapper, Provider<ErrorLogger> errorLogger,
+                                         Provider<CatalogCardDataMapper> belmeVoCardDataMapper) {
         return new AggregateFactory(actionMapper, cardDataParser, cardHeaderMapper, errorLogger, belmeVoCardDataMapper);
     }
 

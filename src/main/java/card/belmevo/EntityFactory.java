@@ -2,21 +2,21 @@ package card.belmevo;
 
 import discovery.card2.CardBinder;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates BelmeVoCardViewHolderFactory instances, each given the binder resolved from the
  * provider.
  */
 public final class EntityFactory implements Factory<BelmeVoCardViewHolderFactory> {
-    private final Provider2<CardBinder> entitySourceProvider;
+    private final Provider<CardBinder> entitySourceProvider;
 
-    public EntityFactory(Provider2<CardBinder> entitySourceProvider) {
+    public EntityFactory(Provider<CardBinder> entitySourceProvider) {
         this.entitySourceProvider = entitySourceProvider;
     }
 
-    public static EntityFactory create(Provider2<CardBinder> entitySource) {
+    public static EntityFactory create(Provider<CardBinder> entitySource) {
         return new EntityFactory(entitySource);
     }
 

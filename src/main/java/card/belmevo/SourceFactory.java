@@ -2,8 +2,8 @@ package card.belmevo;
 
 import discovery.card2.CardContentFactory;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建源内容映射器
@@ -12,13 +12,13 @@ public final class SourceFactory implements Factory<BelmeVoCardMapper> {
     /**
      * Held as a provider so the content factory is looked up only when a mapper is built.
      */
-    private final Provider2<CardContentFactory> sourceProvider;
+    private final Provider<CardContentFactory> sourceProvider;
 
-    public SourceFactory(Provider2<CardContentFactory> sourceProvider) {
+    public SourceFactory(Provider<CardContentFactory> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static SourceFactory create(Provider2<CardContentFactory> sourceMapper) {
+    public static SourceFactory create(Provider<CardContentFactory> sourceMapper) {
         return new SourceFactory(sourceMapper);
     }
 

@@ -3,27 +3,27 @@ package card.bigbanner;
 import app.checkout.factory3.CardDataParser;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CompositeFactory implements Factory<BigBannerCarouselResponseMapper> {
-  private final Provider2<ActionMapper> firstProvider;
+  private final Provider<ActionMapper> firstProvider;
 
-  private final Provider2<CardDataParser> secondProvider;
+  private final Provider<CardDataParser> secondProvider;
 
-  private final Provider2<ErrorLogger> thirdProvider;
+  private final Provider<ErrorLogger> thirdProvider;
 
-  public CompositeFactory(final Provider2<ActionMapper> firstProvider,
-      final Provider2<CardDataParser> secondProvider,
-      final Provider2<ErrorLogger> thirdProvider) {
+  public CompositeFactory(final Provider<ActionMapper> firstProvider,
+      final Provider<CardDataParser> secondProvider,
+      final Provider<ErrorLogger> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static CompositeFactory create(final Provider2<ActionMapper> firstProvider,
-      final Provider2<CardDataParser> secondProvider,
-      final Provider2<ErrorLogger> thirdProvider) {
+  public static CompositeFactory create(final Provider<ActionMapper> firstProvider,
+      final Provider<CardDataParser> secondProvider,
+      final Provider<ErrorLogger> thirdProvider) {
     return new CompositeFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,6 +1,6 @@
 package card.bigbanner;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SimpleFactory implements Factory<BigBannerCarouselMapper> {
   private static final class SingletonHolder {

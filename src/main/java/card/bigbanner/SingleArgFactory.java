@@ -1,17 +1,17 @@
 package card.bigbanner;
 
 import app.dynamiccontent.DynamicContentConfig;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class SingleArgFactory implements Factory<BigBannerCardFactory> {
-  private final Provider2<DynamicContentConfig> provider;
+  private final Provider<DynamicContentConfig> provider;
 
-  public SingleArgFactory(final Provider2<DynamicContentConfig> provider) {
+  public SingleArgFactory(final Provider<DynamicContentConfig> provider) {
     this.provider = provider;
   }
 
-  public static SingleArgFactory create(final Provider2<DynamicContentConfig> provider) {
+  public static SingleArgFactory create(final Provider<DynamicContentConfig> provider) {
     return new SingleArgFactory(provider);
   }
 

@@ -4,26 +4,26 @@ import br.com.miretec.catalogitem.impl.data.api.CatalogItemFallbackApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * The module holds the creation logic; this factory only passes it a Retrofit resolved per call.
  */
-public final class CatalogItemFallbackApiFactory2 implements e_2<CatalogItemFallbackApi> {
+public final class CatalogItemFallbackApiFactory2 implements Factory<CatalogItemFallbackApi> {
   private final CatalogItemFallbackApiFactory module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CatalogItemFallbackApiFactory2(CatalogItemFallbackApiFactory module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static CatalogItemFallbackApiFactory2 create(CatalogItemFallbackApiFactory module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CatalogItemFallbackApiFactory2(module, retrofitProvider);
   }
 

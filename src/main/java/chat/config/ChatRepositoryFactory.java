@@ -2,21 +2,21 @@ package chat.config;
 
 import beltetra.config.BelteTraConfigProvider;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces ChatConfigSourceImpl backed by a BelteTraConfigProvider; each get() creates a new
  * instance.
  */
 public final class ChatRepositoryFactory implements Factory<ChatConfigSourceImpl> {
-  private final Provider2<BelteTraConfigProvider> source;
+  private final Provider<BelteTraConfigProvider> source;
 
-  public ChatRepositoryFactory(Provider2<BelteTraConfigProvider> source) {
+  public ChatRepositoryFactory(Provider<BelteTraConfigProvider> source) {
     this.source = source;
   }
 
-  public static ChatRepositoryFactory create(Provider2<BelteTraConfigProvider> source) {
+  public static ChatRepositoryFactory create(Provider<BelteTraConfigProvider> source) {
     return new ChatRepositoryFactory(source);
   }
 

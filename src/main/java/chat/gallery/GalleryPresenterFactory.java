@@ -2,20 +2,20 @@ package chat.gallery;
 
 import address3.SessionRepository2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a SessionTokenProvider backed by the session repository; a new instance on each get().
  */
 public final class GalleryPresenterFactory implements Factory<SessionTokenProvider> {
 
-    private final providers.Provider2<SessionRepository2> provider;
+    private final javax.inject.Provider<SessionRepository2> provider;
 
-    public GalleryPresenterFactory(providers.Provider2<SessionRepository2> provider) {
+    public GalleryPresenterFactory(javax.inject.Provider<SessionRepository2> provider) {
         this.provider = provider;
     }
 
-    public static GalleryPresenterFactory create(providers.Provider2<SessionRepository2> provider) {
+    public static GalleryPresenterFactory create(javax.inject.Provider<SessionRepository2> provider) {
         return new GalleryPresenterFactory(provider);
     }
 

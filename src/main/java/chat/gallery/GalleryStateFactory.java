@@ -1,6 +1,6 @@
 package chat.gallery;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; every get() builds a separate GalleryPageViewModel.

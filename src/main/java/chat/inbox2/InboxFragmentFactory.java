@@ -8,33 +8,33 @@ import br.com.miretec.chat.presentation.inbox.view.InboxFragment;
 
 import chat.navigation.ChatNavigator;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import navigation.Navigator2;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds an InboxFragment from four providers; each call to get() asks every provider again, so a
  * new fragment is made each time.
  */
 public final class InboxFragmentFactory implements Factory<InboxFragment> {
-    private final Provider2<Navigator2> provider;
+    private final Provider<Navigator2> provider;
 
-    private final Provider2<d1_2.b_2> viewModelFactory;
+    private final Provider<d1_2.b_2> viewModelFactory;
 
-    private final Provider2<ChatNavigator> chatProvider;
+    private final Provider<ChatNavigator> chatProvider;
 
-    private final Provider2<ConnectivityManager> connectivityManagerProvider;
+    private final Provider<ConnectivityManager> connectivityManagerProvider;
 
-    public InboxFragmentFactory(final Provider2<Navigator2> factory1, final Provider2<d1_2.b_2> factory2, final Provider2<ChatNavigator> factory3, final Provider2<ConnectivityManager> provider4) {
+    public InboxFragmentFactory(final Provider<Navigator2> factory1, final Provider<d1_2.b_2> factory2, final Provider<ChatNavigator> factory3, final Provider<ConnectivityManager> provider4) {
         this.provider = factory1;
         this.viewModelFactory = factory2;
         this.chatProvider = factory3;
         this.connectivityManagerProvider = provider4;
     }
 
-    public static InboxFragmentFactory createProvider(Provider2<Navigator2> factory1, Provider2<d1_2.b_2> factory2, Provider2<ChatNavigator> factory3, Provider2<ConnectivityManager> provider4) {
+    public static InboxFragmentFactory createProvider(Provider<Navigator2> factory1, Provider<d1_2.b_2> factory2, Provider<ChatNavigator> factory3, Provider<ConnectivityManager> provider4) {
         return new InboxFragmentFactory(factory1, factory2, factory3, provider4);
     }
 

@@ -3,22 +3,22 @@ package chat.injection;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the inbox preferences, not the chat ones, despite sharing the SharedPreferences type
  * with SharedPreferencesFactory.
  */
-public final class SecurePreferencesFactory implements e_2<SharedPreferences> {
-  private final a_2<Application> provider;
+public final class SecurePreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<Application> provider;
 
-  public SecurePreferencesFactory(a_2<Application> provider) {
+  public SecurePreferencesFactory(Provider<Application> provider) {
     this.provider = provider;
   }
 
-  public static SecurePreferencesFactory create(a_2<Application> provider) {
+  public static SecurePreferencesFactory create(Provider<Application> provider) {
     return new SecurePreferencesFactory(provider);
   }
 

@@ -3,22 +3,22 @@ package chat.injection;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the chat preferences for the Application; the same interface type is bound by
  * SecurePreferencesFactory, so the two need distinct bindings.
  */
-public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
-  private final a_2<Application> provider;
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<Application> provider;
 
-  public SharedPreferencesFactory(a_2<Application> provider) {
+  public SharedPreferencesFactory(Provider<Application> provider) {
     this.provider = provider;
   }
 
-  public static SharedPreferencesFactory create(a_2<Application> provider) {
+  public static SharedPreferencesFactory create(Provider<Application> provider) {
     return new SharedPreferencesFactory(provider);
   }
 

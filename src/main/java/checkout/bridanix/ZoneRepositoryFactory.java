@@ -4,26 +4,26 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for SetBridaNixItemsUseCase, built from a checkout mediator and an events registry
  * on every get().
  */
 public final class ZoneRepositoryFactory implements Factory<SetBridaNixItemsUseCase> {
-  private final Provider2<CheckoutUpdateMediator> localSource;
+  private final Provider<CheckoutUpdateMediator> localSource;
 
-  private final Provider2<EventsRouterRegistry> remoteSource;
+  private final Provider<EventsRouterRegistry> remoteSource;
 
-  public ZoneRepositoryFactory(Provider2<CheckoutUpdateMediator> localSource, Provider2<EventsRouterRegistry> remoteSource) {
+  public ZoneRepositoryFactory(Provider<CheckoutUpdateMediator> localSource, Provider<EventsRouterRegistry> remoteSource) {
     this.localSource = localSource;
     this.remoteSource = remoteSource;
   }
 
-  public static ZoneRepositoryFactory create(Provider2<CheckoutUpdateMediator> localSource,
-      Provider2<EventsRouterRegistry> remoteSource) {
+  public static ZoneRepositoryFactory create(Provider<CheckoutUpdateMediator> localSource,
+      Provider<EventsRouterRegistry> remoteSource) {
     return new ZoneRepositoryFactory(localSource, remoteSource);
   }
 

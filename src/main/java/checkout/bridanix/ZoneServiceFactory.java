@@ -2,22 +2,22 @@ package checkout.bridanix;
 
 import app.crosssell.BridaNixSource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for BridaNixItemsFetcher; each get() resolves the BridaNixSource provider and
  * wraps it in a new fetcher.
  */
 public final class ZoneServiceFactory implements Factory<BridaNixItemsFetcher> {
-  private final Provider2<BridaNixSource> retrofitSource;
+  private final Provider<BridaNixSource> retrofitSource;
 
-  public ZoneServiceFactory(Provider2<BridaNixSource> retrofitSource) {
+  public ZoneServiceFactory(Provider<BridaNixSource> retrofitSource) {
     this.retrofitSource = retrofitSource;
   }
 
-  public static ZoneServiceFactory create(Provider2<BridaNixSource> retrofitSource) {
+  public static ZoneServiceFactory create(Provider<BridaNixSource> retrofitSource) {
     return new ZoneServiceFactory(retrofitSource);
   }
 

@@ -1,12 +1,12 @@
 package checkout.cart;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; get() builds a new CartMemoryLocalDataSource on every call, so
  * only the factory itself is shared, never the product.
  */
-public final class SingletonProvider implements e_2<CartMemoryLocalDataSource> {
+public final class SingletonProvider implements Factory<CartMemoryLocalDataSource> {
   @Override
   public CartMemoryLocalDataSource get() {
     return newInstance(

@@ -2,26 +2,26 @@ package checkout.deliverymethods;
 
 import app.ui.StringResolver;
 import app.delivery.help.DeliveryMethodRemoteConfigService;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a DeliveryMethodLabelFactory from a string resolver and the delivery method remote
  * config service.
  */
 public final class MellaRaUseCase_Factory implements Factory<DeliveryMethodLabelFactory> {
-  private final Provider2<StringResolver> configProvider;
+  private final Provider<StringResolver> configProvider;
 
-  private final Provider2<DeliveryMethodRemoteConfigService> clientProvider;
+  private final Provider<DeliveryMethodRemoteConfigService> clientProvider;
 
-  public MellaRaUseCase_Factory(Provider2<StringResolver> configProvider,
-      Provider2<DeliveryMethodRemoteConfigService> clientProvider) {
+  public MellaRaUseCase_Factory(Provider<StringResolver> configProvider,
+      Provider<DeliveryMethodRemoteConfigService> clientProvider) {
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static MellaRaUseCase_Factory create(Provider2<StringResolver> configProvider,
-      Provider2<DeliveryMethodRemoteConfigService> clientProvider) {
+  public static MellaRaUseCase_Factory create(Provider<StringResolver> configProvider,
+      Provider<DeliveryMethodRemoteConfigService> clientProvider) {
     return new MellaRaUseCase_Factory(configProvider, clientProvider);
   }
 

@@ -2,26 +2,26 @@ package checkout.deliverymethods;
 
 import app.ui.Clock2;
 import config.flavor.FlavorConfig;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a DeliveryOptionsMapper; networkProvider supplies a Clock2 and itemMapperProvider a
  * FlavorConfig despite their names.
  */
 public final class OrderItemMapper_Factory implements Factory<DeliveryOptionsMapper> {
-  private final Provider2<Clock2> networkProvider;
+  private final Provider<Clock2> networkProvider;
 
-  private final Provider2<FlavorConfig> itemMapperProvider;
+  private final Provider<FlavorConfig> itemMapperProvider;
 
-  public OrderItemMapper_Factory(Provider2<Clock2> networkProvider,
-      Provider2<FlavorConfig> itemMapperProvider) {
+  public OrderItemMapper_Factory(Provider<Clock2> networkProvider,
+      Provider<FlavorConfig> itemMapperProvider) {
     this.networkProvider = networkProvider;
     this.itemMapperProvider = itemMapperProvider;
   }
 
-  public static OrderItemMapper_Factory create(Provider2<Clock2> networkProvider,
-      Provider2<FlavorConfig> itemMapperProvider) {
+  public static OrderItemMapper_Factory create(Provider<Clock2> networkProvider,
+      Provider<FlavorConfig> itemMapperProvider) {
     return new OrderItemMapper_Factory(networkProvider, itemMapperProvider);
   }
 

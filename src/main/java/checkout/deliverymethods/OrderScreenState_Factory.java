@@ -6,8 +6,8 @@ import app.cards4.SelectedDeliveryMethodUseCase;
 import app.cards4.TakeAwayDeliveryMethodUseCase;
 import checkout.plugin.PluginContext2;
 import delivery.DeliveryMethodUpdater;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces the DeliveryMethodsPluginViewModel from nine dependencies, including the plugin,
@@ -16,33 +16,33 @@ import factory.Factory;
  * name.
  */
 public final class OrderScreenState_Factory implements Factory<DeliveryMethodsPluginViewModel> {
-  private final Provider2<PluginContext2> pluginContextProvider;
+  private final Provider<PluginContext2> pluginContextProvider;
 
-  private final Provider2<DeliveryMethodsPlugin> trackingProvider;
+  private final Provider<DeliveryMethodsPlugin> trackingProvider;
 
-  private final Provider2<DeliveryOptionsMapper> itemMapperProvider;
+  private final Provider<DeliveryOptionsMapper> itemMapperProvider;
 
-  private final Provider2<DeliveryMethodLabelFactory> summaryProvider;
+  private final Provider<DeliveryMethodLabelFactory> summaryProvider;
 
-  private final Provider2<DefaultMethodSelector> statusProvider;
+  private final Provider<DefaultMethodSelector> statusProvider;
 
-  private final Provider2<SelectedDeliveryMethodUseCase> eventProvider;
+  private final Provider<SelectedDeliveryMethodUseCase> eventProvider;
 
-  private final Provider2<TakeAwayDeliveryMethodUseCase> resourceProvider;
+  private final Provider<TakeAwayDeliveryMethodUseCase> resourceProvider;
 
-  private final Provider2<DeliveryMethodValidator> navigatorProvider;
+  private final Provider<DeliveryMethodValidator> navigatorProvider;
 
-  private final Provider2<DeliveryMethodUpdater> schedulerProvider;
+  private final Provider<DeliveryMethodUpdater> schedulerProvider;
 
-  public OrderScreenState_Factory(Provider2<PluginContext2> pluginContextProvider,
-      Provider2<DeliveryMethodsPlugin> trackingProvider,
-      Provider2<DeliveryOptionsMapper> itemMapperProvider,
-      Provider2<DeliveryMethodLabelFactory> summaryProvider,
-      Provider2<DefaultMethodSelector> statusProvider,
-      Provider2<SelectedDeliveryMethodUseCase> eventProvider,
-      Provider2<TakeAwayDeliveryMethodUseCase> resourceProvider,
-      Provider2<DeliveryMethodValidator> navigatorProvider,
-      Provider2<DeliveryMethodUpdater> schedulerProvider) {
+  public OrderScreenState_Factory(Provider<PluginContext2> pluginContextProvider,
+      Provider<DeliveryMethodsPlugin> trackingProvider,
+      Provider<DeliveryOptionsMapper> itemMapperProvider,
+      Provider<DeliveryMethodLabelFactory> summaryProvider,
+      Provider<DefaultMethodSelector> statusProvider,
+      Provider<SelectedDeliveryMethodUseCase> eventProvider,
+      Provider<TakeAwayDeliveryMethodUseCase> resourceProvider,
+      Provider<DeliveryMethodValidator> navigatorProvider,
+      Provider<DeliveryMethodUpdater> schedulerProvider) {
     this.pluginContextProvider = pluginContextProvider;
     this.trackingProvider = trackingProvider;
     this.itemMapperProvider = itemMapperProvider;
@@ -54,15 +54,15 @@ public final class OrderScreenState_Factory implements Factory<DeliveryMethodsPl
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static OrderScreenState_Factory create(Provider2<PluginContext2> pluginContextProvider,
-      Provider2<DeliveryMethodsPlugin> trackingProvider,
-      Provider2<DeliveryOptionsMapper> itemMapperProvider,
-      Provider2<DeliveryMethodLabelFactory> summaryProvider,
-      Provider2<DefaultMethodSelector> statusProvider,
-      Provider2<SelectedDeliveryMethodUseCase> eventProvider,
-      Provider2<TakeAwayDeliveryMethodUseCase> resourceProvider,
-      Provider2<DeliveryMethodValidator> navigatorProvider,
-      Provider2<DeliveryMethodUpdater> schedulerProvider) {
+  public static OrderScreenState_Factory create(Provider<PluginContext2> pluginContextProvider,
+      Provider<DeliveryMethodsPlugin> trackingProvider,
+      Provider<DeliveryOptionsMapper> itemMapperProvider,
+      Provider<DeliveryMethodLabelFactory> summaryProvider,
+      Provider<DefaultMethodSelector> statusProvider,
+      Provider<SelectedDeliveryMethodUseCase> eventProvider,
+      Provider<TakeAwayDeliveryMethodUseCase> resourceProvider,
+      Provider<DeliveryMethodValidator> navigatorProvider,
+      Provider<DeliveryMethodUpdater> schedulerProvider) {
     return new OrderScreenState_Factory(pluginContextProvider, trackingProvider, itemMapperProvider, summaryProvider, statusProvider, eventProvider, resourceProvider, navigatorProvider, schedulerProvider);
   }
 

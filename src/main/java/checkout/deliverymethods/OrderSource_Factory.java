@@ -2,26 +2,26 @@ package checkout.deliverymethods;
 
 import app.ui.Clock2;
 import app.ui.StringResolver;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a DeliveryMethodUiMapper, which DeliveryMethodsPlugin in turn takes as its first
  * dependency.
  */
 public final class OrderSource_Factory implements Factory<DeliveryMethodUiMapper> {
-  private final Provider2<StringResolver> sourceConfigProvider;
+  private final Provider<StringResolver> sourceConfigProvider;
 
-  private final Provider2<Clock2> sourceNetworkProvider;
+  private final Provider<Clock2> sourceNetworkProvider;
 
-  public OrderSource_Factory(Provider2<StringResolver> sourceConfigProvider,
-      Provider2<Clock2> sourceNetworkProvider) {
+  public OrderSource_Factory(Provider<StringResolver> sourceConfigProvider,
+      Provider<Clock2> sourceNetworkProvider) {
     this.sourceConfigProvider = sourceConfigProvider;
     this.sourceNetworkProvider = sourceNetworkProvider;
   }
 
-  public static OrderSource_Factory create(Provider2<StringResolver> sourceConfigProvider,
-      Provider2<Clock2> sourceNetworkProvider) {
+  public static OrderSource_Factory create(Provider<StringResolver> sourceConfigProvider,
+      Provider<Clock2> sourceNetworkProvider) {
     return new OrderSource_Factory(sourceConfigProvider, sourceNetworkProvider);
   }
 

@@ -1,27 +1,27 @@
 package checkout.deliverymethods;
 
 import checkout.plugin.PluginContext2;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces DeliveryMethodsPlugin2 from the plugin context and the view model; the view model comes
  * through its own provider, so its lifetime is not set here.
  */
 public final class OrderSummaryPresenter_Factory implements Factory<DeliveryMethodsPlugin2> {
-  private final Provider2<PluginContext2> presenterConfigProvider;
+  private final Provider<PluginContext2> presenterConfigProvider;
 
-  private final Provider2<DeliveryMethodsPluginViewModel> stateProvider;
+  private final Provider<DeliveryMethodsPluginViewModel> stateProvider;
 
-  public OrderSummaryPresenter_Factory(Provider2<PluginContext2> presenterConfigProvider,
-      Provider2<DeliveryMethodsPluginViewModel> stateProvider) {
+  public OrderSummaryPresenter_Factory(Provider<PluginContext2> presenterConfigProvider,
+      Provider<DeliveryMethodsPluginViewModel> stateProvider) {
     this.presenterConfigProvider = presenterConfigProvider;
     this.stateProvider = stateProvider;
   }
 
   public static OrderSummaryPresenter_Factory create(
-      Provider2<PluginContext2> presenterConfigProvider,
-      Provider2<DeliveryMethodsPluginViewModel> stateProvider) {
+      Provider<PluginContext2> presenterConfigProvider,
+      Provider<DeliveryMethodsPluginViewModel> stateProvider) {
     return new OrderSummaryPresenter_Factory(presenterConfigProvider, stateProvider);
   }
 

@@ -3,25 +3,25 @@ package checkout.deliverymethods;
 import app.data.source.CheckoutConfig;
 import app.ui.Clock2;
 import app.ui.StringResolver;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a DeliveryMethodsPlugin, not what the class name suggests; parameter names such as
  * cacheProvider and clientProvider hold a Clock2 and a CheckoutConfig respectively.
  */
 public final class OrderTrackingUseCase_Factory implements Factory<DeliveryMethodsPlugin> {
-  private final Provider2<DeliveryMethodUiMapper> sourceProvider;
+  private final Provider<DeliveryMethodUiMapper> sourceProvider;
 
-  private final Provider2<StringResolver> configProvider;
+  private final Provider<StringResolver> configProvider;
 
-  private final Provider2<Clock2> cacheProvider;
+  private final Provider<Clock2> cacheProvider;
 
-  private final Provider2<CheckoutConfig> clientProvider;
+  private final Provider<CheckoutConfig> clientProvider;
 
-  public OrderTrackingUseCase_Factory(Provider2<DeliveryMethodUiMapper> sourceProvider,
-      Provider2<StringResolver> configProvider, Provider2<Clock2> cacheProvider,
-      Provider2<CheckoutConfig> clientProvider) {
+  public OrderTrackingUseCase_Factory(Provider<DeliveryMethodUiMapper> sourceProvider,
+      Provider<StringResolver> configProvider, Provider<Clock2> cacheProvider,
+      Provider<CheckoutConfig> clientProvider) {
     this.sourceProvider = sourceProvider;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;
@@ -29,8 +29,8 @@ public final class OrderTrackingUseCase_Factory implements Factory<DeliveryMetho
   }
 
   public static OrderTrackingUseCase_Factory create(
-      Provider2<DeliveryMethodUiMapper> sourceProvider, Provider2<StringResolver> configProvider,
-      Provider2<Clock2> cacheProvider, Provider2<CheckoutConfig> clientProvider) {
+      Provider<DeliveryMethodUiMapper> sourceProvider, Provider<StringResolver> configProvider,
+      Provider<Clock2> cacheProvider, Provider<CheckoutConfig> clientProvider) {
     return new OrderTrackingUseCase_Factory(sourceProvider, configProvider, cacheProvider, clientProvider);
   }
 

@@ -4,27 +4,27 @@ import app.events2.EventsRouterRegistry;
 
 import app.payment.usecase.ProcessPaymentUseCase;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the sibling factories, the registry provider comes first here, followed by the payment
  * use case.
  */
-public final class AddressFactory implements e_2<ExecuteDonation> {
-  private final a_2<EventsRouterRegistry> accountProvider;
+public final class AddressFactory implements Factory<ExecuteDonation> {
+  private final Provider<EventsRouterRegistry> accountProvider;
 
-  private final a_2<ProcessPaymentUseCase> localeProvider;
+  private final Provider<ProcessPaymentUseCase> localeProvider;
 
-  public AddressFactory(a_2<EventsRouterRegistry> accountProvider,
-      a_2<ProcessPaymentUseCase> localeProvider) {
+  public AddressFactory(Provider<EventsRouterRegistry> accountProvider,
+      Provider<ProcessPaymentUseCase> localeProvider) {
     this.accountProvider = accountProvider;
     this.localeProvider = localeProvider;
   }
 
-  public static AddressFactory create(a_2<EventsRouterRegistry> accountProvider,
-      a_2<ProcessPaymentUseCase> localeProvider) {
+  public static AddressFactory create(Provider<EventsRouterRegistry> accountProvider,
+      Provider<ProcessPaymentUseCase> localeProvider) {
     return new AddressFactory(accountProvider, localeProvider);
   }
 

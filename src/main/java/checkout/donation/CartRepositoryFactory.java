@@ -2,21 +2,21 @@ package checkout.donation;
 
 import app.checkout9.RangeCounter;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new CartRepository around whatever RangeCounter the provider yields on each call.
  */
-public final class CartRepositoryFactory implements e_2<WeightedCampaignSelector> {
-  private final a_2<RangeCounter> storeProvider;
+public final class CartRepositoryFactory implements Factory<WeightedCampaignSelector> {
+  private final Provider<RangeCounter> storeProvider;
 
-  public CartRepositoryFactory(a_2<RangeCounter> storeProvider) {
+  public CartRepositoryFactory(Provider<RangeCounter> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static CartRepositoryFactory create(a_2<RangeCounter> storeProvider) {
+  public static CartRepositoryFactory create(Provider<RangeCounter> storeProvider) {
     return new CartRepositoryFactory(storeProvider);
   }
 

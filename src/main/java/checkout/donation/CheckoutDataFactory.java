@@ -4,27 +4,27 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SetDonationConfiguration per get call; the mediator argument comes before the registry
  * argument.
  */
-public final class CheckoutDataFactory implements e_2<SetDonationConfiguration> {
-  private final a_2<EventsRouterRegistry> accountProvider;
+public final class CheckoutDataFactory implements Factory<SetDonationConfiguration> {
+  private final Provider<EventsRouterRegistry> accountProvider;
 
-  private final a_2<CheckoutUpdateMediator> sessionProvider;
+  private final Provider<CheckoutUpdateMediator> sessionProvider;
 
-  public CheckoutDataFactory(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public CheckoutDataFactory(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static CheckoutDataFactory create(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public static CheckoutDataFactory create(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     return new CheckoutDataFactory(sessionProvider, accountProvider);
   }
 

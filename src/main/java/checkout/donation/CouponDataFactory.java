@@ -4,26 +4,26 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SetIsFirstDonationInteraction per get call, taking the mediator first and the event registry second.
  */
-public final class CouponDataFactory implements e_2<SetIsFirstDonationInteraction> {
-  private final a_2<EventsRouterRegistry> accountProvider;
+public final class CouponDataFactory implements Factory<SetIsFirstDonationInteraction> {
+  private final Provider<EventsRouterRegistry> accountProvider;
 
-  private final a_2<CheckoutUpdateMediator> sessionProvider;
+  private final Provider<CheckoutUpdateMediator> sessionProvider;
 
-  public CouponDataFactory(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public CouponDataFactory(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static CouponDataFactory create(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public static CouponDataFactory create(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     return new CouponDataFactory(sessionProvider, accountProvider);
   }
 

@@ -2,21 +2,21 @@ package checkout.donation;
 
 import app.donation.DonationRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new ResetDonation backed by the donation repository provider on each get call.
  */
-public final class NotificationFactory implements e_2<ResetDonation> {
-  private final a_2<DonationRepository> notificationProvider;
+public final class NotificationFactory implements Factory<ResetDonation> {
+  private final Provider<DonationRepository> notificationProvider;
 
-  public NotificationFactory(a_2<DonationRepository> notificationProvider) {
+  public NotificationFactory(Provider<DonationRepository> notificationProvider) {
     this.notificationProvider = notificationProvider;
   }
 
-  public static NotificationFactory create(a_2<DonationRepository> notificationProvider) {
+  public static NotificationFactory create(Provider<DonationRepository> notificationProvider) {
     return new NotificationFactory(notificationProvider);
   }
 

@@ -4,27 +4,27 @@ import app.data.source.CheckoutConfig;
 
 import app.donation.DonationRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GetDonationConfiguration from the donation repository and checkout config, resolving both
  * providers again on every call.
  */
-public final class OrderHistoryFactory implements e_2<GetDonationConfiguration> {
-  private final a_2<CheckoutConfig> feedProvider;
+public final class OrderHistoryFactory implements Factory<GetDonationConfiguration> {
+  private final Provider<CheckoutConfig> feedProvider;
 
-  private final a_2<DonationRepository> historyProvider;
+  private final Provider<DonationRepository> historyProvider;
 
-  public OrderHistoryFactory(a_2<DonationRepository> historyProvider,
-      a_2<CheckoutConfig> feedProvider) {
+  public OrderHistoryFactory(Provider<DonationRepository> historyProvider,
+      Provider<CheckoutConfig> feedProvider) {
     this.historyProvider = historyProvider;
     this.feedProvider = feedProvider;
   }
 
-  public static OrderHistoryFactory create(a_2<DonationRepository> historyProvider,
-      a_2<CheckoutConfig> feedProvider) {
+  public static OrderHistoryFactory create(Provider<DonationRepository> historyProvider,
+      Provider<CheckoutConfig> feedProvider) {
     return new OrderHistoryFactory(historyProvider, feedProvider);
   }
 

@@ -4,26 +4,26 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SetIsRoundUpDonationChecked per get call from the mediator and registry providers.
  */
-public final class PaymentDataFactory implements e_2<SetIsRoundUpDonationChecked> {
-  private final a_2<EventsRouterRegistry> accountProvider;
+public final class PaymentDataFactory implements Factory<SetIsRoundUpDonationChecked> {
+  private final Provider<EventsRouterRegistry> accountProvider;
 
-  private final a_2<CheckoutUpdateMediator> sessionProvider;
+  private final Provider<CheckoutUpdateMediator> sessionProvider;
 
-  public PaymentDataFactory(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public PaymentDataFactory(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static PaymentDataFactory create(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public static PaymentDataFactory create(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     return new PaymentDataFactory(sessionProvider, accountProvider);
   }
 

@@ -2,22 +2,22 @@ package checkout.donation;
 
 import app.payment.usecase.GetAvailablePaymentMethodsUseCase;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the available payment methods use case into a new GetAllowedPaymentMethodsForDonation on
  * each get call.
  */
-public final class ProfileFactory implements e_2<GetAllowedPaymentMethodsForDonation> {
-  private final a_2<GetAvailablePaymentMethodsUseCase> profileProvider;
+public final class ProfileFactory implements Factory<GetAllowedPaymentMethodsForDonation> {
+  private final Provider<GetAvailablePaymentMethodsUseCase> profileProvider;
 
-  public ProfileFactory(a_2<GetAvailablePaymentMethodsUseCase> profileProvider) {
+  public ProfileFactory(Provider<GetAvailablePaymentMethodsUseCase> profileProvider) {
     this.profileProvider = profileProvider;
   }
 
-  public static ProfileFactory create(a_2<GetAvailablePaymentMethodsUseCase> profileProvider) {
+  public static ProfileFactory create(Provider<GetAvailablePaymentMethodsUseCase> profileProvider) {
     return new ProfileFactory(profileProvider);
   }
 

@@ -4,30 +4,30 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh SetDonationCampaign per get call from the mediator and event registry providers.
  */
-public final class SessionDataFactory implements e_2<SetDonationCampaign> {
-  private final a_2<EventsRouterRegistry> accountProvider;
+public final class SessionDataFactory implements Factory<SetDonationCampaign> {
+  private final Provider<EventsRouterRegistry> accountProvider;
 
-  private final a_2<CheckoutUpdateMediator> sessionProvider;
+  private final Provider<CheckoutUpdateMediator> sessionProvider;
 
   /**
    * Parameter order here is mediator first, registry second, and must match the order newInstance
    * expects.
    */
-  public SessionDataFactory(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public SessionDataFactory(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static SessionDataFactory create(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public static SessionDataFactory create(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     return new SessionDataFactory(sessionProvider, accountProvider);
   }
 

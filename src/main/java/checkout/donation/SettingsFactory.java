@@ -2,21 +2,21 @@ package checkout.donation;
 
 import app.donation.DonationRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new CheckDonationAvailability backed by the donation repository on every get call.
  */
-public final class SettingsFactory implements e_2<CheckDonationAvailability> {
-  private final a_2<DonationRepository> settingsProvider;
+public final class SettingsFactory implements Factory<CheckDonationAvailability> {
+  private final Provider<DonationRepository> settingsProvider;
 
-  public SettingsFactory(a_2<DonationRepository> settingsProvider) {
+  public SettingsFactory(Provider<DonationRepository> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
-  public static SettingsFactory create(a_2<DonationRepository> settingsProvider) {
+  public static SettingsFactory create(Provider<DonationRepository> settingsProvider) {
     return new SettingsFactory(settingsProvider);
   }
 

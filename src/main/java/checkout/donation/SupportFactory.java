@@ -4,27 +4,27 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new SetDonationAllowedPaymentMethods on each get call, taking the mediator first and
  * the event registry second.
  */
-public final class SupportFactory implements e_2<SetDonationAllowedPaymentMethods> {
-  private final a_2<EventsRouterRegistry> accountProvider;
+public final class SupportFactory implements Factory<SetDonationAllowedPaymentMethods> {
+  private final Provider<EventsRouterRegistry> accountProvider;
 
-  private final a_2<CheckoutUpdateMediator> sessionProvider;
+  private final Provider<CheckoutUpdateMediator> sessionProvider;
 
-  public SupportFactory(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public SupportFactory(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static SupportFactory create(a_2<CheckoutUpdateMediator> sessionProvider,
-      a_2<EventsRouterRegistry> accountProvider) {
+  public static SupportFactory create(Provider<CheckoutUpdateMediator> sessionProvider,
+      Provider<EventsRouterRegistry> accountProvider) {
     return new SupportFactory(sessionProvider, accountProvider);
   }
 

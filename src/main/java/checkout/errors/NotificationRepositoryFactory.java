@@ -2,22 +2,22 @@ package checkout.errors;
 
 import error.logging.ErrorLogger;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CheckoutProcessorErrorReporter on each get() from the ErrorLogger provider, which
  * is resolved per call.
  */
 public final class NotificationRepositoryFactory implements Factory<CheckoutProcessorErrorReporter> {
-  private final Provider2<ErrorLogger> source;
+  private final Provider<ErrorLogger> source;
 
-  public NotificationRepositoryFactory(Provider2<ErrorLogger> source) {
+  public NotificationRepositoryFactory(Provider<ErrorLogger> source) {
     this.source = source;
   }
 
-  public static NotificationRepositoryFactory create(Provider2<ErrorLogger> source) {
+  public static NotificationRepositoryFactory create(Provider<ErrorLogger> source) {
     return new NotificationRepositoryFactory(source);
   }
 

@@ -2,22 +2,22 @@ package checkout.errors;
 
 import error.logging.ErrorLogger;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CheckoutConfigurationErrorReporter on each get() from the ErrorLogger provider,
  * which is resolved per call.
  */
 public final class NotificationServiceFactory implements Factory<CheckoutConfigurationErrorReporter> {
-  private final Provider2<ErrorLogger> source;
+  private final Provider<ErrorLogger> source;
 
-  public NotificationServiceFactory(Provider2<ErrorLogger> source) {
+  public NotificationServiceFactory(Provider<ErrorLogger> source) {
     this.source = source;
   }
 
-  public static NotificationServiceFactory create(Provider2<ErrorLogger> source) {
+  public static NotificationServiceFactory create(Provider<ErrorLogger> source) {
     return new NotificationServiceFactory(source);
   }
 

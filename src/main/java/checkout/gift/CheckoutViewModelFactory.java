@@ -4,25 +4,25 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SetGiftUseCase from its two dependencies; each get() resolves both providers again.
  */
 public final class CheckoutViewModelFactory implements Factory<SetGiftUseCase> {
-    private final Provider2<CheckoutUpdateMediator> repositoryProvider;
-    private final Provider2<EventsRouterRegistry> gatewayProvider;
+    private final Provider<CheckoutUpdateMediator> repositoryProvider;
+    private final Provider<EventsRouterRegistry> gatewayProvider;
 
-    public CheckoutViewModelFactory(final Provider2<CheckoutUpdateMediator> repositoryProvider,
-                                    final Provider2<EventsRouterRegistry> gatewayProvider) {
+    public CheckoutViewModelFactory(final Provider<CheckoutUpdateMediator> repositoryProvider,
+                                    final Provider<EventsRouterRegistry> gatewayProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static CheckoutViewModelFactory create(final Provider2<CheckoutUpdateMediator> repositoryProvider,
-                                                  final Provider2<EventsRouterRegistry> gatewayProvider) {
+    public static CheckoutViewModelFactory create(final Provider<CheckoutUpdateMediator> repositoryProvider,
+                                                  final Provider<EventsRouterRegistry> gatewayProvider) {
         return new CheckoutViewModelFactory(repositoryProvider, gatewayProvider);
     }
 

@@ -3,20 +3,20 @@ package checkout.items;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SetItemsAsShouldNotUpdate from the mediator and the event registry, resolving both on
  * each get().
  */
-public final class AddressFactory implements e_2<SetItemsAsShouldNotUpdate> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class AddressFactory implements Factory<SetItemsAsShouldNotUpdate> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<EventsRouterRegistry> eventEmittersHolder;
+  private final Provider<EventsRouterRegistry> eventEmittersHolder;
 
-  public AddressFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<EventsRouterRegistry> eventEmittersHolder) {
+  public AddressFactory(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<EventsRouterRegistry> eventEmittersHolder) {
     this.checkoutMediator = checkoutMediator;
     this.eventEmittersHolder = eventEmittersHolder;
   }
@@ -29,8 +29,8 @@ public final class AddressFactory implements e_2<SetItemsAsShouldNotUpdate> {
         eventEmittersHolder.get());
   }
 
-  public static AddressFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<EventsRouterRegistry> eventEmittersHolder) {
+  public static AddressFactory create(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<EventsRouterRegistry> eventEmittersHolder) {
     return new AddressFactory(checkoutMediator, eventEmittersHolder);
   }
 

@@ -2,20 +2,20 @@ package checkout.items;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetMerchantMenuNavigationAction from the mediator and the fragment provider, resolving
  * both on each get().
  */
-public final class BasketFactory implements e_2<GetMerchantMenuNavigationAction> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class BasketFactory implements Factory<GetMerchantMenuNavigationAction> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CheckoutFragmentProvider> checkoutFragmentProvider;
+  private final Provider<CheckoutFragmentProvider> checkoutFragmentProvider;
 
-  public BasketFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CheckoutFragmentProvider> checkoutFragmentProvider) {
+  public BasketFactory(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CheckoutFragmentProvider> checkoutFragmentProvider) {
     this.checkoutMediator = checkoutMediator;
     this.checkoutFragmentProvider = checkoutFragmentProvider;
   }
@@ -28,8 +28,8 @@ public final class BasketFactory implements e_2<GetMerchantMenuNavigationAction>
         checkoutFragmentProvider.get());
   }
 
-  public static BasketFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CheckoutFragmentProvider> checkoutFragmentProvider) {
+  public static BasketFactory create(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CheckoutFragmentProvider> checkoutFragmentProvider) {
     return new BasketFactory(checkoutMediator, checkoutFragmentProvider);
   }
 

@@ -10,39 +10,39 @@ import order.details.di.DefaultFeatureFlagCheckContract;
 import order.details.di.GetLastPixPendingOrderUseCase;
 import address3.SessionRepository2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GroceriesCheckout; it shares eight of its nine dependencies with
  * LanviToCheckoutFactory and OfferFactory, differing only in the first config provider.
  */
-public final class CatalogFactory implements e_2<GroceriesCheckout> {
-  private final a_2<GroceriesConfigProvider> groceriesConfigProvider;
+public final class CatalogFactory implements Factory<GroceriesCheckout> {
+  private final Provider<GroceriesConfigProvider> groceriesConfigProvider;
 
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> cartTracker;
+  private final Provider<CartTracker> cartTracker;
 
-  private final a_2<EventsRouterRegistry> eventsRouterRegistry;
+  private final Provider<EventsRouterRegistry> eventsRouterRegistry;
 
-  private final a_2<SessionRepository2> sessionRepository;
+  private final Provider<SessionRepository2> sessionRepository;
 
-  private final a_2<ModelMapper> modelMapper;
+  private final Provider<ModelMapper> modelMapper;
 
-  private final a_2<CartFactory> cartFactory;
+  private final Provider<CartFactory> cartFactory;
 
-  private final a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
+  private final Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
 
-  private final a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
+  private final Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
 
-  public CatalogFactory(a_2<GroceriesConfigProvider> groceriesConfigProvider,
-      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
-      a_2<EventsRouterRegistry> eventsRouterRegistry,
-      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<CartFactory> cartFactory,
-      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
-      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+  public CatalogFactory(Provider<GroceriesConfigProvider> groceriesConfigProvider,
+      Provider<CheckoutUpdateMediator> checkoutMediator, Provider<CartTracker> cartTracker,
+      Provider<EventsRouterRegistry> eventsRouterRegistry,
+      Provider<SessionRepository2> sessionRepository, Provider<ModelMapper> modelMapper,
+      Provider<CartFactory> cartFactory,
+      Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     // Providers are stored unresolved, so constructing the factory creates none of the nine
     // dependencies.
     this.groceriesConfigProvider = groceriesConfigProvider;
@@ -76,13 +76,13 @@ public final class CatalogFactory implements e_2<GroceriesCheckout> {
    * Static creation path equivalent to the constructor.
    */
   public static CatalogFactory create(
-      a_2<GroceriesConfigProvider> groceriesConfigProvider,
-      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
-      a_2<EventsRouterRegistry> eventsRouterRegistry,
-      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<CartFactory> cartFactory,
-      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
-      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+      Provider<GroceriesConfigProvider> groceriesConfigProvider,
+      Provider<CheckoutUpdateMediator> checkoutMediator, Provider<CartTracker> cartTracker,
+      Provider<EventsRouterRegistry> eventsRouterRegistry,
+      Provider<SessionRepository2> sessionRepository, Provider<ModelMapper> modelMapper,
+      Provider<CartFactory> cartFactory,
+      Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     return new CatalogFactory(groceriesConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);
   }
 

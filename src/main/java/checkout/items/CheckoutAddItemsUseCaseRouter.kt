@@ -10,7 +10,7 @@ import app.result2.Result2
  * Picks the cart initializer for each checkout type from a map of providers.
  */
 internal class CheckoutAddItemsUseCaseRouter(
-    private val useCaseProviders: Map<CheckoutType, @JvmSuppressWildcards y63.a_2<CartInitializer>>
+    private val useCaseProviders: Map<CheckoutType, @JvmSuppressWildcards javax.inject.Provider<CartInitializer>>
 ) : AddCheckoutItemsUseCase {
 
     override suspend fun addItems(

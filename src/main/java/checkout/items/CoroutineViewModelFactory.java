@@ -1,35 +1,35 @@
 package checkout.items;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new UpdateCheckoutItemQuantity2 on every get(); nothing is cached here, so any sharing of instances
  * depends on how the supplied providers scope their values.
  */
 public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutItemQuantity2> {
-    private final Provider2<kotlinx.coroutines.sync.c_2> mutexProvider;
+    private final Provider<kotlinx.coroutines.sync.c_2> mutexProvider;
 
-    private final Provider2<GetCurrentCheckoutItemsUseCase> repositoryProvider;
+    private final Provider<GetCurrentCheckoutItemsUseCase> repositoryProvider;
 
-    private final Provider2<CheckoutItemQuantityProvider> useCaseProvider;
+    private final Provider<CheckoutItemQuantityProvider> useCaseProvider;
 
-    private final Provider2<IncreaseItemQuantity> dispatcherProvider;
+    private final Provider<IncreaseItemQuantity> dispatcherProvider;
 
-    private final Provider2<UpdateCheckoutItemQuantity> storeProvider;
+    private final Provider<UpdateCheckoutItemQuantity> storeProvider;
 
-    private final Provider2<RemoveCheckoutItemUseCase> gatewayProvider;
+    private final Provider<RemoveCheckoutItemUseCase> gatewayProvider;
 
     /**
      * Each provider is stored as given and only resolved in get(), so construction never triggers
      * creation of the dependencies.
      */
-    public CoroutineViewModelFactory(Provider2<kotlinx.coroutines.sync.c_2> mutexProvider,
-            Provider2<GetCurrentCheckoutItemsUseCase> repositoryProvider,
-            Provider2<CheckoutItemQuantityProvider> useCaseProvider,
-            Provider2<IncreaseItemQuantity> dispatcherProvider,
-            Provider2<UpdateCheckoutItemQuantity> storeProvider,
-            Provider2<RemoveCheckoutItemUseCase> gatewayProvider) {
+    public CoroutineViewModelFactory(Provider<kotlinx.coroutines.sync.c_2> mutexProvider,
+            Provider<GetCurrentCheckoutItemsUseCase> repositoryProvider,
+            Provider<CheckoutItemQuantityProvider> useCaseProvider,
+            Provider<IncreaseItemQuantity> dispatcherProvider,
+            Provider<UpdateCheckoutItemQuantity> storeProvider,
+            Provider<RemoveCheckoutItemUseCase> gatewayProvider) {
         this.mutexProvider = mutexProvider;
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
@@ -38,12 +38,12 @@ public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutIt
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static CoroutineViewModelFactory create(Provider2<kotlinx.coroutines.sync.c_2> mutexProvider,
-            Provider2<GetCurrentCheckoutItemsUseCase> repositoryProvider,
-            Provider2<CheckoutItemQuantityProvider> useCaseProvider,
-            Provider2<IncreaseItemQuantity> dispatcherProvider,
-            Provider2<UpdateCheckoutItemQuantity> storeProvider,
-            Provider2<RemoveCheckoutItemUseCase> gatewayProvider) {
+    public static CoroutineViewModelFactory create(Provider<kotlinx.coroutines.sync.c_2> mutexProvider,
+            Provider<GetCurrentCheckoutItemsUseCase> repositoryProvider,
+            Provider<CheckoutItemQuantityProvider> useCaseProvider,
+            Provider<IncreaseItemQuantity> dispatcherProvider,
+            Provider<UpdateCheckoutItemQuantity> storeProvider,
+            Provider<RemoveCheckoutItemUseCase> gatewayProvider) {
         return new CoroutineViewModelFactory(mutexProvider, repositoryProvider, useCaseProvider, dispatcherProvider, storeProvider, gatewayProvider);
     }
 

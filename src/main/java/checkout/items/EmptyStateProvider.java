@@ -1,12 +1,12 @@
 package checkout.items;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; get() returns a new CheckoutFragmentFactory every time, while this
  * factory is shared.
  */
-public final class EmptyStateProvider implements e_2<CheckoutFragmentFactory> {
+public final class EmptyStateProvider implements Factory<CheckoutFragmentFactory> {
   @Override
   public CheckoutFragmentFactory get() {
     return newInstance(

@@ -9,42 +9,42 @@ import order.details.di.DefaultFeatureFlagCheckContract;
 import order.details.di.GetLastPixPendingOrderUseCase;
 import address3.SessionRepository2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LanviToCheckout; its wiring matches the groceries and standard variants except for
  * the config provider, so keep all three in step when adding a shared dependency.
  */
-public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
-  private final a_2<LanviToConfigProvider> lanviToConfigProvider;
+public final class LanviToCheckoutFactory implements Factory<LanviToCheckout> {
+  private final Provider<LanviToConfigProvider> lanviToConfigProvider;
 
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> cartTracker;
+  private final Provider<CartTracker> cartTracker;
 
-  private final a_2<EventsRouterRegistry> eventsRouterRegistry;
+  private final Provider<EventsRouterRegistry> eventsRouterRegistry;
 
-  private final a_2<SessionRepository2> sessionRepository;
+  private final Provider<SessionRepository2> sessionRepository;
 
-  private final a_2<ModelMapper> modelMapper;
+  private final Provider<ModelMapper> modelMapper;
 
   /**
    * Fully qualified type used here, whereas the sibling factories import the same class.
    */
-  private final a_2<checkout.factory.CartFactory> cartFactory;
+  private final Provider<checkout.factory.CartFactory> cartFactory;
 
-  private final a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
+  private final Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
 
-  private final a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
+  private final Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
 
-  public LanviToCheckoutFactory(a_2<LanviToConfigProvider> lanviToConfigProvider,
-      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
-      a_2<EventsRouterRegistry> eventsRouterRegistry,
-      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<checkout.factory.CartFactory> cartFactory,
-      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
-      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+  public LanviToCheckoutFactory(Provider<LanviToConfigProvider> lanviToConfigProvider,
+      Provider<CheckoutUpdateMediator> checkoutMediator, Provider<CartTracker> cartTracker,
+      Provider<EventsRouterRegistry> eventsRouterRegistry,
+      Provider<SessionRepository2> sessionRepository, Provider<ModelMapper> modelMapper,
+      Provider<checkout.factory.CartFactory> cartFactory,
+      Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     // Only stores providers; nothing is resolved during construction.
     this.lanviToConfigProvider = lanviToConfigProvider;
     this.checkoutMediator = checkoutMediator;
@@ -76,13 +76,13 @@ public final class LanviToCheckoutFactory implements e_2<LanviToCheckout> {
    * Static creation path equivalent to the constructor.
    */
   public static LanviToCheckoutFactory create(
-      a_2<LanviToConfigProvider> lanviToConfigProvider,
-      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
-      a_2<EventsRouterRegistry> eventsRouterRegistry,
-      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<checkout.factory.CartFactory> cartFactory,
-      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
-      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+      Provider<LanviToConfigProvider> lanviToConfigProvider,
+      Provider<CheckoutUpdateMediator> checkoutMediator, Provider<CartTracker> cartTracker,
+      Provider<EventsRouterRegistry> eventsRouterRegistry,
+      Provider<SessionRepository2> sessionRepository, Provider<ModelMapper> modelMapper,
+      Provider<checkout.factory.CartFactory> cartFactory,
+      Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     return new LanviToCheckoutFactory(lanviToConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);
   }
 

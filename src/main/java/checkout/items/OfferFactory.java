@@ -10,39 +10,39 @@ import order.details.di.DefaultFeatureFlagCheckContract;
 import order.details.di.GetLastPixPendingOrderUseCase;
 import address3.SessionRepository2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds StandardCheckout; same dependency set as the groceries and quick-commerce factories
  * except for StandardConfigProvider.
  */
-public final class OfferFactory implements e_2<StandardCheckout> {
-  private final a_2<StandardConfigProvider> standardConfigProvider;
+public final class OfferFactory implements Factory<StandardCheckout> {
+  private final Provider<StandardConfigProvider> standardConfigProvider;
 
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> cartTracker;
+  private final Provider<CartTracker> cartTracker;
 
-  private final a_2<EventsRouterRegistry> eventsRouterRegistry;
+  private final Provider<EventsRouterRegistry> eventsRouterRegistry;
 
-  private final a_2<SessionRepository2> sessionRepository;
+  private final Provider<SessionRepository2> sessionRepository;
 
-  private final a_2<ModelMapper> modelMapper;
+  private final Provider<ModelMapper> modelMapper;
 
-  private final a_2<CartFactory> cartFactory;
+  private final Provider<CartFactory> cartFactory;
 
-  private final a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
+  private final Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract;
 
-  private final a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
+  private final Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase;
 
-  public OfferFactory(a_2<StandardConfigProvider> standardConfigProvider,
-      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
-      a_2<EventsRouterRegistry> eventsRouterRegistry,
-      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<CartFactory> cartFactory,
-      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
-      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+  public OfferFactory(Provider<StandardConfigProvider> standardConfigProvider,
+      Provider<CheckoutUpdateMediator> checkoutMediator, Provider<CartTracker> cartTracker,
+      Provider<EventsRouterRegistry> eventsRouterRegistry,
+      Provider<SessionRepository2> sessionRepository, Provider<ModelMapper> modelMapper,
+      Provider<CartFactory> cartFactory,
+      Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     // Providers are stored unresolved until get().
     this.standardConfigProvider = standardConfigProvider;
     this.checkoutMediator = checkoutMediator;
@@ -74,13 +74,13 @@ public final class OfferFactory implements e_2<StandardCheckout> {
    * Static creation path equivalent to the constructor.
    */
   public static OfferFactory create(
-      a_2<StandardConfigProvider> standardConfigProvider,
-      a_2<CheckoutUpdateMediator> checkoutMediator, a_2<CartTracker> cartTracker,
-      a_2<EventsRouterRegistry> eventsRouterRegistry,
-      a_2<SessionRepository2> sessionRepository, a_2<ModelMapper> modelMapper,
-      a_2<CartFactory> cartFactory,
-      a_2<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
-      a_2<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
+      Provider<StandardConfigProvider> standardConfigProvider,
+      Provider<CheckoutUpdateMediator> checkoutMediator, Provider<CartTracker> cartTracker,
+      Provider<EventsRouterRegistry> eventsRouterRegistry,
+      Provider<SessionRepository2> sessionRepository, Provider<ModelMapper> modelMapper,
+      Provider<CartFactory> cartFactory,
+      Provider<DefaultFeatureFlagCheckContract> featureFlagCheckContract,
+      Provider<GetLastPixPendingOrderUseCase> getLastPixPendingOrderUseCase) {
     return new OfferFactory(standardConfigProvider, checkoutMediator, cartTracker, eventsRouterRegistry, sessionRepository, modelMapper, cartFactory, featureFlagCheckContract, getLastPixPendingOrderUseCase);
   }
 

@@ -3,19 +3,19 @@ package checkout.items;
 import app.cart.analytics2.CartTracker;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AddItemToCurrentCheckout, resolving the mediator and the tracker anew on each get().
  */
-public final class OrderFactory implements e_2<AddItemToCurrentCheckout> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class OrderFactory implements Factory<AddItemToCurrentCheckout> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> itemsEventsRouter;
+  private final Provider<CartTracker> itemsEventsRouter;
 
-  public OrderFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public OrderFactory(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     this.checkoutMediator = checkoutMediator;
     this.itemsEventsRouter = itemsEventsRouter;
   }
@@ -28,8 +28,8 @@ public final class OrderFactory implements e_2<AddItemToCurrentCheckout> {
         itemsEventsRouter.get());
   }
 
-  public static OrderFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public static OrderFactory create(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     return new OrderFactory(checkoutMediator, itemsEventsRouter);
   }
 

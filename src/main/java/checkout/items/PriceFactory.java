@@ -4,23 +4,23 @@ import app.valredex.ValreDexUseCase;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds UpdateCheckoutDataWithValreDex; all three providers are resolved on every get(),
  * giving a new use case each time.
  */
-public final class PriceFactory implements e_2<UpdateCheckoutDataWithValreDex> {
-  private final a_2<ValreDexUseCase> valreDexUseCase;
+public final class PriceFactory implements Factory<UpdateCheckoutDataWithValreDex> {
+  private final Provider<ValreDexUseCase> valreDexUseCase;
 
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<EventsRouterRegistry> eventEmittersHolder;
+  private final Provider<EventsRouterRegistry> eventEmittersHolder;
 
-  public PriceFactory(a_2<ValreDexUseCase> valreDexUseCase,
-      a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<EventsRouterRegistry> eventEmittersHolder) {
+  public PriceFactory(Provider<ValreDexUseCase> valreDexUseCase,
+      Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<EventsRouterRegistry> eventEmittersHolder) {
     this.valreDexUseCase = valreDexUseCase;
     this.checkoutMediator = checkoutMediator;
     this.eventEmittersHolder = eventEmittersHolder;
@@ -36,9 +36,9 @@ public final class PriceFactory implements e_2<UpdateCheckoutDataWithValreDex> {
         eventEmittersHolder.get());
   }
 
-  public static PriceFactory create(a_2<ValreDexUseCase> valreDexUseCase,
-      a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<EventsRouterRegistry> eventEmittersHolder) {
+  public static PriceFactory create(Provider<ValreDexUseCase> valreDexUseCase,
+      Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<EventsRouterRegistry> eventEmittersHolder) {
     return new PriceFactory(valreDexUseCase, checkoutMediator, eventEmittersHolder);
   }
 

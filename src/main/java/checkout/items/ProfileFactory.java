@@ -2,16 +2,16 @@ package checkout.items;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RefreshCheckout from the mediator alone; a new instance per get().
  */
-public final class ProfileFactory implements e_2<RefreshCheckout> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class ProfileFactory implements Factory<RefreshCheckout> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  public ProfileFactory(a_2<CheckoutUpdateMediator> checkoutMediator) {
+  public ProfileFactory(Provider<CheckoutUpdateMediator> checkoutMediator) {
     this.checkoutMediator = checkoutMediator;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileFactory implements e_2<RefreshCheckout> {
         checkoutMediator.get());
   }
 
-  public static ProfileFactory create(a_2<CheckoutUpdateMediator> checkoutMediator) {
+  public static ProfileFactory create(Provider<CheckoutUpdateMediator> checkoutMediator) {
     return new ProfileFactory(checkoutMediator);
   }
 

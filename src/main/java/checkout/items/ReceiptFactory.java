@@ -2,16 +2,16 @@ package checkout.items;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetCheckoutItemQuantity from the mediator alone; no caching takes place between calls.
  */
-public final class ReceiptFactory implements e_2<GetCheckoutItemQuantity> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class ReceiptFactory implements Factory<GetCheckoutItemQuantity> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  public ReceiptFactory(a_2<CheckoutUpdateMediator> checkoutMediator) {
+  public ReceiptFactory(Provider<CheckoutUpdateMediator> checkoutMediator) {
     this.checkoutMediator = checkoutMediator;
   }
 
@@ -21,7 +21,7 @@ public final class ReceiptFactory implements e_2<GetCheckoutItemQuantity> {
         checkoutMediator.get());
   }
 
-  public static ReceiptFactory create(a_2<CheckoutUpdateMediator> checkoutMediator) {
+  public static ReceiptFactory create(Provider<CheckoutUpdateMediator> checkoutMediator) {
     return new ReceiptFactory(checkoutMediator);
   }
 

@@ -2,16 +2,16 @@ package checkout.items;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetCurrentCheckoutItems over the mediator; a new instance on every get().
  */
-public final class RefundFactory implements e_2<GetCurrentCheckoutItems> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class RefundFactory implements Factory<GetCurrentCheckoutItems> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  public RefundFactory(a_2<CheckoutUpdateMediator> checkoutMediator) {
+  public RefundFactory(Provider<CheckoutUpdateMediator> checkoutMediator) {
     this.checkoutMediator = checkoutMediator;
   }
 
@@ -21,7 +21,7 @@ public final class RefundFactory implements e_2<GetCurrentCheckoutItems> {
         checkoutMediator.get());
   }
 
-  public static RefundFactory create(a_2<CheckoutUpdateMediator> checkoutMediator) {
+  public static RefundFactory create(Provider<CheckoutUpdateMediator> checkoutMediator) {
     return new RefundFactory(checkoutMediator);
   }
 

@@ -4,18 +4,18 @@ import java.util.Map;
 
 import app.cart.CheckoutType;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the router from a map of per-type providers; the map's values stay lazy, so an
  * initializer is only created when the router asks for that type.
  */
-public final class RouteMapFactory implements e_2<CheckoutAddItemsUseCaseRouter> {
-  private final a_2<Map<CheckoutType, a_2<CartInitializer>>> useCaseProviders;
+public final class RouteMapFactory implements Factory<CheckoutAddItemsUseCaseRouter> {
+  private final Provider<Map<CheckoutType, Provider<CartInitializer>>> useCaseProviders;
 
   public RouteMapFactory(
-      a_2<Map<CheckoutType, a_2<CartInitializer>>> useCaseProviders) {
+      Provider<Map<CheckoutType, Provider<CartInitializer>>> useCaseProviders) {
     this.useCaseProviders = useCaseProviders;
   }
 
@@ -27,7 +27,7 @@ public final class RouteMapFactory implements e_2<CheckoutAddItemsUseCaseRouter>
   }
 
   public static RouteMapFactory create(
-      a_2<Map<CheckoutType, a_2<CartInitializer>>> useCaseProviders) {
+      Provider<Map<CheckoutType, Provider<CartInitializer>>> useCaseProviders) {
     return new RouteMapFactory(useCaseProviders);
   }
 
@@ -36,7 +36,7 @@ public final class RouteMapFactory implements e_2<CheckoutAddItemsUseCaseRouter>
    * handle.
    */
   public static CheckoutAddItemsUseCaseRouter newInstance(
-      Map<CheckoutType, a_2<CartInitializer>> useCaseProviders) {
+      Map<CheckoutType, Provider<CartInitializer>> useCaseProviders) {
     return new CheckoutAddItemsUseCaseRouter(useCaseProviders);
   }
 }

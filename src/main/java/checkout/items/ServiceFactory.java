@@ -1,7 +1,7 @@
 package checkout.items;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
@@ -10,13 +10,13 @@ import app.checkout.mediator.CheckoutUpdateMediator;
  * returns at that moment.
  */
 public final class ServiceFactory implements Factory<CheckoutStateProvider> {
-    private final Provider2<CheckoutUpdateMediator> sourceProvider;
+    private final Provider<CheckoutUpdateMediator> sourceProvider;
 
-    public ServiceFactory(Provider2<CheckoutUpdateMediator> sourceProvider) {
+    public ServiceFactory(Provider<CheckoutUpdateMediator> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ServiceFactory create(Provider2<CheckoutUpdateMediator> sourceProvider) {
+    public static ServiceFactory create(Provider<CheckoutUpdateMediator> sourceProvider) {
         return new ServiceFactory(sourceProvider);
     }
 

@@ -3,19 +3,19 @@ package checkout.items;
 import app.cart.analytics2.CartTracker;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RemoveCheckoutItem, resolving the mediator and the tracker on each get().
  */
-public final class TicketFactory implements e_2<RemoveCheckoutItem> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class TicketFactory implements Factory<RemoveCheckoutItem> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> itemsEventsRouter;
+  private final Provider<CartTracker> itemsEventsRouter;
 
-  public TicketFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public TicketFactory(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     this.checkoutMediator = checkoutMediator;
     this.itemsEventsRouter = itemsEventsRouter;
   }
@@ -28,8 +28,8 @@ public final class TicketFactory implements e_2<RemoveCheckoutItem> {
         itemsEventsRouter.get());
   }
 
-  public static TicketFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public static TicketFactory create(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     return new TicketFactory(checkoutMediator, itemsEventsRouter);
   }
 

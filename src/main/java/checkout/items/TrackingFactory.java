@@ -3,19 +3,19 @@ package checkout.items;
 import app.cart.analytics2.CartTracker;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds DecreaseCheckoutItemQuantity, resolving the mediator and the tracker on each get().
  */
-public final class TrackingFactory implements e_2<DecreaseCheckoutItemQuantity> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class TrackingFactory implements Factory<DecreaseCheckoutItemQuantity> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> itemsEventsRouter;
+  private final Provider<CartTracker> itemsEventsRouter;
 
-  public TrackingFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public TrackingFactory(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     this.checkoutMediator = checkoutMediator;
     this.itemsEventsRouter = itemsEventsRouter;
   }
@@ -28,8 +28,8 @@ public final class TrackingFactory implements e_2<DecreaseCheckoutItemQuantity> 
         itemsEventsRouter.get());
   }
 
-  public static TrackingFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public static TrackingFactory create(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     return new TrackingFactory(checkoutMediator, itemsEventsRouter);
   }
 

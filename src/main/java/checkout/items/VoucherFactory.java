@@ -3,19 +3,19 @@ package checkout.items;
 import app.cart.analytics2.CartTracker;
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds IncreaseCheckoutItemQuantity, resolving the mediator and the tracker anew on each get().
  */
-public final class VoucherFactory implements e_2<IncreaseCheckoutItemQuantity> {
-  private final a_2<CheckoutUpdateMediator> checkoutMediator;
+public final class VoucherFactory implements Factory<IncreaseCheckoutItemQuantity> {
+  private final Provider<CheckoutUpdateMediator> checkoutMediator;
 
-  private final a_2<CartTracker> itemsEventsRouter;
+  private final Provider<CartTracker> itemsEventsRouter;
 
-  public VoucherFactory(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public VoucherFactory(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     this.checkoutMediator = checkoutMediator;
     this.itemsEventsRouter = itemsEventsRouter;
   }
@@ -28,8 +28,8 @@ public final class VoucherFactory implements e_2<IncreaseCheckoutItemQuantity> {
         itemsEventsRouter.get());
   }
 
-  public static VoucherFactory create(a_2<CheckoutUpdateMediator> checkoutMediator,
-      a_2<CartTracker> itemsEventsRouter) {
+  public static VoucherFactory create(Provider<CheckoutUpdateMediator> checkoutMediator,
+      Provider<CartTracker> itemsEventsRouter) {
     return new VoucherFactory(checkoutMediator, itemsEventsRouter);
   }
 

@@ -2,23 +2,23 @@ package checkout.summary;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SummaryMapper on every get() call, with the resolver taken from the provider at
  * that moment.
  */
-public final class ContextFactory implements e_2<SummaryMapper> {
+public final class ContextFactory implements Factory<SummaryMapper> {
 
-    private final a_2<StringResolver> provider;
+    private final Provider<StringResolver> provider;
 
-    public ContextFactory(a_2<StringResolver> provider) {
+    public ContextFactory(Provider<StringResolver> provider) {
         this.provider = provider;
     }
 
-    public static ContextFactory create(a_2<StringResolver> provider) {
+    public static ContextFactory create(Provider<StringResolver> provider) {
         return new ContextFactory(provider);
     }
 

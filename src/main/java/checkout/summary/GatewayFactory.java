@@ -2,27 +2,27 @@ package checkout.summary;
 
 import checkout.plugin.PluginContext2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SummaryPluginView on every get() call.
  */
-public final class GatewayFactory implements e_2<SummaryPluginView> {
+public final class GatewayFactory implements Factory<SummaryPluginView> {
 
-    private final a_2<PluginContext2> clientProvider;
-    private final a_2<SummaryPluginViewModel> gatewayProvider;
+    private final Provider<PluginContext2> clientProvider;
+    private final Provider<SummaryPluginViewModel> gatewayProvider;
 
-    public GatewayFactory(a_2<PluginContext2> clientProvider,
-                          a_2<SummaryPluginViewModel> gatewayProvider) {
+    public GatewayFactory(Provider<PluginContext2> clientProvider,
+                          Provider<SummaryPluginViewModel> gatewayProvider) {
         this.clientProvider = clientProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
     public static GatewayFactory create(
-            a_2<PluginContext2> clientProvider,
-            a_2<SummaryPluginViewModel> gatewayProvider) {
+            Provider<PluginContext2> clientProvider,
+            Provider<SummaryPluginViewModel> gatewayProvider) {
         return new GatewayFactory(clientProvider, gatewayProvider);
     }
 

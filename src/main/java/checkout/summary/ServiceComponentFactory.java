@@ -6,25 +6,25 @@ import app.presenter.di.SessionAction;
 
 import checkout.plugin.PluginContext2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SummaryPluginViewModel on every get() call from four providers.
  */
-public final class ServiceComponentFactory implements e_2<SummaryPluginViewModel> {
+public final class ServiceComponentFactory implements Factory<SummaryPluginViewModel> {
 
-    private final a_2<SessionAction> sourceProvider;
-    private final a_2<ValvaLiaWarningSetter> tokenProvider;
-    private final a_2<PluginContext2> clientProvider;
-    private final a_2<SummaryMapper> gatewayProvider;
+    private final Provider<SessionAction> sourceProvider;
+    private final Provider<ValvaLiaWarningSetter> tokenProvider;
+    private final Provider<PluginContext2> clientProvider;
+    private final Provider<SummaryMapper> gatewayProvider;
 
     public ServiceComponentFactory(
-            a_2<SessionAction> sourceProvider,
-            a_2<ValvaLiaWarningSetter> tokenProvider,
-            a_2<PluginContext2> clientProvider,
-            a_2<SummaryMapper> gatewayProvider) {
+            Provider<SessionAction> sourceProvider,
+            Provider<ValvaLiaWarningSetter> tokenProvider,
+            Provider<PluginContext2> clientProvider,
+            Provider<SummaryMapper> gatewayProvider) {
         this.sourceProvider = sourceProvider;
         this.tokenProvider = tokenProvider;
         this.clientProvider = clientProvider;
@@ -32,10 +32,10 @@ public final class ServiceComponentFactory implements e_2<SummaryPluginViewModel
     }
 
     public static ServiceComponentFactory create(
-            a_2<SessionAction> sourceProvider,
-            a_2<ValvaLiaWarningSetter> tokenProvider,
-            a_2<PluginContext2> clientProvider,
-            a_2<SummaryMapper> gatewayProvider) {
+            Provider<SessionAction> sourceProvider,
+            Provider<ValvaLiaWarningSetter> tokenProvider,
+            Provider<PluginContext2> clientProvider,
+            Provider<SummaryMapper> gatewayProvider) {
         return new ServiceComponentFactory(sourceProvider, tokenProvider, clientProvider, gatewayProvider);
     }
 

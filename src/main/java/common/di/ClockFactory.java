@@ -1,6 +1,6 @@
 package common.di;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state, so one lazily created instance is shared, while every get() still

@@ -1,12 +1,12 @@
 package common.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance serves all callers, yet each get() still returns a new
  * mapper.
  */
-public final class CommonFactory implements e_2<ReputationErrorMapper> {
+public final class CommonFactory implements Factory<ReputationErrorMapper> {
   public static CommonFactory getInstance() {
     return InstanceHolder.instance;
   }

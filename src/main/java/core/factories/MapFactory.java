@@ -2,22 +2,22 @@ package core.factories;
 
 import java.util.Map;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Passes the provided map of component mappers, keyed by string, to a new RecipeResponseMapper on
  * each call.
  */
-public final class MapFactory implements e_2<RecipeResponseMapper> {
-  private final a_2<Map<String, ComponentMapper<?>>> mapProvider;
+public final class MapFactory implements Factory<RecipeResponseMapper> {
+  private final Provider<Map<String, ComponentMapper<?>>> mapProvider;
 
-  public MapFactory(a_2<Map<String, ComponentMapper<?>>> mapProvider) {
+  public MapFactory(Provider<Map<String, ComponentMapper<?>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
-  public static MapFactory create(a_2<Map<String, ComponentMapper<?>>> mapProvider) {
+  public static MapFactory create(Provider<Map<String, ComponentMapper<?>>> mapProvider) {
     return new MapFactory(mapProvider);
   }
 

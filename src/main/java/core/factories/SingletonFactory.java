@@ -1,12 +1,12 @@
 package core.factories;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily created single instance, but each get call still returns a new
  * mapper.
  */
-public final class SingletonFactory implements e_2<AddressComponentMapper> {
+public final class SingletonFactory implements Factory<AddressComponentMapper> {
   public static SingletonFactory getInstance() {
     return InstanceHolder.getInstance();
   }

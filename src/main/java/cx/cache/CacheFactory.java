@@ -2,22 +2,22 @@ package cx.cache;
 
 import favorite.cardstack.FavoriteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a FavoritesRepositoryImpl over the data source supplied by the provider on each get()
  * call.
  */
 public final class CacheFactory implements Factory<FavoritesRepositoryImpl> {
-    private final a_2<FavoriteDataSource> provider;
+    private final Provider<FavoriteDataSource> provider;
 
-    public CacheFactory(a_2<FavoriteDataSource> source) {
+    public CacheFactory(Provider<FavoriteDataSource> source) {
         this.provider = source;
     }
 
-    public static CacheFactory createProvider(a_2<FavoriteDataSource> source) {
+    public static CacheFactory createProvider(Provider<FavoriteDataSource> source) {
         return new CacheFactory(source);
     }
 

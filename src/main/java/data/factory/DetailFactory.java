@@ -1,21 +1,21 @@
 package data.factory;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for the config service and wraps it in a new Detail; instances are
  * never reused.
  */
 public final class DetailFactory implements Factory<Detail> {
-    private final Provider2<FasterRemoteConfigService> sourceProvider;
+    private final Provider<FasterRemoteConfigService> sourceProvider;
 
-    public DetailFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public DetailFactory(Provider<FasterRemoteConfigService> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static DetailFactory create(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public static DetailFactory create(Provider<FasterRemoteConfigService> sourceProvider) {
         return new DetailFactory(sourceProvider);
     }
 

@@ -1,21 +1,21 @@
 package data.factory;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for the config service and wraps it in a new Item2; results are not
  * cached.
  */
 public final class ItemFactory implements Factory<Item2> {
-    private final Provider2<FasterRemoteConfigService> sourceProvider;
+    private final Provider<FasterRemoteConfigService> sourceProvider;
 
-    public ItemFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public ItemFactory(Provider<FasterRemoteConfigService> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ItemFactory create(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public static ItemFactory create(Provider<FasterRemoteConfigService> sourceProvider) {
         return new ItemFactory(sourceProvider);
     }
 

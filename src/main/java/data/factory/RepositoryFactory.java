@@ -1,21 +1,21 @@
 package data.factory;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the config service from its provider and returns a fresh OfflinePaymentTipFlag;
  * nothing is cached here.
  */
 public final class RepositoryFactory implements Factory<OfflinePaymentTipFlag> {
-    private final Provider2<FasterRemoteConfigService> sourceProvider;
+    private final Provider<FasterRemoteConfigService> sourceProvider;
 
-    public RepositoryFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public RepositoryFactory(Provider<FasterRemoteConfigService> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static RepositoryFactory create(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public static RepositoryFactory create(Provider<FasterRemoteConfigService> sourceProvider) {
         return new RepositoryFactory(sourceProvider);
     }
 

@@ -1,21 +1,21 @@
 package data.factory;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for the config service and wraps it in a new
  * TipsNewHomescreenAbTestDefaultRemoteConfigService; instances are never reused.
  */
 public final class SectionFactory implements Factory<TipsNewHomescreenAbTestDefaultRemoteConfigService> {
-    private final Provider2<FasterRemoteConfigService> sourceProvider;
+    private final Provider<FasterRemoteConfigService> sourceProvider;
 
-    public SectionFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public SectionFactory(Provider<FasterRemoteConfigService> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static SectionFactory create(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public static SectionFactory create(Provider<FasterRemoteConfigService> sourceProvider) {
         return new SectionFactory(sourceProvider);
     }
 

@@ -1,21 +1,21 @@
 package data.factory;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for the config service and wraps it in a new Summary; instances are
  * never reused.
  */
 public final class SummaryFactory implements Factory<Summary> {
-    private final Provider2<FasterRemoteConfigService> sourceProvider;
+    private final Provider<FasterRemoteConfigService> sourceProvider;
 
-    public SummaryFactory(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public SummaryFactory(Provider<FasterRemoteConfigService> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static SummaryFactory create(Provider2<FasterRemoteConfigService> sourceProvider) {
+    public static SummaryFactory create(Provider<FasterRemoteConfigService> sourceProvider) {
         return new SummaryFactory(sourceProvider);
     }
 

@@ -2,22 +2,22 @@ package di.factory;
 
 import mapper.ApiClient;
 import app.prefs.WelraFenCookiesDataSource;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that pulls one instance from each provider on every get(), so ComposedModel is never
  * cached here.
  */
-public final class DualProviderFactory implements e_2<ComposedModel> {
-    private final y63.a_2<WelraFenCookiesDataSource> firstProvider;
-    private final y63.a_2<ApiClient> secondProvider;
+public final class DualProviderFactory implements Factory<ComposedModel> {
+    private final javax.inject.Provider<WelraFenCookiesDataSource> firstProvider;
+    private final javax.inject.Provider<ApiClient> secondProvider;
 
-    public DualProviderFactory(y63.a_2<WelraFenCookiesDataSource> cookiesDataSourceProvider, y63.a_2<ApiClient> apiClientProvider) {
+    public DualProviderFactory(javax.inject.Provider<WelraFenCookiesDataSource> cookiesDataSourceProvider, javax.inject.Provider<ApiClient> apiClientProvider) {
         firstProvider = cookiesDataSourceProvider;
         secondProvider = apiClientProvider;
     }
 
-    public static DualProviderFactory create(y63.a_2<WelraFenCookiesDataSource> cookiesDataSourceProvider, y63.a_2<ApiClient> apiClientProvider) {
+    public static DualProviderFactory create(javax.inject.Provider<WelraFenCookiesDataSource> cookiesDataSourceProvider, javax.inject.Provider<ApiClient> apiClientProvider) {
         return new DualProviderFactory(cookiesDataSourceProvider, apiClientProvider);
     }
 

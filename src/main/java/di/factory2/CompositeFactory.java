@@ -3,36 +3,36 @@ package di.factory2;
 import app.checkout.factory3.CardDataParser;
 import app.nortalin.mapping.CardHeaderMapper;
 import app.factory.sync.ErrorLogger;
-import providers.Provider2;
-import injection.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match their types, so go by the types. The order in get must match the mapper
  * constructor: card mapper, logger, header mapper, parser.
  */
 public final class CompositeFactory implements Factory<InfoPosterCarouselCardMapper> {
-    private final Provider2<InfoPosterCardMapper> repositoryProvider;
+    private final Provider<InfoPosterCardMapper> repositoryProvider;
 
-    private final Provider2<ErrorLogger> configProvider;
+    private final Provider<ErrorLogger> configProvider;
 
-    private final Provider2<CardHeaderMapper> storageProvider;
+    private final Provider<CardHeaderMapper> storageProvider;
 
-    private final Provider2<CardDataParser> trackerProvider;
+    private final Provider<CardDataParser> trackerProvider;
 
-    public CompositeFactory(Provider2<InfoPosterCardMapper> repositoryProvider,
-            Provider2<ErrorLogger> configProvider,
-            Provider2<CardHeaderMapper> storageProvider,
-            Provider2<CardDataParser> trackerProvider) {
+    public CompositeFactory(Provider<InfoPosterCardMapper> repositoryProvider,
+            Provider<ErrorLogger> configProvider,
+            Provider<CardHeaderMapper> storageProvider,
+            Provider<CardDataParser> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
         this.storageProvider = storageProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static CompositeFactory create(Provider2<InfoPosterCardMapper> repositoryProvider,
-            Provider2<ErrorLogger> configProvider,
-            Provider2<CardHeaderMapper> storageProvider,
-            Provider2<CardDataParser> trackerProvider) {
+    public static CompositeFactory create(Provider<InfoPosterCardMapper> repositoryProvider,
+            Provider<ErrorLogger> configProvider,
+            Provider<CardHeaderMapper> storageProvider,
+            Provider<CardDataParser> trackerProvider) {
         return new CompositeFactory(repositoryProvider, configProvider, storageProvider, trackerProvider);
     }
 

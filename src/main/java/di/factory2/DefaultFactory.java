@@ -1,6 +1,6 @@
 package di.factory2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance is handed out; each get still returns a new mapper.

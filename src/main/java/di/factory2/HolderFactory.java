@@ -1,6 +1,6 @@
 package di.factory2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through the holder; each get returns a new view holder factory.

@@ -2,24 +2,24 @@ package di.factory2;
 
 import app.mapping.ActionMapper;
 import app.factory.sync.ErrorLogger;
-import providers.Provider2;
-import injection.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new InfoPosterCardMapper from freshly requested dependencies; no caching
  * here.
  */
 public final class ServiceFactory implements Factory<InfoPosterCardMapper> {
-    private final Provider2<ActionMapper> firstProvider;
+    private final Provider<ActionMapper> firstProvider;
 
-    private final Provider2<ErrorLogger> secondProvider;
+    private final Provider<ErrorLogger> secondProvider;
 
-    public ServiceFactory(Provider2<ActionMapper> firstProvider, Provider2<ErrorLogger> secondProvider) {
+    public ServiceFactory(Provider<ActionMapper> firstProvider, Provider<ErrorLogger> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ServiceFactory create(Provider2<ActionMapper> firstProvider, Provider2<ErrorLogger> secondProvider) {
+    public static ServiceFactory create(Provider<ActionMapper> firstProvider, Provider<ErrorLogger> secondProvider) {
         return new ServiceFactory(firstProvider, secondProvider);
     }
 

@@ -3,27 +3,27 @@ package di.merchant;
 import location.data.MerchantLookup;
 import app.flags2.SuspendFlag;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetProfileReputation from a reputation use case, a merchant lookup and a flag.
  */
-public final class MerchantProfileFactory implements z53.e_2<GetProfileReputation> {
-    private final a_2<MerchantLookup> merchantProfileInfoUseCase;
-    private final a_2<SuspendFlag> reputationConfigService;
-    private final a_2<GetReputationUseCase> reputationUseCase;
+public final class MerchantProfileFactory implements dagger.internal.Factory<GetProfileReputation> {
+    private final Provider<MerchantLookup> merchantProfileInfoUseCase;
+    private final Provider<SuspendFlag> reputationConfigService;
+    private final Provider<GetReputationUseCase> reputationUseCase;
 
     /**
      * The constructor order (use case, lookup, flag) differs from the field declaration order;
      * create and newInstance follow the constructor order.
      */
-    public MerchantProfileFactory(a_2<GetReputationUseCase> provider, a_2<MerchantLookup> provider2, a_2<SuspendFlag> provider3) {
+    public MerchantProfileFactory(Provider<GetReputationUseCase> provider, Provider<MerchantLookup> provider2, Provider<SuspendFlag> provider3) {
         this.reputationUseCase = provider;
         this.merchantProfileInfoUseCase = provider2;
         this.reputationConfigService = provider3;
     }
 
-    public static MerchantProfileFactory create(a_2<GetReputationUseCase> provider, a_2<MerchantLookup> provider2, a_2<SuspendFlag> provider3) {
+    public static MerchantProfileFactory create(Provider<GetReputationUseCase> provider, Provider<MerchantLookup> provider2, Provider<SuspendFlag> provider3) {
         return new MerchantProfileFactory(provider, provider2, provider3);
     }
 

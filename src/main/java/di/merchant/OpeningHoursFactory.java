@@ -2,21 +2,21 @@ package di.merchant;
 
 import app.ui.Clock2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetReputation from a repository and a Clock2, despite the class name.
  */
-public final class OpeningHoursFactory implements z53.e_2<GetReputation> {
-    private final a_2<ReputationRepository> reputationRepository;
-    private final a_2<Clock2> dateProvider;
+public final class OpeningHoursFactory implements dagger.internal.Factory<GetReputation> {
+    private final Provider<ReputationRepository> reputationRepository;
+    private final Provider<Clock2> dateProvider;
 
-    public OpeningHoursFactory(a_2<ReputationRepository> provider, a_2<Clock2> provider2) {
+    public OpeningHoursFactory(Provider<ReputationRepository> provider, Provider<Clock2> provider2) {
         this.reputationRepository = provider;
         this.dateProvider = provider2;
     }
 
-    public static OpeningHoursFactory create(a_2<ReputationRepository> provider, a_2<Clock2> provider2) {
+    public static OpeningHoursFactory create(Provider<ReputationRepository> provider, Provider<Clock2> provider2) {
         return new OpeningHoursFactory(provider, provider2);
     }
 

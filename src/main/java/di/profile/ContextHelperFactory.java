@@ -2,21 +2,21 @@ package di.profile;
 
 import android.content.Context;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MerchantProfileTabsAdapter on every get(); nothing here caches the adapter.
  */
-public final class ContextHelperFactory implements z53.e_2<MerchantProfileTabsAdapter> {
-    private final a_2<Context> context;
-    private final a_2<TabItemsSupplier> tabItemsSupplier;
+public final class ContextHelperFactory implements dagger.internal.Factory<MerchantProfileTabsAdapter> {
+    private final Provider<Context> context;
+    private final Provider<TabItemsSupplier> tabItemsSupplier;
 
-    public ContextHelperFactory(a_2<Context> provider, a_2<TabItemsSupplier> provider2) {
+    public ContextHelperFactory(Provider<Context> provider, Provider<TabItemsSupplier> provider2) {
         this.context = provider;
         this.tabItemsSupplier = provider2;
     }
 
-    public static ContextHelperFactory create(a_2<Context> provider, a_2<TabItemsSupplier> provider2) {
+    public static ContextHelperFactory create(Provider<Context> provider, Provider<TabItemsSupplier> provider2) {
         return new ContextHelperFactory(provider, provider2);
     }
 

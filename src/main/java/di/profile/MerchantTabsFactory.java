@@ -5,33 +5,33 @@ import br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFra
 import br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment;
 
 import reputation.ReputationProfileNavigator;
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes MerchantProfileTabItemsFactory, handing over the three fragment providers themselves so
  * the product can create fragments later and more than once.
  */
-public final class MerchantTabsFactory implements z53.e_2<MerchantProfileTabItemsFactory> {
-    private final a_2<MerchantAboutFragment> aboutProvider;
-    private final a_2<MerchantOpeningHoursFragment> openingHoursProvider;
-    private final a_2<MerchantPaymentsFragment> paymentProvider;
-    private final a_2<ReputationProfileNavigator> reputationNavigator;
+public final class MerchantTabsFactory implements dagger.internal.Factory<MerchantProfileTabItemsFactory> {
+    private final Provider<MerchantAboutFragment> aboutProvider;
+    private final Provider<MerchantOpeningHoursFragment> openingHoursProvider;
+    private final Provider<MerchantPaymentsFragment> paymentProvider;
+    private final Provider<ReputationProfileNavigator> reputationNavigator;
 
-    public MerchantTabsFactory(a_2<MerchantAboutFragment> provider, a_2<MerchantOpeningHoursFragment> provider2, a_2<MerchantPaymentsFragment> provider3, a_2<ReputationProfileNavigator> provider4) {
+    public MerchantTabsFactory(Provider<MerchantAboutFragment> provider, Provider<MerchantOpeningHoursFragment> provider2, Provider<MerchantPaymentsFragment> provider3, Provider<ReputationProfileNavigator> provider4) {
         this.aboutProvider = provider;
         this.openingHoursProvider = provider2;
         this.paymentProvider = provider3;
         this.reputationNavigator = provider4;
     }
 
-    public static MerchantTabsFactory create(a_2<MerchantAboutFragment> provider, a_2<MerchantOpeningHoursFragment> provider2, a_2<MerchantPaymentsFragment> provider3, a_2<ReputationProfileNavigator> provider4) {
+    public static MerchantTabsFactory create(Provider<MerchantAboutFragment> provider, Provider<MerchantOpeningHoursFragment> provider2, Provider<MerchantPaymentsFragment> provider3, Provider<ReputationProfileNavigator> provider4) {
         return new MerchantTabsFactory(provider, provider2, provider3, provider4);
     }
 
     /**
      * The fragment arguments stay providers while the navigator is passed as a resolved instance.
      */
-    public static MerchantProfileTabItemsFactory newInstance(a_2<MerchantAboutFragment> provider, a_2<MerchantOpeningHoursFragment> provider2, a_2<MerchantPaymentsFragment> provider3, ReputationProfileNavigator reputationNavigator) {
+    public static MerchantProfileTabItemsFactory newInstance(Provider<MerchantAboutFragment> provider, Provider<MerchantOpeningHoursFragment> provider2, Provider<MerchantPaymentsFragment> provider3, ReputationProfileNavigator reputationNavigator) {
         return new MerchantProfileTabItemsFactory(provider, provider2, provider3, reputationNavigator);
     }
 

@@ -2,9 +2,9 @@ package di.providers;
 
 import app.mapping.ActionMapper;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating WaitingLegacyInfoBannerCardMapper objects.
@@ -13,9 +13,9 @@ public final class AuthenticationApiProviderFactory implements Factory<WaitingLe
 	/**
 	 * Supplies the ActionMapper; asked once per get() call, never cached here.
 	 */
-	private final Provider2<ActionMapper> provider;
+	private final Provider<ActionMapper> provider;
 
-	public AuthenticationApiProviderFactory(Provider2<ActionMapper> provider) {
+	public AuthenticationApiProviderFactory(Provider<ActionMapper> provider) {
 	  
 	  this.provider = provider;
 	}
@@ -26,7 +26,7 @@ public final class AuthenticationApiProviderFactory implements Factory<WaitingLe
 	  return newInstance(provider.get());
 	}
 	
-	public static AuthenticationApiProviderFactory create(Provider2<ActionMapper> provider) {
+	public static AuthenticationApiProviderFactory create(Provider<ActionMapper> provider) {
 	    return new AuthenticationApiProviderFactory(provider);
 	}
 	

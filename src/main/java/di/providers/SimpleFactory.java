@@ -1,6 +1,6 @@
 package di.providers;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating WaitingLegacyInfoBannerViewHolderFactory objects.

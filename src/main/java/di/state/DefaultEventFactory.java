@@ -3,7 +3,7 @@ package di.state;
 /**
  * Has no dependencies, so a single lazily created factory instance is shared.
  */
-public final class DefaultEventFactory implements z53.e_2<ExternalIdentityMapper> {
+public final class DefaultEventFactory implements dagger.internal.Factory<ExternalIdentityMapper> {
 
     private static final class TrackerHolder {
         private static final DefaultEventFactory INSTANCE = new DefaultEventFactory();

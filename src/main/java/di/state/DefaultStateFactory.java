@@ -3,7 +3,7 @@ package di.state;
 /**
  * Has no dependencies, so one shared factory instance serves all callers.
  */
-public final class DefaultStateFactory implements z53.e_2<ContactMethodsMapper> {
+public final class DefaultStateFactory implements dagger.internal.Factory<ContactMethodsMapper> {
 
     /**
      * The holder class delays creating INSTANCE until getInstance() first runs; class

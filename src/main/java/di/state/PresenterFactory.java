@@ -2,24 +2,24 @@ package di.state;
 
 import app.json.converter.JsonConverter;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ExternalIdentitiesMapper from a JsonConverter and a single-identity mapper.
  */
-public final class PresenterFactory implements z53.e_2<ExternalIdentitiesMapper> {
-    private final a_2<ExternalIdentityMapper> externalIdentityMapper;
-    private final a_2<JsonConverter> jsonConverter;
+public final class PresenterFactory implements dagger.internal.Factory<ExternalIdentitiesMapper> {
+    private final Provider<ExternalIdentityMapper> externalIdentityMapper;
+    private final Provider<JsonConverter> jsonConverter;
 
     /**
      * The JSON converter comes first here, unlike the field order.
      */
-    public PresenterFactory(a_2<JsonConverter> provider, a_2<ExternalIdentityMapper> provider2) {
+    public PresenterFactory(Provider<JsonConverter> provider, Provider<ExternalIdentityMapper> provider2) {
         this.jsonConverter = provider;
         this.externalIdentityMapper = provider2;
     }
 
-    public static PresenterFactory create(a_2<JsonConverter> provider, a_2<ExternalIdentityMapper> provider2) {
+    public static PresenterFactory create(Provider<JsonConverter> provider, Provider<ExternalIdentityMapper> provider2) {
         return new PresenterFactory(provider, provider2);
     }
 

@@ -2,9 +2,9 @@ package discovery.catalog;
 
 import app.checkout.factory3.CardDataParser;
 import app.nortalin.mapping.CardHeaderMapper;
-import factory.Factory;
+import dagger.internal.Factory;
 import config.flavor.FlavorConfig;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 import app.pricing.mapper.PricingModelMapper;
@@ -14,14 +14,14 @@ import app.pricing.mapper.PricingModelMapper;
  * types they hold, so go by the generic type, not the name, when wiring or reordering.
  */
 public final class ServiceFactory implements Factory<CatalogItemCarouselNoDeliveryMapper> {
-    private final Provider2<CardDataParser> cacheProvider;
-    private final Provider2<ErrorLogger> configProvider;
-    private final Provider2<CardHeaderMapper> dbProvider;
-    private final Provider2<ActionMapper> gatewayProvider;
-    private final Provider2<PricingModelMapper> authProvider;
-    private final Provider2<FlavorConfig> repositoryProvider;
+    private final Provider<CardDataParser> cacheProvider;
+    private final Provider<ErrorLogger> configProvider;
+    private final Provider<CardHeaderMapper> dbProvider;
+    private final Provider<ActionMapper> gatewayProvider;
+    private final Provider<PricingModelMapper> authProvider;
+    private final Provider<FlavorConfig> repositoryProvider;
 
-    public ServiceFactory(Provider2<CardDataParser> provider2, Provider2<ErrorLogger> provider22, Provider2<CardHeaderMapper> provider23, Provider2<ActionMapper> provider24, Provider2<PricingModelMapper> provider25, Provider2<FlavorConfig> provider26) {
+    public ServiceFactory(Provider<CardDataParser> provider2, Provider<ErrorLogger> provider22, Provider<CardHeaderMapper> provider23, Provider<ActionMapper> provider24, Provider<PricingModelMapper> provider25, Provider<FlavorConfig> provider26) {
         this.cacheProvider = provider2;
         this.configProvider = provider22;
         this.dbProvider = provider23;
@@ -30,7 +30,7 @@ public final class ServiceFactory implements Factory<CatalogItemCarouselNoDelive
         this.repositoryProvider = provider26;
     }
 
-    public static ServiceFactory create(Provider2<CardDataParser> provider2, Provider2<ErrorLogger> provider22, Provider2<CardHeaderMapper> provider23, Provider2<ActionMapper> provider24, Provider2<PricingModelMapper> provider25, Provider2<FlavorConfig> provider26) {
+    public static ServiceFactory create(Provider<CardDataParser> provider2, Provider<ErrorLogger> provider22, Provider<CardHeaderMapper> provider23, Provider<ActionMapper> provider24, Provider<PricingModelMapper> provider25, Provider<FlavorConfig> provider26) {
         return new ServiceFactory(provider2, provider22, provider23, provider24, provider25, provider26);
     }
 

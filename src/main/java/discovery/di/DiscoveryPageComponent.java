@@ -133,7 +133,6 @@ import app.faster.FasterRemoteConfigService;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
 
 import reorder.PerformReOrderUseCase;
 
@@ -270,7 +269,7 @@ public final class DiscoveryPageComponent {
         private Provider<ListAccessPoint> tabTrackingInfoToTabTrackingInfoProvider;
         private Provider<ViewActionDelegateFactory> trackingHelperProvider;
         private Provider<ReOrderEventsRouter> trackingManagerProvider;
-        private a_2<Retrofit> userFlowTrackProvider;
+        private Provider<Retrofit> userFlowTrackProvider;
         private Provider<DiscoveryPageApi> userIdReferenceProvider;
         private Provider<UpdateItemQuantity> userSessionProvider;
 
@@ -414,7 +413,7 @@ public final class DiscoveryPageComponent {
      * Each of these adapters defers to the parent dependencies on every get() and throws if the
      * parent returns null. Adapter names follow the type served, not the getter called.
      */
-    private static final class RetrofitProvider implements a_2<Retrofit> {
+    private static final class RetrofitProvider implements Provider<Retrofit> {
         private final DiscoveryPageDependencies dependencies;
 
         RetrofitProvider(DiscoveryPageDependencies dependencies) {

@@ -1,11 +1,11 @@
 package evaluating.factories;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory is stateless and shared. Every get() returns a new RequiredQuestionsValidator.
  */
-public final class ConfigurationFactory implements e_2<RequiredQuestionsValidator> {
+public final class ConfigurationFactory implements Factory<RequiredQuestionsValidator> {
 
     /**
      * The holder class gives lazy, once-only initialization, guaranteed by JVM class loading.

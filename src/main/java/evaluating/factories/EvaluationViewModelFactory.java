@@ -3,28 +3,28 @@ package evaluating.factories;
 import br.com.miretec.evaluating.legacy.data.repository.SurveyRepositoryLegacy;
 import dispatchers.DispatcherProvider;
 import survey.mapping.SurveyResultMapper2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers and builds a new GetSurveyLegacy.
  */
-public final class EvaluationViewModelFactory implements e_2<GetSurveyLegacy> {
-    private final a_2<SurveyRepositoryLegacy> repository;
-    private final a_2<DispatcherProvider> clock;
-    private final a_2<SurveyResultMapper2> tracker;
+public final class EvaluationViewModelFactory implements Factory<GetSurveyLegacy> {
+    private final Provider<SurveyRepositoryLegacy> repository;
+    private final Provider<DispatcherProvider> clock;
+    private final Provider<SurveyResultMapper2> tracker;
 
     /**
      * Parameter order is repository, mapper, dispatcher. The fields are named differently, so keep
      * this order in line with newInstance.
      */
-    public EvaluationViewModelFactory(a_2<SurveyRepositoryLegacy> provider, a_2<SurveyResultMapper2> provider2, a_2<DispatcherProvider> provider3) {
+    public EvaluationViewModelFactory(Provider<SurveyRepositoryLegacy> provider, Provider<SurveyResultMapper2> provider2, Provider<DispatcherProvider> provider3) {
         this.repository = provider;
         this.tracker = provider2;
         this.clock = provider3;
     }
 
-    public static EvaluationViewModelFactory create(a_2<SurveyRepositoryLegacy> provider, a_2<SurveyResultMapper2> provider2, a_2<DispatcherProvider> provider3) {
+    public static EvaluationViewModelFactory create(Provider<SurveyRepositoryLegacy> provider, Provider<SurveyResultMapper2> provider2, Provider<DispatcherProvider> provider3) {
         return new EvaluationViewModelFactory(provider, provider2, provider3);
     }
 

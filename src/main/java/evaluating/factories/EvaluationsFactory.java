@@ -1,12 +1,12 @@
 package evaluating.factories;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so a single shared instance is enough. Every get() still
  * creates a new SurveyQuestionResolver.
  */
-public final class EvaluationsFactory implements e_2<SurveyQuestionResolver> {
+public final class EvaluationsFactory implements Factory<SurveyQuestionResolver> {
 
     /**
      * Holder-class idiom: the JVM creates INSTANCE lazily on first access, exactly once, without

@@ -3,29 +3,29 @@ package evaluating.factories;
 import app.injection.SurveyRepository;
 import survey.mapping.SurveyToQuestionsMapper;
 import survey.mapping.SurveyRatingMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers and builds a new SendEvaluateUseCase.
  */
-public final class ResultsFactory implements e_2<SendEvaluateUseCase> {
-    private final a_2<SurveyToQuestionsMapper> answers;
-    private final a_2<SurveyRepository> source;
+public final class ResultsFactory implements Factory<SendEvaluateUseCase> {
+    private final Provider<SurveyToQuestionsMapper> answers;
+    private final Provider<SurveyRepository> source;
 
-    private final a_2<SurveyRatingMapper> tracker;
+    private final Provider<SurveyRatingMapper> tracker;
 
     /**
      * Parameter order is evaluation mapper, send mapper, repository. The field names do not
      * reflect their types, so map them by order.
      */
-    public ResultsFactory(a_2<SurveyToQuestionsMapper> provider, a_2<SurveyRatingMapper> provider2, a_2<SurveyRepository> provider3) {
+    public ResultsFactory(Provider<SurveyToQuestionsMapper> provider, Provider<SurveyRatingMapper> provider2, Provider<SurveyRepository> provider3) {
         this.answers = provider;
         this.tracker = provider2;
         this.source = provider3;
     }
 
-    public static ResultsFactory create(a_2<SurveyToQuestionsMapper> provider, a_2<SurveyRatingMapper> provider2, a_2<SurveyRepository> provider3) {
+    public static ResultsFactory create(Provider<SurveyToQuestionsMapper> provider, Provider<SurveyRatingMapper> provider2, Provider<SurveyRepository> provider3) {
         return new ResultsFactory(provider, provider2, provider3);
     }
 

@@ -1,21 +1,21 @@
 package evaluating.factories;
 
 import app.injection.SurveyRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SurveyFetcherImpl from the repository returned by the provider at that
  * moment.
  */
-public final class SurveyMapperFactory implements e_2<SurveyFetcherImpl> {
-    private final a_2<SurveyRepository> source;
+public final class SurveyMapperFactory implements Factory<SurveyFetcherImpl> {
+    private final Provider<SurveyRepository> source;
 
-    public SurveyMapperFactory(a_2<SurveyRepository> provider) {
+    public SurveyMapperFactory(Provider<SurveyRepository> provider) {
         this.source = provider;
     }
 
-    public static SurveyMapperFactory create(a_2<SurveyRepository> provider) {
+    public static SurveyMapperFactory create(Provider<SurveyRepository> provider) {
         return new SurveyMapperFactory(provider);
     }
 

@@ -3,28 +3,28 @@ package evaluating.factories;
 import br.com.miretec.evaluating.legacy.data.repository.SurveyRepositoryLegacy;
 import dispatchers.DispatcherProvider;
 import survey.mapping.SurveyResultMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers and builds a new SendEvaluateLegacy.
  */
-public final class SurveyStateFactory implements e_2<SendEvaluateLegacy> {
-    private final a_2<SurveyRepositoryLegacy> repository;
-    private final a_2<DispatcherProvider> clock;
-    private final a_2<SurveyResultMapper> tracker;
+public final class SurveyStateFactory implements Factory<SendEvaluateLegacy> {
+    private final Provider<SurveyRepositoryLegacy> repository;
+    private final Provider<DispatcherProvider> clock;
+    private final Provider<SurveyResultMapper> tracker;
 
     /**
      * Parameter order is repository, result mapper, dispatcher. This differs from the field
      * declaration order, so check both places when editing.
      */
-    public SurveyStateFactory(a_2<SurveyRepositoryLegacy> provider, a_2<SurveyResultMapper> provider2, a_2<DispatcherProvider> provider3) {
+    public SurveyStateFactory(Provider<SurveyRepositoryLegacy> provider, Provider<SurveyResultMapper> provider2, Provider<DispatcherProvider> provider3) {
         this.repository = provider;
         this.tracker = provider2;
         this.clock = provider3;
     }
 
-    public static SurveyStateFactory create(a_2<SurveyRepositoryLegacy> provider, a_2<SurveyResultMapper> provider2, a_2<DispatcherProvider> provider3) {
+    public static SurveyStateFactory create(Provider<SurveyRepositoryLegacy> provider, Provider<SurveyResultMapper> provider2, Provider<DispatcherProvider> provider3) {
         return new SurveyStateFactory(provider, provider2, provider3);
     }
 

@@ -2,8 +2,8 @@ package evaluation.storage;
 
 import android.content.SharedPreferences;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建 SharedPreferencesEvaluationTimeStore 实例
@@ -13,13 +13,13 @@ public final class PreferencesStoreFactory implements Factory<SharedPreferencesE
      * SharedPreferences is obtained through the provider only when get() runs, not at factory
      * construction.
      */
-    private final Provider2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStoreFactory(Provider2<SharedPreferences> preferencesProvider) {
+    public PreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesStoreFactory create(Provider2<SharedPreferences> preferences) {
+    public static PreferencesStoreFactory create(Provider<SharedPreferences> preferences) {
         return new PreferencesStoreFactory(preferences);
     }
 

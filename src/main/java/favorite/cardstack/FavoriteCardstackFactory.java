@@ -17,66 +17,66 @@ import discovery4.Clock2;
 import discovery4.Locale2;
 import discovery4.SectionResponseParser;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory for FavoriteServiceDataSource; get() builds a new repository on every
  * call.
  */
-public final class FavoriteCardstackFactory implements e_2<FavoriteServiceDataSource> {
+public final class FavoriteCardstackFactory implements Factory<FavoriteServiceDataSource> {
 
     /**
      * Field names do not match the provided types; read the type argument, not the name.
      */
-    private final a_2<FavoriteCardstackApi> apiProvider;
+    private final Provider<FavoriteCardstackApi> apiProvider;
 
-    private final a_2<SectionResponseParser> dataSourceProvider;
+    private final Provider<SectionResponseParser> dataSourceProvider;
 
-    private final a_2<ErrorLogger> configProvider;
+    private final Provider<ErrorLogger> configProvider;
 
-    private final a_2<Clock2> mapperProvider;
+    private final Provider<Clock2> mapperProvider;
 
-    private final a_2<QueryMapper> sessionProvider;
+    private final Provider<QueryMapper> sessionProvider;
 
-    private final a_2<Locale2> loaderProvider;
+    private final Provider<Locale2> loaderProvider;
 
-    private final a_2<SessionIdSource> trackerProvider;
+    private final Provider<SessionIdSource> trackerProvider;
 
-    private final a_2<String> baseUrlProvider;
+    private final Provider<String> baseUrlProvider;
 
-    private final a_2<BBXIdPack> cacheProvider;
+    private final Provider<BBXIdPack> cacheProvider;
 
-    private final a_2<SessionStore> clockProvider;
+    private final Provider<SessionStore> clockProvider;
 
-    private final a_2<EventTracker> localStoreProvider;
+    private final Provider<EventTracker> localStoreProvider;
 
-    private final a_2<FavoriteBBXErrorLogger> sortProvider;
+    private final Provider<FavoriteBBXErrorLogger> sortProvider;
 
-    private final a_2<CardEventSender> settingsProvider;
+    private final Provider<CardEventSender> settingsProvider;
 
-    private final a_2<ItemProvider> remoteStoreProvider;
+    private final Provider<ItemProvider> remoteStoreProvider;
 
-    private final a_2<FlavorConfig> analyticsProvider;
+    private final Provider<FlavorConfig> analyticsProvider;
 
-    private final a_2<RecommendationOverridesFactory> useCaseProvider;
+    private final Provider<RecommendationOverridesFactory> useCaseProvider;
 
-    private final a_2<CardStackRequestFactory> filterProvider;
+    private final Provider<CardStackRequestFactory> filterProvider;
 
     /**
      * Parameter order must match newInstance and the repository constructor; several types sit
      * under unrelated names.
      */
-    public FavoriteCardstackFactory(a_2<FavoriteCardstackApi> apiProvider,
-            a_2<SectionResponseParser> dataSourceProvider, a_2<ErrorLogger> configProvider,
-            a_2<Clock2> mapperProvider, a_2<QueryMapper> sessionProvider,
-            a_2<Locale2> loaderProvider, a_2<SessionIdSource> trackerProvider,
-            a_2<String> baseUrlProvider, a_2<BBXIdPack> cacheProvider,
-            a_2<SessionStore> clockProvider, a_2<EventTracker> localStoreProvider,
-            a_2<FavoriteBBXErrorLogger> sortProvider, a_2<CardEventSender> settingsProvider,
-            a_2<ItemProvider> remoteStoreProvider, a_2<FlavorConfig> analyticsProvider,
-            a_2<RecommendationOverridesFactory> useCaseProvider,
-            a_2<CardStackRequestFactory> filterProvider) {
+    public FavoriteCardstackFactory(Provider<FavoriteCardstackApi> apiProvider,
+            Provider<SectionResponseParser> dataSourceProvider, Provider<ErrorLogger> configProvider,
+            Provider<Clock2> mapperProvider, Provider<QueryMapper> sessionProvider,
+            Provider<Locale2> loaderProvider, Provider<SessionIdSource> trackerProvider,
+            Provider<String> baseUrlProvider, Provider<BBXIdPack> cacheProvider,
+            Provider<SessionStore> clockProvider, Provider<EventTracker> localStoreProvider,
+            Provider<FavoriteBBXErrorLogger> sortProvider, Provider<CardEventSender> settingsProvider,
+            Provider<ItemProvider> remoteStoreProvider, Provider<FlavorConfig> analyticsProvider,
+            Provider<RecommendationOverridesFactory> useCaseProvider,
+            Provider<CardStackRequestFactory> filterProvider) {
         this.apiProvider = apiProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.configProvider = configProvider;
@@ -96,16 +96,16 @@ public final class FavoriteCardstackFactory implements e_2<FavoriteServiceDataSo
         this.filterProvider = filterProvider;
     }
 
-    public static FavoriteCardstackFactory create(a_2<FavoriteCardstackApi> apiProvider,
-            a_2<SectionResponseParser> dataSourceProvider, a_2<ErrorLogger> configProvider,
-            a_2<Clock2> mapperProvider, a_2<QueryMapper> sessionProvider,
-            a_2<Locale2> loaderProvider, a_2<SessionIdSource> trackerProvider,
-            a_2<String> baseUrlProvider, a_2<BBXIdPack> cacheProvider,
-            a_2<SessionStore> clockProvider, a_2<EventTracker> localStoreProvider,
-            a_2<FavoriteBBXErrorLogger> sortProvider, a_2<CardEventSender> settingsProvider,
-            a_2<ItemProvider> remoteStoreProvider, a_2<FlavorConfig> analyticsProvider,
-            a_2<RecommendationOverridesFactory> useCaseProvider,
-            a_2<CardStackRequestFactory> filterProvider) {
+    public static FavoriteCardstackFactory create(Provider<FavoriteCardstackApi> apiProvider,
+            Provider<SectionResponseParser> dataSourceProvider, Provider<ErrorLogger> configProvider,
+            Provider<Clock2> mapperProvider, Provider<QueryMapper> sessionProvider,
+            Provider<Locale2> loaderProvider, Provider<SessionIdSource> trackerProvider,
+            Provider<String> baseUrlProvider, Provider<BBXIdPack> cacheProvider,
+            Provider<SessionStore> clockProvider, Provider<EventTracker> localStoreProvider,
+            Provider<FavoriteBBXErrorLogger> sortProvider, Provider<CardEventSender> settingsProvider,
+            Provider<ItemProvider> remoteStoreProvider, Provider<FlavorConfig> analyticsProvider,
+            Provider<RecommendationOverridesFactory> useCaseProvider,
+            Provider<CardStackRequestFactory> filterProvider) {
         // Forwards all seventeen providers in the constructor's order.
         return new FavoriteCardstackFactory(apiProvider, dataSourceProvider, configProvider, mapperProvider,
                 sessionProvider, loaderProvider, trackerProvider, baseUrlProvider, cacheProvider,

@@ -2,13 +2,13 @@ package favorite.di;
 
 import favorite.bbx.BBXIdPack;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Provider for BBXIdPack taken from the FavoriteModule singleton; get() calls it each time.
  */
-public final class ApiProvider implements e_2<BBXIdPack> {
+public final class ApiProvider implements Factory<BBXIdPack> {
   @Override
   public BBXIdPack get() {
     return newInstance();

@@ -4,18 +4,18 @@ import br.com.miretec.favorite.internal.data.remote.FavoriteCardstackApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds FavoriteCardstackApi from the Retrofit instance supplied by retrofitProvider.
  */
-public final class FavoriteCardstackApiProvider implements e_2<FavoriteCardstackApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class FavoriteCardstackApiProvider implements Factory<FavoriteCardstackApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FavoriteCardstackApiProvider(a_2<Retrofit> retrofitProvider) {
+  public FavoriteCardstackApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,7 +27,7 @@ public final class FavoriteCardstackApiProvider implements e_2<FavoriteCardstack
     return newInstance(retrofitProvider.get());
   }
 
-  public static FavoriteCardstackApiProvider create(a_2<Retrofit> retrofitProvider) {
+  public static FavoriteCardstackApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new FavoriteCardstackApiProvider(retrofitProvider);
   }
 

@@ -1,12 +1,12 @@
 package favorite.di;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Provider for a String taken from MenuItemDiffCallback.INSTANCE on every get().
  */
-public final class StringProvider implements e_2<String> {
+public final class StringProvider implements Factory<String> {
   @Override
   public String get() {
     return newInstance();

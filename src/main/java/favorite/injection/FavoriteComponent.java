@@ -164,119 +164,119 @@ public final class FavoriteComponent {
      */
     private final FavoriteComponentImpl self = this;
 
-    private y63.a_2<ListAccessPoint> provider;
+    private javax.inject.Provider<ListAccessPoint> provider;
 
-    private y63.a_2<SectionResponseParser> preferencesProvider;
+    private javax.inject.Provider<SectionResponseParser> preferencesProvider;
 
-    private y63.a_2<Retrofit> retrofit;
+    private javax.inject.Provider<Retrofit> retrofit;
 
-    private y63.a_2<FavoriteCardstackApi> cardstackApi;
+    private javax.inject.Provider<FavoriteCardstackApi> cardstackApi;
 
-    private y63.a_2<ErrorLogger> imageProvider;
+    private javax.inject.Provider<ErrorLogger> imageProvider;
 
-    private y63.a_2<Clock2> tabProvider;
+    private javax.inject.Provider<Clock2> tabProvider;
 
-    private y63.a_2<QueryMapper> trackerProvider;
+    private javax.inject.Provider<QueryMapper> trackerProvider;
 
-    private y63.a_2<Locale2> configProvider;
+    private javax.inject.Provider<Locale2> configProvider;
 
-    private y63.a_2<SessionIdSource> dispatcherProvider;
+    private javax.inject.Provider<SessionIdSource> dispatcherProvider;
 
-    private y63.a_2<String> stringProvider;
+    private javax.inject.Provider<String> stringProvider;
 
-    private y63.a_2<BBXIdPack> localeProvider;
+    private javax.inject.Provider<BBXIdPack> localeProvider;
 
-    private y63.a_2<SessionStore> restaurantProvider;
+    private javax.inject.Provider<SessionStore> restaurantProvider;
 
-    private y63.a_2<AnalyticsTracker> cacheProvider;
+    private javax.inject.Provider<AnalyticsTracker> cacheProvider;
 
-    private y63.a_2<DiscoveryErrorTracker> cardProvider;
+    private javax.inject.Provider<DiscoveryErrorTracker> cardProvider;
 
-    private y63.a_2<EventTracker> cookieProvider;
+    private javax.inject.Provider<EventTracker> cookieProvider;
 
-    private y63.a_2<ErrorReporter> authProvider;
+    private javax.inject.Provider<ErrorReporter> authProvider;
 
-    private y63.a_2<FavoriteBBXErrorLogger> schedulerProvider;
+    private javax.inject.Provider<FavoriteBBXErrorLogger> schedulerProvider;
 
-    private y63.a_2<CardEventSender> checkoutProvider;
+    private javax.inject.Provider<CardEventSender> checkoutProvider;
 
-    private y63.a_2<ItemProvider> cacheFactoryProvider;
+    private javax.inject.Provider<ItemProvider> cacheFactoryProvider;
 
-    private y63.a_2<FlavorConfig> cardTrackerProvider;
+    private javax.inject.Provider<FlavorConfig> cardTrackerProvider;
 
-    private y63.a_2<RecommendationOverridesFactory> currencyProvider;
+    private javax.inject.Provider<RecommendationOverridesFactory> currencyProvider;
 
-    private y63.a_2<CardStackRequestFactory> userProvider;
+    private javax.inject.Provider<CardStackRequestFactory> userProvider;
 
-    private y63.a_2<FavoriteServiceDataSource> mapperProvider;
+    private javax.inject.Provider<FavoriteServiceDataSource> mapperProvider;
 
-    private y63.a_2<FavoriteDataSource> repositoryProvider;
+    private javax.inject.Provider<FavoriteDataSource> repositoryProvider;
 
-    private y63.a_2<FavoritesRepositoryImpl> repositoryImplProvider;
+    private javax.inject.Provider<FavoritesRepositoryImpl> repositoryImplProvider;
 
-    private y63.a_2<FeedRemoteSource> cardstackProvider;
+    private javax.inject.Provider<FeedRemoteSource> cardstackProvider;
 
-    private y63.a_2<SessionRepository2> navigationProvider;
+    private javax.inject.Provider<SessionRepository2> navigationProvider;
 
-    private y63.a_2<FetchSession> sessionProvider;
+    private javax.inject.Provider<FetchSession> sessionProvider;
 
-    private y63.a_2<StringResolver> folderRepositoryProvider;
+    private javax.inject.Provider<StringResolver> folderRepositoryProvider;
 
-    private y63.a_2<GetFavoriteRestaurants> folderUseCaseProvider;
+    private javax.inject.Provider<GetFavoriteRestaurants> folderUseCaseProvider;
 
-    private y63.a_2<SuspendAction> favoriteUseCaseProvider;
+    private javax.inject.Provider<SuspendAction> favoriteUseCaseProvider;
 
-    private y63.a_2<AccessPointTracker> folderMapperProvider;
+    private javax.inject.Provider<AccessPointTracker> folderMapperProvider;
 
-    private y63.a_2<AccessPointReporter> favoriteMapperProvider;
+    private javax.inject.Provider<AccessPointReporter> favoriteMapperProvider;
 
-    private y63.a_2<SectionListMapper> analyticsProvider;
+    private javax.inject.Provider<SectionListMapper> analyticsProvider;
 
-    private y63.a_2<DiscoverySectionEditor> locationProvider;
+    private javax.inject.Provider<DiscoverySectionEditor> locationProvider;
 
-    private y63.a_2<GetFavoriteSection> restaurantUseCaseProvider;
+    private javax.inject.Provider<GetFavoriteSection> restaurantUseCaseProvider;
 
-    private y63.a_2<FavoriteSectionUseCase> restaurantAdapterProvider;
+    private javax.inject.Provider<FavoriteSectionUseCase> restaurantAdapterProvider;
 
-    private y63.a_2<ObserveSession> profileProvider;
+    private javax.inject.Provider<ObserveSession> profileProvider;
 
-    private y63.a_2<ObserveLoggedIn> remoteConfigProvider;
+    private javax.inject.Provider<ObserveLoggedIn> remoteConfigProvider;
 
-    private y63.a_2<FavoriteIdsSource> userRepositoryProvider;
+    private javax.inject.Provider<FavoriteIdsSource> userRepositoryProvider;
 
-    private y63.a_2<DispatcherProvider> imageRepositoryProvider;
+    private javax.inject.Provider<DispatcherProvider> imageRepositoryProvider;
 
-    private y63.a_2<FavoriteSwitcherDelegate> favoriteSwitcherProvider;
+    private javax.inject.Provider<FavoriteSwitcherDelegate> favoriteSwitcherProvider;
 
-    private y63.a_2<LikeSwitcherDelegate> eventProvider;
+    private javax.inject.Provider<LikeSwitcherDelegate> eventProvider;
 
-    private y63.a_2<FavoriteViewModel> viewModelProvider;
+    private javax.inject.Provider<FavoriteViewModel> viewModelProvider;
 
-    private y63.a_2<FavoriteFolderRepositoryAdapter> sharedProvider;
+    private javax.inject.Provider<FavoriteFolderRepositoryAdapter> sharedProvider;
 
-    private y63.a_2<FavoriteFolderAction> dialogProvider;
+    private javax.inject.Provider<FavoriteFolderAction> dialogProvider;
 
-    private y63.a_2<CreateNewFolderViewModel> adapterProvider;
+    private javax.inject.Provider<CreateNewFolderViewModel> adapterProvider;
 
-    private y63.a_2<Map<Class<? extends ViewModel>, y63.a_2<ViewModel>>> viewModelFactoryMap;
+    private javax.inject.Provider<Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>>> viewModelFactoryMap;
 
-    private y63.a_2<ViewModelProviderFactory> viewModelFactory;
+    private javax.inject.Provider<ViewModelProviderFactory> viewModelFactory;
 
-    private y63.a_2<ViewModelProvider.Factory> factoryProvider;
+    private javax.inject.Provider<ViewModelProvider.Factory> factoryProvider;
 
-    private y63.a_2<TabOrigin> originProvider;
+    private javax.inject.Provider<TabOrigin> originProvider;
 
-    private y63.a_2<TabOriginMapper> navigatorProvider;
+    private javax.inject.Provider<TabOriginMapper> navigatorProvider;
 
-    private y63.a_2<FavoritesHeaderFactory> presenterProvider;
+    private javax.inject.Provider<FavoritesHeaderFactory> presenterProvider;
 
-    private y63.a_2<CardActionDispatcher> dialogPresenterProvider;
+    private javax.inject.Provider<CardActionDispatcher> dialogPresenterProvider;
 
-    private y63.a_2<ViewActionDelegateFactory> stateProvider;
+    private javax.inject.Provider<ViewActionDelegateFactory> stateProvider;
 
-    private y63.a_2<FeedDetailActionDelegate> folderPresenterProvider;
+    private javax.inject.Provider<FeedDetailActionDelegate> folderPresenterProvider;
 
-    private y63.a_2<CardStackDelegate> folderViewModelProvider;
+    private javax.inject.Provider<CardStackDelegate> folderViewModelProvider;
 
     private FavoriteComponentImpl(FavoritesDependencies dependencies, ListAccessPoint listAccessPoint,
         String anchorPostId, TabOrigin tabOrigin) {
@@ -294,96 +294,96 @@ public final class FavoriteComponent {
     private void initialize(final FavoritesDependencies dependencies,
         final ListAccessPoint listAccessPoint, final String anchorPostId,
         final TabOrigin tabOrigin) {
-      // provider and originProvider wrap fixed values through z53.f_2.a. They return the same
+      // provider and originProvider wrap fixed values through dagger.internal.InstanceFactory.create. They return the same
       // ListAccessPoint and TabOrigin that were given to the builder.
-      this.provider = z53.f_2.a(listAccessPoint);
+      this.provider = dagger.internal.InstanceFactory.create(listAccessPoint);
       this.retrofit = new RetrofitProvider(dependencies);
       // Each of these is built from fields assigned on earlier lines, so the assignments must stay
       // in dependency order. Moving a line above the provider it reads passes null into the
       // factory.
-      this.cardstackApi = z53.l_2.a(FavoriteCardstackApiProvider.create(retrofit));
+      this.cardstackApi = dagger.internal.SingleCheck.provider(FavoriteCardstackApiProvider.create(retrofit));
       this.preferencesProvider = new PreferencesProvider(dependencies);
       this.imageProvider = new ImageProvider(dependencies);
       this.tabProvider = new SchedulerProvider(dependencies);
       this.trackerProvider = new TrackerProvider(dependencies);
       this.configProvider = new ConfigProvider(dependencies);
-      // These three use z53.d_2.b, while most others use z53.l_2.a or no wrapper. The session-id
+      // These three use dagger.internal.DoubleCheck.provider, while most others use dagger.internal.SingleCheck.provider or no wrapper. The session-id
       // source is passed to the view model, the coordinator and setRouter, so how it is wrapped
       // decides whether they all see one instance.
-      this.dispatcherProvider = z53.d_2.b((y63.a_2) SessionIdSourceFactory.create());
-      this.stringProvider = z53.d_2.b(StringProvider.create());
-      this.localeProvider = z53.d_2.b(ApiProvider.create());
+      this.dispatcherProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) SessionIdSourceFactory.create());
+      this.stringProvider = dagger.internal.DoubleCheck.provider(StringProvider.create());
+      this.localeProvider = dagger.internal.DoubleCheck.provider(ApiProvider.create());
       this.restaurantProvider = new RestaurantProvider(dependencies);
       this.cacheProvider = new CacheProvider(dependencies);
       // cacheProvider feeds both ConfigFactory here and RequestFactory below. If it is reordered,
       // both branches must still come after it.
       this.cardProvider = ConfigFactory.create(cacheProvider, ConfigStoreProvider.create());
-      this.cookieProvider = z53.l_2.a((y63.a_2) cardProvider);
+      this.cookieProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) cardProvider);
       this.authProvider = new ImageLoaderProvider(dependencies);
       // Built from authProvider and localeProvider, so both must already be assigned at this
       // point.
       this.schedulerProvider = FavoriteBBXErrorLoggerFactory.create(BBXIdPackFactory.create(), authProvider, localeProvider);
       this.checkoutProvider = new CheckoutProvider(dependencies);
-      this.cacheFactoryProvider = z53.d_2.b((y63.a_2) TabSpeedFactory.create());
+      this.cacheFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) TabSpeedFactory.create());
       this.cardTrackerProvider = new NetworkStatusProvider(dependencies);
-      this.currencyProvider = z53.l_2.a((y63.a_2) InstanceFactory.getInstance());
+      this.currencyProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) InstanceFactory.getInstance());
       this.userProvider = new CardstackRepositoryProvider(dependencies);
       // This factory takes 17 positional providers, several of the same general kind. A wrong
       // order may not show up as a type error, so check each argument against the create signature
       // before moving any of them.
       this.mapperProvider = FavoriteCardstackFactory.create(cardstackApi, preferencesProvider, imageProvider, tabProvider, trackerProvider, configProvider, dispatcherProvider, stringProvider, localeProvider, restaurantProvider, cookieProvider, schedulerProvider, checkoutProvider, cacheFactoryProvider, cardTrackerProvider, currencyProvider, userProvider);
-      this.repositoryProvider = z53.l_2.a((y63.a_2) mapperProvider);
-      // FavoriteCardstackFactory's output goes through z53.l_2.a and then through CacheFactory.
+      this.repositoryProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) mapperProvider);
+      // FavoriteCardstackFactory's output goes through dagger.internal.SingleCheck.provider and then through CacheFactory.
       // Everything that needs favorites data (restaurants, section, folder adapter) reads
       // cardstackProvider and never reads mapperProvider directly.
       this.repositoryImplProvider = CacheFactory.createProvider(repositoryProvider);
-      this.cardstackProvider = z53.l_2.a((y63.a_2) repositoryImplProvider);
+      this.cardstackProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) repositoryImplProvider);
       this.navigationProvider = new NavigationProvider(dependencies);
       this.sessionProvider = new UserProvider(dependencies);
       this.folderRepositoryProvider = new FolderRepositoryProvider(dependencies);
       // The restaurant list and the section use case both start from cardstackProvider and
       // sessionProvider. The section use case needs only those two.
       this.folderUseCaseProvider = GetFavoriteRestaurantsFactory.create(cardstackProvider, navigationProvider, sessionProvider, folderRepositoryProvider);
-      this.favoriteUseCaseProvider = z53.l_2.a((y63.a_2) folderUseCaseProvider);
+      this.favoriteUseCaseProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) folderUseCaseProvider);
       this.folderMapperProvider = RequestFactory.create(cacheProvider, dispatcherProvider);
-      this.favoriteMapperProvider = z53.l_2.a((y63.a_2) folderMapperProvider);
+      this.favoriteMapperProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) folderMapperProvider);
       this.analyticsProvider = new CurrencyProvider(dependencies);
       this.locationProvider = new LocationProvider(dependencies);
       this.restaurantUseCaseProvider = GetFavoriteSectionFactory.create(cardstackProvider, sessionProvider);
-      this.restaurantAdapterProvider = z53.l_2.a((y63.a_2) restaurantUseCaseProvider);
+      this.restaurantAdapterProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) restaurantUseCaseProvider);
       this.profileProvider = new ProfileProvider(dependencies);
       this.remoteConfigProvider = new RemoteConfigProvider(dependencies);
       this.userRepositoryProvider = new SessionProvider(dependencies);
       this.imageRepositoryProvider = new AnalyticsProvider(dependencies);
       this.favoriteSwitcherProvider = new AppStateProvider(dependencies);
       this.eventProvider = new ServiceProvider(dependencies);
-      // The view model is wrapped with z53.d_2.b. Both the view-model map and the coordinator
+      // The view model is wrapped with dagger.internal.DoubleCheck.provider. Both the view-model map and the coordinator
       // below read this same provider, so they get the same FavoriteViewModel object.
-      this.viewModelProvider = z53.d_2.b(FavoriteViewModelFactory.create(CardsModule.create(), provider, favoriteUseCaseProvider, favoriteMapperProvider, analyticsProvider, locationProvider, restaurantAdapterProvider, profileProvider, remoteConfigProvider, userRepositoryProvider, imageRepositoryProvider, favoriteSwitcherProvider, eventProvider, dispatcherProvider));
+      this.viewModelProvider = dagger.internal.DoubleCheck.provider(FavoriteViewModelFactory.create(CardsModule.create(), provider, favoriteUseCaseProvider, favoriteMapperProvider, analyticsProvider, locationProvider, restaurantAdapterProvider, profileProvider, remoteConfigProvider, userRepositoryProvider, imageRepositoryProvider, favoriteSwitcherProvider, eventProvider, dispatcherProvider));
       this.sharedProvider = FavoriteFolderRepositoryAdapterFactory.create(cardstackProvider);
-      this.dialogProvider = z53.l_2.a((y63.a_2) sharedProvider);
+      this.dialogProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) sharedProvider);
       // Built only from dialogProvider, which in turn depends only on cardstackProvider. The
       // dialog's view model does not use the restaurant-list inputs.
-      this.adapterProvider = z53.d_2.b(CreateNewFolderViewModelFactory.create(CreateFolderModule.create(), dialogProvider));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(CreateNewFolderViewModelFactory.create(CreateFolderModule.create(), dialogProvider));
       // The map is sized for exactly two entries, FavoriteViewModel and CreateNewFolderViewModel.
-      // A third view model needs a larger size and another c(...) call. The raw casts let the
+      // A third view model needs a larger size and another put(...) call. The raw casts let the
       // typed providers fit the ViewModel value type.
-      this.viewModelFactoryMap = z53.i_2.<Class<? extends ViewModel>, ViewModel>b(2).c(FavoriteViewModel.class, (y63.a_2) viewModelProvider).c(CreateNewFolderViewModel.class, (y63.a_2) adapterProvider).b();
-      this.viewModelFactory = ViewModelFactoryProvider.create((y63.a_2) viewModelFactoryMap);
+      this.viewModelFactoryMap = dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(FavoriteViewModel.class, (javax.inject.Provider) viewModelProvider).put(CreateNewFolderViewModel.class, (javax.inject.Provider) adapterProvider).build();
+      this.viewModelFactory = ViewModelFactoryProvider.create((javax.inject.Provider) viewModelFactoryMap);
       // Both the fragment and the dialog read this one factory, so every view model they request
       // has to be a key in viewModelFactoryMap.
-      this.factoryProvider = z53.l_2.a((y63.a_2) viewModelFactory);
-      this.originProvider = z53.f_2.a(tabOrigin);
+      this.factoryProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) viewModelFactory);
+      this.originProvider = dagger.internal.InstanceFactory.create(tabOrigin);
       this.navigatorProvider = new OriginProvider(dependencies);
       // The header needs originProvider and provider, so the builder's tabOrigin and
       // listAccessPoint both reach it.
-      this.presenterProvider = TabsPresenterFactory.create(originProvider, provider, (y63.a_2) navigatorProvider);
+      this.presenterProvider = TabsPresenterFactory.create(originProvider, provider, (javax.inject.Provider) navigatorProvider);
       this.dialogPresenterProvider = new FavoriteCreateProvider(dependencies);
-      this.stateProvider = z53.l_2.a((y63.a_2) SimpleFactoryF.create());
+      this.stateProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) SimpleFactoryF.create());
       // The coordinator takes the same cached view-model provider as the factory map. Its state
       // then refers to the view model the fragment gets from the factory.
-      this.folderPresenterProvider = TabsCoordinatorFactory.create(dispatcherProvider, (y63.a_2) viewModelProvider, (y63.a_2) presenterProvider, dialogPresenterProvider, stateProvider);
-      this.folderViewModelProvider = z53.l_2.a((y63.a_2) folderPresenterProvider);
+      this.folderPresenterProvider = TabsCoordinatorFactory.create(dispatcherProvider, (javax.inject.Provider) viewModelProvider, (javax.inject.Provider) presenterProvider, dialogPresenterProvider, stateProvider);
+      this.folderViewModelProvider = dagger.internal.SingleCheck.provider((javax.inject.Provider) folderPresenterProvider);
     }
 
     /**
@@ -399,7 +399,7 @@ public final class FavoriteComponent {
       // provider's get() does.
       FavoriteRestaurantsFragmentInjector.setErrorMessageHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dialogSuccess()));
       FavoriteRestaurantsFragmentInjector.setCardStackConfig(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationProvider3()));
-      // Each folderViewModelProvider.get() hands the navigator whatever the z53.l_2.a wrapper
+      // Each folderViewModelProvider.get() hands the navigator whatever the dagger.internal.SingleCheck.provider wrapper
       // returns. That wrapper is built once per component.
       FavoriteRestaurantsFragmentInjector.setCardStackDelegate(instance, folderViewModelProvider.get());
       FavoriteRestaurantsFragmentInjector.setNavigator(instance, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserSession2()));
@@ -432,7 +432,7 @@ public final class FavoriteComponent {
      * Where a value is reused across calls depends on the z53 wrapper placed around it in
      * initialize().
      */
-    private static final class RetrofitProvider implements y63.a_2<Retrofit> {
+    private static final class RetrofitProvider implements javax.inject.Provider<Retrofit> {
       private final FavoritesDependencies dependencies;
 
       RetrofitProvider(FavoritesDependencies dependencies) {
@@ -445,7 +445,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class PreferencesProvider implements y63.a_2<SectionResponseParser> {
+    private static final class PreferencesProvider implements javax.inject.Provider<SectionResponseParser> {
       private final FavoritesDependencies dependencies;
 
       PreferencesProvider(FavoritesDependencies dependencies) {
@@ -458,7 +458,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class ImageProvider implements y63.a_2<ErrorLogger> {
+    private static final class ImageProvider implements javax.inject.Provider<ErrorLogger> {
       private final FavoritesDependencies dependencies;
 
       ImageProvider(FavoritesDependencies dependencies) {
@@ -471,7 +471,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class SchedulerProvider implements y63.a_2<Clock2> {
+    private static final class SchedulerProvider implements javax.inject.Provider<Clock2> {
       private final FavoritesDependencies dependencies;
 
       SchedulerProvider(FavoritesDependencies dependencies) {
@@ -484,7 +484,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class TrackerProvider implements y63.a_2<QueryMapper> {
+    private static final class TrackerProvider implements javax.inject.Provider<QueryMapper> {
       private final FavoritesDependencies dependencies;
 
       TrackerProvider(FavoritesDependencies dependencies) {
@@ -497,7 +497,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class ConfigProvider implements y63.a_2<Locale2> {
+    private static final class ConfigProvider implements javax.inject.Provider<Locale2> {
       private final FavoritesDependencies dependencies;
 
       ConfigProvider(FavoritesDependencies dependencies) {
@@ -510,7 +510,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class RestaurantProvider implements y63.a_2<SessionStore> {
+    private static final class RestaurantProvider implements javax.inject.Provider<SessionStore> {
       private final FavoritesDependencies dependencies;
 
       RestaurantProvider(FavoritesDependencies dependencies) {
@@ -525,7 +525,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class CacheProvider implements y63.a_2<AnalyticsTracker> {
+    private static final class CacheProvider implements javax.inject.Provider<AnalyticsTracker> {
       private final FavoritesDependencies dependencies;
 
       CacheProvider(FavoritesDependencies dependencies) {
@@ -540,7 +540,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class ImageLoaderProvider implements y63.a_2<ErrorReporter> {
+    private static final class ImageLoaderProvider implements javax.inject.Provider<ErrorReporter> {
       private final FavoritesDependencies dependencies;
 
       ImageLoaderProvider(FavoritesDependencies dependencies) {
@@ -555,7 +555,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class CheckoutProvider implements y63.a_2<CardEventSender> {
+    private static final class CheckoutProvider implements javax.inject.Provider<CardEventSender> {
       private final FavoritesDependencies dependencies;
 
       CheckoutProvider(FavoritesDependencies dependencies) {
@@ -568,7 +568,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class NetworkStatusProvider implements y63.a_2<FlavorConfig> {
+    private static final class NetworkStatusProvider implements javax.inject.Provider<FlavorConfig> {
       private final FavoritesDependencies dependencies;
 
       NetworkStatusProvider(FavoritesDependencies dependencies) {
@@ -582,7 +582,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class CardstackRepositoryProvider implements y63.a_2<CardStackRequestFactory> {
+    private static final class CardstackRepositoryProvider implements javax.inject.Provider<CardStackRequestFactory> {
       private final FavoritesDependencies dependencies;
 
       CardstackRepositoryProvider(FavoritesDependencies dependencies) {
@@ -595,7 +595,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class NavigationProvider implements y63.a_2<SessionRepository2> {
+    private static final class NavigationProvider implements javax.inject.Provider<SessionRepository2> {
       private final FavoritesDependencies dependencies;
 
       NavigationProvider(FavoritesDependencies dependencies) {
@@ -608,7 +608,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class UserProvider implements y63.a_2<FetchSession> {
+    private static final class UserProvider implements javax.inject.Provider<FetchSession> {
       private final FavoritesDependencies dependencies;
 
       UserProvider(FavoritesDependencies dependencies) {
@@ -621,7 +621,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class FolderRepositoryProvider implements y63.a_2<StringResolver> {
+    private static final class FolderRepositoryProvider implements javax.inject.Provider<StringResolver> {
       private final FavoritesDependencies dependencies;
 
       FolderRepositoryProvider(FavoritesDependencies dependencies) {
@@ -634,7 +634,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class CurrencyProvider implements y63.a_2<SectionListMapper> {
+    private static final class CurrencyProvider implements javax.inject.Provider<SectionListMapper> {
       private final FavoritesDependencies dependencies;
 
       CurrencyProvider(FavoritesDependencies dependencies) {
@@ -647,7 +647,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class LocationProvider implements y63.a_2<DiscoverySectionEditor> {
+    private static final class LocationProvider implements javax.inject.Provider<DiscoverySectionEditor> {
       private final FavoritesDependencies dependencies;
 
       LocationProvider(FavoritesDependencies dependencies) {
@@ -660,7 +660,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class ProfileProvider implements y63.a_2<ObserveSession> {
+    private static final class ProfileProvider implements javax.inject.Provider<ObserveSession> {
       private final FavoritesDependencies dependencies;
 
       ProfileProvider(FavoritesDependencies dependencies) {
@@ -673,7 +673,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class RemoteConfigProvider implements y63.a_2<ObserveLoggedIn> {
+    private static final class RemoteConfigProvider implements javax.inject.Provider<ObserveLoggedIn> {
       private final FavoritesDependencies dependencies;
 
       RemoteConfigProvider(FavoritesDependencies dependencies) {
@@ -686,7 +686,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class SessionProvider implements y63.a_2<FavoriteIdsSource> {
+    private static final class SessionProvider implements javax.inject.Provider<FavoriteIdsSource> {
       private final FavoritesDependencies dependencies;
 
       SessionProvider(FavoritesDependencies dependencies) {
@@ -699,7 +699,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class AnalyticsProvider implements y63.a_2<DispatcherProvider> {
+    private static final class AnalyticsProvider implements javax.inject.Provider<DispatcherProvider> {
       private final FavoritesDependencies dependencies;
 
       AnalyticsProvider(FavoritesDependencies dependencies) {
@@ -714,7 +714,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class AppStateProvider implements y63.a_2<FavoriteSwitcherDelegate> {
+    private static final class AppStateProvider implements javax.inject.Provider<FavoriteSwitcherDelegate> {
       private final FavoritesDependencies dependencies;
 
       AppStateProvider(FavoritesDependencies dependencies) {
@@ -727,7 +727,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class ServiceProvider implements y63.a_2<LikeSwitcherDelegate> {
+    private static final class ServiceProvider implements javax.inject.Provider<LikeSwitcherDelegate> {
       private final FavoritesDependencies dependencies;
 
       ServiceProvider(FavoritesDependencies dependencies) {
@@ -740,7 +740,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class OriginProvider implements y63.a_2<TabOriginMapper> {
+    private static final class OriginProvider implements javax.inject.Provider<TabOriginMapper> {
       private final FavoritesDependencies dependencies;
 
       OriginProvider(FavoritesDependencies dependencies) {
@@ -755,7 +755,7 @@ public final class FavoriteComponent {
       }
     }
 
-    private static final class FavoriteCreateProvider implements y63.a_2<CardActionDispatcher> {
+    private static final class FavoriteCreateProvider implements javax.inject.Provider<CardActionDispatcher> {
       private final FavoritesDependencies dependencies;
 
       FavoriteCreateProvider(FavoritesDependencies dependencies) {

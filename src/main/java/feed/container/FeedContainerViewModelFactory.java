@@ -17,64 +17,64 @@ import dispatchers.DispatcherProvider;
 import feedcontent.FeedContentUseCase;
 import feedcontent.FeedSectionUseCase;
 import pelverix.FeedStateHolder;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeedContainerViewModel from seventeen providers, resolving each one again on every get().
  */
-public final class FeedContainerViewModelFactory implements e_2<FeedContainerViewModel> {
-  private final a_2<FeedStateHolder> viewStateProvider;
+public final class FeedContainerViewModelFactory implements Factory<FeedContainerViewModel> {
+  private final Provider<FeedStateHolder> viewStateProvider;
 
-  private final a_2<FeedContentUseCase> getFeedContentUseCaseProvider;
+  private final Provider<FeedContentUseCase> getFeedContentUseCaseProvider;
 
-  private final a_2<FeedAnalytics> viewEventsRouterProvider;
+  private final Provider<FeedAnalytics> viewEventsRouterProvider;
 
-  private final a_2<SectionListMapper> discoverySectionModelToUiCardMapperProvider;
+  private final Provider<SectionListMapper> discoverySectionModelToUiCardMapperProvider;
 
-  private final a_2<DiscoverySectionEditor> dynamicContentPresentationServiceProvider;
+  private final Provider<DiscoverySectionEditor> dynamicContentPresentationServiceProvider;
 
-  private final a_2<FeedSectionUseCase> getFeedSectionUseCaseProvider;
+  private final Provider<FeedSectionUseCase> getFeedSectionUseCaseProvider;
 
-  private final a_2<ObserveSession> getSessionAddressFlowProvider;
+  private final Provider<ObserveSession> getSessionAddressFlowProvider;
 
-  private final a_2<ObserveLoggedIn> isUserLoggedFlowProvider;
+  private final Provider<ObserveLoggedIn> isUserLoggedFlowProvider;
 
-  private final a_2<FavoriteIdsSource> onFavoriteUpdateFlowProvider;
+  private final Provider<FavoriteIdsSource> onFavoriteUpdateFlowProvider;
 
-  private final a_2<DispatcherProvider> dispatcherProviderProvider;
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
 
-  private final a_2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider;
+  private final Provider<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider;
 
-  private final a_2<LikeSwitcherDelegate> likeSwitcherDelegateProvider;
+  private final Provider<LikeSwitcherDelegate> likeSwitcherDelegateProvider;
 
-  private final a_2<ViewReferenceRegistry> viewReferenceIdProviderProvider;
+  private final Provider<ViewReferenceRegistry> viewReferenceIdProviderProvider;
 
-  private final a_2<ScreenFactory> attributesFactoryProvider;
+  private final Provider<ScreenFactory> attributesFactoryProvider;
 
-  private final a_2<ViewActionDelegateFactory> viewActionDelegateFactoryProvider;
+  private final Provider<ViewActionDelegateFactory> viewActionDelegateFactoryProvider;
 
-  private final a_2<CardActionDispatcher> actionHandlerProviderProvider;
+  private final Provider<CardActionDispatcher> actionHandlerProviderProvider;
 
-  private final a_2<CardEventSender> dynamicContentEventsRouterProvider;
+  private final Provider<CardEventSender> dynamicContentEventsRouterProvider;
 
-  public FeedContainerViewModelFactory(a_2<FeedStateHolder> viewStateProvider,
-      a_2<FeedContentUseCase> getFeedContentUseCaseProvider,
-      a_2<FeedAnalytics> viewEventsRouterProvider,
-      a_2<SectionListMapper> discoverySectionModelToUiCardMapperProvider,
-      a_2<DiscoverySectionEditor> dynamicContentPresentationServiceProvider,
-      a_2<FeedSectionUseCase> getFeedSectionUseCaseProvider,
-      a_2<ObserveSession> getSessionAddressFlowProvider,
-      a_2<ObserveLoggedIn> isUserLoggedFlowProvider,
-      a_2<FavoriteIdsSource> onFavoriteUpdateFlowProvider,
-      a_2<DispatcherProvider> dispatcherProviderProvider,
-      a_2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider,
-      a_2<LikeSwitcherDelegate> likeSwitcherDelegateProvider,
-      a_2<ViewReferenceRegistry> viewReferenceIdProviderProvider,
-      a_2<ScreenFactory> attributesFactoryProvider,
-      a_2<ViewActionDelegateFactory> viewActionDelegateFactoryProvider,
-      a_2<CardActionDispatcher> actionHandlerProviderProvider,
-      a_2<CardEventSender> dynamicContentEventsRouterProvider) {
+  public FeedContainerViewModelFactory(Provider<FeedStateHolder> viewStateProvider,
+      Provider<FeedContentUseCase> getFeedContentUseCaseProvider,
+      Provider<FeedAnalytics> viewEventsRouterProvider,
+      Provider<SectionListMapper> discoverySectionModelToUiCardMapperProvider,
+      Provider<DiscoverySectionEditor> dynamicContentPresentationServiceProvider,
+      Provider<FeedSectionUseCase> getFeedSectionUseCaseProvider,
+      Provider<ObserveSession> getSessionAddressFlowProvider,
+      Provider<ObserveLoggedIn> isUserLoggedFlowProvider,
+      Provider<FavoriteIdsSource> onFavoriteUpdateFlowProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider,
+      Provider<LikeSwitcherDelegate> likeSwitcherDelegateProvider,
+      Provider<ViewReferenceRegistry> viewReferenceIdProviderProvider,
+      Provider<ScreenFactory> attributesFactoryProvider,
+      Provider<ViewActionDelegateFactory> viewActionDelegateFactoryProvider,
+      Provider<CardActionDispatcher> actionHandlerProviderProvider,
+      Provider<CardEventSender> dynamicContentEventsRouterProvider) {
     this.viewStateProvider = viewStateProvider;
     this.getFeedContentUseCaseProvider = getFeedContentUseCaseProvider;
     this.viewEventsRouterProvider = viewEventsRouterProvider;
@@ -100,23 +100,23 @@ public final class FeedContainerViewModelFactory implements e_2<FeedContainerVie
     return newInstance(viewStateProvider.get(), getFeedContentUseCaseProvider.get(), viewEventsRouterProvider.get(), discoverySectionModelToUiCardMapperProvider.get(), dynamicContentPresentationServiceProvider.get(), getFeedSectionUseCaseProvider.get(), getSessionAddressFlowProvider.get(), isUserLoggedFlowProvider.get(), onFavoriteUpdateFlowProvider.get(), dispatcherProviderProvider.get(), favoriteSwitcherDelegateProvider.get(), likeSwitcherDelegateProvider.get(), viewReferenceIdProviderProvider.get(), attributesFactoryProvider.get(), viewActionDelegateFactoryProvider.get(), actionHandlerProviderProvider.get(), dynamicContentEventsRouterProvider.get());
   }
 
-  public static FeedContainerViewModelFactory create(a_2<FeedStateHolder> viewStateProvider,
-      a_2<FeedContentUseCase> getFeedContentUseCaseProvider,
-      a_2<FeedAnalytics> viewEventsRouterProvider,
-      a_2<SectionListMapper> discoverySectionModelToUiCardMapperProvider,
-      a_2<DiscoverySectionEditor> dynamicContentPresentationServiceProvider,
-      a_2<FeedSectionUseCase> getFeedSectionUseCaseProvider,
-      a_2<ObserveSession> getSessionAddressFlowProvider,
-      a_2<ObserveLoggedIn> isUserLoggedFlowProvider,
-      a_2<FavoriteIdsSource> onFavoriteUpdateFlowProvider,
-      a_2<DispatcherProvider> dispatcherProviderProvider,
-      a_2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider,
-      a_2<LikeSwitcherDelegate> likeSwitcherDelegateProvider,
-      a_2<ViewReferenceRegistry> viewReferenceIdProviderProvider,
-      a_2<ScreenFactory> attributesFactoryProvider,
-      a_2<ViewActionDelegateFactory> viewActionDelegateFactoryProvider,
-      a_2<CardActionDispatcher> actionHandlerProviderProvider,
-      a_2<CardEventSender> dynamicContentEventsRouterProvider) {
+  public static FeedContainerViewModelFactory create(Provider<FeedStateHolder> viewStateProvider,
+      Provider<FeedContentUseCase> getFeedContentUseCaseProvider,
+      Provider<FeedAnalytics> viewEventsRouterProvider,
+      Provider<SectionListMapper> discoverySectionModelToUiCardMapperProvider,
+      Provider<DiscoverySectionEditor> dynamicContentPresentationServiceProvider,
+      Provider<FeedSectionUseCase> getFeedSectionUseCaseProvider,
+      Provider<ObserveSession> getSessionAddressFlowProvider,
+      Provider<ObserveLoggedIn> isUserLoggedFlowProvider,
+      Provider<FavoriteIdsSource> onFavoriteUpdateFlowProvider,
+      Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider,
+      Provider<LikeSwitcherDelegate> likeSwitcherDelegateProvider,
+      Provider<ViewReferenceRegistry> viewReferenceIdProviderProvider,
+      Provider<ScreenFactory> attributesFactoryProvider,
+      Provider<ViewActionDelegateFactory> viewActionDelegateFactoryProvider,
+      Provider<CardActionDispatcher> actionHandlerProviderProvider,
+      Provider<CardEventSender> dynamicContentEventsRouterProvider) {
     return new FeedContainerViewModelFactory(viewStateProvider, getFeedContentUseCaseProvider, viewEventsRouterProvider, discoverySectionModelToUiCardMapperProvider, dynamicContentPresentationServiceProvider, getFeedSectionUseCaseProvider, getSessionAddressFlowProvider, isUserLoggedFlowProvider, onFavoriteUpdateFlowProvider, dispatcherProviderProvider, favoriteSwitcherDelegateProvider, likeSwitcherDelegateProvider, viewReferenceIdProviderProvider, attributesFactoryProvider, viewActionDelegateFactoryProvider, actionHandlerProviderProvider, dynamicContentEventsRouterProvider);
   }
 

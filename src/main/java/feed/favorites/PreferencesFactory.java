@@ -1,21 +1,21 @@
 package feed.favorites;
 
 import android.content.SharedPreferences;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The SharedPreferences provider is resolved on each get(), so the preferences file backing
  * FavoritesPreferences is whatever that provider supplies.
  */
-public final class PreferencesFactory implements e_2<FavoritesPreferences> {
-  private final a_2<SharedPreferences> sharedPreferences;
+public final class PreferencesFactory implements Factory<FavoritesPreferences> {
+  private final Provider<SharedPreferences> sharedPreferences;
 
-  public PreferencesFactory(a_2<SharedPreferences> sharedPreferences) {
+  public PreferencesFactory(Provider<SharedPreferences> sharedPreferences) {
     this.sharedPreferences = sharedPreferences;
   }
 
-  public static PreferencesFactory create(a_2<SharedPreferences> sharedPreferences) {
+  public static PreferencesFactory create(Provider<SharedPreferences> sharedPreferences) {
     return new PreferencesFactory(sharedPreferences);
   }
 

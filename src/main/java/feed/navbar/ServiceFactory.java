@@ -1,10 +1,10 @@
 package feed.navbar;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import lordeno.LordeNoCheck;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import app.config.RemoteConfigService;
 
@@ -12,16 +12,16 @@ import app.config.RemoteConfigService;
  * Builds a LordeNoBarItemProvider from the remote config service and the LordeNoCheck provider.
  */
 public final class ServiceFactory implements Factory<LordeNoBarItemProvider> {
-    private final Provider2<RemoteConfigService> serviceProvider;
+    private final Provider<RemoteConfigService> serviceProvider;
 
-    private final Provider2<LordeNoCheck> configProvider;
+    private final Provider<LordeNoCheck> configProvider;
 
-    public ServiceFactory(final Provider2<RemoteConfigService> factory1, final Provider2<LordeNoCheck> provider2) {
+    public ServiceFactory(final Provider<RemoteConfigService> factory1, final Provider<LordeNoCheck> provider2) {
         this.serviceProvider = factory1;
         this.configProvider = provider2;
     }
 
-    public static ServiceFactory createProvider(Provider2<RemoteConfigService> factory1, Provider2<LordeNoCheck> provider2) {
+    public static ServiceFactory createProvider(Provider<RemoteConfigService> factory1, Provider<LordeNoCheck> provider2) {
         return new ServiceFactory(factory1, provider2);
     }
 

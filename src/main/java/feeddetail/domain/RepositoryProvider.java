@@ -2,18 +2,18 @@ package feeddetail.domain;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this supplies RelativeDateFormatter, built from the StringResolver provider on
  * each get().
  */
-public final class RepositoryProvider implements e_2<RelativeDateFormatter> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class RepositoryProvider implements Factory<RelativeDateFormatter> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  public RepositoryProvider(a_2<StringResolver> stringResolverProvider) {
+  public RepositoryProvider(Provider<StringResolver> stringResolverProvider) {
     this.stringResolverProvider = stringResolverProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RepositoryProvider implements e_2<RelativeDateFormatter> {
     return newInstance(stringResolverProvider.get());
   }
 
-  public static RepositoryProvider create(a_2<StringResolver> stringResolverProvider) {
+  public static RepositoryProvider create(Provider<StringResolver> stringResolverProvider) {
     return new RepositoryProvider(stringResolverProvider);
   }
 

@@ -6,24 +6,24 @@ import notificationmapping.NotificationMapper;
 
 import tracking.EventTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for NotificationDetailViewModel; every get() creates a new view model from the current
  * dependencies.
  */
 public final class ViewModelProvider
-    implements e_2<NotificationDetailViewModel> {
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+    implements Factory<NotificationDetailViewModel> {
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final a_2<EventTracker> eventTrackerProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
-  private final a_2<NotificationMapper> notificationMapperProvider;
+  private final Provider<NotificationMapper> notificationMapperProvider;
 
-  public ViewModelProvider(a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<EventTracker> eventTrackerProvider, a_2<NotificationMapper> notificationMapperProvider) {
+  public ViewModelProvider(Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<EventTracker> eventTrackerProvider, Provider<NotificationMapper> notificationMapperProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.eventTrackerProvider = eventTrackerProvider;
     this.notificationMapperProvider = notificationMapperProvider;
@@ -37,8 +37,8 @@ public final class ViewModelProvider
     return viewModel(notificationRepositoryProvider.get(), eventTrackerProvider.get(), notificationMapperProvider.get());
   }
 
-  public static ViewModelProvider create(a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<EventTracker> eventTrackerProvider, a_2<NotificationMapper> notificationMapperProvider) {
+  public static ViewModelProvider create(Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<EventTracker> eventTrackerProvider, Provider<NotificationMapper> notificationMapperProvider) {
     return new ViewModelProvider(notificationRepositoryProvider, eventTrackerProvider, notificationMapperProvider);
   }
 

@@ -6,29 +6,29 @@ import config.flavor.FlavorConfig;
 
 import app.filter.remote.FilterRemoteConfig;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FilterServiceDataSource on every get() call; nothing here caches it, so any sharing
  * must come from a scoped provider wrapping this factory.
  */
 public final class FilterRepositoryFactory implements Factory<FilterServiceDataSource> {
-  private final Provider2<FilterApi> api;
+  private final Provider<FilterApi> api;
 
-  private final Provider2<FlavorConfig> source;
+  private final Provider<FlavorConfig> source;
 
-  private final Provider2<FilterRemoteConfig> store;
+  private final Provider<FilterRemoteConfig> store;
 
-  public FilterRepositoryFactory(Provider2<FilterApi> api, Provider2<FlavorConfig> source, Provider2<FilterRemoteConfig> store) {
+  public FilterRepositoryFactory(Provider<FilterApi> api, Provider<FlavorConfig> source, Provider<FilterRemoteConfig> store) {
     this.api = api;
     this.source = source;
     this.store = store;
   }
 
-  public static FilterRepositoryFactory create(Provider2<FilterApi> api, Provider2<FlavorConfig> source,
-      Provider2<FilterRemoteConfig> store) {
+  public static FilterRepositoryFactory create(Provider<FilterApi> api, Provider<FlavorConfig> source,
+      Provider<FilterRemoteConfig> store) {
     return new FilterRepositoryFactory(api, source, store);
   }
 

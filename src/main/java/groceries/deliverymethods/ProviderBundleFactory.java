@@ -9,35 +9,35 @@ import card.content.CardInfoProvider;
 import checkout.model.DeliveryMethodModel;
 import delivery.schedule.mapping.DeliveryMethodsSource;
 import delivery.schedule.mapping.GetMerchantFlagsService;
-import factories.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GroceriesDeliveryMethodsDefaultFactory on every get(). Whether its dependencies are
  * shared depends only on what each provider returns.
  */
 public final class ProviderBundleFactory implements Factory<GroceriesDeliveryMethodsDefaultFactory> {
-    private final Provider2<DeliveryMethodsSource> dataProvider;
+    private final Provider<DeliveryMethodsSource> dataProvider;
 
-    private final Provider2<GetMerchantFlagsService> configProvider;
+    private final Provider<GetMerchantFlagsService> configProvider;
 
-    private final Provider2<MerchantDeliveryMethodsMapper> repositoryProvider;
+    private final Provider<MerchantDeliveryMethodsMapper> repositoryProvider;
 
-    private final Provider2<DeliveryMethodsMapper> mapperProvider;
+    private final Provider<DeliveryMethodsMapper> mapperProvider;
 
-    private final Provider2<DeliveryMethodsStateBuilder> sessionProvider;
+    private final Provider<DeliveryMethodsStateBuilder> sessionProvider;
 
-    private final Provider2<CardInfoProvider> analyticsProvider;
+    private final Provider<CardInfoProvider> analyticsProvider;
 
-    private final Provider2<DeliveryMethodSelector> resourcesProvider;
+    private final Provider<DeliveryMethodSelector> resourcesProvider;
 
-    private final Provider2<OrderMapper<DeliveryMethodModel>> callbackProvider;
+    private final Provider<OrderMapper<DeliveryMethodModel>> callbackProvider;
 
     /**
      * All eight values are passed by position, so the order here, in create() and in newInstance()
      * must stay aligned.
      */
-    public ProviderBundleFactory(Provider2<DeliveryMethodsSource> dataProvider, Provider2<GetMerchantFlagsService> configProvider, Provider2<MerchantDeliveryMethodsMapper> repositoryProvider, Provider2<DeliveryMethodsMapper> mapperProvider, Provider2<DeliveryMethodsStateBuilder> sessionProvider, Provider2<CardInfoProvider> analyticsProvider, Provider2<DeliveryMethodSelector> resourcesProvider, Provider2<OrderMapper<DeliveryMethodModel>> callbackProvider) {
+    public ProviderBundleFactory(Provider<DeliveryMethodsSource> dataProvider, Provider<GetMerchantFlagsService> configProvider, Provider<MerchantDeliveryMethodsMapper> repositoryProvider, Provider<DeliveryMethodsMapper> mapperProvider, Provider<DeliveryMethodsStateBuilder> sessionProvider, Provider<CardInfoProvider> analyticsProvider, Provider<DeliveryMethodSelector> resourcesProvider, Provider<OrderMapper<DeliveryMethodModel>> callbackProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;
@@ -48,7 +48,7 @@ public final class ProviderBundleFactory implements Factory<GroceriesDeliveryMet
         this.callbackProvider = callbackProvider;
     }
 
-    public static ProviderBundleFactory create(Provider2<DeliveryMethodsSource> dataProvider, Provider2<GetMerchantFlagsService> configProvider, Provider2<MerchantDeliveryMethodsMapper> repositoryProvider, Provider2<DeliveryMethodsMapper> mapperProvider, Provider2<DeliveryMethodsStateBuilder> sessionProvider, Provider2<CardInfoProvider> analyticsProvider, Provider2<DeliveryMethodSelector> resourcesProvider, Provider2<OrderMapper<DeliveryMethodModel>> callbackProvider) {
+    public static ProviderBundleFactory create(Provider<DeliveryMethodsSource> dataProvider, Provider<GetMerchantFlagsService> configProvider, Provider<MerchantDeliveryMethodsMapper> repositoryProvider, Provider<DeliveryMethodsMapper> mapperProvider, Provider<DeliveryMethodsStateBuilder> sessionProvider, Provider<CardInfoProvider> analyticsProvider, Provider<DeliveryMethodSelector> resourcesProvider, Provider<OrderMapper<DeliveryMethodModel>> callbackProvider) {
         return new ProviderBundleFactory(dataProvider, configProvider, repositoryProvider, mapperProvider, sessionProvider, analyticsProvider, resourcesProvider, callbackProvider);
     }
 

@@ -1,21 +1,21 @@
 package groceries.deliverymethods;
 
 import app.ui.StringResolver;
-import factories.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: each get() builds a new DeliveryMethodsResolverImpl around whatever
  * StringResolver the provider returns at that moment.
  */
 public final class ServiceFactory implements Factory<DeliveryMethodsResolverImpl> {
-    private final Provider2<StringResolver> provider;
+    private final Provider<StringResolver> provider;
 
-    public ServiceFactory(Provider2<StringResolver> provider) {
+    public ServiceFactory(Provider<StringResolver> provider) {
         this.provider = provider;
     }
 
-    public static ServiceFactory create(Provider2<StringResolver> provider) {
+    public static ServiceFactory create(Provider<StringResolver> provider) {
         return new ServiceFactory(provider);
     }
 

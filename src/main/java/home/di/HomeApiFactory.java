@@ -4,21 +4,21 @@ import br.com.miretec.home.data.api.HomeApi;
 
 import retrofit2.Retrofit;
 
-import providers.Provider2;
-import injection.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class HomeApiFactory implements Factory<HomeApi> {
     private final HomeModule module;
 
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public HomeApiFactory(HomeModule module, Provider2<Retrofit> retrofitProvider) {
+    public HomeApiFactory(HomeModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static HomeApiFactory create(HomeModule module, Provider2<Retrofit> retrofitProvider) {
+    public static HomeApiFactory create(HomeModule module, Provider<Retrofit> retrofitProvider) {
         return new HomeApiFactory(module, retrofitProvider);
     }
 

@@ -4,8 +4,8 @@ import br.com.miretec.home.data.api.HomeFallbackApi;
 
 import retrofit2.Retrofit;
 
-import providers.Provider2;
-import injection.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -15,16 +15,16 @@ import dagger.internal.Preconditions;
 public final class HomeFallbackApiFactory implements Factory<HomeFallbackApi> {
   private final HomeFallbackModule module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public HomeFallbackApiFactory(HomeFallbackModule module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static HomeFallbackApiFactory create(HomeFallbackModule module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new HomeFallbackApiFactory(module, retrofitProvider);
   }
 

@@ -3,27 +3,27 @@ package home.repository;
 import app.factory.home.HomeDataSource;
 import home.fallback.datasource.HomeFallbackDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeDefaultRepository each call, pairing the primary home data source with the
  * fallback source.
  */
 public final class ComposedFactory implements Factory<HomeDefaultRepository> {
-  private final Provider2<HomeDataSource> firstProvider;
+  private final Provider<HomeDataSource> firstProvider;
 
-  private final Provider2<HomeFallbackDataSource> secondProvider;
+  private final Provider<HomeFallbackDataSource> secondProvider;
 
-  public ComposedFactory(Provider2<HomeDataSource> firstProvider,
-      Provider2<HomeFallbackDataSource> secondProvider) {
+  public ComposedFactory(Provider<HomeDataSource> firstProvider,
+      Provider<HomeFallbackDataSource> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ComposedFactory create(Provider2<HomeDataSource> firstProvider,
-      Provider2<HomeFallbackDataSource> secondProvider) {
+  public static ComposedFactory create(Provider<HomeDataSource> firstProvider,
+      Provider<HomeFallbackDataSource> secondProvider) {
     return new ComposedFactory(firstProvider, secondProvider);
   }
 

@@ -24,13 +24,13 @@ import lanvito.onboarding.OnboardingArgs
 import merchant.profile3.AccessPoint2
 import merchant.profile3.MerchantProfileParameter
 import merchant.profile3.ProfileNavigator
-import y63.a_2 as Provider2
+import javax.inject.Provider
 
 class LanviToNavigatorImpl(
     private val navigator: AppNavigator,
     private val lanviToFeatureFlagService: FeatureFlagService,
     private val helpNavigator: HelpRouter,
-    private val merchantProfileNavigator: Provider2<ProfileNavigator>
+    private val merchantProfileNavigator: Provider<ProfileNavigator>
 ) : PaymentNavigator {
 
     /**

@@ -3,26 +3,26 @@ package member.getmember;
 import mgm.campaign.MgmConfigSource;
 import mgm.datasource.MgmUserCodeDataSource;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces MemberGetMemberRepositoryImpl from a user-code data
  * source and a config source.
  */
 public final class ChatSessionFactory implements Factory<MemberGetMemberRepositoryImpl> {
-  private final Provider2<MgmUserCodeDataSource> gateway;
+  private final Provider<MgmUserCodeDataSource> gateway;
 
-  private final Provider2<MgmConfigSource> source;
+  private final Provider<MgmConfigSource> source;
 
-  public ChatSessionFactory(Provider2<MgmUserCodeDataSource> gateway,
-      Provider2<MgmConfigSource> source) {
+  public ChatSessionFactory(Provider<MgmUserCodeDataSource> gateway,
+      Provider<MgmConfigSource> source) {
     this.gateway = gateway;
     this.source = source;
   }
 
-  public static ChatSessionFactory create(Provider2<MgmUserCodeDataSource> gateway,
-      Provider2<MgmConfigSource> source) {
+  public static ChatSessionFactory create(Provider<MgmUserCodeDataSource> gateway,
+      Provider<MgmConfigSource> source) {
     return new ChatSessionFactory(gateway, source);
   }
 

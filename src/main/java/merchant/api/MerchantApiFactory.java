@@ -4,22 +4,22 @@ import br.com.miretec.merchant.menu.legacy.api.MerchantApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get resolves Retrofit from the provider and builds the api from it.
  */
-public final class MerchantApiFactory implements e_2<MerchantApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class MerchantApiFactory implements Factory<MerchantApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public MerchantApiFactory(a_2<Retrofit> retrofitProvider) {
+    public MerchantApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-  public static MerchantApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static MerchantApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new MerchantApiFactory(retrofitProvider);
     }
 

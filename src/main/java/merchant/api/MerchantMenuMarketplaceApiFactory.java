@@ -4,18 +4,18 @@ import br.com.miretec.merchant.menu.legacy.api.MerchantMenuMarketplaceApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get resolves Retrofit from the provider and builds the api from it.
  */
-public final class MerchantMenuMarketplaceApiFactory implements e_2<MerchantMenuMarketplaceApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class MerchantMenuMarketplaceApiFactory implements Factory<MerchantMenuMarketplaceApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public MerchantMenuMarketplaceApiFactory(a_2<Retrofit> retrofitProvider) {
+    public MerchantMenuMarketplaceApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -24,7 +24,7 @@ public final class MerchantMenuMarketplaceApiFactory implements e_2<MerchantMenu
         return Preconditions.checkNotNullFromProvides(MerchantApiProvider.INSTANCE.createMarketplaceApi(retrofit));
     }
 
-  public static MerchantMenuMarketplaceApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static MerchantMenuMarketplaceApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new MerchantMenuMarketplaceApiFactory(retrofitProvider);
     }
 

@@ -18,9 +18,9 @@ import merchant.profile.appbar.MerchantProfileAppBarFactory;
 
 import app.catalog.context.CardStackConfig;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MerchantProfileFragment from eight providers, resolving each one again on every get().

@@ -2,9 +2,9 @@ package merchant.profile3;
 
 import navigation.Navigator2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileNavigatorImpl on every get(), taking a fresh Navigator2 from the provider

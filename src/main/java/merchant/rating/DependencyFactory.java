@@ -7,20 +7,20 @@ import app.ui.StringResolver;
  * Supplies a new MerchantRatingMapper on each get(), built from one StringResolver and one
  * ErrorReporter.
  */
-public final class DependencyFactory implements z53.e_2<MerchantRatingMapper> {
+public final class DependencyFactory implements dagger.internal.Factory<MerchantRatingMapper> {
 
-  private final y63.a_2<StringResolver> firstProvider;
+  private final javax.inject.Provider<StringResolver> firstProvider;
 
-  private final y63.a_2<ErrorReporter> secondProvider;
+  private final javax.inject.Provider<ErrorReporter> secondProvider;
 
-  public DependencyFactory(y63.a_2<StringResolver> firstProvider,
-      y63.a_2<ErrorReporter> secondProvider) {
+  public DependencyFactory(javax.inject.Provider<StringResolver> firstProvider,
+      javax.inject.Provider<ErrorReporter> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static DependencyFactory create(y63.a_2<StringResolver> firstProvider,
-      y63.a_2<ErrorReporter> secondProvider) {
+  public static DependencyFactory create(javax.inject.Provider<StringResolver> firstProvider,
+      javax.inject.Provider<ErrorReporter> secondProvider) {
     return new DependencyFactory(firstProvider, secondProvider);
   }
 

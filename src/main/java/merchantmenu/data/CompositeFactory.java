@@ -6,9 +6,9 @@ import app.providers.screen.MerchantMenuStateSource;
 
 import config.flavor.FlavorConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The parameter names do not match their types. The order is card factory, state source, flavor
@@ -16,21 +16,21 @@ import factory.Factory;
  * FallbackMerchantMenuHeaderModelDefaultProvider.
  */
 public final class CompositeFactory implements Factory<FallbackMerchantMenuHeaderModelDefaultProvider> {
-  private final Provider2<OutOfAreaCardFactory> serviceProvider;
+  private final Provider<OutOfAreaCardFactory> serviceProvider;
 
-  private final Provider2<MerchantMenuStateSource> configProvider;
+  private final Provider<MerchantMenuStateSource> configProvider;
 
-  private final Provider2<FlavorConfig> cacheProvider;
+  private final Provider<FlavorConfig> cacheProvider;
 
-  public CompositeFactory(Provider2<OutOfAreaCardFactory> serviceProvider,
-      Provider2<MerchantMenuStateSource> configProvider, Provider2<FlavorConfig> cacheProvider) {
+  public CompositeFactory(Provider<OutOfAreaCardFactory> serviceProvider,
+      Provider<MerchantMenuStateSource> configProvider, Provider<FlavorConfig> cacheProvider) {
     this.serviceProvider = serviceProvider;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static CompositeFactory create(Provider2<OutOfAreaCardFactory> serviceProvider,
-      Provider2<MerchantMenuStateSource> configProvider, Provider2<FlavorConfig> cacheProvider) {
+  public static CompositeFactory create(Provider<OutOfAreaCardFactory> serviceProvider,
+      Provider<MerchantMenuStateSource> configProvider, Provider<FlavorConfig> cacheProvider) {
     return new CompositeFactory(serviceProvider, configProvider, cacheProvider);
   }
 

@@ -1,6 +1,6 @@
 package merchantmenu.data;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<FallbackHeaderContentModelProvider> {
   public static SingletonFactory getInstance() {

@@ -2,20 +2,20 @@ package mgm.campaign;
 
 import app.faster.FasterRemoteConfigService;
 import referral.MemberGetMemberCampaignMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MgmRemoteConfigSource from the remote config service and the campaign mapper; both
  * providers are resolved again on every get().
  */
 public final class ConversationFactory implements Factory<MgmRemoteConfigSource> {
-  private final Provider2<FasterRemoteConfigService> sessionProvider;
+  private final Provider<FasterRemoteConfigService> sessionProvider;
 
-  private final Provider2<MemberGetMemberCampaignMapper> mgmCampaignConfigDataMapperProvider;
+  private final Provider<MemberGetMemberCampaignMapper> mgmCampaignConfigDataMapperProvider;
 
-  public ConversationFactory(Provider2<FasterRemoteConfigService> sessionProvider,
-      Provider2<MemberGetMemberCampaignMapper> mgmCampaignConfigDataMapperProvider) {
+  public ConversationFactory(Provider<FasterRemoteConfigService> sessionProvider,
+      Provider<MemberGetMemberCampaignMapper> mgmCampaignConfigDataMapperProvider) {
     this.sessionProvider = sessionProvider;
     this.mgmCampaignConfigDataMapperProvider = mgmCampaignConfigDataMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class ConversationFactory implements Factory<MgmRemoteConfigSource>
   }
 
   public static ConversationFactory create(
-      Provider2<FasterRemoteConfigService> sessionProvider,
-      Provider2<MemberGetMemberCampaignMapper> mgmCampaignConfigDataMapperProvider) {
+      Provider<FasterRemoteConfigService> sessionProvider,
+      Provider<MemberGetMemberCampaignMapper> mgmCampaignConfigDataMapperProvider) {
     return new ConversationFactory(sessionProvider, mgmCampaignConfigDataMapperProvider);
   }
 

@@ -3,28 +3,28 @@ package mgm.datasource;
 import app.di.monitoring.ErrorReporter;
 import br.com.miretec.mgm.MemberGetMemberApi;
 import referral.UserCodeMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves all three providers and builds a new ServiceMgmUserCodeDataSource.
  */
-public final class MemberGetMemberFactory implements e_2<ServiceMgmUserCodeDataSource> {
-    private final a_2<MemberGetMemberApi> apiProvider;
-    private final a_2<UserCodeMapper> mapperProvider;
+public final class MemberGetMemberFactory implements Factory<ServiceMgmUserCodeDataSource> {
+    private final Provider<MemberGetMemberApi> apiProvider;
+    private final Provider<UserCodeMapper> mapperProvider;
     /**
      * Despite its name, this field holds the ErrorReporter provider, which is passed as the third
      * constructor argument.
      */
-    private final a_2<ErrorReporter> useCaseProvider;
+    private final Provider<ErrorReporter> useCaseProvider;
 
-    public MemberGetMemberFactory(a_2<MemberGetMemberApi> provider, a_2<UserCodeMapper> provider2, a_2<ErrorReporter> provider3) {
+    public MemberGetMemberFactory(Provider<MemberGetMemberApi> provider, Provider<UserCodeMapper> provider2, Provider<ErrorReporter> provider3) {
         this.apiProvider = provider;
         this.mapperProvider = provider2;
         this.useCaseProvider = provider3;
     }
 
-    public static MemberGetMemberFactory create(a_2<MemberGetMemberApi> provider, a_2<UserCodeMapper> provider2, a_2<ErrorReporter> provider3) {
+    public static MemberGetMemberFactory create(Provider<MemberGetMemberApi> provider, Provider<UserCodeMapper> provider2, Provider<ErrorReporter> provider3) {
         return new MemberGetMemberFactory(provider, provider2, provider3);
     }
 

@@ -1,21 +1,21 @@
 package mgm.navigation;
 
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MemberGetMemberNavigator on every get() call, looking up the navigator anew each
  * time.
  */
-public final class ObjectWrapperFactory implements e_2<MemberGetMemberNavigator> {
-  private final a_2<Navigator2> provider;
+public final class ObjectWrapperFactory implements Factory<MemberGetMemberNavigator> {
+  private final Provider<Navigator2> provider;
 
-  public ObjectWrapperFactory(a_2<Navigator2> provider) {
+  public ObjectWrapperFactory(Provider<Navigator2> provider) {
     this.provider = provider;
   }
 
-  public static ObjectWrapperFactory create(a_2<Navigator2> provider) {
+  public static ObjectWrapperFactory create(Provider<Navigator2> provider) {
     return new ObjectWrapperFactory(provider);
   }
 

@@ -1,6 +1,6 @@
 package nortalin.ratingmenu;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the menu rating card mapper; a single shared factory yields a new mapper

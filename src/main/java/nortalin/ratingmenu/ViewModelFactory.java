@@ -1,6 +1,6 @@
 package nortalin.ratingmenu;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance, but each get() returns a new

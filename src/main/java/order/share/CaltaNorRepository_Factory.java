@@ -6,8 +6,8 @@ import app.mellara.callbacks.ShareUrlCallback;
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsMapper;
 import br.com.miretec.waiting.share.data.api.CaltaNorApi;
 import error.logging.ErrorLogger;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CaltaNorServiceDataSource on every get(), pulling each dependency from its
@@ -15,23 +15,23 @@ import factory.Factory;
  * they hold, so the constructor argument order is the only contract.
  */
 public final class CaltaNorRepository_Factory implements Factory<CaltaNorServiceDataSource> {
-  private final Provider2<CaltaNorApi> apiProvider;
+  private final Provider<CaltaNorApi> apiProvider;
 
-  private final Provider2<CaltaNorOrderMapper> waitingApiProvider;
+  private final Provider<CaltaNorOrderMapper> waitingApiProvider;
 
-  private final Provider2<CaltaNorLinkMapper> linkMapperProvider;
+  private final Provider<CaltaNorLinkMapper> linkMapperProvider;
 
-  private final Provider2<OrderEventsMapper> orderEventsMapperProvider;
+  private final Provider<OrderEventsMapper> orderEventsMapperProvider;
 
-  private final Provider2<ShareUrlCallback> shareStateProvider;
+  private final Provider<ShareUrlCallback> shareStateProvider;
 
-  private final Provider2<ErrorLogger> shareTrackerProvider;
+  private final Provider<ErrorLogger> shareTrackerProvider;
 
-  public CaltaNorRepository_Factory(Provider2<CaltaNorApi> apiProvider,
-      Provider2<CaltaNorOrderMapper> waitingApiProvider,
-      Provider2<CaltaNorLinkMapper> linkMapperProvider,
-      Provider2<OrderEventsMapper> orderEventsMapperProvider,
-      Provider2<ShareUrlCallback> shareStateProvider, Provider2<ErrorLogger> shareTrackerProvider) {
+  public CaltaNorRepository_Factory(Provider<CaltaNorApi> apiProvider,
+      Provider<CaltaNorOrderMapper> waitingApiProvider,
+      Provider<CaltaNorLinkMapper> linkMapperProvider,
+      Provider<OrderEventsMapper> orderEventsMapperProvider,
+      Provider<ShareUrlCallback> shareStateProvider, Provider<ErrorLogger> shareTrackerProvider) {
     this.apiProvider = apiProvider;
     this.waitingApiProvider = waitingApiProvider;
     this.linkMapperProvider = linkMapperProvider;
@@ -40,11 +40,11 @@ public final class CaltaNorRepository_Factory implements Factory<CaltaNorService
     this.shareTrackerProvider = shareTrackerProvider;
   }
 
-  public static CaltaNorRepository_Factory create(Provider2<CaltaNorApi> apiProvider,
-      Provider2<CaltaNorOrderMapper> waitingApiProvider,
-      Provider2<CaltaNorLinkMapper> linkMapperProvider,
-      Provider2<OrderEventsMapper> orderEventsMapperProvider,
-      Provider2<ShareUrlCallback> shareStateProvider, Provider2<ErrorLogger> shareTrackerProvider) {
+  public static CaltaNorRepository_Factory create(Provider<CaltaNorApi> apiProvider,
+      Provider<CaltaNorOrderMapper> waitingApiProvider,
+      Provider<CaltaNorLinkMapper> linkMapperProvider,
+      Provider<OrderEventsMapper> orderEventsMapperProvider,
+      Provider<ShareUrlCallback> shareStateProvider, Provider<ErrorLogger> shareTrackerProvider) {
     return new CaltaNorRepository_Factory(apiProvider, waitingApiProvider, linkMapperProvider, orderEventsMapperProvider, shareStateProvider, shareTrackerProvider);
   }
 

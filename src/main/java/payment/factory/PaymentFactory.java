@@ -2,25 +2,25 @@ package payment.factory;
 
 import contact.ContactDataSource;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh ReputationRepositoryImpl per get(); names of the fields do not reflect their
  * types.
  */
-public final class PaymentFactory implements e_2<ReputationRepositoryImpl> {
-  private final a_2<ContactDataSource> paymentClient;
-  private final a_2<SessionRepository2> session;
+public final class PaymentFactory implements Factory<ReputationRepositoryImpl> {
+  private final Provider<ContactDataSource> paymentClient;
+  private final Provider<SessionRepository2> session;
 
-  public PaymentFactory(a_2<ContactDataSource> paymentClient,
-      a_2<SessionRepository2> session) {
+  public PaymentFactory(Provider<ContactDataSource> paymentClient,
+      Provider<SessionRepository2> session) {
     this.paymentClient = paymentClient;
     this.session = session;
   }
 
-  public static PaymentFactory create(a_2<ContactDataSource> paymentClient,
-      a_2<SessionRepository2> session) {
+  public static PaymentFactory create(Provider<ContactDataSource> paymentClient,
+      Provider<SessionRepository2> session) {
     return new PaymentFactory(paymentClient, session);
   }
 

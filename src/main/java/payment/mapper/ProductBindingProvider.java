@@ -2,17 +2,17 @@ package payment.mapper;
 
 import app.ui.StringResolver;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for a fresh StringResolver and builds a new PaymentMethodMapper, so
  * no instance is cached here.
  */
 public final class ProductBindingProvider implements Factory<PaymentMethodMapper> {
-  private final Provider2<StringResolver> provider;
+  private final Provider<StringResolver> provider;
 
-  public ProductBindingProvider(Provider2<StringResolver> provider) {
+  public ProductBindingProvider(Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ProductBindingProvider implements Factory<PaymentMethodMapper
     return newBinding(provider.get());
   }
 
-  public static ProductBindingProvider create(Provider2<StringResolver> provider) {
+  public static ProductBindingProvider create(Provider<StringResolver> provider) {
     return new ProductBindingProvider(provider);
   }
 

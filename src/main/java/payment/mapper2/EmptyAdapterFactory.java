@@ -1,8 +1,8 @@
 package payment.mapper2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EmptyAdapterFactory implements e_2<BrCodeResumeModelMapper> {
+public final class EmptyAdapterFactory implements Factory<BrCodeResumeModelMapper> {
   @Override
   public BrCodeResumeModelMapper get() {
     return newInstance();

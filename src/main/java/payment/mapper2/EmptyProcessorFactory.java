@@ -1,8 +1,8 @@
 package payment.mapper2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EmptyProcessorFactory implements e_2<PixBrCodeMapper> {
+public final class EmptyProcessorFactory implements Factory<PixBrCodeMapper> {
   @Override
   public PixBrCodeMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package payment.ui;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class ModelFactory implements e_2<PaymentViewModel> {
+public final class ModelFactory implements Factory<PaymentViewModel> {
   @Override
   public PaymentViewModel get() {
     return newInstance();

@@ -16,49 +16,49 @@ import presentation.mapper.ErrorStateMapper;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DralaTecValueViewModel from nine dependencies, including a PaymentViewModel, two card
  * payment use cases, a Gateway and an ErrorStateMapper.
  */
-public final class ViewModelFactory implements e_2<DralaTecValueViewModel> {
-  private final a_2<PaymentViewModel> paymentViewModelProvider;
+public final class ViewModelFactory implements Factory<DralaTecValueViewModel> {
+  private final Provider<PaymentViewModel> paymentViewModelProvider;
 
   /**
    * This field supplies an app.card SuspendAction, which is passed second as
    * paymentActionRepository.
    */
-  private final a_2<SuspendAction> paymentActionRepositoryProvider;
+  private final Provider<SuspendAction> paymentActionRepositoryProvider;
 
-  private final a_2<BelviTroProvider> belviTroAnalyticsProvider;
+  private final Provider<BelviTroProvider> belviTroAnalyticsProvider;
 
-  private final a_2<CardPaymentUseCase> cardPaymentUseCaseProvider;
+  private final Provider<CardPaymentUseCase> cardPaymentUseCaseProvider;
 
-  private final a_2<CardPixPaymentUseCase> cardPixPaymentUseCaseProvider;
+  private final Provider<CardPixPaymentUseCase> cardPixPaymentUseCaseProvider;
 
-  private final a_2<Gateway> payProvider;
+  private final Provider<Gateway> payProvider;
 
-  private final a_2<StringResolver> stringResolverProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final a_2<ErrorStateMapper> errorStateMapperProvider;
+  private final Provider<ErrorStateMapper> errorStateMapperProvider;
 
   /**
    * This is app.card.BooleanSupplier, not java.util.function, and it fills the last constructor
    * slot.
    */
-  private final a_2<BooleanSupplier> booleanSuspendProvider;
+  private final Provider<BooleanSupplier> booleanSuspendProvider;
 
-  public ViewModelFactory(a_2<PaymentViewModel> paymentViewModelProvider,
-      a_2<SuspendAction> paymentActionRepositoryProvider,
-      a_2<BelviTroProvider> belviTroAnalyticsProvider,
-      a_2<CardPaymentUseCase> cardPaymentUseCaseProvider,
-      a_2<CardPixPaymentUseCase> cardPixPaymentUseCaseProvider,
-      a_2<Gateway> payProvider, a_2<StringResolver> stringResolverProvider,
-      a_2<ErrorStateMapper> errorStateMapperProvider,
-      a_2<BooleanSupplier> booleanSuspendProvider) {
+  public ViewModelFactory(Provider<PaymentViewModel> paymentViewModelProvider,
+      Provider<SuspendAction> paymentActionRepositoryProvider,
+      Provider<BelviTroProvider> belviTroAnalyticsProvider,
+      Provider<CardPaymentUseCase> cardPaymentUseCaseProvider,
+      Provider<CardPixPaymentUseCase> cardPixPaymentUseCaseProvider,
+      Provider<Gateway> payProvider, Provider<StringResolver> stringResolverProvider,
+      Provider<ErrorStateMapper> errorStateMapperProvider,
+      Provider<BooleanSupplier> booleanSuspendProvider) {
     this.paymentViewModelProvider = paymentViewModelProvider;
     this.paymentActionRepositoryProvider = paymentActionRepositoryProvider;
     this.belviTroAnalyticsProvider = belviTroAnalyticsProvider;
@@ -71,14 +71,14 @@ public final class ViewModelFactory implements e_2<DralaTecValueViewModel> {
   }
 
   public static ViewModelFactory create(
-      a_2<PaymentViewModel> paymentViewModelProvider,
-      a_2<SuspendAction> paymentActionRepositoryProvider,
-      a_2<BelviTroProvider> belviTroAnalyticsProvider,
-      a_2<CardPaymentUseCase> cardPaymentUseCaseProvider,
-      a_2<CardPixPaymentUseCase> cardPixPaymentUseCaseProvider,
-      a_2<Gateway> payProvider, a_2<StringResolver> stringResolverProvider,
-      a_2<ErrorStateMapper> errorStateMapperProvider,
-      a_2<BooleanSupplier> booleanSuspendProvider) {
+      Provider<PaymentViewModel> paymentViewModelProvider,
+      Provider<SuspendAction> paymentActionRepositoryProvider,
+      Provider<BelviTroProvider> belviTroAnalyticsProvider,
+      Provider<CardPaymentUseCase> cardPaymentUseCaseProvider,
+      Provider<CardPixPaymentUseCase> cardPixPaymentUseCaseProvider,
+      Provider<Gateway> payProvider, Provider<StringResolver> stringResolverProvider,
+      Provider<ErrorStateMapper> errorStateMapperProvider,
+      Provider<BooleanSupplier> booleanSuspendProvider) {
     return new ViewModelFactory(paymentViewModelProvider, paymentActionRepositoryProvider, belviTroAnalyticsProvider, cardPaymentUseCaseProvider, cardPixPaymentUseCaseProvider, payProvider, stringResolverProvider, errorStateMapperProvider, booleanSuspendProvider);
   }
 

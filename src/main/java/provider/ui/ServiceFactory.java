@@ -2,22 +2,22 @@ package provider.ui;
 
 import merchant.post.report.MerchantPostReportRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new GetPostReportsUseCase around whatever repository the provider returns at
  * that moment. create and the constructor are equivalent.
  */
 public final class ServiceFactory implements Factory<GetPostReportsUseCase> {
-  private final Provider2<MerchantPostReportRepository> provider;
+  private final Provider<MerchantPostReportRepository> provider;
 
-  public ServiceFactory(Provider2<MerchantPostReportRepository> provider) {
+  public ServiceFactory(Provider<MerchantPostReportRepository> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(Provider2<MerchantPostReportRepository> provider) {
+  public static ServiceFactory create(Provider<MerchantPostReportRepository> provider) {
     return new ServiceFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package provider.ui;
 
 import merchant.post.report.MerchantPostReportRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SubmitPostReportUseCase around the repository the provider returns at
  * call time. create and the constructor are equivalent.
  */
 public final class SessionFactory implements Factory<SubmitPostReportUseCase> {
-  private final Provider2<MerchantPostReportRepository> provider;
+  private final Provider<MerchantPostReportRepository> provider;
 
-  public SessionFactory(Provider2<MerchantPostReportRepository> provider) {
+  public SessionFactory(Provider<MerchantPostReportRepository> provider) {
     this.provider = provider;
   }
 
-  public static SessionFactory create(Provider2<MerchantPostReportRepository> provider) {
+  public static SessionFactory create(Provider<MerchantPostReportRepository> provider) {
     return new SessionFactory(provider);
   }
 

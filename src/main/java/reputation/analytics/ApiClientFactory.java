@@ -2,21 +2,21 @@ package reputation.analytics;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the AnalyticsTracker and wraps it in a new ReputationTracker; nothing is
  * cached here.
  */
-public final class ApiClientFactory implements e_2<ReputationTracker> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ApiClientFactory implements Factory<ReputationTracker> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ApiClientFactory(a_2<AnalyticsTracker> provider) {
+  public ApiClientFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static ApiClientFactory create(a_2<AnalyticsTracker> provider) {
+  public static ApiClientFactory create(Provider<AnalyticsTracker> provider) {
     return new ApiClientFactory(provider);
   }
 

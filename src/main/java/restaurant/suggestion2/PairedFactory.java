@@ -4,31 +4,31 @@ import app.address.repository.AddressRepository2;
 
 import location.LocationProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RestaurantSuggestionInteractor per call from the address repository and the
  * location provider.
  */
 public final class PairedFactory implements Factory<RestaurantSuggestionInteractor> {
-  private final Provider2<AddressRepository2> addressRepositoryProvider;
+  private final Provider<AddressRepository2> addressRepositoryProvider;
 
   /**
-   * Named locationProvider, but it is the Provider2 that supplies the LocationProvider instance,
+   * Named locationProvider, but it is the Provider that supplies the LocationProvider instance,
    * not the LocationProvider itself.
    */
-  private final Provider2<LocationProvider> locationProvider;
+  private final Provider<LocationProvider> locationProvider;
 
-  public PairedFactory(Provider2<AddressRepository2> addressRepositoryProvider,
-      Provider2<LocationProvider> locationProvider) {
+  public PairedFactory(Provider<AddressRepository2> addressRepositoryProvider,
+      Provider<LocationProvider> locationProvider) {
     this.addressRepositoryProvider = addressRepositoryProvider;
     this.locationProvider = locationProvider;
   }
 
-  public static PairedFactory create(Provider2<AddressRepository2> addressRepositoryProvider,
-      Provider2<LocationProvider> locationProvider) {
+  public static PairedFactory create(Provider<AddressRepository2> addressRepositoryProvider,
+      Provider<LocationProvider> locationProvider) {
     return new PairedFactory(addressRepositoryProvider, locationProvider);
   }
 

@@ -17,7 +17,7 @@ import app.catalog.context.FilterDynamicContentContext
 import app.catalog.context.MerchantContext
 import app.catalog.context.PageOrigin
 import app.catalog.context.TitleResolution
-import app.di.Provider
+import javax.inject.Provider
 import app.di.session4.SearchResultViewModel
 import app.menu.AnalyticsPage
 import app.menu.ListContext

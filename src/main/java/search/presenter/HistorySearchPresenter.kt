@@ -4,7 +4,7 @@ import app.action.CardAction
 import app.action.handler.CardActionDispatcher
 import app.action2.SearchTermAction
 import app.card.core.CardModel
-import app.di.Provider
+import javax.inject.Provider
 import app.search.viewmodel.SearchAction as SearchViewAction
 import app.search.viewmodel.SearchViewModel
 import app.search4.SearchAction

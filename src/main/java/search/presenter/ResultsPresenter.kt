@@ -8,7 +8,7 @@ import app.action2.OpenCatalogItemAction
 import app.action2.OpenMerchantMenuAction
 import app.card.core.CardModel
 import app.card2.PricedItemCard
-import app.di.Provider
+import javax.inject.Provider
 import app.di.session4.SearchAction
 import app.di.session4.SearchActionCreator
 import app.di.session4.SearchResultViewModel

@@ -2,21 +2,21 @@ package service.di;
 
 import navigation.Navigator;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for OrderDetailNavigatorImpl that hands out a fresh instance on each get().
  */
 public final class ServiceFactory implements Factory<OrderDetailNavigatorImpl> {
-  private final Provider2<Navigator> source;
+  private final Provider<Navigator> source;
 
-  public ServiceFactory(Provider2<Navigator> source) {
+  public ServiceFactory(Provider<Navigator> source) {
     this.source = source;
   }
 
-  public static ServiceFactory create(Provider2<Navigator> source) {
+  public static ServiceFactory create(Provider<Navigator> source) {
     return new ServiceFactory(source);
   }
 

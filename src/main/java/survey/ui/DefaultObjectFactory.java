@@ -1,12 +1,12 @@
 package survey.ui;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() builds a new SurveyStateHolder on every call, so callers never
  * share a holder.
  */
-public final class DefaultObjectFactory implements e_2<SurveyStateHolder> {
+public final class DefaultObjectFactory implements Factory<SurveyStateHolder> {
     public static DefaultObjectFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -25,7 +25,7 @@ import velrilix.usecase.GetPhoneAccount;
 import velrilix.usecase.RegisterPublicKeyUseCase;
 import velrilix.usecase.VerifyPinChallenge;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a TwoFaCreatePinViewModel from fifteen providers, creating a new instance on every get().
@@ -37,65 +37,65 @@ public final class CheckoutScreenFactory implements Factory<TwoFaCreatePinViewMo
      * position. Several parameters of provide also carry misleading names, so read types, not
      * names.
      */
-    private final providers.Provider2<PinViewModel> cartProvider;
+    private final javax.inject.Provider<PinViewModel> cartProvider;
 
     /**
      * Tracking watchdog typed by pin type and pin error; generic arguments must match what the
      * view model expects.
      */
-    private final providers.Provider2<TrackingWatchdog<TwoFactorPinType, PinError>> stateStoreProvider;
+    private final javax.inject.Provider<TrackingWatchdog<TwoFactorPinType, PinError>> stateStoreProvider;
 
-    private final providers.Provider2<TwoFaEventSender> pricingProvider;
+    private final javax.inject.Provider<TwoFaEventSender> pricingProvider;
 
-    private final providers.Provider2<GetExternalIdentitiesUseCase> couponProvider;
+    private final javax.inject.Provider<GetExternalIdentitiesUseCase> couponProvider;
 
-    private final providers.Provider2<AccountVerifier> deliveryProvider;
+    private final javax.inject.Provider<AccountVerifier> deliveryProvider;
 
-    private final providers.Provider2<GetPhoneAccount> paymentProvider;
+    private final javax.inject.Provider<GetPhoneAccount> paymentProvider;
 
-    private final providers.Provider2<RegisterPublicKeyUseCase> addressProvider;
+    private final javax.inject.Provider<RegisterPublicKeyUseCase> addressProvider;
 
-    private final providers.Provider2<OtpEventListener> loyaltyProvider;
+    private final javax.inject.Provider<OtpEventListener> loyaltyProvider;
 
     /**
      * Session repository, passed to provide under the parameter name navigator.
      */
-    private final providers.Provider2<SessionRepository2> sessionProvider;
+    private final javax.inject.Provider<SessionRepository2> sessionProvider;
 
-    private final providers.Provider2<ErrorLogger> walletProvider;
+    private final javax.inject.Provider<ErrorLogger> walletProvider;
 
-    private final providers.Provider2<VerifyPinChallenge> cartItemProvider;
+    private final javax.inject.Provider<VerifyPinChallenge> cartItemProvider;
 
-    private final providers.Provider2<ChallengeSigner> promoProvider;
+    private final javax.inject.Provider<ChallengeSigner> promoProvider;
 
-    private final providers.Provider2<ScreenConfigurer> trackerProvider;
+    private final javax.inject.Provider<ScreenConfigurer> trackerProvider;
 
     /**
      * Verification channels supplied by a stateless singleton factory in this package.
      */
-    private final providers.Provider2<VerificationChannels> navigatorProvider;
+    private final javax.inject.Provider<VerificationChannels> navigatorProvider;
 
-    private final providers.Provider2<AccountSnapshotLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AccountSnapshotLoader> imageLoaderProvider;
 
     /**
      * Stores providers only; no dependency is resolved at construction time.
      */
     public CheckoutScreenFactory(
-            providers.Provider2<PinViewModel> cartProvider,
-            providers.Provider2<TrackingWatchdog<TwoFactorPinType, PinError>> stateStoreProvider,
-            providers.Provider2<TwoFaEventSender> pricingProvider,
-            providers.Provider2<GetExternalIdentitiesUseCase> couponProvider,
-            providers.Provider2<AccountVerifier> deliveryProvider,
-            providers.Provider2<GetPhoneAccount> paymentProvider,
-            providers.Provider2<RegisterPublicKeyUseCase> addressProvider,
-            providers.Provider2<OtpEventListener> loyaltyProvider,
-            providers.Provider2<SessionRepository2> sessionProvider,
-            providers.Provider2<ErrorLogger> walletProvider,
-            providers.Provider2<VerifyPinChallenge> cartItemProvider,
-            providers.Provider2<ChallengeSigner> promoProvider,
-            providers.Provider2<ScreenConfigurer> trackerProvider,
-            providers.Provider2<VerificationChannels> navigatorProvider,
-            providers.Provider2<AccountSnapshotLoader> imageLoaderProvider) {
+            javax.inject.Provider<PinViewModel> cartProvider,
+            javax.inject.Provider<TrackingWatchdog<TwoFactorPinType, PinError>> stateStoreProvider,
+            javax.inject.Provider<TwoFaEventSender> pricingProvider,
+            javax.inject.Provider<GetExternalIdentitiesUseCase> couponProvider,
+            javax.inject.Provider<AccountVerifier> deliveryProvider,
+            javax.inject.Provider<GetPhoneAccount> paymentProvider,
+            javax.inject.Provider<RegisterPublicKeyUseCase> addressProvider,
+            javax.inject.Provider<OtpEventListener> loyaltyProvider,
+            javax.inject.Provider<SessionRepository2> sessionProvider,
+            javax.inject.Provider<ErrorLogger> walletProvider,
+            javax.inject.Provider<VerifyPinChallenge> cartItemProvider,
+            javax.inject.Provider<ChallengeSigner> promoProvider,
+            javax.inject.Provider<ScreenConfigurer> trackerProvider,
+            javax.inject.Provider<VerificationChannels> navigatorProvider,
+            javax.inject.Provider<AccountSnapshotLoader> imageLoaderProvider) {
         this.cartProvider = cartProvider;
         this.stateStoreProvider = stateStoreProvider;
         this.pricingProvider = pricingProvider;
@@ -114,21 +114,21 @@ public final class CheckoutScreenFactory implements Factory<TwoFaCreatePinViewMo
     }
 
     public static CheckoutScreenFactory create(
-            providers.Provider2<PinViewModel> cartProvider,
-            providers.Provider2<TrackingWatchdog<TwoFactorPinType, PinError>> stateStoreProvider,
-            providers.Provider2<TwoFaEventSender> pricingProvider,
-            providers.Provider2<GetExternalIdentitiesUseCase> couponProvider,
-            providers.Provider2<AccountVerifier> deliveryProvider,
-            providers.Provider2<GetPhoneAccount> paymentProvider,
-            providers.Provider2<RegisterPublicKeyUseCase> addressProvider,
-            providers.Provider2<OtpEventListener> loyaltyProvider,
-            providers.Provider2<SessionRepository2> sessionProvider,
-            providers.Provider2<ErrorLogger> walletProvider,
-            providers.Provider2<VerifyPinChallenge> cartItemProvider,
-            providers.Provider2<ChallengeSigner> promoProvider,
-            providers.Provider2<ScreenConfigurer> trackerProvider,
-            providers.Provider2<VerificationChannels> navigatorProvider,
-            providers.Provider2<AccountSnapshotLoader> imageLoaderProvider) {
+            javax.inject.Provider<PinViewModel> cartProvider,
+            javax.inject.Provider<TrackingWatchdog<TwoFactorPinType, PinError>> stateStoreProvider,
+            javax.inject.Provider<TwoFaEventSender> pricingProvider,
+            javax.inject.Provider<GetExternalIdentitiesUseCase> couponProvider,
+            javax.inject.Provider<AccountVerifier> deliveryProvider,
+            javax.inject.Provider<GetPhoneAccount> paymentProvider,
+            javax.inject.Provider<RegisterPublicKeyUseCase> addressProvider,
+            javax.inject.Provider<OtpEventListener> loyaltyProvider,
+            javax.inject.Provider<SessionRepository2> sessionProvider,
+            javax.inject.Provider<ErrorLogger> walletProvider,
+            javax.inject.Provider<VerifyPinChallenge> cartItemProvider,
+            javax.inject.Provider<ChallengeSigner> promoProvider,
+            javax.inject.Provider<ScreenConfigurer> trackerProvider,
+            javax.inject.Provider<VerificationChannels> navigatorProvider,
+            javax.inject.Provider<AccountSnapshotLoader> imageLoaderProvider) {
         return new CheckoutScreenFactory(cartProvider, stateStoreProvider, pricingProvider, couponProvider, deliveryProvider, paymentProvider, addressProvider, loyaltyProvider, sessionProvider, walletProvider, cartItemProvider, promoProvider, trackerProvider, navigatorProvider, imageLoaderProvider);
     }
 

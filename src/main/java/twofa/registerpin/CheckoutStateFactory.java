@@ -1,6 +1,6 @@
 package twofa.registerpin;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; each get() returns a fresh PinViewModel used as the create-pin view

@@ -4,26 +4,26 @@ import app.ui.StringResolver;
 
 import config.flavor.FlavorConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DonationLabels on every get call; nothing here caches the result between calls.
  */
-public final class ProviderFactory implements e_2<DonationLabels> {
-  private final a_2<FlavorConfig> secondProvider;
+public final class ProviderFactory implements Factory<DonationLabels> {
+  private final Provider<FlavorConfig> secondProvider;
 
-  private final a_2<StringResolver> firstProvider;
+  private final Provider<StringResolver> firstProvider;
 
-  public ProviderFactory(a_2<StringResolver> firstProvider,
-      a_2<FlavorConfig> secondProvider) {
+  public ProviderFactory(Provider<StringResolver> firstProvider,
+      Provider<FlavorConfig> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ProviderFactory create(a_2<StringResolver> firstProvider,
-      a_2<FlavorConfig> secondProvider) {
+  public static ProviderFactory create(Provider<StringResolver> firstProvider,
+      Provider<FlavorConfig> secondProvider) {
     return new ProviderFactory(firstProvider, secondProvider);
   }
 

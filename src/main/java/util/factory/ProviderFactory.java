@@ -1,19 +1,19 @@
 package util.factory;
 
-import app.logging.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates {@link Service} instances from a provided {@link Dependency}.
  */
 public final class ProviderFactory implements Factory<Service> {
-    private final Provider2<Dependency> dependencyProvider;
+    private final Provider<Dependency> dependencyProvider;
 
-    public ProviderFactory(Provider2<Dependency> dependencyProvider) {
+    public ProviderFactory(Provider<Dependency> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ProviderFactory create(Provider2<Dependency> dependencyProvider) {
+    public static ProviderFactory create(Provider<Dependency> dependencyProvider) {
         return new ProviderFactory(dependencyProvider);
     }
 

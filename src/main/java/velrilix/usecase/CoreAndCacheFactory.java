@@ -2,25 +2,25 @@ package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetExternalCertificate from the two-factor repository and a
  * SessionRepository2, creating a new instance per get().
  */
-public final class CoreAndCacheFactory implements e_2<GetExternalCertificate> {
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<SessionRepository2> cacheProvider;
+public final class CoreAndCacheFactory implements Factory<GetExternalCertificate> {
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<SessionRepository2> cacheProvider;
 
-  public CoreAndCacheFactory(a_2<TwoFaRepository> coreProvider,
-                             a_2<SessionRepository2> cacheProvider) {
+  public CoreAndCacheFactory(Provider<TwoFaRepository> coreProvider,
+                             Provider<SessionRepository2> cacheProvider) {
     this.coreProvider = coreProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static CoreAndCacheFactory create(a_2<TwoFaRepository> coreProvider,
-                                           a_2<SessionRepository2> cacheProvider) {
+  public static CoreAndCacheFactory create(Provider<TwoFaRepository> coreProvider,
+                                           Provider<SessionRepository2> cacheProvider) {
     return new CoreAndCacheFactory(coreProvider, cacheProvider);
   }
 

@@ -2,25 +2,25 @@ package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
 import app.userdata.UserDataRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClearKeyPairListImpl from the two-factor repository and the user account source,
  * creating a new instance per get().
  */
-public final class CoreAndItemFactory implements e_2<ClearKeyPairListImpl> {
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<UserDataRepository.UserAccountSource> itemProvider;
+public final class CoreAndItemFactory implements Factory<ClearKeyPairListImpl> {
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<UserDataRepository.UserAccountSource> itemProvider;
 
-  public CoreAndItemFactory(a_2<TwoFaRepository> coreProvider,
-                            a_2<UserDataRepository.UserAccountSource> itemProvider) {
+  public CoreAndItemFactory(Provider<TwoFaRepository> coreProvider,
+                            Provider<UserDataRepository.UserAccountSource> itemProvider) {
     this.coreProvider = coreProvider;
     this.itemProvider = itemProvider;
   }
 
-  public static CoreAndItemFactory create(a_2<TwoFaRepository> coreProvider,
-                                          a_2<UserDataRepository.UserAccountSource> itemProvider) {
+  public static CoreAndItemFactory create(Provider<TwoFaRepository> coreProvider,
+                                          Provider<UserDataRepository.UserAccountSource> itemProvider) {
     return new CoreAndItemFactory(coreProvider, itemProvider);
   }
 

@@ -1,25 +1,25 @@
 package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an ExternalPublicKeyUseCase that depends on GetExternalCertificateUseCase, which itself
  * also takes the two-factor repository.
  */
-public final class CoreAndModelFactory implements e_2<ExternalPublicKeyUseCase> {
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<GetExternalCertificateUseCase> modelProvider;
+public final class CoreAndModelFactory implements Factory<ExternalPublicKeyUseCase> {
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<GetExternalCertificateUseCase> modelProvider;
 
-  public CoreAndModelFactory(a_2<TwoFaRepository> coreProvider,
-                             a_2<GetExternalCertificateUseCase> modelProvider) {
+  public CoreAndModelFactory(Provider<TwoFaRepository> coreProvider,
+                             Provider<GetExternalCertificateUseCase> modelProvider) {
     this.coreProvider = coreProvider;
     this.modelProvider = modelProvider;
   }
 
-  public static CoreAndModelFactory create(a_2<TwoFaRepository> coreProvider,
-                                           a_2<GetExternalCertificateUseCase> modelProvider) {
+  public static CoreAndModelFactory create(Provider<TwoFaRepository> coreProvider,
+                                           Provider<GetExternalCertificateUseCase> modelProvider) {
     return new CoreAndModelFactory(coreProvider, modelProvider);
   }
 

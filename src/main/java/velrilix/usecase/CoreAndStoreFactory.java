@@ -1,25 +1,25 @@
 package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClearPhoneTokenImpl from the two-factor repository and a TwoFaStatusUseCase, creating a
  * new instance per get().
  */
-public final class CoreAndStoreFactory implements e_2<ClearPhoneTokenImpl> {
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<TwoFaStatusUseCase> storeProvider;
+public final class CoreAndStoreFactory implements Factory<ClearPhoneTokenImpl> {
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<TwoFaStatusUseCase> storeProvider;
 
-  public CoreAndStoreFactory(a_2<TwoFaRepository> coreProvider,
-                             a_2<TwoFaStatusUseCase> storeProvider) {
+  public CoreAndStoreFactory(Provider<TwoFaRepository> coreProvider,
+                             Provider<TwoFaStatusUseCase> storeProvider) {
     this.coreProvider = coreProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static CoreAndStoreFactory create(a_2<TwoFaRepository> coreProvider,
-                                           a_2<TwoFaStatusUseCase> storeProvider) {
+  public static CoreAndStoreFactory create(Provider<TwoFaRepository> coreProvider,
+                                           Provider<TwoFaStatusUseCase> storeProvider) {
     return new CoreAndStoreFactory(coreProvider, storeProvider);
   }
 

@@ -1,21 +1,21 @@
 package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TwoFaStatusUseCase from the two-factor repository alone. Several other builders in this
  * package take that use case as a dependency.
  */
-public final class CoreOnlyFactory implements e_2<TwoFaStatusUseCase> {
-  private final a_2<TwoFaRepository> coreProvider;
+public final class CoreOnlyFactory implements Factory<TwoFaStatusUseCase> {
+  private final Provider<TwoFaRepository> coreProvider;
 
-  public CoreOnlyFactory(a_2<TwoFaRepository> coreProvider) {
+  public CoreOnlyFactory(Provider<TwoFaRepository> coreProvider) {
     this.coreProvider = coreProvider;
   }
 
-  public static CoreOnlyFactory create(a_2<TwoFaRepository> coreProvider) {
+  public static CoreOnlyFactory create(Provider<TwoFaRepository> coreProvider) {
     return new CoreOnlyFactory(coreProvider);
   }
 

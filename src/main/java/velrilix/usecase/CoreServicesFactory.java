@@ -3,29 +3,29 @@ package velrilix.usecase;
 import analytics.tracking3.SessionInfo;
 import app.twofa.repository.TwoFaRepository;
 import app.userdata.UserDataRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a KeyPairWrapperUseCase from the repository, SessionInfo and the user account source,
  * creating a new instance per get().
  */
-public final class CoreServicesFactory implements e_2<KeyPairWrapperUseCase> {
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<SessionInfo> busProvider;
-  private final a_2<UserDataRepository.UserAccountSource> itemProvider;
+public final class CoreServicesFactory implements Factory<KeyPairWrapperUseCase> {
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<SessionInfo> busProvider;
+  private final Provider<UserDataRepository.UserAccountSource> itemProvider;
 
-  public CoreServicesFactory(a_2<TwoFaRepository> coreProvider,
-                             a_2<SessionInfo> busProvider,
-                             a_2<UserDataRepository.UserAccountSource> itemProvider) {
+  public CoreServicesFactory(Provider<TwoFaRepository> coreProvider,
+                             Provider<SessionInfo> busProvider,
+                             Provider<UserDataRepository.UserAccountSource> itemProvider) {
     this.coreProvider = coreProvider;
     this.busProvider = busProvider;
     this.itemProvider = itemProvider;
   }
 
-  public static CoreServicesFactory create(a_2<TwoFaRepository> coreProvider,
-                                           a_2<SessionInfo> busProvider,
-                                           a_2<UserDataRepository.UserAccountSource> itemProvider) {
+  public static CoreServicesFactory create(Provider<TwoFaRepository> coreProvider,
+                                           Provider<SessionInfo> busProvider,
+                                           Provider<UserDataRepository.UserAccountSource> itemProvider) {
     return new CoreServicesFactory(coreProvider, busProvider, itemProvider);
   }
 

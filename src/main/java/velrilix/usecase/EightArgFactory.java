@@ -7,37 +7,37 @@ import auth.token.TokenStorage;
 import auth.twofa.AuthError;
 import auth.twofa.ValidatePinOperation;
 import crypto.CryptoRsaUtils;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ValidatePinUseCase from eight providers. Unlike the PIN register and reset builders, it
  * also needs KeyPairWrapper and ClearKeyPairList, and its watchdog is typed on
  * ValidatePinOperation and AuthError.
  */
-public final class EightArgFactory implements e_2<ValidatePinUseCase> {
-  private final a_2<TrackingWatchdog<ValidatePinOperation, AuthError>> graphProvider;
-  private final a_2<KeyPairWrapper> viewProvider;
-  private final a_2<ResultProvider> repoProvider;
-  private final a_2<ClearKeyPairList> serviceProvider;
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<CryptoRsaUtils> dataProvider;
-  private final a_2<TokenStorage> syncProvider;
-  private final a_2<ClearTwoFaPrecondition> stateProvider;
+public final class EightArgFactory implements Factory<ValidatePinUseCase> {
+  private final Provider<TrackingWatchdog<ValidatePinOperation, AuthError>> graphProvider;
+  private final Provider<KeyPairWrapper> viewProvider;
+  private final Provider<ResultProvider> repoProvider;
+  private final Provider<ClearKeyPairList> serviceProvider;
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<CryptoRsaUtils> dataProvider;
+  private final Provider<TokenStorage> syncProvider;
+  private final Provider<ClearTwoFaPrecondition> stateProvider;
 
   /**
    * Position links each provider to its constructor argument; the field names (viewProvider,
    * serviceProvider, and so on) do not name the types they hold.
    */
   public EightArgFactory(
-    a_2<TrackingWatchdog<ValidatePinOperation, AuthError>> graphProvider,
-    a_2<KeyPairWrapper> viewProvider,
-    a_2<ResultProvider> repoProvider,
-    a_2<ClearKeyPairList> serviceProvider,
-    a_2<TwoFaRepository> coreProvider,
-    a_2<CryptoRsaUtils> dataProvider,
-    a_2<TokenStorage> syncProvider,
-    a_2<ClearTwoFaPrecondition> stateProvider) {
+    Provider<TrackingWatchdog<ValidatePinOperation, AuthError>> graphProvider,
+    Provider<KeyPairWrapper> viewProvider,
+    Provider<ResultProvider> repoProvider,
+    Provider<ClearKeyPairList> serviceProvider,
+    Provider<TwoFaRepository> coreProvider,
+    Provider<CryptoRsaUtils> dataProvider,
+    Provider<TokenStorage> syncProvider,
+    Provider<ClearTwoFaPrecondition> stateProvider) {
     this.graphProvider = graphProvider;
     this.viewProvider = viewProvider;
     this.repoProvider = repoProvider;
@@ -49,14 +49,14 @@ public final class EightArgFactory implements e_2<ValidatePinUseCase> {
   }
 
   public static EightArgFactory create(
-    a_2<TrackingWatchdog<ValidatePinOperation, AuthError>> graphProvider,
-    a_2<KeyPairWrapper> viewProvider,
-    a_2<ResultProvider> repoProvider,
-    a_2<ClearKeyPairList> serviceProvider,
-    a_2<TwoFaRepository> coreProvider,
-    a_2<CryptoRsaUtils> dataProvider,
-    a_2<TokenStorage> syncProvider,
-    a_2<ClearTwoFaPrecondition> stateProvider) {
+    Provider<TrackingWatchdog<ValidatePinOperation, AuthError>> graphProvider,
+    Provider<KeyPairWrapper> viewProvider,
+    Provider<ResultProvider> repoProvider,
+    Provider<ClearKeyPairList> serviceProvider,
+    Provider<TwoFaRepository> coreProvider,
+    Provider<CryptoRsaUtils> dataProvider,
+    Provider<TokenStorage> syncProvider,
+    Provider<ClearTwoFaPrecondition> stateProvider) {
     return new EightArgFactory(graphProvider, viewProvider, repoProvider, serviceProvider,
       coreProvider, dataProvider, syncProvider, stateProvider);
   }

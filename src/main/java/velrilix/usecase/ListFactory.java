@@ -1,20 +1,20 @@
 package velrilix.usecase;
 
 import error.logging.ErrorLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an ErrorReporter from an ErrorLogger, creating a new reporter on every get().
  */
-public final class ListFactory implements e_2<ErrorReporter> {
-  private final a_2<ErrorLogger> listProvider;
+public final class ListFactory implements Factory<ErrorReporter> {
+  private final Provider<ErrorLogger> listProvider;
 
-  public ListFactory(a_2<ErrorLogger> listProvider) {
+  public ListFactory(Provider<ErrorLogger> listProvider) {
     this.listProvider = listProvider;
   }
 
-  public static ListFactory create(a_2<ErrorLogger> listProvider) {
+  public static ListFactory create(Provider<ErrorLogger> listProvider) {
     return new ListFactory(listProvider);
   }
 

@@ -6,39 +6,39 @@ import twofadomain.ResetTwoFaRepository;
 import crypto2.KeyPairProvider;
 import appinfo.AppInfoProvider;
 import app.userdata.UserDataRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RegisterPublicKey from nine providers. It depends on ClearEmailToken and
  * ClearPhoneToken, which are built elsewhere in this package, so those must be buildable before
  * this one.
  */
-public final class NineArgFactory implements e_2<RegisterPublicKey> {
-  private final a_2<TwoFaStatus> firstProvider;
-  private final a_2<ResetTwoFaRepository> secondProvider;
-  private final a_2<ClearEmailToken> thirdProvider;
-  private final a_2<ClearPhoneToken> fourthProvider;
-  private final a_2<UserDataRepository.UserAccountSource> fifthProvider;
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<KeyPairProvider> bundleProvider;
-  private final a_2<SessionInfo> resourceProvider;
-  private final a_2<AppInfoProvider> analyticsProvider;
+public final class NineArgFactory implements Factory<RegisterPublicKey> {
+  private final Provider<TwoFaStatus> firstProvider;
+  private final Provider<ResetTwoFaRepository> secondProvider;
+  private final Provider<ClearEmailToken> thirdProvider;
+  private final Provider<ClearPhoneToken> fourthProvider;
+  private final Provider<UserDataRepository.UserAccountSource> fifthProvider;
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<KeyPairProvider> bundleProvider;
+  private final Provider<SessionInfo> resourceProvider;
+  private final Provider<AppInfoProvider> analyticsProvider;
 
   /**
    * Field names like resourceProvider (SessionInfo) and analyticsProvider (AppInfoProvider) do not
    * reflect their types. Only position ties each provider to its constructor argument.
    */
   public NineArgFactory(
-    a_2<TwoFaStatus> firstProvider,
-    a_2<ResetTwoFaRepository> secondProvider,
-    a_2<ClearEmailToken> thirdProvider,
-    a_2<ClearPhoneToken> fourthProvider,
-    a_2<UserDataRepository.UserAccountSource> fifthProvider,
-    a_2<TwoFaRepository> coreProvider,
-    a_2<KeyPairProvider> bundleProvider,
-    a_2<SessionInfo> resourceProvider,
-    a_2<AppInfoProvider> analyticsProvider) {
+    Provider<TwoFaStatus> firstProvider,
+    Provider<ResetTwoFaRepository> secondProvider,
+    Provider<ClearEmailToken> thirdProvider,
+    Provider<ClearPhoneToken> fourthProvider,
+    Provider<UserDataRepository.UserAccountSource> fifthProvider,
+    Provider<TwoFaRepository> coreProvider,
+    Provider<KeyPairProvider> bundleProvider,
+    Provider<SessionInfo> resourceProvider,
+    Provider<AppInfoProvider> analyticsProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -51,15 +51,15 @@ public final class NineArgFactory implements e_2<RegisterPublicKey> {
   }
 
   public static NineArgFactory create(
-    a_2<TwoFaStatus> firstProvider,
-    a_2<ResetTwoFaRepository> secondProvider,
-    a_2<ClearEmailToken> thirdProvider,
-    a_2<ClearPhoneToken> fourthProvider,
-    a_2<UserDataRepository.UserAccountSource> fifthProvider,
-    a_2<TwoFaRepository> coreProvider,
-    a_2<KeyPairProvider> bundleProvider,
-    a_2<SessionInfo> resourceProvider,
-    a_2<AppInfoProvider> analyticsProvider) {
+    Provider<TwoFaStatus> firstProvider,
+    Provider<ResetTwoFaRepository> secondProvider,
+    Provider<ClearEmailToken> thirdProvider,
+    Provider<ClearPhoneToken> fourthProvider,
+    Provider<UserDataRepository.UserAccountSource> fifthProvider,
+    Provider<TwoFaRepository> coreProvider,
+    Provider<KeyPairProvider> bundleProvider,
+    Provider<SessionInfo> resourceProvider,
+    Provider<AppInfoProvider> analyticsProvider) {
     return new NineArgFactory(firstProvider, secondProvider, thirdProvider, fourthProvider,
       fifthProvider, coreProvider, bundleProvider, resourceProvider, analyticsProvider);
   }

@@ -1,26 +1,26 @@
 package velrilix.usecase;
 
 import phone.ddi.PhoneNumberParser;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetPhoneAccountImpl from an identities use case and a phone number parser, creating a
  * new instance per get().
  */
-public final class PairWithServiceFactory implements e_2<GetPhoneAccountImpl> {
-  private final a_2<GetExternalIdentitiesUseCase> firstProvider;
-  private final a_2<PhoneNumberParser> secondProvider;
+public final class PairWithServiceFactory implements Factory<GetPhoneAccountImpl> {
+  private final Provider<GetExternalIdentitiesUseCase> firstProvider;
+  private final Provider<PhoneNumberParser> secondProvider;
 
   public PairWithServiceFactory(
-    a_2<GetExternalIdentitiesUseCase> firstProvider,
-    a_2<PhoneNumberParser> secondProvider) {
+    Provider<GetExternalIdentitiesUseCase> firstProvider,
+    Provider<PhoneNumberParser> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static PairWithServiceFactory create(a_2<GetExternalIdentitiesUseCase> firstProvider,
-                                              a_2<PhoneNumberParser> secondProvider) {
+  public static PairWithServiceFactory create(Provider<GetExternalIdentitiesUseCase> firstProvider,
+                                              Provider<PhoneNumberParser> secondProvider) {
     return new PairWithServiceFactory(firstProvider, secondProvider);
   }
 

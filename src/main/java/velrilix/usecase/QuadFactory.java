@@ -2,22 +2,22 @@ package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
 import error.logging.ErrorLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SaveLocalTokens from four providers whose field names (listProvider,
  * routerProvider) do not match their types.
  */
-public final class QuadFactory implements e_2<SaveLocalTokens> {
-  private final a_2<ErrorLogger> listProvider;
-  private final a_2<TwoFaStatusUseCase> coreProvider;
-  private final a_2<TwoFaRepository> configProvider;
-  private final a_2<ErrorReporter2> routerProvider;
+public final class QuadFactory implements Factory<SaveLocalTokens> {
+  private final Provider<ErrorLogger> listProvider;
+  private final Provider<TwoFaStatusUseCase> coreProvider;
+  private final Provider<TwoFaRepository> configProvider;
+  private final Provider<ErrorReporter2> routerProvider;
 
   public QuadFactory(
-    a_2<ErrorLogger> listProvider, a_2<TwoFaStatusUseCase> coreProvider,
-    a_2<TwoFaRepository> configProvider, a_2<ErrorReporter2> routerProvider) {
+    Provider<ErrorLogger> listProvider, Provider<TwoFaStatusUseCase> coreProvider,
+    Provider<TwoFaRepository> configProvider, Provider<ErrorReporter2> routerProvider) {
     this.listProvider = listProvider;
     this.coreProvider = coreProvider;
     this.configProvider = configProvider;
@@ -25,8 +25,8 @@ public final class QuadFactory implements e_2<SaveLocalTokens> {
   }
 
   public static QuadFactory create(
-    a_2<ErrorLogger> listProvider, a_2<TwoFaStatusUseCase> coreProvider,
-    a_2<TwoFaRepository> configProvider, a_2<ErrorReporter2> routerProvider) {
+    Provider<ErrorLogger> listProvider, Provider<TwoFaStatusUseCase> coreProvider,
+    Provider<TwoFaRepository> configProvider, Provider<ErrorReporter2> routerProvider) {
     return new QuadFactory(listProvider, coreProvider, configProvider, routerProvider);
   }
 

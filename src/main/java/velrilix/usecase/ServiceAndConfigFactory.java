@@ -1,25 +1,25 @@
 package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClearEmailTokenImpl from the two-factor repository and a TwoFaStatusUseCase, creating a
  * new instance per get().
  */
-public final class ServiceAndConfigFactory implements e_2<ClearEmailTokenImpl> {
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<TwoFaStatusUseCase> configProvider;
+public final class ServiceAndConfigFactory implements Factory<ClearEmailTokenImpl> {
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<TwoFaStatusUseCase> configProvider;
 
-  public ServiceAndConfigFactory(a_2<TwoFaRepository> coreProvider,
-                                 a_2<TwoFaStatusUseCase> configProvider) {
+  public ServiceAndConfigFactory(Provider<TwoFaRepository> coreProvider,
+                                 Provider<TwoFaStatusUseCase> configProvider) {
     this.coreProvider = coreProvider;
     this.configProvider = configProvider;
   }
 
-  public static ServiceAndConfigFactory create(a_2<TwoFaRepository> coreProvider,
-                                               a_2<TwoFaStatusUseCase> configProvider) {
+  public static ServiceAndConfigFactory create(Provider<TwoFaRepository> coreProvider,
+                                               Provider<TwoFaStatusUseCase> configProvider) {
     return new ServiceAndConfigFactory(coreProvider, configProvider);
   }
 

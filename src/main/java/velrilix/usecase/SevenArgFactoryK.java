@@ -7,34 +7,34 @@ import app.twofa.repository.TwoFaRepository;
 import auth.token.TokenStorage;
 import account.verification.ResultProvider;
 import crypto.CryptoRsaUtils;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RegisterPin from seven providers. Its dependency list has the same types in the same
  * order as SevenArgFactoryQ, so the two must be changed together if the shared set changes.
  */
-public final class SevenArgFactoryK implements e_2<RegisterPin> {
-  private final a_2<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider;
-  private final a_2<ResultProvider> repoProvider;
-  private final a_2<TwoFaStatus> storeProvider;
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<CryptoRsaUtils> dataProvider;
-  private final a_2<TokenStorage> syncProvider;
-  private final a_2<ClearTwoFaPrecondition> stateProvider;
+public final class SevenArgFactoryK implements Factory<RegisterPin> {
+  private final Provider<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider;
+  private final Provider<ResultProvider> repoProvider;
+  private final Provider<TwoFaStatus> storeProvider;
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<CryptoRsaUtils> dataProvider;
+  private final Provider<TokenStorage> syncProvider;
+  private final Provider<ClearTwoFaPrecondition> stateProvider;
 
   /**
    * Field names such as graphProvider and dataProvider do not describe their types. Position is
    * what matches each provider to a RegisterPin constructor argument.
    */
   public SevenArgFactoryK(
-    a_2<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
-    a_2<ResultProvider> repoProvider,
-    a_2<TwoFaStatus> storeProvider,
-    a_2<TwoFaRepository> coreProvider,
-    a_2<CryptoRsaUtils> dataProvider,
-    a_2<TokenStorage> syncProvider,
-    a_2<ClearTwoFaPrecondition> stateProvider) {
+    Provider<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
+    Provider<ResultProvider> repoProvider,
+    Provider<TwoFaStatus> storeProvider,
+    Provider<TwoFaRepository> coreProvider,
+    Provider<CryptoRsaUtils> dataProvider,
+    Provider<TokenStorage> syncProvider,
+    Provider<ClearTwoFaPrecondition> stateProvider) {
     this.graphProvider = graphProvider;
     this.repoProvider = repoProvider;
     this.storeProvider = storeProvider;
@@ -45,10 +45,10 @@ public final class SevenArgFactoryK implements e_2<RegisterPin> {
   }
 
   public static SevenArgFactoryK create(
-    a_2<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
-    a_2<ResultProvider> repoProvider, a_2<TwoFaStatus> storeProvider,
-    a_2<TwoFaRepository> coreProvider, a_2<CryptoRsaUtils> dataProvider,
-    a_2<TokenStorage> syncProvider, a_2<ClearTwoFaPrecondition> stateProvider) {
+    Provider<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
+    Provider<ResultProvider> repoProvider, Provider<TwoFaStatus> storeProvider,
+    Provider<TwoFaRepository> coreProvider, Provider<CryptoRsaUtils> dataProvider,
+    Provider<TokenStorage> syncProvider, Provider<ClearTwoFaPrecondition> stateProvider) {
     return new SevenArgFactoryK(graphProvider, repoProvider, storeProvider, coreProvider,
       dataProvider, syncProvider, stateProvider);
   }

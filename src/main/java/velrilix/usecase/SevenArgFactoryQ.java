@@ -7,34 +7,34 @@ import app.twofa.repository.TwoFaRepository;
 import auth.token.TokenStorage;
 import account.verification.ResultProvider;
 import crypto.CryptoRsaUtils;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ResetPin with the same seven dependency types, in the same order, as RegisterPin in
  * SevenArgFactoryK; keep the two lists aligned when either changes.
  */
-public final class SevenArgFactoryQ implements e_2<ResetPin> {
-  private final a_2<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider;
-  private final a_2<ResultProvider> repoProvider;
-  private final a_2<TwoFaStatus> storeProvider;
-  private final a_2<TwoFaRepository> coreProvider;
-  private final a_2<CryptoRsaUtils> dataProvider;
-  private final a_2<TokenStorage> syncProvider;
-  private final a_2<ClearTwoFaPrecondition> stateProvider;
+public final class SevenArgFactoryQ implements Factory<ResetPin> {
+  private final Provider<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider;
+  private final Provider<ResultProvider> repoProvider;
+  private final Provider<TwoFaStatus> storeProvider;
+  private final Provider<TwoFaRepository> coreProvider;
+  private final Provider<CryptoRsaUtils> dataProvider;
+  private final Provider<TokenStorage> syncProvider;
+  private final Provider<ClearTwoFaPrecondition> stateProvider;
 
   /**
    * Provider field names do not describe their types. Position is what ties each one to a ResetPin
    * constructor argument.
    */
   public SevenArgFactoryQ(
-    a_2<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
-    a_2<ResultProvider> repoProvider,
-    a_2<TwoFaStatus> storeProvider,
-    a_2<TwoFaRepository> coreProvider,
-    a_2<CryptoRsaUtils> dataProvider,
-    a_2<TokenStorage> syncProvider,
-    a_2<ClearTwoFaPrecondition> stateProvider) {
+    Provider<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
+    Provider<ResultProvider> repoProvider,
+    Provider<TwoFaStatus> storeProvider,
+    Provider<TwoFaRepository> coreProvider,
+    Provider<CryptoRsaUtils> dataProvider,
+    Provider<TokenStorage> syncProvider,
+    Provider<ClearTwoFaPrecondition> stateProvider) {
     this.graphProvider = graphProvider;
     this.repoProvider = repoProvider;
     this.storeProvider = storeProvider;
@@ -45,10 +45,10 @@ public final class SevenArgFactoryQ implements e_2<ResetPin> {
   }
 
   public static SevenArgFactoryQ create(
-    a_2<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
-    a_2<ResultProvider> repoProvider, a_2<TwoFaStatus> storeProvider,
-    a_2<TwoFaRepository> coreProvider, a_2<CryptoRsaUtils> dataProvider,
-    a_2<TokenStorage> syncProvider, a_2<ClearTwoFaPrecondition> stateProvider) {
+    Provider<TrackingWatchdog<TwoFactorPinType, PinError>> graphProvider,
+    Provider<ResultProvider> repoProvider, Provider<TwoFaStatus> storeProvider,
+    Provider<TwoFaRepository> coreProvider, Provider<CryptoRsaUtils> dataProvider,
+    Provider<TokenStorage> syncProvider, Provider<ClearTwoFaPrecondition> stateProvider) {
     return new SevenArgFactoryQ(graphProvider, repoProvider, storeProvider, coreProvider,
       dataProvider, syncProvider, stateProvider);
   }

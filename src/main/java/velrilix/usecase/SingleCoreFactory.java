@@ -1,21 +1,21 @@
 package velrilix.usecase;
 
 import app.twofa.repository.TwoFaRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ResetTwoFaRepositoryAction around the two-factor repository, creating a new action per
  * get().
  */
-public final class SingleCoreFactory implements e_2<ResetTwoFaRepositoryAction> {
-  private final a_2<TwoFaRepository> coreProvider;
+public final class SingleCoreFactory implements Factory<ResetTwoFaRepositoryAction> {
+  private final Provider<TwoFaRepository> coreProvider;
 
-  public SingleCoreFactory(a_2<TwoFaRepository> coreProvider) {
+  public SingleCoreFactory(Provider<TwoFaRepository> coreProvider) {
     this.coreProvider = coreProvider;
   }
 
-  public static SingleCoreFactory create(a_2<TwoFaRepository> coreProvider) {
+  public static SingleCoreFactory create(Provider<TwoFaRepository> coreProvider) {
     return new SingleCoreFactory(coreProvider);
   }
 

@@ -1,21 +1,21 @@
 package velrilix.usecase;
 
 import app.userdata.UserDataRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClearTwoFaPreconditionImpl from the precondition source alone.
  */
-public final class SingleItemFactory implements e_2<ClearTwoFaPreconditionImpl> {
-  private final a_2<UserDataRepository.PreconditionTwoFaSource> itemProvider;
+public final class SingleItemFactory implements Factory<ClearTwoFaPreconditionImpl> {
+  private final Provider<UserDataRepository.PreconditionTwoFaSource> itemProvider;
 
-  public SingleItemFactory(a_2<UserDataRepository.PreconditionTwoFaSource> itemProvider) {
+  public SingleItemFactory(Provider<UserDataRepository.PreconditionTwoFaSource> itemProvider) {
     this.itemProvider = itemProvider;
   }
 
   public static SingleItemFactory create(
-    a_2<UserDataRepository.PreconditionTwoFaSource> itemProvider) {
+    Provider<UserDataRepository.PreconditionTwoFaSource> itemProvider) {
     return new SingleItemFactory(itemProvider);
   }
 

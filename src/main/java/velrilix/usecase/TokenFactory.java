@@ -1,21 +1,21 @@
 package velrilix.usecase;
 
 import identity.data.IdentityDataSource;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetExternalIdentities from an IdentityDataSource; the field name
  * tokenProvider does not reflect that type.
  */
-public final class TokenFactory implements e_2<GetExternalIdentities> {
-  private final a_2<IdentityDataSource> tokenProvider;
+public final class TokenFactory implements Factory<GetExternalIdentities> {
+  private final Provider<IdentityDataSource> tokenProvider;
 
-  public TokenFactory(a_2<IdentityDataSource> tokenProvider) {
+  public TokenFactory(Provider<IdentityDataSource> tokenProvider) {
     this.tokenProvider = tokenProvider;
   }
 
-  public static TokenFactory create(a_2<IdentityDataSource> tokenProvider) {
+  public static TokenFactory create(Provider<IdentityDataSource> tokenProvider) {
     return new TokenFactory(tokenProvider);
   }
 

@@ -2,29 +2,29 @@ package velrilix.usecase;
 
 import app.availability.AvailabilityChecker;
 import twofa.TwoFAPreconditionUseCase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetTwoFaPinDestinationImpl from three providers; get() never reuses an earlier
  * instance.
  */
-public final class TripleFactoryD implements e_2<GetTwoFaPinDestinationImpl> {
-  private final a_2<AvailabilityChecker> firstProvider;
-  private final a_2<TwoFAPreconditionUseCase> secondProvider;
-  private final a_2<KeyPairWrapper> thirdProvider;
+public final class TripleFactoryD implements Factory<GetTwoFaPinDestinationImpl> {
+  private final Provider<AvailabilityChecker> firstProvider;
+  private final Provider<TwoFAPreconditionUseCase> secondProvider;
+  private final Provider<KeyPairWrapper> thirdProvider;
 
   public TripleFactoryD(
-    a_2<AvailabilityChecker> firstProvider,
-    a_2<TwoFAPreconditionUseCase> secondProvider,
-    a_2<KeyPairWrapper> thirdProvider) {
+    Provider<AvailabilityChecker> firstProvider,
+    Provider<TwoFAPreconditionUseCase> secondProvider,
+    Provider<KeyPairWrapper> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static TripleFactoryD create(a_2<AvailabilityChecker> firstProvider,
-                                      a_2<TwoFAPreconditionUseCase> secondProvider, a_2<KeyPairWrapper> thirdProvider) {
+  public static TripleFactoryD create(Provider<AvailabilityChecker> firstProvider,
+                                      Provider<TwoFAPreconditionUseCase> secondProvider, Provider<KeyPairWrapper> thirdProvider) {
     return new TripleFactoryD(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -4,10 +4,10 @@ import br.com.miretec.waiting.platform.data.api.LanlaDexApi;
 
 import retrofit2.Retrofit;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for LanlaDexApi that delegates creation to the module instance held directly, not
@@ -16,16 +16,16 @@ import provider.Provider2;
 public final class LanlaDexApiFactory implements Factory<LanlaDexApi> {
   private final LanlaDexApiModule serviceFactory;
 
-  private final Provider2<Retrofit> retrofit;
+  private final Provider<Retrofit> retrofit;
 
   public LanlaDexApiFactory(LanlaDexApiModule lanlaDexApiModule,
-      Provider2<Retrofit> retrofit) {
+      Provider<Retrofit> retrofit) {
     this.serviceFactory = lanlaDexApiModule;
     this.retrofit = retrofit;
   }
 
   public static LanlaDexApiFactory create(LanlaDexApiModule lanlaDexApiModule,
-      Provider2<Retrofit> retrofit) {
+      Provider<Retrofit> retrofit) {
     return new LanlaDexApiFactory(lanlaDexApiModule, retrofit);
   }
 

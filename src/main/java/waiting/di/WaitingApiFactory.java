@@ -1,9 +1,9 @@
 package waiting.di;
 
 import br.com.miretec.waiting.data.api.WaitingApi;
-import injection.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import injection.provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -2,7 +2,7 @@ package waiting.di;
 
 import app.action.CardViewHolderFactory;
 import app.catalog.context.CardStackConfig;
-import injection.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Map;

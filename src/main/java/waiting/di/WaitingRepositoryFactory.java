@@ -2,7 +2,7 @@ package waiting.di;
 
 import app.analytics9.RouteEvents;
 import app.catalog.context.CardStackDelegate;
-import injection.core.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import payment.navigation.RestaurantNavigator;
 

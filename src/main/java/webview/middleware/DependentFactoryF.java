@@ -2,16 +2,16 @@ package webview.middleware;
 
 import di.factory.WelraFenCookiesRepository;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ClearWebCookies from the WelraFenCookiesRepository read at that moment.
  */
-public final class DependentFactoryF implements e_2<ClearWebCookies> {
-    private final a_2<WelraFenCookiesRepository> storeProvider;
+public final class DependentFactoryF implements Factory<ClearWebCookies> {
+    private final Provider<WelraFenCookiesRepository> storeProvider;
 
-    public DependentFactoryF(a_2<WelraFenCookiesRepository> storeProvider) {
+    public DependentFactoryF(Provider<WelraFenCookiesRepository> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DependentFactoryF implements e_2<ClearWebCookies> {
         return newInstance(storeProvider.get());
     }
 
-    public static DependentFactoryF create(a_2<WelraFenCookiesRepository> storeProvider) {
+    public static DependentFactoryF create(Provider<WelraFenCookiesRepository> storeProvider) {
         return new DependentFactoryF(storeProvider);
     }
 

@@ -2,16 +2,16 @@ package webview.middleware;
 
 import di.factory.WelraFenCookiesRepository;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RemoveWebCookies from the WelraFenCookiesRepository read at that moment.
  */
-public final class DependentFactoryI implements e_2<RemoveWebCookies> {
-    private final a_2<WelraFenCookiesRepository> storeProvider;
+public final class DependentFactoryI implements Factory<RemoveWebCookies> {
+    private final Provider<WelraFenCookiesRepository> storeProvider;
 
-    public DependentFactoryI(a_2<WelraFenCookiesRepository> storeProvider) {
+    public DependentFactoryI(Provider<WelraFenCookiesRepository> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DependentFactoryI implements e_2<RemoveWebCookies> {
         return newInstance(storeProvider.get());
     }
 
-    public static DependentFactoryI create(a_2<WelraFenCookiesRepository> storeProvider) {
+    public static DependentFactoryI create(Provider<WelraFenCookiesRepository> storeProvider) {
         return new DependentFactoryI(storeProvider);
     }
 

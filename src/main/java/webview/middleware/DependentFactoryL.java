@@ -2,16 +2,16 @@ package webview.middleware;
 
 import di.factory.WelraFenCookiesRepository;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SaveWebCookies from the WelraFenCookiesRepository read at that moment.
  */
-public final class DependentFactoryL implements e_2<SaveWebCookies> {
-    private final a_2<WelraFenCookiesRepository> storeProvider;
+public final class DependentFactoryL implements Factory<SaveWebCookies> {
+    private final Provider<WelraFenCookiesRepository> storeProvider;
 
-    public DependentFactoryL(a_2<WelraFenCookiesRepository> storeProvider) {
+    public DependentFactoryL(Provider<WelraFenCookiesRepository> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DependentFactoryL implements e_2<SaveWebCookies> {
         return newInstance(storeProvider.get());
     }
 
-    public static DependentFactoryL create(a_2<WelraFenCookiesRepository> storeProvider) {
+    public static DependentFactoryL create(Provider<WelraFenCookiesRepository> storeProvider) {
         return new DependentFactoryL(storeProvider);
     }
 

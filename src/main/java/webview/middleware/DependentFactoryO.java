@@ -3,19 +3,19 @@ package webview.middleware;
 import app.webview.urlconfig.WebUrlProvider;
 import payment.config.PaymentConfig;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * repositoryProvider supplies PaymentConfig and viewModelProvider supplies WebUrlProvider,
  * whatever the field names suggest.
  */
-public final class DependentFactoryO implements e_2<WebFragmentUrlResolver> {
-    private final a_2<PaymentConfig> repositoryProvider;
+public final class DependentFactoryO implements Factory<WebFragmentUrlResolver> {
+    private final Provider<PaymentConfig> repositoryProvider;
 
-    private final a_2<WebUrlProvider> viewModelProvider;
+    private final Provider<WebUrlProvider> viewModelProvider;
 
-    public DependentFactoryO(a_2<PaymentConfig> repositoryProvider, a_2<WebUrlProvider> viewModelProvider) {
+    public DependentFactoryO(Provider<PaymentConfig> repositoryProvider, Provider<WebUrlProvider> viewModelProvider) {
         this.repositoryProvider = repositoryProvider;
         this.viewModelProvider = viewModelProvider;
     }
@@ -27,7 +27,7 @@ public final class DependentFactoryO implements e_2<WebFragmentUrlResolver> {
         return newInstance(repositoryProvider.get(), viewModelProvider.get());
     }
 
-    public static DependentFactoryO create(a_2<PaymentConfig> repositoryProvider, a_2<WebUrlProvider> viewModelProvider) {
+    public static DependentFactoryO create(Provider<PaymentConfig> repositoryProvider, Provider<WebUrlProvider> viewModelProvider) {
         return new DependentFactoryO(repositoryProvider, viewModelProvider);
     }
 

@@ -8,30 +8,30 @@ import elvotia.ElvoTiaParamsProvider;
 import config.flavor.FlavorConfig;
 import di.factory.WelraFenCookiesRepository;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not follow the types they carry: settingsProvider yields CookieProvider,
  * trackerProvider yields ElvoTiaParamsProvider, networkProvider yields RalreMexProvider,
  * cacheProvider yields AlviViaSource, loggerProvider yields FlavorConfig.
  */
-public final class ScreenFactory implements e_2<WebCapabilitiesProvider> {
-    private final a_2<CookieProvider> settingsProvider;
+public final class ScreenFactory implements Factory<WebCapabilitiesProvider> {
+    private final Provider<CookieProvider> settingsProvider;
 
-    private final a_2<ElvoTiaParamsProvider> trackerProvider;
+    private final Provider<ElvoTiaParamsProvider> trackerProvider;
 
-    private final a_2<WelraFenCookiesRepository> storeProvider;
+    private final Provider<WelraFenCookiesRepository> storeProvider;
 
-    private final a_2<RalreMexProvider> networkProvider;
+    private final Provider<RalreMexProvider> networkProvider;
 
-    private final a_2<AlviViaSource> cacheProvider;
+    private final Provider<AlviViaSource> cacheProvider;
 
-    private final a_2<FlavorConfig> loggerProvider;
+    private final Provider<FlavorConfig> loggerProvider;
 
-    private final a_2<SessionRepository2> sessionProvider;
+    private final Provider<SessionRepository2> sessionProvider;
 
-    public ScreenFactory(a_2<CookieProvider> settingsProvider, a_2<ElvoTiaParamsProvider> trackerProvider, a_2<WelraFenCookiesRepository> storeProvider, a_2<RalreMexProvider> networkProvider, a_2<AlviViaSource> cacheProvider, a_2<FlavorConfig> loggerProvider, a_2<SessionRepository2> sessionProvider) {
+    public ScreenFactory(Provider<CookieProvider> settingsProvider, Provider<ElvoTiaParamsProvider> trackerProvider, Provider<WelraFenCookiesRepository> storeProvider, Provider<RalreMexProvider> networkProvider, Provider<AlviViaSource> cacheProvider, Provider<FlavorConfig> loggerProvider, Provider<SessionRepository2> sessionProvider) {
         this.settingsProvider = settingsProvider;
         this.trackerProvider = trackerProvider;
         this.storeProvider = storeProvider;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements e_2<WebCapabilitiesProvider> {
         return newInstance(settingsProvider.get(), trackerProvider.get(), storeProvider.get(), networkProvider.get(), cacheProvider.get(), loggerProvider.get(), sessionProvider.get());
     }
 
-    public static ScreenFactory create(a_2<CookieProvider> settingsProvider, a_2<ElvoTiaParamsProvider> trackerProvider, a_2<WelraFenCookiesRepository> storeProvider, a_2<RalreMexProvider> networkProvider, a_2<AlviViaSource> cacheProvider, a_2<FlavorConfig> loggerProvider, a_2<SessionRepository2> sessionProvider) {
+    public static ScreenFactory create(Provider<CookieProvider> settingsProvider, Provider<ElvoTiaParamsProvider> trackerProvider, Provider<WelraFenCookiesRepository> storeProvider, Provider<RalreMexProvider> networkProvider, Provider<AlviViaSource> cacheProvider, Provider<FlavorConfig> loggerProvider, Provider<SessionRepository2> sessionProvider) {
         return new ScreenFactory(settingsProvider, trackerProvider, storeProvider, networkProvider, cacheProvider, loggerProvider, sessionProvider);
     }
 

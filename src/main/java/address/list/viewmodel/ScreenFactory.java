@@ -15,36 +15,36 @@ import address.provider.ProviderSource;
 
 import location.LocationProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AddressListViewModel on every get(); nothing is cached here, so each call yields a
  * fresh view model.
  */
 public final class ScreenFactory implements Factory<AddressListViewModel> {
-    private final Provider2<AddressListBusiness> primaryProvider;
+    private final Provider<AddressListBusiness> primaryProvider;
 
-    private final Provider2<AddressLocationCoordinatesBusiness> secondaryProvider;
+    private final Provider<AddressLocationCoordinatesBusiness> secondaryProvider;
 
-    private final Provider2<AddressCallbacks> tertiaryProvider;
+    private final Provider<AddressCallbacks> tertiaryProvider;
 
-    private final Provider2<LocationProvider> repositoryProvider;
+    private final Provider<LocationProvider> repositoryProvider;
 
-    private final Provider2<AddressListInteractor> cacheProvider;
+    private final Provider<AddressListInteractor> cacheProvider;
 
-    private final Provider2<RefreshCheckoutAction> analyticsProvider;
+    private final Provider<RefreshCheckoutAction> analyticsProvider;
 
-    private final Provider2<AddressConfigService> configProvider;
+    private final Provider<AddressConfigService> configProvider;
 
-    private final Provider2<ProviderSource> sessionProvider;
+    private final Provider<ProviderSource> sessionProvider;
 
     /**
      * The field names do not match the types they hold, so rely on the types. The parameter order
      * must stay the same as the view model constructor's.
      */
-    public ScreenFactory(Provider2<AddressListBusiness> provider, Provider2<AddressLocationCoordinatesBusiness> provider2, Provider2<AddressCallbacks> provider3, Provider2<LocationProvider> provider4, Provider2<AddressListInteractor> provider5, Provider2<RefreshCheckoutAction> provider6, Provider2<AddressConfigService> provider7, Provider2<ProviderSource> provider8) {
+    public ScreenFactory(Provider<AddressListBusiness> provider, Provider<AddressLocationCoordinatesBusiness> provider2, Provider<AddressCallbacks> provider3, Provider<LocationProvider> provider4, Provider<AddressListInteractor> provider5, Provider<RefreshCheckoutAction> provider6, Provider<AddressConfigService> provider7, Provider<ProviderSource> provider8) {
         this.primaryProvider = provider;
         this.secondaryProvider = provider2;
         this.tertiaryProvider = provider3;
@@ -55,7 +55,7 @@ public final class ScreenFactory implements Factory<AddressListViewModel> {
         this.sessionProvider = provider8;
     }
 
-    public static ScreenFactory create(Provider2<AddressListBusiness> provider, Provider2<AddressLocationCoordinatesBusiness> provider2, Provider2<AddressCallbacks> provider3, Provider2<LocationProvider> provider4, Provider2<AddressListInteractor> provider5, Provider2<RefreshCheckoutAction> provider6, Provider2<AddressConfigService> provider7, Provider2<ProviderSource> provider8) {
+    public static ScreenFactory create(Provider<AddressListBusiness> provider, Provider<AddressLocationCoordinatesBusiness> provider2, Provider<AddressCallbacks> provider3, Provider<LocationProvider> provider4, Provider<AddressListInteractor> provider5, Provider<RefreshCheckoutAction> provider6, Provider<AddressConfigService> provider7, Provider<ProviderSource> provider8) {
         return new ScreenFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -2,22 +2,22 @@ package app.account.provision;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a fresh AnalyticsOnboardingTracker per get call, resolving the tracker provider each
  * time.
  */
-public final class AccountFactory implements e_2<AnalyticsOnboardingTracker> {
-    private final a_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class AccountFactory implements Factory<AnalyticsOnboardingTracker> {
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public AccountFactory(a_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public AccountFactory(Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static AccountFactory create(a_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public static AccountFactory create(Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new AccountFactory(analyticsTrackerProvider);
     }
 

@@ -3,30 +3,30 @@ package app.action.handler;
 import app.di.providers4.MerchantEligibility;
 import app.singleton.factory.ScreenTitleProvider;
 import payment.navigation.RestaurantNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RestaurantActionHandler2 per get() call. Argument order must match the handler
  * constructor: navigator, title provider, eligibility.
  */
-public final class ContextModelFactory implements e_2<RestaurantActionHandler2> {
-  private final a_2<RestaurantNavigator> firstProvider;
+public final class ContextModelFactory implements Factory<RestaurantActionHandler2> {
+  private final Provider<RestaurantNavigator> firstProvider;
 
-  private final a_2<ScreenTitleProvider> secondProvider;
+  private final Provider<ScreenTitleProvider> secondProvider;
 
-  private final a_2<MerchantEligibility> thirdProvider;
+  private final Provider<MerchantEligibility> thirdProvider;
 
-  public ContextModelFactory(a_2<RestaurantNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider, a_2<MerchantEligibility> thirdProvider) {
+  public ContextModelFactory(Provider<RestaurantNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider, Provider<MerchantEligibility> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static ContextModelFactory create(a_2<RestaurantNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider,
-      a_2<MerchantEligibility> thirdProvider) {
+  public static ContextModelFactory create(Provider<RestaurantNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider,
+      Provider<MerchantEligibility> thirdProvider) {
     return new ContextModelFactory(firstProvider, secondProvider, thirdProvider);
   }
 

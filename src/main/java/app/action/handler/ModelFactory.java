@@ -1,20 +1,20 @@
 package app.action.handler;
 
 import app.cache.multicategory.CacheCardHost;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new HomeActionHandler on every get() from whatever the card host provider returns.
  */
-public final class ModelFactory implements e_2<HomeActionHandler> {
-  private final a_2<CacheCardHost> provider;
+public final class ModelFactory implements Factory<HomeActionHandler> {
+  private final Provider<CacheCardHost> provider;
 
-  public ModelFactory(a_2<CacheCardHost> provider) {
+  public ModelFactory(Provider<CacheCardHost> provider) {
     this.provider = provider;
   }
 
-  public static ModelFactory create(a_2<CacheCardHost> provider) {
+  public static ModelFactory create(Provider<CacheCardHost> provider) {
     return new ModelFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package app.action.handler;
 
 import feeddetail2.FeedDetailNavigation;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FeedActionHandler on every get() from the current navigation provider value.
  */
-public final class PresenterFactory implements e_2<FeedActionHandler> {
-  private final a_2<FeedDetailNavigation> provider;
+public final class PresenterFactory implements Factory<FeedActionHandler> {
+  private final Provider<FeedDetailNavigation> provider;
 
-  public PresenterFactory(a_2<FeedDetailNavigation> provider) {
+  public PresenterFactory(Provider<FeedDetailNavigation> provider) {
     this.provider = provider;
   }
 
-  public static PresenterFactory create(a_2<FeedDetailNavigation> provider) {
+  public static PresenterFactory create(Provider<FeedDetailNavigation> provider) {
     return new PresenterFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package app.action.handler;
 
 import app.navigation6.DiscoveryPageNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DiscoveryPageActionHandler2 on every get(); no instance is retained here.
  */
-public final class RepositoryFactory implements e_2<DiscoveryPageActionHandler2> {
-  private final a_2<DiscoveryPageNavigator> provider;
+public final class RepositoryFactory implements Factory<DiscoveryPageActionHandler2> {
+  private final Provider<DiscoveryPageNavigator> provider;
 
-  public RepositoryFactory(a_2<DiscoveryPageNavigator> provider) {
+  public RepositoryFactory(Provider<DiscoveryPageNavigator> provider) {
     this.provider = provider;
   }
 
-  public static RepositoryFactory create(a_2<DiscoveryPageNavigator> provider) {
+  public static RepositoryFactory create(Provider<DiscoveryPageNavigator> provider) {
     return new RepositoryFactory(provider);
   }
 

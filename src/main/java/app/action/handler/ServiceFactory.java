@@ -1,20 +1,20 @@
 package app.action.handler;
 
 import app.address.navigation.AddressNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AddressActionHandler on every get() call; the factory itself holds no handler.
  */
-public final class ServiceFactory implements e_2<AddressActionHandler> {
-  private final a_2<AddressNavigator> provider;
+public final class ServiceFactory implements Factory<AddressActionHandler> {
+  private final Provider<AddressNavigator> provider;
 
-  public ServiceFactory(a_2<AddressNavigator> provider) {
+  public ServiceFactory(Provider<AddressNavigator> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(a_2<AddressNavigator> provider) {
+  public static ServiceFactory create(Provider<AddressNavigator> provider) {
     return new ServiceFactory(provider);
   }
 

@@ -2,20 +2,20 @@ package app.action.handler;
 
 import app.merchant.menu.MerchantMenuNavigator;
 import app.singleton.factory.ScreenTitleProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantMenuSearchActionHandler on every get(); nothing here caches the instance,
  * so each call yields a fresh handler.
  */
-public final class SessionModelFactory implements e_2<MerchantMenuSearchActionHandler> {
-  private final a_2<MerchantMenuNavigator> firstProvider;
+public final class SessionModelFactory implements Factory<MerchantMenuSearchActionHandler> {
+  private final Provider<MerchantMenuNavigator> firstProvider;
 
-  private final a_2<ScreenTitleProvider> secondProvider;
+  private final Provider<ScreenTitleProvider> secondProvider;
 
-  public SessionModelFactory(a_2<MerchantMenuNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider) {
+  public SessionModelFactory(Provider<MerchantMenuNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -23,8 +23,8 @@ public final class SessionModelFactory implements e_2<MerchantMenuSearchActionHa
   /**
    * Same as the constructor; no validation or caching happens here.
    */
-  public static SessionModelFactory create(a_2<MerchantMenuNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider) {
+  public static SessionModelFactory create(Provider<MerchantMenuNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider) {
     return new SessionModelFactory(firstProvider, secondProvider);
   }
 

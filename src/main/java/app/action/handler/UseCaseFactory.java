@@ -2,26 +2,26 @@ package app.action.handler;
 
 import app.singleton.factory.ScreenTitleProvider;
 import dish.navigation.DishNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CatalogItemActionHandler per get(); dish navigator comes first, title provider
  * second.
  */
-public final class UseCaseFactory implements e_2<CatalogItemActionHandler> {
-  private final a_2<DishNavigator> firstProvider;
+public final class UseCaseFactory implements Factory<CatalogItemActionHandler> {
+  private final Provider<DishNavigator> firstProvider;
 
-  private final a_2<ScreenTitleProvider> secondProvider;
+  private final Provider<ScreenTitleProvider> secondProvider;
 
-  public UseCaseFactory(a_2<DishNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider) {
+  public UseCaseFactory(Provider<DishNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static UseCaseFactory create(a_2<DishNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider) {
+  public static UseCaseFactory create(Provider<DishNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider) {
     return new UseCaseFactory(firstProvider, secondProvider);
   }
 

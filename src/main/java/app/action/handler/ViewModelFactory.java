@@ -2,26 +2,26 @@ package app.action.handler;
 
 import app.singleton.factory.ScreenTitleProvider;
 import navigation2.AislesNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LanviToMerchantActionHandler per get(). Constructor order is navigator, then
  * title provider.
  */
-public final class ViewModelFactory implements e_2<LanviToMerchantActionHandler> {
-  private final a_2<AislesNavigator> firstProvider;
+public final class ViewModelFactory implements Factory<LanviToMerchantActionHandler> {
+  private final Provider<AislesNavigator> firstProvider;
 
-  private final a_2<ScreenTitleProvider> secondProvider;
+  private final Provider<ScreenTitleProvider> secondProvider;
 
-  public ViewModelFactory(a_2<AislesNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider) {
+  public ViewModelFactory(Provider<AislesNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ViewModelFactory create(a_2<AislesNavigator> firstProvider,
-      a_2<ScreenTitleProvider> secondProvider) {
+  public static ViewModelFactory create(Provider<AislesNavigator> firstProvider,
+      Provider<ScreenTitleProvider> secondProvider) {
     return new ViewModelFactory(firstProvider, secondProvider);
   }
 

@@ -6,24 +6,24 @@ import mapper.ApiClient;
 
 import auth.token.TokenStorage;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FasterCookieProvider from an analytics provider, a session repository and an ApiClient.
  * The field names client, config and store do not describe these types. The argument order must
  * match the FasterCookieProvider constructor.
  */
-public final class TripleDependencyFactory implements e_2<FasterCookieProvider> {
-  private final a_2<BaseAnalyticsProvider> clientProvider;
+public final class TripleDependencyFactory implements Factory<FasterCookieProvider> {
+  private final Provider<BaseAnalyticsProvider> clientProvider;
 
-  private final a_2<TokenStorage> configProvider;
+  private final Provider<TokenStorage> configProvider;
 
-  private final a_2<ApiClient> storeProvider;
+  private final Provider<ApiClient> storeProvider;
 
-  public TripleDependencyFactory(a_2<BaseAnalyticsProvider> clientProvider,
-      a_2<TokenStorage> configProvider, a_2<ApiClient> storeProvider) {
+  public TripleDependencyFactory(Provider<BaseAnalyticsProvider> clientProvider,
+      Provider<TokenStorage> configProvider, Provider<ApiClient> storeProvider) {
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
     this.storeProvider = storeProvider;
@@ -36,8 +36,8 @@ public final class TripleDependencyFactory implements e_2<FasterCookieProvider> 
     return newInstance(clientProvider.get(), configProvider.get(), storeProvider.get());
   }
 
-  public static TripleDependencyFactory create(a_2<BaseAnalyticsProvider> clientProvider,
-      a_2<TokenStorage> configProvider, a_2<ApiClient> storeProvider) {
+  public static TripleDependencyFactory create(Provider<BaseAnalyticsProvider> clientProvider,
+      Provider<TokenStorage> configProvider, Provider<ApiClient> storeProvider) {
     return new TripleDependencyFactory( clientProvider,  configProvider,  storeProvider);
   }
 

@@ -2,16 +2,16 @@ package app.analytics.customer;
 
 import analytics11.AnalyticsTracker;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AnalyticsCustomerTracker per get(), reading the AnalyticsTracker provider each
  * time.
  */
-public final class SessionStoreFactory implements e_2<AnalyticsCustomerTracker> {
-  private final y63.a_2<AnalyticsTracker> analyticsProvider;
+public final class SessionStoreFactory implements Factory<AnalyticsCustomerTracker> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  public SessionStoreFactory(y63.a_2<AnalyticsTracker> analyticsProvider) {
+  public SessionStoreFactory(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SessionStoreFactory implements e_2<AnalyticsCustomerTracker> 
     return newInstance(analyticsProvider.get());
   }
 
-  public static SessionStoreFactory create(y63.a_2<AnalyticsTracker> analyticsProvider) {
+  public static SessionStoreFactory create(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new SessionStoreFactory(analyticsProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.analytics.di;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds FasterPixAnalytics around one AnalyticsTracker source. Every get() gives a new wrapper.
  */
-public final class AnalyticsFactory implements e_2<FasterPixAnalytics> {
-  private final a_2<AnalyticsTracker> trackerProvider;
+public final class AnalyticsFactory implements Factory<FasterPixAnalytics> {
+  private final Provider<AnalyticsTracker> trackerProvider;
 
-  public AnalyticsFactory(a_2<AnalyticsTracker> trackerProvider) {
+  public AnalyticsFactory(Provider<AnalyticsTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
-  public static AnalyticsFactory create(a_2<AnalyticsTracker> trackerProvider) {
+  public static AnalyticsFactory create(Provider<AnalyticsTracker> trackerProvider) {
     return new AnalyticsFactory(trackerProvider);
   }
 

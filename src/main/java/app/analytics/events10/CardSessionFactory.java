@@ -2,22 +2,22 @@ package app.analytics.events10;
 
 import analytics.AnalyticsTracker;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the shared AnalyticsTracker in a new CardAnalyticsTracker each time get() is called.
  */
 public final class CardSessionFactory implements Factory<CardAnalyticsTracker> {
 
-    private final Provider2<AnalyticsTracker> apiProvider;
+    private final Provider<AnalyticsTracker> apiProvider;
 
-    public CardSessionFactory( Provider2<AnalyticsTracker> apiProvider) {
+    public CardSessionFactory( Provider<AnalyticsTracker> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static CardSessionFactory create(Provider2<AnalyticsTracker> apiProvider) {
+    public static CardSessionFactory create(Provider<AnalyticsTracker> apiProvider) {
         return new CardSessionFactory(apiProvider);
     }
 

@@ -1,17 +1,17 @@
 package app.analytics.events2;
 
 import analytics11.AnalyticsTracker;
-import app.logging.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh AnalyticsEventTracker on every get(), wrapping the tracker taken from the
  * provider at that moment.
  */
 public final class DependencyProviderFactory implements Factory<AnalyticsEventTracker> {
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public DependencyProviderFactory(Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+  public DependencyProviderFactory(Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DependencyProviderFactory implements Factory<AnalyticsEventTr
   }
 
   public static DependencyProviderFactory create(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new DependencyProviderFactory(analyticsTrackerProvider);
   }
 

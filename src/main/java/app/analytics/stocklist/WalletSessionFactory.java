@@ -2,9 +2,9 @@ package app.analytics.stocklist;
 
 import analytics11.AnalyticsTracker;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new StockListAnalyticsTracker per get() around the AnalyticsTracker from the provider;
@@ -12,13 +12,13 @@ import factory.Factory;
  */
 public final class WalletSessionFactory implements Factory<StockListAnalyticsTracker> {
 
-    private final Provider2<AnalyticsTracker> apiProvider;
+    private final Provider<AnalyticsTracker> apiProvider;
 
-    public WalletSessionFactory( Provider2<AnalyticsTracker> apiProvider) {
+    public WalletSessionFactory( Provider<AnalyticsTracker> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static WalletSessionFactory create( Provider2<AnalyticsTracker> apiProvider) {
+    public static WalletSessionFactory create( Provider<AnalyticsTracker> apiProvider) {
         return new WalletSessionFactory(apiProvider);
     }
 

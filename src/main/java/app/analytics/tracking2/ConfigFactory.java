@@ -2,21 +2,21 @@ package app.analytics.tracking2;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies AnalyticsEventTracker wrapping the shared AnalyticsTracker.
  */
-public final class ConfigFactory implements e_2<AnalyticsEventTracker> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ConfigFactory implements Factory<AnalyticsEventTracker> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ConfigFactory(a_2<AnalyticsTracker> provider) {
+  public ConfigFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(a_2<AnalyticsTracker> provider) {
+  public static ConfigFactory create(Provider<AnalyticsTracker> provider) {
     return new ConfigFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package app.analytics.tracking2;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies NatureFriendlyTracker over the same AnalyticsTracker type.
  */
-public final class StoreFactory implements e_2<NatureFriendlyTracker> {
-  private final a_2<AnalyticsTracker> provider;
+public final class StoreFactory implements Factory<NatureFriendlyTracker> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public StoreFactory(a_2<AnalyticsTracker> provider) {
+  public StoreFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static StoreFactory create(a_2<AnalyticsTracker> provider) {
+  public static StoreFactory create(Provider<AnalyticsTracker> provider) {
     return new StoreFactory(provider);
   }
 

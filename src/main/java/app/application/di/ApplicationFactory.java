@@ -1,11 +1,11 @@
 package app.application.di;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance suffices for every caller.
  */
-public final class ApplicationFactory implements e_2<ApplicationService> {
+public final class ApplicationFactory implements Factory<ApplicationService> {
   @Override
   public ApplicationService get() {
     return newInstance();

@@ -12,39 +12,39 @@ import location.LocationProvider;
 
 import login.skip.SkipLoginHandler;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthenticationViewModel from seven providers. Every call to get() asks each provider
  * again, so whether instances are shared depends only on the providers passed in.
  */
-public final class DependencyFactory7 implements z53.e_2<AuthenticationViewModel> {
-    private final a_2<AuthenticationViewState> modelProvider;
+public final class DependencyFactory7 implements dagger.internal.Factory<AuthenticationViewModel> {
+    private final Provider<AuthenticationViewState> modelProvider;
 
-    private final a_2<LocationProvider> sessionProvider;
+    private final Provider<LocationProvider> sessionProvider;
 
-    private final a_2<SkipLoginHandler> locationProvider;
+    private final Provider<SkipLoginHandler> locationProvider;
 
-    private final a_2<AddressRepository> apiProvider;
+    private final Provider<AddressRepository> apiProvider;
 
-    private final a_2<AuthenticationRemoteConfigService> analyticsProvider;
+    private final Provider<AuthenticationRemoteConfigService> analyticsProvider;
 
-    private final a_2<GetAuthenticationMetadataUseCase> configProvider;
+    private final Provider<GetAuthenticationMetadataUseCase> configProvider;
 
-    private final a_2<EventHandler> preferencesProvider;
+    private final Provider<EventHandler> preferencesProvider;
 
     /**
      * The field names do not match the types they carry; for example, sessionProvider holds
      * LocationProvider. Argument order is positional and must match the AuthenticationViewModel
      * constructor exactly.
      */
-    public DependencyFactory7(final a_2<AuthenticationViewState> modelProvider,
-            final a_2<LocationProvider> sessionProvider,
-            final a_2<SkipLoginHandler> locationProvider,
-            final a_2<AddressRepository> apiProvider,
-            final a_2<AuthenticationRemoteConfigService> analyticsProvider,
-            final a_2<GetAuthenticationMetadataUseCase> configProvider,
-            final a_2<EventHandler> preferencesProvider) {
+    public DependencyFactory7(final Provider<AuthenticationViewState> modelProvider,
+            final Provider<LocationProvider> sessionProvider,
+            final Provider<SkipLoginHandler> locationProvider,
+            final Provider<AddressRepository> apiProvider,
+            final Provider<AuthenticationRemoteConfigService> analyticsProvider,
+            final Provider<GetAuthenticationMetadataUseCase> configProvider,
+            final Provider<EventHandler> preferencesProvider) {
         this.modelProvider = modelProvider;
         this.sessionProvider = sessionProvider;
         this.locationProvider = locationProvider;
@@ -58,13 +58,13 @@ public final class DependencyFactory7 implements z53.e_2<AuthenticationViewModel
      * Static entry point equivalent to the constructor. The order of arguments is the same as in
      * the constructor.
      */
-    public static DependencyFactory7 create(final a_2<AuthenticationViewState> modelProvider,
-            final a_2<LocationProvider> sessionProvider,
-            final a_2<SkipLoginHandler> locationProvider,
-            final a_2<AddressRepository> apiProvider,
-            final a_2<AuthenticationRemoteConfigService> analyticsProvider,
-            final a_2<GetAuthenticationMetadataUseCase> configProvider,
-            final a_2<EventHandler> preferencesProvider) {
+    public static DependencyFactory7 create(final Provider<AuthenticationViewState> modelProvider,
+            final Provider<LocationProvider> sessionProvider,
+            final Provider<SkipLoginHandler> locationProvider,
+            final Provider<AddressRepository> apiProvider,
+            final Provider<AuthenticationRemoteConfigService> analyticsProvider,
+            final Provider<GetAuthenticationMetadataUseCase> configProvider,
+            final Provider<EventHandler> preferencesProvider) {
         return new DependencyFactory7(modelProvider, sessionProvider, locationProvider,
                 apiProvider, analyticsProvider, configProvider, preferencesProvider);
     }

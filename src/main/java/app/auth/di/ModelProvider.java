@@ -4,7 +4,7 @@ package app.auth.di;
  * A single shared provider, yet every get() returns a new AuthenticationViewState. Callers never
  * share state through it.
  */
-public final class ModelProvider implements z53.e_2<AuthenticationViewState> {
+public final class ModelProvider implements dagger.internal.Factory<AuthenticationViewState> {
     /**
      * The holder class is loaded only on first access, so the single instance is created lazily
      * and once by the JVM class-init guarantee.

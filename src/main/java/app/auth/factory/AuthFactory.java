@@ -2,15 +2,15 @@ package app.auth.factory;
 
 import analytics11.AnalyticsTracker;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CartQuantityAnalytics per get(), reading the AnalyticsTracker provider each time.
  */
-public final class AuthFactory implements e_2<CartQuantityAnalytics> {
-  private final y63.a_2<AnalyticsTracker> analyticsProvider;
+public final class AuthFactory implements Factory<CartQuantityAnalytics> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  public AuthFactory(y63.a_2<AnalyticsTracker> analyticsProvider) {
+  public AuthFactory(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AuthFactory implements e_2<CartQuantityAnalytics> {
     return newInstance(analyticsProvider.get());
   }
 
-  public static AuthFactory create(y63.a_2<AnalyticsTracker> analyticsProvider) {
+  public static AuthFactory create(javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new AuthFactory(analyticsProvider);
   }
 

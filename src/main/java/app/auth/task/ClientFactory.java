@@ -4,27 +4,27 @@ import android.content.Context;
 
 import authentication.GetAuthenticationMetadataUseCase;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetOtpPhoneTypeTask on every get() call and reads the context and the use case from
  * their providers again each time.
  */
 public final class ClientFactory implements Factory<GetOtpPhoneTypeTask> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<GetAuthenticationMetadataUseCase> clientProvider;
+  private final Provider<GetAuthenticationMetadataUseCase> clientProvider;
 
-  public ClientFactory(Provider2<Context> contextProvider,
-      Provider2<GetAuthenticationMetadataUseCase> clientProvider) {
+  public ClientFactory(Provider<Context> contextProvider,
+      Provider<GetAuthenticationMetadataUseCase> clientProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static ClientFactory create(Provider2<Context> contextProvider,
-      Provider2<GetAuthenticationMetadataUseCase> clientProvider) {
+  public static ClientFactory create(Provider<Context> contextProvider,
+      Provider<GetAuthenticationMetadataUseCase> clientProvider) {
     return new ClientFactory(contextProvider, clientProvider);
   }
 

@@ -4,27 +4,27 @@ import android.content.Context;
 
 import authentication.UpdateEmailOtpMetadata;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new UpdateEmailOtpFlowMetadataTask on every get() call and reads the context and the metadata
  * dependency from their providers again each time.
  */
 public final class RepositoryFactory implements Factory<UpdateEmailOtpFlowMetadataTask> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<UpdateEmailOtpMetadata> repositoryProvider;
+  private final Provider<UpdateEmailOtpMetadata> repositoryProvider;
 
-  public RepositoryFactory(Provider2<Context> contextProvider,
-      Provider2<UpdateEmailOtpMetadata> repositoryProvider) {
+  public RepositoryFactory(Provider<Context> contextProvider,
+      Provider<UpdateEmailOtpMetadata> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static RepositoryFactory create(Provider2<Context> contextProvider,
-      Provider2<UpdateEmailOtpMetadata> repositoryProvider) {
+  public static RepositoryFactory create(Provider<Context> contextProvider,
+      Provider<UpdateEmailOtpMetadata> repositoryProvider) {
     return new RepositoryFactory(contextProvider, repositoryProvider);
   }
 

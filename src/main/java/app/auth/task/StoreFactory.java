@@ -4,27 +4,27 @@ import android.content.Context;
 
 import authentication.UpdatePhoneOtpMetadata;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppUpdatePhoneOtpMetadataTask on every get() call and fetches both dependencies from their
  * providers again each time, so nothing is cached here.
  */
 public final class StoreFactory implements Factory<AppUpdatePhoneOtpMetadataTask> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<UpdatePhoneOtpMetadata> serviceProvider;
+  private final Provider<UpdatePhoneOtpMetadata> serviceProvider;
 
-  public StoreFactory(Provider2<Context> contextProvider,
-      Provider2<UpdatePhoneOtpMetadata> serviceProvider) {
+  public StoreFactory(Provider<Context> contextProvider,
+      Provider<UpdatePhoneOtpMetadata> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static StoreFactory create(Provider2<Context> contextProvider,
-      Provider2<UpdatePhoneOtpMetadata> serviceProvider) {
+  public static StoreFactory create(Provider<Context> contextProvider,
+      Provider<UpdatePhoneOtpMetadata> serviceProvider) {
     return new StoreFactory(contextProvider, serviceProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.authentication.cache;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a fresh AuthenticationCacheDataSource on every get(); only the provider itself is a
  * shared singleton.
  */
-public final class LoyaltyProvider implements e_2<AuthenticationCacheDataSource> {
+public final class LoyaltyProvider implements Factory<AuthenticationCacheDataSource> {
   @Override
   public AuthenticationCacheDataSource get() {
     return newInstance();

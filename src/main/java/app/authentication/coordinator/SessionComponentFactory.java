@@ -30,9 +30,9 @@ import app.authentication.task.ReplicateAuthDataTask;
 
 import app.authentication.task.RestoreAuthDataTask;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FacebookAuthenticationCoordinator from fourteen providers. The field names do not match
@@ -40,43 +40,43 @@ import binding.Factory;
  * position and not by name.
  */
 public final class SessionComponentFactory implements Factory<FacebookAuthenticationCoordinator> {
-    private final Provider2<StateMachineProvider<ScreenState, Outcome>> handlerProvider;
+    private final Provider<StateMachineProvider<ScreenState, Outcome>> handlerProvider;
 
     /**
      * Despite its name, this provider supplies the ErrorLogger, and it is passed as the second
      * constructor argument.
      */
-    private final Provider2<ErrorLogger> clockProvider;
+    private final Provider<ErrorLogger> clockProvider;
 
-    private final Provider2<AuthenticationRemoteConfigService> prefsProvider;
+    private final Provider<AuthenticationRemoteConfigService> prefsProvider;
 
-    private final Provider2<AuthNavigator> storeProvider;
+    private final Provider<AuthNavigator> storeProvider;
 
-    private final Provider2<AuthenticationTask> repoProvider;
+    private final Provider<AuthenticationTask> repoProvider;
 
-    private final Provider2<UpdateFacebookAuthenticationFlowMetadataTask> apiProvider;
+    private final Provider<UpdateFacebookAuthenticationFlowMetadataTask> apiProvider;
 
-    private final Provider2<GetOtpPhoneTypeTask> mapperProvider;
+    private final Provider<GetOtpPhoneTypeTask> mapperProvider;
 
-    private final Provider2<SaveRememberMeTask> cacheProvider;
+    private final Provider<SaveRememberMeTask> cacheProvider;
 
-    private final Provider2<AuthCoordinator> loggerProvider;
+    private final Provider<AuthCoordinator> loggerProvider;
 
-    private final Provider2<AuthenticateTask> settingsProvider;
+    private final Provider<AuthenticateTask> settingsProvider;
 
-    private final Provider2<PhoneOtpTask> sessionProvider;
+    private final Provider<PhoneOtpTask> sessionProvider;
 
-    private final Provider2<ChallengeEmailTask> dispatcherProvider;
+    private final Provider<ChallengeEmailTask> dispatcherProvider;
 
-    private final Provider2<ReplicateAuthDataTask> pagerProvider;
+    private final Provider<ReplicateAuthDataTask> pagerProvider;
 
-    private final Provider2<RestoreAuthDataTask> resolverProvider;
+    private final Provider<RestoreAuthDataTask> resolverProvider;
 
     /**
-     * Argument order must match the fields one to one. The types repeat the Provider2 wrapper, so
+     * Argument order must match the fields one to one. The types repeat the Provider wrapper, so
      * swapping two providers of the same generic type would still compile.
      */
-    public SessionComponentFactory(Provider2<StateMachineProvider<ScreenState, Outcome>> provider2, Provider2<ErrorLogger> provider22, Provider2<AuthenticationRemoteConfigService> provider23, Provider2<AuthNavigator> provider24, Provider2<AuthenticationTask> provider25, Provider2<UpdateFacebookAuthenticationFlowMetadataTask> provider26, Provider2<GetOtpPhoneTypeTask> provider27, Provider2<SaveRememberMeTask> provider28, Provider2<AuthCoordinator> provider29, Provider2<AuthenticateTask> provider210, Provider2<PhoneOtpTask> provider211, Provider2<ChallengeEmailTask> provider212, Provider2<ReplicateAuthDataTask> provider213, Provider2<RestoreAuthDataTask> provider214) {
+    public SessionComponentFactory(Provider<StateMachineProvider<ScreenState, Outcome>> provider2, Provider<ErrorLogger> provider22, Provider<AuthenticationRemoteConfigService> provider23, Provider<AuthNavigator> provider24, Provider<AuthenticationTask> provider25, Provider<UpdateFacebookAuthenticationFlowMetadataTask> provider26, Provider<GetOtpPhoneTypeTask> provider27, Provider<SaveRememberMeTask> provider28, Provider<AuthCoordinator> provider29, Provider<AuthenticateTask> provider210, Provider<PhoneOtpTask> provider211, Provider<ChallengeEmailTask> provider212, Provider<ReplicateAuthDataTask> provider213, Provider<RestoreAuthDataTask> provider214) {
         this.handlerProvider = provider2;
         this.clockProvider = provider22;
         this.prefsProvider = provider23;
@@ -93,7 +93,7 @@ public final class SessionComponentFactory implements Factory<FacebookAuthentica
         this.resolverProvider = provider214;
     }
 
-    public static SessionComponentFactory create(Provider2<StateMachineProvider<ScreenState, Outcome>> provider2, Provider2<ErrorLogger> provider22, Provider2<AuthenticationRemoteConfigService> provider23, Provider2<AuthNavigator> provider24, Provider2<AuthenticationTask> provider25, Provider2<UpdateFacebookAuthenticationFlowMetadataTask> provider26, Provider2<GetOtpPhoneTypeTask> provider27, Provider2<SaveRememberMeTask> provider28, Provider2<AuthCoordinator> provider29, Provider2<AuthenticateTask> provider210, Provider2<PhoneOtpTask> provider211, Provider2<ChallengeEmailTask> provider212, Provider2<ReplicateAuthDataTask> provider213, Provider2<RestoreAuthDataTask> provider214) {
+    public static SessionComponentFactory create(Provider<StateMachineProvider<ScreenState, Outcome>> provider2, Provider<ErrorLogger> provider22, Provider<AuthenticationRemoteConfigService> provider23, Provider<AuthNavigator> provider24, Provider<AuthenticationTask> provider25, Provider<UpdateFacebookAuthenticationFlowMetadataTask> provider26, Provider<GetOtpPhoneTypeTask> provider27, Provider<SaveRememberMeTask> provider28, Provider<AuthCoordinator> provider29, Provider<AuthenticateTask> provider210, Provider<PhoneOtpTask> provider211, Provider<ChallengeEmailTask> provider212, Provider<ReplicateAuthDataTask> provider213, Provider<RestoreAuthDataTask> provider214) {
         return new SessionComponentFactory(provider2, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider210, provider211, provider212, provider213, provider214);
     }
 

@@ -2,22 +2,22 @@ package app.authentication.coordinator;
 
 import authentication.AuthenticationRemoteConfigService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AuthRouteTable from the remote config service. The field is named clockProvider, but
  * it holds that service.
  */
 public final class SessionInfoFactory implements Factory<AuthRouteTable> {
-    private final Provider2<AuthenticationRemoteConfigService> clockProvider;
+    private final Provider<AuthenticationRemoteConfigService> clockProvider;
 
-    public SessionInfoFactory(Provider2<AuthenticationRemoteConfigService> provider2) {
+    public SessionInfoFactory(Provider<AuthenticationRemoteConfigService> provider2) {
         this.clockProvider = provider2;
     }
 
-    public static SessionInfoFactory create(Provider2<AuthenticationRemoteConfigService> provider2) {
+    public static SessionInfoFactory create(Provider<AuthenticationRemoteConfigService> provider2) {
         return new SessionInfoFactory(provider2);
     }
 

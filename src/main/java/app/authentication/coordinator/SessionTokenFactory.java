@@ -4,25 +4,25 @@ import error.logging.ErrorLogger;
 
 import app.merchant.inject.OtpProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AuthNavigatorImpl from an ErrorLogger and an OtpProvider, resolved fresh on each
  * get().
  */
 public final class SessionTokenFactory implements Factory<AuthNavigatorImpl> {
-    private final Provider2<ErrorLogger> coreProvider;
+    private final Provider<ErrorLogger> coreProvider;
 
-    private final Provider2<OtpProvider> detailsProvider;
+    private final Provider<OtpProvider> detailsProvider;
 
-    public SessionTokenFactory(Provider2<ErrorLogger> provider2, Provider2<OtpProvider> provider22) {
+    public SessionTokenFactory(Provider<ErrorLogger> provider2, Provider<OtpProvider> provider22) {
         this.coreProvider = provider2;
         this.detailsProvider = provider22;
     }
 
-    public static SessionTokenFactory create(Provider2<ErrorLogger> provider2, Provider2<OtpProvider> provider22) {
+    public static SessionTokenFactory create(Provider<ErrorLogger> provider2, Provider<OtpProvider> provider22) {
         return new SessionTokenFactory(provider2, provider22);
     }
 

@@ -79,8 +79,8 @@ import br.com.miretec.core.base.CoreFragment_MembersInjector;
 
 import java.util.Map;
 
-import providers.Provider2;
-import scoping.CachingProviders;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import scoping.ProviderMaps;
 
@@ -126,62 +126,62 @@ public final class AuthenticationComponentFactory {
 
     private final AuthenticationDependencies dependencies;
 
-    private Provider2<location.LocationProvider> locationProviderProvider;
-    private Provider2<login.skip.SkipLoginHandler> skipLoginHandlerProvider;
-    private Provider2<app.address.repository.AddressRepository> addressRepositoryProvider;
-    private Provider2<br.com.miretec.toolkit.validation.ValidationService> validatorProvider;
-    private Provider2<analytics11.AnalyticsTracker> analyticsTrackerProvider;
-    private Provider2<dispatchers.DispatcherProvider> dispatcherProvider;
-    private Provider2<authentication4.AuthRepository> vendorProvider;
-    private Provider2<error.logging.ErrorLogger> errorLoggerProvider;
-    private Provider2<authentication.GetAuthenticationMetadataUseCase> getAuthenticationMetadataProvider;
-    private Provider2<authentication.AuthenticationRemoteConfigService> remoteConfigServiceProvider;
-    private Provider2<app.account.AccountSession> accountSessionProvider;
-    private Provider2<phone.ddi.PhoneNumberParser> phoneNumberParserProvider;
-    private Provider2<config.flavor.FlavorConfig> flavorConfigProvider;
-    private Provider2<app.webview.urlconfig.WebUrlProvider> webUrlProviderProvider;
-    private Provider2<app.action3.Action2> userActionProvider;
-    private Provider2<app.login.otp.DoubleOtpHelpConfig> doubleOtpHelpConfigProvider;
-    private Provider2<app.otp.usecase.HasIdentityProvidersUseCase> hasIdentityProvidersProvider;
-    private Provider2<app.otp.usecase.ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
-    private Provider2<app.feed.factory.CheckSession> checkSessionProvider;
-    private Provider2<GetAccountAuthentication> getAccountAuthenticationProvider;
-    private Provider2<SaveAccountAuthentication> saveAccountAuthenticationProvider;
-    private Provider2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
-    private Provider2<EventHandler> eventHandlerProvider;
-    private Provider2<AuthenticationErrorReporter> authenticationErrorReporterProvider;
-    private Provider2<UpdateAuthenticationEmailUseCase> updateAuthenticationEmailProvider;
-    private Provider2<UpdateAuthenticationOtpType> updateAuthenticationOtpTypeProvider;
-    private Provider2<UpdateAccountPhoneUseCase> updateAccountPhoneProvider;
-    private Provider2<UpdatePreconditionChallenge> updatePreconditionChallengeProvider;
-    private Provider2<UpdateAccountNameAndLastName> updateAccountNameAndLastNameProvider;
-    private Provider2<UpdateAccountFacebookModel> updateAccountFacebookModelProvider;
-    private Provider2<UpdateFacebookAccountMetadata> updateFacebookAccountMetadataProvider;
-    private Provider2<UpdateGoogleAccountUseCase> updateGoogleAccountProvider;
-    private Provider2<UpdateGoogleAccountMetadataUseCase> updateGoogleAccountMetadataProvider;
-    private Provider2<UpdateContinueAsMetadata> updateContinueAsMetadataProvider;
-    private Provider2<GetMaskedEmail> getMaskedEmailProvider;
-    private Provider2<ClearSession> clearSessionProvider;
-    private Provider2<ConfigFallbackSource> termsUrlProvider;
-    private Provider2<ConfigStringSource> privacyPolicyUrlProvider;
-    private Provider2<app.validation2.PhoneValidator> phoneValidatorProvider;
-    private Provider2<UpdateViewAccessPointMetadata> updateViewAccessPointMetadataProvider;
-    private Provider2<auth.viewaccess.AuthViewAccessPointUtil> fragmentHelperProvider;
-    private Provider2<AuthenticateTask> authenticateTaskProvider;
-    private Provider2<ContinueAsCoordinator> continueAsCoordinatorProvider;
-    private Provider2<app.auth.di.AuthenticationViewModel> authenticationViewModelProvider;
-    private Provider2<AuthenticationNameViewModel> authenticationNameViewModelProvider;
-    private Provider2<AuthenticationEmailViewModel> authenticationEmailViewModelProvider;
-    private Provider2<AuthenticationCompletePhoneViewModel> authenticationCompletePhoneViewModelProvider;
-    private Provider2<authentication3.AuthenticationFacebookViewModel> authenticationFacebookViewModelProvider;
-    private Provider2<authentication3.AuthenticationGoogleViewModel> authenticationGoogleViewModelProvider;
-    private Provider2<AuthenticationPhoneViewModel> authenticationPhoneViewModelProvider;
-    private Provider2<AuthenticationConfirmEmailViewModel> authenticationConfirmEmailViewModelProvider;
-    private Provider2<AuthenticationEmailChallengeViewModel> authenticationEmailChallengeViewModelProvider;
-    private Provider2<app.factory3.SessionViewModel> sessionStoreViewModelProvider;
-    private Provider2<AuthenticationMethodContinueAsViewModel> authenticationContinueAsViewModelProvider;
-    private Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> viewModelProvidersProvider;
-    private Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private Provider<location.LocationProvider> locationProviderProvider;
+    private Provider<login.skip.SkipLoginHandler> skipLoginHandlerProvider;
+    private Provider<app.address.repository.AddressRepository> addressRepositoryProvider;
+    private Provider<br.com.miretec.toolkit.validation.ValidationService> validatorProvider;
+    private Provider<analytics11.AnalyticsTracker> analyticsTrackerProvider;
+    private Provider<dispatchers.DispatcherProvider> dispatcherProvider;
+    private Provider<authentication4.AuthRepository> vendorProvider;
+    private Provider<error.logging.ErrorLogger> errorLoggerProvider;
+    private Provider<authentication.GetAuthenticationMetadataUseCase> getAuthenticationMetadataProvider;
+    private Provider<authentication.AuthenticationRemoteConfigService> remoteConfigServiceProvider;
+    private Provider<app.account.AccountSession> accountSessionProvider;
+    private Provider<phone.ddi.PhoneNumberParser> phoneNumberParserProvider;
+    private Provider<config.flavor.FlavorConfig> flavorConfigProvider;
+    private Provider<app.webview.urlconfig.WebUrlProvider> webUrlProviderProvider;
+    private Provider<app.action3.Action2> userActionProvider;
+    private Provider<app.login.otp.DoubleOtpHelpConfig> doubleOtpHelpConfigProvider;
+    private Provider<app.otp.usecase.HasIdentityProvidersUseCase> hasIdentityProvidersProvider;
+    private Provider<app.otp.usecase.ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
+    private Provider<app.feed.factory.CheckSession> checkSessionProvider;
+    private Provider<GetAccountAuthentication> getAccountAuthenticationProvider;
+    private Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider;
+    private Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
+    private Provider<EventHandler> eventHandlerProvider;
+    private Provider<AuthenticationErrorReporter> authenticationErrorReporterProvider;
+    private Provider<UpdateAuthenticationEmailUseCase> updateAuthenticationEmailProvider;
+    private Provider<UpdateAuthenticationOtpType> updateAuthenticationOtpTypeProvider;
+    private Provider<UpdateAccountPhoneUseCase> updateAccountPhoneProvider;
+    private Provider<UpdatePreconditionChallenge> updatePreconditionChallengeProvider;
+    private Provider<UpdateAccountNameAndLastName> updateAccountNameAndLastNameProvider;
+    private Provider<UpdateAccountFacebookModel> updateAccountFacebookModelProvider;
+    private Provider<UpdateFacebookAccountMetadata> updateFacebookAccountMetadataProvider;
+    private Provider<UpdateGoogleAccountUseCase> updateGoogleAccountProvider;
+    private Provider<UpdateGoogleAccountMetadataUseCase> updateGoogleAccountMetadataProvider;
+    private Provider<UpdateContinueAsMetadata> updateContinueAsMetadataProvider;
+    private Provider<GetMaskedEmail> getMaskedEmailProvider;
+    private Provider<ClearSession> clearSessionProvider;
+    private Provider<ConfigFallbackSource> termsUrlProvider;
+    private Provider<ConfigStringSource> privacyPolicyUrlProvider;
+    private Provider<app.validation2.PhoneValidator> phoneValidatorProvider;
+    private Provider<UpdateViewAccessPointMetadata> updateViewAccessPointMetadataProvider;
+    private Provider<auth.viewaccess.AuthViewAccessPointUtil> fragmentHelperProvider;
+    private Provider<AuthenticateTask> authenticateTaskProvider;
+    private Provider<ContinueAsCoordinator> continueAsCoordinatorProvider;
+    private Provider<app.auth.di.AuthenticationViewModel> authenticationViewModelProvider;
+    private Provider<AuthenticationNameViewModel> authenticationNameViewModelProvider;
+    private Provider<AuthenticationEmailViewModel> authenticationEmailViewModelProvider;
+    private Provider<AuthenticationCompletePhoneViewModel> authenticationCompletePhoneViewModelProvider;
+    private Provider<authentication3.AuthenticationFacebookViewModel> authenticationFacebookViewModelProvider;
+    private Provider<authentication3.AuthenticationGoogleViewModel> authenticationGoogleViewModelProvider;
+    private Provider<AuthenticationPhoneViewModel> authenticationPhoneViewModelProvider;
+    private Provider<AuthenticationConfirmEmailViewModel> authenticationConfirmEmailViewModelProvider;
+    private Provider<AuthenticationEmailChallengeViewModel> authenticationEmailChallengeViewModelProvider;
+    private Provider<app.factory3.SessionViewModel> sessionStoreViewModelProvider;
+    private Provider<AuthenticationMethodContinueAsViewModel> authenticationContinueAsViewModelProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The two initialize methods must run in this order. The second reads provider fields that
@@ -197,7 +197,7 @@ public final class AuthenticationComponentFactory {
     /**
      * Hands a provider on under the y63 name that some factories take.
      */
-    private static <T> y63.a_2<T> a(javax.inject.Provider<T> provider) {
+    private static <T> javax.inject.Provider<T> a(javax.inject.Provider<T> provider) {
       return provider::get;
     }
 
@@ -240,7 +240,7 @@ public final class AuthenticationComponentFactory {
       updateAccountFacebookModelProvider = () -> new UpdateAccountFacebookModelUseCase(vendorProvider.get());
       // The update-Facebook-metadata use case comes from StatusFactory, not from a factory named
       // after it. Change this line only together with that type.
-      updateFacebookAccountMetadataProvider = CachingProviders.cached(StatusFactory.create(vendorProvider)::get);
+      updateFacebookAccountMetadataProvider = DoubleCheck.provider(StatusFactory.create(vendorProvider)::get);
       updateGoogleAccountMetadataProvider = () -> new UpdateGoogleAccountMetadataUseCaseImpl(vendorProvider.get());
       updateGoogleAccountProvider = () -> new UpdateGoogleAccountUseCaseImpl(
           new app.injection.factory.UpdateTokenMetadataUseCase2(
@@ -255,22 +255,22 @@ public final class AuthenticationComponentFactory {
       phoneValidatorProvider = new PhoneValidatorProvider(dependenciesParam);
       // The view-access-point metadata use case comes from PriceFactory. The same cached provider
       // is used by fragmentHelperProvider and by createFragmentHelper().
-      updateViewAccessPointMetadataProvider = CachingProviders.cached(PriceFactory.create(vendorProvider)::get);
+      updateViewAccessPointMetadataProvider = DoubleCheck.provider(PriceFactory.create(vendorProvider)::get);
       // This provider is used only by the continue-as view model. Fragments get their helper from
       // createFragmentHelper() instead.
       fragmentHelperProvider = auth.viewaccess.ProviderFactory.create(dispatcherProvider::get,
           updateViewAccessPointMetadataProvider::get);
       // The event handler and the error reporter are shared by all view models of the component.
-      eventHandlerProvider = CachingProviders.cached(() -> new AuthenticationDefaultEventHandler(
+      eventHandlerProvider = DoubleCheck.provider(() -> new AuthenticationDefaultEventHandler(
           analyticsTrackerProvider.get(), dispatcherProvider.get(), getAuthenticationMetadataProvider.get(),
           getAccountAuthenticationProvider.get()));
-      authenticationErrorReporterProvider = CachingProviders.cached(
+      authenticationErrorReporterProvider = DoubleCheck.provider(
           () -> new AuthenticationErrorAnalytics(analyticsTrackerProvider.get()));
       // The authenticate task runs AuthenticateUseCase; the sign-in coordinator is one per
       // component, so the sign-in screen and the continue-as screen report to the same flow.
       authenticateTaskProvider = () -> new app.authentication.task2.AppAuthenticateTask(
           Preconditions.checkNotNullFromComponent(dependenciesParam.context()), createAuthenticateUseCase());
-      continueAsCoordinatorProvider = CachingProviders.cached(this::createContinueAsCoordinator);
+      continueAsCoordinatorProvider = DoubleCheck.provider(this::createContinueAsCoordinator);
     }
 
     /**
@@ -357,7 +357,7 @@ public final class AuthenticationComponentFactory {
           .put(AuthenticationMethodContinueAsViewModel.class, authenticationContinueAsViewModelProvider)
           .build();
       // All fragments receive the same cached factory instance from this provider.
-      viewModelFactoryProvider = CachingProviders.cached(
+      viewModelFactoryProvider = DoubleCheck.provider(
           () -> app.dependencies.ViewModelFactoryProvider.newInstance((Map) viewModelProvidersProvider.get()));
     }
 
@@ -784,7 +784,7 @@ public final class AuthenticationComponentFactory {
      * Reads the value lazily through requireProvided. The check and the lookup run on every get(),
      * and nothing is kept between calls.
      */
-    private static final class LocationProviderProvider implements Provider2<location.LocationProvider> {
+    private static final class LocationProviderProvider implements Provider<location.LocationProvider> {
       private final AuthenticationDependencies dependencies;
 
       LocationProviderProvider(AuthenticationDependencies dependenciesParam) {
@@ -797,7 +797,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class SkipLoginHandlerProvider implements Provider2<login.skip.SkipLoginHandler> {
+    private static final class SkipLoginHandlerProvider implements Provider<login.skip.SkipLoginHandler> {
       private final AuthenticationDependencies dependencies;
 
       SkipLoginHandlerProvider(AuthenticationDependencies dependenciesParam) {
@@ -811,7 +811,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class AddressRepositoryProvider
-        implements Provider2<app.address.repository.AddressRepository> {
+        implements Provider<app.address.repository.AddressRepository> {
       private final AuthenticationDependencies dependencies;
 
       AddressRepositoryProvider(AuthenticationDependencies dependenciesParam) {
@@ -825,7 +825,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class ValidateProvider
-        implements Provider2<br.com.miretec.toolkit.validation.ValidationService> {
+        implements Provider<br.com.miretec.toolkit.validation.ValidationService> {
       private final AuthenticationDependencies dependencies;
 
       ValidateProvider(AuthenticationDependencies dependenciesParam) {
@@ -838,7 +838,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class AnalyticsTrackerProvider implements Provider2<analytics11.AnalyticsTracker> {
+    private static final class AnalyticsTrackerProvider implements Provider<analytics11.AnalyticsTracker> {
       private final AuthenticationDependencies dependencies;
 
       AnalyticsTrackerProvider(AuthenticationDependencies dependenciesParam) {
@@ -851,7 +851,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class DispatcherProvider implements Provider2<dispatchers.DispatcherProvider> {
+    private static final class DispatcherProvider implements Provider<dispatchers.DispatcherProvider> {
       private final AuthenticationDependencies dependencies;
 
       DispatcherProvider(AuthenticationDependencies dependenciesParam) {
@@ -864,7 +864,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class VendorProvider implements Provider2<authentication4.AuthRepository> {
+    private static final class VendorProvider implements Provider<authentication4.AuthRepository> {
       private final AuthenticationDependencies dependencies;
 
       VendorProvider(AuthenticationDependencies dependenciesParam) {
@@ -877,7 +877,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class ErrorLoggerProvider implements Provider2<error.logging.ErrorLogger> {
+    private static final class ErrorLoggerProvider implements Provider<error.logging.ErrorLogger> {
       private final AuthenticationDependencies dependencies;
 
       ErrorLoggerProvider(AuthenticationDependencies dependenciesParam) {
@@ -891,7 +891,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class GetAuthenticationMetadataProvider
-        implements Provider2<authentication.GetAuthenticationMetadataUseCase> {
+        implements Provider<authentication.GetAuthenticationMetadataUseCase> {
       private final AuthenticationDependencies dependencies;
 
       GetAuthenticationMetadataProvider(AuthenticationDependencies dependenciesParam) {
@@ -905,7 +905,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class RemoteConfigServiceProvider
-        implements Provider2<authentication.AuthenticationRemoteConfigService> {
+        implements Provider<authentication.AuthenticationRemoteConfigService> {
       private final AuthenticationDependencies dependencies;
 
       RemoteConfigServiceProvider(AuthenticationDependencies dependenciesParam) {
@@ -918,7 +918,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class AccountSessionProvider implements Provider2<app.account.AccountSession> {
+    private static final class AccountSessionProvider implements Provider<app.account.AccountSession> {
       private final AuthenticationDependencies dependencies;
 
       AccountSessionProvider(AuthenticationDependencies dependenciesParam) {
@@ -931,7 +931,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class PhoneNumberParserProvider implements Provider2<phone.ddi.PhoneNumberParser> {
+    private static final class PhoneNumberParserProvider implements Provider<phone.ddi.PhoneNumberParser> {
       private final AuthenticationDependencies dependencies;
 
       PhoneNumberParserProvider(AuthenticationDependencies dependenciesParam) {
@@ -944,7 +944,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class FlavorConfigProvider implements Provider2<config.flavor.FlavorConfig> {
+    private static final class FlavorConfigProvider implements Provider<config.flavor.FlavorConfig> {
       private final AuthenticationDependencies dependencies;
 
       FlavorConfigProvider(AuthenticationDependencies dependenciesParam) {
@@ -958,7 +958,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class WebUrlProviderProvider
-        implements Provider2<app.webview.urlconfig.WebUrlProvider> {
+        implements Provider<app.webview.urlconfig.WebUrlProvider> {
       private final AuthenticationDependencies dependencies;
 
       WebUrlProviderProvider(AuthenticationDependencies dependenciesParam) {
@@ -971,7 +971,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class ActionProvider implements Provider2<app.action3.Action2> {
+    private static final class ActionProvider implements Provider<app.action3.Action2> {
       private final AuthenticationDependencies dependencies;
 
       ActionProvider(AuthenticationDependencies dependenciesParam) {
@@ -985,7 +985,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class DoubleOtpHelpConfigProvider
-        implements Provider2<app.login.otp.DoubleOtpHelpConfig> {
+        implements Provider<app.login.otp.DoubleOtpHelpConfig> {
       private final AuthenticationDependencies dependencies;
 
       DoubleOtpHelpConfigProvider(AuthenticationDependencies dependenciesParam) {
@@ -999,7 +999,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class HasIdentityProvidersProvider
-        implements Provider2<app.otp.usecase.HasIdentityProvidersUseCase> {
+        implements Provider<app.otp.usecase.HasIdentityProvidersUseCase> {
       private final AuthenticationDependencies dependencies;
 
       HasIdentityProvidersProvider(AuthenticationDependencies dependenciesParam) {
@@ -1013,7 +1013,7 @@ public final class AuthenticationComponentFactory {
     }
 
     private static final class ProviderAvailabilityCheckProvider
-        implements Provider2<app.otp.usecase.ProviderAvailabilityCheck> {
+        implements Provider<app.otp.usecase.ProviderAvailabilityCheck> {
       private final AuthenticationDependencies dependencies;
 
       ProviderAvailabilityCheckProvider(AuthenticationDependencies dependenciesParam) {
@@ -1026,7 +1026,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class CheckSessionProvider implements Provider2<app.feed.factory.CheckSession> {
+    private static final class CheckSessionProvider implements Provider<app.feed.factory.CheckSession> {
       private final AuthenticationDependencies dependencies;
 
       CheckSessionProvider(AuthenticationDependencies dependenciesParam) {
@@ -1039,7 +1039,7 @@ public final class AuthenticationComponentFactory {
       }
     }
 
-    private static final class SessionStoreProvider implements Provider2<app.factory3.SessionViewModel> {
+    private static final class SessionStoreProvider implements Provider<app.factory3.SessionViewModel> {
       private final AuthenticationDependencies dependencies;
 
       SessionStoreProvider(AuthenticationDependencies dependenciesParam) {
@@ -1056,7 +1056,7 @@ public final class AuthenticationComponentFactory {
      * The phone validator of the app's flavor, as app.babel.BabelProviderFactory.configFor picks
      * it. The dependencies give no app.debug.DebugConfig, so its force-Brazil switch is not read.
      */
-    private static final class PhoneValidatorProvider implements Provider2<app.validation2.PhoneValidator> {
+    private static final class PhoneValidatorProvider implements Provider<app.validation2.PhoneValidator> {
       private final AuthenticationDependencies dependencies;
 
       PhoneValidatorProvider(AuthenticationDependencies dependenciesParam) {

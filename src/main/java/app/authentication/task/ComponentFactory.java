@@ -7,30 +7,30 @@ import android.content.Context;
 import app.authentication.login.CheckGoogleAccountExistenceUseCase;
 import app.injection.factory.GetTokenMetadataUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppCheckGoogleAccountExistenceTask from four providers.
  */
 public final class ComponentFactory implements Factory<AppCheckGoogleAccountExistenceTask> {
-  private final Provider2<Context> contextProvider;
-  private final Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider;
-  private final Provider2<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider;
-  private final Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<GetTokenMetadataUseCase> getTokenMetadataProvider;
+  private final Provider<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider;
+  private final Provider<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider;
 
   /**
    * Providers are only stored here; nothing is obtained from them until get().
    */
-  public ComponentFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
+  public ComponentFactory(Provider<Context> contextProvider, Provider<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider, Provider<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
     this.contextProvider = contextProvider;
     this.getTokenMetadataProvider = getTokenMetadataProvider;
     this.signInWithIdTokenUseCaseProvider = signInWithIdTokenUseCaseProvider;
     this.updateAuthenticationTypeMetadataProvider = updateAuthenticationTypeMetadataProvider;
   }
 
-  public static ComponentFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider, Provider2<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
+  public static ComponentFactory of(Provider<Context> contextProvider, Provider<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider<CheckGoogleAccountExistenceUseCase> signInWithIdTokenUseCaseProvider, Provider<UpdateAuthenticationTypeMetadata> updateAuthenticationTypeMetadataProvider) {
     return new ComponentFactory(contextProvider, getTokenMetadataProvider, signInWithIdTokenUseCaseProvider, updateAuthenticationTypeMetadataProvider);
   }
 

@@ -4,23 +4,23 @@ import authentication.StartAuthenticationFlowData;
 
 import android.content.Context;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an UpdateFacebookAuthenticationFlowMetadataTask from two providers.
  */
 public final class HandlerFactory implements Factory<UpdateFacebookAuthenticationFlowMetadataTask> {
-  private final Provider2<Context> contextProvider;
-  private final Provider2<StartAuthenticationFlowData> startAuthenticationFlowDataProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<StartAuthenticationFlowData> startAuthenticationFlowDataProvider;
 
-  public HandlerFactory(Provider2<Context> contextProvider, Provider2<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
+  public HandlerFactory(Provider<Context> contextProvider, Provider<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
     this.contextProvider = contextProvider;
     this.startAuthenticationFlowDataProvider = startAuthenticationFlowDataProvider;
   }
 
-  public static HandlerFactory of(Provider2<Context> contextProvider, Provider2<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
+  public static HandlerFactory of(Provider<Context> contextProvider, Provider<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
     return new HandlerFactory(contextProvider, startAuthenticationFlowDataProvider);
   }
 

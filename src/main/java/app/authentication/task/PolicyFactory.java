@@ -2,21 +2,21 @@ package app.authentication.task;
 
 import authentication.ClearAuthenticationMetadata;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ReplicateAuthDataTask from a single provider.
  */
 public final class PolicyFactory implements Factory<ReplicateAuthDataTask> {
-  private final Provider2<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider;
+  private final Provider<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider;
 
-  public PolicyFactory(Provider2<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
+  public PolicyFactory(Provider<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
     this.clearAuthenticationMetadataProvider = clearAuthenticationMetadataProvider;
   }
 
-  public static PolicyFactory of(Provider2<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
+  public static PolicyFactory of(Provider<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
     return new PolicyFactory(clearAuthenticationMetadataProvider);
   }
 

@@ -4,23 +4,23 @@ import authentication.StartAuthenticationFlowData;
 
 import android.content.Context;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an UpdatePhoneAuthenticationFlowMetadataTask from two providers.
  */
 public final class ReceiverFactory implements Factory<UpdatePhoneAuthenticationFlowMetadataTask> {
-  private final Provider2<Context> contextProvider;
-  private final Provider2<StartAuthenticationFlowData> startAuthenticationFlowDataProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<StartAuthenticationFlowData> startAuthenticationFlowDataProvider;
 
-  public ReceiverFactory(Provider2<Context> contextProvider, Provider2<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
+  public ReceiverFactory(Provider<Context> contextProvider, Provider<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
     this.contextProvider = contextProvider;
     this.startAuthenticationFlowDataProvider = startAuthenticationFlowDataProvider;
   }
 
-  public static ReceiverFactory of(Provider2<Context> contextProvider, Provider2<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
+  public static ReceiverFactory of(Provider<Context> contextProvider, Provider<StartAuthenticationFlowData> startAuthenticationFlowDataProvider) {
     return new ReceiverFactory(contextProvider, startAuthenticationFlowDataProvider);
   }
 

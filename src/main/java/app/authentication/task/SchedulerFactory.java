@@ -3,23 +3,23 @@ package app.authentication.task;
 import authentication.ClearAuthenticationMetadata;
 import authentication.ClearSession;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RestoreAuthDataTask from two providers.
  */
 public final class SchedulerFactory implements Factory<RestoreAuthDataTask> {
-  private final Provider2<ClearSession> clearSessionProvider;
-  private final Provider2<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider;
+  private final Provider<ClearSession> clearSessionProvider;
+  private final Provider<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider;
 
-  public SchedulerFactory(Provider2<ClearSession> clearSessionProvider, Provider2<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
+  public SchedulerFactory(Provider<ClearSession> clearSessionProvider, Provider<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
     this.clearSessionProvider = clearSessionProvider;
     this.clearAuthenticationMetadataProvider = clearAuthenticationMetadataProvider;
   }
 
-  public static SchedulerFactory of(Provider2<ClearSession> clearSessionProvider, Provider2<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
+  public static SchedulerFactory of(Provider<ClearSession> clearSessionProvider, Provider<ClearAuthenticationMetadata> clearAuthenticationMetadataProvider) {
     return new SchedulerFactory(clearSessionProvider, clearAuthenticationMetadataProvider);
   }
 

@@ -9,25 +9,25 @@ import account.usecase2.UpdateAccountMaskedEmail;
 import authentication.GetAuthenticationMetadataUseCase;
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppChallengeEmailTask from six providers.
  */
 public final class ServiceFactory implements Factory<AppChallengeEmailTask> {
-  private final Provider2<Context> contextProvider;
-  private final Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider;
-  private final Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
-  private final Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider;
-  private final Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider;
-  private final Provider2<ErrorLogger> errorLoggerProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<GetTokenMetadataUseCase> getTokenMetadataProvider;
+  private final Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
+  private final Provider<ChallengeEmailUseCase> challengeEmailUseCaseProvider;
+  private final Provider<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
   /**
    * Providers are only stored here; nothing is obtained from them until get().
    */
-  public ServiceFactory(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+  public ServiceFactory(Provider<Context> contextProvider, Provider<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider<ErrorLogger> errorLoggerProvider) {
     this.contextProvider = contextProvider;
     this.getTokenMetadataProvider = getTokenMetadataProvider;
     this.getAuthenticationMetadataUseCaseProvider = getAuthenticationMetadataUseCaseProvider;
@@ -36,7 +36,7 @@ public final class ServiceFactory implements Factory<AppChallengeEmailTask> {
     this.errorLoggerProvider = errorLoggerProvider;
   }
 
-  public static ServiceFactory of(Provider2<Context> contextProvider, Provider2<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider2<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider2<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+  public static ServiceFactory of(Provider<Context> contextProvider, Provider<GetTokenMetadataUseCase> getTokenMetadataProvider, Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider, Provider<ChallengeEmailUseCase> challengeEmailUseCaseProvider, Provider<UpdateAccountMaskedEmail> updateAccountMaskedEmailProvider, Provider<ErrorLogger> errorLoggerProvider) {
     return new ServiceFactory(contextProvider, getTokenMetadataProvider, getAuthenticationMetadataUseCaseProvider, challengeEmailUseCaseProvider, updateAccountMaskedEmailProvider, errorLoggerProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.binding.providers;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.faster.FasterRemoteConfigService;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a GroceriesDefaultABTestingService from the remote config service; each get() resolves
@@ -11,14 +11,14 @@ import inject.Provider2;
 public final class ImageBindingProvider
   implements Factory<GroceriesDefaultABTestingService>
 {
-  private final Provider2<FasterRemoteConfigService> provider;
+  private final Provider<FasterRemoteConfigService> provider;
   
-  public ImageBindingProvider(Provider2<FasterRemoteConfigService> paramProvider2)
+  public ImageBindingProvider(Provider<FasterRemoteConfigService> paramProvider2)
   {
     this.provider = paramProvider2;
   }
   
-  public static ImageBindingProvider create(Provider2<FasterRemoteConfigService> paramProvider2)
+  public static ImageBindingProvider create(Provider<FasterRemoteConfigService> paramProvider2)
   {
     return new ImageBindingProvider(paramProvider2);
   }

@@ -1,8 +1,8 @@
 package app.binding.providers;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.faster.FasterRemoteConfigService;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for GroceriesDefaultFeatureFlagService; get() never caches, so each call yields a separate service bound to
@@ -11,14 +11,14 @@ import inject.Provider2;
 public final class ItemBindingProvider
   implements Factory<GroceriesDefaultFeatureFlagService>
 {
-  private final Provider2<FasterRemoteConfigService> provider;
+  private final Provider<FasterRemoteConfigService> provider;
   
-  public ItemBindingProvider(Provider2<FasterRemoteConfigService> paramProvider2)
+  public ItemBindingProvider(Provider<FasterRemoteConfigService> paramProvider2)
   {
     this.provider = paramProvider2;
   }
   
-  public static ItemBindingProvider create(Provider2<FasterRemoteConfigService> paramProvider2)
+  public static ItemBindingProvider create(Provider<FasterRemoteConfigService> paramProvider2)
   {
     return new ItemBindingProvider(paramProvider2);
   }

@@ -1,8 +1,8 @@
 package app.binding.providers;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.faster.FasterRemoteConfigService;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for GroceriesDefaultRemoteRemoteConfigService; every get() pulls the config service from the provider and
@@ -11,14 +11,14 @@ import inject.Provider2;
 public final class ScreenBindingProvider
   implements Factory<GroceriesDefaultRemoteRemoteConfigService>
 {
-  private final Provider2<FasterRemoteConfigService> provider;
+  private final Provider<FasterRemoteConfigService> provider;
   
-  public ScreenBindingProvider(Provider2<FasterRemoteConfigService> paramProvider2)
+  public ScreenBindingProvider(Provider<FasterRemoteConfigService> paramProvider2)
   {
     this.provider = paramProvider2;
   }
   
-  public static ScreenBindingProvider create(Provider2<FasterRemoteConfigService> paramProvider2)
+  public static ScreenBindingProvider create(Provider<FasterRemoteConfigService> paramProvider2)
   {
     return new ScreenBindingProvider(paramProvider2);
   }

@@ -5,9 +5,9 @@ import br.com.miretec.database.CacheDatabase;
 import br.com.miretec.core.executors.AppExecutors;
 import br.com.miretec.database.AppCacheDatabaseRepository;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies AppCacheDatabaseRepository from a dispatcher provider and a database provider.

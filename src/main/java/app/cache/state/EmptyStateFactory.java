@@ -1,6 +1,6 @@
 package app.cache.state;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory held as a lazily created singleton; each get() still returns a new

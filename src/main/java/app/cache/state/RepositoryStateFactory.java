@@ -2,9 +2,9 @@ package app.cache.state;
 
 import app.ui.StringResolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a StatusIconProvider per get(), taking the StringResolver from the provider at that

@@ -4,22 +4,22 @@ import br.com.miretec.campaign.data.datasource.remote.api.CampaignApi;
 
 import retrofit2.Retrofit;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies CampaignApi from the Retrofit instance its provider returns, with nothing cached
  * between calls.
  */
 public final class CampaignApiProvider implements Factory<CampaignApi> {
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public CampaignApiProvider(final Provider2<Retrofit> retrofitProvider) {
+    public CampaignApiProvider(final Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static CampaignApiProvider create(final Provider2<Retrofit> retrofitProvider2) {
+    public static CampaignApiProvider create(final Provider<Retrofit> retrofitProvider2) {
         return new CampaignApiProvider(retrofitProvider2);
     }
 

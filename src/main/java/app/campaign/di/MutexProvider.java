@@ -2,7 +2,7 @@ package app.campaign.di;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

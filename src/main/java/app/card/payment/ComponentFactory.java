@@ -1,23 +1,23 @@
 package app.card.payment;
 
 import app.pririmex.ListCardHeaderMapper;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls fresh dependencies from both providers and builds a new section mapper, so any
  * sharing depends on the providers passed in.
  */
-public final class ComponentFactory implements e_2<PaymentDetailsSectionMapper> {
-    private final y63.a_2<ListCardHeaderMapper> firstProvider;
+public final class ComponentFactory implements Factory<PaymentDetailsSectionMapper> {
+    private final javax.inject.Provider<ListCardHeaderMapper> firstProvider;
 
-    private final y63.a_2<PaymentDetailsCardMapper> secondProvider;
+    private final javax.inject.Provider<PaymentDetailsCardMapper> secondProvider;
 
-    public ComponentFactory(y63.a_2<ListCardHeaderMapper> firstProvider, y63.a_2<PaymentDetailsCardMapper> secondProvider) {
+    public ComponentFactory(javax.inject.Provider<ListCardHeaderMapper> firstProvider, javax.inject.Provider<PaymentDetailsCardMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ComponentFactory create(y63.a_2<ListCardHeaderMapper> firstProvider, y63.a_2<PaymentDetailsCardMapper> secondProvider) {
+    public static ComponentFactory create(javax.inject.Provider<ListCardHeaderMapper> firstProvider, javax.inject.Provider<PaymentDetailsCardMapper> secondProvider) {
         return new ComponentFactory(firstProvider, secondProvider);
     }
 

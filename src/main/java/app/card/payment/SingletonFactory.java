@@ -1,12 +1,12 @@
 package app.card.payment;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory instance is shared, but get() builds a new mapper on every call, so no mapper is
  * ever cached here.
  */
-public final class SingletonFactory implements e_2<PaymentDetailsCardMapper> {
+public final class SingletonFactory implements Factory<PaymentDetailsCardMapper> {
 
 	public static SingletonFactory getInstance() {
 		return SingletonHolder.getInstance();

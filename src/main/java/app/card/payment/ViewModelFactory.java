@@ -4,29 +4,29 @@ import app.nortalin.mapping.CardHeaderMapper;
 import app.mapping.ActionMapper;
 import app.checkout.factory3.CardDataParser;
 import app.factory.sync.ErrorLogger;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks all four providers and builds a new mapper; the argument order must match the
  * mapper constructor: action, parser, logger, header.
  */
-public final class ViewModelFactory implements e_2<TransactionListCardMapper> {
-    private final y63.a_2<ActionMapper> firstProvider;
+public final class ViewModelFactory implements Factory<TransactionListCardMapper> {
+    private final javax.inject.Provider<ActionMapper> firstProvider;
 
-    private final y63.a_2<CardDataParser> secondProvider;
+    private final javax.inject.Provider<CardDataParser> secondProvider;
 
-    private final y63.a_2<ErrorLogger> thirdProvider;
+    private final javax.inject.Provider<ErrorLogger> thirdProvider;
 
-    private final y63.a_2<CardHeaderMapper> fourthProvider;
+    private final javax.inject.Provider<CardHeaderMapper> fourthProvider;
 
-    public ViewModelFactory(y63.a_2<ActionMapper> firstProvider, y63.a_2<CardDataParser> secondProvider, y63.a_2<ErrorLogger> thirdProvider, y63.a_2<CardHeaderMapper> fourthProvider) {
+    public ViewModelFactory(javax.inject.Provider<ActionMapper> firstProvider, javax.inject.Provider<CardDataParser> secondProvider, javax.inject.Provider<ErrorLogger> thirdProvider, javax.inject.Provider<CardHeaderMapper> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static ViewModelFactory create(y63.a_2<ActionMapper> firstProvider, y63.a_2<CardDataParser> secondProvider, y63.a_2<ErrorLogger> thirdProvider, y63.a_2<CardHeaderMapper> fourthProvider) {
+    public static ViewModelFactory create(javax.inject.Provider<ActionMapper> firstProvider, javax.inject.Provider<CardDataParser> secondProvider, javax.inject.Provider<ErrorLogger> thirdProvider, javax.inject.Provider<CardHeaderMapper> fourthProvider) {
         return new ViewModelFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

@@ -4,33 +4,33 @@ import app.favorites.FavoriteEnvVarConfig;
 import app.ui.StringResolver;
 import chat.favorite.FavoriteStateMapper;
 import listcard.ListCardHeaderMapper;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantCardUiMapper from four providers. Each get() call creates a new mapper.
  */
 public final class FourProviderFactory implements Factory<MerchantCardUiMapper> {
-  private final Provider2<ListCardHeaderMapper> firstProvider;
+  private final Provider<ListCardHeaderMapper> firstProvider;
 
-  private final Provider2<StringResolver> secondProvider;
+  private final Provider<StringResolver> secondProvider;
 
-  private final Provider2<FavoriteEnvVarConfig> thirdProvider;
+  private final Provider<FavoriteEnvVarConfig> thirdProvider;
 
-  private final Provider2<FavoriteStateMapper> fourthProvider;
+  private final Provider<FavoriteStateMapper> fourthProvider;
 
-  public FourProviderFactory(Provider2<ListCardHeaderMapper> firstProvider,
-      Provider2<StringResolver> secondProvider, Provider2<FavoriteEnvVarConfig> thirdProvider,
-      Provider2<FavoriteStateMapper> fourthProvider) {
+  public FourProviderFactory(Provider<ListCardHeaderMapper> firstProvider,
+      Provider<StringResolver> secondProvider, Provider<FavoriteEnvVarConfig> thirdProvider,
+      Provider<FavoriteStateMapper> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
     this.fourthProvider = fourthProvider;
   }
 
-  public static FourProviderFactory create(Provider2<ListCardHeaderMapper> firstProvider,
-      Provider2<StringResolver> secondProvider, Provider2<FavoriteEnvVarConfig> thirdProvider,
-      Provider2<FavoriteStateMapper> fourthProvider) {
+  public static FourProviderFactory create(Provider<ListCardHeaderMapper> firstProvider,
+      Provider<StringResolver> secondProvider, Provider<FavoriteEnvVarConfig> thirdProvider,
+      Provider<FavoriteStateMapper> fourthProvider) {
     return new FourProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

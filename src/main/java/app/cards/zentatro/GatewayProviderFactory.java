@@ -4,33 +4,33 @@ import app.checkout.factory3.CardDataParser;
 import app.nortalin.mapping.CardHeaderMapper;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ZentaTroListCardMapper. Each get() call returns a new instance.
  */
 public final class GatewayProviderFactory implements Factory<ZentaTroListCardMapper> {
-  private final Provider2<ActionMapper> firstProvider;
+  private final Provider<ActionMapper> firstProvider;
 
-  private final Provider2<CardDataParser> secondProvider;
+  private final Provider<CardDataParser> secondProvider;
 
-  private final Provider2<ErrorLogger> thirdProvider;
+  private final Provider<ErrorLogger> thirdProvider;
 
-  private final Provider2<CardHeaderMapper> fourthProvider;
+  private final Provider<CardHeaderMapper> fourthProvider;
 
-  public GatewayProviderFactory(Provider2<ActionMapper> firstProvider,
-      Provider2<CardDataParser> secondProvider, Provider2<ErrorLogger> thirdProvider,
-      Provider2<CardHeaderMapper> fourthProvider) {
+  public GatewayProviderFactory(Provider<ActionMapper> firstProvider,
+      Provider<CardDataParser> secondProvider, Provider<ErrorLogger> thirdProvider,
+      Provider<CardHeaderMapper> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
     this.fourthProvider = fourthProvider;
   }
 
-  public static GatewayProviderFactory create(Provider2<ActionMapper> firstProvider,
-      Provider2<CardDataParser> secondProvider, Provider2<ErrorLogger> thirdProvider,
-      Provider2<CardHeaderMapper> fourthProvider) {
+  public static GatewayProviderFactory create(Provider<ActionMapper> firstProvider,
+      Provider<CardDataParser> secondProvider, Provider<ErrorLogger> thirdProvider,
+      Provider<CardHeaderMapper> fourthProvider) {
     return new GatewayProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

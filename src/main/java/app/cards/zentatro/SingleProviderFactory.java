@@ -1,21 +1,21 @@
 package app.cards.zentatro;
 
 import app.favorite.lottie.FavoriteAnimationBinder;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantCardViewHolderFactory around one FavoriteAnimationBinder. Each get() call
  * returns a new instance.
  */
 public final class SingleProviderFactory implements Factory<MerchantCardViewHolderFactory> {
-  private final Provider2<FavoriteAnimationBinder> provider;
+  private final Provider<FavoriteAnimationBinder> provider;
 
-  public SingleProviderFactory(Provider2<FavoriteAnimationBinder> provider) {
+  public SingleProviderFactory(Provider<FavoriteAnimationBinder> provider) {
     this.provider = provider;
   }
 
-  public static SingleProviderFactory create(Provider2<FavoriteAnimationBinder> provider) {
+  public static SingleProviderFactory create(Provider<FavoriteAnimationBinder> provider) {
     return new SingleProviderFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.cart.analytics;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import analytics11.AnalyticsTracker;
 
@@ -9,13 +9,13 @@ import analytics11.AnalyticsTracker;
  * Creates a new BelroDexTracker on each get() around the tracker supplied by the provider.
  */
 public final class ComponentFactory implements Factory<BelroDexTracker> {
-    private final Provider2<AnalyticsTracker> clientProvider;
+    private final Provider<AnalyticsTracker> clientProvider;
 
-    public ComponentFactory(Provider2<AnalyticsTracker> clientProvider) {
+    public ComponentFactory(Provider<AnalyticsTracker> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static ComponentFactory create(Provider2<AnalyticsTracker> clientProvider) {
+    public static ComponentFactory create(Provider<AnalyticsTracker> clientProvider) {
         return new ComponentFactory(clientProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.cart.analytics2;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new CartTrackerImpl around the tracker the provider returns at that moment.
  */
-public final class CheckoutStateFactory implements e_2<CartTrackerImpl> {
-  private final a_2<AnalyticsTracker> stateProvider;
+public final class CheckoutStateFactory implements Factory<CartTrackerImpl> {
+  private final Provider<AnalyticsTracker> stateProvider;
 
-  public CheckoutStateFactory(a_2<AnalyticsTracker> stateProvider) {
+  public CheckoutStateFactory(Provider<AnalyticsTracker> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
-  public static CheckoutStateFactory create(a_2<AnalyticsTracker> stateProvider) {
+  public static CheckoutStateFactory create(Provider<AnalyticsTracker> stateProvider) {
     return new CheckoutStateFactory(stateProvider);
   }
 

@@ -3,23 +3,23 @@ package app.cart.di;
 import app.core.factory2.CheckoutOnboardingConfigMapper;
 import checkout.onboarding.OnboardingConfigDataSource;
 import checkout.onboarding.OnboardingDisplayDataSource;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CartManager from onboarding sources. tokenProvider yields the display source and
  * repositoryProvider the config source; field names do not reflect this.
  */
-public final class CartFactory implements e_2<CartManager> {
-  private final a_2<OnboardingDisplayDataSource> tokenProvider;
+public final class CartFactory implements Factory<CartManager> {
+  private final Provider<OnboardingDisplayDataSource> tokenProvider;
 
-  private final a_2<OnboardingConfigDataSource> repositoryProvider;
+  private final Provider<OnboardingConfigDataSource> repositoryProvider;
 
-  private final a_2<CheckoutOnboardingConfigMapper> storeProvider;
+  private final Provider<CheckoutOnboardingConfigMapper> storeProvider;
 
-  public CartFactory(a_2<OnboardingDisplayDataSource> tokenProvider,
-      a_2<OnboardingConfigDataSource> repositoryProvider,
-      a_2<CheckoutOnboardingConfigMapper> storeProvider) {
+  public CartFactory(Provider<OnboardingDisplayDataSource> tokenProvider,
+      Provider<OnboardingConfigDataSource> repositoryProvider,
+      Provider<CheckoutOnboardingConfigMapper> storeProvider) {
     this.tokenProvider = tokenProvider;
     this.repositoryProvider = repositoryProvider;
     this.storeProvider = storeProvider;
@@ -33,9 +33,9 @@ public final class CartFactory implements e_2<CartManager> {
     return newInstance(tokenProvider.get(), repositoryProvider.get(), storeProvider.get());
   }
 
-  public static CartFactory create(a_2<OnboardingDisplayDataSource> tokenProvider,
-      a_2<OnboardingConfigDataSource> repositoryProvider,
-      a_2<CheckoutOnboardingConfigMapper> storeProvider) {
+  public static CartFactory create(Provider<OnboardingDisplayDataSource> tokenProvider,
+      Provider<OnboardingConfigDataSource> repositoryProvider,
+      Provider<CheckoutOnboardingConfigMapper> storeProvider) {
     return new CartFactory(tokenProvider, repositoryProvider, storeProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.catalog.data;
 
 import app.database.dao.MenuDao;
-import app.di.factory.Factory;
-import app.di.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import br.com.miretec.catalogitem.impl.data.remote.MenuItemModelMapper;
 import dispatchers.DispatcherProvider;
 
@@ -11,19 +11,19 @@ import dispatchers.DispatcherProvider;
  * its provider.
  */
 public final class CatalogItemFactory implements Factory<CatalogItemDatabaseDataSource> {
-  private final Provider2<MenuDao> repositoryProvider;
+  private final Provider<MenuDao> repositoryProvider;
 
-  private final Provider2<MenuItemModelMapper> remoteSourceProvider;
+  private final Provider<MenuItemModelMapper> remoteSourceProvider;
 
   /**
    * Despite its name, this supplies the DispatcherProvider, which is the third constructor
    * argument.
    */
-  private final Provider2<DispatcherProvider> trackerProvider;
+  private final Provider<DispatcherProvider> trackerProvider;
 
-  public CatalogItemFactory(Provider2<MenuDao> repositoryProvider,
-      Provider2<MenuItemModelMapper> remoteSourceProvider,
-      Provider2<DispatcherProvider> trackerProvider) {
+  public CatalogItemFactory(Provider<MenuDao> repositoryProvider,
+      Provider<MenuItemModelMapper> remoteSourceProvider,
+      Provider<DispatcherProvider> trackerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.remoteSourceProvider = remoteSourceProvider;
     this.trackerProvider = trackerProvider;
@@ -34,9 +34,9 @@ public final class CatalogItemFactory implements Factory<CatalogItemDatabaseData
     return newInstance(repositoryProvider.get(), remoteSourceProvider.get(), trackerProvider.get());
   }
 
-  public static CatalogItemFactory create(Provider2<MenuDao> repositoryProvider,
-      Provider2<MenuItemModelMapper> remoteSourceProvider,
-      Provider2<DispatcherProvider> trackerProvider) {
+  public static CatalogItemFactory create(Provider<MenuDao> repositoryProvider,
+      Provider<MenuItemModelMapper> remoteSourceProvider,
+      Provider<DispatcherProvider> trackerProvider) {
     return new CatalogItemFactory(repositoryProvider, remoteSourceProvider, trackerProvider);
   }
 

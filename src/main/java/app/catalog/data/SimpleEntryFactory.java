@@ -1,6 +1,6 @@
 package app.catalog.data;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; each get() returns a new MerchantStatusCache, so callers do not

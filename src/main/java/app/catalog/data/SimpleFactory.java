@@ -1,6 +1,6 @@
 package app.catalog.data;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily created singleton, but every get() returns a new

@@ -4,24 +4,24 @@ import app.gateway.factory.ScreenTracker;
 import app.menu.di.CampaignDetailsUseCase;
 import app.menu.di.MgmUserCodeUseCase;
 import mgm.campaign.MgmConfigSource;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MemberGetMemberViewModel from four providers, resolving each one again on every get().
  */
-public final class FeatureFactory implements e_2<MemberGetMemberViewModel> {
-  private final a_2<ScreenTracker> sourceProvider;
+public final class FeatureFactory implements Factory<MemberGetMemberViewModel> {
+  private final Provider<ScreenTracker> sourceProvider;
 
-  private final a_2<CampaignDetailsUseCase> mapperProvider;
+  private final Provider<CampaignDetailsUseCase> mapperProvider;
 
-  private final a_2<MgmUserCodeUseCase> storeProvider;
+  private final Provider<MgmUserCodeUseCase> storeProvider;
 
-  private final a_2<MgmConfigSource> cacheProvider;
+  private final Provider<MgmConfigSource> cacheProvider;
 
-  public FeatureFactory(a_2<ScreenTracker> sourceProvider,
-      a_2<CampaignDetailsUseCase> mapperProvider,
-      a_2<MgmUserCodeUseCase> storeProvider, a_2<MgmConfigSource> cacheProvider) {
+  public FeatureFactory(Provider<ScreenTracker> sourceProvider,
+      Provider<CampaignDetailsUseCase> mapperProvider,
+      Provider<MgmUserCodeUseCase> storeProvider, Provider<MgmConfigSource> cacheProvider) {
     this.sourceProvider = sourceProvider;
     this.mapperProvider = mapperProvider;
     this.storeProvider = storeProvider;
@@ -34,9 +34,9 @@ public final class FeatureFactory implements e_2<MemberGetMemberViewModel> {
     return newInstance(sourceProvider.get(), mapperProvider.get(), storeProvider.get(), cacheProvider.get());
   }
 
-  public static FeatureFactory create(a_2<ScreenTracker> sourceProvider,
-      a_2<CampaignDetailsUseCase> mapperProvider,
-      a_2<MgmUserCodeUseCase> storeProvider, a_2<MgmConfigSource> cacheProvider) {
+  public static FeatureFactory create(Provider<ScreenTracker> sourceProvider,
+      Provider<CampaignDetailsUseCase> mapperProvider,
+      Provider<MgmUserCodeUseCase> storeProvider, Provider<MgmConfigSource> cacheProvider) {
     return new FeatureFactory(sourceProvider, mapperProvider, storeProvider, cacheProvider);
   }
 

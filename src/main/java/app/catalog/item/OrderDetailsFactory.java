@@ -2,25 +2,25 @@ package app.catalog.item;
 
 import app.factory.singleton.ComplementSelector;
 import br.com.miretec.order.details.data.repository.OrderRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * ReOrderItemGarnishes needs two dependencies, fetched from separate providers on every get().
  */
-public final class OrderDetailsFactory implements e_2<ReOrderItemGarnishes> {
-  private final a_2<OrderRepository> repositoryProvider;
+public final class OrderDetailsFactory implements Factory<ReOrderItemGarnishes> {
+  private final Provider<OrderRepository> repositoryProvider;
 
-  private final a_2<ComplementSelector> cartProvider;
+  private final Provider<ComplementSelector> cartProvider;
 
-  public OrderDetailsFactory(final a_2<OrderRepository> pRepositoryProvider,
-      final a_2<ComplementSelector> pCartProvider) {
+  public OrderDetailsFactory(final Provider<OrderRepository> pRepositoryProvider,
+      final Provider<ComplementSelector> pCartProvider) {
     this.repositoryProvider = pRepositoryProvider;
     this.cartProvider = pCartProvider;
   }
 
-  public static OrderDetailsFactory create(final a_2<OrderRepository> pRepositoryProvider,
-      final a_2<ComplementSelector> pCartProvider) {
+  public static OrderDetailsFactory create(final Provider<OrderRepository> pRepositoryProvider,
+      final Provider<ComplementSelector> pCartProvider) {
     return new OrderDetailsFactory(pRepositoryProvider, pCartProvider);
   }
 

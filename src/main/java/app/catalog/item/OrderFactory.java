@@ -1,21 +1,21 @@
 package app.catalog.item;
 
 import app.injection.feature.MerchantStatusStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new NatureFriendlyTrigger; it sees the same store as the fetcher and saver
  * only if the provider hands out one store.
  */
-public final class OrderFactory implements e_2<NatureFriendlyTrigger> {
-  private final a_2<MerchantStatusStore> kotlinProvider;
+public final class OrderFactory implements Factory<NatureFriendlyTrigger> {
+  private final Provider<MerchantStatusStore> kotlinProvider;
 
-  public OrderFactory(final a_2<MerchantStatusStore> pProvider) {
+  public OrderFactory(final Provider<MerchantStatusStore> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static OrderFactory create(final a_2<MerchantStatusStore> pProvider) {
+  public static OrderFactory create(final Provider<MerchantStatusStore> pProvider) {
     return new OrderFactory(pProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.catalog.item;
 
 import app.injection.feature.MerchantStatusStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new NatureFriendlyStatusSaver writing to the MerchantStatusStore the
  * provider yields.
  */
-public final class OrderHistoryFactory implements e_2<NatureFriendlyStatusSaver> {
-  private final a_2<MerchantStatusStore> kotlinProvider;
+public final class OrderHistoryFactory implements Factory<NatureFriendlyStatusSaver> {
+  private final Provider<MerchantStatusStore> kotlinProvider;
 
-  public OrderHistoryFactory(final a_2<MerchantStatusStore> pProvider) {
+  public OrderHistoryFactory(final Provider<MerchantStatusStore> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static OrderHistoryFactory create(final a_2<MerchantStatusStore> pProvider) {
+  public static OrderHistoryFactory create(final Provider<MerchantStatusStore> pProvider) {
     return new OrderHistoryFactory(pProvider);
   }
 

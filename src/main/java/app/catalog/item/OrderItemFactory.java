@@ -1,21 +1,21 @@
 package app.catalog.item;
 
 import app.injection.feature.TooFarLocationStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new TooFarLocationTrigger; state is shared with the checker and saver only
  * through the provider's store.
  */
-public final class OrderItemFactory implements e_2<TooFarLocationTrigger> {
-  private final a_2<TooFarLocationStore> kotlinProvider;
+public final class OrderItemFactory implements Factory<TooFarLocationTrigger> {
+  private final Provider<TooFarLocationStore> kotlinProvider;
 
-  public OrderItemFactory(final a_2<TooFarLocationStore> pProvider) {
+  public OrderItemFactory(final Provider<TooFarLocationStore> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static OrderItemFactory create(final a_2<TooFarLocationStore> pProvider) {
+  public static OrderItemFactory create(final Provider<TooFarLocationStore> pProvider) {
     return new OrderItemFactory(pProvider);
   }
 

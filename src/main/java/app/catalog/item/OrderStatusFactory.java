@@ -1,20 +1,20 @@
 package app.catalog.item;
 
 import app.injection.feature.TooFarLocationStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new TooFarLocationChecker over the TooFarLocationStore the provider yields.
  */
-public final class OrderStatusFactory implements e_2<TooFarLocationChecker> {
-  private final a_2<TooFarLocationStore> kotlinProvider;
+public final class OrderStatusFactory implements Factory<TooFarLocationChecker> {
+  private final Provider<TooFarLocationStore> kotlinProvider;
 
-  public OrderStatusFactory(final a_2<TooFarLocationStore> pProvider) {
+  public OrderStatusFactory(final Provider<TooFarLocationStore> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static OrderStatusFactory create(final a_2<TooFarLocationStore> pProvider) {
+  public static OrderStatusFactory create(final Provider<TooFarLocationStore> pProvider) {
     return new OrderStatusFactory(pProvider);
   }
 

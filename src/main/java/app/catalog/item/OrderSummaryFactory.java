@@ -1,21 +1,21 @@
 package app.catalog.item;
 
 import app.injection.feature.MerchantStatusStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new NatureFriendlyStatusFetcher reading from the MerchantStatusStore the
  * provider yields.
  */
-public final class OrderSummaryFactory implements e_2<NatureFriendlyStatusFetcher> {
-  private final a_2<MerchantStatusStore> kotlinProvider;
+public final class OrderSummaryFactory implements Factory<NatureFriendlyStatusFetcher> {
+  private final Provider<MerchantStatusStore> kotlinProvider;
 
-  public OrderSummaryFactory(final a_2<MerchantStatusStore> pProvider) {
+  public OrderSummaryFactory(final Provider<MerchantStatusStore> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static OrderSummaryFactory create(final a_2<MerchantStatusStore> pProvider) {
+  public static OrderSummaryFactory create(final Provider<MerchantStatusStore> pProvider) {
     return new OrderSummaryFactory(pProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.catalog.item;
 
 import app.injection.feature.TooFarLocationStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new TooFarLocationSaver writing to the TooFarLocationStore the provider
  * yields.
  */
-public final class OrderTrackingFactory implements e_2<TooFarLocationSaver> {
-  private final a_2<TooFarLocationStore> kotlinProvider;
+public final class OrderTrackingFactory implements Factory<TooFarLocationSaver> {
+  private final Provider<TooFarLocationStore> kotlinProvider;
 
-  public OrderTrackingFactory(final a_2<TooFarLocationStore> pProvider) {
+  public OrderTrackingFactory(final Provider<TooFarLocationStore> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static OrderTrackingFactory create(final a_2<TooFarLocationStore> pProvider) {
+  public static OrderTrackingFactory create(final Provider<TooFarLocationStore> pProvider) {
     return new OrderTrackingFactory(pProvider);
   }
 

@@ -3,35 +3,35 @@ package app.catalog.mapper;
 import app.mapper.AddressMapper;
 import app.mapper.MerchantConfigMapper2;
 import br.com.miretec.database.entity.address.EmbeddedAddress;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Assembles a RestaurantMapper from eight collaborator mappers, each held behind its own provider
  * and fetched again on every get().
  */
 public final class AddressFactory implements Factory<RestaurantMapper> {
-    private final Provider2<MainFoodTypeMapper> sourceProvider;
+    private final Provider<MainFoodTypeMapper> sourceProvider;
 
-    private final Provider2<RestaurantResourcesMapper> stateProvider;
+    private final Provider<RestaurantResourcesMapper> stateProvider;
 
-    private final Provider2<RestaurantFeaturesMapper2> cacheProvider;
+    private final Provider<RestaurantFeaturesMapper2> cacheProvider;
 
-    private final Provider2<RestaurantDeliveryInfoMapper> builderProvider;
+    private final Provider<RestaurantDeliveryInfoMapper> builderProvider;
 
-    private final Provider2<LocalizationMapper> loaderProvider;
+    private final Provider<LocalizationMapper> loaderProvider;
 
-    private final Provider2<OpeningHourListMapper> mapperProvider;
+    private final Provider<OpeningHourListMapper> mapperProvider;
 
     /**
      * Generic provider fixed to EmbeddedAddress; the RestaurantMapper constructor expects exactly
      * this parameterization.
      */
-    private final Provider2<AddressMapper<EmbeddedAddress>> addressProvider;
+    private final Provider<AddressMapper<EmbeddedAddress>> addressProvider;
 
-    private final Provider2<MerchantConfigMapper2> validatorProvider;
+    private final Provider<MerchantConfigMapper2> validatorProvider;
 
-    public AddressFactory(Provider2<MainFoodTypeMapper> provider, Provider2<RestaurantResourcesMapper> provider2, Provider2<RestaurantFeaturesMapper2> provider3, Provider2<RestaurantDeliveryInfoMapper> provider4, Provider2<LocalizationMapper> provider5, Provider2<OpeningHourListMapper> provider6, Provider2<AddressMapper<EmbeddedAddress>> provider7, Provider2<MerchantConfigMapper2> provider8) {
+    public AddressFactory(Provider<MainFoodTypeMapper> provider, Provider<RestaurantResourcesMapper> provider2, Provider<RestaurantFeaturesMapper2> provider3, Provider<RestaurantDeliveryInfoMapper> provider4, Provider<LocalizationMapper> provider5, Provider<OpeningHourListMapper> provider6, Provider<AddressMapper<EmbeddedAddress>> provider7, Provider<MerchantConfigMapper2> provider8) {
         this.sourceProvider = provider;
         this.stateProvider = provider2;
         this.cacheProvider = provider3;
@@ -42,7 +42,7 @@ public final class AddressFactory implements Factory<RestaurantMapper> {
         this.validatorProvider = provider8;
     }
 
-    public static AddressFactory create(Provider2<MainFoodTypeMapper> provider, Provider2<RestaurantResourcesMapper> provider2, Provider2<RestaurantFeaturesMapper2> provider3, Provider2<RestaurantDeliveryInfoMapper> provider4, Provider2<LocalizationMapper> provider5, Provider2<OpeningHourListMapper> provider6, Provider2<AddressMapper<EmbeddedAddress>> provider7, Provider2<MerchantConfigMapper2> provider8) {
+    public static AddressFactory create(Provider<MainFoodTypeMapper> provider, Provider<RestaurantResourcesMapper> provider2, Provider<RestaurantFeaturesMapper2> provider3, Provider<RestaurantDeliveryInfoMapper> provider4, Provider<LocalizationMapper> provider5, Provider<OpeningHourListMapper> provider6, Provider<AddressMapper<EmbeddedAddress>> provider7, Provider<MerchantConfigMapper2> provider8) {
         return new AddressFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -1,7 +1,7 @@
 package app.catalog.mapper;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Combines an entity-to-model delivery mapper with a fee mapper; both are fetched from their
@@ -9,16 +9,16 @@ import factory.Factory;
  */
 public final class BuilderFactory implements Factory<RestaurantDeliveryInfoMapper> {
 
-    private final Provider2<DeliveryMethodEntityToModelMapper> firstProvider;
+    private final Provider<DeliveryMethodEntityToModelMapper> firstProvider;
 
-    private final Provider2<DeliveryFeeInfoMapper> secondProvider;
+    private final Provider<DeliveryFeeInfoMapper> secondProvider;
 
-    public BuilderFactory(Provider2<DeliveryMethodEntityToModelMapper> provider, Provider2<DeliveryFeeInfoMapper> provider2) {
+    public BuilderFactory(Provider<DeliveryMethodEntityToModelMapper> provider, Provider<DeliveryFeeInfoMapper> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
 
-    public static BuilderFactory create(Provider2<DeliveryMethodEntityToModelMapper> provider, Provider2<DeliveryFeeInfoMapper> provider2) {
+    public static BuilderFactory create(Provider<DeliveryMethodEntityToModelMapper> provider, Provider<DeliveryFeeInfoMapper> provider2) {
         return new BuilderFactory(provider, provider2);
     }
 

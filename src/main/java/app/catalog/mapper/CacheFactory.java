@@ -1,6 +1,6 @@
 package app.catalog.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as a lazily created singleton via the holder class.

@@ -1,6 +1,6 @@
 package app.catalog.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single factory instance, created on first access by the holder class.

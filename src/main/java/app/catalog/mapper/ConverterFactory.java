@@ -1,6 +1,6 @@
 package app.catalog.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory instance, initialized on first getInstance() by the holder class.

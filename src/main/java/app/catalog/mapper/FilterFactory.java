@@ -1,6 +1,6 @@
 package app.catalog.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared factory instance built on first use by the holder class.

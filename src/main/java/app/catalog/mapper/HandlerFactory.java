@@ -1,6 +1,6 @@
 package app.catalog.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies; the holder class makes one shared factory lazily.

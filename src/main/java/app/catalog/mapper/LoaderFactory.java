@@ -1,21 +1,21 @@
 package app.catalog.mapper;
 
 import app.model.ProductTagsMatcher;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a CatalogItemListMapper per get(), using the ProductTagsMatcher the provider returns at
  * call time.
  */
 public final class LoaderFactory implements Factory<CatalogItemListMapper> {
-    private final Provider2<ProductTagsMatcher> provider;
+    private final Provider<ProductTagsMatcher> provider;
 
-    public LoaderFactory(Provider2<ProductTagsMatcher> provider) {
+    public LoaderFactory(Provider<ProductTagsMatcher> provider) {
         this.provider = provider;
     }
 
-    public static LoaderFactory create(Provider2<ProductTagsMatcher> provider) {
+    public static LoaderFactory create(Provider<ProductTagsMatcher> provider) {
         return new LoaderFactory(provider);
     }
 

@@ -1,21 +1,21 @@
 package app.catalog.mapper;
 
 import app.model.ProductTagsMatcher;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MenuItemModelMapper per get() from the ProductTagsMatcher the provider returns at call
  * time.
  */
 public final class ManagerFactory implements Factory<MenuItemModelMapper> {
-    private final Provider2<ProductTagsMatcher> provider;
+    private final Provider<ProductTagsMatcher> provider;
 
-    public ManagerFactory(Provider2<ProductTagsMatcher> provider) {
+    public ManagerFactory(Provider<ProductTagsMatcher> provider) {
         this.provider = provider;
     }
 
-    public static ManagerFactory create(Provider2<ProductTagsMatcher> provider) {
+    public static ManagerFactory create(Provider<ProductTagsMatcher> provider) {
         return new ManagerFactory(provider);
     }
 

@@ -1,20 +1,20 @@
 package app.catalog.mapper;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeliveryMethodResponseMapper around the ScheduleResponseMapper that the provider
  * returns on each get().
  */
 public final class ParserFactory implements Factory<DeliveryMethodResponseMapper> {
-    private final Provider2<ScheduleResponseMapper> provider;
+    private final Provider<ScheduleResponseMapper> provider;
 
-    public ParserFactory(Provider2<ScheduleResponseMapper> provider) {
+    public ParserFactory(Provider<ScheduleResponseMapper> provider) {
         this.provider = provider;
     }
 
-    public static ParserFactory create(Provider2<ScheduleResponseMapper> provider) {
+    public static ParserFactory create(Provider<ScheduleResponseMapper> provider) {
         return new ParserFactory(provider);
     }
 

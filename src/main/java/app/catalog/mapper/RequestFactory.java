@@ -2,24 +2,24 @@ package app.catalog.mapper;
 
 import app.mapper.MerchantConfigMapper2;
 import config.flavor.FlavorConfig;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RestaurantMapper2 from a MerchantConfigMapper2 and a FlavorConfig, both fetched fresh on every
  * get().
  */
 public final class RequestFactory implements Factory<RestaurantMapper2> {
-    private final Provider2<MerchantConfigMapper2> valueProvider;
+    private final Provider<MerchantConfigMapper2> valueProvider;
 
-    private final Provider2<FlavorConfig> repositoryProvider;
+    private final Provider<FlavorConfig> repositoryProvider;
 
-    public RequestFactory(Provider2<MerchantConfigMapper2> provider, Provider2<FlavorConfig> provider2) {
+    public RequestFactory(Provider<MerchantConfigMapper2> provider, Provider<FlavorConfig> provider2) {
         this.valueProvider = provider;
         this.repositoryProvider = provider2;
     }
 
-    public static RequestFactory create(Provider2<MerchantConfigMapper2> provider, Provider2<FlavorConfig> provider2) {
+    public static RequestFactory create(Provider<MerchantConfigMapper2> provider, Provider<FlavorConfig> provider2) {
         return new RequestFactory(provider, provider2);
     }
 

@@ -1,19 +1,19 @@
 package app.catalog.mapper;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps a RestaurantMapper2 from the provider into a new RestaurantResponseMapper on each get().
  */
 public final class ResultFactory implements Factory<RestaurantResponseMapper> {
-    private final Provider2<RestaurantMapper2> provider;
+    private final Provider<RestaurantMapper2> provider;
 
-    public ResultFactory(Provider2<RestaurantMapper2> provider) {
+    public ResultFactory(Provider<RestaurantMapper2> provider) {
         this.provider = provider;
     }
 
-    public static ResultFactory create(Provider2<RestaurantMapper2> provider) {
+    public static ResultFactory create(Provider<RestaurantMapper2> provider) {
         return new ResultFactory(provider);
     }
 

@@ -1,20 +1,20 @@
 package app.catalog.mapper;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OpeningHourListMapper per get() from the provider's OpeningHourMapper at call time.
  */
 public final class ValidatorFactory implements Factory<OpeningHourListMapper> {
 
-    private final Provider2<OpeningHourMapper> provider;
+    private final Provider<OpeningHourMapper> provider;
 
-    public ValidatorFactory(Provider2<OpeningHourMapper> provider) {
+    public ValidatorFactory(Provider<OpeningHourMapper> provider) {
         this.provider = provider;
     }
 
-    public static ValidatorFactory create(Provider2<OpeningHourMapper> provider) {
+    public static ValidatorFactory create(Provider<OpeningHourMapper> provider) {
         return new ValidatorFactory(provider);
     }
 

@@ -2,26 +2,26 @@ package app.chat.data;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.factory2.SendBirdErrorMapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a SendbirdConnectionManager from an Android Context and the shared error mapper.
  */
 public final class ContextStoreFactory implements Factory<SendbirdConnectionManager> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2<SendBirdErrorMapper> storeProvider;
+    private final Provider<SendBirdErrorMapper> storeProvider;
 
-    public ContextStoreFactory(final Provider2<Context> factory1, final Provider2<SendBirdErrorMapper> provider2) {
+    public ContextStoreFactory(final Provider<Context> factory1, final Provider<SendBirdErrorMapper> provider2) {
         this.contextProvider = factory1;
         this.storeProvider = provider2;
     }
 
-    public static ContextStoreFactory createProvider(Provider2<Context> factory1, Provider2<SendBirdErrorMapper> provider2) {
+    public static ContextStoreFactory createProvider(Provider<Context> factory1, Provider<SendBirdErrorMapper> provider2) {
         return new ContextStoreFactory(factory1, provider2);
     }
 

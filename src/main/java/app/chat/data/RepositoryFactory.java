@@ -1,22 +1,22 @@
 package app.chat.data;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.factory2.SendBirdErrorMapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a ChannelRepository that depends only on the error mapper provider.
  */
 public final class RepositoryFactory implements Factory<ChannelRepository> {
-    private final Provider2<SendBirdErrorMapper> provider;
+    private final Provider<SendBirdErrorMapper> provider;
 
-    public RepositoryFactory(Provider2<SendBirdErrorMapper> source) {
+    public RepositoryFactory(Provider<SendBirdErrorMapper> source) {
         this.provider = source;
     }
 
-    public static RepositoryFactory createProvider(Provider2<SendBirdErrorMapper> source) {
+    public static RepositoryFactory createProvider(Provider<SendBirdErrorMapper> source) {
         return new RepositoryFactory(source);
     }
 

@@ -2,37 +2,37 @@ package app.chat.data;
 
 import app.channel.GroupChannelModelFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.loader.di.ChannelMessageMapper;
 
 import app.factory2.ChannelMapper;
 import app.factory2.SendBirdErrorMapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Assembles a SendBirdDefaultChannelRepository from six collaborators; each get() returns a new
  * repository built from fresh provider lookups.
  */
 public final class StoreFactory implements Factory<SendBirdDefaultChannelRepository> {
-    private final Provider2<ChannelMessageMapper> provider1;
+    private final Provider<ChannelMessageMapper> provider1;
 
-    private final Provider2<ChannelMapper> provider2;
+    private final Provider<ChannelMapper> provider2;
 
-    private final Provider2<SendBirdErrorMapper> provider3;
+    private final Provider<SendBirdErrorMapper> provider3;
 
-    private final Provider2<ChannelListSourceFactory> provider4;
+    private final Provider<ChannelListSourceFactory> provider4;
 
-    private final Provider2<GroupChannelModelFactory> provider5;
+    private final Provider<GroupChannelModelFactory> provider5;
 
-    private final Provider2<ChannelDataSource> provider6;
+    private final Provider<ChannelDataSource> provider6;
 
     /**
      * Parameter names do not describe the values; what matters is position, which fixes the order
      * providers one to six are passed on.
      */
-    public StoreFactory(final Provider2<ChannelMessageMapper> factory1, final Provider2<ChannelMapper> exchangeRateProvider2, final Provider2<SendBirdErrorMapper> exchangeRateProvider3, final Provider2<ChannelListSourceFactory> exchangeRateProvider4, final Provider2<GroupChannelModelFactory> exchangeRateProvider5, final Provider2<ChannelDataSource> exchangeRateProvider6) {
+    public StoreFactory(final Provider<ChannelMessageMapper> factory1, final Provider<ChannelMapper> exchangeRateProvider2, final Provider<SendBirdErrorMapper> exchangeRateProvider3, final Provider<ChannelListSourceFactory> exchangeRateProvider4, final Provider<GroupChannelModelFactory> exchangeRateProvider5, final Provider<ChannelDataSource> exchangeRateProvider6) {
         this.provider1 = factory1;
         this.provider2 = exchangeRateProvider2;
         this.provider3 = exchangeRateProvider3;
@@ -41,7 +41,7 @@ public final class StoreFactory implements Factory<SendBirdDefaultChannelReposit
         this.provider6 = exchangeRateProvider6;
     }
 
-    public static StoreFactory createProvider(Provider2<ChannelMessageMapper> factory1, Provider2<ChannelMapper> exchangeRateProvider2, Provider2<SendBirdErrorMapper> exchangeRateProvider3, Provider2<ChannelListSourceFactory> exchangeRateProvider4, Provider2<GroupChannelModelFactory> exchangeRateProvider5, Provider2<ChannelDataSource> exchangeRateProvider6) {
+    public static StoreFactory createProvider(Provider<ChannelMessageMapper> factory1, Provider<ChannelMapper> exchangeRateProvider2, Provider<SendBirdErrorMapper> exchangeRateProvider3, Provider<ChannelListSourceFactory> exchangeRateProvider4, Provider<GroupChannelModelFactory> exchangeRateProvider5, Provider<ChannelDataSource> exchangeRateProvider6) {
         return new StoreFactory(factory1, exchangeRateProvider2, exchangeRateProvider3, exchangeRateProvider4, exchangeRateProvider5, exchangeRateProvider6);
     }
 

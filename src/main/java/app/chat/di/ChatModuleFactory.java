@@ -10,28 +10,28 @@ import br.com.miretec.chat.domain.model.ChatMessageTemplateType;
 import java.util.Map;
 import java.util.Set;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ChatMessageMapper; each get() builds a new instance, pulling every dependency from
  * its provider at that moment rather than holding resolved values.
  */
 public final class ChatModuleFactory implements Factory<ChatMessageMapper> {
-  private final Provider2<Set<MessageMapper>> handlers;
+  private final Provider<Set<MessageMapper>> handlers;
 
-  private final Provider2<Map<ChatMessageTemplateType, TemplateMessageMapper>> cache;
+  private final Provider<Map<ChatMessageTemplateType, TemplateMessageMapper>> cache;
 
-  private final Provider2<ChannelMessageToPayloadResponseMapper> gateway;
+  private final Provider<ChannelMessageToPayloadResponseMapper> gateway;
 
-  private final Provider2<ChatTemplateMapper> mapper;
+  private final Provider<ChatTemplateMapper> mapper;
 
-  private final Provider2<RecipientsCheck> templates;
+  private final Provider<RecipientsCheck> templates;
 
-  public ChatModuleFactory(Provider2<Set<MessageMapper>> handlers,
-      Provider2<Map<ChatMessageTemplateType, TemplateMessageMapper>> cache,
-      Provider2<ChannelMessageToPayloadResponseMapper> gateway,
-      Provider2<ChatTemplateMapper> mapper, Provider2<RecipientsCheck> templates) {
+  public ChatModuleFactory(Provider<Set<MessageMapper>> handlers,
+      Provider<Map<ChatMessageTemplateType, TemplateMessageMapper>> cache,
+      Provider<ChannelMessageToPayloadResponseMapper> gateway,
+      Provider<ChatTemplateMapper> mapper, Provider<RecipientsCheck> templates) {
     this.handlers = handlers;
     this.cache = cache;
     this.gateway = gateway;
@@ -43,10 +43,10 @@ public final class ChatModuleFactory implements Factory<ChatMessageMapper> {
    * Static entry point that only wraps the five providers; nothing is resolved until get() is
    * called.
    */
-  public static ChatModuleFactory create(Provider2<Set<MessageMapper>> handlers,
-      Provider2<Map<ChatMessageTemplateType, TemplateMessageMapper>> cache,
-      Provider2<ChannelMessageToPayloadResponseMapper> gateway,
-      Provider2<ChatTemplateMapper> mapper, Provider2<RecipientsCheck> templates) {
+  public static ChatModuleFactory create(Provider<Set<MessageMapper>> handlers,
+      Provider<Map<ChatMessageTemplateType, TemplateMessageMapper>> cache,
+      Provider<ChannelMessageToPayloadResponseMapper> gateway,
+      Provider<ChatTemplateMapper> mapper, Provider<RecipientsCheck> templates) {
     return new ChatModuleFactory(handlers, cache, gateway, mapper, templates);
   }
 

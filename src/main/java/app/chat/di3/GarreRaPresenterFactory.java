@@ -2,26 +2,26 @@ package app.chat.di3;
 
 import app.chat2.ChatInboxEvents;
 import chat.remoteconfig.GarreRaConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * chatProvider supplies the review config and reviewProvider supplies the inbox events; the names
  * do not describe the types.
  */
 public final class GarreRaPresenterFactory implements Factory<GarreRaViewModel> {
-  private final Provider2<GarreRaConfig> chatProvider;
+  private final Provider<GarreRaConfig> chatProvider;
 
-  private final Provider2<ChatInboxEvents> reviewProvider;
+  private final Provider<ChatInboxEvents> reviewProvider;
 
-  public GarreRaPresenterFactory(Provider2<GarreRaConfig> chatProvider,
-      Provider2<ChatInboxEvents> reviewProvider) {
+  public GarreRaPresenterFactory(Provider<GarreRaConfig> chatProvider,
+      Provider<ChatInboxEvents> reviewProvider) {
     this.chatProvider = chatProvider;
     this.reviewProvider = reviewProvider;
   }
 
-  public static GarreRaPresenterFactory create(Provider2<GarreRaConfig> chatProvider,
-      Provider2<ChatInboxEvents> reviewProvider) {
+  public static GarreRaPresenterFactory create(Provider<GarreRaConfig> chatProvider,
+      Provider<ChatInboxEvents> reviewProvider) {
     return new GarreRaPresenterFactory(chatProvider, reviewProvider);
   }
 

@@ -21,54 +21,54 @@ import navigation.Navigator2;
 
 import payment.navigation.AuthenticationNavigator;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ChatFragment with eleven dependencies; field names do not match the injected types, so
  * go by the type, not the name.
  */
-public final class ChatFragmentFactory implements e_2<ChatFragment> {
-  private final a_2<Navigator2> contextProvider;
+public final class ChatFragmentFactory implements Factory<ChatFragment> {
+  private final Provider<Navigator2> contextProvider;
 
   /**
    * Holds the view-model factory type d1_2.b_2 used by the fragment.
    */
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<ChatElementTypeFactory> userRepositoryProvider;
+  private final Provider<ChatElementTypeFactory> userRepositoryProvider;
 
-  private final a_2<ChatNavigator> eventsProvider;
+  private final Provider<ChatNavigator> eventsProvider;
 
-  private final a_2<PhotoSource> sessionProvider;
+  private final Provider<PhotoSource> sessionProvider;
 
-  private final a_2<NotificationManagerCompat> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
-  private final a_2<AuthenticationNavigator> navigatorProvider;
+  private final Provider<AuthenticationNavigator> navigatorProvider;
 
-  private final a_2<MimeRaNavigator> chatDependenciesProvider;
+  private final Provider<MimeRaNavigator> chatDependenciesProvider;
 
-  private final a_2<ConnectivityManager> connectivityManagerProvider;
+  private final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private final a_2<CsatNavigator> mediaProvider;
+  private final Provider<CsatNavigator> mediaProvider;
 
-  private final a_2<CloseChatNavigator> permissionsProvider;
+  private final Provider<CloseChatNavigator> permissionsProvider;
 
   /**
    * Parameter order is positional and must stay aligned with the ChatFragment constructor; several
    * types differ only in role, so a swap of same-kind navigators would not always fail to compile.
    */
-  public ChatFragmentFactory(a_2<Navigator2> contextProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<ChatElementTypeFactory> userRepositoryProvider,
-      a_2<ChatNavigator> eventsProvider, a_2<PhotoSource> sessionProvider,
-      a_2<NotificationManagerCompat> notificationManagerProvider,
-      a_2<AuthenticationNavigator> navigatorProvider,
-      a_2<MimeRaNavigator> chatDependenciesProvider,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<CsatNavigator> mediaProvider,
-      a_2<CloseChatNavigator> permissionsProvider) {
+  public ChatFragmentFactory(Provider<Navigator2> contextProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ChatElementTypeFactory> userRepositoryProvider,
+      Provider<ChatNavigator> eventsProvider, Provider<PhotoSource> sessionProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
+      Provider<AuthenticationNavigator> navigatorProvider,
+      Provider<MimeRaNavigator> chatDependenciesProvider,
+      Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<CsatNavigator> mediaProvider,
+      Provider<CloseChatNavigator> permissionsProvider) {
     this.contextProvider = contextProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -82,16 +82,16 @@ public final class ChatFragmentFactory implements e_2<ChatFragment> {
     this.permissionsProvider = permissionsProvider;
   }
 
-  public static ChatFragmentFactory create(a_2<Navigator2> contextProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<ChatElementTypeFactory> userRepositoryProvider,
-      a_2<ChatNavigator> eventsProvider, a_2<PhotoSource> sessionProvider,
-      a_2<NotificationManagerCompat> notificationManagerProvider,
-      a_2<AuthenticationNavigator> navigatorProvider,
-      a_2<MimeRaNavigator> chatDependenciesProvider,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<CsatNavigator> mediaProvider,
-      a_2<CloseChatNavigator> permissionsProvider) {
+  public static ChatFragmentFactory create(Provider<Navigator2> contextProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ChatElementTypeFactory> userRepositoryProvider,
+      Provider<ChatNavigator> eventsProvider, Provider<PhotoSource> sessionProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
+      Provider<AuthenticationNavigator> navigatorProvider,
+      Provider<MimeRaNavigator> chatDependenciesProvider,
+      Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<CsatNavigator> mediaProvider,
+      Provider<CloseChatNavigator> permissionsProvider) {
     return new ChatFragmentFactory(contextProvider, viewModelFactoryProvider, userRepositoryProvider, eventsProvider, sessionProvider, notificationManagerProvider, navigatorProvider, chatDependenciesProvider, connectivityManagerProvider, mediaProvider, permissionsProvider);
   }
 

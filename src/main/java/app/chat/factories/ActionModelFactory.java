@@ -1,6 +1,6 @@
 package app.chat.factories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a holder; each get() returns a new

@@ -1,18 +1,18 @@
 package app.chat.factories;
 
 import br.com.miretec.chat.data.mapper.TemplateButtonResponseToModelMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * ChatTemplateMapper depends on one nested button mapper; the provider is resolved freshly each
  * time get() is called.
  */
 public final class ButtonResponseModelFactory implements Factory<ChatTemplateMapper> {
-  private final Provider2<TemplateButtonResponseToModelMapper> chatTemplateButtonResponseMapperProvider;
+  private final Provider<TemplateButtonResponseToModelMapper> chatTemplateButtonResponseMapperProvider;
 
   public ButtonResponseModelFactory(
-      Provider2<TemplateButtonResponseToModelMapper> chatTemplateButtonResponseMapperProvider) {
+      Provider<TemplateButtonResponseToModelMapper> chatTemplateButtonResponseMapperProvider) {
     this.chatTemplateButtonResponseMapperProvider = chatTemplateButtonResponseMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ButtonResponseModelFactory implements Factory<ChatTemplateMap
   }
 
   public static ButtonResponseModelFactory create(
-      Provider2<TemplateButtonResponseToModelMapper> chatTemplateButtonResponseMapperProvider) {
+      Provider<TemplateButtonResponseToModelMapper> chatTemplateButtonResponseMapperProvider) {
     return new ButtonResponseModelFactory(chatTemplateButtonResponseMapperProvider);
   }
 

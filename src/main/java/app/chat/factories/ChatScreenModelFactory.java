@@ -1,28 +1,28 @@
 package app.chat.factories;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Assembles ChatMapper from five sub-mappers, each resolved from its own provider on every get();
  * the last provider is named for preview photos but supplies ChatOrderInfoMapper.
  */
 public final class ChatScreenModelFactory implements Factory<ChatMapper> {
-  private final Provider2<ChatStatusMapper> chatStatusModelMapperProvider;
+  private final Provider<ChatStatusMapper> chatStatusModelMapperProvider;
 
-  private final Provider2<ChatRecipientMapper> chatRecipientModelMapperProvider;
+  private final Provider<ChatRecipientMapper> chatRecipientModelMapperProvider;
 
-  private final Provider2<ChatLastMessageMapper> chatLastMessageModelMapperProvider;
+  private final Provider<ChatLastMessageMapper> chatLastMessageModelMapperProvider;
 
-  private final Provider2<ChatCapabilitiesMapper> chatCapabilitiesModelMapperProvider;
+  private final Provider<ChatCapabilitiesMapper> chatCapabilitiesModelMapperProvider;
 
-  private final Provider2<ChatOrderInfoMapper> chatPreviewPhotoModelMapperProvider;
+  private final Provider<ChatOrderInfoMapper> chatPreviewPhotoModelMapperProvider;
 
-  public ChatScreenModelFactory(Provider2<ChatStatusMapper> chatStatusModelMapperProvider,
-      Provider2<ChatRecipientMapper> chatRecipientModelMapperProvider,
-      Provider2<ChatLastMessageMapper> chatLastMessageModelMapperProvider,
-      Provider2<ChatCapabilitiesMapper> chatCapabilitiesModelMapperProvider,
-      Provider2<ChatOrderInfoMapper> chatPreviewPhotoModelMapperProvider) {
+  public ChatScreenModelFactory(Provider<ChatStatusMapper> chatStatusModelMapperProvider,
+      Provider<ChatRecipientMapper> chatRecipientModelMapperProvider,
+      Provider<ChatLastMessageMapper> chatLastMessageModelMapperProvider,
+      Provider<ChatCapabilitiesMapper> chatCapabilitiesModelMapperProvider,
+      Provider<ChatOrderInfoMapper> chatPreviewPhotoModelMapperProvider) {
     this.chatStatusModelMapperProvider = chatStatusModelMapperProvider;
     this.chatRecipientModelMapperProvider = chatRecipientModelMapperProvider;
     this.chatLastMessageModelMapperProvider = chatLastMessageModelMapperProvider;
@@ -43,11 +43,11 @@ public final class ChatScreenModelFactory implements Factory<ChatMapper> {
    * construction.
    */
   public static ChatScreenModelFactory create(
-      Provider2<ChatStatusMapper> chatStatusModelMapperProvider,
-      Provider2<ChatRecipientMapper> chatRecipientModelMapperProvider,
-      Provider2<ChatLastMessageMapper> chatLastMessageModelMapperProvider,
-      Provider2<ChatCapabilitiesMapper> chatCapabilitiesModelMapperProvider,
-      Provider2<ChatOrderInfoMapper> chatPreviewPhotoModelMapperProvider) {
+      Provider<ChatStatusMapper> chatStatusModelMapperProvider,
+      Provider<ChatRecipientMapper> chatRecipientModelMapperProvider,
+      Provider<ChatLastMessageMapper> chatLastMessageModelMapperProvider,
+      Provider<ChatCapabilitiesMapper> chatCapabilitiesModelMapperProvider,
+      Provider<ChatOrderInfoMapper> chatPreviewPhotoModelMapperProvider) {
     return new ChatScreenModelFactory(chatStatusModelMapperProvider, chatRecipientModelMapperProvider, chatLastMessageModelMapperProvider, chatCapabilitiesModelMapperProvider, chatPreviewPhotoModelMapperProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.chat.factories;
 
 import app.chat.di.ChatMessageMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same two inputs as ConversationStateFactory, but builds ChatMessageEventMapper; each get() reads
  * both providers again.
  */
 public final class ConversationItemFactory implements Factory<ChatMessageEventMapper> {
-  private final Provider2<ChatMapper> chatModelMapperProvider;
+  private final Provider<ChatMapper> chatModelMapperProvider;
 
-  private final Provider2<ChatMessageMapper> chatMessageEventModelMapperProvider;
+  private final Provider<ChatMessageMapper> chatMessageEventModelMapperProvider;
 
-  public ConversationItemFactory(Provider2<ChatMapper> chatModelMapperProvider,
-      Provider2<ChatMessageMapper> chatMessageEventModelMapperProvider) {
+  public ConversationItemFactory(Provider<ChatMapper> chatModelMapperProvider,
+      Provider<ChatMessageMapper> chatMessageEventModelMapperProvider) {
     this.chatModelMapperProvider = chatModelMapperProvider;
     this.chatMessageEventModelMapperProvider = chatMessageEventModelMapperProvider;
   }
@@ -26,8 +26,8 @@ public final class ConversationItemFactory implements Factory<ChatMessageEventMa
     return newInstance(chatModelMapperProvider.get(), chatMessageEventModelMapperProvider.get());
   }
 
-  public static ConversationItemFactory create(Provider2<ChatMapper> chatModelMapperProvider,
-      Provider2<ChatMessageMapper> chatMessageEventModelMapperProvider) {
+  public static ConversationItemFactory create(Provider<ChatMapper> chatModelMapperProvider,
+      Provider<ChatMessageMapper> chatMessageEventModelMapperProvider) {
     return new ConversationItemFactory(chatModelMapperProvider, chatMessageEventModelMapperProvider);
   }
 

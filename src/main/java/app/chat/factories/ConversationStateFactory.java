@@ -1,20 +1,20 @@
 package app.chat.factories;
 
 import app.chat.di.ChatMessageMapper;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Both providers are read on every get(), so each ChatEventMapper receives whatever instances they
  * return at that moment.
  */
 public final class ConversationStateFactory implements Factory<ChatEventMapper> {
-  private final Provider2<ChatMapper> chatModelMapperProvider;
+  private final Provider<ChatMapper> chatModelMapperProvider;
 
-  private final Provider2<ChatMessageMapper> chatMessageEventModelMapperProvider;
+  private final Provider<ChatMessageMapper> chatMessageEventModelMapperProvider;
 
-  public ConversationStateFactory(Provider2<ChatMapper> chatModelMapperProvider,
-      Provider2<ChatMessageMapper> chatMessageEventModelMapperProvider) {
+  public ConversationStateFactory(Provider<ChatMapper> chatModelMapperProvider,
+      Provider<ChatMessageMapper> chatMessageEventModelMapperProvider) {
     this.chatModelMapperProvider = chatModelMapperProvider;
     this.chatMessageEventModelMapperProvider = chatMessageEventModelMapperProvider;
   }
@@ -26,8 +26,8 @@ public final class ConversationStateFactory implements Factory<ChatEventMapper> 
     return newInstance(chatModelMapperProvider.get(), chatMessageEventModelMapperProvider.get());
   }
 
-  public static ConversationStateFactory create(Provider2<ChatMapper> chatModelMapperProvider,
-      Provider2<ChatMessageMapper> chatMessageEventModelMapperProvider) {
+  public static ConversationStateFactory create(Provider<ChatMapper> chatModelMapperProvider,
+      Provider<ChatMessageMapper> chatMessageEventModelMapperProvider) {
     return new ConversationStateFactory(chatModelMapperProvider, chatMessageEventModelMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.chat.factories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory via the holder; every get() still constructs a new CreateChatParamsMapper.

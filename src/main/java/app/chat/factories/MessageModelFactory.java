@@ -1,16 +1,16 @@
 package app.chat.factories;
 
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * ChatLastMessageMapper is built on top of ChatMessageTypeMapper, which FooterModelFactory can
  * supply.
  */
 public final class MessageModelFactory implements Factory<ChatLastMessageMapper> {
-  private final Provider2<ChatMessageTypeMapper> chatMessageTypeModelMapperProvider;
+  private final Provider<ChatMessageTypeMapper> chatMessageTypeModelMapperProvider;
 
-  public MessageModelFactory(Provider2<ChatMessageTypeMapper> chatMessageTypeModelMapperProvider) {
+  public MessageModelFactory(Provider<ChatMessageTypeMapper> chatMessageTypeModelMapperProvider) {
     this.chatMessageTypeModelMapperProvider = chatMessageTypeModelMapperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MessageModelFactory implements Factory<ChatLastMessageMapper>
   }
 
   public static MessageModelFactory create(
-      Provider2<ChatMessageTypeMapper> chatMessageTypeModelMapperProvider) {
+      Provider<ChatMessageTypeMapper> chatMessageTypeModelMapperProvider) {
     return new MessageModelFactory(chatMessageTypeModelMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.chat.factories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single lazily held factory serves everyone; get() still returns a new

@@ -1,6 +1,6 @@
 package app.chat.factories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: one shared instance through the holder, yet each get() builds a new

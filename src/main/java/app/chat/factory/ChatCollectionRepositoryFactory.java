@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatCollectionRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps a ChatCollectionRepository into ListenToChatsUseCase, resolving the provider on each
  * get().
  */
 public final class ChatCollectionRepositoryFactory implements Factory<ListenToChatsUseCase> {
-    private final Provider2<ChatCollectionRepository> provider;
+    private final Provider<ChatCollectionRepository> provider;
 
-    public ChatCollectionRepositoryFactory(Provider2<ChatCollectionRepository> provider) {
+    public ChatCollectionRepositoryFactory(Provider<ChatCollectionRepository> provider) {
         this.provider = provider;
     }
 
-    public static ChatCollectionRepositoryFactory create(Provider2<ChatCollectionRepository> provider) {
+    public static ChatCollectionRepositoryFactory create(Provider<ChatCollectionRepository> provider) {
         return new ChatCollectionRepositoryFactory(provider);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import chat.remoteconfig.ProactiveFinishConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps a ProactiveFinishConfig into a ChatConfig, resolving the provider on each get().
  */
 public final class ChatConfigFactory implements Factory<ChatConfig> {
-    private final Provider2<ProactiveFinishConfig> provider;
+    private final Provider<ProactiveFinishConfig> provider;
 
-    public ChatConfigFactory(Provider2<ProactiveFinishConfig> provider) {
+    public ChatConfigFactory(Provider<ProactiveFinishConfig> provider) {
         this.provider = provider;
     }
 
-    public static ChatConfigFactory create(Provider2<ProactiveFinishConfig> provider) {
+    public static ChatConfigFactory create(Provider<ProactiveFinishConfig> provider) {
         return new ChatConfigFactory(provider);
     }
 

@@ -2,25 +2,25 @@ package app.chat.factory;
 
 import app.chat.factories.ChatAgentReviewMapper;
 import chat.remoteconfig.GarreRaConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatAgentReviewsProvider from the review config, an agent review mapper and a
  * randomizer use case.
  */
 public final class ChatConnectionStateFactory implements Factory<ChatAgentReviewsProvider> {
-    private final Provider2<GarreRaConfig> provider;
-    private final Provider2<ChatAgentReviewMapper> secondProvider;
-    private final Provider2<RandomizeReviewOptionListUseCase> thirdProvider;
+    private final Provider<GarreRaConfig> provider;
+    private final Provider<ChatAgentReviewMapper> secondProvider;
+    private final Provider<RandomizeReviewOptionListUseCase> thirdProvider;
 
-    public ChatConnectionStateFactory(Provider2<GarreRaConfig> provider, Provider2<ChatAgentReviewMapper> provider2, Provider2<RandomizeReviewOptionListUseCase> provider3) {
+    public ChatConnectionStateFactory(Provider<GarreRaConfig> provider, Provider<ChatAgentReviewMapper> provider2, Provider<RandomizeReviewOptionListUseCase> provider3) {
         this.provider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    public static ChatConnectionStateFactory create(Provider2<GarreRaConfig> provider, Provider2<ChatAgentReviewMapper> provider2, Provider2<RandomizeReviewOptionListUseCase> provider3) {
+    public static ChatConnectionStateFactory create(Provider<GarreRaConfig> provider, Provider<ChatAgentReviewMapper> provider2, Provider<RandomizeReviewOptionListUseCase> provider3) {
         return new ChatConnectionStateFactory(provider, provider2, provider3);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChatCoordinator over the chat repository.
  */
-public final class ChatCoordinatorFactory implements e_2<ChatCoordinator> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatCoordinatorFactory implements Factory<ChatCoordinator> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatCoordinatorFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatCoordinatorFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatCoordinatorFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatCoordinatorFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatCoordinatorFactory(repositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetGuidedVoucher from a ShouldShowChatBadge dependency; the field name does not say which
  * type it holds.
  */
-public final class ChatFeatureFactory implements e_2<GetGuidedVoucher> {
-    private final a_2<ShouldShowChatBadge> featureProvider;
+public final class ChatFeatureFactory implements Factory<GetGuidedVoucher> {
+    private final Provider<ShouldShowChatBadge> featureProvider;
 
-    public ChatFeatureFactory(a_2<ShouldShowChatBadge> featureProvider) {
+    public ChatFeatureFactory(Provider<ShouldShowChatBadge> featureProvider) {
         this.featureProvider = featureProvider;
     }
 
-    public static ChatFeatureFactory create(a_2<ShouldShowChatBadge> featureProvider) {
+    public static ChatFeatureFactory create(Provider<ShouldShowChatBadge> featureProvider) {
         return new ChatFeatureFactory(featureProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.chat.factory;
 
 import chat.remoteconfig.SafetyAwarenessConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ShouldBlockPhoneNumberMessage from the safety awareness config and a PatternMatcher.
  */
 public final class ChatHeaderFactory implements Factory<ShouldBlockPhoneNumberMessage> {
-    private final Provider2<SafetyAwarenessConfig> provider;
-    private final Provider2<PatternMatcher> secondProvider;
+    private final Provider<SafetyAwarenessConfig> provider;
+    private final Provider<PatternMatcher> secondProvider;
 
-    public ChatHeaderFactory(Provider2<SafetyAwarenessConfig> provider, Provider2<PatternMatcher> provider2) {
+    public ChatHeaderFactory(Provider<SafetyAwarenessConfig> provider, Provider<PatternMatcher> provider2) {
         this.provider = provider;
         this.secondProvider = provider2;
     }
 
-    public static ChatHeaderFactory create(Provider2<SafetyAwarenessConfig> provider, Provider2<PatternMatcher> provider2) {
+    public static ChatHeaderFactory create(Provider<SafetyAwarenessConfig> provider, Provider<PatternMatcher> provider2) {
         return new ChatHeaderFactory(provider, provider2);
     }
 

@@ -1,23 +1,23 @@
 package app.chat.factory;
 
 import chat.remoteconfig.OfflineFixConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatInbox from the chat listening use case and the offline config; the field named
  * consentProvider holds that config.
  */
-public final class ChatInboxFactory implements e_2<ChatInbox> {
-    private final a_2<ListenToChatsUseCase> inboxProvider;
-    private final a_2<OfflineFixConfig> consentProvider;
+public final class ChatInboxFactory implements Factory<ChatInbox> {
+    private final Provider<ListenToChatsUseCase> inboxProvider;
+    private final Provider<OfflineFixConfig> consentProvider;
 
-    public ChatInboxFactory(a_2<ListenToChatsUseCase> inboxProvider, a_2<OfflineFixConfig> consentProvider) {
+    public ChatInboxFactory(Provider<ListenToChatsUseCase> inboxProvider, Provider<OfflineFixConfig> consentProvider) {
         this.inboxProvider = inboxProvider;
         this.consentProvider = consentProvider;
     }
 
-    public static ChatInboxFactory create(a_2<ListenToChatsUseCase> inboxProvider, a_2<OfflineFixConfig> consentProvider) {
+    public static ChatInboxFactory create(Provider<ListenToChatsUseCase> inboxProvider, Provider<OfflineFixConfig> consentProvider) {
         return new ChatInboxFactory(inboxProvider, consentProvider);
     }
 

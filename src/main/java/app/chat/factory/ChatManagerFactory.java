@@ -3,25 +3,25 @@ package app.chat.factory;
 import br.com.miretec.chat.data.repository.ChatRepository;
 import br.com.miretec.chat.data.repository.ChatUserConnectionRepository;
 import br.com.miretec.chat.data.repository.InboxRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatManager from three repositories; the chat, user connection and inbox repositories
  * must be passed in that order.
  */
-public final class ChatManagerFactory implements e_2<ChatManager> {
-    private final a_2<ChatRepository> chatRepositoryProvider;
-    private final a_2<ChatUserConnectionRepository> userConnectionRepositoryProvider;
-    private final a_2<InboxRepository> inboxRepositoryProvider;
+public final class ChatManagerFactory implements Factory<ChatManager> {
+    private final Provider<ChatRepository> chatRepositoryProvider;
+    private final Provider<ChatUserConnectionRepository> userConnectionRepositoryProvider;
+    private final Provider<InboxRepository> inboxRepositoryProvider;
 
-    public ChatManagerFactory(a_2<ChatRepository> chatRepositoryProvider, a_2<ChatUserConnectionRepository> userConnectionRepositoryProvider, a_2<InboxRepository> inboxRepositoryProvider) {
+    public ChatManagerFactory(Provider<ChatRepository> chatRepositoryProvider, Provider<ChatUserConnectionRepository> userConnectionRepositoryProvider, Provider<InboxRepository> inboxRepositoryProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.userConnectionRepositoryProvider = userConnectionRepositoryProvider;
         this.inboxRepositoryProvider = inboxRepositoryProvider;
     }
 
-    public static ChatManagerFactory create(a_2<ChatRepository> chatRepositoryProvider, a_2<ChatUserConnectionRepository> userConnectionRepositoryProvider, a_2<InboxRepository> inboxRepositoryProvider) {
+    public static ChatManagerFactory create(Provider<ChatRepository> chatRepositoryProvider, Provider<ChatUserConnectionRepository> userConnectionRepositoryProvider, Provider<InboxRepository> inboxRepositoryProvider) {
         return new ChatManagerFactory(chatRepositoryProvider, userConnectionRepositoryProvider, inboxRepositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChatMediator over the chat repository.
  */
-public final class ChatMediatorFactory implements e_2<ChatMediator> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatMediatorFactory implements Factory<ChatMediator> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatMediatorFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatMediatorFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatMediatorFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatMediatorFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatMediatorFactory(repositoryProvider);
     }
 

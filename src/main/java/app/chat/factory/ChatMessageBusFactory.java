@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChatMessageBus backed by the chat repository.
  */
-public final class ChatMessageBusFactory implements e_2<ChatMessageBus> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatMessageBusFactory implements Factory<ChatMessageBus> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatMessageBusFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatMessageBusFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatMessageBusFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatMessageBusFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatMessageBusFactory(repositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessageEventRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces Money from a ChatMessageEventRepository; the output type name is kept as it stands.
  */
 public final class ChatMessageEventRepositoryFactory implements Factory<Money> {
-    private final Provider2<ChatMessageEventRepository> provider;
+    private final Provider<ChatMessageEventRepository> provider;
 
-    public ChatMessageEventRepositoryFactory(Provider2<ChatMessageEventRepository> provider) {
+    public ChatMessageEventRepositoryFactory(Provider<ChatMessageEventRepository> provider) {
         this.provider = provider;
     }
 
-    public static ChatMessageEventRepositoryFactory create(Provider2<ChatMessageEventRepository> provider) {
+    public static ChatMessageEventRepositoryFactory create(Provider<ChatMessageEventRepository> provider) {
         return new ChatMessageEventRepositoryFactory(provider);
     }
 

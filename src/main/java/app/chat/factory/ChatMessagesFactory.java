@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessagesRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChatFileMessageSender backed by the messages repository on every get().
  */
-public final class ChatMessagesFactory implements e_2<ChatFileMessageSender> {
-    private final a_2<ChatMessagesRepository> repositoryProvider;
+public final class ChatMessagesFactory implements Factory<ChatFileMessageSender> {
+    private final Provider<ChatMessagesRepository> repositoryProvider;
 
-    public ChatMessagesFactory(a_2<ChatMessagesRepository> repositoryProvider) {
+    public ChatMessagesFactory(Provider<ChatMessagesRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatMessagesFactory create(a_2<ChatMessagesRepository> repositoryProvider) {
+    public static ChatMessagesFactory create(Provider<ChatMessagesRepository> repositoryProvider) {
         return new ChatMessagesFactory(repositoryProvider);
     }
 

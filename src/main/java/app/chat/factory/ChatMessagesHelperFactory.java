@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessagesRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the messages repository in a new ChatMessagesHelper on every get().
  */
-public final class ChatMessagesHelperFactory implements e_2<ChatMessagesHelper> {
-    private final a_2<ChatMessagesRepository> repositoryProvider;
+public final class ChatMessagesHelperFactory implements Factory<ChatMessagesHelper> {
+    private final Provider<ChatMessagesRepository> repositoryProvider;
 
-    public ChatMessagesHelperFactory(a_2<ChatMessagesRepository> repositoryProvider) {
+    public ChatMessagesHelperFactory(Provider<ChatMessagesRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatMessagesHelperFactory create(a_2<ChatMessagesRepository> repositoryProvider) {
+    public static ChatMessagesHelperFactory create(Provider<ChatMessagesRepository> repositoryProvider) {
         return new ChatMessagesHelperFactory(repositoryProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessagesRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ChatMessages around one ChatMessagesRepository, drawing a fresh value from the provider
  * on every get().
  */
 public final class ChatMessagesRepositoryFactory implements Factory<ChatMessages> {
-    private final Provider2<ChatMessagesRepository> provider;
+    private final Provider<ChatMessagesRepository> provider;
 
-    public ChatMessagesRepositoryFactory(Provider2<ChatMessagesRepository> provider) {
+    public ChatMessagesRepositoryFactory(Provider<ChatMessagesRepository> provider) {
         this.provider = provider;
     }
 
-    public static ChatMessagesRepositoryFactory create(Provider2<ChatMessagesRepository> provider) {
+    public static ChatMessagesRepositoryFactory create(Provider<ChatMessagesRepository> provider) {
         return new ChatMessagesRepositoryFactory(provider);
     }
 

@@ -3,25 +3,25 @@ package app.chat.factory;
 import app.chat.factories.ChatTypeEventMapper;
 import chat.remoteconfig.RemoteConfigService;
 import error.logging.ErrorLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatOrder from the remote config, the error logger (held in settingsProvider) and the
  * chat type event mapper (held in orderProvider).
  */
-public final class ChatOrderFactory implements e_2<ChatOrder> {
-    private final a_2<RemoteConfigService> profileProvider;
-    private final a_2<ErrorLogger> settingsProvider;
-    private final a_2<ChatTypeEventMapper> orderProvider;
+public final class ChatOrderFactory implements Factory<ChatOrder> {
+    private final Provider<RemoteConfigService> profileProvider;
+    private final Provider<ErrorLogger> settingsProvider;
+    private final Provider<ChatTypeEventMapper> orderProvider;
 
-    public ChatOrderFactory(a_2<RemoteConfigService> profileProvider, a_2<ErrorLogger> settingsProvider, a_2<ChatTypeEventMapper> orderProvider) {
+    public ChatOrderFactory(Provider<RemoteConfigService> profileProvider, Provider<ErrorLogger> settingsProvider, Provider<ChatTypeEventMapper> orderProvider) {
         this.profileProvider = profileProvider;
         this.settingsProvider = settingsProvider;
         this.orderProvider = orderProvider;
     }
 
-    public static ChatOrderFactory create(a_2<RemoteConfigService> profileProvider, a_2<ErrorLogger> settingsProvider, a_2<ChatTypeEventMapper> orderProvider) {
+    public static ChatOrderFactory create(Provider<RemoteConfigService> profileProvider, Provider<ErrorLogger> settingsProvider, Provider<ChatTypeEventMapper> orderProvider) {
         return new ChatOrderFactory(profileProvider, settingsProvider, orderProvider);
     }
 

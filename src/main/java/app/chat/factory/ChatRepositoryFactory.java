@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a ChatChannelListenerStopper over the chat repository each time get() is called.
  */
-public final class ChatRepositoryFactory implements e_2<ChatChannelListenerStopper> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatRepositoryFactory implements Factory<ChatChannelListenerStopper> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatRepositoryFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatRepositoryFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatRepositoryFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatRepositoryFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatRepositoryFactory(repositoryProvider);
     }
 

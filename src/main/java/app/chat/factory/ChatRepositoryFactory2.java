@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps a ChatRepository into ChatMarkAsReadAction.
  */
 public final class ChatRepositoryFactory2 implements Factory<ChatMarkAsReadAction> {
-    private final Provider2<ChatRepository> provider;
+    private final Provider<ChatRepository> provider;
 
-    public ChatRepositoryFactory2(Provider2<ChatRepository> provider) {
+    public ChatRepositoryFactory2(Provider<ChatRepository> provider) {
         this.provider = provider;
     }
 
-    public static ChatRepositoryFactory2 create(Provider2<ChatRepository> provider) {
+    public static ChatRepositoryFactory2 create(Provider<ChatRepository> provider) {
         return new ChatRepositoryFactory2(provider);
     }
 

@@ -2,23 +2,23 @@ package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessagesRepository;
 import br.com.miretec.chat.data.repository.ChatRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatRepositoryMessages from the same two repository types as ChatRepositoryPairFactory,
  * but yields a different result type.
  */
 public final class ChatRepositoryMessagesPairFactory implements Factory<ChatRepositoryMessages> {
-    private final Provider2<ChatRepository> provider;
-    private final Provider2<ChatMessagesRepository> secondProvider;
+    private final Provider<ChatRepository> provider;
+    private final Provider<ChatMessagesRepository> secondProvider;
 
-    public ChatRepositoryMessagesPairFactory(Provider2<ChatRepository> provider, Provider2<ChatMessagesRepository> provider2) {
+    public ChatRepositoryMessagesPairFactory(Provider<ChatRepository> provider, Provider<ChatMessagesRepository> provider2) {
         this.provider = provider;
         this.secondProvider = provider2;
     }
 
-    public static ChatRepositoryMessagesPairFactory create(Provider2<ChatRepository> provider, Provider2<ChatMessagesRepository> provider2) {
+    public static ChatRepositoryMessagesPairFactory create(Provider<ChatRepository> provider, Provider<ChatMessagesRepository> provider2) {
         return new ChatRepositoryMessagesPairFactory(provider, provider2);
     }
 

@@ -2,22 +2,22 @@ package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessagesRepository;
 import br.com.miretec.chat.data.repository.ChatRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MemberStates from a ChatRepository and a ChatMessagesRepository, in that order.
  */
 public final class ChatRepositoryPairFactory implements Factory<MemberStates> {
-    private final Provider2<ChatRepository> provider;
-    private final Provider2<ChatMessagesRepository> secondProvider;
+    private final Provider<ChatRepository> provider;
+    private final Provider<ChatMessagesRepository> secondProvider;
 
-    public ChatRepositoryPairFactory(Provider2<ChatRepository> provider, Provider2<ChatMessagesRepository> provider2) {
+    public ChatRepositoryPairFactory(Provider<ChatRepository> provider, Provider<ChatMessagesRepository> provider2) {
         this.provider = provider;
         this.secondProvider = provider2;
     }
 
-    public static ChatRepositoryPairFactory create(Provider2<ChatRepository> provider, Provider2<ChatMessagesRepository> provider2) {
+    public static ChatRepositoryPairFactory create(Provider<ChatRepository> provider, Provider<ChatMessagesRepository> provider2) {
         return new ChatRepositoryPairFactory(provider, provider2);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new ChatSession backed by the chat repository.
  */
-public final class ChatSessionFactory implements e_2<ChatSession> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatSessionFactory implements Factory<ChatSession> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatSessionFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatSessionFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatSessionFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatSessionFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatSessionFactory(repositoryProvider);
     }
 

@@ -2,25 +2,25 @@ package app.chat.factory;
 
 import app.chat.factories.ChatResolutionReviewOptionSetMapper;
 import chat.remoteconfig.GarreRaConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ResolutionReviewOptionsProvider from the review config, a resolution option-set mapper
  * and the randomizer.
  */
 public final class ChatSessionStateFactory implements Factory<ResolutionReviewOptionsProvider> {
-    private final Provider2<GarreRaConfig> provider;
-    private final Provider2<ChatResolutionReviewOptionSetMapper> secondProvider;
-    private final Provider2<RandomizeReviewOptionListUseCase> thirdProvider;
+    private final Provider<GarreRaConfig> provider;
+    private final Provider<ChatResolutionReviewOptionSetMapper> secondProvider;
+    private final Provider<RandomizeReviewOptionListUseCase> thirdProvider;
 
-    public ChatSessionStateFactory(Provider2<GarreRaConfig> provider, Provider2<ChatResolutionReviewOptionSetMapper> provider2, Provider2<RandomizeReviewOptionListUseCase> provider3) {
+    public ChatSessionStateFactory(Provider<GarreRaConfig> provider, Provider<ChatResolutionReviewOptionSetMapper> provider2, Provider<RandomizeReviewOptionListUseCase> provider3) {
         this.provider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    public static ChatSessionStateFactory create(Provider2<GarreRaConfig> provider, Provider2<ChatResolutionReviewOptionSetMapper> provider2, Provider2<RandomizeReviewOptionListUseCase> provider3) {
+    public static ChatSessionStateFactory create(Provider<GarreRaConfig> provider, Provider<ChatResolutionReviewOptionSetMapper> provider2, Provider<RandomizeReviewOptionListUseCase> provider3) {
         return new ChatSessionStateFactory(provider, provider2, provider3);
     }
 

@@ -3,22 +3,22 @@ package app.chat.factory;
 import app.chat.factories.StoreChatContactReasonMapper;
 import factory.GetStoreChatContactReasonsUseCase;
 import chat.remoteconfig.ContactReasonScreeningConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces GetStoreChatContactReasonsUseCase from a screening config and a contact-reason mapper.
  */
 public final class ChatStateAndFlowFactory implements Factory<GetStoreChatContactReasonsUseCase> {
-    private final Provider2<ContactReasonScreeningConfig> provider;
-    private final Provider2<StoreChatContactReasonMapper> secondProvider;
+    private final Provider<ContactReasonScreeningConfig> provider;
+    private final Provider<StoreChatContactReasonMapper> secondProvider;
 
-    public ChatStateAndFlowFactory(Provider2<ContactReasonScreeningConfig> provider, Provider2<StoreChatContactReasonMapper> provider2) {
+    public ChatStateAndFlowFactory(Provider<ContactReasonScreeningConfig> provider, Provider<StoreChatContactReasonMapper> provider2) {
         this.provider = provider;
         this.secondProvider = provider2;
     }
 
-    public static ChatStateAndFlowFactory create(Provider2<ContactReasonScreeningConfig> provider, Provider2<StoreChatContactReasonMapper> provider2) {
+    public static ChatStateAndFlowFactory create(Provider<ContactReasonScreeningConfig> provider, Provider<StoreChatContactReasonMapper> provider2) {
         return new ChatStateAndFlowFactory(provider, provider2);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a new ChatStatus over the provided chat repository.
  */
-public final class ChatStatusFactory implements e_2<ChatStatus> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatStatusFactory implements Factory<ChatStatus> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatStatusFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatStatusFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatStatusFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatStatusFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatStatusFactory(repositoryProvider);
     }
 

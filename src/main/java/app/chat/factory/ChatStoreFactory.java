@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ChatStore over the chat repository.
  */
-public final class ChatStoreFactory implements e_2<ChatStore> {
-    private final a_2<ChatRepository> repositoryProvider;
+public final class ChatStoreFactory implements Factory<ChatStore> {
+    private final Provider<ChatRepository> repositoryProvider;
 
-    public ChatStoreFactory(a_2<ChatRepository> repositoryProvider) {
+    public ChatStoreFactory(Provider<ChatRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatStoreFactory create(a_2<ChatRepository> repositoryProvider) {
+    public static ChatStoreFactory create(Provider<ChatRepository> repositoryProvider) {
         return new ChatStoreFactory(repositoryProvider);
     }
 

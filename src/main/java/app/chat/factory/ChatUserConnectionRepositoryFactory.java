@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatUserConnectionRepository;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces ReplacementArgs from a ChatUserConnectionRepository; the class name follows the input
  * type, not the output type.
  */
 public final class ChatUserConnectionRepositoryFactory implements Factory<ReplacementArgs> {
-    private final Provider2<ChatUserConnectionRepository> provider;
+    private final Provider<ChatUserConnectionRepository> provider;
 
-    public ChatUserConnectionRepositoryFactory(Provider2<ChatUserConnectionRepository> provider) {
+    public ChatUserConnectionRepositoryFactory(Provider<ChatUserConnectionRepository> provider) {
         this.provider = provider;
     }
 
-    public static ChatUserConnectionRepositoryFactory create(Provider2<ChatUserConnectionRepository> provider) {
+    public static ChatUserConnectionRepositoryFactory create(Provider<ChatUserConnectionRepository> provider) {
         return new ChatUserConnectionRepositoryFactory(provider);
     }
 

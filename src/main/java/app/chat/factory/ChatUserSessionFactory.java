@@ -2,23 +2,23 @@ package app.chat.factory;
 
 import account.actions.AccountSnapshotLoader;
 import br.com.miretec.chat.data.repository.ChatUserConnectionRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Needs both the account snapshot loader and the connection repository; constructor order is
  * loader first, then repository.
  */
-public final class ChatUserSessionFactory implements e_2<ChatUserSession> {
-    private final a_2<AccountSnapshotLoader> userProvider;
-    private final a_2<ChatUserConnectionRepository> repositoryProvider;
+public final class ChatUserSessionFactory implements Factory<ChatUserSession> {
+    private final Provider<AccountSnapshotLoader> userProvider;
+    private final Provider<ChatUserConnectionRepository> repositoryProvider;
 
-    public ChatUserSessionFactory(a_2<AccountSnapshotLoader> userProvider, a_2<ChatUserConnectionRepository> repositoryProvider) {
+    public ChatUserSessionFactory(Provider<AccountSnapshotLoader> userProvider, Provider<ChatUserConnectionRepository> repositoryProvider) {
         this.userProvider = userProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatUserSessionFactory create(a_2<AccountSnapshotLoader> userProvider, a_2<ChatUserConnectionRepository> repositoryProvider) {
+    public static ChatUserSessionFactory create(Provider<AccountSnapshotLoader> userProvider, Provider<ChatUserConnectionRepository> repositoryProvider) {
         return new ChatUserSessionFactory(userProvider, repositoryProvider);
     }
 

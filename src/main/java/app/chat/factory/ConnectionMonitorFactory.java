@@ -2,23 +2,23 @@ package app.chat.factory;
 
 import app.ui.Clock2;
 import chat.remoteconfig.NotificationBadgeConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ConnectionMonitor from the badge config and a clock; the field named repositoryProvider
  * holds the clock.
  */
-public final class ConnectionMonitorFactory implements e_2<ConnectionMonitor> {
-    private final a_2<NotificationBadgeConfig> dispatcherProvider;
-    private final a_2<Clock2> repositoryProvider;
+public final class ConnectionMonitorFactory implements Factory<ConnectionMonitor> {
+    private final Provider<NotificationBadgeConfig> dispatcherProvider;
+    private final Provider<Clock2> repositoryProvider;
 
-    public ConnectionMonitorFactory(a_2<NotificationBadgeConfig> dispatcherProvider, a_2<Clock2> repositoryProvider) {
+    public ConnectionMonitorFactory(Provider<NotificationBadgeConfig> dispatcherProvider, Provider<Clock2> repositoryProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ConnectionMonitorFactory create(a_2<NotificationBadgeConfig> dispatcherProvider, a_2<Clock2> repositoryProvider) {
+    public static ConnectionMonitorFactory create(Provider<NotificationBadgeConfig> dispatcherProvider, Provider<Clock2> repositoryProvider) {
         return new ConnectionMonitorFactory(dispatcherProvider, repositoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.chat.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() always builds a new ShouldShowGarreRaDialog with no dependencies.
  */
-public final class DefaultChatFactory implements e_2<ShouldShowGarreRaDialog> {
+public final class DefaultChatFactory implements Factory<ShouldShowGarreRaDialog> {
     public static DefaultChatFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -1,11 +1,11 @@
 package app.chat.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() returns a new RandomizeReviewOptionListUseCase.
  */
-public final class DefaultChatStateFactory implements e_2<RandomizeReviewOptionListUseCase> {
+public final class DefaultChatStateFactory implements Factory<RandomizeReviewOptionListUseCase> {
     public static DefaultChatStateFactory getInstance() {
         return SingletonHolder.getInstance();
     }

@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.cache.GarreRaDialogCache;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SaveGarreRaDialogIdUseCase over the same GarreRaDialogCache type that
  * GarreRaDialogPolicy also consumes.
  */
 public final class GarreRaCacheFactory implements Factory<SaveGarreRaDialogIdUseCase> {
-    private final Provider2<GarreRaDialogCache> provider;
+    private final Provider<GarreRaDialogCache> provider;
 
-    public GarreRaCacheFactory(Provider2<GarreRaDialogCache> provider) {
+    public GarreRaCacheFactory(Provider<GarreRaDialogCache> provider) {
         this.provider = provider;
     }
 
-    public static GarreRaCacheFactory create(Provider2<GarreRaDialogCache> provider) {
+    public static GarreRaCacheFactory create(Provider<GarreRaDialogCache> provider) {
         return new GarreRaCacheFactory(provider);
     }
 

@@ -2,25 +2,25 @@ package app.chat.factory;
 
 import br.com.miretec.chat.data.cache.GarreRaDialogCache;
 import chat.remoteconfig.GarreRaConfig;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GarreRaDialogPolicy from an evaluation rule, the review dialog cache and the review
  * config.
  */
 public final class GarreRaDialogStateFactory implements Factory<GarreRaDialogPolicy> {
-    private final Provider2<ChatEvaluationRule> provider;
-    private final Provider2<GarreRaDialogCache> secondProvider;
-    private final Provider2<GarreRaConfig> thirdProvider;
+    private final Provider<ChatEvaluationRule> provider;
+    private final Provider<GarreRaDialogCache> secondProvider;
+    private final Provider<GarreRaConfig> thirdProvider;
 
-    public GarreRaDialogStateFactory(Provider2<ChatEvaluationRule> provider, Provider2<GarreRaDialogCache> provider2, Provider2<GarreRaConfig> provider3) {
+    public GarreRaDialogStateFactory(Provider<ChatEvaluationRule> provider, Provider<GarreRaDialogCache> provider2, Provider<GarreRaConfig> provider3) {
         this.provider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    public static GarreRaDialogStateFactory create(Provider2<ChatEvaluationRule> provider, Provider2<GarreRaDialogCache> provider2, Provider2<GarreRaConfig> provider3) {
+    public static GarreRaDialogStateFactory create(Provider<ChatEvaluationRule> provider, Provider<GarreRaDialogCache> provider2, Provider<GarreRaConfig> provider3) {
         return new GarreRaDialogStateFactory(provider, provider2, provider3);
     }
 

@@ -2,25 +2,25 @@ package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.InboxRepository;
 import chat.remoteconfig.RemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Combines the inbox repository, a transformer (held in helperProvider) and the remote config into
  * an InboxCoordinator.
  */
-public final class InboxCoordinatorFactory implements e_2<InboxCoordinator> {
-    private final a_2<InboxRepository> repositoryProvider;
-    private final a_2<InboxTransformer> helperProvider;
-    private final a_2<RemoteConfigService> profileProvider;
+public final class InboxCoordinatorFactory implements Factory<InboxCoordinator> {
+    private final Provider<InboxRepository> repositoryProvider;
+    private final Provider<InboxTransformer> helperProvider;
+    private final Provider<RemoteConfigService> profileProvider;
 
-    public InboxCoordinatorFactory(a_2<InboxRepository> repositoryProvider, a_2<InboxTransformer> helperProvider, a_2<RemoteConfigService> profileProvider) {
+    public InboxCoordinatorFactory(Provider<InboxRepository> repositoryProvider, Provider<InboxTransformer> helperProvider, Provider<RemoteConfigService> profileProvider) {
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
         this.profileProvider = profileProvider;
     }
 
-    public static InboxCoordinatorFactory create(a_2<InboxRepository> repositoryProvider, a_2<InboxTransformer> helperProvider, a_2<RemoteConfigService> profileProvider) {
+    public static InboxCoordinatorFactory create(Provider<InboxRepository> repositoryProvider, Provider<InboxTransformer> helperProvider, Provider<RemoteConfigService> profileProvider) {
         return new InboxCoordinatorFactory(repositoryProvider, helperProvider, profileProvider);
     }
 

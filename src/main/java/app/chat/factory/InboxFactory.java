@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.InboxRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new InboxChatsLoader over the inbox repository.
  */
-public final class InboxFactory implements e_2<InboxChatsLoader> {
-    private final a_2<InboxRepository> repositoryProvider;
+public final class InboxFactory implements Factory<InboxChatsLoader> {
+    private final Provider<InboxRepository> repositoryProvider;
 
-    public InboxFactory(a_2<InboxRepository> repositoryProvider) {
+    public InboxFactory(Provider<InboxRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static InboxFactory create(a_2<InboxRepository> repositoryProvider) {
+    public static InboxFactory create(Provider<InboxRepository> repositoryProvider) {
         return new InboxFactory(repositoryProvider);
     }
 

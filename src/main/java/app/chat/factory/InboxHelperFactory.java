@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.InboxRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new InboxHelper over the inbox repository.
  */
-public final class InboxHelperFactory implements e_2<InboxHelper> {
-    private final a_2<InboxRepository> repositoryProvider;
+public final class InboxHelperFactory implements Factory<InboxHelper> {
+    private final Provider<InboxRepository> repositoryProvider;
 
-    public InboxHelperFactory(a_2<InboxRepository> repositoryProvider) {
+    public InboxHelperFactory(Provider<InboxRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static InboxHelperFactory create(a_2<InboxRepository> repositoryProvider) {
+    public static InboxHelperFactory create(Provider<InboxRepository> repositoryProvider) {
         return new InboxHelperFactory(repositoryProvider);
     }
 

@@ -2,22 +2,22 @@ package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.InboxRepository;
 import chat.ShouldShowChatBadge;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds UnreadChatsBadgeCounter from the inbox repository and a ShouldShowChatBadge check.
  */
 public final class InboxRepositoryPairFactory implements Factory<UnreadChatsBadgeCounter> {
-    private final Provider2<InboxRepository> provider;
-    private final Provider2<ShouldShowChatBadge> secondProvider;
+    private final Provider<InboxRepository> provider;
+    private final Provider<ShouldShowChatBadge> secondProvider;
 
-    public InboxRepositoryPairFactory(Provider2<InboxRepository> provider, Provider2<ShouldShowChatBadge> provider2) {
+    public InboxRepositoryPairFactory(Provider<InboxRepository> provider, Provider<ShouldShowChatBadge> provider2) {
         this.provider = provider;
         this.secondProvider = provider2;
     }
 
-    public static InboxRepositoryPairFactory create(Provider2<InboxRepository> provider, Provider2<ShouldShowChatBadge> provider2) {
+    public static InboxRepositoryPairFactory create(Provider<InboxRepository> provider, Provider<ShouldShowChatBadge> provider2) {
         return new InboxRepositoryPairFactory(provider, provider2);
     }
 

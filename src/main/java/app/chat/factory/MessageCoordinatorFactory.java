@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatMessagesRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MessageCoordinator over the messages repository.
  */
-public final class MessageCoordinatorFactory implements e_2<MessageCoordinator> {
-    private final a_2<ChatMessagesRepository> repositoryProvider;
+public final class MessageCoordinatorFactory implements Factory<MessageCoordinator> {
+    private final Provider<ChatMessagesRepository> repositoryProvider;
 
-    public MessageCoordinatorFactory(a_2<ChatMessagesRepository> repositoryProvider) {
+    public MessageCoordinatorFactory(Provider<ChatMessagesRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MessageCoordinatorFactory create(a_2<ChatMessagesRepository> repositoryProvider) {
+    public static MessageCoordinatorFactory create(Provider<ChatMessagesRepository> repositoryProvider) {
         return new MessageCoordinatorFactory(repositoryProvider);
     }
 

@@ -2,22 +2,22 @@ package app.chat.factory;
 
 import app.functions.OrderDetailPredicate;
 import chat.remoteconfig.RemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Combines an order detail predicate with the remote config service to build OrderStatus.
  */
-public final class OrderStatusFactory implements e_2<OrderStatus> {
-    private final a_2<OrderDetailPredicate> statusProvider;
-    private final a_2<RemoteConfigService> profileProvider;
+public final class OrderStatusFactory implements Factory<OrderStatus> {
+    private final Provider<OrderDetailPredicate> statusProvider;
+    private final Provider<RemoteConfigService> profileProvider;
 
-    public OrderStatusFactory(a_2<OrderDetailPredicate> statusProvider, a_2<RemoteConfigService> profileProvider) {
+    public OrderStatusFactory(Provider<OrderDetailPredicate> statusProvider, Provider<RemoteConfigService> profileProvider) {
         this.statusProvider = statusProvider;
         this.profileProvider = profileProvider;
     }
 
-    public static OrderStatusFactory create(a_2<OrderDetailPredicate> statusProvider, a_2<RemoteConfigService> profileProvider) {
+    public static OrderStatusFactory create(Provider<OrderDetailPredicate> statusProvider, Provider<RemoteConfigService> profileProvider) {
         return new OrderStatusFactory(statusProvider, profileProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import chat.remoteconfig.RemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatProfile from the remote config service held in profileProvider.
  */
-public final class ProfileFactory implements e_2<ChatProfile> {
-    private final a_2<RemoteConfigService> profileProvider;
+public final class ProfileFactory implements Factory<ChatProfile> {
+    private final Provider<RemoteConfigService> profileProvider;
 
-    public ProfileFactory(a_2<RemoteConfigService> profileProvider) {
+    public ProfileFactory(Provider<RemoteConfigService> profileProvider) {
         this.profileProvider = profileProvider;
     }
 
-    public static ProfileFactory create(a_2<RemoteConfigService> profileProvider) {
+    public static ProfileFactory create(Provider<RemoteConfigService> profileProvider) {
         return new ProfileFactory(profileProvider);
     }
 

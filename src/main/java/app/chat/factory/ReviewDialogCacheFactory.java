@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.cache.GarreRaDialogCache;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ReviewDialogState from the review dialog cache; the state class wraps the cache given
  * here.
  */
-public final class ReviewDialogCacheFactory implements e_2<ReviewDialogState> {
-    private final a_2<GarreRaDialogCache> cacheProvider;
+public final class ReviewDialogCacheFactory implements Factory<ReviewDialogState> {
+    private final Provider<GarreRaDialogCache> cacheProvider;
 
-    public ReviewDialogCacheFactory(a_2<GarreRaDialogCache> cacheProvider) {
+    public ReviewDialogCacheFactory(Provider<GarreRaDialogCache> cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 
-    public static ReviewDialogCacheFactory create(a_2<GarreRaDialogCache> cacheProvider) {
+    public static ReviewDialogCacheFactory create(Provider<GarreRaDialogCache> cacheProvider) {
         return new ReviewDialogCacheFactory(cacheProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import chat.remoteconfig.SafetyAwarenessConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ReviewNotifier from the safety awareness config, which is held in the field named
  * navigatorProvider.
  */
-public final class ReviewNotifierFactory implements e_2<ReviewNotifier> {
-    private final a_2<SafetyAwarenessConfig> navigatorProvider;
+public final class ReviewNotifierFactory implements Factory<ReviewNotifier> {
+    private final Provider<SafetyAwarenessConfig> navigatorProvider;
 
-    public ReviewNotifierFactory(a_2<SafetyAwarenessConfig> navigatorProvider) {
+    public ReviewNotifierFactory(Provider<SafetyAwarenessConfig> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ReviewNotifierFactory create(a_2<SafetyAwarenessConfig> navigatorProvider) {
+    public static ReviewNotifierFactory create(Provider<SafetyAwarenessConfig> navigatorProvider) {
         return new ReviewNotifierFactory(navigatorProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import chat.remoteconfig.SafetyAwarenessConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ReviewPresenter from the same safety awareness config type that ReviewNotifierFactory
  * uses.
  */
-public final class ReviewPresenterFactory implements e_2<ReviewPresenter> {
-    private final a_2<SafetyAwarenessConfig> navigatorProvider;
+public final class ReviewPresenterFactory implements Factory<ReviewPresenter> {
+    private final Provider<SafetyAwarenessConfig> navigatorProvider;
 
-    public ReviewPresenterFactory(a_2<SafetyAwarenessConfig> navigatorProvider) {
+    public ReviewPresenterFactory(Provider<SafetyAwarenessConfig> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ReviewPresenterFactory create(a_2<SafetyAwarenessConfig> navigatorProvider) {
+    public static ReviewPresenterFactory create(Provider<SafetyAwarenessConfig> navigatorProvider) {
         return new ReviewPresenterFactory(navigatorProvider);
     }
 

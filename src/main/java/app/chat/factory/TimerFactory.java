@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import chat.remoteconfig.ContactReasonScreeningConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ChatTimer from the contact reason screening config held in timerProvider.
  */
-public final class TimerFactory implements e_2<ChatTimer> {
-    private final a_2<ContactReasonScreeningConfig> timerProvider;
+public final class TimerFactory implements Factory<ChatTimer> {
+    private final Provider<ContactReasonScreeningConfig> timerProvider;
 
-    public TimerFactory(a_2<ContactReasonScreeningConfig> timerProvider) {
+    public TimerFactory(Provider<ContactReasonScreeningConfig> timerProvider) {
         this.timerProvider = timerProvider;
     }
 
-    public static TimerFactory create(a_2<ContactReasonScreeningConfig> timerProvider) {
+    public static TimerFactory create(Provider<ContactReasonScreeningConfig> timerProvider) {
         return new TimerFactory(timerProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatUserConnectionRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces Amount from the user connection repository; the returned type does not follow the
  * factory's name.
  */
-public final class UserConnectionFactory implements e_2<Amount> {
-    private final a_2<ChatUserConnectionRepository> repositoryProvider;
+public final class UserConnectionFactory implements Factory<Amount> {
+    private final Provider<ChatUserConnectionRepository> repositoryProvider;
 
-    public UserConnectionFactory(a_2<ChatUserConnectionRepository> repositoryProvider) {
+    public UserConnectionFactory(Provider<ChatUserConnectionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UserConnectionFactory create(a_2<ChatUserConnectionRepository> repositoryProvider) {
+    public static UserConnectionFactory create(Provider<ChatUserConnectionRepository> repositoryProvider) {
         return new UserConnectionFactory(repositoryProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.chat.factory;
 
 import br.com.miretec.chat.data.repository.ChatUserConnectionRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UserConnectionHelper around the user connection repository each time it is asked.
  */
-public final class UserConnectionHelperFactory implements e_2<UserConnectionHelper> {
-    private final a_2<ChatUserConnectionRepository> repositoryProvider;
+public final class UserConnectionHelperFactory implements Factory<UserConnectionHelper> {
+    private final Provider<ChatUserConnectionRepository> repositoryProvider;
 
-    public UserConnectionHelperFactory(a_2<ChatUserConnectionRepository> repositoryProvider) {
+    public UserConnectionHelperFactory(Provider<ChatUserConnectionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UserConnectionHelperFactory create(a_2<ChatUserConnectionRepository> repositoryProvider) {
+    public static UserConnectionHelperFactory create(Provider<ChatUserConnectionRepository> repositoryProvider) {
         return new UserConnectionHelperFactory(repositoryProvider);
     }
 

@@ -11,31 +11,31 @@ import chat.inbox.InboxToChatMapper;
 
 import chat.remoteconfig.RemoteConfigService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for ChatInboxViewModel; each get() pulls fresh values from all six dependency providers
  * and builds a new view model.
  */
-public final class NotificationViewModelFactory implements e_2<ChatInboxViewModel> {
-  private final a_2<InboxToChatMapper> inboxToChatMapperProvider;
+public final class NotificationViewModelFactory implements Factory<ChatInboxViewModel> {
+  private final Provider<InboxToChatMapper> inboxToChatMapperProvider;
 
-  private final a_2<GetPatchOrder> getPatchOrderProvider;
+  private final Provider<GetPatchOrder> getPatchOrderProvider;
 
-  private final a_2<ChatTrackingEvents> chatTrackingEventsProvider;
+  private final Provider<ChatTrackingEvents> chatTrackingEventsProvider;
 
-  private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<ChatSubscriber> chatSubscriberProvider;
+  private final Provider<ChatSubscriber> chatSubscriberProvider;
 
-  private final a_2<LocalCachingPolicy> localCachingPolicyProvider;
+  private final Provider<LocalCachingPolicy> localCachingPolicyProvider;
 
-  public NotificationViewModelFactory(a_2<InboxToChatMapper> inboxToChatMapperProvider,
-      a_2<GetPatchOrder> getPatchOrderProvider, a_2<ChatTrackingEvents> chatTrackingEventsProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider, a_2<ChatSubscriber> chatSubscriberProvider,
-      a_2<LocalCachingPolicy> localCachingPolicyProvider) {
+  public NotificationViewModelFactory(Provider<InboxToChatMapper> inboxToChatMapperProvider,
+      Provider<GetPatchOrder> getPatchOrderProvider, Provider<ChatTrackingEvents> chatTrackingEventsProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider, Provider<ChatSubscriber> chatSubscriberProvider,
+      Provider<LocalCachingPolicy> localCachingPolicyProvider) {
     this.inboxToChatMapperProvider = inboxToChatMapperProvider;
     this.getPatchOrderProvider = getPatchOrderProvider;
     this.chatTrackingEventsProvider = chatTrackingEventsProvider;
@@ -57,10 +57,10 @@ public final class NotificationViewModelFactory implements e_2<ChatInboxViewMode
    * create() always returns a new factory; unlike the stateless providers there is no shared
    * instance because this one holds providers.
    */
-  public static NotificationViewModelFactory create(a_2<InboxToChatMapper> inboxToChatMapperProvider,
-      a_2<GetPatchOrder> getPatchOrderProvider, a_2<ChatTrackingEvents> chatTrackingEventsProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider, a_2<ChatSubscriber> chatSubscriberProvider,
-      a_2<LocalCachingPolicy> localCachingPolicyProvider) {
+  public static NotificationViewModelFactory create(Provider<InboxToChatMapper> inboxToChatMapperProvider,
+      Provider<GetPatchOrder> getPatchOrderProvider, Provider<ChatTrackingEvents> chatTrackingEventsProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider, Provider<ChatSubscriber> chatSubscriberProvider,
+      Provider<LocalCachingPolicy> localCachingPolicyProvider) {
     return new NotificationViewModelFactory(inboxToChatMapperProvider, getPatchOrderProvider, chatTrackingEventsProvider, remoteConfigServiceProvider, chatSubscriberProvider, localCachingPolicyProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.chat.mapping;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory is enough; get() still returns a new SummaryMapper on every
  * call.
  */
-public final class CartFactory implements e_2<SummaryMapper> {
+public final class CartFactory implements Factory<SummaryMapper> {
   public static CartFactory create() {
     return CartFactoryHolder.getInstance();
   }

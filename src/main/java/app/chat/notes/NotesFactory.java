@@ -1,17 +1,17 @@
 package app.chat.notes;
 
 import navigation.Navigator2;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new DriverEvaluationRouterImpl bound to the navigator the provider returns
  * at call time.
  */
 public final class NotesFactory implements Factory<DriverEvaluationRouterImpl> {
-  private final Provider2<Navigator2> navigatorProvider;
+  private final Provider<Navigator2> navigatorProvider;
 
-  public NotesFactory(Provider2<Navigator2> navigatorProvider) {
+  public NotesFactory(Provider<Navigator2> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NotesFactory implements Factory<DriverEvaluationRouterImpl> {
     return newInstance(navigatorProvider.get());
   }
 
-  public static NotesFactory create(Provider2<Navigator2> navigatorProvider) {
+  public static NotesFactory create(Provider<Navigator2> navigatorProvider) {
     return new NotesFactory(navigatorProvider);
   }
 

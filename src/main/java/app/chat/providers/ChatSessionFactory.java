@@ -1,17 +1,17 @@
 package app.chat.providers;
 
 import app.di.monitoring.ErrorReporter;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds only a provider and resolves it on each get(), so every call builds a new
  * BackendReputationErrorReporter with whatever ErrorReporter the provider yields then.
  */
 public final class ChatSessionFactory implements Factory<BackendReputationErrorReporter> {
-  private final Provider2<ErrorReporter> errorReporterProvider;
+  private final Provider<ErrorReporter> errorReporterProvider;
 
-  public ChatSessionFactory(Provider2<ErrorReporter> errorReporterProvider) {
+  public ChatSessionFactory(Provider<ErrorReporter> errorReporterProvider) {
     this.errorReporterProvider = errorReporterProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ChatSessionFactory implements Factory<BackendReputationErrorR
     return newInstance(errorReporterProvider.get());
   }
 
-  public static ChatSessionFactory create(Provider2<ErrorReporter> errorReporterProvider) {
+  public static ChatSessionFactory create(Provider<ErrorReporter> errorReporterProvider) {
     return new ChatSessionFactory(errorReporterProvider);
   }
 

@@ -4,27 +4,27 @@ import app.chat.factory.ChatEvaluationUpdater;
 import app.chat.factory.ResolutionReviewOptionsSource;
 import app.chat2.ChatInboxEvents;
 import chat.remoteconfig.GarreRaConfig;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ResolutionReviewViewModel from four collaborators, each resolved from its provider
  * on every get(), so separate calls never share a view model.
  */
 public final class ReviewScreenFactory implements Factory<ResolutionReviewViewModel> {
-  private final Provider2<ResolutionReviewOptionsSource> resolutionReviewOptionsRepositoryProvider;
+  private final Provider<ResolutionReviewOptionsSource> resolutionReviewOptionsRepositoryProvider;
 
-  private final Provider2<ChatInboxEvents> inboxEventsDatasourceProvider;
+  private final Provider<ChatInboxEvents> inboxEventsDatasourceProvider;
 
-  private final Provider2<GarreRaConfig> resolutionReviewConfigSourceProvider;
+  private final Provider<GarreRaConfig> resolutionReviewConfigSourceProvider;
 
-  private final Provider2<ChatEvaluationUpdater> chatEvaluationUpdaterProvider;
+  private final Provider<ChatEvaluationUpdater> chatEvaluationUpdaterProvider;
 
   public ReviewScreenFactory(
-      Provider2<ResolutionReviewOptionsSource> resolutionReviewOptionsRepositoryProvider,
-      Provider2<ChatInboxEvents> inboxEventsDatasourceProvider,
-      Provider2<GarreRaConfig> resolutionReviewConfigSourceProvider,
-      Provider2<ChatEvaluationUpdater> chatEvaluationUpdaterProvider) {
+      Provider<ResolutionReviewOptionsSource> resolutionReviewOptionsRepositoryProvider,
+      Provider<ChatInboxEvents> inboxEventsDatasourceProvider,
+      Provider<GarreRaConfig> resolutionReviewConfigSourceProvider,
+      Provider<ChatEvaluationUpdater> chatEvaluationUpdaterProvider) {
     this.resolutionReviewOptionsRepositoryProvider = resolutionReviewOptionsRepositoryProvider;
     this.inboxEventsDatasourceProvider = inboxEventsDatasourceProvider;
     this.resolutionReviewConfigSourceProvider = resolutionReviewConfigSourceProvider;
@@ -44,10 +44,10 @@ public final class ReviewScreenFactory implements Factory<ResolutionReviewViewMo
    * factory.
    */
   public static ReviewScreenFactory create(
-      Provider2<ResolutionReviewOptionsSource> resolutionReviewOptionsRepositoryProvider,
-      Provider2<ChatInboxEvents> inboxEventsDatasourceProvider,
-      Provider2<GarreRaConfig> resolutionReviewConfigSourceProvider,
-      Provider2<ChatEvaluationUpdater> chatEvaluationUpdaterProvider) {
+      Provider<ResolutionReviewOptionsSource> resolutionReviewOptionsRepositoryProvider,
+      Provider<ChatInboxEvents> inboxEventsDatasourceProvider,
+      Provider<GarreRaConfig> resolutionReviewConfigSourceProvider,
+      Provider<ChatEvaluationUpdater> chatEvaluationUpdaterProvider) {
     return new ReviewScreenFactory(resolutionReviewOptionsRepositoryProvider, inboxEventsDatasourceProvider, resolutionReviewConfigSourceProvider, chatEvaluationUpdaterProvider);
   }
 

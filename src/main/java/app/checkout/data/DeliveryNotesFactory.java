@@ -3,8 +3,8 @@ package app.checkout.data;
 import br.com.miretec.checkout.data.api.DeliveryNotesApi;
 
 import app.checkout.mapper2.DeliveryNotesConfigurationMapper;
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency injection factory for the delivery notes service data source. It pairs the API with
@@ -12,17 +12,17 @@ import app.core.provider.Provider2;
  */
 public final class DeliveryNotesFactory implements Factory<DeliveryNotesServiceDataSource>
 {
-    private final Provider2<DeliveryNotesApi> apiProvider;
+    private final Provider<DeliveryNotesApi> apiProvider;
 
-    private final Provider2<DeliveryNotesConfigurationMapper> repositoryProvider;
+    private final Provider<DeliveryNotesConfigurationMapper> repositoryProvider;
 
-    public DeliveryNotesFactory(final Provider2<DeliveryNotesApi> apiProvider, final Provider2<DeliveryNotesConfigurationMapper> repositoryProvider)
+    public DeliveryNotesFactory(final Provider<DeliveryNotesApi> apiProvider, final Provider<DeliveryNotesConfigurationMapper> repositoryProvider)
     {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeliveryNotesFactory create(final Provider2<DeliveryNotesApi> apiProvider, final Provider2<DeliveryNotesConfigurationMapper> repositoryProvider)
+    public static DeliveryNotesFactory create(final Provider<DeliveryNotesApi> apiProvider, final Provider<DeliveryNotesConfigurationMapper> repositoryProvider)
     {
         return new DeliveryNotesFactory(apiProvider, repositoryProvider);
     }

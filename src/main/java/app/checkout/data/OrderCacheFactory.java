@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.cache3.Cache2;
 import app.cart.DeliveryNotesConfigurationModel;
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import dispatchers.DispatcherProvider;
 
 import java.util.List;
@@ -16,20 +16,20 @@ import java.util.List;
  */
 public final class OrderCacheFactory implements Factory<DeliveryNotesDefaultLocalDataSource>
 {
-    private final Provider2<DispatcherProvider> localSourceProvider;
+    private final Provider<DispatcherProvider> localSourceProvider;
 
-    private final Provider2<Cache2<String,List<DeliveryNotesConfigurationModel>>> cacheProvider;
+    private final Provider<Cache2<String,List<DeliveryNotesConfigurationModel>>> cacheProvider;
 
-    private final Provider2<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public OrderCacheFactory(final Provider2<DispatcherProvider> localSourceProvider, final Provider2<Cache2<String,List<DeliveryNotesConfigurationModel>>> cacheProvider, final Provider2<SharedPreferences> preferencesProvider)
+    public OrderCacheFactory(final Provider<DispatcherProvider> localSourceProvider, final Provider<Cache2<String,List<DeliveryNotesConfigurationModel>>> cacheProvider, final Provider<SharedPreferences> preferencesProvider)
     {
         this.localSourceProvider = localSourceProvider;
         this.cacheProvider = cacheProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static OrderCacheFactory create(final Provider2<DispatcherProvider> localSourceProvider, final Provider2<Cache2<String,List<DeliveryNotesConfigurationModel>>> cacheProvider, final Provider2<SharedPreferences> preferencesProvider)
+    public static OrderCacheFactory create(final Provider<DispatcherProvider> localSourceProvider, final Provider<Cache2<String,List<DeliveryNotesConfigurationModel>>> cacheProvider, final Provider<SharedPreferences> preferencesProvider)
     {
         return new OrderCacheFactory(localSourceProvider, cacheProvider, preferencesProvider);
     }

@@ -6,25 +6,25 @@ import app.presenter2.SetSelectedDeliveryNotesCarouselOptionUseCase;
 
 import checkout.plugin.PluginContext2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeliveryNotesCarouselPluginViewModel from five providers; their order must match the
  * view model constructor.
  */
-public final class FiveDependencyFactory implements e_2<DeliveryNotesCarouselPluginViewModel> {
-    private final y63.a_2<PluginContext2> mPresenterProvider;
-    private final y63.a_2<DeliveryNotesCarouselUiModelMapper> secondProvider;
-    private final y63.a_2<GetDeliveryNotesConfigurationUseCase> thirdProvider;
-    private final y63.a_2<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider;
-    private final y63.a_2<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider;
+public final class FiveDependencyFactory implements Factory<DeliveryNotesCarouselPluginViewModel> {
+    private final javax.inject.Provider<PluginContext2> mPresenterProvider;
+    private final javax.inject.Provider<DeliveryNotesCarouselUiModelMapper> secondProvider;
+    private final javax.inject.Provider<GetDeliveryNotesConfigurationUseCase> thirdProvider;
+    private final javax.inject.Provider<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider;
+    private final javax.inject.Provider<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider;
 
     public FiveDependencyFactory(
-        y63.a_2<PluginContext2> mPresenterProvider,
-        y63.a_2<DeliveryNotesCarouselUiModelMapper> secondProvider,
-        y63.a_2<GetDeliveryNotesConfigurationUseCase> thirdProvider,
-        y63.a_2<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider,
-        y63.a_2<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider
+        javax.inject.Provider<PluginContext2> mPresenterProvider,
+        javax.inject.Provider<DeliveryNotesCarouselUiModelMapper> secondProvider,
+        javax.inject.Provider<GetDeliveryNotesConfigurationUseCase> thirdProvider,
+        javax.inject.Provider<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider,
+        javax.inject.Provider<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider
     ) {
         // Each provider is kept, not its value, so the dependencies are resolved again on every
         // get().
@@ -36,11 +36,11 @@ public final class FiveDependencyFactory implements e_2<DeliveryNotesCarouselPlu
     }
 
     public static FiveDependencyFactory create(
-            y63.a_2<PluginContext2> mPresenterProvider,
-            y63.a_2<DeliveryNotesCarouselUiModelMapper> secondProvider,
-            y63.a_2<GetDeliveryNotesConfigurationUseCase> thirdProvider,
-            y63.a_2<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider,
-            y63.a_2<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider
+            javax.inject.Provider<PluginContext2> mPresenterProvider,
+            javax.inject.Provider<DeliveryNotesCarouselUiModelMapper> secondProvider,
+            javax.inject.Provider<GetDeliveryNotesConfigurationUseCase> thirdProvider,
+            javax.inject.Provider<SetDeliveryNotesCarouselConfigurationUseCase> fourthProvider,
+            javax.inject.Provider<SetSelectedDeliveryNotesCarouselOptionUseCase> fifthProvider
     ) {
         return new FiveDependencyFactory(mPresenterProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
     }

@@ -1,12 +1,12 @@
 package app.checkout.deliverynotes;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs, so one shared instance is reused, while each get() still returns a new
  * helper.
  */
-public final class NoArgFactory implements e_2<DeliveryNotesCarouselUiModelMapper> {
+public final class NoArgFactory implements Factory<DeliveryNotesCarouselUiModelMapper> {
     public static NoArgFactory create() {
         return NoArgFactoryHolder.getInstance();
     }

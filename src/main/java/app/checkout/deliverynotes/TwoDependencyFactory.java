@@ -2,21 +2,21 @@ package app.checkout.deliverynotes;
 
 import checkout.plugin.PluginContext2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeliveryNotesCarouselPlugin from the plugin context and its view model.
  */
-public final class TwoDependencyFactory implements e_2<DeliveryNotesCarouselPlugin> {
-    private final y63.a_2<PluginContext2> firstProvider;
-    private final y63.a_2<DeliveryNotesCarouselPluginViewModel> secondProvider;
+public final class TwoDependencyFactory implements Factory<DeliveryNotesCarouselPlugin> {
+    private final javax.inject.Provider<PluginContext2> firstProvider;
+    private final javax.inject.Provider<DeliveryNotesCarouselPluginViewModel> secondProvider;
 
-    public TwoDependencyFactory(y63.a_2<PluginContext2> firstProvider, y63.a_2<DeliveryNotesCarouselPluginViewModel> secondProvider) {
+    public TwoDependencyFactory(javax.inject.Provider<PluginContext2> firstProvider, javax.inject.Provider<DeliveryNotesCarouselPluginViewModel> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static TwoDependencyFactory create(y63.a_2<PluginContext2> firstProvider, y63.a_2<DeliveryNotesCarouselPluginViewModel> secondProvider) {
+    public static TwoDependencyFactory create(javax.inject.Provider<PluginContext2> firstProvider, javax.inject.Provider<DeliveryNotesCarouselPluginViewModel> secondProvider) {
         return new TwoDependencyFactory(firstProvider, secondProvider);
     }
 

@@ -10,41 +10,41 @@ import error.logging.ErrorLogger;
 import kotlinx.coroutines.sync.c_2;
 import payment.config.PaymentConfig;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CheckoutDefaultRepository from ten sources. Field names do not describe their types:
  * sessionProvider supplies the c_2 value, passed as cartRepositoryMutex, and paymentProvider
  * supplies CartLocalDataSource.
  */
-public final class CheckoutFactory implements e_2<CheckoutDefaultRepository> {
-  private final a_2<c_2> sessionProvider;
+public final class CheckoutFactory implements Factory<CheckoutDefaultRepository> {
+  private final Provider<c_2> sessionProvider;
 
-  private final a_2<DispatcherProvider> configProvider;
+  private final Provider<DispatcherProvider> configProvider;
 
-  private final a_2<CartLocalDataSource> paymentProvider;
+  private final Provider<CartLocalDataSource> paymentProvider;
 
-  private final a_2<CheckoutService> cartProvider;
+  private final Provider<CheckoutService> cartProvider;
 
-  private final a_2<PaymentConfig> addressProvider;
+  private final Provider<PaymentConfig> addressProvider;
 
-  private final a_2<ErrorLogger> couponProvider;
+  private final Provider<ErrorLogger> couponProvider;
 
-  private final a_2<SessionPrefs> deliveryProvider;
+  private final Provider<SessionPrefs> deliveryProvider;
 
-  private final a_2<SessionRepository2> trackingProvider;
+  private final Provider<SessionRepository2> trackingProvider;
 
-  private final a_2<CheckoutParamsBuilder> serviceProvider;
+  private final Provider<CheckoutParamsBuilder> serviceProvider;
 
-  private final a_2<CartModelMapper> featureProvider;
+  private final Provider<CartModelMapper> featureProvider;
 
-  public CheckoutFactory(a_2<c_2> sessionProvider,
-      a_2<DispatcherProvider> configProvider,
-      a_2<CartLocalDataSource> paymentProvider, a_2<CheckoutService> cartProvider,
-      a_2<PaymentConfig> addressProvider, a_2<ErrorLogger> couponProvider,
-      a_2<SessionPrefs> deliveryProvider, a_2<SessionRepository2> trackingProvider,
-      a_2<CheckoutParamsBuilder> serviceProvider, a_2<CartModelMapper> featureProvider) {
+  public CheckoutFactory(Provider<c_2> sessionProvider,
+      Provider<DispatcherProvider> configProvider,
+      Provider<CartLocalDataSource> paymentProvider, Provider<CheckoutService> cartProvider,
+      Provider<PaymentConfig> addressProvider, Provider<ErrorLogger> couponProvider,
+      Provider<SessionPrefs> deliveryProvider, Provider<SessionRepository2> trackingProvider,
+      Provider<CheckoutParamsBuilder> serviceProvider, Provider<CartModelMapper> featureProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
     this.paymentProvider = paymentProvider;
@@ -57,12 +57,12 @@ public final class CheckoutFactory implements e_2<CheckoutDefaultRepository> {
     this.featureProvider = featureProvider;
   }
 
-  public static CheckoutFactory create(a_2<c_2> sessionProvider,
-      a_2<DispatcherProvider> configProvider,
-      a_2<CartLocalDataSource> paymentProvider, a_2<CheckoutService> cartProvider,
-      a_2<PaymentConfig> addressProvider, a_2<ErrorLogger> couponProvider,
-      a_2<SessionPrefs> deliveryProvider, a_2<SessionRepository2> trackingProvider,
-      a_2<CheckoutParamsBuilder> serviceProvider, a_2<CartModelMapper> featureProvider) {
+  public static CheckoutFactory create(Provider<c_2> sessionProvider,
+      Provider<DispatcherProvider> configProvider,
+      Provider<CartLocalDataSource> paymentProvider, Provider<CheckoutService> cartProvider,
+      Provider<PaymentConfig> addressProvider, Provider<ErrorLogger> couponProvider,
+      Provider<SessionPrefs> deliveryProvider, Provider<SessionRepository2> trackingProvider,
+      Provider<CheckoutParamsBuilder> serviceProvider, Provider<CartModelMapper> featureProvider) {
     return new CheckoutFactory(sessionProvider, configProvider, paymentProvider, cartProvider, addressProvider, couponProvider, deliveryProvider, trackingProvider, serviceProvider, featureProvider);
   }
 

@@ -11,53 +11,53 @@ import app.injection.singleton.DiscoverySectionEditor;
 import app.merchant.errors.LikeSwitcherDelegate;
 import feeddetail.domain.FeedDetailUseCase;
 import feeddetail2.FeedHeaderFactory;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeedDetailViewModel from twelve providers. Field names do not follow their types
  * (repositoryProvider yields a ScreenViewState), so match providers by type and position, not by
  * name.
  */
-public final class CheckoutFactory implements e_2<FeedDetailViewModel> {
-  private final a_2<ScreenViewState> repositoryProvider;
+public final class CheckoutFactory implements Factory<FeedDetailViewModel> {
+  private final Provider<ScreenViewState> repositoryProvider;
 
-  private final a_2<FeedDetailUseCase> settingsProvider;
+  private final Provider<FeedDetailUseCase> settingsProvider;
 
-  private final a_2<DiscoverySectionEditor> configProvider;
+  private final Provider<DiscoverySectionEditor> configProvider;
 
-  private final a_2<SectionListMapper> clientProvider;
+  private final Provider<SectionListMapper> clientProvider;
 
-  private final a_2<FavoriteSwitcherDelegate> sessionProvider;
+  private final Provider<FavoriteSwitcherDelegate> sessionProvider;
 
-  private final a_2<LikeSwitcherDelegate> storeProvider;
+  private final Provider<LikeSwitcherDelegate> storeProvider;
 
-  private final a_2<FeedDetailTracker> cacheProvider;
+  private final Provider<FeedDetailTracker> cacheProvider;
 
-  private final a_2<String> tokenProvider;
+  private final Provider<String> tokenProvider;
 
-  private final a_2<FeedHeaderFactory> trackerProvider;
+  private final Provider<FeedHeaderFactory> trackerProvider;
 
-  private final a_2<ViewActionDelegateFactory> contextProvider;
+  private final Provider<ViewActionDelegateFactory> contextProvider;
 
-  private final a_2<CardActionDispatcher> resourceProvider;
+  private final Provider<CardActionDispatcher> resourceProvider;
 
-  private final a_2<FeedRemoteConfig> dispatcherProvider;
+  private final Provider<FeedRemoteConfig> dispatcherProvider;
 
   /**
    * Stores the providers without calling them, so no dependency is resolved until get() runs.
    */
-  public CheckoutFactory(a_2<ScreenViewState> repositoryProvider,
-      a_2<FeedDetailUseCase> settingsProvider,
-      a_2<DiscoverySectionEditor> configProvider,
-      a_2<SectionListMapper> clientProvider,
-      a_2<FavoriteSwitcherDelegate> sessionProvider,
-      a_2<LikeSwitcherDelegate> storeProvider,
-      a_2<FeedDetailTracker> cacheProvider, a_2<String> tokenProvider,
-      a_2<FeedHeaderFactory> trackerProvider,
-      a_2<ViewActionDelegateFactory> contextProvider,
-      a_2<CardActionDispatcher> resourceProvider,
-      a_2<FeedRemoteConfig> dispatcherProvider) {
+  public CheckoutFactory(Provider<ScreenViewState> repositoryProvider,
+      Provider<FeedDetailUseCase> settingsProvider,
+      Provider<DiscoverySectionEditor> configProvider,
+      Provider<SectionListMapper> clientProvider,
+      Provider<FavoriteSwitcherDelegate> sessionProvider,
+      Provider<LikeSwitcherDelegate> storeProvider,
+      Provider<FeedDetailTracker> cacheProvider, Provider<String> tokenProvider,
+      Provider<FeedHeaderFactory> trackerProvider,
+      Provider<ViewActionDelegateFactory> contextProvider,
+      Provider<CardActionDispatcher> resourceProvider,
+      Provider<FeedRemoteConfig> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.configProvider = configProvider;
@@ -86,17 +86,17 @@ public final class CheckoutFactory implements e_2<FeedDetailViewModel> {
    * the constructor's, because both share the same types and a swap of two same-typed providers
    * would still compile.
    */
-  public static CheckoutFactory create(a_2<ScreenViewState> repositoryProvider,
-      a_2<FeedDetailUseCase> settingsProvider,
-      a_2<DiscoverySectionEditor> configProvider,
-      a_2<SectionListMapper> clientProvider,
-      a_2<FavoriteSwitcherDelegate> sessionProvider,
-      a_2<LikeSwitcherDelegate> storeProvider,
-      a_2<FeedDetailTracker> cacheProvider, a_2<String> tokenProvider,
-      a_2<FeedHeaderFactory> trackerProvider,
-      a_2<ViewActionDelegateFactory> contextProvider,
-      a_2<CardActionDispatcher> resourceProvider,
-      a_2<FeedRemoteConfig> dispatcherProvider) {
+  public static CheckoutFactory create(Provider<ScreenViewState> repositoryProvider,
+      Provider<FeedDetailUseCase> settingsProvider,
+      Provider<DiscoverySectionEditor> configProvider,
+      Provider<SectionListMapper> clientProvider,
+      Provider<FavoriteSwitcherDelegate> sessionProvider,
+      Provider<LikeSwitcherDelegate> storeProvider,
+      Provider<FeedDetailTracker> cacheProvider, Provider<String> tokenProvider,
+      Provider<FeedHeaderFactory> trackerProvider,
+      Provider<ViewActionDelegateFactory> contextProvider,
+      Provider<CardActionDispatcher> resourceProvider,
+      Provider<FeedRemoteConfig> dispatcherProvider) {
     return new CheckoutFactory(repositoryProvider, settingsProvider, configProvider, clientProvider, sessionProvider, storeProvider, cacheProvider, tokenProvider, trackerProvider, contextProvider, resourceProvider, dispatcherProvider);
   }
 

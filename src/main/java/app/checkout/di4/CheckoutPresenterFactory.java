@@ -7,28 +7,28 @@ import app.di.repositories.Store;
 
 import config.flavor.FlavorConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MidaTiaNavigatorImpl on every get(); the four providers are resolved at call time, not
  * when the factory is created.
  */
 public final class CheckoutPresenterFactory implements Factory<MidaTiaNavigatorImpl> {
-    private final Provider2<Navigator2> httpClientProvider;
+    private final Provider<Navigator2> httpClientProvider;
 
-    private final Provider2<Repository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
 
-    private final Provider2<Store> storeProvider;
+    private final Provider<Store> storeProvider;
 
-    private final Provider2<FlavorConfig> preferencesProvider;
+    private final Provider<FlavorConfig> preferencesProvider;
 
     public CheckoutPresenterFactory(
-            Provider2<Navigator2> httpClientProvider,
-            Provider2<Repository> repositoryProvider,
-            Provider2<Store> storeProvider,
-            Provider2<FlavorConfig> preferencesProvider
+            Provider<Navigator2> httpClientProvider,
+            Provider<Repository> repositoryProvider,
+            Provider<Store> storeProvider,
+            Provider<FlavorConfig> preferencesProvider
     ) {
         this.httpClientProvider = httpClientProvider;
         this.repositoryProvider = repositoryProvider;
@@ -37,10 +37,10 @@ public final class CheckoutPresenterFactory implements Factory<MidaTiaNavigatorI
     }
 
     public static CheckoutPresenterFactory create(
-            Provider2<Navigator2> httpClientProvider,
-            Provider2<Repository> repositoryProvider,
-            Provider2<Store> storeProvider,
-            Provider2<FlavorConfig> preferencesProvider
+            Provider<Navigator2> httpClientProvider,
+            Provider<Repository> repositoryProvider,
+            Provider<Store> storeProvider,
+            Provider<FlavorConfig> preferencesProvider
     ) {
         return new CheckoutPresenterFactory(
             httpClientProvider,

@@ -4,26 +4,26 @@ import android.content.SharedPreferences;
 
 import dispatchers.DispatcherProvider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DocumentCacheDataSourceImpl on every get(); both dependencies are resolved through
  * their providers at that moment, never at construction.
  */
-public final class PreferencesCacheFactory implements e_2<DocumentCacheDataSourceImpl> {
-  private final y63.a_2<DispatcherProvider> cacheProvider;
+public final class PreferencesCacheFactory implements Factory<DocumentCacheDataSourceImpl> {
+  private final javax.inject.Provider<DispatcherProvider> cacheProvider;
 
-  private final y63.a_2<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesCacheFactory(y63.a_2<DispatcherProvider> cacheProvider,
-      y63.a_2<SharedPreferences> preferencesProvider) {
+  public PreferencesCacheFactory(javax.inject.Provider<DispatcherProvider> cacheProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.cacheProvider = cacheProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static PreferencesCacheFactory create(
-      y63.a_2<DispatcherProvider> cacheProvider,
-      y63.a_2<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<DispatcherProvider> cacheProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesCacheFactory(cacheProvider, preferencesProvider);
   }
 

@@ -4,29 +4,29 @@ import br.com.miretec.checkout.data.api.DonationApi;
 
 import app.checkout.mapper2.DonationConfigurationMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class DonationApiFactory implements e_2<DonationServiceDataSource> {
-    private final a_2<DonationApi> apiProvider;
+public final class DonationApiFactory implements Factory<DonationServiceDataSource> {
+    private final Provider<DonationApi> apiProvider;
     /**
      * This provider supplies the DonationConfigurationMapper that becomes newInstance's mapper
      * argument.
      */
-    private final a_2<DonationConfigurationMapper> repositoryProvider;
+    private final Provider<DonationConfigurationMapper> repositoryProvider;
 
     public DonationApiFactory(
-            a_2<DonationApi> apiProvider,
-            a_2<DonationConfigurationMapper> repositoryProvider
+            Provider<DonationApi> apiProvider,
+            Provider<DonationConfigurationMapper> repositoryProvider
     ) {
         this.apiProvider = apiProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static DonationApiFactory create(
-            a_2<DonationApi> apiProvider,
-            a_2<DonationConfigurationMapper> repositoryProvider
+            Provider<DonationApi> apiProvider,
+            Provider<DonationConfigurationMapper> repositoryProvider
     ) {
         return new DonationApiFactory(apiProvider, repositoryProvider);
     }

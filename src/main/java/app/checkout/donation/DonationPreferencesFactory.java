@@ -7,23 +7,23 @@ import app.cache3.Cache2;
 
 import dispatchers.DispatcherProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class DonationPreferencesFactory implements e_2<DonationCacheDataSource> {
-    private final a_2<DispatcherProvider> provider;
+public final class DonationPreferencesFactory implements Factory<DonationCacheDataSource> {
+    private final Provider<DispatcherProvider> provider;
     /**
      * The cache is keyed by String and holds DonationConfigurationModel values. A provider of any
      * other Cache2 type parameters cannot be wired in here.
      */
-    private final a_2<Cache2<String, DonationConfigurationModel>> cacheProvider;
-    private final a_2<SharedPreferences> preferencesProvider;
+    private final Provider<Cache2<String, DonationConfigurationModel>> cacheProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
     public DonationPreferencesFactory(
-            a_2<DispatcherProvider> provider,
-            a_2<Cache2<String, DonationConfigurationModel>> cacheProvider,
-            a_2<SharedPreferences> preferencesProvider
+            Provider<DispatcherProvider> provider,
+            Provider<Cache2<String, DonationConfigurationModel>> cacheProvider,
+            Provider<SharedPreferences> preferencesProvider
     ) {
         this.provider = provider;
         this.cacheProvider = cacheProvider;
@@ -31,9 +31,9 @@ public final class DonationPreferencesFactory implements e_2<DonationCacheDataSo
     }
 
     public static DonationPreferencesFactory create(
-            a_2<DispatcherProvider> provider,
-            a_2<Cache2<String, DonationConfigurationModel>> cacheProvider,
-            a_2<SharedPreferences> preferencesProvider
+            Provider<DispatcherProvider> provider,
+            Provider<Cache2<String, DonationConfigurationModel>> cacheProvider,
+            Provider<SharedPreferences> preferencesProvider
     ) {
         return new DonationPreferencesFactory(provider, cacheProvider, preferencesProvider);
     }

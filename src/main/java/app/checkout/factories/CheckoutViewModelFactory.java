@@ -1,7 +1,7 @@
 package app.checkout.factories;
 
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.filter.remote.FilterRemoteConfig;
 import dispatchers.DispatcherProvider;
 
@@ -12,20 +12,20 @@ import dispatchers.DispatcherProvider;
  */
 public final class CheckoutViewModelFactory implements Factory<AppFilterInteractor>
 {
-    private final Provider2<FacetFilterProvider> stateProvider;
+    private final Provider<FacetFilterProvider> stateProvider;
 
-    private final Provider2<FilterRemoteConfig> gatewayProvider;
+    private final Provider<FilterRemoteConfig> gatewayProvider;
 
-    private final Provider2<DispatcherProvider> analyticsProvider;
+    private final Provider<DispatcherProvider> analyticsProvider;
 
-    public CheckoutViewModelFactory(final Provider2<FacetFilterProvider> stateProvider, final Provider2<FilterRemoteConfig> gatewayProvider, final Provider2<DispatcherProvider> analyticsProvider)
+    public CheckoutViewModelFactory(final Provider<FacetFilterProvider> stateProvider, final Provider<FilterRemoteConfig> gatewayProvider, final Provider<DispatcherProvider> analyticsProvider)
     {
         this.stateProvider = stateProvider;
         this.gatewayProvider = gatewayProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CheckoutViewModelFactory create(final Provider2<FacetFilterProvider> stateProvider, final Provider2<FilterRemoteConfig> gatewayProvider, final Provider2<DispatcherProvider> analyticsProvider)
+    public static CheckoutViewModelFactory create(final Provider<FacetFilterProvider> stateProvider, final Provider<FilterRemoteConfig> gatewayProvider, final Provider<DispatcherProvider> analyticsProvider)
     {
         return new CheckoutViewModelFactory(stateProvider, gatewayProvider, analyticsProvider);
     }

@@ -1,6 +1,6 @@
 package app.checkout.factories;
 
-import app.core.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance; each get still returns a new DefaultFilterRepository.

@@ -4,27 +4,27 @@ import account.actions.AccountSnapshotLoader;
 
 import campaign.session.SessionGateway;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SetAccessedFromProfileImpl. The field profileProvider actually holds the
  * AccountSnapshotLoader.
  */
-public final class BasketFactory implements e_2<SetAccessedFromProfileImpl> {
-  private final a_2<SessionGateway> cartProvider;
+public final class BasketFactory implements Factory<SetAccessedFromProfileImpl> {
+  private final Provider<SessionGateway> cartProvider;
 
-  private final a_2<AccountSnapshotLoader> profileProvider;
+  private final Provider<AccountSnapshotLoader> profileProvider;
 
-  public BasketFactory(a_2<SessionGateway> cartProvider,
-      a_2<AccountSnapshotLoader> profileProvider) {
+  public BasketFactory(Provider<SessionGateway> cartProvider,
+      Provider<AccountSnapshotLoader> profileProvider) {
     this.cartProvider = cartProvider;
     this.profileProvider = profileProvider;
   }
 
-  public static BasketFactory create(a_2<SessionGateway> cartProvider,
-      a_2<AccountSnapshotLoader> profileProvider) {
+  public static BasketFactory create(Provider<SessionGateway> cartProvider,
+      Provider<AccountSnapshotLoader> profileProvider) {
     return new BasketFactory(cartProvider, profileProvider);
   }
 

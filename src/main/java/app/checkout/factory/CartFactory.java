@@ -2,21 +2,21 @@ package app.checkout.factory;
 
 import campaign.session.SessionGateway;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AccountParamsFetcher from the SessionGateway that the held field yields through get().
  */
-public final class CartFactory implements e_2<AccountParamsFetcher> {
-  private final a_2<SessionGateway> provider;
+public final class CartFactory implements Factory<AccountParamsFetcher> {
+  private final Provider<SessionGateway> provider;
 
-  public CartFactory(a_2<SessionGateway> provider) {
+  public CartFactory(Provider<SessionGateway> provider) {
     this.provider = provider;
   }
 
-  public static CartFactory create(a_2<SessionGateway> provider) {
+  public static CartFactory create(Provider<SessionGateway> provider) {
     return new CartFactory(provider);
   }
 

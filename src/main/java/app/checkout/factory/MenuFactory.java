@@ -2,21 +2,21 @@ package app.checkout.factory;
 
 import campaign.session.SessionGateway;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RepositoryProfileProvider from the SessionGateway held in cartProvider.
  */
-public final class MenuFactory implements e_2<RepositoryProfileProvider> {
-  private final a_2<SessionGateway> cartProvider;
+public final class MenuFactory implements Factory<RepositoryProfileProvider> {
+  private final Provider<SessionGateway> cartProvider;
 
-  public MenuFactory(a_2<SessionGateway> cartProvider) {
+  public MenuFactory(Provider<SessionGateway> cartProvider) {
     this.cartProvider = cartProvider;
   }
 
-  public static MenuFactory create(a_2<SessionGateway> cartProvider) {
+  public static MenuFactory create(Provider<SessionGateway> cartProvider) {
     return new MenuFactory(cartProvider);
   }
 

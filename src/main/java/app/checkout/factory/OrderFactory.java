@@ -6,30 +6,30 @@ import app.ui.StringResolver;
 
 import campaign.session.SessionGateway;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProfileBadgeUseCaseImpl from three held fields. Their names do not match their types:
  * sessionProvider holds a StringResolver and paymentProvider holds an AccountSnapshotLoader.
  */
-public final class OrderFactory implements e_2<ProfileBadgeUseCaseImpl> {
-  private final a_2<SessionGateway> cartProvider;
+public final class OrderFactory implements Factory<ProfileBadgeUseCaseImpl> {
+  private final Provider<SessionGateway> cartProvider;
 
-  private final a_2<StringResolver> sessionProvider;
+  private final Provider<StringResolver> sessionProvider;
 
-  private final a_2<AccountSnapshotLoader> paymentProvider;
+  private final Provider<AccountSnapshotLoader> paymentProvider;
 
-  public OrderFactory(a_2<SessionGateway> cartProvider,
-      a_2<StringResolver> sessionProvider, a_2<AccountSnapshotLoader> paymentProvider) {
+  public OrderFactory(Provider<SessionGateway> cartProvider,
+      Provider<StringResolver> sessionProvider, Provider<AccountSnapshotLoader> paymentProvider) {
     this.cartProvider = cartProvider;
     this.sessionProvider = sessionProvider;
     this.paymentProvider = paymentProvider;
   }
 
-  public static OrderFactory create(a_2<SessionGateway> cartProvider,
-      a_2<StringResolver> sessionProvider, a_2<AccountSnapshotLoader> paymentProvider) {
+  public static OrderFactory create(Provider<SessionGateway> cartProvider,
+      Provider<StringResolver> sessionProvider, Provider<AccountSnapshotLoader> paymentProvider) {
     return new OrderFactory(cartProvider, sessionProvider, paymentProvider);
   }
 

@@ -2,19 +2,19 @@ package app.checkout.factory2;
 
 import app.card.metadata.CardEventSender;
 import app.di.simple.OrderStateHolder;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a DislikePresenter from two providers. Each get call makes a new instance.
  */
-public final class CheckoutDependenciesFactory implements e_2<DislikePresenter> {
-  private final a_2<OrderStateHolder> dependenciesProvider;
+public final class CheckoutDependenciesFactory implements Factory<DislikePresenter> {
+  private final Provider<OrderStateHolder> dependenciesProvider;
 
-  private final a_2<CardEventSender> configProvider;
+  private final Provider<CardEventSender> configProvider;
 
-  public CheckoutDependenciesFactory(a_2<OrderStateHolder> dependenciesProvider,
-      a_2<CardEventSender> configProvider) {
+  public CheckoutDependenciesFactory(Provider<OrderStateHolder> dependenciesProvider,
+      Provider<CardEventSender> configProvider) {
     this.dependenciesProvider = dependenciesProvider;
     this.configProvider = configProvider;
   }
@@ -26,8 +26,8 @@ public final class CheckoutDependenciesFactory implements e_2<DislikePresenter> 
   }
 
   public static CheckoutDependenciesFactory create(
-      a_2<OrderStateHolder> dependenciesProvider,
-      a_2<CardEventSender> configProvider) {
+      Provider<OrderStateHolder> dependenciesProvider,
+      Provider<CardEventSender> configProvider) {
     return new CheckoutDependenciesFactory(dependenciesProvider, configProvider);
   }
 

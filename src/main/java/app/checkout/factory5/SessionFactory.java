@@ -4,9 +4,9 @@ import navigation.Navigator2;
 
 import app.mapping6.ReplacementsModelMapper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GroceriesReplacementNavigator per get() from the two providers; despite the class
@@ -14,16 +14,16 @@ import factory.Factory;
  */
 public final class SessionFactory implements Factory<GroceriesReplacementNavigator> {
 
-    private final Provider2<Navigator2> networkProvider;
-    private final Provider2<ReplacementsModelMapper> settingsProvider;
+    private final Provider<Navigator2> networkProvider;
+    private final Provider<ReplacementsModelMapper> settingsProvider;
 
-    public SessionFactory(Provider2<Navigator2> networkProvider, Provider2<ReplacementsModelMapper> settingsProvider) {
+    public SessionFactory(Provider<Navigator2> networkProvider, Provider<ReplacementsModelMapper> settingsProvider) {
         this.networkProvider = networkProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SessionFactory create(Provider2<Navigator2> networkProvider,
-                                        Provider2<ReplacementsModelMapper> settingsProvider) {
+    public static SessionFactory create(Provider<Navigator2> networkProvider,
+                                        Provider<ReplacementsModelMapper> settingsProvider) {
         return new SessionFactory(networkProvider, settingsProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.checkout.mapper3;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get() returns a new CheckoutItemsMapper.

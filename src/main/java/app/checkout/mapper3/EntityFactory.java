@@ -1,6 +1,6 @@
 package app.checkout.mapper3;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() builds a new AccountResponseMapper on every call; only the factory

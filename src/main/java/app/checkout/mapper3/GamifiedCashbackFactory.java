@@ -1,8 +1,8 @@
 package app.checkout.mapper3;
 
 import br.com.miretec.order.delivery.commons.domain.usecase.GetGamifiedCashbackConfigurationUseCase;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new CashbackMapper per get(), backed by the gamified cashback configuration use case
@@ -10,13 +10,13 @@ import provider.Provider2;
  */
 public final class GamifiedCashbackFactory implements Factory<CashbackMapper> {
 
-    private final Provider2<GetGamifiedCashbackConfigurationUseCase> gamifiedProvider;
+    private final Provider<GetGamifiedCashbackConfigurationUseCase> gamifiedProvider;
 
-    public GamifiedCashbackFactory(Provider2<GetGamifiedCashbackConfigurationUseCase> gamifiedProvider) {
+    public GamifiedCashbackFactory(Provider<GetGamifiedCashbackConfigurationUseCase> gamifiedProvider) {
         this.gamifiedProvider = gamifiedProvider;
     }
 
-    public static GamifiedCashbackFactory create(Provider2<GetGamifiedCashbackConfigurationUseCase> gamifiedProvider) {
+    public static GamifiedCashbackFactory create(Provider<GetGamifiedCashbackConfigurationUseCase> gamifiedProvider) {
         return new GamifiedCashbackFactory(gamifiedProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.checkout.mapper3;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a DeliveryMethodMapper and wraps it in a new CheckoutMapper.
  */
 public final class PageEntityFactory implements Factory<CheckoutMapper> {
 
-    private final Provider2<DeliveryMethodMapper> requestProvider;
+    private final Provider<DeliveryMethodMapper> requestProvider;
 
-    public PageEntityFactory(Provider2<DeliveryMethodMapper> requestProvider) {
+    public PageEntityFactory(Provider<DeliveryMethodMapper> requestProvider) {
         this.requestProvider = requestProvider;
     }
 
-    public static PageEntityFactory create(Provider2<DeliveryMethodMapper> requestProvider) {
+    public static PageEntityFactory create(Provider<DeliveryMethodMapper> requestProvider) {
         return new PageEntityFactory(requestProvider);
     }
 

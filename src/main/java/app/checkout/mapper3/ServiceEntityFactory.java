@@ -1,7 +1,7 @@
 package app.checkout.mapper3;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MerchantDataMapper around whatever MerchantAddressMapper the provider yields at call
@@ -9,13 +9,13 @@ import provider.Provider2;
  */
 public final class ServiceEntityFactory implements Factory<MerchantDataMapper> {
 
-    private final Provider2<MerchantAddressMapper> serviceProvider;
+    private final Provider<MerchantAddressMapper> serviceProvider;
 
-    public ServiceEntityFactory(Provider2<MerchantAddressMapper> serviceProvider) {
+    public ServiceEntityFactory(Provider<MerchantAddressMapper> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static ServiceEntityFactory create(Provider2<MerchantAddressMapper> serviceProvider) {
+    public static ServiceEntityFactory create(Provider<MerchantAddressMapper> serviceProvider) {
         return new ServiceEntityFactory(serviceProvider);
     }
 

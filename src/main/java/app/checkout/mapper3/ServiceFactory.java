@@ -1,6 +1,6 @@
 package app.checkout.mapper3;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() returns a fresh MerchantAddressMapper.

@@ -2,20 +2,20 @@ package app.checkout.messages;
 
 import app.ui.StringResolver;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PaymentSummaryFormatter on each get(), taking the resolver from the injected
  * provider.
  */
-public final class SingleArgProviderFactory implements e_2<PaymentSummaryFormatter> {
-    private final y63.a_2<StringResolver> provider;
+public final class SingleArgProviderFactory implements Factory<PaymentSummaryFormatter> {
+    private final javax.inject.Provider<StringResolver> provider;
 
-    public SingleArgProviderFactory(y63.a_2<StringResolver> provider) {
+    public SingleArgProviderFactory(javax.inject.Provider<StringResolver> provider) {
         this.provider = provider;
     }
 
-    public static SingleArgProviderFactory create(y63.a_2<StringResolver> provider) {
+    public static SingleArgProviderFactory create(javax.inject.Provider<StringResolver> provider) {
         return new SingleArgProviderFactory(provider);
     }
 

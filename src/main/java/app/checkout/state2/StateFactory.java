@@ -1,6 +1,6 @@
 package app.checkout.state2;
 
-import app.core.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies. The factory itself is a single shared instance, but each get

@@ -2,20 +2,20 @@ package app.checkout.summary;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Reads the CheckoutUpdateMediator from the provider on every get() and returns a new
  * GetCheckoutSummaryDeliveryFee each time, so no state is kept between calls.
  */
-public final class DependencyFactory implements e_2<GetCheckoutSummaryDeliveryFee> {
-  private final y63.a_2<CheckoutUpdateMediator> provider;
+public final class DependencyFactory implements Factory<GetCheckoutSummaryDeliveryFee> {
+  private final javax.inject.Provider<CheckoutUpdateMediator> provider;
 
-  public DependencyFactory(y63.a_2<CheckoutUpdateMediator> provider) {
+  public DependencyFactory(javax.inject.Provider<CheckoutUpdateMediator> provider) {
     this.provider = provider;
   }
 
-  public static DependencyFactory create(y63.a_2<CheckoutUpdateMediator> provider) {
+  public static DependencyFactory create(javax.inject.Provider<CheckoutUpdateMediator> provider) {
     return new DependencyFactory(provider);
   }
 

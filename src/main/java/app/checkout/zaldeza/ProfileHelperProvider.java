@@ -1,22 +1,22 @@
 package app.checkout.zaldeza;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import checkout.plugin.PluginContext2;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ZaldeZaPlugin from a plugin context and its view model.
  */
 public final class ProfileHelperProvider implements Factory<ZaldeZaPlugin> {
-    private final Provider2<PluginContext2> profileService;
-    private final Provider2<ZaldeZaPluginViewModel> settingsSource;
+    private final Provider<PluginContext2> profileService;
+    private final Provider<ZaldeZaPluginViewModel> settingsSource;
 
-    public ProfileHelperProvider(Provider2<PluginContext2> provider2, Provider2<ZaldeZaPluginViewModel> provider22) {
+    public ProfileHelperProvider(Provider<PluginContext2> provider2, Provider<ZaldeZaPluginViewModel> provider22) {
         this.profileService = provider2;
         this.settingsSource = provider22;
     }
 
-    public static ProfileHelperProvider of(Provider2<PluginContext2> provider2, Provider2<ZaldeZaPluginViewModel> provider22) {
+    public static ProfileHelperProvider of(Provider<PluginContext2> provider2, Provider<ZaldeZaPluginViewModel> provider22) {
         return new ProfileHelperProvider(provider2, provider22);
     }
 

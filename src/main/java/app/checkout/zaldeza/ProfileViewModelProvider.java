@@ -1,6 +1,6 @@
 package app.checkout.zaldeza;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.replacement.CartInfoMapper;
 import app.replacement.ReplacementSuggestionMapper;
 import zaldeza.ZaldeZaSupplier;
@@ -8,7 +8,7 @@ import zaldeza.SetZaldeZaAction;
 import zaldeza.UpdateReplacementSuggestionsAction;
 import zaldeza.UpdateSelectedSuggestionFlagAction;
 import checkout.plugin.PluginContext2;
-import provider.Provider2;
+import javax.inject.Provider;
 import replacements.GetGroceriesReplacementSuggestions;
 import replacements.SuggestionPicker;
 
@@ -17,21 +17,21 @@ import replacements.SuggestionPicker;
  * provider.
  */
 public final class ProfileViewModelProvider implements Factory<ZaldeZaPluginViewModel> {
-    private final Provider2<CartInfoMapper> addressStore;
-    private final Provider2<GetGroceriesReplacementSuggestions> locationSource;
-    private final Provider2<PluginContext2> profileService;
-    private final Provider2<ZaldeZaSupplier> trackingSource;
-    private final Provider2<ReplacementSuggestionMapper> paymentStore;
-    private final Provider2<SuggestionPicker> configSource;
-    private final Provider2<SetZaldeZaAction> couponSource;
-    private final Provider2<UpdateReplacementSuggestionsAction> cartSource;
-    private final Provider2<UpdateSelectedSuggestionFlagAction> notificationSource;
+    private final Provider<CartInfoMapper> addressStore;
+    private final Provider<GetGroceriesReplacementSuggestions> locationSource;
+    private final Provider<PluginContext2> profileService;
+    private final Provider<ZaldeZaSupplier> trackingSource;
+    private final Provider<ReplacementSuggestionMapper> paymentStore;
+    private final Provider<SuggestionPicker> configSource;
+    private final Provider<SetZaldeZaAction> couponSource;
+    private final Provider<UpdateReplacementSuggestionsAction> cartSource;
+    private final Provider<UpdateSelectedSuggestionFlagAction> notificationSource;
 
     /**
      * Field names do not describe their contents. Each field holds the provider of the matching
      * parameter type, so trust the type, not the name.
      */
-    public ProfileViewModelProvider(Provider2<PluginContext2> provider2, Provider2<CartInfoMapper> provider22, Provider2<ReplacementSuggestionMapper> provider23, Provider2<GetGroceriesReplacementSuggestions> provider24, Provider2<SuggestionPicker> provider25, Provider2<ZaldeZaSupplier> provider26, Provider2<UpdateReplacementSuggestionsAction> provider27, Provider2<SetZaldeZaAction> provider28, Provider2<UpdateSelectedSuggestionFlagAction> provider29) {
+    public ProfileViewModelProvider(Provider<PluginContext2> provider2, Provider<CartInfoMapper> provider22, Provider<ReplacementSuggestionMapper> provider23, Provider<GetGroceriesReplacementSuggestions> provider24, Provider<SuggestionPicker> provider25, Provider<ZaldeZaSupplier> provider26, Provider<UpdateReplacementSuggestionsAction> provider27, Provider<SetZaldeZaAction> provider28, Provider<UpdateSelectedSuggestionFlagAction> provider29) {
         this.profileService = provider2;
         this.addressStore = provider22;
         this.paymentStore = provider23;
@@ -43,7 +43,7 @@ public final class ProfileViewModelProvider implements Factory<ZaldeZaPluginView
         this.notificationSource = provider29;
     }
 
-    public static ProfileViewModelProvider of(Provider2<PluginContext2> provider2, Provider2<CartInfoMapper> provider22, Provider2<ReplacementSuggestionMapper> provider23, Provider2<GetGroceriesReplacementSuggestions> provider24, Provider2<SuggestionPicker> provider25, Provider2<ZaldeZaSupplier> provider26, Provider2<UpdateReplacementSuggestionsAction> provider27, Provider2<SetZaldeZaAction> provider28, Provider2<UpdateSelectedSuggestionFlagAction> provider29) {
+    public static ProfileViewModelProvider of(Provider<PluginContext2> provider2, Provider<CartInfoMapper> provider22, Provider<ReplacementSuggestionMapper> provider23, Provider<GetGroceriesReplacementSuggestions> provider24, Provider<SuggestionPicker> provider25, Provider<ZaldeZaSupplier> provider26, Provider<UpdateReplacementSuggestionsAction> provider27, Provider<SetZaldeZaAction> provider28, Provider<UpdateSelectedSuggestionFlagAction> provider29) {
         return new ProfileViewModelProvider(provider2, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29);
     }
 

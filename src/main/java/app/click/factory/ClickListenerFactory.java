@@ -4,19 +4,19 @@ import app.ui.StringResolver;
 
 import payment.validation.PaymentEmailRule;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultPaymentMethodSectionMapper on every get(); each call pulls a fresh value
  * from both providers, so nothing is cached here.
  */
-public final class ClickListenerFactory implements e_2<DefaultPaymentMethodSectionMapper> {
-  private final y63.a_2<StringResolver> navigatorProvider;
+public final class ClickListenerFactory implements Factory<DefaultPaymentMethodSectionMapper> {
+  private final javax.inject.Provider<StringResolver> navigatorProvider;
 
-  private final y63.a_2<PaymentEmailRule> analyticsProvider;
+  private final javax.inject.Provider<PaymentEmailRule> analyticsProvider;
 
-  public ClickListenerFactory(y63.a_2<StringResolver> navigatorProvider,
-      y63.a_2<PaymentEmailRule> analyticsProvider) {
+  public ClickListenerFactory(javax.inject.Provider<StringResolver> navigatorProvider,
+      javax.inject.Provider<PaymentEmailRule> analyticsProvider) {
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -28,8 +28,8 @@ public final class ClickListenerFactory implements e_2<DefaultPaymentMethodSecti
     return newInstance(navigatorProvider.get(), analyticsProvider.get());
   }
 
-  public static ClickListenerFactory create(y63.a_2<StringResolver> navigatorProvider,
-      y63.a_2<PaymentEmailRule> analyticsProvider) {
+  public static ClickListenerFactory create(javax.inject.Provider<StringResolver> navigatorProvider,
+      javax.inject.Provider<PaymentEmailRule> analyticsProvider) {
     return new ClickListenerFactory(navigatorProvider, analyticsProvider);
   }
 

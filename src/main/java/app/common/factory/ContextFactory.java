@@ -2,21 +2,21 @@ package app.common.factory;
 
 import android.content.Context;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PricedItemCardBinder per get() from the Context the provider supplies.
  */
 public final class ContextFactory implements Factory<PricedItemCardBinder> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextFactory(Provider2<Context> provider) {
+    public ContextFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ContextFactory create(Provider2<Context> provider) {
+    public static ContextFactory create(Provider<Context> provider) {
         return new ContextFactory(provider);
     }
 

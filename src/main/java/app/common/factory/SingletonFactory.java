@@ -1,6 +1,6 @@
 package app.common.factory;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance does the job. Each get() still returns a

@@ -1,21 +1,21 @@
 package app.common.factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps a PricedItemCardBinder, which could come from ContextFactory, in a new
  * PricedItemCardFactory on every get().
  */
 public final class WrapperFactory implements Factory<PricedItemCardFactory> {
-    private final Provider2<PricedItemCardBinder> binderProvider;
+    private final Provider<PricedItemCardBinder> binderProvider;
 
-    public WrapperFactory(Provider2<PricedItemCardBinder> provider) {
+    public WrapperFactory(Provider<PricedItemCardBinder> provider) {
         this.binderProvider = provider;
     }
 
-    public static WrapperFactory create(Provider2<PricedItemCardBinder> provider) {
+    public static WrapperFactory create(Provider<PricedItemCardBinder> provider) {
         return new WrapperFactory(provider);
     }
 

@@ -2,20 +2,20 @@ package app.component.di;
 
 import app.ratings.mapping.DriverRatingMapper;
 import rating.analytics.DriverRatingTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for DriverRatingPresenter; the mapper is passed first and the tracker second, matching
  * the constructor.
  */
-public final class ComponentFactory implements e_2<DriverRatingPresenter> {
-  private final a_2<DriverRatingMapper> contentApiProvider;
+public final class ComponentFactory implements Factory<DriverRatingPresenter> {
+  private final Provider<DriverRatingMapper> contentApiProvider;
 
-  private final a_2<DriverRatingTracker> contentRepositoryProvider;
+  private final Provider<DriverRatingTracker> contentRepositoryProvider;
 
-  public ComponentFactory(a_2<DriverRatingMapper> contentApiProvider,
-      a_2<DriverRatingTracker> contentRepositoryProvider) {
+  public ComponentFactory(Provider<DriverRatingMapper> contentApiProvider,
+      Provider<DriverRatingTracker> contentRepositoryProvider) {
     this.contentApiProvider = contentApiProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ComponentFactory implements e_2<DriverRatingPresenter> {
     return newInstance(contentApiProvider.get(), contentRepositoryProvider.get());
   }
 
-  public static ComponentFactory create(a_2<DriverRatingMapper> contentApiProvider,
-      a_2<DriverRatingTracker> contentRepositoryProvider) {
+  public static ComponentFactory create(Provider<DriverRatingMapper> contentApiProvider,
+      Provider<DriverRatingTracker> contentRepositoryProvider) {
     return new ComponentFactory(contentApiProvider, contentRepositoryProvider);
   }
 

@@ -6,17 +6,17 @@ import app.faster.FasterRemoteConfigService;
  * Builds a new ActivateThenFetchRemoteConfig on every get(); it caches nothing, so any sharing
  * comes from how the providers are scoped.
  */
-public final class AProviderFactory implements z53.e_2<ActivateThenFetchRemoteConfig> {
-  private final y63.a_2<FasterRemoteConfigService> firstProvider;
+public final class AProviderFactory implements dagger.internal.Factory<ActivateThenFetchRemoteConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> firstProvider;
 
-  private final y63.a_2<FasterRemoteConfigFetch> secondProvider;
+  private final javax.inject.Provider<FasterRemoteConfigFetch> secondProvider;
 
-  private final y63.a_2<FeatureFlagSyncAction> thirdProvider;
+  private final javax.inject.Provider<FeatureFlagSyncAction> thirdProvider;
 
   public AProviderFactory(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<FasterRemoteConfigFetch> secondProvider,
-      y63.a_2<FeatureFlagSyncAction> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigFetch> secondProvider,
+      javax.inject.Provider<FeatureFlagSyncAction> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -30,9 +30,9 @@ public final class AProviderFactory implements z53.e_2<ActivateThenFetchRemoteCo
   }
 
   public static AProviderFactory create(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<FasterRemoteConfigFetch> secondProvider,
-      y63.a_2<FeatureFlagSyncAction> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigFetch> secondProvider,
+      javax.inject.Provider<FeatureFlagSyncAction> thirdProvider) {
     return new AProviderFactory(firstProvider, secondProvider, thirdProvider);
   }
 

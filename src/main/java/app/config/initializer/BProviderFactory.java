@@ -6,17 +6,17 @@ import app.faster.FasterRemoteConfigService;
  * Builds a new ActivateThenFetchRemoteConfigOld on every get(); it caches nothing, so any sharing
  * comes from how the providers are scoped.
  */
-public final class BProviderFactory implements z53.e_2<ActivateThenFetchRemoteConfigOld> {
-  private final y63.a_2<FasterRemoteConfigService> firstProvider;
+public final class BProviderFactory implements dagger.internal.Factory<ActivateThenFetchRemoteConfigOld> {
+  private final javax.inject.Provider<FasterRemoteConfigService> firstProvider;
 
-  private final y63.a_2<FasterRemoteConfigFetch> secondProvider;
+  private final javax.inject.Provider<FasterRemoteConfigFetch> secondProvider;
 
-  private final y63.a_2<FeatureFlagSyncAction> thirdProvider;
+  private final javax.inject.Provider<FeatureFlagSyncAction> thirdProvider;
 
   public BProviderFactory(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<FasterRemoteConfigFetch> secondProvider,
-      y63.a_2<FeatureFlagSyncAction> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigFetch> secondProvider,
+      javax.inject.Provider<FeatureFlagSyncAction> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -30,9 +30,9 @@ public final class BProviderFactory implements z53.e_2<ActivateThenFetchRemoteCo
   }
 
   public static BProviderFactory create(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<FasterRemoteConfigFetch> secondProvider,
-      y63.a_2<FeatureFlagSyncAction> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigFetch> secondProvider,
+      javax.inject.Provider<FeatureFlagSyncAction> thirdProvider) {
     return new BProviderFactory(firstProvider, secondProvider, thirdProvider);
   }
 

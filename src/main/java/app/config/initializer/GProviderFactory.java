@@ -10,20 +10,20 @@ import app.wallet.di.UserSubscriptionTagUseCase;
  * ContextMapFactory constructor, because two of the parameters are use cases from the wallet
  * package.
  */
-public final class GProviderFactory implements z53.e_2<ContextMapFactory> {
-  private final y63.a_2<UserDataRepository> firstProvider;
+public final class GProviderFactory implements dagger.internal.Factory<ContextMapFactory> {
+  private final javax.inject.Provider<UserDataRepository> firstProvider;
 
-  private final y63.a_2<UserRewardsLevelUseCase> secondProvider;
+  private final javax.inject.Provider<UserRewardsLevelUseCase> secondProvider;
 
-  private final y63.a_2<UserSubscriptionTagUseCase> thirdProvider;
+  private final javax.inject.Provider<UserSubscriptionTagUseCase> thirdProvider;
 
-  private final y63.a_2<CheckSession> fourthProvider;
+  private final javax.inject.Provider<CheckSession> fourthProvider;
 
   public GProviderFactory(
-      y63.a_2<UserDataRepository> firstProvider,
-      y63.a_2<UserRewardsLevelUseCase> secondProvider,
-      y63.a_2<UserSubscriptionTagUseCase> thirdProvider,
-      y63.a_2<CheckSession> fourthProvider) {
+      javax.inject.Provider<UserDataRepository> firstProvider,
+      javax.inject.Provider<UserRewardsLevelUseCase> secondProvider,
+      javax.inject.Provider<UserSubscriptionTagUseCase> thirdProvider,
+      javax.inject.Provider<CheckSession> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -38,10 +38,10 @@ public final class GProviderFactory implements z53.e_2<ContextMapFactory> {
   }
 
   public static GProviderFactory create(
-      y63.a_2<UserDataRepository> firstProvider,
-      y63.a_2<UserRewardsLevelUseCase> secondProvider,
-      y63.a_2<UserSubscriptionTagUseCase> thirdProvider,
-      y63.a_2<CheckSession> fourthProvider) {
+      javax.inject.Provider<UserDataRepository> firstProvider,
+      javax.inject.Provider<UserRewardsLevelUseCase> secondProvider,
+      javax.inject.Provider<UserSubscriptionTagUseCase> thirdProvider,
+      javax.inject.Provider<CheckSession> fourthProvider) {
     return new GProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

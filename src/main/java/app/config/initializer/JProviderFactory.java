@@ -9,26 +9,26 @@ import app.webservice.config.ShouldLogFenmezaRequestsConfig;
  * RemoteConfigActivator and FetchAndActivate, so those graphs are resolved too whenever this one
  * is requested.
  */
-public final class JProviderFactory implements z53.e_2<RemoteConfigInitializer2> {
-  private final y63.a_2<FasterRemoteConfigService> firstProvider;
+public final class JProviderFactory implements dagger.internal.Factory<RemoteConfigInitializer2> {
+  private final javax.inject.Provider<FasterRemoteConfigService> firstProvider;
 
-  private final y63.a_2<AlviViaValues> secondProvider;
+  private final javax.inject.Provider<AlviViaValues> secondProvider;
 
-  private final y63.a_2<ShouldLogFenmezaRequestsConfig> thirdProvider;
+  private final javax.inject.Provider<ShouldLogFenmezaRequestsConfig> thirdProvider;
 
-  private final y63.a_2<RemoteConfigInitializer> fourthProvider;
+  private final javax.inject.Provider<RemoteConfigInitializer> fourthProvider;
 
-  private final y63.a_2<RemoteConfigActivator> fifthProvider;
+  private final javax.inject.Provider<RemoteConfigActivator> fifthProvider;
 
-  private final y63.a_2<FetchAndActivate> sixthProvider;
+  private final javax.inject.Provider<FetchAndActivate> sixthProvider;
 
   public JProviderFactory(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<AlviViaValues> secondProvider,
-      y63.a_2<ShouldLogFenmezaRequestsConfig> thirdProvider,
-      y63.a_2<RemoteConfigInitializer> fourthProvider,
-      y63.a_2<RemoteConfigActivator> fifthProvider,
-      y63.a_2<FetchAndActivate> sixthProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<AlviViaValues> secondProvider,
+      javax.inject.Provider<ShouldLogFenmezaRequestsConfig> thirdProvider,
+      javax.inject.Provider<RemoteConfigInitializer> fourthProvider,
+      javax.inject.Provider<RemoteConfigActivator> fifthProvider,
+      javax.inject.Provider<FetchAndActivate> sixthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -45,12 +45,12 @@ public final class JProviderFactory implements z53.e_2<RemoteConfigInitializer2>
   }
 
   public static JProviderFactory create(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<AlviViaValues> secondProvider,
-      y63.a_2<ShouldLogFenmezaRequestsConfig> thirdProvider,
-      y63.a_2<RemoteConfigInitializer> fourthProvider,
-      y63.a_2<RemoteConfigActivator> fifthProvider,
-      y63.a_2<FetchAndActivate> sixthProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<AlviViaValues> secondProvider,
+      javax.inject.Provider<ShouldLogFenmezaRequestsConfig> thirdProvider,
+      javax.inject.Provider<RemoteConfigInitializer> fourthProvider,
+      javax.inject.Provider<RemoteConfigActivator> fifthProvider,
+      javax.inject.Provider<FetchAndActivate> sixthProvider) {
     return new JProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
   }
 

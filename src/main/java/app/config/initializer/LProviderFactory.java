@@ -6,13 +6,13 @@ import featureflag.FeatureFlagStore;
 /**
  * Builds a new FeatureFlagLoader per get() from the flag store and the remote config service.
  */
-public final class LProviderFactory implements z53.e_2<FeatureFlagLoader> {
-  private final y63.a_2<FeatureFlagStore> firstProvider;
+public final class LProviderFactory implements dagger.internal.Factory<FeatureFlagLoader> {
+  private final javax.inject.Provider<FeatureFlagStore> firstProvider;
 
-  private final y63.a_2<FasterRemoteConfigService> secondProvider;
+  private final javax.inject.Provider<FasterRemoteConfigService> secondProvider;
 
-  public LProviderFactory(y63.a_2<FeatureFlagStore> firstProvider,
-      y63.a_2<FasterRemoteConfigService> secondProvider) {
+  public LProviderFactory(javax.inject.Provider<FeatureFlagStore> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigService> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -24,8 +24,8 @@ public final class LProviderFactory implements z53.e_2<FeatureFlagLoader> {
   }
 
   public static LProviderFactory create(
-      y63.a_2<FeatureFlagStore> firstProvider,
-      y63.a_2<FasterRemoteConfigService> secondProvider) {
+      javax.inject.Provider<FeatureFlagStore> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigService> secondProvider) {
     return new LProviderFactory(firstProvider, secondProvider);
   }
 

@@ -7,17 +7,17 @@ import location.LocationProvider;
  * Builds a new FetchFasterRemoteConfig per get(). Location and the context map provider are
  * resolved at construction time, not at fetch time.
  */
-public final class PProviderFactory implements z53.e_2<FetchFasterRemoteConfig> {
-  private final y63.a_2<FasterRemoteConfigService> firstProvider;
+public final class PProviderFactory implements dagger.internal.Factory<FetchFasterRemoteConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> firstProvider;
 
-  private final y63.a_2<LocationProvider> secondProvider;
+  private final javax.inject.Provider<LocationProvider> secondProvider;
 
-  private final y63.a_2<ContextMapProvider> thirdProvider;
+  private final javax.inject.Provider<ContextMapProvider> thirdProvider;
 
   public PProviderFactory(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<LocationProvider> secondProvider,
-      y63.a_2<ContextMapProvider> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<LocationProvider> secondProvider,
+      javax.inject.Provider<ContextMapProvider> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -30,9 +30,9 @@ public final class PProviderFactory implements z53.e_2<FetchFasterRemoteConfig> 
   }
 
   public static PProviderFactory create(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<LocationProvider> secondProvider,
-      y63.a_2<ContextMapProvider> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<LocationProvider> secondProvider,
+      javax.inject.Provider<ContextMapProvider> thirdProvider) {
     return new PProviderFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -6,17 +6,17 @@ import app.faster.FasterRemoteConfigService;
  * Builds a new FetchThenActivateFasterRemoteConfig per get(). It takes the same three dependencies
  * as the activate-then-fetch variants.
  */
-public final class SProviderFactory implements z53.e_2<FetchThenActivateFasterRemoteConfig> {
-  private final y63.a_2<FasterRemoteConfigService> firstProvider;
+public final class SProviderFactory implements dagger.internal.Factory<FetchThenActivateFasterRemoteConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> firstProvider;
 
-  private final y63.a_2<FasterRemoteConfigFetch> secondProvider;
+  private final javax.inject.Provider<FasterRemoteConfigFetch> secondProvider;
 
-  private final y63.a_2<FeatureFlagSyncAction> thirdProvider;
+  private final javax.inject.Provider<FeatureFlagSyncAction> thirdProvider;
 
   public SProviderFactory(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<FasterRemoteConfigFetch> secondProvider,
-      y63.a_2<FeatureFlagSyncAction> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigFetch> secondProvider,
+      javax.inject.Provider<FeatureFlagSyncAction> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -29,9 +29,9 @@ public final class SProviderFactory implements z53.e_2<FetchThenActivateFasterRe
   }
 
   public static SProviderFactory create(
-      y63.a_2<FasterRemoteConfigService> firstProvider,
-      y63.a_2<FasterRemoteConfigFetch> secondProvider,
-      y63.a_2<FeatureFlagSyncAction> thirdProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> firstProvider,
+      javax.inject.Provider<FasterRemoteConfigFetch> secondProvider,
+      javax.inject.Provider<FeatureFlagSyncAction> thirdProvider) {
     return new SProviderFactory(firstProvider, secondProvider, thirdProvider);
   }
 

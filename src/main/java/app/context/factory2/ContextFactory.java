@@ -2,16 +2,16 @@ package app.context.factory2;
 
 import android.content.Context;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BrandImageLoaderImpl per get(); the Context is taken from the provider at that
  * moment.
  */
-public final class ContextFactory implements e_2<BrandImageLoaderImpl> {
-  private final y63.a_2<Context> contextProvider;
+public final class ContextFactory implements Factory<BrandImageLoaderImpl> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextFactory(y63.a_2<Context> contextProvider) {
+  public ContextFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ContextFactory implements e_2<BrandImageLoaderImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextFactory create(y63.a_2<Context> contextProvider) {
+  public static ContextFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.controller.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the favorite button renderer, which has no dependencies.

@@ -1,20 +1,20 @@
 package app.core.di;
 
 import app.ui.StringResolver;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a UnitTypeLabelMapper whose only dependency is the string resolver.
  */
 public final class CacheStore_Factory implements Factory<UnitTypeLabelMapper> {
-  private final Provider2<StringResolver> configProvider;
+  private final Provider<StringResolver> configProvider;
 
-  public CacheStore_Factory(Provider2<StringResolver> configProvider) {
+  public CacheStore_Factory(Provider<StringResolver> configProvider) {
     this.configProvider = configProvider;
   }
 
-  public static CacheStore_Factory create(Provider2<StringResolver> configProvider) {
+  public static CacheStore_Factory create(Provider<StringResolver> configProvider) {
     return new CacheStore_Factory(configProvider);
   }
 

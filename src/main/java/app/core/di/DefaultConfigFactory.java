@@ -1,6 +1,6 @@
 package app.core.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for SellingModeToUnitTypeMapper; one shared factory instance is enough because

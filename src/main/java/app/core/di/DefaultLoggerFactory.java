@@ -1,6 +1,6 @@
 package app.core.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for UnitTypeToSellingModeMapper, the reverse direction of the mapper from

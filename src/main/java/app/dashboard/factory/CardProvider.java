@@ -1,6 +1,6 @@
 package app.dashboard.factory;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory with no dependencies. get() still returns a new HomeVoucherViewState each

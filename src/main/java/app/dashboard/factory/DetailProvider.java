@@ -1,7 +1,7 @@
 package app.dashboard.factory;
 
-import app.logging.Factory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import login.SuspendIntSource;
 
@@ -14,21 +14,21 @@ import voucher5.VoucherSelectionListener;
  * view model.
  */
 public final class DetailProvider implements Factory<VoucherDetailsViewModel> {
-    private final Provider2<VoucherEventsRouter> contextProvider;
-    private final Provider2<VoucherSelectionListener> repositoryProvider;
-    private final Provider2<SuspendIntSource> trackerProvider;
+    private final Provider<VoucherEventsRouter> contextProvider;
+    private final Provider<VoucherSelectionListener> repositoryProvider;
+    private final Provider<SuspendIntSource> trackerProvider;
 
     /**
-     * The type parameter of each Provider2 defines what it supplies, not the field name. This
+     * The type parameter of each Provider defines what it supplies, not the field name. This
      * matters when wiring it up.
      */
-    public DetailProvider(Provider2<VoucherEventsRouter> contextProvider, Provider2<VoucherSelectionListener> repositoryProvider, Provider2<SuspendIntSource> trackerProvider) {
+    public DetailProvider(Provider<VoucherEventsRouter> contextProvider, Provider<VoucherSelectionListener> repositoryProvider, Provider<SuspendIntSource> trackerProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static DetailProvider create(Provider2<VoucherEventsRouter> contextProvider, Provider2<VoucherSelectionListener> repositoryProvider, Provider2<SuspendIntSource> trackerProvider) {
+    public static DetailProvider create(Provider<VoucherEventsRouter> contextProvider, Provider<VoucherSelectionListener> repositoryProvider, Provider<SuspendIntSource> trackerProvider) {
         return new DetailProvider(contextProvider, repositoryProvider, trackerProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.dashboard.factory;
 
-import app.logging.Factory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import voucher5.HomeVoucherSource;
 
@@ -10,15 +10,15 @@ import voucher5.HomeVoucherSource;
  * source.
  */
 public final class ScreenProvider implements Factory<HomeVoucherNotificationViewModel> {
-    private final Provider2<HomeVoucherViewState> headerProvider;
-    private final Provider2<HomeVoucherSource> footerProvider;
+    private final Provider<HomeVoucherViewState> headerProvider;
+    private final Provider<HomeVoucherSource> footerProvider;
 
-    public ScreenProvider(Provider2<HomeVoucherViewState> headerProvider, Provider2<HomeVoucherSource> footerProvider) {
+    public ScreenProvider(Provider<HomeVoucherViewState> headerProvider, Provider<HomeVoucherSource> footerProvider) {
         this.headerProvider = headerProvider;
         this.footerProvider = footerProvider;
     }
 
-    public static ScreenProvider create(Provider2<HomeVoucherViewState> headerProvider, Provider2<HomeVoucherSource> footerProvider) {
+    public static ScreenProvider create(Provider<HomeVoucherViewState> headerProvider, Provider<HomeVoucherSource> footerProvider) {
         return new ScreenProvider(headerProvider, footerProvider);
     }
 

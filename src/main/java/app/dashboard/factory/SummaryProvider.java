@@ -7,8 +7,8 @@ import app.ui.StringResolver;
 
 import banner.BannerTracker;
 
-import app.logging.Factory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import login.SuspendIntSource;
 
@@ -32,29 +32,29 @@ import voucher5.VoucherSorter;
  * pulls each provider once.
  */
 public final class SummaryProvider implements Factory<LanroNoViewModel> {
-    private final Provider2<VoucherEventsRouter> contextProvider;
-    private final Provider2<SessionRepository2> cacheProvider;
-    private final Provider2<SummaryMapper> analyticsProvider;
-    private final Provider2<GetCurrentVoucherSelectedUseCase> sessionProvider;
-    private final Provider2<ApplyVoucherUseCase> clockProvider;
-    private final Provider2<GetVouchersUseCase> tokenProvider;
-    private final Provider2<LoadVouchersUseCase> localeProvider;
-    private final Provider2<VoucherCacheClearAction> profileProvider;
-    private final Provider2<VoucherListConsumer> addressProvider;
-    private final Provider2<SuspendIntSource> featureProvider;
-    private final Provider2<RecentVoucherCheck> preferenceProvider;
-    private final Provider2<VoucherCodesStore> orderProvider;
-    private final Provider2<VoucherMapper> menuProvider;
-    private final Provider2<BannerTracker> bannerProvider;
-    private final Provider2<VoucherSorter> eventProvider;
-    private final Provider2<StringResolver> networkProvider;
-    private final Provider2<VoucherSelector> imageProvider;
+    private final Provider<VoucherEventsRouter> contextProvider;
+    private final Provider<SessionRepository2> cacheProvider;
+    private final Provider<SummaryMapper> analyticsProvider;
+    private final Provider<GetCurrentVoucherSelectedUseCase> sessionProvider;
+    private final Provider<ApplyVoucherUseCase> clockProvider;
+    private final Provider<GetVouchersUseCase> tokenProvider;
+    private final Provider<LoadVouchersUseCase> localeProvider;
+    private final Provider<VoucherCacheClearAction> profileProvider;
+    private final Provider<VoucherListConsumer> addressProvider;
+    private final Provider<SuspendIntSource> featureProvider;
+    private final Provider<RecentVoucherCheck> preferenceProvider;
+    private final Provider<VoucherCodesStore> orderProvider;
+    private final Provider<VoucherMapper> menuProvider;
+    private final Provider<BannerTracker> bannerProvider;
+    private final Provider<VoucherSorter> eventProvider;
+    private final Provider<StringResolver> networkProvider;
+    private final Provider<VoucherSelector> imageProvider;
 
     /**
-     * Positional wiring: the type argument of each Provider2 fixes its role, whatever the field is
+     * Positional wiring: the type argument of each Provider fixes its role, whatever the field is
      * called.
      */
-    public SummaryProvider(Provider2<VoucherEventsRouter> contextProvider, Provider2<SessionRepository2> cacheProvider, Provider2<SummaryMapper> analyticsProvider, Provider2<GetCurrentVoucherSelectedUseCase> sessionProvider, Provider2<ApplyVoucherUseCase> clockProvider, Provider2<GetVouchersUseCase> tokenProvider, Provider2<LoadVouchersUseCase> localeProvider, Provider2<VoucherCacheClearAction> profileProvider, Provider2<VoucherListConsumer> addressProvider, Provider2<SuspendIntSource> featureProvider, Provider2<RecentVoucherCheck> preferenceProvider, Provider2<VoucherCodesStore> orderProvider, Provider2<VoucherMapper> menuProvider, Provider2<BannerTracker> bannerProvider, Provider2<VoucherSorter> eventProvider, Provider2<StringResolver> networkProvider, Provider2<VoucherSelector> imageProvider) {
+    public SummaryProvider(Provider<VoucherEventsRouter> contextProvider, Provider<SessionRepository2> cacheProvider, Provider<SummaryMapper> analyticsProvider, Provider<GetCurrentVoucherSelectedUseCase> sessionProvider, Provider<ApplyVoucherUseCase> clockProvider, Provider<GetVouchersUseCase> tokenProvider, Provider<LoadVouchersUseCase> localeProvider, Provider<VoucherCacheClearAction> profileProvider, Provider<VoucherListConsumer> addressProvider, Provider<SuspendIntSource> featureProvider, Provider<RecentVoucherCheck> preferenceProvider, Provider<VoucherCodesStore> orderProvider, Provider<VoucherMapper> menuProvider, Provider<BannerTracker> bannerProvider, Provider<VoucherSorter> eventProvider, Provider<StringResolver> networkProvider, Provider<VoucherSelector> imageProvider) {
         this.contextProvider = contextProvider;
         this.cacheProvider = cacheProvider;
         this.analyticsProvider = analyticsProvider;
@@ -74,7 +74,7 @@ public final class SummaryProvider implements Factory<LanroNoViewModel> {
         this.imageProvider = imageProvider;
     }
 
-    public static SummaryProvider create(Provider2<VoucherEventsRouter> contextProvider, Provider2<SessionRepository2> cacheProvider, Provider2<SummaryMapper> analyticsProvider, Provider2<GetCurrentVoucherSelectedUseCase> sessionProvider, Provider2<ApplyVoucherUseCase> clockProvider, Provider2<GetVouchersUseCase> tokenProvider, Provider2<LoadVouchersUseCase> localeProvider, Provider2<VoucherCacheClearAction> profileProvider, Provider2<VoucherListConsumer> addressProvider, Provider2<SuspendIntSource> featureProvider, Provider2<RecentVoucherCheck> preferenceProvider, Provider2<VoucherCodesStore> orderProvider, Provider2<VoucherMapper> menuProvider, Provider2<BannerTracker> bannerProvider, Provider2<VoucherSorter> eventProvider, Provider2<StringResolver> networkProvider, Provider2<VoucherSelector> imageProvider) {
+    public static SummaryProvider create(Provider<VoucherEventsRouter> contextProvider, Provider<SessionRepository2> cacheProvider, Provider<SummaryMapper> analyticsProvider, Provider<GetCurrentVoucherSelectedUseCase> sessionProvider, Provider<ApplyVoucherUseCase> clockProvider, Provider<GetVouchersUseCase> tokenProvider, Provider<LoadVouchersUseCase> localeProvider, Provider<VoucherCacheClearAction> profileProvider, Provider<VoucherListConsumer> addressProvider, Provider<SuspendIntSource> featureProvider, Provider<RecentVoucherCheck> preferenceProvider, Provider<VoucherCodesStore> orderProvider, Provider<VoucherMapper> menuProvider, Provider<BannerTracker> bannerProvider, Provider<VoucherSorter> eventProvider, Provider<StringResolver> networkProvider, Provider<VoucherSelector> imageProvider) {
         return new SummaryProvider(contextProvider, cacheProvider, analyticsProvider, sessionProvider, clockProvider, tokenProvider, localeProvider, profileProvider, addressProvider, featureProvider, preferenceProvider, orderProvider, menuProvider, bannerProvider, eventProvider, networkProvider, imageProvider);
     }
 

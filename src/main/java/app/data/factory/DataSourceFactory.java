@@ -6,27 +6,27 @@ import app.factory.sync.ErrorLogger;
 
 import app.delivery2.DeliveryWindowMapper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh MerchantV2CardMapper for each get() from three providers.
  */
 public final class DataSourceFactory implements Factory<MerchantV2CardMapper> {
-    private final Provider2<ActionMapper> clientProvider;
+    private final Provider<ActionMapper> clientProvider;
 
-    private final Provider2<ErrorLogger> storeProvider;
+    private final Provider<ErrorLogger> storeProvider;
 
-    private final Provider2<DeliveryWindowMapper> mapperProvider;
+    private final Provider<DeliveryWindowMapper> mapperProvider;
 
-    public DataSourceFactory(Provider2<ActionMapper> provider, Provider2<ErrorLogger> provider2, Provider2<DeliveryWindowMapper> provider3) {
+    public DataSourceFactory(Provider<ActionMapper> provider, Provider<ErrorLogger> provider2, Provider<DeliveryWindowMapper> provider3) {
         this.clientProvider = provider;
         this.storeProvider = provider2;
         this.mapperProvider = provider3;
     }
 
-    public static DataSourceFactory create(Provider2<ActionMapper> provider, Provider2<ErrorLogger> provider2, Provider2<DeliveryWindowMapper> provider3) {
+    public static DataSourceFactory create(Provider<ActionMapper> provider, Provider<ErrorLogger> provider2, Provider<DeliveryWindowMapper> provider3) {
         return new DataSourceFactory(provider, provider2, provider3);
     }
 

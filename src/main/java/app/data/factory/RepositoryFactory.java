@@ -6,31 +6,31 @@ import app.factory.sync.ErrorLogger;
 
 import app.nortalin.mapping.CardHeaderMapper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantListCardMapper. It takes MerchantV2CardMapper through a provider, so it may be
  * wired to DataSourceFactory.
  */
 public final class RepositoryFactory implements Factory<MerchantListCardMapper> {
-    private final Provider2<CardDataParser> apiProvider;
+    private final Provider<CardDataParser> apiProvider;
 
-    private final Provider2<MerchantV2CardMapper> sourceProvider;
+    private final Provider<MerchantV2CardMapper> sourceProvider;
 
-    private final Provider2<ErrorLogger> localProvider;
+    private final Provider<ErrorLogger> localProvider;
 
-    private final Provider2<CardHeaderMapper> dbProvider;
+    private final Provider<CardHeaderMapper> dbProvider;
 
-    public RepositoryFactory(Provider2<CardDataParser> provider, Provider2<MerchantV2CardMapper> provider2, Provider2<ErrorLogger> provider3, Provider2<CardHeaderMapper> provider4) {
+    public RepositoryFactory(Provider<CardDataParser> provider, Provider<MerchantV2CardMapper> provider2, Provider<ErrorLogger> provider3, Provider<CardHeaderMapper> provider4) {
         this.apiProvider = provider;
         this.sourceProvider = provider2;
         this.localProvider = provider3;
         this.dbProvider = provider4;
     }
 
-    public static RepositoryFactory create(Provider2<CardDataParser> provider, Provider2<MerchantV2CardMapper> provider2, Provider2<ErrorLogger> provider3, Provider2<CardHeaderMapper> provider4) {
+    public static RepositoryFactory create(Provider<CardDataParser> provider, Provider<MerchantV2CardMapper> provider2, Provider<ErrorLogger> provider3, Provider<CardHeaderMapper> provider4) {
         return new RepositoryFactory(provider, provider2, provider3, provider4);
     }
 

@@ -1,20 +1,20 @@
 package app.data.remote;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteQueryRepository over the RemoteQuerySource that the held field yields.
  */
-public final class SettingsFactory implements e_2<RemoteQueryRepository> {
-  private final a_2<RemoteQuerySource> provider;
+public final class SettingsFactory implements Factory<RemoteQueryRepository> {
+  private final Provider<RemoteQuerySource> provider;
 
-  public SettingsFactory(a_2<RemoteQuerySource> provider) {
+  public SettingsFactory(Provider<RemoteQuerySource> provider) {
     this.provider = provider;
   }
 
-  public static SettingsFactory create(a_2<RemoteQuerySource> provider) {
+  public static SettingsFactory create(Provider<RemoteQuerySource> provider) {
     return new SettingsFactory(provider);
   }
 

@@ -2,22 +2,22 @@ package app.data.source;
 
 import app.faster.FasterRemoteConfigService;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces FasterCheckoutConfig from the same remote config service type, despite the
  * local-data-source name. Each get() builds a new instance.
  */
 public final class LocalDataSourceFactory implements Factory<FasterCheckoutConfig> {
-    private final Provider2<FasterRemoteConfigService> clientProvider;
+    private final Provider<FasterRemoteConfigService> clientProvider;
 
-    public LocalDataSourceFactory(Provider2<FasterRemoteConfigService> provider) {
+    public LocalDataSourceFactory(Provider<FasterRemoteConfigService> provider) {
         this.clientProvider = provider;
     }
 
-    public static LocalDataSourceFactory create(Provider2<FasterRemoteConfigService> provider) {
+    public static LocalDataSourceFactory create(Provider<FasterRemoteConfigService> provider) {
         return new LocalDataSourceFactory(provider);
     }
 

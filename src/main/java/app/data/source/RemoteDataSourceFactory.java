@@ -2,22 +2,22 @@ package app.data.source;
 
 import app.faster.FasterRemoteConfigService;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces FasterCheckoutFeatureFlags from the remote config service, despite the data-source
  * class name. Each get() builds a new instance.
  */
 public final class RemoteDataSourceFactory implements Factory<FasterCheckoutFeatureFlags> {
-    private final Provider2<FasterRemoteConfigService> clientProvider;
+    private final Provider<FasterRemoteConfigService> clientProvider;
 
-    public RemoteDataSourceFactory(Provider2<FasterRemoteConfigService> provider) {
+    public RemoteDataSourceFactory(Provider<FasterRemoteConfigService> provider) {
         this.clientProvider = provider;
     }
 
-    public static RemoteDataSourceFactory create(Provider2<FasterRemoteConfigService> provider) {
+    public static RemoteDataSourceFactory create(Provider<FasterRemoteConfigService> provider) {
         return new RemoteDataSourceFactory(provider);
     }
 

@@ -22,13 +22,13 @@ import app.wiring2.BagBinder;
 
 import br.com.miretec.ixreto.presentation.IxreToFragment;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import merchant.profile3.ProfileNavigator;
 
 import navigation.Navigator2;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import ui.appbar.AppBarFactory;
 
@@ -37,36 +37,36 @@ import ui.appbar.AppBarFactory;
  * constructor, and three are set afterwards through fields.
  */
 public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
-    private final Provider2<Navigator2> presenterProvider;
+    private final Provider<Navigator2> presenterProvider;
 
-    private final Provider2<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-    private final Provider2<DeliveryMethodsFragmentNavigation> contextProvider;
+    private final Provider<DeliveryMethodsFragmentNavigation> contextProvider;
 
-    private final Provider2<CardStackConfig> trackerProvider;
+    private final Provider<CardStackConfig> trackerProvider;
 
-    private final Provider2<AppBarFactory> routerProvider;
+    private final Provider<AppBarFactory> routerProvider;
 
-    private final Provider2<CampaignNavigator> imageLoaderProvider;
+    private final Provider<CampaignNavigator> imageLoaderProvider;
 
-    private final Provider2<BagBinder> flagsProvider;
+    private final Provider<BagBinder> flagsProvider;
 
-    private final Provider2<DeliveryMethodsResultHandler> sectionsProvider;
+    private final Provider<DeliveryMethodsResultHandler> sectionsProvider;
 
-    private final Provider2<GroceriesNavigator> cartProvider;
+    private final Provider<GroceriesNavigator> cartProvider;
 
-    private final Provider2<PixPendingDialogLauncher> deepLinkProvider;
+    private final Provider<PixPendingDialogLauncher> deepLinkProvider;
 
-    private final Provider2<GroceriesSearchNavigator> menuProvider;
+    private final Provider<GroceriesSearchNavigator> menuProvider;
 
-    private final Provider2<ProfileNavigator> sessionCheckProvider;
+    private final Provider<ProfileNavigator> sessionCheckProvider;
 
-    private final Provider2<PaymentNavigator> searchProvider;
+    private final Provider<PaymentNavigator> searchProvider;
 
     /**
      * create() takes the same thirteen providers in the same order; keep the two lists aligned.
      */
-    public CatalogFragmentFactory(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesNavigator> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
+    public CatalogFragmentFactory(Provider<Navigator2> presenterProvider, Provider<d1_2.b_2> viewModelFactoryProvider, Provider<DeliveryMethodsFragmentNavigation> contextProvider, Provider<CardStackConfig> trackerProvider, Provider<AppBarFactory> routerProvider, Provider<CampaignNavigator> imageLoaderProvider, Provider<BagBinder> flagsProvider, Provider<DeliveryMethodsResultHandler> sectionsProvider, Provider<GroceriesNavigator> cartProvider, Provider<PixPendingDialogLauncher> deepLinkProvider, Provider<GroceriesSearchNavigator> menuProvider, Provider<ProfileNavigator> sessionCheckProvider, Provider<PaymentNavigator> searchProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.contextProvider = contextProvider;
@@ -95,7 +95,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
         return instance;
     }
 
-    public static CatalogFragmentFactory create(Provider2<Navigator2> presenterProvider, Provider2<d1_2.b_2> viewModelFactoryProvider, Provider2<DeliveryMethodsFragmentNavigation> contextProvider, Provider2<CardStackConfig> trackerProvider, Provider2<AppBarFactory> routerProvider, Provider2<CampaignNavigator> imageLoaderProvider, Provider2<BagBinder> flagsProvider, Provider2<DeliveryMethodsResultHandler> sectionsProvider, Provider2<GroceriesNavigator> cartProvider, Provider2<PixPendingDialogLauncher> deepLinkProvider, Provider2<GroceriesSearchNavigator> menuProvider, Provider2<ProfileNavigator> sessionCheckProvider, Provider2<PaymentNavigator> searchProvider) {
+    public static CatalogFragmentFactory create(Provider<Navigator2> presenterProvider, Provider<d1_2.b_2> viewModelFactoryProvider, Provider<DeliveryMethodsFragmentNavigation> contextProvider, Provider<CardStackConfig> trackerProvider, Provider<AppBarFactory> routerProvider, Provider<CampaignNavigator> imageLoaderProvider, Provider<BagBinder> flagsProvider, Provider<DeliveryMethodsResultHandler> sectionsProvider, Provider<GroceriesNavigator> cartProvider, Provider<PixPendingDialogLauncher> deepLinkProvider, Provider<GroceriesSearchNavigator> menuProvider, Provider<ProfileNavigator> sessionCheckProvider, Provider<PaymentNavigator> searchProvider) {
         return new CatalogFragmentFactory(presenterProvider, viewModelFactoryProvider, contextProvider, trackerProvider, routerProvider, imageLoaderProvider, flagsProvider, sectionsProvider, cartProvider, deepLinkProvider, menuProvider, sessionCheckProvider, searchProvider);
     }
 

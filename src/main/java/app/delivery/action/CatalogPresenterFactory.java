@@ -64,9 +64,9 @@ import app.home.factories.UpdateDeliveryModeUseCase;
 
 import lanvito.featureflag.FeatureFlagService;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new IxreToViewModel on every get() from thirty-three dependencies, all passed
@@ -75,81 +75,81 @@ import factories.Factory;
  * FeatureFlagService.
  */
 public final class CatalogPresenterFactory implements Factory<IxreToViewModel> {
-    private final Provider2<ViewActionDelegateFactory> stateProvider;
+    private final Provider<ViewActionDelegateFactory> stateProvider;
 
-    private final Provider2<CardActionDispatcher> viewModelProvider;
+    private final Provider<CardActionDispatcher> viewModelProvider;
 
     /**
      * This is the only String dependency. Whatever the provider returns goes unchecked into the
      * third constructor argument.
      */
-    private final Provider2<String> baseUrlProvider;
+    private final Provider<String> baseUrlProvider;
 
-    private final Provider2<MenuFactory> repositoryProvider;
+    private final Provider<MenuFactory> repositoryProvider;
 
-    private final Provider2<IxreToUseCase> useCaseProvider;
+    private final Provider<IxreToUseCase> useCaseProvider;
 
-    private final Provider2<SectionListMapper> mapperProvider;
+    private final Provider<SectionListMapper> mapperProvider;
 
-    private final Provider2<MerchantItemsFetcher> dispatcherProvider;
+    private final Provider<MerchantItemsFetcher> dispatcherProvider;
 
-    private final Provider2<AddCheckoutItemsUseCase> networkProvider;
+    private final Provider<AddCheckoutItemsUseCase> networkProvider;
 
-    private final Provider2<ItemsWarningProvider> analyticsProvider;
+    private final Provider<ItemsWarningProvider> analyticsProvider;
 
-    private final Provider2<UpdateItemQuantity> storeProvider;
+    private final Provider<UpdateItemQuantity> storeProvider;
 
-    private final Provider2<RestaurantUrlProvider> loggerProvider;
+    private final Provider<RestaurantUrlProvider> loggerProvider;
 
-    private final Provider2<OnFavoriteClick> cacheProvider;
+    private final Provider<OnFavoriteClick> cacheProvider;
 
-    private final Provider2<ItemInfoMapper> paginatorProvider;
+    private final Provider<ItemInfoMapper> paginatorProvider;
 
-    private final Provider2<GroceriesMenuHeaderContentMapper> sessionProvider;
+    private final Provider<GroceriesMenuHeaderContentMapper> sessionProvider;
 
-    private final Provider2<RefreshCheckoutAction> clockProvider;
+    private final Provider<RefreshCheckoutAction> clockProvider;
 
-    private final Provider2<SessionRepository2> preferencesProvider;
+    private final Provider<SessionRepository2> preferencesProvider;
 
-    private final Provider2<ItemTrackingListener> featureFlagsProvider;
+    private final Provider<ItemTrackingListener> featureFlagsProvider;
 
-    private final Provider2<CardstackErrorSink> listProvider;
+    private final Provider<CardstackErrorSink> listProvider;
 
-    private final Provider2<ErrorReporter> filterProvider;
+    private final Provider<ErrorReporter> filterProvider;
 
-    private final Provider2<MerchantAnalyticsApi> sortProvider;
+    private final Provider<MerchantAnalyticsApi> sortProvider;
 
-    private final Provider2<RestaurantEventTracker> pricingProvider;
+    private final Provider<RestaurantEventTracker> pricingProvider;
 
-    private final Provider2<SplashEventSink> searchProvider;
+    private final Provider<SplashEventSink> searchProvider;
 
-    private final Provider2<MerchantInfoMapper> bannerProvider;
+    private final Provider<MerchantInfoMapper> bannerProvider;
 
-    private final Provider2<DeliveryMethodObserver> cartProvider;
+    private final Provider<DeliveryMethodObserver> cartProvider;
 
-    private final Provider2<UpdateDeliveryModeUseCase> favoritesProvider;
+    private final Provider<UpdateDeliveryModeUseCase> favoritesProvider;
 
-    private final Provider2<SlotScheduler> productProvider;
+    private final Provider<SlotScheduler> productProvider;
 
-    private final Provider2<SuspendBooleanQuery> offersProvider;
+    private final Provider<SuspendBooleanQuery> offersProvider;
 
-    private final Provider2<ItemActionHandler> imageProvider;
+    private final Provider<ItemActionHandler> imageProvider;
 
-    private final Provider2<AccessPointTracking> shelfProvider;
+    private final Provider<AccessPointTracking> shelfProvider;
 
-    private final Provider2<MerchantAllowlistChecker> routerProvider;
+    private final Provider<MerchantAllowlistChecker> routerProvider;
 
-    private final Provider2<DialogDisplayPolicy> telemetryProvider;
+    private final Provider<DialogDisplayPolicy> telemetryProvider;
 
-    private final Provider2<DeliveryInputMapper> localeProvider;
+    private final Provider<DeliveryInputMapper> localeProvider;
 
-    private final Provider2<FeatureFlagService> schedulerProvider;
+    private final Provider<FeatureFlagService> schedulerProvider;
 
     /**
      * The constructor, create() and newInstance() list the parameters in one order. Adding or
      * moving a dependency means changing all of them, plus get(), together.
      */
-    public CatalogPresenterFactory(Provider2<ViewActionDelegateFactory> stateProvider, Provider2<CardActionDispatcher> viewModelProvider, Provider2<String> baseUrlProvider, Provider2<MenuFactory> repositoryProvider, Provider2<IxreToUseCase> useCaseProvider, Provider2<SectionListMapper> mapperProvider, Provider2<MerchantItemsFetcher> dispatcherProvider, Provider2<AddCheckoutItemsUseCase> networkProvider, Provider2<ItemsWarningProvider> analyticsProvider, Provider2<UpdateItemQuantity> storeProvider, Provider2<RestaurantUrlProvider> loggerProvider, Provider2<OnFavoriteClick> cacheProvider, Provider2<ItemInfoMapper> paginatorProvider, Provider2<GroceriesMenuHeaderContentMapper> sessionProvider, Provider2<RefreshCheckoutAction> clockProvider, Provider2<SessionRepository2> preferencesProvider, Provider2<ItemTrackingListener> featureFlagsProvider, Provider2<CardstackErrorSink> listProvider, Provider2<ErrorReporter> filterProvider, Provider2<MerchantAnalyticsApi> sortProvider, Provider2<RestaurantEventTracker> pricingProvider, Provider2<SplashEventSink> searchProvider, Provider2<MerchantInfoMapper> bannerProvider, Provider2<DeliveryMethodObserver> cartProvider, Provider2<UpdateDeliveryModeUseCase> favoritesProvider, Provider2<SlotScheduler> productProvider, Provider2<SuspendBooleanQuery> offersProvider, Provider2<ItemActionHandler> imageProvider, Provider2<AccessPointTracking> shelfProvider, Provider2<MerchantAllowlistChecker> routerProvider, Provider2<DialogDisplayPolicy> telemetryProvider, Provider2<DeliveryInputMapper> localeProvider, Provider2<FeatureFlagService> schedulerProvider) {
+    public CatalogPresenterFactory(Provider<ViewActionDelegateFactory> stateProvider, Provider<CardActionDispatcher> viewModelProvider, Provider<String> baseUrlProvider, Provider<MenuFactory> repositoryProvider, Provider<IxreToUseCase> useCaseProvider, Provider<SectionListMapper> mapperProvider, Provider<MerchantItemsFetcher> dispatcherProvider, Provider<AddCheckoutItemsUseCase> networkProvider, Provider<ItemsWarningProvider> analyticsProvider, Provider<UpdateItemQuantity> storeProvider, Provider<RestaurantUrlProvider> loggerProvider, Provider<OnFavoriteClick> cacheProvider, Provider<ItemInfoMapper> paginatorProvider, Provider<GroceriesMenuHeaderContentMapper> sessionProvider, Provider<RefreshCheckoutAction> clockProvider, Provider<SessionRepository2> preferencesProvider, Provider<ItemTrackingListener> featureFlagsProvider, Provider<CardstackErrorSink> listProvider, Provider<ErrorReporter> filterProvider, Provider<MerchantAnalyticsApi> sortProvider, Provider<RestaurantEventTracker> pricingProvider, Provider<SplashEventSink> searchProvider, Provider<MerchantInfoMapper> bannerProvider, Provider<DeliveryMethodObserver> cartProvider, Provider<UpdateDeliveryModeUseCase> favoritesProvider, Provider<SlotScheduler> productProvider, Provider<SuspendBooleanQuery> offersProvider, Provider<ItemActionHandler> imageProvider, Provider<AccessPointTracking> shelfProvider, Provider<MerchantAllowlistChecker> routerProvider, Provider<DialogDisplayPolicy> telemetryProvider, Provider<DeliveryInputMapper> localeProvider, Provider<FeatureFlagService> schedulerProvider) {
         this.stateProvider = stateProvider;
         this.viewModelProvider = viewModelProvider;
         this.baseUrlProvider = baseUrlProvider;
@@ -188,7 +188,7 @@ public final class CatalogPresenterFactory implements Factory<IxreToViewModel> {
     /**
      * Does nothing beyond calling the constructor with the same arguments in the same order.
      */
-    public static CatalogPresenterFactory create(Provider2<ViewActionDelegateFactory> stateProvider, Provider2<CardActionDispatcher> viewModelProvider, Provider2<String> baseUrlProvider, Provider2<MenuFactory> repositoryProvider, Provider2<IxreToUseCase> useCaseProvider, Provider2<SectionListMapper> mapperProvider, Provider2<MerchantItemsFetcher> dispatcherProvider, Provider2<AddCheckoutItemsUseCase> networkProvider, Provider2<ItemsWarningProvider> analyticsProvider, Provider2<UpdateItemQuantity> storeProvider, Provider2<RestaurantUrlProvider> loggerProvider, Provider2<OnFavoriteClick> cacheProvider, Provider2<ItemInfoMapper> paginatorProvider, Provider2<GroceriesMenuHeaderContentMapper> sessionProvider, Provider2<RefreshCheckoutAction> clockProvider, Provider2<SessionRepository2> preferencesProvider, Provider2<ItemTrackingListener> featureFlagsProvider, Provider2<CardstackErrorSink> listProvider, Provider2<ErrorReporter> filterProvider, Provider2<MerchantAnalyticsApi> sortProvider, Provider2<RestaurantEventTracker> pricingProvider, Provider2<SplashEventSink> searchProvider, Provider2<MerchantInfoMapper> bannerProvider, Provider2<DeliveryMethodObserver> cartProvider, Provider2<UpdateDeliveryModeUseCase> favoritesProvider, Provider2<SlotScheduler> productProvider, Provider2<SuspendBooleanQuery> offersProvider, Provider2<ItemActionHandler> imageProvider, Provider2<AccessPointTracking> shelfProvider, Provider2<MerchantAllowlistChecker> routerProvider, Provider2<DialogDisplayPolicy> telemetryProvider, Provider2<DeliveryInputMapper> localeProvider, Provider2<FeatureFlagService> schedulerProvider) {
+    public static CatalogPresenterFactory create(Provider<ViewActionDelegateFactory> stateProvider, Provider<CardActionDispatcher> viewModelProvider, Provider<String> baseUrlProvider, Provider<MenuFactory> repositoryProvider, Provider<IxreToUseCase> useCaseProvider, Provider<SectionListMapper> mapperProvider, Provider<MerchantItemsFetcher> dispatcherProvider, Provider<AddCheckoutItemsUseCase> networkProvider, Provider<ItemsWarningProvider> analyticsProvider, Provider<UpdateItemQuantity> storeProvider, Provider<RestaurantUrlProvider> loggerProvider, Provider<OnFavoriteClick> cacheProvider, Provider<ItemInfoMapper> paginatorProvider, Provider<GroceriesMenuHeaderContentMapper> sessionProvider, Provider<RefreshCheckoutAction> clockProvider, Provider<SessionRepository2> preferencesProvider, Provider<ItemTrackingListener> featureFlagsProvider, Provider<CardstackErrorSink> listProvider, Provider<ErrorReporter> filterProvider, Provider<MerchantAnalyticsApi> sortProvider, Provider<RestaurantEventTracker> pricingProvider, Provider<SplashEventSink> searchProvider, Provider<MerchantInfoMapper> bannerProvider, Provider<DeliveryMethodObserver> cartProvider, Provider<UpdateDeliveryModeUseCase> favoritesProvider, Provider<SlotScheduler> productProvider, Provider<SuspendBooleanQuery> offersProvider, Provider<ItemActionHandler> imageProvider, Provider<AccessPointTracking> shelfProvider, Provider<MerchantAllowlistChecker> routerProvider, Provider<DialogDisplayPolicy> telemetryProvider, Provider<DeliveryInputMapper> localeProvider, Provider<FeatureFlagService> schedulerProvider) {
         return new CatalogPresenterFactory(stateProvider, viewModelProvider, baseUrlProvider, repositoryProvider, useCaseProvider, mapperProvider, dispatcherProvider, networkProvider, analyticsProvider, storeProvider, loggerProvider, cacheProvider, paginatorProvider, sessionProvider, clockProvider, preferencesProvider, featureFlagsProvider, listProvider, filterProvider, sortProvider, pricingProvider, searchProvider, bannerProvider, cartProvider, favoritesProvider, productProvider, offersProvider, imageProvider, shelfProvider, routerProvider, telemetryProvider, localeProvider, schedulerProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.delivery.action;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class CatalogStateFactory implements Factory<LanviToEventFactory> {
     /**

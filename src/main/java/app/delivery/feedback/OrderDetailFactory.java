@@ -11,7 +11,7 @@ import br.com.miretec.order.details.domain.usecase.IsOrderDetailCO2EnabledUseCas
 
 import checkout.items.RefreshCheckoutAction;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.flavor.FlavorConfig;
 
@@ -23,7 +23,7 @@ import app.auth3.RemoteConfigService;
 
 import app.order.tracking2.OrderTracking;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import reorder.OrderUuidUseCase;
 import reorder.PerformReOrderUseCase;
@@ -47,58 +47,58 @@ import tip.domain.OrderTipSource;
  * provider and returns a new view model, nothing is cached.
  */
 public final class OrderDetailFactory implements Factory<OrderDetailViewModel> {
-    private final Provider2<SessionRepository2> provider1;
+    private final Provider<SessionRepository2> provider1;
 
-    private final Provider2<AccountSnapshotLoader> provider2;
+    private final Provider<AccountSnapshotLoader> provider2;
 
-    private final Provider2<ReOrderEventsRouter> provider3;
+    private final Provider<ReOrderEventsRouter> provider3;
 
-    private final Provider2<OrderTracking> provider4;
+    private final Provider<OrderTracking> provider4;
 
-    private final Provider2<OrderUuidUseCase> provider5;
+    private final Provider<OrderUuidUseCase> provider5;
 
-    private final Provider2<CanEvaluateOrderUseCase> provider6;
+    private final Provider<CanEvaluateOrderUseCase> provider6;
 
-    private final Provider2<RemoteConfigService> provider7;
+    private final Provider<RemoteConfigService> provider7;
 
-    private final Provider2<GetOrderDetailUseCase> provider8;
+    private final Provider<GetOrderDetailUseCase> provider8;
 
-    private final Provider2<ReorderConfig> provider9;
+    private final Provider<ReorderConfig> provider9;
 
-    private final Provider2<RefreshCheckoutAction> provider10;
+    private final Provider<RefreshCheckoutAction> provider10;
 
-    private final Provider2<PerformReOrderUseCase> provider11;
+    private final Provider<PerformReOrderUseCase> provider11;
 
-    private final Provider2<OrderTipSource> provider12;
+    private final Provider<OrderTipSource> provider12;
 
-    private final Provider2<OfflineTipEligibility> provider13;
+    private final Provider<OfflineTipEligibility> provider13;
 
-    private final Provider2<IsOrderDetailCO2EnabledUseCase> provider14;
+    private final Provider<IsOrderDetailCO2EnabledUseCase> provider14;
 
-    private final Provider2<GetOrderDetailCO2LogoActionUrlUseCase> provider15;
+    private final Provider<GetOrderDetailCO2LogoActionUrlUseCase> provider15;
 
-    private final Provider2<FlavorConfig> provider16;
+    private final Provider<FlavorConfig> provider16;
 
-    private final Provider2<HelpCallback> provider17;
+    private final Provider<HelpCallback> provider17;
 
-    private final Provider2<ErrorLogger> provider18;
+    private final Provider<ErrorLogger> provider18;
 
-    private final Provider2<ReOrderEligibility> provider19;
+    private final Provider<ReOrderEligibility> provider19;
 
-    private final Provider2<StringResolver> provider20;
+    private final Provider<StringResolver> provider20;
 
-    private final Provider2<StatusMessageMapper> provider21;
+    private final Provider<StatusMessageMapper> provider21;
 
-    private final Provider2<IsExpressOrderDelayedUseCase> provider22;
+    private final Provider<IsExpressOrderDelayedUseCase> provider22;
 
-    private final Provider2<GetJalnoToUseCase> provider23;
+    private final Provider<GetJalnoToUseCase> provider23;
 
     /**
      * Parameter names carry no meaning; only position matters. Fields provider1 to provider23 take
      * arguments in the same order, so adding or removing a dependency means shifting every later
      * position here, in createProvider, newInstance and get() together.
      */
-    public OrderDetailFactory(final Provider2<SessionRepository2> factory1, final Provider2<AccountSnapshotLoader> exchangeRateProvider2, final Provider2<ReOrderEventsRouter> exchangeRateProvider3, final Provider2<OrderTracking> exchangeRateProvider4, final Provider2<OrderUuidUseCase> exchangeRateProvider5, final Provider2<CanEvaluateOrderUseCase> exchangeRateProvider6, final Provider2<RemoteConfigService> exchangeRateProvider7, final Provider2<GetOrderDetailUseCase> exchangeRateProvider8, final Provider2<ReorderConfig> exchangeRateProvider9, final Provider2<RefreshCheckoutAction> exchangeRateProvider10, final Provider2<PerformReOrderUseCase> exchangeRateProvider11, final Provider2<OrderTipSource> exchangeRateProvider12, final Provider2<OfflineTipEligibility> exchangeRateProvider13, final Provider2<IsOrderDetailCO2EnabledUseCase> exchangeRateProvider14, final Provider2<GetOrderDetailCO2LogoActionUrlUseCase> exchangeRateProvider15, final Provider2<FlavorConfig> exchangeRateProvider16, final Provider2<HelpCallback> exchangeRateProvider17, final Provider2<ErrorLogger> exchangeRateProvider18, final Provider2<ReOrderEligibility> exchangeRateProvider19, final Provider2<StringResolver> exchangeRateProvider20, final Provider2<StatusMessageMapper> exchangeRateProvider21, final Provider2<IsExpressOrderDelayedUseCase> exchangeRateProvider22, final Provider2<GetJalnoToUseCase> exchangeRateProvider23) {
+    public OrderDetailFactory(final Provider<SessionRepository2> factory1, final Provider<AccountSnapshotLoader> exchangeRateProvider2, final Provider<ReOrderEventsRouter> exchangeRateProvider3, final Provider<OrderTracking> exchangeRateProvider4, final Provider<OrderUuidUseCase> exchangeRateProvider5, final Provider<CanEvaluateOrderUseCase> exchangeRateProvider6, final Provider<RemoteConfigService> exchangeRateProvider7, final Provider<GetOrderDetailUseCase> exchangeRateProvider8, final Provider<ReorderConfig> exchangeRateProvider9, final Provider<RefreshCheckoutAction> exchangeRateProvider10, final Provider<PerformReOrderUseCase> exchangeRateProvider11, final Provider<OrderTipSource> exchangeRateProvider12, final Provider<OfflineTipEligibility> exchangeRateProvider13, final Provider<IsOrderDetailCO2EnabledUseCase> exchangeRateProvider14, final Provider<GetOrderDetailCO2LogoActionUrlUseCase> exchangeRateProvider15, final Provider<FlavorConfig> exchangeRateProvider16, final Provider<HelpCallback> exchangeRateProvider17, final Provider<ErrorLogger> exchangeRateProvider18, final Provider<ReOrderEligibility> exchangeRateProvider19, final Provider<StringResolver> exchangeRateProvider20, final Provider<StatusMessageMapper> exchangeRateProvider21, final Provider<IsExpressOrderDelayedUseCase> exchangeRateProvider22, final Provider<GetJalnoToUseCase> exchangeRateProvider23) {
         this.provider1 = factory1;
         this.provider2 = exchangeRateProvider2;
         this.provider3 = exchangeRateProvider3;
@@ -128,7 +128,7 @@ public final class OrderDetailFactory implements Factory<OrderDetailViewModel> {
      * Mirrors the constructor with the same argument order, giving callers a static way to build
      * the factory.
      */
-    public static OrderDetailFactory createProvider(Provider2<SessionRepository2> factory1, Provider2<AccountSnapshotLoader> exchangeRateProvider2, Provider2<ReOrderEventsRouter> exchangeRateProvider3, Provider2<OrderTracking> exchangeRateProvider4, Provider2<OrderUuidUseCase> exchangeRateProvider5, Provider2<CanEvaluateOrderUseCase> exchangeRateProvider6, Provider2<RemoteConfigService> exchangeRateProvider7, Provider2<GetOrderDetailUseCase> exchangeRateProvider8, Provider2<ReorderConfig> exchangeRateProvider9, Provider2<RefreshCheckoutAction> exchangeRateProvider10, Provider2<PerformReOrderUseCase> exchangeRateProvider11, Provider2<OrderTipSource> exchangeRateProvider12, Provider2<OfflineTipEligibility> exchangeRateProvider13, Provider2<IsOrderDetailCO2EnabledUseCase> exchangeRateProvider14, Provider2<GetOrderDetailCO2LogoActionUrlUseCase> exchangeRateProvider15, Provider2<FlavorConfig> exchangeRateProvider16, Provider2<HelpCallback> exchangeRateProvider17, Provider2<ErrorLogger> exchangeRateProvider18, Provider2<ReOrderEligibility> exchangeRateProvider19, Provider2<StringResolver> exchangeRateProvider20, Provider2<StatusMessageMapper> exchangeRateProvider21, Provider2<IsExpressOrderDelayedUseCase> exchangeRateProvider22, Provider2<GetJalnoToUseCase> exchangeRateProvider23) {
+    public static OrderDetailFactory createProvider(Provider<SessionRepository2> factory1, Provider<AccountSnapshotLoader> exchangeRateProvider2, Provider<ReOrderEventsRouter> exchangeRateProvider3, Provider<OrderTracking> exchangeRateProvider4, Provider<OrderUuidUseCase> exchangeRateProvider5, Provider<CanEvaluateOrderUseCase> exchangeRateProvider6, Provider<RemoteConfigService> exchangeRateProvider7, Provider<GetOrderDetailUseCase> exchangeRateProvider8, Provider<ReorderConfig> exchangeRateProvider9, Provider<RefreshCheckoutAction> exchangeRateProvider10, Provider<PerformReOrderUseCase> exchangeRateProvider11, Provider<OrderTipSource> exchangeRateProvider12, Provider<OfflineTipEligibility> exchangeRateProvider13, Provider<IsOrderDetailCO2EnabledUseCase> exchangeRateProvider14, Provider<GetOrderDetailCO2LogoActionUrlUseCase> exchangeRateProvider15, Provider<FlavorConfig> exchangeRateProvider16, Provider<HelpCallback> exchangeRateProvider17, Provider<ErrorLogger> exchangeRateProvider18, Provider<ReOrderEligibility> exchangeRateProvider19, Provider<StringResolver> exchangeRateProvider20, Provider<StatusMessageMapper> exchangeRateProvider21, Provider<IsExpressOrderDelayedUseCase> exchangeRateProvider22, Provider<GetJalnoToUseCase> exchangeRateProvider23) {
         return new OrderDetailFactory(factory1, exchangeRateProvider2, exchangeRateProvider3, exchangeRateProvider4, exchangeRateProvider5, exchangeRateProvider6, exchangeRateProvider7, exchangeRateProvider8, exchangeRateProvider9, exchangeRateProvider10, exchangeRateProvider11, exchangeRateProvider12, exchangeRateProvider13, exchangeRateProvider14, exchangeRateProvider15, exchangeRateProvider16, exchangeRateProvider17, exchangeRateProvider18, exchangeRateProvider19, exchangeRateProvider20, exchangeRateProvider21, exchangeRateProvider22, exchangeRateProvider23);
     }
 

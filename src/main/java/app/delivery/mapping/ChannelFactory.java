@@ -2,22 +2,22 @@ package app.delivery.mapping;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PriceMapper from a StringResolver; each get() fetches the resolver and returns a new
  * mapper.
  */
-public final class ChannelFactory implements e_2<PriceMapper> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class ChannelFactory implements Factory<PriceMapper> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  public ChannelFactory(a_2<StringResolver> stringResolverProvider) {
+  public ChannelFactory(Provider<StringResolver> stringResolverProvider) {
     this.stringResolverProvider = stringResolverProvider;
   }
 
-  public static ChannelFactory create(a_2<StringResolver> stringResolverProvider) {
+  public static ChannelFactory create(Provider<StringResolver> stringResolverProvider) {
     return new ChannelFactory(stringResolverProvider);
   }
 

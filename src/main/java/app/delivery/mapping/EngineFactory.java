@@ -4,27 +4,27 @@ import app.delivery.help.DeliveryMethodRemoteConfigService;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeliveryMethodHeaderMapper from a StringResolver and a
  * DeliveryMethodRemoteConfigService.
  */
-public final class EngineFactory implements e_2<DeliveryMethodHeaderMapper> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class EngineFactory implements Factory<DeliveryMethodHeaderMapper> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final a_2<DeliveryMethodRemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<DeliveryMethodRemoteConfigService> remoteConfigServiceProvider;
 
-  public EngineFactory(a_2<StringResolver> stringResolverProvider,
-      a_2<DeliveryMethodRemoteConfigService> remoteConfigServiceProvider) {
+  public EngineFactory(Provider<StringResolver> stringResolverProvider,
+      Provider<DeliveryMethodRemoteConfigService> remoteConfigServiceProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
   }
 
-  public static EngineFactory create(a_2<StringResolver> stringResolverProvider,
-      a_2<DeliveryMethodRemoteConfigService> remoteConfigServiceProvider) {
+  public static EngineFactory create(Provider<StringResolver> stringResolverProvider,
+      Provider<DeliveryMethodRemoteConfigService> remoteConfigServiceProvider) {
     return new EngineFactory(stringResolverProvider, remoteConfigServiceProvider);
   }
 

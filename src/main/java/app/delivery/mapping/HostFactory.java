@@ -1,30 +1,30 @@
 package app.delivery.mapping;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeliveryMethodsMapper from four mappers, fetching all four again on each get().
  */
-public final class HostFactory implements e_2<DeliveryMethodsMapper> {
-  private final a_2<DeliveryMethodPartialMapper> deliveryMethodToPartialMapperProvider;
+public final class HostFactory implements Factory<DeliveryMethodsMapper> {
+  private final Provider<DeliveryMethodPartialMapper> deliveryMethodToPartialMapperProvider;
 
-  private final a_2<OnDemandModelMapper> onDemandModelMapperProvider;
+  private final Provider<OnDemandModelMapper> onDemandModelMapperProvider;
 
-  private final a_2<SchedulingSlotModelMapper> schedulingSlotModelMapperProvider;
+  private final Provider<SchedulingSlotModelMapper> schedulingSlotModelMapperProvider;
 
   /**
    * This field supplies a DayMapper, which newInstance passes as the fourth argument,
    * deliveryMethodHeaderMapper.
    */
-  private final a_2<DayMapper> deliveryMethodHeaderMapperProvider;
+  private final Provider<DayMapper> deliveryMethodHeaderMapperProvider;
 
   public HostFactory(
-      a_2<DeliveryMethodPartialMapper> deliveryMethodToPartialMapperProvider,
-      a_2<OnDemandModelMapper> onDemandModelMapperProvider,
-      a_2<SchedulingSlotModelMapper> schedulingSlotModelMapperProvider,
-      a_2<DayMapper> deliveryMethodHeaderMapperProvider) {
+      Provider<DeliveryMethodPartialMapper> deliveryMethodToPartialMapperProvider,
+      Provider<OnDemandModelMapper> onDemandModelMapperProvider,
+      Provider<SchedulingSlotModelMapper> schedulingSlotModelMapperProvider,
+      Provider<DayMapper> deliveryMethodHeaderMapperProvider) {
     this.deliveryMethodToPartialMapperProvider = deliveryMethodToPartialMapperProvider;
     this.onDemandModelMapperProvider = onDemandModelMapperProvider;
     this.schedulingSlotModelMapperProvider = schedulingSlotModelMapperProvider;
@@ -32,10 +32,10 @@ public final class HostFactory implements e_2<DeliveryMethodsMapper> {
   }
 
   public static HostFactory create(
-      a_2<DeliveryMethodPartialMapper> deliveryMethodToPartialMapperProvider,
-      a_2<OnDemandModelMapper> onDemandModelMapperProvider,
-      a_2<SchedulingSlotModelMapper> schedulingSlotModelMapperProvider,
-      a_2<DayMapper> deliveryMethodHeaderMapperProvider) {
+      Provider<DeliveryMethodPartialMapper> deliveryMethodToPartialMapperProvider,
+      Provider<OnDemandModelMapper> onDemandModelMapperProvider,
+      Provider<SchedulingSlotModelMapper> schedulingSlotModelMapperProvider,
+      Provider<DayMapper> deliveryMethodHeaderMapperProvider) {
     return new HostFactory(deliveryMethodToPartialMapperProvider, onDemandModelMapperProvider,
         schedulingSlotModelMapperProvider, deliveryMethodHeaderMapperProvider);
   }

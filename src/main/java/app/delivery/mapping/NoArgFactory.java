@@ -1,8 +1,8 @@
 package app.delivery.mapping;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class NoArgFactory implements e_2<DeliveryMethodPartialMapper> {
+public final class NoArgFactory implements Factory<DeliveryMethodPartialMapper> {
   @Override
   public DeliveryMethodPartialMapper get() {
     return newInstance();

@@ -2,27 +2,27 @@ package app.delivery.mapping;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SchedulingSlotModelMapper from a StringResolver and a PriceMapper, resolver first as
  * the constructor expects.
  */
-public final class RepositoryFactory implements e_2<SchedulingSlotModelMapper> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class RepositoryFactory implements Factory<SchedulingSlotModelMapper> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final a_2<PriceMapper> priceMapperProvider;
+  private final Provider<PriceMapper> priceMapperProvider;
 
-  public RepositoryFactory(a_2<StringResolver> stringResolverProvider,
-      a_2<PriceMapper> priceMapperProvider) {
+  public RepositoryFactory(Provider<StringResolver> stringResolverProvider,
+      Provider<PriceMapper> priceMapperProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.priceMapperProvider = priceMapperProvider;
   }
 
-  public static RepositoryFactory create(a_2<StringResolver> stringResolverProvider,
-      a_2<PriceMapper> priceMapperProvider) {
+  public static RepositoryFactory create(Provider<StringResolver> stringResolverProvider,
+      Provider<PriceMapper> priceMapperProvider) {
     return new RepositoryFactory(stringResolverProvider, priceMapperProvider);
   }
 

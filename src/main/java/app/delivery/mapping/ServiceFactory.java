@@ -2,27 +2,27 @@ package app.delivery.mapping;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an OnDemandModelMapper from a StringResolver and a PriceMapper, resolver first as the
  * constructor expects.
  */
-public final class ServiceFactory implements e_2<OnDemandModelMapper> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class ServiceFactory implements Factory<OnDemandModelMapper> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final a_2<PriceMapper> priceMapperProvider;
+  private final Provider<PriceMapper> priceMapperProvider;
 
-  public ServiceFactory(a_2<StringResolver> stringResolverProvider,
-      a_2<PriceMapper> priceMapperProvider) {
+  public ServiceFactory(Provider<StringResolver> stringResolverProvider,
+      Provider<PriceMapper> priceMapperProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.priceMapperProvider = priceMapperProvider;
   }
 
-  public static ServiceFactory create(a_2<StringResolver> stringResolverProvider,
-      a_2<PriceMapper> priceMapperProvider) {
+  public static ServiceFactory create(Provider<StringResolver> stringResolverProvider,
+      Provider<PriceMapper> priceMapperProvider) {
     return new ServiceFactory(stringResolverProvider, priceMapperProvider);
   }
 

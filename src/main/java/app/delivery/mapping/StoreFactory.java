@@ -2,22 +2,22 @@ package app.delivery.mapping;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DayMapper from a StringResolver; each get() fetches the resolver and returns a new
  * mapper.
  */
-public final class StoreFactory implements e_2<DayMapper> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class StoreFactory implements Factory<DayMapper> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  public StoreFactory(a_2<StringResolver> stringResolverProvider) {
+  public StoreFactory(Provider<StringResolver> stringResolverProvider) {
     this.stringResolverProvider = stringResolverProvider;
   }
 
-  public static StoreFactory create(a_2<StringResolver> stringResolverProvider) {
+  public static StoreFactory create(Provider<StringResolver> stringResolverProvider) {
     return new StoreFactory(stringResolverProvider);
   }
 

@@ -4,9 +4,9 @@ import app.deliverymethods.navigation.DeliveryMethodsFragmentNavigation;
 
 import fragmentlauncher.FragmentLauncher;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * DeliveryMethodsCoordinator needs fragment navigation and a FragmentLauncher; the cache and

@@ -1,11 +1,11 @@
 package app.delivery.status;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but no shared mapper: every get() constructs a new CardMapper.
  */
-public final class AdapterFactory implements e_2<CardMapper> {
+public final class AdapterFactory implements Factory<CardMapper> {
   @Override
   public CardMapper get() {
     return newInstance();

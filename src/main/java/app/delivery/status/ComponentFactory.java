@@ -1,12 +1,12 @@
 package app.delivery.status;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The holder class makes the single factory instance on first use; get() returns a new
  * WaitingDeliveryModeMapper every call.
  */
-public final class ComponentFactory implements e_2<WaitingDeliveryModeMapper> {
+public final class ComponentFactory implements Factory<WaitingDeliveryModeMapper> {
   @Override
   public WaitingDeliveryModeMapper get() {
     return newInstance();

@@ -11,13 +11,13 @@ import orderdelivery.OrderStatusSubtitleProvider;
 import orderdelivery.OrderStatusTitleProvider;
 import orderdelivery.StatusEventsMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new WaitingStateMapperImpl from eight providers, called in field order.
  */
-public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
-  private final y63.a_2<OrderStatusProgressMapper> progressBarStateMapperProvider;
+public final class FooterBinding2 implements Factory<WaitingStateMapperImpl> {
+  private final javax.inject.Provider<OrderStatusProgressMapper> progressBarStateMapperProvider;
 
   /**
    * Field names do not match their types here: timelineMapper holds a StatusEventsMapper,
@@ -25,28 +25,28 @@ public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
    * OrderStatusSubtitleProvider, deliveryInfoMapper an OrderStatusTitleProvider, and
    * lastStatusMapper an OrderStatusDescriptionProvider. Go by the types when wiring.
    */
-  private final y63.a_2<StatusEventsMapper> timelineMapperProvider;
+  private final javax.inject.Provider<StatusEventsMapper> timelineMapperProvider;
 
-  private final y63.a_2<OrderStatusHintProvider> statusTitleMapperProvider;
+  private final javax.inject.Provider<OrderStatusHintProvider> statusTitleMapperProvider;
 
-  private final y63.a_2<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider;
+  private final javax.inject.Provider<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider;
 
-  private final y63.a_2<OrderStatusTitleProvider> deliveryInfoMapperProvider;
+  private final javax.inject.Provider<OrderStatusTitleProvider> deliveryInfoMapperProvider;
 
-  private final y63.a_2<OrderStatusDescriptionProvider> lastStatusMapperProvider;
+  private final javax.inject.Provider<OrderStatusDescriptionProvider> lastStatusMapperProvider;
 
-  private final y63.a_2<IsTouchExplorationEnabled> touchExplorationEnabledProvider;
+  private final javax.inject.Provider<IsTouchExplorationEnabled> touchExplorationEnabledProvider;
 
-  private final y63.a_2<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider;
+  private final javax.inject.Provider<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider;
 
-  public FooterBinding2(y63.a_2<OrderStatusProgressMapper> progressBarStateMapperProvider,
-      y63.a_2<StatusEventsMapper> timelineMapperProvider,
-      y63.a_2<OrderStatusHintProvider> statusTitleMapperProvider,
-      y63.a_2<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider,
-      y63.a_2<OrderStatusTitleProvider> deliveryInfoMapperProvider,
-      y63.a_2<OrderStatusDescriptionProvider> lastStatusMapperProvider,
-      y63.a_2<IsTouchExplorationEnabled> touchExplorationEnabledProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider) {
+  public FooterBinding2(javax.inject.Provider<OrderStatusProgressMapper> progressBarStateMapperProvider,
+      javax.inject.Provider<StatusEventsMapper> timelineMapperProvider,
+      javax.inject.Provider<OrderStatusHintProvider> statusTitleMapperProvider,
+      javax.inject.Provider<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider,
+      javax.inject.Provider<OrderStatusTitleProvider> deliveryInfoMapperProvider,
+      javax.inject.Provider<OrderStatusDescriptionProvider> lastStatusMapperProvider,
+      javax.inject.Provider<IsTouchExplorationEnabled> touchExplorationEnabledProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider) {
     this.progressBarStateMapperProvider = progressBarStateMapperProvider;
     this.timelineMapperProvider = timelineMapperProvider;
     this.statusTitleMapperProvider = statusTitleMapperProvider;
@@ -58,14 +58,14 @@ public final class FooterBinding2 implements e_2<WaitingStateMapperImpl> {
   }
 
   public static FooterBinding2 create(
-      y63.a_2<OrderStatusProgressMapper> progressBarStateMapperProvider,
-      y63.a_2<StatusEventsMapper> timelineMapperProvider,
-      y63.a_2<OrderStatusHintProvider> statusTitleMapperProvider,
-      y63.a_2<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider,
-      y63.a_2<OrderStatusTitleProvider> deliveryInfoMapperProvider,
-      y63.a_2<OrderStatusDescriptionProvider> lastStatusMapperProvider,
-      y63.a_2<IsTouchExplorationEnabled> touchExplorationEnabledProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider) {
+      javax.inject.Provider<OrderStatusProgressMapper> progressBarStateMapperProvider,
+      javax.inject.Provider<StatusEventsMapper> timelineMapperProvider,
+      javax.inject.Provider<OrderStatusHintProvider> statusTitleMapperProvider,
+      javax.inject.Provider<OrderStatusSubtitleProvider> expectedDeliveryTimeMapperProvider,
+      javax.inject.Provider<OrderStatusTitleProvider> deliveryInfoMapperProvider,
+      javax.inject.Provider<OrderStatusDescriptionProvider> lastStatusMapperProvider,
+      javax.inject.Provider<IsTouchExplorationEnabled> touchExplorationEnabledProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> expressOrderDelayedUseCaseProvider) {
     return new FooterBinding2(progressBarStateMapperProvider, timelineMapperProvider, statusTitleMapperProvider, expectedDeliveryTimeMapperProvider, deliveryInfoMapperProvider, lastStatusMapperProvider, touchExplorationEnabledProvider, expressOrderDelayedUseCaseProvider);
   }
 

@@ -6,30 +6,30 @@ import app.waiting.remoteconfig.WaitingMessagesSource;
 
 import br.com.miretec.order.delivery.commons.domain.mapper.IsExpressOrderDelayedUseCase;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Same three dependencies as MapperFactory, but this one produces WaitingAlertMessageProvider;
  * each get() builds a new instance.
  */
-public final class InteractorFactory implements e_2<WaitingAlertMessageProvider> {
-  private final y63.a_2<StringResolver> stringResolverProvider;
+public final class InteractorFactory implements Factory<WaitingAlertMessageProvider> {
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider;
+  private final javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider;
 
-  private final y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider;
+  private final javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider;
 
-  public InteractorFactory(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
+  public InteractorFactory(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.waitingMessagesSourceProvider = waitingMessagesSourceProvider;
     this.isExpressOrderDelayedUseCaseProvider = isExpressOrderDelayedUseCaseProvider;
   }
 
-  public static InteractorFactory create(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
+  public static InteractorFactory create(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
     return new InteractorFactory(stringResolverProvider, waitingMessagesSourceProvider, isExpressOrderDelayedUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.delivery.status;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The holder idiom creates the singleton factory lazily and thread-safely; each get() yields a
  * fresh OrderStatusProgressMapper.
  */
-public final class ListenerFactory implements e_2<OrderStatusProgressMapper> {
+public final class ListenerFactory implements Factory<OrderStatusProgressMapper> {
   @Override
   public OrderStatusProgressMapper get() {
     return newInstance();

@@ -6,29 +6,29 @@ import app.waiting.remoteconfig.WaitingMessagesSource;
 
 import br.com.miretec.order.delivery.commons.domain.mapper.IsExpressOrderDelayedUseCase;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ExpressWaitingAlertFormatter from three providers, each queried on every get().
  */
-public final class MapperFactory implements e_2<ExpressWaitingAlertFormatter> {
-  private final y63.a_2<StringResolver> stringResolverProvider;
+public final class MapperFactory implements Factory<ExpressWaitingAlertFormatter> {
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider;
+  private final javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider;
 
-  private final y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider;
+  private final javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider;
 
-  public MapperFactory(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
+  public MapperFactory(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.waitingMessagesSourceProvider = waitingMessagesSourceProvider;
     this.isExpressOrderDelayedUseCaseProvider = isExpressOrderDelayedUseCaseProvider;
   }
 
-  public static MapperFactory create(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
+  public static MapperFactory create(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider) {
     return new MapperFactory(stringResolverProvider, waitingMessagesSourceProvider, isExpressOrderDelayedUseCaseProvider);
   }
 

@@ -9,28 +9,28 @@ import app.waiting.remoteconfig.WaitingMessagesSource;
 
 import br.com.miretec.order.delivery.commons.domain.mapper.IsExpressOrderDelayedUseCase;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls five dependencies from their providers, in declaration order, and builds a new
  * DeliveryStatusMessageFormatter.
  */
-public final class PresenterFactory implements e_2<DeliveryStatusMessageFormatter> {
-  private final y63.a_2<StringResolver> stringResolverProvider;
+public final class PresenterFactory implements Factory<DeliveryStatusMessageFormatter> {
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider;
+  private final javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider;
 
-  private final y63.a_2<DroneDispatchCondition> droneDispatchConditionProvider;
+  private final javax.inject.Provider<DroneDispatchCondition> droneDispatchConditionProvider;
 
-  private final y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider;
+  private final javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider;
 
-  private final y63.a_2<Clock2> clock2Provider;
+  private final javax.inject.Provider<Clock2> clock2Provider;
 
-  public PresenterFactory(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider,
-      y63.a_2<DroneDispatchCondition> droneDispatchConditionProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider,
-      y63.a_2<Clock2> clock2Provider) {
+  public PresenterFactory(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider,
+      javax.inject.Provider<DroneDispatchCondition> droneDispatchConditionProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider,
+      javax.inject.Provider<Clock2> clock2Provider) {
     this.stringResolverProvider = stringResolverProvider;
     this.waitingMessagesSourceProvider = waitingMessagesSourceProvider;
     this.droneDispatchConditionProvider = droneDispatchConditionProvider;
@@ -38,11 +38,11 @@ public final class PresenterFactory implements e_2<DeliveryStatusMessageFormatte
     this.clock2Provider = clock2Provider;
   }
 
-  public static PresenterFactory create(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingMessagesSource> waitingMessagesSourceProvider,
-      y63.a_2<DroneDispatchCondition> droneDispatchConditionProvider,
-      y63.a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider,
-      y63.a_2<Clock2> clock2Provider) {
+  public static PresenterFactory create(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingMessagesSource> waitingMessagesSourceProvider,
+      javax.inject.Provider<DroneDispatchCondition> droneDispatchConditionProvider,
+      javax.inject.Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCaseProvider,
+      javax.inject.Provider<Clock2> clock2Provider) {
     return new PresenterFactory(stringResolverProvider, waitingMessagesSourceProvider, droneDispatchConditionProvider, isExpressOrderDelayedUseCaseProvider, clock2Provider);
   }
 

@@ -5,27 +5,27 @@ import app.ui.StringResolver;
 
 import error.logging.ErrorLogger;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() makes a new WaitingInfoMapperImpl from the current resolver, clock and error logger.
  */
-public final class RepositoryFactory implements e_2<WaitingInfoMapperImpl> {
-  private final y63.a_2<StringResolver> stringResolverProvider;
+public final class RepositoryFactory implements Factory<WaitingInfoMapperImpl> {
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final y63.a_2<Clock2> clock2Provider;
+  private final javax.inject.Provider<Clock2> clock2Provider;
 
-  private final y63.a_2<ErrorLogger> errorLoggerProvider;
+  private final javax.inject.Provider<ErrorLogger> errorLoggerProvider;
 
-  public RepositoryFactory(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<Clock2> clock2Provider, y63.a_2<ErrorLogger> errorLoggerProvider) {
+  public RepositoryFactory(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<Clock2> clock2Provider, javax.inject.Provider<ErrorLogger> errorLoggerProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.clock2Provider = clock2Provider;
     this.errorLoggerProvider = errorLoggerProvider;
   }
 
-  public static RepositoryFactory create(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<Clock2> clock2Provider, y63.a_2<ErrorLogger> errorLoggerProvider) {
+  public static RepositoryFactory create(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<Clock2> clock2Provider, javax.inject.Provider<ErrorLogger> errorLoggerProvider) {
     return new RepositoryFactory(stringResolverProvider, clock2Provider, errorLoggerProvider);
   }
 

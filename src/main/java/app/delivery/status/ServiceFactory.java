@@ -1,11 +1,11 @@
 package app.delivery.status;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory held as a lazy singleton; each get() still creates a new SummaryMapper.
  */
-public final class ServiceFactory implements e_2<SummaryMapper> {
+public final class ServiceFactory implements Factory<SummaryMapper> {
   @Override
   public SummaryMapper get() {
     return newInstance();

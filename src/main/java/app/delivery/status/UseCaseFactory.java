@@ -2,20 +2,20 @@ package app.delivery.status;
 
 import app.ui.StringResolver;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StateViewMapper on each get(), taking the StringResolver currently supplied by the
  * provider.
  */
-public final class UseCaseFactory implements e_2<StateViewMapper> {
-  private final y63.a_2<StringResolver> provider;
+public final class UseCaseFactory implements Factory<StateViewMapper> {
+  private final javax.inject.Provider<StringResolver> provider;
 
-  public UseCaseFactory(y63.a_2<StringResolver> provider) {
+  public UseCaseFactory(javax.inject.Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
-  public static UseCaseFactory create(y63.a_2<StringResolver> provider) {
+  public static UseCaseFactory create(javax.inject.Provider<StringResolver> provider) {
     return new UseCaseFactory(provider);
   }
 

@@ -5,30 +5,30 @@ import app.ui.StringResolver;
 import br.com.miretec.order.delivery.commons.data.configuration.WaitingGoingToDestinationRemoteConfigService;
 import br.com.miretec.order.delivery.commons.data.configuration.WaitingPreparationStartedRemoteConfigService;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StatusEventTextProvider from a resolver and two remote config services, fetched
  * from their providers on each get().
  */
-public final class ViewModelFactory implements e_2<StatusEventTextProvider> {
-  private final y63.a_2<StringResolver> stringResolverProvider;
+public final class ViewModelFactory implements Factory<StatusEventTextProvider> {
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final y63.a_2<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider;
+  private final javax.inject.Provider<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider;
 
-  private final y63.a_2<WaitingPreparationStartedRemoteConfigService> preparationStartedRemoteConfigServiceProvider;
+  private final javax.inject.Provider<WaitingPreparationStartedRemoteConfigService> preparationStartedRemoteConfigServiceProvider;
 
-  public ViewModelFactory(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider,
-      y63.a_2<WaitingPreparationStartedRemoteConfigService> preparationStartedRemoteConfigServiceProvider) {
+  public ViewModelFactory(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider,
+      javax.inject.Provider<WaitingPreparationStartedRemoteConfigService> preparationStartedRemoteConfigServiceProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.goingToDestinationRemoteConfigServiceProvider = goingToDestinationRemoteConfigServiceProvider;
     this.preparationStartedRemoteConfigServiceProvider = preparationStartedRemoteConfigServiceProvider;
   }
 
-  public static ViewModelFactory create(y63.a_2<StringResolver> stringResolverProvider,
-      y63.a_2<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider,
-      y63.a_2<WaitingPreparationStartedRemoteConfigService> preparationStartedRemoteConfigServiceProvider) {
+  public static ViewModelFactory create(javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider,
+      javax.inject.Provider<WaitingPreparationStartedRemoteConfigService> preparationStartedRemoteConfigServiceProvider) {
     return new ViewModelFactory(stringResolverProvider, goingToDestinationRemoteConfigServiceProvider, preparationStartedRemoteConfigServiceProvider);
   }
 

@@ -2,17 +2,17 @@ package app.deliverymethods.navigation;
 
 import navigation.Navigator2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the navigator from the provider; a new navigator is made on every get.
  */
-public final class ServiceFactory implements e_2<DeliveryMethodsNavigator> {
-  private final a_2<Navigator2> sourceProvider;
+public final class ServiceFactory implements Factory<DeliveryMethodsNavigator> {
+  private final Provider<Navigator2> sourceProvider;
 
-  public ServiceFactory(a_2<Navigator2> sourceProvider) {
+  public ServiceFactory(Provider<Navigator2> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory implements e_2<DeliveryMethodsNavigator> {
     return newInstance(sourceProvider.get());
   }
 
-  public static ServiceFactory create(a_2<Navigator2> sourceProvider) {
+  public static ServiceFactory create(Provider<Navigator2> sourceProvider) {
     return new ServiceFactory(sourceProvider);
   }
 

@@ -6,24 +6,24 @@ import delivery.state.DeliveryStateMapper;
 
 import groceries.deliverymethods.DeliveryMethodsResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the state builder from three providers, asking each once per get and never caching the
  * result.
  */
-public final class CompositeFactory implements e_2<DeliveryMethodsStateBuilderImpl> {
-  private final a_2<StringResolver> firstProvider;
+public final class CompositeFactory implements Factory<DeliveryMethodsStateBuilderImpl> {
+  private final Provider<StringResolver> firstProvider;
 
-  private final a_2<DeliveryMethodsResolver> secondProvider;
+  private final Provider<DeliveryMethodsResolver> secondProvider;
 
-  private final a_2<DeliveryStateMapper> thirdProvider;
+  private final Provider<DeliveryStateMapper> thirdProvider;
 
-  public CompositeFactory(a_2<StringResolver> firstProvider,
-      a_2<DeliveryMethodsResolver> secondProvider,
-      a_2<DeliveryStateMapper> thirdProvider) {
+  public CompositeFactory(Provider<StringResolver> firstProvider,
+      Provider<DeliveryMethodsResolver> secondProvider,
+      Provider<DeliveryStateMapper> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -36,9 +36,9 @@ public final class CompositeFactory implements e_2<DeliveryMethodsStateBuilderIm
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }
 
-  public static CompositeFactory create(a_2<StringResolver> firstProvider,
-      a_2<DeliveryMethodsResolver> secondProvider,
-      a_2<DeliveryStateMapper> thirdProvider) {
+  public static CompositeFactory create(Provider<StringResolver> firstProvider,
+      Provider<DeliveryMethodsResolver> secondProvider,
+      Provider<DeliveryStateMapper> thirdProvider) {
     return new CompositeFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -4,29 +4,29 @@ import br.com.miretec.groceries.aisle.data.api.AislesApi;
 
 import dispatchers.DispatcherProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AislesRemoteDataSourceImpl per get() from the API and the DispatcherProvider.
  */
-public final class AisleFactory implements e_2<AislesRemoteDataSourceImpl> {
-  private final a_2<AislesApi> apiProvider;
+public final class AisleFactory implements Factory<AislesRemoteDataSourceImpl> {
+  private final Provider<AislesApi> apiProvider;
 
   /**
    * Despite its name, mapperProvider supplies the DispatcherProvider.
    */
-  private final a_2<DispatcherProvider> mapperProvider;
+  private final Provider<DispatcherProvider> mapperProvider;
 
-  public AisleFactory(a_2<AislesApi> apiProvider,
-      a_2<DispatcherProvider> mapperProvider) {
+  public AisleFactory(Provider<AislesApi> apiProvider,
+      Provider<DispatcherProvider> mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static AisleFactory of(a_2<AislesApi> apiProvider,
-      a_2<DispatcherProvider> mapperProvider) {
+  public static AisleFactory of(Provider<AislesApi> apiProvider,
+      Provider<DispatcherProvider> mapperProvider) {
     return new AisleFactory(apiProvider, mapperProvider);
   }
 

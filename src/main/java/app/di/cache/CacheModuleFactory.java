@@ -1,12 +1,12 @@
 package app.di.cache;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get() builds a fresh PriceMapper, so callers never share a mapper
  * through this class.
  */
-public final class CacheModuleFactory implements e_2<PriceMapper> {
+public final class CacheModuleFactory implements Factory<PriceMapper> {
   public static CacheModuleFactory getInstance() {
     return CacheModuleHolder.getInstance();
   }

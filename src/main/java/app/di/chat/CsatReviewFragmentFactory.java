@@ -3,19 +3,19 @@ package app.di.chat;
 import androidx.lifecycle.d1_2;
 import br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment;
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds CsatReviewFragment by constructor injection. A new fragment is returned on every get().
  */
-public final class CsatReviewFragmentFactory implements e_2<CsatReviewFragment> {
-  private final a_2<Navigator2> repositoryProvider;
+public final class CsatReviewFragmentFactory implements Factory<CsatReviewFragment> {
+  private final Provider<Navigator2> repositoryProvider;
 
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  public CsatReviewFragmentFactory(a_2<Navigator2> repositoryProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider) {
+  public CsatReviewFragmentFactory(Provider<Navigator2> repositoryProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -26,8 +26,8 @@ public final class CsatReviewFragmentFactory implements e_2<CsatReviewFragment> 
   }
 
   public static CsatReviewFragmentFactory create(
-      a_2<Navigator2> repositoryProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider) {
+      Provider<Navigator2> repositoryProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider) {
     return new CsatReviewFragmentFactory(repositoryProvider, viewModelFactoryProvider);
   }
 

@@ -2,31 +2,31 @@ package app.di.checkout;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks all three providers again and builds a fresh OrderSummaryMapper, so no product
  * is cached here.
  */
-public final class CheckoutFactory implements e_2<OrderSummaryMapper> {
+public final class CheckoutFactory implements Factory<OrderSummaryMapper> {
   /**
    * Field names do not follow the types they hold; match providers by type when editing.
    */
-  private final a_2<ExpectedDeliveryTimeMapper> accountProvider;
-  private final a_2<OrderItemsMapper> cartProvider;
-  private final a_2<StringResolver> sessionProvider;
+  private final Provider<ExpectedDeliveryTimeMapper> accountProvider;
+  private final Provider<OrderItemsMapper> cartProvider;
+  private final Provider<StringResolver> sessionProvider;
 
-  public CheckoutFactory(a_2<ExpectedDeliveryTimeMapper> accountProvider,
-      a_2<OrderItemsMapper> cartProvider, a_2<StringResolver> sessionProvider) {
+  public CheckoutFactory(Provider<ExpectedDeliveryTimeMapper> accountProvider,
+      Provider<OrderItemsMapper> cartProvider, Provider<StringResolver> sessionProvider) {
     this.accountProvider = accountProvider;
     this.cartProvider = cartProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static CheckoutFactory of(a_2<ExpectedDeliveryTimeMapper> accountProvider,
-      a_2<OrderItemsMapper> cartProvider, a_2<StringResolver> sessionProvider) {
+  public static CheckoutFactory of(Provider<ExpectedDeliveryTimeMapper> accountProvider,
+      Provider<OrderItemsMapper> cartProvider, Provider<StringResolver> sessionProvider) {
     return new CheckoutFactory(accountProvider, cartProvider, sessionProvider);
   }
 

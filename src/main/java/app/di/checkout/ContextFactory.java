@@ -2,22 +2,22 @@ package app.di.checkout;
 
 import android.content.Context;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The Context comes from the provider on each get(), so the mapper holds the Context handed out at
  * that moment.
  */
-public final class ContextFactory implements e_2<OrderStatusMapper> {
-  private final a_2<Context> contextProvider;
+public final class ContextFactory implements Factory<OrderStatusMapper> {
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(a_2<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextFactory of(a_2<Context> contextProvider) {
+  public static ContextFactory of(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

@@ -4,34 +4,34 @@ import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseC
 
 import reorder.ReOrderEligibility;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves every provider again, so the OrderActionsMapper receives whatever those
  * providers hand out at call time.
  */
-public final class EvaluationFactory implements e_2<OrderActionsMapper> {
+public final class EvaluationFactory implements Factory<OrderActionsMapper> {
   /**
    * Names are not type-based: orderProvider supplies ReOrderEligibility, cartProvider supplies
    * OrderItemsMapper.
    */
-  private final a_2<ReOrderEligibility> orderProvider;
-  private final a_2<OrderItemsMapper> cartProvider;
-  private final a_2<CanEvaluateOrderUseCase> canEvaluateProvider;
+  private final Provider<ReOrderEligibility> orderProvider;
+  private final Provider<OrderItemsMapper> cartProvider;
+  private final Provider<CanEvaluateOrderUseCase> canEvaluateProvider;
 
-  public EvaluationFactory(a_2<ReOrderEligibility> orderProvider,
-      a_2<OrderItemsMapper> cartProvider,
-      a_2<CanEvaluateOrderUseCase> canEvaluateProvider) {
+  public EvaluationFactory(Provider<ReOrderEligibility> orderProvider,
+      Provider<OrderItemsMapper> cartProvider,
+      Provider<CanEvaluateOrderUseCase> canEvaluateProvider) {
     this.orderProvider = orderProvider;
     this.cartProvider = cartProvider;
     this.canEvaluateProvider = canEvaluateProvider;
   }
 
-  public static EvaluationFactory of(a_2<ReOrderEligibility> orderProvider,
-      a_2<OrderItemsMapper> cartProvider,
-      a_2<CanEvaluateOrderUseCase> canEvaluateProvider) {
+  public static EvaluationFactory of(Provider<ReOrderEligibility> orderProvider,
+      Provider<OrderItemsMapper> cartProvider,
+      Provider<CanEvaluateOrderUseCase> canEvaluateProvider) {
     return new EvaluationFactory(orderProvider, cartProvider, canEvaluateProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.di.checkout;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * One dependency only; get() builds a new OrderCardMapper around whatever OrderItemsMapper the
  * provider returns.
  */
-public final class ModelFactory implements e_2<OrderCardMapper> {
-  private final a_2<OrderItemsMapper> cartProvider;
+public final class ModelFactory implements Factory<OrderCardMapper> {
+  private final Provider<OrderItemsMapper> cartProvider;
 
-  public ModelFactory(a_2<OrderItemsMapper> cartProvider) {
+  public ModelFactory(Provider<OrderItemsMapper> cartProvider) {
     this.cartProvider = cartProvider;
   }
 
-  public static ModelFactory of(a_2<OrderItemsMapper> cartProvider) {
+  public static ModelFactory of(Provider<OrderItemsMapper> cartProvider) {
     return new ModelFactory(cartProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.di.checkout;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Same shape as simple.ServiceFactory but for ExpectedDeliveryTimeMapper; the two share a simple name, so imports
  * must pick the package.
  */
-public final class ServiceFactory implements e_2<ExpectedDeliveryTimeMapper> {
+public final class ServiceFactory implements Factory<ExpectedDeliveryTimeMapper> {
   public static ServiceFactory instance() {
     return ServiceHolder.instance();
   }

@@ -1,12 +1,12 @@
 package app.di.checkout;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * MerchantItemMapper has no dependencies, so the factory needs no state and is shared through a
  * lazy holder.
  */
-public final class SettingsFactory implements e_2<MerchantItemMapper> {
+public final class SettingsFactory implements Factory<MerchantItemMapper> {
   public static SettingsFactory instance() {
     return SettingsHolder.instance();
   }

@@ -1,12 +1,12 @@
 package app.di.checkout;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for OrderItemsMapper; every get() returns a new instance, while the factory itself is a
  * lazy singleton.
  */
-public final class StateFactory implements e_2<OrderItemsMapper> {
+public final class StateFactory implements Factory<OrderItemsMapper> {
   public static StateFactory instance() {
     return StateHolder.instance();
   }

@@ -2,31 +2,31 @@ package app.di.checkout;
 
 import app.cart3.ReorderOrderSelector;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Top-level list mapper; each get() pulls all six collaborators anew, and each of those factories
  * may in turn build fresh instances.
  */
-public final class ViewModelFactory implements e_2<OrderListMapper> {
+public final class ViewModelFactory implements Factory<OrderListMapper> {
   /**
    * Field names do not describe their types: stepProvider gives OrderCardMapper, cartProvider
    * OrderSummaryMapper, orderProvider OrderActionsMapper, settingsProvider MerchantItemMapper,
    * contextProvider OrderStatusMapper, trackerProvider ReorderOrderSelector.
    */
-  private final a_2<OrderCardMapper> stepProvider;
-  private final a_2<OrderSummaryMapper> cartProvider;
-  private final a_2<OrderActionsMapper> orderProvider;
-  private final a_2<MerchantItemMapper> settingsProvider;
-  private final a_2<OrderStatusMapper> contextProvider;
-  private final a_2<ReorderOrderSelector> trackerProvider;
+  private final Provider<OrderCardMapper> stepProvider;
+  private final Provider<OrderSummaryMapper> cartProvider;
+  private final Provider<OrderActionsMapper> orderProvider;
+  private final Provider<MerchantItemMapper> settingsProvider;
+  private final Provider<OrderStatusMapper> contextProvider;
+  private final Provider<ReorderOrderSelector> trackerProvider;
 
-  public ViewModelFactory(a_2<OrderCardMapper> stepProvider,
-      a_2<OrderSummaryMapper> cartProvider, a_2<OrderActionsMapper> orderProvider,
-      a_2<MerchantItemMapper> settingsProvider, a_2<OrderStatusMapper> contextProvider,
-      a_2<ReorderOrderSelector> trackerProvider) {
+  public ViewModelFactory(Provider<OrderCardMapper> stepProvider,
+      Provider<OrderSummaryMapper> cartProvider, Provider<OrderActionsMapper> orderProvider,
+      Provider<MerchantItemMapper> settingsProvider, Provider<OrderStatusMapper> contextProvider,
+      Provider<ReorderOrderSelector> trackerProvider) {
     this.stepProvider = stepProvider;
     this.cartProvider = cartProvider;
     this.orderProvider = orderProvider;
@@ -35,10 +35,10 @@ public final class ViewModelFactory implements e_2<OrderListMapper> {
     this.trackerProvider = trackerProvider;
   }
 
-  public static ViewModelFactory of(a_2<OrderCardMapper> stepProvider,
-      a_2<OrderSummaryMapper> cartProvider, a_2<OrderActionsMapper> orderProvider,
-      a_2<MerchantItemMapper> settingsProvider, a_2<OrderStatusMapper> contextProvider,
-      a_2<ReorderOrderSelector> trackerProvider) {
+  public static ViewModelFactory of(Provider<OrderCardMapper> stepProvider,
+      Provider<OrderSummaryMapper> cartProvider, Provider<OrderActionsMapper> orderProvider,
+      Provider<MerchantItemMapper> settingsProvider, Provider<OrderStatusMapper> contextProvider,
+      Provider<ReorderOrderSelector> trackerProvider) {
     return new ViewModelFactory(stepProvider, cartProvider, orderProvider, settingsProvider,
         contextProvider, trackerProvider);
   }

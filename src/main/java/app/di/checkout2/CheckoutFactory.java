@@ -8,27 +8,27 @@ import app.pricing.mapper2.CatalogItemCardMapper;
 
 import app.factory.sync.ErrorLogger;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for CatalogItemCarouselCardMapper. Field names do not match their types:
  * repositoryProvider supplies the parser, configProvider the item mapper, paymentProvider the
  * logger and analyticsProvider the header mapper.
  */
-public final class CheckoutFactory implements e_2<CatalogItemCarouselCardMapper> {
-    private final y63.a_2<CardDataParser> repositoryProvider;
-    private final y63.a_2<CatalogItemCardMapper> configProvider;
-    private final y63.a_2<ErrorLogger> paymentProvider;
-    private final y63.a_2<CardHeaderMapper> analyticsProvider;
+public final class CheckoutFactory implements Factory<CatalogItemCarouselCardMapper> {
+    private final javax.inject.Provider<CardDataParser> repositoryProvider;
+    private final javax.inject.Provider<CatalogItemCardMapper> configProvider;
+    private final javax.inject.Provider<ErrorLogger> paymentProvider;
+    private final javax.inject.Provider<CardHeaderMapper> analyticsProvider;
 
-    public CheckoutFactory(y63.a_2<CardDataParser> repositoryProvider, y63.a_2<CatalogItemCardMapper> configProvider, y63.a_2<ErrorLogger> paymentProvider, y63.a_2<CardHeaderMapper> analyticsProvider) {
+    public CheckoutFactory(javax.inject.Provider<CardDataParser> repositoryProvider, javax.inject.Provider<CatalogItemCardMapper> configProvider, javax.inject.Provider<ErrorLogger> paymentProvider, javax.inject.Provider<CardHeaderMapper> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
         this.paymentProvider = paymentProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CheckoutFactory create(y63.a_2<CardDataParser> repositoryProvider, y63.a_2<CatalogItemCardMapper> configProvider, y63.a_2<ErrorLogger> paymentProvider, y63.a_2<CardHeaderMapper> analyticsProvider) {
+    public static CheckoutFactory create(javax.inject.Provider<CardDataParser> repositoryProvider, javax.inject.Provider<CatalogItemCardMapper> configProvider, javax.inject.Provider<ErrorLogger> paymentProvider, javax.inject.Provider<CardHeaderMapper> analyticsProvider) {
         return new CheckoutFactory(repositoryProvider, configProvider, paymentProvider, analyticsProvider);
     }
 

@@ -4,27 +4,27 @@ import analytics11.AnalyticsTracker;
 
 import app.session10.ErrorMessageMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DiscoveryErrorTracker from an analytics tracker and an error message mapper; field
  * names do not reflect these roles.
  */
-public final class ConfigFactory implements e_2<DiscoveryErrorTracker> {
-  private final a_2<AnalyticsTracker> clientProvider;
+public final class ConfigFactory implements Factory<DiscoveryErrorTracker> {
+  private final Provider<AnalyticsTracker> clientProvider;
 
-  private final a_2<ErrorMessageMapper> storeProvider;
+  private final Provider<ErrorMessageMapper> storeProvider;
 
-  public ConfigFactory(a_2<AnalyticsTracker> clientProvider,
-      a_2<ErrorMessageMapper> storeProvider) {
+  public ConfigFactory(Provider<AnalyticsTracker> clientProvider,
+      Provider<ErrorMessageMapper> storeProvider) {
     this.clientProvider = clientProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static ConfigFactory create(a_2<AnalyticsTracker> clientProvider,
-      a_2<ErrorMessageMapper> storeProvider) {
+  public static ConfigFactory create(Provider<AnalyticsTracker> clientProvider,
+      Provider<ErrorMessageMapper> storeProvider) {
     return new ConfigFactory(clientProvider, storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.di.config;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() creates a new FavoriteErrorLogger.
  */
-public final class ManagerFactory implements e_2<FavoriteErrorLogger> {
+public final class ManagerFactory implements Factory<FavoriteErrorLogger> {
   public static ManagerFactory getInstance() {
     return ManagerHolder.getInstance();
   }

@@ -4,27 +4,27 @@ import analytics11.AnalyticsTracker;
 
 import app.session10.SessionIdSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AccessPointTracker from an analytics tracker and a session id source; "handler" is the
  * session id source.
  */
-public final class RequestFactory implements e_2<AccessPointTracker> {
-  private final a_2<AnalyticsTracker> clientProvider;
+public final class RequestFactory implements Factory<AccessPointTracker> {
+  private final Provider<AnalyticsTracker> clientProvider;
 
-  private final a_2<SessionIdSource> handlerProvider;
+  private final Provider<SessionIdSource> handlerProvider;
 
-  public RequestFactory(a_2<AnalyticsTracker> clientProvider,
-      a_2<SessionIdSource> handlerProvider) {
+  public RequestFactory(Provider<AnalyticsTracker> clientProvider,
+      Provider<SessionIdSource> handlerProvider) {
     this.clientProvider = clientProvider;
     this.handlerProvider = handlerProvider;
   }
 
-  public static RequestFactory create(a_2<AnalyticsTracker> clientProvider,
-      a_2<SessionIdSource> handlerProvider) {
+  public static RequestFactory create(Provider<AnalyticsTracker> clientProvider,
+      Provider<SessionIdSource> handlerProvider) {
     return new RequestFactory(clientProvider, handlerProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.config2;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

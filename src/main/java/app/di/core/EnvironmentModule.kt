@@ -12,7 +12,7 @@ import environmentvariables.EnvironmentVariablesFasterInitializer
 import environmentvariables.EnvironmentVariablesPreferences
 import environmentvariables.EnvironmentVariablesStateHolder
 import app.faster2.FasterTracker
-import w53.a_2
+import dagger.Lazy
 
 /**
  * Provider functions for environment-variable storage, grouped in the companion so they can be
@@ -30,7 +30,7 @@ interface EnvironmentModule {
 
         fun createEnvironmentVariablesStore(
             context: Context,
-            fasterAnalyticsProvider: a_2<BaseAnalyticsProvider>,
+            fasterAnalyticsProvider: Lazy<BaseAnalyticsProvider>,
             environmentVariablesStateHolder: EnvironmentVariablesStateHolder,
             watchdog: Tracer,
             isInternalBuildVariantUseCase: BuildFilter,

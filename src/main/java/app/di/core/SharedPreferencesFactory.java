@@ -3,18 +3,18 @@ package app.di.core;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() call builds preferences from the current Application; the result passes through Preconditions.checkNotNullFromProvides
  * before it is returned.
  */
-public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
-  private final a_2<Application> applicationProvider;
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final Provider<Application> applicationProvider;
 
-  public SharedPreferencesFactory(a_2<Application> applicationProvider) {
+  public SharedPreferencesFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SharedPreferencesFactory implements e_2<SharedPreferences> {
     return provideSharedPreferences(applicationProvider.get());
   }
 
-  public static SharedPreferencesFactory create(a_2<Application> applicationProvider) {
+  public static SharedPreferencesFactory create(Provider<Application> applicationProvider) {
     return new SharedPreferencesFactory(applicationProvider);
   }
 

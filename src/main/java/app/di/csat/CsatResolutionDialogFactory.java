@@ -6,24 +6,24 @@ import br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog;
 
 import chat.navigation.CsatNavigator;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new dialog from a view model factory and a CsatNavigator, resolved in that
  * order.
  */
 public final class CsatResolutionDialogFactory implements Factory<CsatResolutionDialog> {
-    private final Provider2<d1_2.b_2> provider;
-    private final Provider2<CsatNavigator> feedbackProvider;
+    private final Provider<d1_2.b_2> provider;
+    private final Provider<CsatNavigator> feedbackProvider;
 
-    public CsatResolutionDialogFactory(Provider2<d1_2.b_2> provider, Provider2<CsatNavigator> feedbackProvider) {
+    public CsatResolutionDialogFactory(Provider<d1_2.b_2> provider, Provider<CsatNavigator> feedbackProvider) {
         this.provider = provider;
         this.feedbackProvider = feedbackProvider;
     }
 
-    public static CsatResolutionDialogFactory create(Provider2<d1_2.b_2> provider, Provider2<CsatNavigator> feedbackProvider) {
+    public static CsatResolutionDialogFactory create(Provider<d1_2.b_2> provider, Provider<CsatNavigator> feedbackProvider) {
         return new CsatResolutionDialogFactory(provider, feedbackProvider);
     }
 

@@ -4,28 +4,28 @@ import analytics11.AnalyticsTracker;
 
 import app.factory.sync.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantMenuAnalyticsTrackerImpl per get() from two providers.
  */
-public final class DependencyFactory implements e_2<MerchantMenuAnalyticsTrackerImpl> {
-  private final a_2<AnalyticsTracker> firstProvider;
+public final class DependencyFactory implements Factory<MerchantMenuAnalyticsTrackerImpl> {
+  private final Provider<AnalyticsTracker> firstProvider;
 
-  private final a_2<ErrorLogger> secondProvider;
+  private final Provider<ErrorLogger> secondProvider;
 
   public DependencyFactory(
-      final a_2<AnalyticsTracker> firstProvider,
-      final a_2<ErrorLogger> secondProvider) {
+      final Provider<AnalyticsTracker> firstProvider,
+      final Provider<ErrorLogger> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
   public static DependencyFactory create(
-      final a_2<AnalyticsTracker> firstProvider,
-      final a_2<ErrorLogger> secondProvider) {
+      final Provider<AnalyticsTracker> firstProvider,
+      final Provider<ErrorLogger> secondProvider) {
     return new DependencyFactory(firstProvider, secondProvider);
   }
 

@@ -2,22 +2,22 @@ package app.di.factories;
 
 import app.di.monitoring.ErrorReporter;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new BbxErrorReporterImpl on every get(); nothing is cached, so each caller
  * gets its own instance.
  */
-public final class ViewModelProviderFactory implements e_2<BbxErrorReporterImpl> {
-  private final a_2<ErrorReporter> provider;
+public final class ViewModelProviderFactory implements Factory<BbxErrorReporterImpl> {
+  private final Provider<ErrorReporter> provider;
 
-  public ViewModelProviderFactory(final a_2<ErrorReporter> provider) {
+  public ViewModelProviderFactory(final Provider<ErrorReporter> provider) {
     this.provider = provider;
   }
 
-  public static ViewModelProviderFactory create(final a_2<ErrorReporter> provider) {
+  public static ViewModelProviderFactory create(final Provider<ErrorReporter> provider) {
     return new ViewModelProviderFactory(provider);
   }
 

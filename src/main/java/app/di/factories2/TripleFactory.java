@@ -6,30 +6,30 @@ import app.schedule2.OpeningDateFormatter;
 
 import app.ui.StringResolver;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MerchantDeliveryClosedStateMapper on each get() from three providers. The field
  * names do not describe the types they hold.
  */
-public final class TripleFactory implements e_2<MerchantDeliveryClosedStateMapper> {
-    private final y63.a_2<StringResolver> repositoryProvider;
+public final class TripleFactory implements Factory<MerchantDeliveryClosedStateMapper> {
+    private final javax.inject.Provider<StringResolver> repositoryProvider;
 
-    private final y63.a_2<MerchantStatusService> dataSourceProvider;
+    private final javax.inject.Provider<MerchantStatusService> dataSourceProvider;
 
-    private final y63.a_2<OpeningDateFormatter> clientProvider;
+    private final javax.inject.Provider<OpeningDateFormatter> clientProvider;
 
-    public TripleFactory(final y63.a_2<StringResolver> repositoryProvider,
-            final y63.a_2<MerchantStatusService> dataSourceProvider,
-            final y63.a_2<OpeningDateFormatter> clientProvider) {
+    public TripleFactory(final javax.inject.Provider<StringResolver> repositoryProvider,
+            final javax.inject.Provider<MerchantStatusService> dataSourceProvider,
+            final javax.inject.Provider<OpeningDateFormatter> clientProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static TripleFactory create(final y63.a_2<StringResolver> repositoryProvider,
-            final y63.a_2<MerchantStatusService> dataSourceProvider,
-            final y63.a_2<OpeningDateFormatter> clientProvider) {
+    public static TripleFactory create(final javax.inject.Provider<StringResolver> repositoryProvider,
+            final javax.inject.Provider<MerchantStatusService> dataSourceProvider,
+            final javax.inject.Provider<OpeningDateFormatter> clientProvider) {
         return new TripleFactory(repositoryProvider, dataSourceProvider, clientProvider);
     }
 

@@ -2,9 +2,9 @@ package app.di.factories3;
 
 import address3.SessionRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds NoAccurateSavedAddress, which needs only the session repository.

@@ -4,9 +4,9 @@ import location.LocationProvider;
 
 import permission.check.PermissionChecker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FetchLocation from a location provider and a permission checker; each get() creates a

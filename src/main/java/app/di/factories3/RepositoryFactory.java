@@ -4,9 +4,9 @@ import app.address.repository.AddressRepository;
 
 import address3.SessionRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds IsUserLoggedWithSingleSavedAddress from the session and address repositories.

@@ -12,9 +12,9 @@ import location.DistanceCalculator;
 
 import address3.SessionRepository2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds UpdateBestAddress from six dependencies; field numbering follows the constructor

@@ -1,6 +1,6 @@
 package app.di.factories4;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider reused as a single shared instance, while every get() builds a new

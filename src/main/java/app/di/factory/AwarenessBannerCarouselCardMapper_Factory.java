@@ -3,8 +3,8 @@ package app.di.factory;
 import app.checkout.factory3.CardDataParser;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
-import app.logging.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves its three dependencies from providers each time a mapper is requested.

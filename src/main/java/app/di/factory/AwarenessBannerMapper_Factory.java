@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; one shared factory instance serves every request, and each get()

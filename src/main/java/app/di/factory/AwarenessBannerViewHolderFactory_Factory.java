@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory that shares one factory instance but creates a new view holder factory

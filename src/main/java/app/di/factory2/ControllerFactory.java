@@ -1,8 +1,8 @@
 package app.di.factory2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import checkout.plugin.PluginContext2;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SaveMoneyPlugin on each get call, so each plugin gets a view model freshly taken
@@ -10,11 +10,11 @@ import provider.Provider2;
  */
 public final class ControllerFactory implements Factory<SaveMoneyPlugin> {
 
-  private final Provider2<PluginContext2> appProvider;
-  private final Provider2<SaveMoneyPluginViewModel> presenterProvider;
+  private final Provider<PluginContext2> appProvider;
+  private final Provider<SaveMoneyPluginViewModel> presenterProvider;
 
-  public ControllerFactory(Provider2<PluginContext2> appProvider,
-      Provider2<SaveMoneyPluginViewModel> presenterProvider) {
+  public ControllerFactory(Provider<PluginContext2> appProvider,
+      Provider<SaveMoneyPluginViewModel> presenterProvider) {
     this.appProvider = appProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -24,8 +24,8 @@ public final class ControllerFactory implements Factory<SaveMoneyPlugin> {
     return newInstance(appProvider.get(), presenterProvider.get());
   }
 
-  public static ControllerFactory create(Provider2<PluginContext2> appProvider,
-      Provider2<SaveMoneyPluginViewModel> presenterProvider) {
+  public static ControllerFactory create(Provider<PluginContext2> appProvider,
+      Provider<SaveMoneyPluginViewModel> presenterProvider) {
     return new ControllerFactory(appProvider, presenterProvider);
   }
 

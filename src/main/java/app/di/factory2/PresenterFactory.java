@@ -1,10 +1,10 @@
 package app.di.factory2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import checkout.plugin.PluginContext2;
 import checkout.savemoney.CheckShouldShowSaveMoneyDialogContract;
 import checkout.savemoney.SetSaveMoneyDialogAsShowedBeforeContract;
-import provider.Provider2;
+import javax.inject.Provider;
 import checkout.deliverymode.usecase.SetDeliveryMode;
 
 /**
@@ -13,16 +13,16 @@ import checkout.deliverymode.usecase.SetDeliveryMode;
  */
 public final class PresenterFactory implements Factory<SaveMoneyPluginViewModel> {
 
-  private final Provider2<PluginContext2> appProvider;
-  private final Provider2<CartSaveMoneyMapper> storeProvider;
-  private final Provider2<SetDeliveryMode> optionsProvider;
-  private final Provider2<SetSaveMoneyDialogAsShowedBeforeContract> repositoryProvider;
-  private final Provider2<CheckShouldShowSaveMoneyDialogContract> settingsProvider;
+  private final Provider<PluginContext2> appProvider;
+  private final Provider<CartSaveMoneyMapper> storeProvider;
+  private final Provider<SetDeliveryMode> optionsProvider;
+  private final Provider<SetSaveMoneyDialogAsShowedBeforeContract> repositoryProvider;
+  private final Provider<CheckShouldShowSaveMoneyDialogContract> settingsProvider;
 
-  public PresenterFactory(Provider2<PluginContext2> appProvider,
-      Provider2<CartSaveMoneyMapper> storeProvider, Provider2<SetDeliveryMode> optionsProvider,
-      Provider2<SetSaveMoneyDialogAsShowedBeforeContract> repositoryProvider,
-      Provider2<CheckShouldShowSaveMoneyDialogContract> settingsProvider) {
+  public PresenterFactory(Provider<PluginContext2> appProvider,
+      Provider<CartSaveMoneyMapper> storeProvider, Provider<SetDeliveryMode> optionsProvider,
+      Provider<SetSaveMoneyDialogAsShowedBeforeContract> repositoryProvider,
+      Provider<CheckShouldShowSaveMoneyDialogContract> settingsProvider) {
     this.appProvider = appProvider;
     this.storeProvider = storeProvider;
     this.optionsProvider = optionsProvider;
@@ -41,10 +41,10 @@ public final class PresenterFactory implements Factory<SaveMoneyPluginViewModel>
    * Static counterpart to the constructor; it only stores the providers and resolves none of them
    * until get is called.
    */
-  public static PresenterFactory create(Provider2<PluginContext2> appProvider,
-      Provider2<CartSaveMoneyMapper> storeProvider, Provider2<SetDeliveryMode> optionsProvider,
-      Provider2<SetSaveMoneyDialogAsShowedBeforeContract> repositoryProvider,
-      Provider2<CheckShouldShowSaveMoneyDialogContract> settingsProvider) {
+  public static PresenterFactory create(Provider<PluginContext2> appProvider,
+      Provider<CartSaveMoneyMapper> storeProvider, Provider<SetDeliveryMode> optionsProvider,
+      Provider<SetSaveMoneyDialogAsShowedBeforeContract> repositoryProvider,
+      Provider<CheckShouldShowSaveMoneyDialogContract> settingsProvider) {
     return new PresenterFactory(appProvider, storeProvider, optionsProvider, repositoryProvider, settingsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.factory2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call to get or create builds a new CartSaveMoneyMapper; only the factory itself is held as

@@ -1,10 +1,10 @@
 package app.di.feature;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import delivery.schedule.mapping.GetMerchantFlagsService;
 import app.schedule2.MerchantImageSaturationService;
 import app.schedule2.MerchantStatusService;
-import providers.Provider2;
+import javax.inject.Provider;
 import app.ui.StringResolver;
 
 /**
@@ -13,17 +13,17 @@ import app.ui.StringResolver;
 public final class ComponentFactory
   implements Factory<MerchantResponseToMerchantMenuHeaderContentModelMapper>
 {
-  private final Provider2<MerchantMenuShareModelMapper> merchantShareLinkMapperProvider;
-  private final Provider2<MerchantStatusService> merchantStatusServiceProvider;
-  private final Provider2<StringResolver> stringResolverProvider;
-  private final Provider2<GetMerchantFlagsService> merchantFlagsServiceProvider;
-  private final Provider2<MerchantImageSaturationService> merchantImageSaturationServiceProvider;
+  private final Provider<MerchantMenuShareModelMapper> merchantShareLinkMapperProvider;
+  private final Provider<MerchantStatusService> merchantStatusServiceProvider;
+  private final Provider<StringResolver> stringResolverProvider;
+  private final Provider<GetMerchantFlagsService> merchantFlagsServiceProvider;
+  private final Provider<MerchantImageSaturationService> merchantImageSaturationServiceProvider;
   
   /**
    * The order here must match newInstance and the mapper constructor, since arguments are
    * positional.
    */
-  public ComponentFactory(Provider2<MerchantMenuShareModelMapper> merchantShareLinkMapperProvider, Provider2<MerchantStatusService> merchantStatusServiceProvider, Provider2<StringResolver> stringResolverProvider, Provider2<GetMerchantFlagsService> merchantFlagsServiceProvider, Provider2<MerchantImageSaturationService> merchantImageSaturationServiceProvider)
+  public ComponentFactory(Provider<MerchantMenuShareModelMapper> merchantShareLinkMapperProvider, Provider<MerchantStatusService> merchantStatusServiceProvider, Provider<StringResolver> stringResolverProvider, Provider<GetMerchantFlagsService> merchantFlagsServiceProvider, Provider<MerchantImageSaturationService> merchantImageSaturationServiceProvider)
   {
     this.merchantShareLinkMapperProvider = merchantShareLinkMapperProvider;
     this.merchantStatusServiceProvider = merchantStatusServiceProvider;
@@ -39,7 +39,7 @@ public final class ComponentFactory
     return newInstance(this.merchantShareLinkMapperProvider.get(), this.merchantStatusServiceProvider.get(), this.stringResolverProvider.get(), this.merchantFlagsServiceProvider.get(), this.merchantImageSaturationServiceProvider.get());
   }
   
-  public static ComponentFactory create(Provider2<MerchantMenuShareModelMapper> merchantShareLinkMapperProvider, Provider2<MerchantStatusService> merchantStatusServiceProvider, Provider2<StringResolver> stringResolverProvider, Provider2<GetMerchantFlagsService> merchantFlagsServiceProvider, Provider2<MerchantImageSaturationService> merchantImageSaturationServiceProvider)
+  public static ComponentFactory create(Provider<MerchantMenuShareModelMapper> merchantShareLinkMapperProvider, Provider<MerchantStatusService> merchantStatusServiceProvider, Provider<StringResolver> stringResolverProvider, Provider<GetMerchantFlagsService> merchantFlagsServiceProvider, Provider<MerchantImageSaturationService> merchantImageSaturationServiceProvider)
   {
     return new ComponentFactory(merchantShareLinkMapperProvider, merchantStatusServiceProvider, stringResolverProvider, merchantFlagsServiceProvider, merchantImageSaturationServiceProvider);
   }

@@ -1,8 +1,8 @@
 package app.di.feature;
 
 import app.injection.delivery.RestaurantUrlProvider;
-import factories.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ui.StringResolver;
 
 /**
@@ -12,10 +12,10 @@ import app.ui.StringResolver;
 public final class ServiceFactory
   implements Factory<MerchantMenuShareModelMapperImpl>
 {
-  private final Provider2<StringResolver> stringResolverProvider;
-  private final Provider2<RestaurantUrlProvider> restaurantUrlProviderProvider;
+  private final Provider<StringResolver> stringResolverProvider;
+  private final Provider<RestaurantUrlProvider> restaurantUrlProviderProvider;
   
-  public ServiceFactory(Provider2<StringResolver> stringResolverProvider, Provider2<RestaurantUrlProvider> restaurantUrlProviderProvider)
+  public ServiceFactory(Provider<StringResolver> stringResolverProvider, Provider<RestaurantUrlProvider> restaurantUrlProviderProvider)
   {
     this.stringResolverProvider = stringResolverProvider;
     this.restaurantUrlProviderProvider = restaurantUrlProviderProvider;
@@ -28,7 +28,7 @@ public final class ServiceFactory
     return newInstance(this.stringResolverProvider.get(), this.restaurantUrlProviderProvider.get());
   }
   
-  public static ServiceFactory create(Provider2<StringResolver> stringResolverProvider, Provider2<RestaurantUrlProvider> restaurantUrlProviderProvider)
+  public static ServiceFactory create(Provider<StringResolver> stringResolverProvider, Provider<RestaurantUrlProvider> restaurantUrlProviderProvider)
   {
     return new ServiceFactory(stringResolverProvider, restaurantUrlProviderProvider);
   }

@@ -24,58 +24,58 @@ import violation.ViolationCodeChecker;
 
 import voucher5.GuidedVoucherPort;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PluginCheckoutViewModel from twelve providers; every get() resolves all twelve again and
  * returns a new view model.
  */
-public final class DetailsFactory implements e_2<PluginCheckoutViewModel> {
+public final class DetailsFactory implements Factory<PluginCheckoutViewModel> {
   /**
    * Field names were not chosen from the types they carry (repositoryProvider holds
    * EventsRouterRegistry, storeProvider GetCartStateFlowUseCase, and so on); rely on the declared
    * type.
    */
-  private final a_2<EventsRouterRegistry> repositoryProvider;
+  private final Provider<EventsRouterRegistry> repositoryProvider;
 
-  private final a_2<GetCartStateFlowUseCase> storeProvider;
+  private final Provider<GetCartStateFlowUseCase> storeProvider;
 
-  private final a_2<CheckoutUpdateMediator> cacheProvider;
+  private final Provider<CheckoutUpdateMediator> cacheProvider;
 
-  private final a_2<GuidedVoucherPort> clientProvider;
+  private final Provider<GuidedVoucherPort> clientProvider;
 
-  private final a_2<AlvotiaService> mapperProvider;
+  private final Provider<AlvotiaService> mapperProvider;
 
-  private final a_2<OnboardingEngine> analyticsProvider;
+  private final Provider<OnboardingEngine> analyticsProvider;
 
-  private final a_2<ViolationCodeChecker> resourcesProvider;
+  private final Provider<ViolationCodeChecker> resourcesProvider;
 
-  private final a_2<DeliveryViolationChecker> navigatorProvider;
+  private final Provider<DeliveryViolationChecker> navigatorProvider;
 
-  private final a_2<CartItemMapper> configProvider;
+  private final Provider<CartItemMapper> configProvider;
 
-  private final a_2<DefaultFeatureFlagCheckContract> sessionProvider;
+  private final Provider<DefaultFeatureFlagCheckContract> sessionProvider;
 
-  private final a_2<PaymentActionHandler> dispatcherProvider;
+  private final Provider<PaymentActionHandler> dispatcherProvider;
 
-  private final a_2<GetLastDeclinedPaymentMethodUseCase> loggerProvider;
+  private final Provider<GetLastDeclinedPaymentMethodUseCase> loggerProvider;
 
   /**
    * Constructor only stores providers; nothing is resolved until get(), so building the factory
    * stays cheap and cycle-free.
    */
-  public DetailsFactory(a_2<EventsRouterRegistry> repositoryProvider,
-      a_2<GetCartStateFlowUseCase> storeProvider,
-      a_2<CheckoutUpdateMediator> cacheProvider, a_2<GuidedVoucherPort> clientProvider,
-      a_2<AlvotiaService> mapperProvider, a_2<OnboardingEngine> analyticsProvider,
-      a_2<ViolationCodeChecker> resourcesProvider,
-      a_2<DeliveryViolationChecker> navigatorProvider,
-      a_2<CartItemMapper> configProvider,
-      a_2<DefaultFeatureFlagCheckContract> sessionProvider,
-      a_2<PaymentActionHandler> dispatcherProvider,
-      a_2<GetLastDeclinedPaymentMethodUseCase> loggerProvider) {
+  public DetailsFactory(Provider<EventsRouterRegistry> repositoryProvider,
+      Provider<GetCartStateFlowUseCase> storeProvider,
+      Provider<CheckoutUpdateMediator> cacheProvider, Provider<GuidedVoucherPort> clientProvider,
+      Provider<AlvotiaService> mapperProvider, Provider<OnboardingEngine> analyticsProvider,
+      Provider<ViolationCodeChecker> resourcesProvider,
+      Provider<DeliveryViolationChecker> navigatorProvider,
+      Provider<CartItemMapper> configProvider,
+      Provider<DefaultFeatureFlagCheckContract> sessionProvider,
+      Provider<PaymentActionHandler> dispatcherProvider,
+      Provider<GetLastDeclinedPaymentMethodUseCase> loggerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.storeProvider = storeProvider;
     this.cacheProvider = cacheProvider;
@@ -93,16 +93,16 @@ public final class DetailsFactory implements e_2<PluginCheckoutViewModel> {
   /**
    * Static entry point equivalent to the constructor, taking providers in the same order.
    */
-  public static DetailsFactory of(a_2<EventsRouterRegistry> repositoryProvider,
-      a_2<GetCartStateFlowUseCase> storeProvider,
-      a_2<CheckoutUpdateMediator> cacheProvider, a_2<GuidedVoucherPort> clientProvider,
-      a_2<AlvotiaService> mapperProvider, a_2<OnboardingEngine> analyticsProvider,
-      a_2<ViolationCodeChecker> resourcesProvider,
-      a_2<DeliveryViolationChecker> navigatorProvider,
-      a_2<CartItemMapper> configProvider,
-      a_2<DefaultFeatureFlagCheckContract> sessionProvider,
-      a_2<PaymentActionHandler> dispatcherProvider,
-      a_2<GetLastDeclinedPaymentMethodUseCase> loggerProvider) {
+  public static DetailsFactory of(Provider<EventsRouterRegistry> repositoryProvider,
+      Provider<GetCartStateFlowUseCase> storeProvider,
+      Provider<CheckoutUpdateMediator> cacheProvider, Provider<GuidedVoucherPort> clientProvider,
+      Provider<AlvotiaService> mapperProvider, Provider<OnboardingEngine> analyticsProvider,
+      Provider<ViolationCodeChecker> resourcesProvider,
+      Provider<DeliveryViolationChecker> navigatorProvider,
+      Provider<CartItemMapper> configProvider,
+      Provider<DefaultFeatureFlagCheckContract> sessionProvider,
+      Provider<PaymentActionHandler> dispatcherProvider,
+      Provider<GetLastDeclinedPaymentMethodUseCase> loggerProvider) {
     return new DetailsFactory(repositoryProvider, storeProvider, cacheProvider, clientProvider,
         mapperProvider, analyticsProvider, resourcesProvider, navigatorProvider, configProvider,
         sessionProvider, dispatcherProvider, loggerProvider);

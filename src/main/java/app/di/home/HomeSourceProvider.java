@@ -1,20 +1,20 @@
 package app.di.home;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ui.StringResolver;
 
 /**
  * Builds DocumentUiModelMapper around the StringResolver supplied by the provider.
  */
 public final class HomeSourceProvider implements Factory<DocumentUiModelMapper> {
-    private final Provider2<StringResolver> source;
+    private final Provider<StringResolver> source;
 
-    public HomeSourceProvider(Provider2<StringResolver> provider2) {
+    public HomeSourceProvider(Provider<StringResolver> provider2) {
         this.source = provider2;
     }
 
-    public static HomeSourceProvider of(Provider2<StringResolver> provider2) {
+    public static HomeSourceProvider of(Provider<StringResolver> provider2) {
         return new HomeSourceProvider(provider2);
     }
 

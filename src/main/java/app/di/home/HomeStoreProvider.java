@@ -1,22 +1,22 @@
 package app.di.home;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import checkout.plugin.PluginContext2;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DocumentPlugin from a plugin context and the document view model.
  */
 public final class HomeStoreProvider implements Factory<DocumentPlugin> {
-    private final Provider2<DocumentPluginViewModel> helperSource;
-    private final Provider2<PluginContext2> profileService;
+    private final Provider<DocumentPluginViewModel> helperSource;
+    private final Provider<PluginContext2> profileService;
 
-    public HomeStoreProvider(Provider2<PluginContext2> provider2, Provider2<DocumentPluginViewModel> provider22) {
+    public HomeStoreProvider(Provider<PluginContext2> provider2, Provider<DocumentPluginViewModel> provider22) {
         this.profileService = provider2;
         this.helperSource = provider22;
     }
 
-    public static HomeStoreProvider of(Provider2<PluginContext2> provider2, Provider2<DocumentPluginViewModel> provider22) {
+    public static HomeStoreProvider of(Provider<PluginContext2> provider2, Provider<DocumentPluginViewModel> provider22) {
         return new HomeStoreProvider(provider2, provider22);
     }
 

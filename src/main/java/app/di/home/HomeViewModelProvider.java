@@ -5,29 +5,29 @@ import checkout.document.DocumentUpdater;
 import checkout.document.LastUsedDocumentSource;
 import checkout.document.SetDocumentUseCase;
 import checkout.document.SuggestedDocumentUpdater;
-import factory.Factory;
+import dagger.internal.Factory;
 import app.binding.providers.GroceriesFeatureFlagService2;
 import checkout.plugin.PluginContext2;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DocumentPluginViewModel from eight dependencies, each provided lazily.
  */
 public final class HomeViewModelProvider implements Factory<DocumentPluginViewModel> {
-    private final Provider2<GroceriesFeatureFlagService2> configSource;
-    private final Provider2<SuggestedDocumentUpdater> feedSource;
-    private final Provider2<DocumentUpdater> bannerSource;
-    private final Provider2<DocumentUiModelMapper> helperSource;
-    private final Provider2<LastUsedDocumentSource> userSource;
-    private final Provider2<SetDocumentUseCase> cartSource;
-    private final Provider2<AccountSnapshotLoader> trackingSource;
-    private final Provider2<PluginContext2> profileService;
+    private final Provider<GroceriesFeatureFlagService2> configSource;
+    private final Provider<SuggestedDocumentUpdater> feedSource;
+    private final Provider<DocumentUpdater> bannerSource;
+    private final Provider<DocumentUiModelMapper> helperSource;
+    private final Provider<LastUsedDocumentSource> userSource;
+    private final Provider<SetDocumentUseCase> cartSource;
+    private final Provider<AccountSnapshotLoader> trackingSource;
+    private final Provider<PluginContext2> profileService;
 
     /**
      * Field names do not reflect what they hold. Each field stores the provider of the parameter
      * type assigned to it, for example userSource holds LastUsedDocumentSource.
      */
-    public HomeViewModelProvider(Provider2<GroceriesFeatureFlagService2> provider2, Provider2<LastUsedDocumentSource> provider22, Provider2<SetDocumentUseCase> provider23, Provider2<AccountSnapshotLoader> provider24, Provider2<DocumentUpdater> provider25, Provider2<SuggestedDocumentUpdater> provider26, Provider2<PluginContext2> provider27, Provider2<DocumentUiModelMapper> provider28) {
+    public HomeViewModelProvider(Provider<GroceriesFeatureFlagService2> provider2, Provider<LastUsedDocumentSource> provider22, Provider<SetDocumentUseCase> provider23, Provider<AccountSnapshotLoader> provider24, Provider<DocumentUpdater> provider25, Provider<SuggestedDocumentUpdater> provider26, Provider<PluginContext2> provider27, Provider<DocumentUiModelMapper> provider28) {
         this.configSource = provider2;
         this.userSource = provider22;
         this.cartSource = provider23;
@@ -38,7 +38,7 @@ public final class HomeViewModelProvider implements Factory<DocumentPluginViewMo
         this.helperSource = provider28;
     }
 
-    public static HomeViewModelProvider of(Provider2<GroceriesFeatureFlagService2> provider2, Provider2<LastUsedDocumentSource> provider22, Provider2<SetDocumentUseCase> provider23, Provider2<AccountSnapshotLoader> provider24, Provider2<DocumentUpdater> provider25, Provider2<SuggestedDocumentUpdater> provider26, Provider2<PluginContext2> provider27, Provider2<DocumentUiModelMapper> provider28) {
+    public static HomeViewModelProvider of(Provider<GroceriesFeatureFlagService2> provider2, Provider<LastUsedDocumentSource> provider22, Provider<SetDocumentUseCase> provider23, Provider<AccountSnapshotLoader> provider24, Provider<DocumentUpdater> provider25, Provider<SuggestedDocumentUpdater> provider26, Provider<PluginContext2> provider27, Provider<DocumentUiModelMapper> provider28) {
         return new HomeViewModelProvider(provider2, provider22, provider23, provider24, provider25, provider26, provider27, provider28);
     }
 

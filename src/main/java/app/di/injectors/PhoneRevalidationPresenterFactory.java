@@ -7,34 +7,34 @@ import userprofile.usecase.VerifyPhoneExternalIdentity;
 import app.analytics5.AnalyticsSender;
 import navigation3.ScreenConfigurer;
 import phone.ddi.PhoneNumberParser;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The field names do not match what they hold. For example, profileProvider supplies
  * GetExternalIdentitiesUseCase and phoneProvider supplies AnalyticsSender.
  */
 public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRevalidationViewModel> {
-  private final Provider2<GetExternalIdentitiesUseCase> profileProvider;
+  private final Provider<GetExternalIdentitiesUseCase> profileProvider;
 
-  private final Provider2<TwoFAPreconditionUseCase> tracker;
+  private final Provider<TwoFAPreconditionUseCase> tracker;
 
-  private final Provider2<PhoneNumberParser> tokenProvider;
+  private final Provider<PhoneNumberParser> tokenProvider;
 
-  private final Provider2<ScreenConfigurer> resourceProvider;
+  private final Provider<ScreenConfigurer> resourceProvider;
 
-  private final Provider2<TwoFAPrecondition> validatorProvider;
+  private final Provider<TwoFAPrecondition> validatorProvider;
 
-  private final Provider2<VerifyPhoneExternalIdentity> navigatorProvider;
+  private final Provider<VerifyPhoneExternalIdentity> navigatorProvider;
 
-  private final Provider2<AnalyticsSender> phoneProvider;
+  private final Provider<AnalyticsSender> phoneProvider;
 
   public PhoneRevalidationPresenterFactory(
-      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<TwoFAPreconditionUseCase> tracker,
-      Provider2<PhoneNumberParser> tokenProvider, Provider2<ScreenConfigurer> resourceProvider,
-      Provider2<TwoFAPrecondition> validatorProvider,
-      Provider2<VerifyPhoneExternalIdentity> navigatorProvider,
-      Provider2<AnalyticsSender> phoneProvider) {
+      Provider<GetExternalIdentitiesUseCase> profileProvider, Provider<TwoFAPreconditionUseCase> tracker,
+      Provider<PhoneNumberParser> tokenProvider, Provider<ScreenConfigurer> resourceProvider,
+      Provider<TwoFAPrecondition> validatorProvider,
+      Provider<VerifyPhoneExternalIdentity> navigatorProvider,
+      Provider<AnalyticsSender> phoneProvider) {
     this.profileProvider = profileProvider;
     this.tracker = tracker;
     this.tokenProvider = tokenProvider;
@@ -45,11 +45,11 @@ public final class PhoneRevalidationPresenterFactory implements Factory<PhoneRev
   }
 
   public static PhoneRevalidationPresenterFactory create(
-      Provider2<GetExternalIdentitiesUseCase> profileProvider, Provider2<TwoFAPreconditionUseCase> tracker,
-      Provider2<PhoneNumberParser> tokenProvider, Provider2<ScreenConfigurer> resourceProvider,
-      Provider2<TwoFAPrecondition> validatorProvider,
-      Provider2<VerifyPhoneExternalIdentity> navigatorProvider,
-      Provider2<AnalyticsSender> phoneProvider) {
+      Provider<GetExternalIdentitiesUseCase> profileProvider, Provider<TwoFAPreconditionUseCase> tracker,
+      Provider<PhoneNumberParser> tokenProvider, Provider<ScreenConfigurer> resourceProvider,
+      Provider<TwoFAPrecondition> validatorProvider,
+      Provider<VerifyPhoneExternalIdentity> navigatorProvider,
+      Provider<AnalyticsSender> phoneProvider) {
     return new PhoneRevalidationPresenterFactory(profileProvider, tracker, tokenProvider, resourceProvider, validatorProvider, navigatorProvider, phoneProvider);
   }
 

@@ -1,12 +1,12 @@
 package app.di.instance;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get call builds a new EmptyTokenProvider, so callers never share an
  * instance through it.
  */
-public final class InstanceFactory implements e_2<EmptyTokenProvider> {
+public final class InstanceFactory implements Factory<EmptyTokenProvider> {
 
     private static final class InstanceHolder {
         private static final InstanceFactory instance = new InstanceFactory();

@@ -1,6 +1,6 @@
 package app.di.legacy;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The holder class creates the singleton on first use; each get() returns a new

@@ -9,27 +9,27 @@ import app.version.AppVersionInfo;
 import br.com.miretec.logzio.destination.LogDataDestination;
 import br.com.miretec.logzio.destination.remote.LogData;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() pulls all five providers and builds a new LogzioInitializer; nothing here is reused
  * between calls.
  */
 public final class LoggerFactory implements Factory<LogzioInitializer> {
-    private final Provider2<SessionInfo> sourceProvider;
-    private final Provider2<LogDataDestination<LogData>> destinationProvider;
-    private final Provider2<JsonConverter> configProvider;
-    private final Provider2<SessionDataStorage> tokenProvider;
-    private final Provider2<AppVersionInfo> clientProvider;
+    private final Provider<SessionInfo> sourceProvider;
+    private final Provider<LogDataDestination<LogData>> destinationProvider;
+    private final Provider<JsonConverter> configProvider;
+    private final Provider<SessionDataStorage> tokenProvider;
+    private final Provider<AppVersionInfo> clientProvider;
 
     public LoggerFactory(
-            Provider2<SessionInfo> sourceProvider,
-            Provider2<LogDataDestination<LogData>> destinationProvider,
-            Provider2<JsonConverter> configProvider,
-            Provider2<SessionDataStorage> tokenProvider,
-            Provider2<AppVersionInfo> clientProvider) {
+            Provider<SessionInfo> sourceProvider,
+            Provider<LogDataDestination<LogData>> destinationProvider,
+            Provider<JsonConverter> configProvider,
+            Provider<SessionDataStorage> tokenProvider,
+            Provider<AppVersionInfo> clientProvider) {
         this.sourceProvider = sourceProvider;
         this.destinationProvider = destinationProvider;
         this.configProvider = configProvider;
@@ -37,7 +37,7 @@ public final class LoggerFactory implements Factory<LogzioInitializer> {
         this.clientProvider = clientProvider;
     }
 
-    public static LoggerFactory create(Provider2<SessionInfo> sourceProvider, Provider2<LogDataDestination<LogData>> destinationProvider, Provider2<JsonConverter> configProvider, Provider2<SessionDataStorage> tokenProvider, Provider2<AppVersionInfo> clientProvider) {
+    public static LoggerFactory create(Provider<SessionInfo> sourceProvider, Provider<LogDataDestination<LogData>> destinationProvider, Provider<JsonConverter> configProvider, Provider<SessionDataStorage> tokenProvider, Provider<AppVersionInfo> clientProvider) {
         return new LoggerFactory(sourceProvider, destinationProvider, configProvider, tokenProvider, clientProvider);
     }
 

@@ -6,35 +6,35 @@ import app.elrilio.PatchSummaryItemsProvider;
 
 import chat.remoteconfig.RemoteConfigService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PatchDetailsViewModel from freshly resolved providers.
  */
-public final class PresenterFactory implements e_2<PatchDetailsViewModel> {
-  private final a_2<GetPatchSummaryUseCase> useCaseProvider;
+public final class PresenterFactory implements Factory<PatchDetailsViewModel> {
+  private final Provider<GetPatchSummaryUseCase> useCaseProvider;
 
   /**
    * routerProvider supplies PatchSummaryItemsProvider and settingsProvider supplies
    * RemoteConfigService; names do not follow types.
    */
-  private final a_2<PatchSummaryItemsProvider> routerProvider;
+  private final Provider<PatchSummaryItemsProvider> routerProvider;
 
-  private final a_2<RemoteConfigService> settingsProvider;
+  private final Provider<RemoteConfigService> settingsProvider;
 
-  public PresenterFactory(a_2<GetPatchSummaryUseCase> useCaseProvider,
-      a_2<PatchSummaryItemsProvider> routerProvider,
-      a_2<RemoteConfigService> settingsProvider) {
+  public PresenterFactory(Provider<GetPatchSummaryUseCase> useCaseProvider,
+      Provider<PatchSummaryItemsProvider> routerProvider,
+      Provider<RemoteConfigService> settingsProvider) {
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static PresenterFactory of(a_2<GetPatchSummaryUseCase> useCaseProvider,
-      a_2<PatchSummaryItemsProvider> routerProvider,
-      a_2<RemoteConfigService> settingsProvider) {
+  public static PresenterFactory of(Provider<GetPatchSummaryUseCase> useCaseProvider,
+      Provider<PatchSummaryItemsProvider> routerProvider,
+      Provider<RemoteConfigService> settingsProvider) {
     return new PresenterFactory(useCaseProvider, routerProvider, settingsProvider);
   }
 

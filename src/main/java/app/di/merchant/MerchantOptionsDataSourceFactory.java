@@ -1,16 +1,16 @@
 package app.di.merchant;
 
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new MerchantOptionsHandler on every get() call; nothing is cached here.
  */
-public final class MerchantOptionsDataSourceFactory implements e_2<MerchantOptionsHandler> {
-  private final a_2<Navigator2> repositoryProvider;
+public final class MerchantOptionsDataSourceFactory implements Factory<MerchantOptionsHandler> {
+  private final Provider<Navigator2> repositoryProvider;
 
-  public MerchantOptionsDataSourceFactory(a_2<Navigator2> repositoryProvider) {
+  public MerchantOptionsDataSourceFactory(Provider<Navigator2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class MerchantOptionsDataSourceFactory implements e_2<MerchantOptio
     return provideMerchantOptionsDataSource(repositoryProvider.get());
   }
 
-  public static MerchantOptionsDataSourceFactory create(a_2<Navigator2> repositoryProvider) {
+  public static MerchantOptionsDataSourceFactory create(Provider<Navigator2> repositoryProvider) {
     return new MerchantOptionsDataSourceFactory(repositoryProvider);
   }
 

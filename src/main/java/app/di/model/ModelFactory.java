@@ -2,22 +2,22 @@ package app.di.model;
 
 import navigation.Navigator2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderEvaluateNavigator per get(), wrapping whatever Navigator2 the provider
  * supplies then.
  */
-public final class ModelFactory implements e_2<OrderEvaluateNavigator> {
-  private final a_2<Navigator2> provider;
+public final class ModelFactory implements Factory<OrderEvaluateNavigator> {
+  private final Provider<Navigator2> provider;
 
-  public ModelFactory(a_2<Navigator2> provider) {
+  public ModelFactory(Provider<Navigator2> provider) {
     this.provider = provider;
   }
 
-  public static ModelFactory create(a_2<Navigator2> provider) {
+  public static ModelFactory create(Provider<Navigator2> provider) {
     return new ModelFactory(provider);
   }
 

@@ -1,13 +1,13 @@
 package app.di.monitoring;
 
 import br.com.miretec.monitoring.analytics.DefaultIsAppOnForegroundLifecycleObserver;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so create() shares one factory instance. get() still returns a new
  * observer on each call.
  */
-public final class DefaultIsAppOnForegroundLifecycleObserverFactory implements e_2<DefaultIsAppOnForegroundLifecycleObserver> {
+public final class DefaultIsAppOnForegroundLifecycleObserverFactory implements Factory<DefaultIsAppOnForegroundLifecycleObserver> {
   @Override
   public DefaultIsAppOnForegroundLifecycleObserver get() {
     return provideForegroundObserver();

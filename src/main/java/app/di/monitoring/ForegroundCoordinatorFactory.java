@@ -1,20 +1,20 @@
 package app.di.monitoring;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces an AppErrorReporter despite the factory name. Both dependencies are resolved on every
  * get().
  */
-public final class ForegroundCoordinatorFactory implements e_2<AppErrorReporter> {
-  private final a_2<AnalyticsTracker> analyticsProvider;
+public final class ForegroundCoordinatorFactory implements Factory<AppErrorReporter> {
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<AppForegroundProvider> storeProvider;
+  private final Provider<AppForegroundProvider> storeProvider;
 
-  public ForegroundCoordinatorFactory(a_2<AnalyticsTracker> analyticsProvider,
-      a_2<AppForegroundProvider> storeProvider) {
+  public ForegroundCoordinatorFactory(Provider<AnalyticsTracker> analyticsProvider,
+      Provider<AppForegroundProvider> storeProvider) {
     this.analyticsProvider = analyticsProvider;
     this.storeProvider = storeProvider;
   }
@@ -25,8 +25,8 @@ public final class ForegroundCoordinatorFactory implements e_2<AppErrorReporter>
   }
 
   public static ForegroundCoordinatorFactory create(
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<AppForegroundProvider> storeProvider) {
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<AppForegroundProvider> storeProvider) {
     return new ForegroundCoordinatorFactory(analyticsProvider, storeProvider);
   }
 

@@ -4,9 +4,9 @@ import app.network.logging.RequestResponseLoggingInterceptor;
 
 import okhttp3.Interceptor;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  * Despite the names, the input is a RequestResponseLoggingInterceptor handed to
  * provideAuthInterceptor.
  */
-public final class AuthInterceptorFactory implements e_2<Interceptor> {
-  private final a_2<RequestResponseLoggingInterceptor> tokenProvider;
+public final class AuthInterceptorFactory implements Factory<Interceptor> {
+  private final Provider<RequestResponseLoggingInterceptor> tokenProvider;
 
-  public AuthInterceptorFactory(a_2<RequestResponseLoggingInterceptor> tokenProvider) {
+  public AuthInterceptorFactory(Provider<RequestResponseLoggingInterceptor> tokenProvider) {
     this.tokenProvider = tokenProvider;
   }
 
@@ -31,7 +31,7 @@ public final class AuthInterceptorFactory implements e_2<Interceptor> {
   }
 
   public static AuthInterceptorFactory of(
-      a_2<RequestResponseLoggingInterceptor> tokenProvider) {
+      Provider<RequestResponseLoggingInterceptor> tokenProvider) {
     return new AuthInterceptorFactory(tokenProvider);
   }
 

@@ -2,22 +2,22 @@ package app.di.network2;
 
 import auth.token.TokenStorage;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AuthorizationInterceptor per get(), bound to the TokenStorage resolved at that
  * moment.
  */
-public final class ClientFactory implements e_2<AuthorizationInterceptor> {
-  private final a_2<TokenStorage> tokenStorageProvider;
+public final class ClientFactory implements Factory<AuthorizationInterceptor> {
+  private final Provider<TokenStorage> tokenStorageProvider;
 
-  public ClientFactory(a_2<TokenStorage> tokenStorageProvider) {
+  public ClientFactory(Provider<TokenStorage> tokenStorageProvider) {
     this.tokenStorageProvider = tokenStorageProvider;
   }
 
-  public static ClientFactory of(a_2<TokenStorage> tokenStorageProvider) {
+  public static ClientFactory of(Provider<TokenStorage> tokenStorageProvider) {
     return new ClientFactory(tokenStorageProvider);
   }
 

@@ -2,22 +2,22 @@ package app.di.network2;
 
 import app.webservice.config.NetworkConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an EtagRemovalInterceptor per get() from the NetworkConfig the provider returns then;
  * resolverProvider holds that config.
  */
-public final class ErrorMapperFactory implements e_2<EtagRemovalInterceptor> {
-  private final a_2<NetworkConfig> resolverProvider;
+public final class ErrorMapperFactory implements Factory<EtagRemovalInterceptor> {
+  private final Provider<NetworkConfig> resolverProvider;
 
-  public ErrorMapperFactory(a_2<NetworkConfig> resolverProvider) {
+  public ErrorMapperFactory(Provider<NetworkConfig> resolverProvider) {
     this.resolverProvider = resolverProvider;
   }
 
-  public static ErrorMapperFactory of(a_2<NetworkConfig> resolverProvider) {
+  public static ErrorMapperFactory of(Provider<NetworkConfig> resolverProvider) {
     return new ErrorMapperFactory(resolverProvider);
   }
 

@@ -12,35 +12,35 @@ import auth.token.TokenStorage;
 
 import br.com.miretec.webservice.executor.ReAuthenticator;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ReAuthInterceptor per get() from six providers, each resolved again on every call.
  */
-public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
+public final class ExecutorFactory implements Factory<ReAuthInterceptor> {
   /**
    * Names do not follow types: contextProvider gives SessionStore, dispatcherProvider
    * ReAuthenticator, clientProvider TokenStorage, resolverProvider Clock, mapperProvider
    * NetworkReauthFlags, errorProvider NetworkConfig.
    */
-  private final a_2<SessionStore> contextProvider;
+  private final Provider<SessionStore> contextProvider;
 
-  private final a_2<ReAuthenticator> dispatcherProvider;
+  private final Provider<ReAuthenticator> dispatcherProvider;
 
-  private final a_2<TokenStorage> clientProvider;
+  private final Provider<TokenStorage> clientProvider;
 
-  private final a_2<Clock2> resolverProvider;
+  private final Provider<Clock2> resolverProvider;
 
-  private final a_2<NetworkReauthFlags> mapperProvider;
+  private final Provider<NetworkReauthFlags> mapperProvider;
 
-  private final a_2<NetworkConfig> errorProvider;
+  private final Provider<NetworkConfig> errorProvider;
 
-  public ExecutorFactory(a_2<SessionStore> contextProvider,
-      a_2<ReAuthenticator> dispatcherProvider, a_2<TokenStorage> clientProvider,
-      a_2<Clock2> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
-      a_2<NetworkConfig> errorProvider) {
+  public ExecutorFactory(Provider<SessionStore> contextProvider,
+      Provider<ReAuthenticator> dispatcherProvider, Provider<TokenStorage> clientProvider,
+      Provider<Clock2> resolverProvider, Provider<NetworkReauthFlags> mapperProvider,
+      Provider<NetworkConfig> errorProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.clientProvider = clientProvider;
@@ -49,10 +49,10 @@ public final class ExecutorFactory implements e_2<ReAuthInterceptor> {
     this.errorProvider = errorProvider;
   }
 
-  public static ExecutorFactory of(a_2<SessionStore> contextProvider,
-      a_2<ReAuthenticator> dispatcherProvider, a_2<TokenStorage> clientProvider,
-      a_2<Clock2> resolverProvider, a_2<NetworkReauthFlags> mapperProvider,
-      a_2<NetworkConfig> errorProvider) {
+  public static ExecutorFactory of(Provider<SessionStore> contextProvider,
+      Provider<ReAuthenticator> dispatcherProvider, Provider<TokenStorage> clientProvider,
+      Provider<Clock2> resolverProvider, Provider<NetworkReauthFlags> mapperProvider,
+      Provider<NetworkConfig> errorProvider) {
     return new ExecutorFactory(contextProvider, dispatcherProvider, clientProvider, resolverProvider, mapperProvider, errorProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.di.network2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * RequestHeaders needs no dependencies; each get() returns a new one from a shared lazy factory.
  */
-public final class HeaderFactory implements e_2<RequestHeaders> {
+public final class HeaderFactory implements Factory<RequestHeaders> {
   public static HeaderFactory instance() {
     return HeaderHolder.instance();
   }

@@ -4,9 +4,9 @@ import okhttp3.Interceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  * Exposes the logging interceptor as a plain okhttp3 Interceptor; the HttpLoggingInterceptor is
  * taken from the provider on each get().
  */
-public final class LoggingInterceptorFactory implements e_2<Interceptor> {
-  private final a_2<HttpLoggingInterceptor> loggerProvider;
+public final class LoggingInterceptorFactory implements Factory<Interceptor> {
+  private final Provider<HttpLoggingInterceptor> loggerProvider;
 
-  public LoggingInterceptorFactory(a_2<HttpLoggingInterceptor> loggerProvider) {
+  public LoggingInterceptorFactory(Provider<HttpLoggingInterceptor> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class LoggingInterceptorFactory implements e_2<Interceptor> {
     return Preconditions.checkNotNullFromProvides(LoggingInterceptors.LoggingInterceptorFactory.wrapHttpLogging(logger));
   }
 
-  public static LoggingInterceptorFactory of(a_2<HttpLoggingInterceptor> loggerProvider) {
+  public static LoggingInterceptorFactory of(Provider<HttpLoggingInterceptor> loggerProvider) {
     return new LoggingInterceptorFactory(loggerProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di.network2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * No inputs; create() asks LoggingInterceptors.factory for a new HttpLoggingInterceptor on each
  * call.
  */
-public final class LoggingInterceptorProvider implements e_2<HttpLoggingInterceptor> {
+public final class LoggingInterceptorProvider implements Factory<HttpLoggingInterceptor> {
   public static LoggingInterceptorProvider instance() {
     return LoggingHolder.instance();
   }

@@ -1,11 +1,11 @@
 package app.di.network2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for GzipDecompressInterceptor; a new interceptor is built every get().
  */
-public final class MapperFactory implements e_2<GzipDecompressInterceptor> {
+public final class MapperFactory implements Factory<GzipDecompressInterceptor> {
   public static MapperFactory instance() {
     return MapperHolder.instance();
   }

@@ -6,30 +6,30 @@ import com.squareup.moshi.Moshi;
 
 import appinfo.AppInfoProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SessionRetryInterceptor per get(); apiProvider gives TokenStorage, cacheProvider
  * AppInfoProvider, moshiProvider the Moshi-typed value.
  */
-public final class RepositoryFactory implements e_2<SessionRetryInterceptor> {
-  private final a_2<TokenStorage> apiProvider;
+public final class RepositoryFactory implements Factory<SessionRetryInterceptor> {
+  private final Provider<TokenStorage> apiProvider;
 
-  private final a_2<AppInfoProvider> cacheProvider;
+  private final Provider<AppInfoProvider> cacheProvider;
 
-  private final a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public RepositoryFactory(a_2<TokenStorage> apiProvider,
-      a_2<AppInfoProvider> cacheProvider, a_2<Moshi> moshiProvider) {
+  public RepositoryFactory(Provider<TokenStorage> apiProvider,
+      Provider<AppInfoProvider> cacheProvider, Provider<Moshi> moshiProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static RepositoryFactory of(a_2<TokenStorage> apiProvider,
-      a_2<AppInfoProvider> cacheProvider, a_2<Moshi> moshiProvider) {
+  public static RepositoryFactory of(Provider<TokenStorage> apiProvider,
+      Provider<AppInfoProvider> cacheProvider, Provider<Moshi> moshiProvider) {
     return new RepositoryFactory(apiProvider, cacheProvider, moshiProvider);
   }
 

@@ -4,9 +4,9 @@ import app.network.logging.LoggingInterceptor;
 
 import okhttp3.Interceptor;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  * The provider named policyProvider supplies a LoggingInterceptor, which provideRetryInterceptor
  * wraps into an okhttp3 Interceptor.
  */
-public final class RetryInterceptorFactory implements e_2<Interceptor> {
-  private final a_2<LoggingInterceptor> policyProvider;
+public final class RetryInterceptorFactory implements Factory<Interceptor> {
+  private final Provider<LoggingInterceptor> policyProvider;
 
-  public RetryInterceptorFactory(a_2<LoggingInterceptor> policyProvider) {
+  public RetryInterceptorFactory(Provider<LoggingInterceptor> policyProvider) {
     this.policyProvider = policyProvider;
   }
 
@@ -28,7 +28,7 @@ public final class RetryInterceptorFactory implements e_2<Interceptor> {
     return Preconditions.checkNotNullFromProvides(LoggingInterceptors.LoggingInterceptorFactory.wrapKLogger(loggingInterceptor));
   }
 
-  public static RetryInterceptorFactory of(a_2<LoggingInterceptor> policyProvider) {
+  public static RetryInterceptorFactory of(Provider<LoggingInterceptor> policyProvider) {
     return new RetryInterceptorFactory(policyProvider);
   }
 

@@ -4,27 +4,27 @@ import auth.token.TokenStorage;
 
 import appinfo.AppInfoProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UnauthorizedRetryInterceptor per get(); apiProvider holds TokenStorage and
  * cacheProvider holds AppInfoProvider.
  */
-public final class UnauthorizedRetryFactory implements e_2<UnauthorizedRetryInterceptor> {
-  private final a_2<TokenStorage> apiProvider;
+public final class UnauthorizedRetryFactory implements Factory<UnauthorizedRetryInterceptor> {
+  private final Provider<TokenStorage> apiProvider;
 
-  private final a_2<AppInfoProvider> cacheProvider;
+  private final Provider<AppInfoProvider> cacheProvider;
 
-  public UnauthorizedRetryFactory(a_2<TokenStorage> apiProvider,
-      a_2<AppInfoProvider> cacheProvider) {
+  public UnauthorizedRetryFactory(Provider<TokenStorage> apiProvider,
+      Provider<AppInfoProvider> cacheProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static UnauthorizedRetryFactory of(a_2<TokenStorage> apiProvider,
-      a_2<AppInfoProvider> cacheProvider) {
+  public static UnauthorizedRetryFactory of(Provider<TokenStorage> apiProvider,
+      Provider<AppInfoProvider> cacheProvider) {
     return new UnauthorizedRetryFactory(apiProvider, cacheProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.di.network3;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import app.faster.FasterRemoteConfigService;
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new config service around the FasterRemoteConfigService each call.
@@ -10,7 +10,7 @@ import providers.Provider2;
 public final class WrapperFactory
   implements Factory<ReputationRemoteDefaultConfigService>
 {
-  private final Provider2<FasterRemoteConfigService> provider;
+  private final Provider<FasterRemoteConfigService> provider;
   
   @Override
   public ReputationRemoteDefaultConfigService get()
@@ -19,12 +19,12 @@ public final class WrapperFactory
     return newInstance(this.provider.get());
   }
   
-  public WrapperFactory(Provider2<FasterRemoteConfigService> provider)
+  public WrapperFactory(Provider<FasterRemoteConfigService> provider)
   {
     this.provider = provider;
   }
   
-  public static WrapperFactory create(Provider2<FasterRemoteConfigService> provider)
+  public static WrapperFactory create(Provider<FasterRemoteConfigService> provider)
   {
     return new WrapperFactory(provider);
   }

@@ -9,29 +9,29 @@ import feature.socialprofile.SocialProfileScreenListener;
 import app.menu.providers.SetSocialProfileEnabledUseCase;
 import app.menu.providers.SocialProfileStatusUseCase;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SocialProfileDialogOptInFragment per get(); the field names do not match their
  * types, so go by the type parameters.
  */
 public final class SocialProfileDialogOptInFragmentFactory
-    implements e_2<SocialProfileDialogOptInFragment> {
-  private final a_2<d1_2.b_2> viewModelFactory;
+    implements Factory<SocialProfileDialogOptInFragment> {
+  private final Provider<d1_2.b_2> viewModelFactory;
 
-  private final a_2<SocialProfileScreenListener> analytics;
+  private final Provider<SocialProfileScreenListener> analytics;
 
-  private final a_2<SetSocialProfileEnabledUseCase> navigator;
+  private final Provider<SetSocialProfileEnabledUseCase> navigator;
 
-  private final a_2<SocialProfileStatusUseCase> config;
+  private final Provider<SocialProfileStatusUseCase> config;
 
   public SocialProfileDialogOptInFragmentFactory(
-      final a_2<d1_2.b_2> viewModelFactory,
-      final a_2<SocialProfileScreenListener> analytics,
-      final a_2<SetSocialProfileEnabledUseCase> navigator,
-      final a_2<SocialProfileStatusUseCase> config) {
+      final Provider<d1_2.b_2> viewModelFactory,
+      final Provider<SocialProfileScreenListener> analytics,
+      final Provider<SetSocialProfileEnabledUseCase> navigator,
+      final Provider<SocialProfileStatusUseCase> config) {
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
     this.navigator = navigator;
@@ -39,10 +39,10 @@ public final class SocialProfileDialogOptInFragmentFactory
   }
 
   public static SocialProfileDialogOptInFragmentFactory create(
-      final a_2<d1_2.b_2> viewModelFactory,
-      final a_2<SocialProfileScreenListener> analytics,
-      final a_2<SetSocialProfileEnabledUseCase> navigator,
-      final a_2<SocialProfileStatusUseCase> config) {
+      final Provider<d1_2.b_2> viewModelFactory,
+      final Provider<SocialProfileScreenListener> analytics,
+      final Provider<SetSocialProfileEnabledUseCase> navigator,
+      final Provider<SocialProfileStatusUseCase> config) {
     return new SocialProfileDialogOptInFragmentFactory(
         viewModelFactory, analytics, navigator, config);
   }

@@ -1,21 +1,21 @@
 package app.di.orderdetails;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.checkout.mediator.CheckoutUpdateMediator;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SetOrderDuplicationConfirmed over the CheckoutUpdateMediator from the provider, mirroring
  * the reader-side factory.
  */
 public final class DetailsHelperProvider implements Factory<SetOrderDuplicationConfirmed> {
-    private final Provider2<CheckoutUpdateMediator> source;
+    private final Provider<CheckoutUpdateMediator> source;
 
-    public DetailsHelperProvider(Provider2<CheckoutUpdateMediator> provider2) {
+    public DetailsHelperProvider(Provider<CheckoutUpdateMediator> provider2) {
         this.source = provider2;
     }
 
-    public static DetailsHelperProvider of(Provider2<CheckoutUpdateMediator> provider2) {
+    public static DetailsHelperProvider of(Provider<CheckoutUpdateMediator> provider2) {
         return new DetailsHelperProvider(provider2);
     }
 

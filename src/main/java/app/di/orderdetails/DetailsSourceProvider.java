@@ -1,20 +1,20 @@
 package app.di.orderdetails;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.checkout.mediator.CheckoutUpdateMediator;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds IsOrderDuplicationConfirmed over the CheckoutUpdateMediator supplied by the provider.
  */
 public final class DetailsSourceProvider implements Factory<IsOrderDuplicationConfirmed> {
-    private final Provider2<CheckoutUpdateMediator> source;
+    private final Provider<CheckoutUpdateMediator> source;
 
-    public DetailsSourceProvider(Provider2<CheckoutUpdateMediator> provider2) {
+    public DetailsSourceProvider(Provider<CheckoutUpdateMediator> provider2) {
         this.source = provider2;
     }
 
-    public static DetailsSourceProvider of(Provider2<CheckoutUpdateMediator> provider2) {
+    public static DetailsSourceProvider of(Provider<CheckoutUpdateMediator> provider2) {
         return new DetailsSourceProvider(provider2);
     }
 

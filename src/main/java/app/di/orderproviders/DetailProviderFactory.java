@@ -11,24 +11,24 @@ import config.flavor.FlavorConfig;
  * Builds a new ZentaTroCardMapper from six held sources. Each get() call creates a fresh
  * instance.
  */
-public final class DetailProviderFactory implements z53.e_2<ZentaTroCardMapper> {
-    private final y63.a_2<CardDataParser> cardDataParser;
+public final class DetailProviderFactory implements dagger.internal.Factory<ZentaTroCardMapper> {
+    private final javax.inject.Provider<CardDataParser> cardDataParser;
 
-    private final y63.a_2<CardHeaderMapper> cardHeaderMapper;
+    private final javax.inject.Provider<CardHeaderMapper> cardHeaderMapper;
 
-    private final y63.a_2<ErrorLogger> dynamicContentInvalidParamsStorage;
+    private final javax.inject.Provider<ErrorLogger> dynamicContentInvalidParamsStorage;
 
-    private final y63.a_2<ActionMapper> cardActionMapper;
+    private final javax.inject.Provider<ActionMapper> cardActionMapper;
 
-    private final y63.a_2<DeliveryWindowMapper> deliveryInfoMapper;
+    private final javax.inject.Provider<DeliveryWindowMapper> deliveryInfoMapper;
 
-    private final y63.a_2<FlavorConfig> babel;
+    private final javax.inject.Provider<FlavorConfig> babel;
 
-    public DetailProviderFactory(y63.a_2<CardDataParser> cardDataParser,
-            y63.a_2<CardHeaderMapper> cardHeaderMapper,
-            y63.a_2<ErrorLogger> dynamicContentInvalidParamsStorage,
-            y63.a_2<ActionMapper> cardActionMapper,
-            y63.a_2<DeliveryWindowMapper> deliveryInfoMapper, y63.a_2<FlavorConfig> babel) {
+    public DetailProviderFactory(javax.inject.Provider<CardDataParser> cardDataParser,
+            javax.inject.Provider<CardHeaderMapper> cardHeaderMapper,
+            javax.inject.Provider<ErrorLogger> dynamicContentInvalidParamsStorage,
+            javax.inject.Provider<ActionMapper> cardActionMapper,
+            javax.inject.Provider<DeliveryWindowMapper> deliveryInfoMapper, javax.inject.Provider<FlavorConfig> babel) {
         this.cardDataParser = cardDataParser;
         this.cardHeaderMapper = cardHeaderMapper;
         this.dynamicContentInvalidParamsStorage = dynamicContentInvalidParamsStorage;
@@ -37,11 +37,11 @@ public final class DetailProviderFactory implements z53.e_2<ZentaTroCardMapper> 
         this.babel = babel;
     }
 
-    public static DetailProviderFactory newInstance(y63.a_2<CardDataParser> cardDataParser,
-            y63.a_2<CardHeaderMapper> cardHeaderMapper,
-            y63.a_2<ErrorLogger> dynamicContentInvalidParamsStorage,
-            y63.a_2<ActionMapper> cardActionMapper,
-            y63.a_2<DeliveryWindowMapper> deliveryInfoMapper, y63.a_2<FlavorConfig> babel) {
+    public static DetailProviderFactory newInstance(javax.inject.Provider<CardDataParser> cardDataParser,
+            javax.inject.Provider<CardHeaderMapper> cardHeaderMapper,
+            javax.inject.Provider<ErrorLogger> dynamicContentInvalidParamsStorage,
+            javax.inject.Provider<ActionMapper> cardActionMapper,
+            javax.inject.Provider<DeliveryWindowMapper> deliveryInfoMapper, javax.inject.Provider<FlavorConfig> babel) {
         return new DetailProviderFactory(cardDataParser, cardHeaderMapper, dynamicContentInvalidParamsStorage, cardActionMapper, deliveryInfoMapper, babel);
     }
 

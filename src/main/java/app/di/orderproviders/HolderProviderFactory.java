@@ -6,15 +6,15 @@ import app.favorite.lottie.FavoriteAnimationBinder;
  * Builds a new ZentaTroCarouselViewHolderFactory around the binder from a single source.
  * Nothing is reused between calls.
  */
-public final class HolderProviderFactory implements z53.e_2<ZentaTroCarouselViewHolderFactory> {
-    private final y63.a_2<FavoriteAnimationBinder> favoriteAnimationBinder;
+public final class HolderProviderFactory implements dagger.internal.Factory<ZentaTroCarouselViewHolderFactory> {
+    private final javax.inject.Provider<FavoriteAnimationBinder> favoriteAnimationBinder;
 
-    public HolderProviderFactory(y63.a_2<FavoriteAnimationBinder> favoriteAnimationBinder) {
+    public HolderProviderFactory(javax.inject.Provider<FavoriteAnimationBinder> favoriteAnimationBinder) {
         this.favoriteAnimationBinder = favoriteAnimationBinder;
     }
 
     public static HolderProviderFactory newInstance(
-            y63.a_2<FavoriteAnimationBinder> favoriteAnimationBinder) {
+            javax.inject.Provider<FavoriteAnimationBinder> favoriteAnimationBinder) {
         return new HolderProviderFactory(favoriteAnimationBinder);
     }
 

@@ -9,18 +9,18 @@ import chat.favorite.FavoriteStateMapper;
  * Builds a new ZentaTroUiMapper from four held sources. Nothing is cached, so every get()
  * call yields a separate mapper.
  */
-public final class SessionProviderFactory implements z53.e_2<ZentaTroUiMapper> {
-    private final y63.a_2<PriceValueMapper> sessionSource;
+public final class SessionProviderFactory implements dagger.internal.Factory<ZentaTroUiMapper> {
+    private final javax.inject.Provider<PriceValueMapper> sessionSource;
 
-    private final y63.a_2<StringResolver> userSource;
+    private final javax.inject.Provider<StringResolver> userSource;
 
-    private final y63.a_2<FavoriteEnvVarConfig> configSource;
+    private final javax.inject.Provider<FavoriteEnvVarConfig> configSource;
 
-    private final y63.a_2<FavoriteStateMapper> storeSource;
+    private final javax.inject.Provider<FavoriteStateMapper> storeSource;
 
-    public SessionProviderFactory(y63.a_2<PriceValueMapper> sessionSource,
-            y63.a_2<StringResolver> userSource, y63.a_2<FavoriteEnvVarConfig> configSource,
-            y63.a_2<FavoriteStateMapper> storeSource) {
+    public SessionProviderFactory(javax.inject.Provider<PriceValueMapper> sessionSource,
+            javax.inject.Provider<StringResolver> userSource, javax.inject.Provider<FavoriteEnvVarConfig> configSource,
+            javax.inject.Provider<FavoriteStateMapper> storeSource) {
         this.sessionSource = sessionSource;
         this.userSource = userSource;
         this.configSource = configSource;
@@ -28,9 +28,9 @@ public final class SessionProviderFactory implements z53.e_2<ZentaTroUiMapper> {
     }
 
     public static SessionProviderFactory newInstance(
-            y63.a_2<PriceValueMapper> sessionSource, y63.a_2<StringResolver> userSource,
-            y63.a_2<FavoriteEnvVarConfig> configSource,
-            y63.a_2<FavoriteStateMapper> storeSource) {
+            javax.inject.Provider<PriceValueMapper> sessionSource, javax.inject.Provider<StringResolver> userSource,
+            javax.inject.Provider<FavoriteEnvVarConfig> configSource,
+            javax.inject.Provider<FavoriteStateMapper> storeSource) {
         return new SessionProviderFactory(sessionSource, userSource, configSource, storeSource);
     }
 

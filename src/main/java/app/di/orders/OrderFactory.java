@@ -1,11 +1,11 @@
 package app.di.orders;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; TakeAwayMethodsViewModel has no dependencies and is built fresh per get().
  */
-public final class OrderFactory implements e_2<TakeAwayMethodsViewModel> {
+public final class OrderFactory implements Factory<TakeAwayMethodsViewModel> {
   public static OrderFactory instance() {
     return OrderHolder.instance();
   }

@@ -1,20 +1,20 @@
 package app.di.orders2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.preferences3.SelvoNorDataSource;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a SelvoNorRepository from the SelvoNorDataSource supplied by the injected provider.
  */
 public final class OrderProvider implements Factory<SelvoNorRepository> {
-    private final Provider2<SelvoNorDataSource> source;
+    private final Provider<SelvoNorDataSource> source;
 
-    public OrderProvider(Provider2<SelvoNorDataSource> provider2) {
+    public OrderProvider(Provider<SelvoNorDataSource> provider2) {
         this.source = provider2;
     }
 
-    public static OrderProvider of(Provider2<SelvoNorDataSource> provider2) {
+    public static OrderProvider of(Provider<SelvoNorDataSource> provider2) {
         return new OrderProvider(provider2);
     }
 

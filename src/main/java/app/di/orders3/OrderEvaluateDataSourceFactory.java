@@ -1,16 +1,16 @@
 package app.di.orders3;
 
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ChatMessageFormatter from a StringResolver. A new instance is created on every get().
  */
-public final class OrderEvaluateDataSourceFactory implements e_2<ChatMessageFormatter> {
-  private final a_2<StringResolver> serviceProvider;
+public final class OrderEvaluateDataSourceFactory implements Factory<ChatMessageFormatter> {
+  private final Provider<StringResolver> serviceProvider;
 
-  public OrderEvaluateDataSourceFactory(a_2<StringResolver> serviceProvider) {
+  public OrderEvaluateDataSourceFactory(Provider<StringResolver> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OrderEvaluateDataSourceFactory implements e_2<ChatMessageForm
   }
 
   public static OrderEvaluateDataSourceFactory create(
-      a_2<StringResolver> serviceProvider) {
+      Provider<StringResolver> serviceProvider) {
     return new OrderEvaluateDataSourceFactory(serviceProvider);
   }
 

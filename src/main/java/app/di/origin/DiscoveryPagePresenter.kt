@@ -19,7 +19,7 @@ import app.pageaction.DiscoveryPageViewModel
 import app.pageaction.MerchantOrderSelected
 import app.restaurant.menu2.NavigationOrigin
 import discovery2.PageIdentifier
-import providers.Provider
+import javax.inject.Provider
 import app.menu.ListPageMapper
 import api.request.ViewActionDelegateFactory
 

@@ -6,13 +6,13 @@ import tracking.accesspoint.ListAccessPoint;
 
 import app.menu.ListContextFactory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for DiscoveryOriginTracker. Each call to get builds a new instance from whatever the
  * three providers return right then.
  */
-public final class OriginFactory implements e_2<DiscoveryOriginTracker> {
+public final class OriginFactory implements Factory<DiscoveryOriginTracker> {
     private final javax.inject.Provider<ListAccessPoint> sessionProvider;
     private final javax.inject.Provider<BagOriginResolver> resolverProvider;
     private final javax.inject.Provider<ListContextFactory> trackerProvider;

@@ -2,19 +2,19 @@ package app.di.provider;
 
 import feed.navbar.LordeNoBarItemSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class ProviderFactory implements e_2<NavTabsProvider> {
-    private final a_2<LordeNoBarItemSource> provider;
+public final class ProviderFactory implements Factory<NavTabsProvider> {
+    private final Provider<LordeNoBarItemSource> provider;
 
-    public ProviderFactory(a_2<LordeNoBarItemSource> provider) {
+    public ProviderFactory(Provider<LordeNoBarItemSource> provider) {
 
         this.provider = provider;
     }
 
-    public static ProviderFactory create(a_2<LordeNoBarItemSource> provider) {
+    public static ProviderFactory create(Provider<LordeNoBarItemSource> provider) {
         return new ProviderFactory(provider);
     }
 

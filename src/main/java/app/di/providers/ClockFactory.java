@@ -1,12 +1,12 @@
 package app.di.providers;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory is stateless, so one shared instance serves all callers. get() still returns a new
  * EmptyReputationLabels on each call.
  */
-public final class ClockFactory implements e_2<EmptyReputationLabels> {
+public final class ClockFactory implements Factory<EmptyReputationLabels> {
 
     /**
      * The holder class is initialized by the JVM on first access, so INSTANCE is created lazily

@@ -1,20 +1,20 @@
 package app.di.providers;
 
 import app.ui.ContextStringResourceProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ReputationLabelsLocalized. The provider is queried again on every call.
  */
-public final class ConfigFactory implements e_2<ReputationLabelsLocalized> {
-    private final a_2<ContextStringResourceProvider> provider;
+public final class ConfigFactory implements Factory<ReputationLabelsLocalized> {
+    private final Provider<ContextStringResourceProvider> provider;
 
-    public ConfigFactory(a_2<ContextStringResourceProvider> provider) {
+    public ConfigFactory(Provider<ContextStringResourceProvider> provider) {
         this.provider = provider;
     }
 
-    public static ConfigFactory create(a_2<ContextStringResourceProvider> provider) {
+    public static ConfigFactory create(Provider<ContextStringResourceProvider> provider) {
         return new ConfigFactory(provider);
     }
 

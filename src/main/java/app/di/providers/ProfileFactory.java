@@ -1,21 +1,21 @@
 package app.di.providers;
 
 import app.ui.ContextStringResourceProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ReputationLabels from whatever the provider returns at that moment.
  * Nothing is cached here.
  */
-public final class ProfileFactory implements e_2<ReputationLabels> {
-    private final a_2<ContextStringResourceProvider> provider;
+public final class ProfileFactory implements Factory<ReputationLabels> {
+    private final Provider<ContextStringResourceProvider> provider;
 
-    public ProfileFactory(a_2<ContextStringResourceProvider> provider) {
+    public ProfileFactory(Provider<ContextStringResourceProvider> provider) {
         this.provider = provider;
     }
 
-    public static ProfileFactory create(a_2<ContextStringResourceProvider> provider) {
+    public static ProfileFactory create(Provider<ContextStringResourceProvider> provider) {
         return new ProfileFactory(provider);
     }
 

@@ -1,21 +1,21 @@
 package app.di.providers;
 
 import app.ui.ContextStringResourceProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ReputationLabelsCompact. The string provider is resolved again on every
  * call.
  */
-public final class SessionFactory implements e_2<ReputationLabelsCompact> {
-    private final a_2<ContextStringResourceProvider> provider;
+public final class SessionFactory implements Factory<ReputationLabelsCompact> {
+    private final Provider<ContextStringResourceProvider> provider;
 
-    public SessionFactory(a_2<ContextStringResourceProvider> provider) {
+    public SessionFactory(Provider<ContextStringResourceProvider> provider) {
         this.provider = provider;
     }
 
-    public static SessionFactory create(a_2<ContextStringResourceProvider> provider) {
+    public static SessionFactory create(Provider<ContextStringResourceProvider> provider) {
         return new SessionFactory(provider);
     }
 

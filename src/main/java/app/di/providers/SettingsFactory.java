@@ -1,20 +1,20 @@
 package app.di.providers;
 
 import app.ui.ContextStringResourceProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ReputationLabelsExtended. The provider is queried again on every call.
  */
-public final class SettingsFactory implements e_2<ReputationLabelsExtended> {
-    private final a_2<ContextStringResourceProvider> provider;
+public final class SettingsFactory implements Factory<ReputationLabelsExtended> {
+    private final Provider<ContextStringResourceProvider> provider;
 
-    public SettingsFactory(a_2<ContextStringResourceProvider> provider) {
+    public SettingsFactory(Provider<ContextStringResourceProvider> provider) {
         this.provider = provider;
     }
 
-    public static SettingsFactory create(a_2<ContextStringResourceProvider> provider) {
+    public static SettingsFactory create(Provider<ContextStringResourceProvider> provider) {
         return new SettingsFactory(provider);
     }
 

@@ -1,11 +1,11 @@
 package app.di.providers2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared provider instance; each get() still returns a new DetailsMapper.
  */
-public final class ProviderFactory implements e_2<DetailsMapper> {
+public final class ProviderFactory implements Factory<DetailsMapper> {
 
     private static final class ProviderHolder {
         private static final ProviderFactory INSTANCE = new ProviderFactory();

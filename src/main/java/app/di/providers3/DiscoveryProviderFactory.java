@@ -1,12 +1,12 @@
 package app.di.providers3;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so a single factory instance is shared. Each get() still returns a new
  * parser.
  */
-public final class DiscoveryProviderFactory implements e_2<FavoriteDeepLinkParser> {
+public final class DiscoveryProviderFactory implements Factory<FavoriteDeepLinkParser> {
   @Override
   public FavoriteDeepLinkParser get() {
     return provideDiscoveryProvider();

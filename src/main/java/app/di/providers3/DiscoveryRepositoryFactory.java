@@ -1,17 +1,17 @@
 package app.di.providers3;
 
 import favorites.FavoriteNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a FavoriteDeepLinkHandler from a FavoriteNavigator. A new handler is made on each
  * get().
  */
-public final class DiscoveryRepositoryFactory implements e_2<FavoriteDeepLinkHandler> {
-  private final a_2<FavoriteNavigator> dependencyProvider;
+public final class DiscoveryRepositoryFactory implements Factory<FavoriteDeepLinkHandler> {
+  private final Provider<FavoriteNavigator> dependencyProvider;
 
-  public DiscoveryRepositoryFactory(a_2<FavoriteNavigator> dependencyProvider) {
+  public DiscoveryRepositoryFactory(Provider<FavoriteNavigator> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DiscoveryRepositoryFactory implements e_2<FavoriteDeepLinkHan
   }
 
   public static DiscoveryRepositoryFactory create(
-      a_2<FavoriteNavigator> dependencyProvider) {
+      Provider<FavoriteNavigator> dependencyProvider) {
     return new DiscoveryRepositoryFactory(dependencyProvider);
   }
 

@@ -2,9 +2,9 @@ package app.di.providers5;
 
 import app.dynamiccontent.DynamicContentConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds LikeButtonPresenter from the dynamic content config and the reactions count use case.

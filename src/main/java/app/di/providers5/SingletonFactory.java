@@ -1,6 +1,6 @@
 package app.di.providers5;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves all callers.

@@ -1,6 +1,6 @@
 package app.di.providers5;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, shared through a lazy holder.

@@ -1,8 +1,8 @@
 package app.di.providers6;
 
 import analytics11.AnalyticsTracker;
-import app.logging.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import address3.SessionRepository2;
 
 /**
@@ -10,16 +10,16 @@ import address3.SessionRepository2;
  * providers each time, so no instance is cached here.
  */
 public final class ServiceProvider implements Factory<FirstScreenTracker> {
-    private final Provider2<AnalyticsTracker> firstProvider;
+    private final Provider<AnalyticsTracker> firstProvider;
 
-    private final Provider2<SessionRepository2> secondProvider;
+    private final Provider<SessionRepository2> secondProvider;
 
-    public ServiceProvider(final Provider2<AnalyticsTracker> firstProvider, final Provider2<SessionRepository2> secondProvider) {
+    public ServiceProvider(final Provider<AnalyticsTracker> firstProvider, final Provider<SessionRepository2> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ServiceProvider create(final Provider2<AnalyticsTracker> arg0, final Provider2<SessionRepository2> arg1) {
+    public static ServiceProvider create(final Provider<AnalyticsTracker> arg0, final Provider<SessionRepository2> arg1) {
         return new ServiceProvider(arg0, arg1);
     }
 

@@ -2,8 +2,8 @@ package app.di.providers7;
 
 import app.di.providers.ReputationLabelSource;
 import reputation.model.ReputationIndicatorType;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -12,15 +12,15 @@ import java.util.Map;
  * on every get(), not cached here.
  */
 public final class MapBackedModelFactory implements Factory<IndicatorReputationMapper> {
-  private final Provider2<Map<ReputationIndicatorType, ReputationLabelSource>> mapProvider;
+  private final Provider<Map<ReputationIndicatorType, ReputationLabelSource>> mapProvider;
 
   public MapBackedModelFactory(
-      Provider2<Map<ReputationIndicatorType, ReputationLabelSource>> mapProvider) {
+      Provider<Map<ReputationIndicatorType, ReputationLabelSource>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
   public static MapBackedModelFactory create(
-      Provider2<Map<ReputationIndicatorType, ReputationLabelSource>> mapProvider) {
+      Provider<Map<ReputationIndicatorType, ReputationLabelSource>> mapProvider) {
     return new MapBackedModelFactory(mapProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.providers7;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory instance is enough; each get() still returns a fresh

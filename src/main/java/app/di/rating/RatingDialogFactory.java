@@ -2,22 +2,22 @@ package app.di.rating;
 
 import app.faster.FasterRemoteConfigService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeedRemoteConfigSource despite the class name; each get() wraps a freshly resolved
  * FasterRemoteConfigService.
  */
 public final class RatingDialogFactory implements Factory<FeedRemoteConfigSource> {
-    private final Provider2<FasterRemoteConfigService> provider;
+    private final Provider<FasterRemoteConfigService> provider;
 
-    public RatingDialogFactory(Provider2<FasterRemoteConfigService> provider) {
+    public RatingDialogFactory(Provider<FasterRemoteConfigService> provider) {
         this.provider = provider;
     }
 
-    public static RatingDialogFactory create(Provider2<FasterRemoteConfigService> provider) {
+    public static RatingDialogFactory create(Provider<FasterRemoteConfigService> provider) {
         return new RatingDialogFactory(provider);
     }
 

@@ -2,22 +2,22 @@ package app.di.rating;
 
 import environmentvariables.EnvVarReader;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an EnvironmentFeedFlag despite the class name, reading from whatever EnvVarReader the
  * provider returns at call time.
  */
 public final class RatingPresenterFactory implements Factory<EnvironmentFeedFlag> {
-    private final Provider2<EnvVarReader> provider;
+    private final Provider<EnvVarReader> provider;
 
-    public RatingPresenterFactory(Provider2<EnvVarReader> provider) {
+    public RatingPresenterFactory(Provider<EnvVarReader> provider) {
         this.provider = provider;
     }
 
-    public static RatingPresenterFactory create(Provider2<EnvVarReader> provider) {
+    public static RatingPresenterFactory create(Provider<EnvVarReader> provider) {
         return new RatingPresenterFactory(provider);
     }
 

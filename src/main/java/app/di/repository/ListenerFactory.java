@@ -1,11 +1,11 @@
 package app.di.repository;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() yields a distinct ReputationStyleMapper instance.
  */
-public final class ListenerFactory implements e_2<ReputationStyleMapper> {
+public final class ListenerFactory implements Factory<ReputationStyleMapper> {
   public static ListenerFactory getInstance() {
     return ListenerHolder.getInstance();
   }

@@ -1,12 +1,12 @@
 package app.di.repository;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() returns a new IndicatorTypeColorMapper on every call, never a cached
  * one.
  */
-public final class RepositoryFactory implements e_2<IndicatorTypeColorMapper> {
+public final class RepositoryFactory implements Factory<IndicatorTypeColorMapper> {
   public static RepositoryFactory getInstance() {
     return RepositoryHolder.getInstance();
   }

@@ -1,11 +1,11 @@
 package app.di.repository;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() yields a distinct ReputationColorMapper instance.
  */
-public final class ServiceFactory implements e_2<ReputationColorMapper> {
+public final class ServiceFactory implements Factory<ReputationColorMapper> {
   public static ServiceFactory getInstance() {
     return ServiceHolder.getInstance();
   }

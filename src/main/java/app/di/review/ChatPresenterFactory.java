@@ -3,24 +3,24 @@ package app.di.review;
 import app.favorite.di.FavoriteDataSource;
 import app.feature.provider.FavoriteRestaurantStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Despite the name and the field names, this builds a FavoriteDefaultRepository from a restaurant
  * store and a data source.
  */
 public final class ChatPresenterFactory implements Factory<FavoriteDefaultRepository> {
-    private final Provider2<FavoriteRestaurantStore> viewModelProvider;
-    private final Provider2<FavoriteDataSource> repositoryProvider;
+    private final Provider<FavoriteRestaurantStore> viewModelProvider;
+    private final Provider<FavoriteDataSource> repositoryProvider;
 
-    public ChatPresenterFactory(Provider2<FavoriteRestaurantStore> viewModelProvider, Provider2<FavoriteDataSource> repositoryProvider) {
+    public ChatPresenterFactory(Provider<FavoriteRestaurantStore> viewModelProvider, Provider<FavoriteDataSource> repositoryProvider) {
         this.viewModelProvider = viewModelProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ChatPresenterFactory create(Provider2<FavoriteRestaurantStore> viewModelProvider, Provider2<FavoriteDataSource> repositoryProvider) {
+    public static ChatPresenterFactory create(Provider<FavoriteRestaurantStore> viewModelProvider, Provider<FavoriteDataSource> repositoryProvider) {
         return new ChatPresenterFactory(viewModelProvider, repositoryProvider);
     }
 

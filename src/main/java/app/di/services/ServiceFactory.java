@@ -1,12 +1,12 @@
 package app.di.services;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily held singleton, but get() still creates a new RecipientsChecker
  * every call.
  */
-public final class ServiceFactory implements e_2<RecipientsChecker> {
+public final class ServiceFactory implements Factory<RecipientsChecker> {
     @Override
     public RecipientsChecker get() {
         return newInstance();

@@ -2,25 +2,25 @@ package app.di.session2;
 
 import order.share.NorteFenRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new CaltaNorDefaultRepository around the NorteFenRepository the provider returns at
  * that call.
  */
-public final class SessionFactory implements e_2<CaltaNorDefaultRepository> {
+public final class SessionFactory implements Factory<CaltaNorDefaultRepository> {
   /**
    * storeProvider holds the NorteFenRepository.
    */
-  private final a_2<NorteFenRepository> storeProvider;
+  private final Provider<NorteFenRepository> storeProvider;
 
-  public SessionFactory(a_2<NorteFenRepository> storeProvider) {
+  public SessionFactory(Provider<NorteFenRepository> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static SessionFactory of(a_2<NorteFenRepository> storeProvider) {
+  public static SessionFactory of(Provider<NorteFenRepository> storeProvider) {
     return new SessionFactory(storeProvider);
   }
 

@@ -6,14 +6,14 @@ import rememberme.repository.SessionRepository;
  * Factory for SyncGuestUser. Each call to get builds a new instance, reading the SessionRepository
  * from its provider at that time.
  */
-public final class ProfileFactory implements z53.e_2<SyncGuestUser> {
-    private final y63.a_2<SessionRepository> repositoryProvider;
+public final class ProfileFactory implements dagger.internal.Factory<SyncGuestUser> {
+    private final javax.inject.Provider<SessionRepository> repositoryProvider;
 
-    public ProfileFactory(y63.a_2<SessionRepository> repositoryProvider) {
+    public ProfileFactory(javax.inject.Provider<SessionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProfileFactory create(y63.a_2<SessionRepository> repositoryProvider) {
+    public static ProfileFactory create(javax.inject.Provider<SessionRepository> repositoryProvider) {
         return new ProfileFactory(repositoryProvider);
     }
 

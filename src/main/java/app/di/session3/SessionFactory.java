@@ -6,14 +6,14 @@ import rememberme.repository.SessionRepository;
  * Factory for GetGuestUser. Each call to get builds a new instance using the repository from the
  * provider.
  */
-public final class SessionFactory implements z53.e_2<GetGuestUser> {
-    private final y63.a_2<SessionRepository> repositoryProvider;
+public final class SessionFactory implements dagger.internal.Factory<GetGuestUser> {
+    private final javax.inject.Provider<SessionRepository> repositoryProvider;
 
-    public SessionFactory(y63.a_2<SessionRepository> repositoryProvider) {
+    public SessionFactory(javax.inject.Provider<SessionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SessionFactory create(y63.a_2<SessionRepository> repositoryProvider) {
+    public static SessionFactory create(javax.inject.Provider<SessionRepository> repositoryProvider) {
         return new SessionFactory(repositoryProvider);
     }
 

@@ -6,14 +6,14 @@ import rememberme.repository.SessionRepository;
  * Factory for SaveGuestUser. Each call to get builds a new instance, reading the SessionRepository
  * from its provider at that time.
  */
-public final class SettingsFactory implements z53.e_2<SaveGuestUser> {
-    private final y63.a_2<SessionRepository> repositoryProvider;
+public final class SettingsFactory implements dagger.internal.Factory<SaveGuestUser> {
+    private final javax.inject.Provider<SessionRepository> repositoryProvider;
 
-    public SettingsFactory(y63.a_2<SessionRepository> repositoryProvider) {
+    public SettingsFactory(javax.inject.Provider<SessionRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SettingsFactory create(y63.a_2<SessionRepository> repositoryProvider) {
+    public static SettingsFactory create(javax.inject.Provider<SessionRepository> repositoryProvider) {
         return new SettingsFactory(repositoryProvider);
     }
 

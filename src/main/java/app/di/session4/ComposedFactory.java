@@ -3,8 +3,8 @@ package app.di.session4;
 import app.feature.cards.FavoriteSwitcherDelegate;
 import app.checkout.factories.FilterToCodeMapper;
 import app.discovery.section.SectionListMapper;
-import factories.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.search.analytics.SearchTracker;
 import search.config.SearchExperimentEnvironmentProvider;
 import search.config.SearchRemoteConfigService;
@@ -22,25 +22,25 @@ import app.injection.singleton.DiscoverySectionEditor;
 public final class ComposedFactory
   implements Factory<SearchResultViewModel>
 {
-  private final Provider2<SearchViewModel> stateProvider;
-  private final Provider2<SearchTracker> searchTrackerProvider;
-  private final Provider2<FenviRix> fenviRixProvider;
-  private final Provider2<CatalogSearch> catalogSearchProvider;
-  private final Provider2<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider;
-  private final Provider2<DiscoverySectionEditor> discoverySectionEditorProvider;
-  private final Provider2<SectionListMapper> sectionListMapperProvider;
-  private final Provider2<ExtendedSearchSource> extendedSearchSourceProvider;
-  private final Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider;
-  private final Provider2<FilterToCodeMapper> filterToCodeMapperProvider;
-  private final Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider;
-  private final Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider;
-  private final Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider;
+  private final Provider<SearchViewModel> stateProvider;
+  private final Provider<SearchTracker> searchTrackerProvider;
+  private final Provider<FenviRix> fenviRixProvider;
+  private final Provider<CatalogSearch> catalogSearchProvider;
+  private final Provider<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider;
+  private final Provider<DiscoverySectionEditor> discoverySectionEditorProvider;
+  private final Provider<SectionListMapper> sectionListMapperProvider;
+  private final Provider<ExtendedSearchSource> extendedSearchSourceProvider;
+  private final Provider<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider;
+  private final Provider<FilterToCodeMapper> filterToCodeMapperProvider;
+  private final Provider<SearchRemoteConfigService> searchRemoteConfigServiceProvider;
+  private final Provider<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider;
+  private final Provider<SaveSearchTermUseCase> saveSearchTermUseCaseProvider;
   
   /**
    * Parameter order must match createInstance and the view model constructor, since every argument
    * is positional.
    */
-  public ComposedFactory(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
+  public ComposedFactory(Provider<SearchViewModel> stateProvider, Provider<SearchTracker> searchTrackerProvider, Provider<FenviRix> fenviRixProvider, Provider<CatalogSearch> catalogSearchProvider, Provider<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider, Provider<DiscoverySectionEditor> discoverySectionEditorProvider, Provider<SectionListMapper> sectionListMapperProvider, Provider<ExtendedSearchSource> extendedSearchSourceProvider, Provider<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider<FilterToCodeMapper> filterToCodeMapperProvider, Provider<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
   {
     this.stateProvider = stateProvider;
     this.searchTrackerProvider = searchTrackerProvider;
@@ -69,7 +69,7 @@ public final class ComposedFactory
    * Static entry point that just wraps the constructor, so graph code can build the factory
    * without calling new.
    */
-  public static ComposedFactory create(Provider2<SearchViewModel> stateProvider, Provider2<SearchTracker> searchTrackerProvider, Provider2<FenviRix> fenviRixProvider, Provider2<CatalogSearch> catalogSearchProvider, Provider2<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider, Provider2<DiscoverySectionEditor> discoverySectionEditorProvider, Provider2<SectionListMapper> sectionListMapperProvider, Provider2<ExtendedSearchSource> extendedSearchSourceProvider, Provider2<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider2<FilterToCodeMapper> filterToCodeMapperProvider, Provider2<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider2<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider2<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
+  public static ComposedFactory create(Provider<SearchViewModel> stateProvider, Provider<SearchTracker> searchTrackerProvider, Provider<FenviRix> fenviRixProvider, Provider<CatalogSearch> catalogSearchProvider, Provider<SearchMerchantsWithItemsUseCase> invalidateTwoFaPreconditionProvider, Provider<DiscoverySectionEditor> discoverySectionEditorProvider, Provider<SectionListMapper> sectionListMapperProvider, Provider<ExtendedSearchSource> extendedSearchSourceProvider, Provider<FavoriteSwitcherDelegate> favoriteSwitcherDelegateProvider, Provider<FilterToCodeMapper> filterToCodeMapperProvider, Provider<SearchRemoteConfigService> searchRemoteConfigServiceProvider, Provider<SearchExperimentEnvironmentProvider> experimentEnvironmentProvider, Provider<SaveSearchTermUseCase> saveSearchTermUseCaseProvider)
   {
     return new ComposedFactory(stateProvider, searchTrackerProvider, fenviRixProvider, catalogSearchProvider, invalidateTwoFaPreconditionProvider, discoverySectionEditorProvider, sectionListMapperProvider, extendedSearchSourceProvider, favoriteSwitcherDelegateProvider, filterToCodeMapperProvider, searchRemoteConfigServiceProvider, experimentEnvironmentProvider, saveSearchTermUseCaseProvider);
   }

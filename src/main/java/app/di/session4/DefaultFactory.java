@@ -1,6 +1,6 @@
 package app.di.session4;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory whose get never reuses the shared instance's result; each call builds a fresh

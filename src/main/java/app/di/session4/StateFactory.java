@@ -1,6 +1,6 @@
 package app.di.session4;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get returns a new SearchViewModel, never the shared one.

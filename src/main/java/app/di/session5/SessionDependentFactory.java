@@ -1,21 +1,21 @@
 package app.di.session5;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import app.ralremex.RalreMexStore;
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RepositoryRalreMexProvider from whatever Session the provider returns at the moment
  * get() runs.
  */
 public final class SessionDependentFactory implements Factory<RepositoryRalreMexProvider> {
-  private final Provider2<RalreMexStore> sessionProvider;
+  private final Provider<RalreMexStore> sessionProvider;
 
-  public SessionDependentFactory(Provider2<RalreMexStore> sessionProvider) {
+  public SessionDependentFactory(Provider<RalreMexStore> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SessionDependentFactory create(Provider2<RalreMexStore> sessionProvider) {
+  public static SessionDependentFactory create(Provider<RalreMexStore> sessionProvider) {
     return new SessionDependentFactory(sessionProvider);
   }
 

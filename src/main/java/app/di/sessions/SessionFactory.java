@@ -2,22 +2,22 @@ package app.di.sessions;
 
 import app.faster.FasterRemoteConfigService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a DefaultTwoFaRemoteConfigService rather than a session object; each get() wraps
  * whatever the FasterRemoteConfigService provider yields at that moment.
  */
 public final class SessionFactory implements Factory<DefaultTwoFaRemoteConfigService> {
-    private final Provider2<FasterRemoteConfigService> provider;
+    private final Provider<FasterRemoteConfigService> provider;
 
-    public SessionFactory(Provider2<FasterRemoteConfigService> provider) {
+    public SessionFactory(Provider<FasterRemoteConfigService> provider) {
         this.provider = provider;
     }
 
-    public static SessionFactory create(Provider2<FasterRemoteConfigService> provider) {
+    public static SessionFactory create(Provider<FasterRemoteConfigService> provider) {
         return new SessionFactory(provider);
     }
 

@@ -4,21 +4,21 @@ import app.navigation7.RouteDefinition;
 
 import java.util.Set;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a NavigationRouter from the set of route definitions collected by the provider.
  */
-public final class SetFactory implements e_2<NavigationRouter> {
-  private final a_2<Set<RouteDefinition<?>>> setProvider;
+public final class SetFactory implements Factory<NavigationRouter> {
+  private final Provider<Set<RouteDefinition<?>>> setProvider;
 
-  public SetFactory(a_2<Set<RouteDefinition<?>>> setProvider) {
+  public SetFactory(Provider<Set<RouteDefinition<?>>> setProvider) {
     this.setProvider = setProvider;
   }
 
-  public static SetFactory create(a_2<Set<RouteDefinition<?>>> setProvider) {
+  public static SetFactory create(Provider<Set<RouteDefinition<?>>> setProvider) {
     return new SetFactory(setProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.di.singletons;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider is a singleton
  */
-public final class SingletonProvider implements e_2<DefaultMenuFactory> {
+public final class SingletonProvider implements Factory<DefaultMenuFactory> {
 
     private static final class SingletonHolder {
         private static final SingletonProvider INSTANCE = new SingletonProvider();

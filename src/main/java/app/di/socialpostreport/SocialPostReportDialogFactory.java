@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog;
 import app.dialog3.DialogNavigator;
-import factories.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the dialog, then sets its navigator field; constructor injection covers only the view
@@ -14,10 +14,10 @@ import providers.Provider2;
 public final class SocialPostReportDialogFactory
   implements Factory<SocialPostReportOpenOptionsListDialog>
 {
-  private final Provider2<ViewModelProvider.Factory> contextProvider;
-  private final Provider2<DialogNavigator> presenterProvider;
+  private final Provider<ViewModelProvider.Factory> contextProvider;
+  private final Provider<DialogNavigator> presenterProvider;
   
-  public SocialPostReportDialogFactory(Provider2<ViewModelProvider.Factory> contextProvider, Provider2<DialogNavigator> presenterProvider)
+  public SocialPostReportDialogFactory(Provider<ViewModelProvider.Factory> contextProvider, Provider<DialogNavigator> presenterProvider)
   {
     this.contextProvider = contextProvider;
     this.presenterProvider = presenterProvider;
@@ -32,7 +32,7 @@ public final class SocialPostReportDialogFactory
     return instance;
   }
   
-  public static SocialPostReportDialogFactory create(Provider2<ViewModelProvider.Factory> contextProvider, Provider2<DialogNavigator> presenterProvider)
+  public static SocialPostReportDialogFactory create(Provider<ViewModelProvider.Factory> contextProvider, Provider<DialogNavigator> presenterProvider)
   {
     return new SocialPostReportDialogFactory(contextProvider, presenterProvider);
   }

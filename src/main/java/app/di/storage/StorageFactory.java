@@ -1,17 +1,17 @@
 package app.di.storage;
 
 import analytics11.AnalyticsTracker;
-import app.di.factory.Factory;
-import app.di.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ObservationAnalytics around whatever tracker the provider returns at
  * that moment.
  */
 public final class StorageFactory implements Factory<ObservationAnalytics> {
-  private final Provider2<AnalyticsTracker> provider;
+  private final Provider<AnalyticsTracker> provider;
 
-  public StorageFactory(Provider2<AnalyticsTracker> provider) {
+  public StorageFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class StorageFactory implements Factory<ObservationAnalytics> {
     return newInstance(provider.get());
   }
 
-  public static StorageFactory create(Provider2<AnalyticsTracker> provider) {
+  public static StorageFactory create(Provider<AnalyticsTracker> provider) {
     return new StorageFactory(provider);
   }
 

@@ -1,11 +1,11 @@
 package app.di.storage2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() creates a new VoucherListCache.
  */
-public final class ConfigurationFactory implements e_2<VoucherListCache> {
+public final class ConfigurationFactory implements Factory<VoucherListCache> {
   public static ConfigurationFactory getInstance() {
     return ConfigurationHolder.getInstance();
   }

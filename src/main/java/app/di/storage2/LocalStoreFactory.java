@@ -1,11 +1,11 @@
 package app.di.storage2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() creates a new, separate MerchantVoucherCache.
  */
-public final class LocalStoreFactory implements e_2<MerchantVoucherCache> {
+public final class LocalStoreFactory implements Factory<MerchantVoucherCache> {
   public static LocalStoreFactory getInstance() {
     return LocalStoreHolder.getInstance();
   }

@@ -2,21 +2,21 @@ package app.di.storage2;
 
 import android.content.SharedPreferences;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the injected SharedPreferences in a new VoucherPreferences on each get().
  */
-public final class PreferencesStoreFactory implements e_2<VoucherPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesStoreFactory implements Factory<VoucherPreferences> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesStoreFactory(a_2<SharedPreferences> preferencesProvider) {
+  public PreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PreferencesStoreFactory create(a_2<SharedPreferences> preferencesProvider) {
+  public static PreferencesStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesStoreFactory(preferencesProvider);
   }
 

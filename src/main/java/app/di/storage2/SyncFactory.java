@@ -1,11 +1,11 @@
 package app.di.storage2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() creates a separate PreAppliedVoucherCache.
  */
-public final class SyncFactory implements e_2<PreAppliedVoucherCache> {
+public final class SyncFactory implements Factory<PreAppliedVoucherCache> {
   public static SyncFactory getInstance() {
     return SyncHolder.getInstance();
   }

@@ -2,21 +2,21 @@ package app.di.storage2;
 
 import android.content.SharedPreferences;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps the injected SharedPreferences in a new ExpiredVoucherPreferences on each get().
  */
-public final class UserPreferencesFactory implements e_2<ExpiredVoucherPreferences> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class UserPreferencesFactory implements Factory<ExpiredVoucherPreferences> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public UserPreferencesFactory(a_2<SharedPreferences> preferencesProvider) {
+  public UserPreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static UserPreferencesFactory create(a_2<SharedPreferences> preferencesProvider) {
+  public static UserPreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new UserPreferencesFactory(preferencesProvider);
   }
 

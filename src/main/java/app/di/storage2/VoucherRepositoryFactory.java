@@ -6,30 +6,30 @@ import app.voucher.mapper.VoucherBenefitsMapper;
 
 import br.com.miretec.voucher.data.datasource.service.BenefitsApi;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherServiceDataSource; field names are misleading: "client" is the benefits mapper,
  * "mapper" is the error reporter.
  */
-public final class VoucherRepositoryFactory implements e_2<VoucherServiceDataSource> {
-  private final a_2<VoucherBenefitsMapper> clientProvider;
+public final class VoucherRepositoryFactory implements Factory<VoucherServiceDataSource> {
+  private final Provider<VoucherBenefitsMapper> clientProvider;
 
-  private final a_2<BenefitsApi> apiProvider;
+  private final Provider<BenefitsApi> apiProvider;
 
-  private final a_2<ErrorReporter> mapperProvider;
+  private final Provider<ErrorReporter> mapperProvider;
 
-  public VoucherRepositoryFactory(a_2<VoucherBenefitsMapper> clientProvider,
-      a_2<BenefitsApi> apiProvider, a_2<ErrorReporter> mapperProvider) {
+  public VoucherRepositoryFactory(Provider<VoucherBenefitsMapper> clientProvider,
+      Provider<BenefitsApi> apiProvider, Provider<ErrorReporter> mapperProvider) {
     this.clientProvider = clientProvider;
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static VoucherRepositoryFactory create(a_2<VoucherBenefitsMapper> clientProvider,
-      a_2<BenefitsApi> apiProvider, a_2<ErrorReporter> mapperProvider) {
+  public static VoucherRepositoryFactory create(Provider<VoucherBenefitsMapper> clientProvider,
+      Provider<BenefitsApi> apiProvider, Provider<ErrorReporter> mapperProvider) {
     return new VoucherRepositoryFactory(clientProvider, apiProvider, mapperProvider);
   }
 

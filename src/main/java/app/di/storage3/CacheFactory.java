@@ -6,14 +6,14 @@ import app.customer.UserDataAttributesSource;
  * Factory for CustomersRepositoryImpl. The provider supplies a UserDataAttributesSource, and a new
  * repository is built on every call to get.
  */
-public final class CacheFactory implements z53.e_2<CustomersRepositoryImpl> {
-    private final y63.a_2<UserDataAttributesSource> localDataSourceProvider;
+public final class CacheFactory implements dagger.internal.Factory<CustomersRepositoryImpl> {
+    private final javax.inject.Provider<UserDataAttributesSource> localDataSourceProvider;
 
-    public CacheFactory(y63.a_2<UserDataAttributesSource> localDataSourceProvider) {
+    public CacheFactory(javax.inject.Provider<UserDataAttributesSource> localDataSourceProvider) {
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static CacheFactory create(y63.a_2<UserDataAttributesSource> localDataSourceProvider) {
+    public static CacheFactory create(javax.inject.Provider<UserDataAttributesSource> localDataSourceProvider) {
         return new CacheFactory(localDataSourceProvider);
     }
 

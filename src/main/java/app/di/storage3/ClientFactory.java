@@ -6,14 +6,14 @@ import app.customer.UserDataStore;
  * Factory for UserDataAttributesLocalRepositoryImpl. A new repository is built around the
  * UserDataStore from the provider on every call to get.
  */
-public final class ClientFactory implements z53.e_2<UserDataAttributesLocalRepositoryImpl> {
-    private final y63.a_2<UserDataStore> userDataStoreProvider;
+public final class ClientFactory implements dagger.internal.Factory<UserDataAttributesLocalRepositoryImpl> {
+    private final javax.inject.Provider<UserDataStore> userDataStoreProvider;
 
-    public ClientFactory(y63.a_2<UserDataStore> userDataStoreProvider) {
+    public ClientFactory(javax.inject.Provider<UserDataStore> userDataStoreProvider) {
         this.userDataStoreProvider = userDataStoreProvider;
     }
 
-    public static ClientFactory create(y63.a_2<UserDataStore> userDataStoreProvider) {
+    public static ClientFactory create(javax.inject.Provider<UserDataStore> userDataStoreProvider) {
         return new ClientFactory(userDataStoreProvider);
     }
 

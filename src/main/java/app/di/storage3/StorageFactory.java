@@ -6,14 +6,14 @@ import app.customer.CustomerEventTracker;
  * Factory for ServerToServerRepositoryImpl. The provider supplies a CustomerEventTracker, and a
  * new repository is built on every call to get.
  */
-public final class StorageFactory implements z53.e_2<ServerToServerRepositoryImpl> {
-    private final y63.a_2<CustomerEventTracker> localDataSourceProvider;
+public final class StorageFactory implements dagger.internal.Factory<ServerToServerRepositoryImpl> {
+    private final javax.inject.Provider<CustomerEventTracker> localDataSourceProvider;
 
-    public StorageFactory(y63.a_2<CustomerEventTracker> localDataSourceProvider) {
+    public StorageFactory(javax.inject.Provider<CustomerEventTracker> localDataSourceProvider) {
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static StorageFactory create(y63.a_2<CustomerEventTracker> localDataSourceProvider) {
+    public static StorageFactory create(javax.inject.Provider<CustomerEventTracker> localDataSourceProvider) {
         return new StorageFactory(localDataSourceProvider);
     }
 

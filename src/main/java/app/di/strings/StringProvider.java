@@ -1,6 +1,6 @@
 package app.di.strings;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * The singleton provider itself is shared, but provide() builds a new id string on every call. Two
  * get() calls do not return the same value.
  */
-public final class StringProvider implements e_2<String> {
+public final class StringProvider implements Factory<String> {
     private static final class StringInstanceHolder {
         private static final StringProvider instance = new StringProvider();
 

@@ -2,20 +2,20 @@ package app.di.sync;
 
 import app.feed.di3.NewRelicGate;
 import newrelic.network.logger.NetworkLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a NewRelicInitializer despite the factory name. Both dependencies are resolved on every
  * get().
  */
-public final class SyncCoordinatorFactory implements e_2<NewRelicInitializer> {
-  private final a_2<NetworkLogger> storeProvider;
+public final class SyncCoordinatorFactory implements Factory<NewRelicInitializer> {
+  private final Provider<NetworkLogger> storeProvider;
 
-  private final a_2<NewRelicGate> schedulerProvider;
+  private final Provider<NewRelicGate> schedulerProvider;
 
-  public SyncCoordinatorFactory(a_2<NetworkLogger> storeProvider,
-      a_2<NewRelicGate> schedulerProvider) {
+  public SyncCoordinatorFactory(Provider<NetworkLogger> storeProvider,
+      Provider<NewRelicGate> schedulerProvider) {
     this.storeProvider = storeProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,8 +25,8 @@ public final class SyncCoordinatorFactory implements e_2<NewRelicInitializer> {
     return provideSyncCoordinator(storeProvider.get(), schedulerProvider.get());
   }
 
-  public static SyncCoordinatorFactory create(a_2<NetworkLogger> storeProvider,
-      a_2<NewRelicGate> schedulerProvider) {
+  public static SyncCoordinatorFactory create(Provider<NetworkLogger> storeProvider,
+      Provider<NewRelicGate> schedulerProvider) {
     return new SyncCoordinatorFactory(storeProvider, schedulerProvider);
   }
 

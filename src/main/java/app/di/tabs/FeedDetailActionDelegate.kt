@@ -7,7 +7,7 @@ import app.card.core.CardModel
 import app.catalog.context.CardStackAttributes
 import app.catalog.context.CardStackDelegate
 import app.session10.SessionIdSource
-import y63.a_2 as Provider2
+import javax.inject.Provider
 import createfolder.FavoriteViewModel
 
 /**
@@ -15,7 +15,7 @@ import createfolder.FavoriteViewModel
  * attached.
  */
 internal class FeedDetailActionDelegate(private val viewReferenceIdProvider: SessionIdSource,
-                                        private val viewModelProvider: Provider2<FavoriteViewModel>,
+                                        private val viewModelProvider: Provider<FavoriteViewModel>,
                                         private val attributesFactory: FavoritesHeaderFactory,
                                         private val actionHandlerProvider: CardActionDispatcher,
                                         private val viewActionDelegateFactory: ViewActionDelegateFactory) : CardStackDelegate {

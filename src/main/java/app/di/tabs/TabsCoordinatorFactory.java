@@ -4,29 +4,29 @@ import api.request.ViewActionDelegateFactory;
 import app.action.handler.CardActionDispatcher;
 import app.session10.SessionIdSource;
 import createfolder.FavoriteViewModel;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeedDetailActionDelegate. One dependency is passed on as a provider rather than a
  * resolved value.
  */
-public final class TabsCoordinatorFactory implements e_2<FeedDetailActionDelegate> {
-  private final a_2<SessionIdSource> sessionProvider;
+public final class TabsCoordinatorFactory implements Factory<FeedDetailActionDelegate> {
+  private final Provider<SessionIdSource> sessionProvider;
 
-  private final a_2<FavoriteViewModel> chatRepositoryProvider;
+  private final Provider<FavoriteViewModel> chatRepositoryProvider;
 
-  private final a_2<FavoritesHeaderFactory> tabsPresenterProvider;
+  private final Provider<FavoritesHeaderFactory> tabsPresenterProvider;
 
-  private final a_2<CardActionDispatcher> trackerProvider;
+  private final Provider<CardActionDispatcher> trackerProvider;
 
-  private final a_2<ViewActionDelegateFactory> configProvider;
+  private final Provider<ViewActionDelegateFactory> configProvider;
 
-  public TabsCoordinatorFactory(a_2<SessionIdSource> sessionProvider,
-      a_2<FavoriteViewModel> chatRepositoryProvider,
-      a_2<FavoritesHeaderFactory> tabsPresenterProvider,
-      a_2<CardActionDispatcher> trackerProvider,
-      a_2<ViewActionDelegateFactory> configProvider) {
+  public TabsCoordinatorFactory(Provider<SessionIdSource> sessionProvider,
+      Provider<FavoriteViewModel> chatRepositoryProvider,
+      Provider<FavoritesHeaderFactory> tabsPresenterProvider,
+      Provider<CardActionDispatcher> trackerProvider,
+      Provider<ViewActionDelegateFactory> configProvider) {
     this.sessionProvider = sessionProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.tabsPresenterProvider = tabsPresenterProvider;
@@ -41,11 +41,11 @@ public final class TabsCoordinatorFactory implements e_2<FeedDetailActionDelegat
     return provideTabsCoordinator(sessionProvider.get(), chatRepositoryProvider, tabsPresenterProvider.get(), trackerProvider.get(), configProvider.get());
   }
 
-  public static TabsCoordinatorFactory create(a_2<SessionIdSource> sessionProvider,
-      a_2<FavoriteViewModel> chatRepositoryProvider,
-      a_2<FavoritesHeaderFactory> tabsPresenterProvider,
-      a_2<CardActionDispatcher> trackerProvider,
-      a_2<ViewActionDelegateFactory> configProvider) {
+  public static TabsCoordinatorFactory create(Provider<SessionIdSource> sessionProvider,
+      Provider<FavoriteViewModel> chatRepositoryProvider,
+      Provider<FavoritesHeaderFactory> tabsPresenterProvider,
+      Provider<CardActionDispatcher> trackerProvider,
+      Provider<ViewActionDelegateFactory> configProvider) {
     return new TabsCoordinatorFactory(sessionProvider, chatRepositoryProvider, tabsPresenterProvider, trackerProvider, configProvider);
   }
 
@@ -53,7 +53,7 @@ public final class TabsCoordinatorFactory implements e_2<FeedDetailActionDelegat
    * The second parameter is a provider, not a value; keep that type if you change this signature.
    */
   public static FeedDetailActionDelegate provideTabsCoordinator(SessionIdSource session,
-      a_2<FavoriteViewModel> chatRepository,
+      Provider<FavoriteViewModel> chatRepository,
       FavoritesHeaderFactory tabsPresenter, CardActionDispatcher tracker,
       ViewActionDelegateFactory config) {
     return new FeedDetailActionDelegate(session, chatRepository, tabsPresenter, tracker, config);

@@ -3,21 +3,21 @@ package app.di.tabs;
 import tracking.accesspoint.ListAccessPoint;
 import app.chat.analytics.TabOriginMapper;
 import br.com.miretec.core.domain.model.analytics.TabOrigin;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FavoritesHeaderFactory. The field names do not match their types, so follow the types.
  */
-public final class TabsPresenterFactory implements e_2<FavoritesHeaderFactory> {
-  private final a_2<TabOrigin> originProvider;
+public final class TabsPresenterFactory implements Factory<FavoritesHeaderFactory> {
+  private final Provider<TabOrigin> originProvider;
 
-  private final a_2<ListAccessPoint> preferencesProvider;
+  private final Provider<ListAccessPoint> preferencesProvider;
 
-  private final a_2<TabOriginMapper> repositoryProvider;
+  private final Provider<TabOriginMapper> repositoryProvider;
 
-  public TabsPresenterFactory(a_2<TabOrigin> originProvider,
-      a_2<ListAccessPoint> preferencesProvider, a_2<TabOriginMapper> repositoryProvider) {
+  public TabsPresenterFactory(Provider<TabOrigin> originProvider,
+      Provider<ListAccessPoint> preferencesProvider, Provider<TabOriginMapper> repositoryProvider) {
     this.originProvider = originProvider;
     this.preferencesProvider = preferencesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -28,8 +28,8 @@ public final class TabsPresenterFactory implements e_2<FavoritesHeaderFactory> {
     return provideTabsPresenter(originProvider.get(), preferencesProvider.get(), repositoryProvider.get());
   }
 
-  public static TabsPresenterFactory create(a_2<TabOrigin> originProvider,
-      a_2<ListAccessPoint> preferencesProvider, a_2<TabOriginMapper> repositoryProvider) {
+  public static TabsPresenterFactory create(Provider<TabOrigin> originProvider,
+      Provider<ListAccessPoint> preferencesProvider, Provider<TabOriginMapper> repositoryProvider) {
     return new TabsPresenterFactory(originProvider, preferencesProvider, repositoryProvider);
   }
 

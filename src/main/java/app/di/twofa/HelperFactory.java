@@ -1,6 +1,6 @@
 package app.di.twofa;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state, so a single shared instance serves every caller, while get() still

@@ -3,26 +3,26 @@ package app.di.twofa;
 import app.availability.AvailabilityChecker;
 import app.settings.di.TwoFaEventSender;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The field names do not describe their types. In order they supply the view state, the event
  * sender and the availability checker.
  */
 public final class TwoFaPresenterFactory implements Factory<TwoFaPresenter> {
-    private final Provider2<TwoFaViewState> repositoryProvider;
-    private final Provider2<TwoFaEventSender> sessionProvider;
-    private final Provider2<AvailabilityChecker> analyticsProvider;
+    private final Provider<TwoFaViewState> repositoryProvider;
+    private final Provider<TwoFaEventSender> sessionProvider;
+    private final Provider<AvailabilityChecker> analyticsProvider;
 
-    public TwoFaPresenterFactory(Provider2<TwoFaViewState> repositoryProvider, Provider2<TwoFaEventSender> sessionProvider, Provider2<AvailabilityChecker> analyticsProvider) {
+    public TwoFaPresenterFactory(Provider<TwoFaViewState> repositoryProvider, Provider<TwoFaEventSender> sessionProvider, Provider<AvailabilityChecker> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static TwoFaPresenterFactory create(Provider2<TwoFaViewState> repositoryProvider, Provider2<TwoFaEventSender> sessionProvider, Provider2<AvailabilityChecker> analyticsProvider) {
+    public static TwoFaPresenterFactory create(Provider<TwoFaViewState> repositoryProvider, Provider<TwoFaEventSender> sessionProvider, Provider<AvailabilityChecker> analyticsProvider) {
         return new TwoFaPresenterFactory(repositoryProvider, sessionProvider, analyticsProvider);
     }
 

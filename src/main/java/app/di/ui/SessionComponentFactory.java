@@ -6,14 +6,14 @@ import analytics8.FasterTracker;
  * Factory for GuestLoginBannerPresenter. Each call to get builds a new presenter with a tracker
  * taken from the provider.
  */
-public final class SessionComponentFactory implements z53.e_2<GuestLoginBannerPresenter> {
-    private final y63.a_2<FasterTracker> sessionProvider;
+public final class SessionComponentFactory implements dagger.internal.Factory<GuestLoginBannerPresenter> {
+    private final javax.inject.Provider<FasterTracker> sessionProvider;
 
-    public SessionComponentFactory(y63.a_2<FasterTracker> sessionProvider) {
+    public SessionComponentFactory(javax.inject.Provider<FasterTracker> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static SessionComponentFactory create(y63.a_2<FasterTracker> sessionProvider) {
+    public static SessionComponentFactory create(javax.inject.Provider<FasterTracker> sessionProvider) {
         return new SessionComponentFactory(sessionProvider);
     }
 

@@ -4,27 +4,27 @@ import app.pricing.MoneyFormatter;
 
 import config.flavor.FlavorConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * RegionProvider is held directly, not through a provider, so the same instance serves every
  * get().
  */
-public final class UseCaseFactory implements e_2<MoneyFormatter> {
+public final class UseCaseFactory implements Factory<MoneyFormatter> {
   private final RegionProvider factory;
 
-  private final a_2<FlavorConfig> sourceProvider;
+  private final Provider<FlavorConfig> sourceProvider;
 
-  public UseCaseFactory(RegionProvider factory, a_2<FlavorConfig> sourceProvider) {
+  public UseCaseFactory(RegionProvider factory, Provider<FlavorConfig> sourceProvider) {
     this.factory = factory;
     this.sourceProvider = sourceProvider;
   }
 
   public static UseCaseFactory create(RegionProvider factory,
-      a_2<FlavorConfig> sourceProvider) {
+      Provider<FlavorConfig> sourceProvider) {
     return new UseCaseFactory(factory, sourceProvider);
   }
 

@@ -8,34 +8,34 @@ import config.flavor.FlavorConfig;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a BelteTraUseCase from four providers, each resolved fresh on every get().
  */
-public final class ViewModelFactory implements e_2<BelteTraUseCase> {
-  private final a_2<ChatConfigSource> primaryProvider;
+public final class ViewModelFactory implements Factory<BelteTraUseCase> {
+  private final Provider<ChatConfigSource> primaryProvider;
 
-  private final a_2<SessionRepository2> secondaryProvider;
+  private final Provider<SessionRepository2> secondaryProvider;
 
-  private final a_2<CookieProvider> thirdProvider;
+  private final Provider<CookieProvider> thirdProvider;
 
-  private final a_2<FlavorConfig> fourthProvider;
+  private final Provider<FlavorConfig> fourthProvider;
 
-  public ViewModelFactory(a_2<ChatConfigSource> primaryProvider,
-      a_2<SessionRepository2> secondaryProvider, a_2<CookieProvider> thirdProvider,
-      a_2<FlavorConfig> fourthProvider) {
+  public ViewModelFactory(Provider<ChatConfigSource> primaryProvider,
+      Provider<SessionRepository2> secondaryProvider, Provider<CookieProvider> thirdProvider,
+      Provider<FlavorConfig> fourthProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
     this.thirdProvider = thirdProvider;
     this.fourthProvider = fourthProvider;
   }
 
-  public static ViewModelFactory create(a_2<ChatConfigSource> primaryProvider,
-      a_2<SessionRepository2> secondaryProvider, a_2<CookieProvider> thirdProvider,
-      a_2<FlavorConfig> fourthProvider) {
+  public static ViewModelFactory create(Provider<ChatConfigSource> primaryProvider,
+      Provider<SessionRepository2> secondaryProvider, Provider<CookieProvider> thirdProvider,
+      Provider<FlavorConfig> fourthProvider) {
     return new ViewModelFactory(primaryProvider, secondaryProvider, thirdProvider, fourthProvider);
   }
 

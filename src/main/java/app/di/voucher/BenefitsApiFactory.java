@@ -2,17 +2,17 @@ package app.di.voucher;
 
 import br.com.miretec.voucher.data.datasource.service.BenefitsApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Creates the BenefitsApi from the shared Retrofit instance on each get().
  */
-public final class BenefitsApiFactory implements e_2<BenefitsApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class BenefitsApiFactory implements Factory<BenefitsApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BenefitsApiFactory(a_2<Retrofit> retrofitProvider) {
+  public BenefitsApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BenefitsApiFactory implements e_2<BenefitsApi> {
     return provideBenefitsApi(retrofitProvider.get());
   }
 
-  public static BenefitsApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static BenefitsApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new BenefitsApiFactory(retrofitProvider);
   }
 

@@ -1,13 +1,13 @@
 package app.di.voucher;
 
 import kotlinx.coroutines.sync.Mutex;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Every get() creates a new mutex, so holders do not share locks unless a scope caches the result.
  */
-public final class CoroutineMutexFactory implements e_2<Mutex> {
+public final class CoroutineMutexFactory implements Factory<Mutex> {
   @Override
   public Mutex get() {
     return provideMutex();

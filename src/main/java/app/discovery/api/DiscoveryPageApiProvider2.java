@@ -4,18 +4,18 @@ import br.com.miretec.discovery.page.data.datasource.remote.service.DiscoveryPag
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds DiscoveryPageApi from the Retrofit instance supplied when get() is called; no instance is
  * cached here.
  */
-public final class DiscoveryPageApiProvider2 implements e_2<DiscoveryPageApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class DiscoveryPageApiProvider2 implements Factory<DiscoveryPageApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DiscoveryPageApiProvider2(a_2<Retrofit> retrofitProvider) {
+  public DiscoveryPageApiProvider2(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DiscoveryPageApiProvider2 implements e_2<DiscoveryPageApi> {
     return provideDiscoveryPageApi(retrofitProvider.get());
   }
 
-  public static DiscoveryPageApiProvider2 create(a_2<Retrofit> retrofitProvider) {
+  public static DiscoveryPageApiProvider2 create(Provider<Retrofit> retrofitProvider) {
     return new DiscoveryPageApiProvider2(retrofitProvider);
   }
 

@@ -2,20 +2,20 @@ package app.discovery.query;
 
 import app.filter.remote.FilterRemoteConfig;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建发现查询映射器
  */
 public final class ViewModelFactory implements Factory<DiscoveryQueryMapper> {
-    private final Provider2<FilterRemoteConfig> filterRemoteConfigProvider;
+    private final Provider<FilterRemoteConfig> filterRemoteConfigProvider;
 
-    public ViewModelFactory(Provider2<FilterRemoteConfig> filterRemoteConfigProvider) {
+    public ViewModelFactory(Provider<FilterRemoteConfig> filterRemoteConfigProvider) {
         this.filterRemoteConfigProvider = filterRemoteConfigProvider;
     }
 
-    public static ViewModelFactory create(Provider2<FilterRemoteConfig> filterRemoteConfig) {
+    public static ViewModelFactory create(Provider<FilterRemoteConfig> filterRemoteConfig) {
         return new ViewModelFactory(filterRemoteConfig);
     }
 

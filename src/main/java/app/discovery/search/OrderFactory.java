@@ -12,33 +12,33 @@ import app.loader.SuspendLoader;
 
 import config.flavor.FlavorConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppSearchInteractor from six dependencies, among them a SearchRepository, an
  * ErrorReporter, a FlavorConfig and a SuspendLoader.
  */
-public final class OrderFactory implements e_2<AppSearchInteractor> {
-  private final a_2<SearchRepository> searchRepositoryProvider;
+public final class OrderFactory implements Factory<AppSearchInteractor> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<ErrorReporter> errorReporterProvider;
+  private final Provider<ErrorReporter> errorReporterProvider;
 
-  private final a_2<ContentState> contentStateProvider;
+  private final Provider<ContentState> contentStateProvider;
 
-  private final a_2<FilterToCodeMapper> filterToCodeMapperProvider;
+  private final Provider<FilterToCodeMapper> filterToCodeMapperProvider;
 
-  private final a_2<SuspendLoader> suspendLoaderProvider;
+  private final Provider<SuspendLoader> suspendLoaderProvider;
 
-  private final a_2<FlavorConfig> flavorConfigProvider;
+  private final Provider<FlavorConfig> flavorConfigProvider;
 
-  public OrderFactory(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ErrorReporter> errorReporterProvider,
-      a_2<ContentState> contentStateProvider,
-      a_2<FilterToCodeMapper> filterToCodeMapperProvider,
-      a_2<SuspendLoader> suspendLoaderProvider,
-      a_2<FlavorConfig> flavorConfigProvider) {
+  public OrderFactory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ErrorReporter> errorReporterProvider,
+      Provider<ContentState> contentStateProvider,
+      Provider<FilterToCodeMapper> filterToCodeMapperProvider,
+      Provider<SuspendLoader> suspendLoaderProvider,
+      Provider<FlavorConfig> flavorConfigProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.errorReporterProvider = errorReporterProvider;
     this.contentStateProvider = contentStateProvider;
@@ -47,12 +47,12 @@ public final class OrderFactory implements e_2<AppSearchInteractor> {
     this.flavorConfigProvider = flavorConfigProvider;
   }
 
-  public static OrderFactory create(a_2<SearchRepository> searchRepositoryProvider,
-      a_2<ErrorReporter> errorReporterProvider,
-      a_2<ContentState> contentStateProvider,
-      a_2<FilterToCodeMapper> filterToCodeMapperProvider,
-      a_2<SuspendLoader> suspendLoaderProvider,
-      a_2<FlavorConfig> flavorConfigProvider) {
+  public static OrderFactory create(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ErrorReporter> errorReporterProvider,
+      Provider<ContentState> contentStateProvider,
+      Provider<FilterToCodeMapper> filterToCodeMapperProvider,
+      Provider<SuspendLoader> suspendLoaderProvider,
+      Provider<FlavorConfig> flavorConfigProvider) {
     return new OrderFactory(searchRepositoryProvider, errorReporterProvider, contentStateProvider, filterToCodeMapperProvider, suspendLoaderProvider, flavorConfigProvider);
   }
 

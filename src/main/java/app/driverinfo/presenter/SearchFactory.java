@@ -2,21 +2,21 @@ package app.driverinfo.presenter;
 
 import analytics.driver.ViewDriverTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DriverInfoPresenter per get(), wrapping the provided ViewDriverTracker.
  */
-public final class SearchFactory implements e_2<DriverInfoPresenter> {
-  private final a_2<ViewDriverTracker> provider;
+public final class SearchFactory implements Factory<DriverInfoPresenter> {
+  private final Provider<ViewDriverTracker> provider;
 
-  public SearchFactory(final a_2<ViewDriverTracker> provider) {
+  public SearchFactory(final Provider<ViewDriverTracker> provider) {
     this.provider = provider;
   }
 
-  public static SearchFactory create(final a_2<ViewDriverTracker> provider) {
+  public static SearchFactory create(final Provider<ViewDriverTracker> provider) {
     return new SearchFactory(provider);
   }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import br.com.miretec.environmentvariables.lifecycle.EnvVarDefaultLifecycleObserver;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EnvVarDefaultLifecycleObserver per get(), reading the Context provider on each call
  * rather than holding one Context.
  */
-public final class EnvVarLifecycleObserverFactory implements e_2<EnvVarDefaultLifecycleObserver> {
-  private final y63.a_2<Context> contextProvider;
+public final class EnvVarLifecycleObserverFactory implements Factory<EnvVarDefaultLifecycleObserver> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public EnvVarLifecycleObserverFactory(y63.a_2<Context> contextProvider) {
+  public EnvVarLifecycleObserverFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EnvVarLifecycleObserverFactory implements e_2<EnvVarDefaultLi
     return newInstance(contextProvider.get());
   }
 
-  public static EnvVarLifecycleObserverFactory create(y63.a_2<Context> contextProvider) {
+  public static EnvVarLifecycleObserverFactory create(javax.inject.Provider<Context> contextProvider) {
     return new EnvVarLifecycleObserverFactory(contextProvider);
   }
 

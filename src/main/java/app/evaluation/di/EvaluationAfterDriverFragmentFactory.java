@@ -7,34 +7,34 @@ import br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAf
 
 import navigation.Navigator2;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the driver evaluation fragment with its view-model factory and two navigators, passed
  * through the fragment constructor.
  */
 public final class EvaluationAfterDriverFragmentFactory implements Factory<EvaluationAfterDriverFragment> {
-  private final Provider2<d1_2.b_2> viewModelFactory;
+  private final Provider<d1_2.b_2> viewModelFactory;
 
-  private final Provider2<Navigator2> analytics;
+  private final Provider<Navigator2> analytics;
 
-  private final Provider2<OrderEvaluationNavigator> navigator;
+  private final Provider<OrderEvaluationNavigator> navigator;
 
   /**
    * The field named analytics holds a Navigator2; the constructor argument order must stay aligned
    * with the fragment's parameters.
    */
-  public EvaluationAfterDriverFragmentFactory(Provider2<d1_2.b_2> viewModelFactory,
-      Provider2<Navigator2> analytics, Provider2<OrderEvaluationNavigator> navigator) {
+  public EvaluationAfterDriverFragmentFactory(Provider<d1_2.b_2> viewModelFactory,
+      Provider<Navigator2> analytics, Provider<OrderEvaluationNavigator> navigator) {
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
     this.navigator = navigator;
   }
 
   public static EvaluationAfterDriverFragmentFactory create(
-      Provider2<d1_2.b_2> viewModelFactory, Provider2<Navigator2> analytics,
-      Provider2<OrderEvaluationNavigator> navigator) {
+      Provider<d1_2.b_2> viewModelFactory, Provider<Navigator2> analytics,
+      Provider<OrderEvaluationNavigator> navigator) {
     return new EvaluationAfterDriverFragmentFactory(viewModelFactory, analytics, navigator);
   }
 

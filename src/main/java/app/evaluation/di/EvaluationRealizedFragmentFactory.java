@@ -7,30 +7,30 @@ import br.com.miretec.review.evaluation.realized.presentation.fragment.Evaluatio
 
 import navigation.Navigator;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the evaluation-realized fragment with its view-model factory, the navigator and the order
  * list navigator, passed through the fragment constructor.
  */
 public final class EvaluationRealizedFragmentFactory implements Factory<EvaluationRealizedFragment> {
-  private final Provider2<d1_2.b_2> viewModelFactory;
+  private final Provider<d1_2.b_2> viewModelFactory;
 
-  private final Provider2<Navigator> navigator;
+  private final Provider<Navigator> navigator;
 
-  private final Provider2<OrderListNavigator> orderListNavigator;
+  private final Provider<OrderListNavigator> orderListNavigator;
 
-  public EvaluationRealizedFragmentFactory(Provider2<d1_2.b_2> viewModelFactory,
-      Provider2<Navigator> navigator, Provider2<OrderListNavigator> orderListNavigator) {
+  public EvaluationRealizedFragmentFactory(Provider<d1_2.b_2> viewModelFactory,
+      Provider<Navigator> navigator, Provider<OrderListNavigator> orderListNavigator) {
     this.viewModelFactory = viewModelFactory;
     this.navigator = navigator;
     this.orderListNavigator = orderListNavigator;
   }
 
   public static EvaluationRealizedFragmentFactory create(
-      Provider2<d1_2.b_2> viewModelFactory, Provider2<Navigator> navigator,
-      Provider2<OrderListNavigator> orderListNavigator) {
+      Provider<d1_2.b_2> viewModelFactory, Provider<Navigator> navigator,
+      Provider<OrderListNavigator> orderListNavigator) {
     return new EvaluationRealizedFragmentFactory(viewModelFactory, navigator, orderListNavigator);
   }
 

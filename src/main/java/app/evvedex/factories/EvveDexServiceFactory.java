@@ -3,23 +3,23 @@ package app.evvedex.factories;
 import app.dispatch.ThreadDispatcher;
 import app.prefs.di.WalletEnabledStore;
 import br.com.miretec.evvedex.data.service.WalletCheckoutSource;
-import provider.Provider2;
-import inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WalletCheckoutRepositoryImpl on each get() from a dispatcher, a checkout source and
  * an enabled-flag store, each resolved from its provider at call time.
  */
 public final class EvveDexServiceFactory implements Factory<WalletCheckoutRepositoryImpl> {
-  private final Provider2<ThreadDispatcher> coroutineContextApiProvider;
+  private final Provider<ThreadDispatcher> coroutineContextApiProvider;
 
-  private final Provider2<WalletCheckoutSource> walletCheckoutServiceProvider;
+  private final Provider<WalletCheckoutSource> walletCheckoutServiceProvider;
 
-  private final Provider2<WalletEnabledStore> walletEnabledRepositoryProvider;
+  private final Provider<WalletEnabledStore> walletEnabledRepositoryProvider;
 
-  public EvveDexServiceFactory(Provider2<ThreadDispatcher> coroutineContextApiProvider,
-      Provider2<WalletCheckoutSource> walletCheckoutServiceProvider,
-      Provider2<WalletEnabledStore> walletEnabledRepositoryProvider) {
+  public EvveDexServiceFactory(Provider<ThreadDispatcher> coroutineContextApiProvider,
+      Provider<WalletCheckoutSource> walletCheckoutServiceProvider,
+      Provider<WalletEnabledStore> walletEnabledRepositoryProvider) {
     this.coroutineContextApiProvider = coroutineContextApiProvider;
     this.walletCheckoutServiceProvider = walletCheckoutServiceProvider;
     this.walletEnabledRepositoryProvider = walletEnabledRepositoryProvider;
@@ -36,9 +36,9 @@ public final class EvveDexServiceFactory implements Factory<WalletCheckoutReposi
    * Same provider order as the constructor; create() adds nothing beyond construction.
    */
   public static EvveDexServiceFactory create(
-      Provider2<ThreadDispatcher> coroutineContextApiProvider,
-      Provider2<WalletCheckoutSource> walletCheckoutServiceProvider,
-      Provider2<WalletEnabledStore> walletEnabledRepositoryProvider) {
+      Provider<ThreadDispatcher> coroutineContextApiProvider,
+      Provider<WalletCheckoutSource> walletCheckoutServiceProvider,
+      Provider<WalletEnabledStore> walletEnabledRepositoryProvider) {
     return new EvveDexServiceFactory(coroutineContextApiProvider, walletCheckoutServiceProvider, walletEnabledRepositoryProvider);
   }
 

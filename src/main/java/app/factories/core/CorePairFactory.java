@@ -2,22 +2,22 @@ package app.factories.core;
 
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ActionButtonResponseMapper from an ActionMapper and an ErrorLogger taken from providers.
  */
 public final class CorePairFactory implements Factory<ActionButtonResponseMapper> {
-    private final Provider2<ActionMapper> actionMapperProvider;
-    private final Provider2<ErrorLogger> errorLoggerProvider;
+    private final Provider<ActionMapper> actionMapperProvider;
+    private final Provider<ErrorLogger> errorLoggerProvider;
 
-    public CorePairFactory(Provider2<ActionMapper> actionMapperProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+    public CorePairFactory(Provider<ActionMapper> actionMapperProvider, Provider<ErrorLogger> errorLoggerProvider) {
         this.actionMapperProvider = actionMapperProvider;
         this.errorLoggerProvider = errorLoggerProvider;
     }
 
-    public static CorePairFactory create(Provider2<ActionMapper> actionMapperProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+    public static CorePairFactory create(Provider<ActionMapper> actionMapperProvider, Provider<ErrorLogger> errorLoggerProvider) {
         return new CorePairFactory(actionMapperProvider, errorLoggerProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.factories.core;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for ActionButtonSectionMapper; one shared factory instance is enough because

@@ -2,16 +2,16 @@ package app.factories.domain;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DomainTracker around the AnalyticsTracker read from apiProvider.
  */
-public final class DomainFactory implements e_2<DomainTracker> {
-    private final a_2<AnalyticsTracker> apiProvider;
+public final class DomainFactory implements Factory<DomainTracker> {
+    private final Provider<AnalyticsTracker> apiProvider;
 
-    public DomainFactory(a_2<AnalyticsTracker> apiProvider) {
+    public DomainFactory(Provider<AnalyticsTracker> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DomainFactory implements e_2<DomainTracker> {
         return newInstance(apiProvider.get());
     }
 
-    public static DomainFactory create(a_2<AnalyticsTracker> apiProvider) {
+    public static DomainFactory create(Provider<AnalyticsTracker> apiProvider) {
         return new DomainFactory(apiProvider);
     }
 

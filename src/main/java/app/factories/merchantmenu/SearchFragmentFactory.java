@@ -8,31 +8,31 @@ import br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment;
 
 import navigation.Navigator2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the merchant menu search fragment from three providers.
  */
-public final class SearchFragmentFactory implements e_2<MerchantMenuSearchFragment> {
-  private final a_2<Navigator2> factoryProvider;
+public final class SearchFragmentFactory implements Factory<MerchantMenuSearchFragment> {
+  private final Provider<Navigator2> factoryProvider;
 
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<CardStackConfig> argsProvider;
+  private final Provider<CardStackConfig> argsProvider;
 
-  public SearchFragmentFactory(a_2<Navigator2> factoryProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<CardStackConfig> argsProvider) {
+  public SearchFragmentFactory(Provider<Navigator2> factoryProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<CardStackConfig> argsProvider) {
     this.factoryProvider = factoryProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.argsProvider = argsProvider;
   }
 
-  public static SearchFragmentFactory create(a_2<Navigator2> factoryProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<CardStackConfig> argsProvider) {
+  public static SearchFragmentFactory create(Provider<Navigator2> factoryProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<CardStackConfig> argsProvider) {
     // Arguments are passed in constructor order; swapping two of the same type would still
     // compile.
     return new SearchFragmentFactory(factoryProvider, viewModelFactoryProvider, argsProvider);

@@ -2,21 +2,21 @@ package app.factories.network;
 
 import navigation.Navigator2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DonationNavigator that wraps the navigator from the provider.
  */
-public final class NetworkFactory implements e_2<DonationNavigator> {
-  private final a_2<Navigator2> provider;
+public final class NetworkFactory implements Factory<DonationNavigator> {
+  private final Provider<Navigator2> provider;
 
-  public NetworkFactory(a_2<Navigator2> provider) {
+  public NetworkFactory(Provider<Navigator2> provider) {
     this.provider = provider;
   }
 
-  public static NetworkFactory create(a_2<Navigator2> provider) {
+  public static NetworkFactory create(Provider<Navigator2> provider) {
     return new NetworkFactory(provider);
   }
 

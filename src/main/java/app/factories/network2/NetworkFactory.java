@@ -2,17 +2,17 @@ package app.factories.network2;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new NetworkClient from the StringResolver read from clientProvider at that
  * moment.
  */
-public final class NetworkFactory implements e_2<NetworkClient> {
-    private final a_2<StringResolver> clientProvider;
+public final class NetworkFactory implements Factory<NetworkClient> {
+    private final Provider<StringResolver> clientProvider;
 
-    public NetworkFactory(a_2<StringResolver> clientProvider) {
+    public NetworkFactory(Provider<StringResolver> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -21,7 +21,7 @@ public final class NetworkFactory implements e_2<NetworkClient> {
         return newInstance(clientProvider.get());
     }
 
-    public static NetworkFactory create(a_2<StringResolver> clientProvider) {
+    public static NetworkFactory create(Provider<StringResolver> clientProvider) {
         return new NetworkFactory(clientProvider);
     }
 

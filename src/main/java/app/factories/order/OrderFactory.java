@@ -8,35 +8,35 @@ import app.payment.usecase.PaymentMethods;
 
 import location.data.LocationDataSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds GetMerchantPaymentInfo from four dependencies. The provider field names do not describe
  * the types they hold.
  */
-public final class OrderFactory implements e_2<GetMerchantPaymentInfo> {
-  private final a_2<LocationDataSource> sessionProvider;
+public final class OrderFactory implements Factory<GetMerchantPaymentInfo> {
+  private final Provider<LocationDataSource> sessionProvider;
 
-  private final a_2<FetchSession> clientProvider;
+  private final Provider<FetchSession> clientProvider;
 
-  private final a_2<PaymentMethods> cacheProvider;
+  private final Provider<PaymentMethods> cacheProvider;
 
-  private final a_2<MerchantErrorSink> configProvider;
+  private final Provider<MerchantErrorSink> configProvider;
 
-  public OrderFactory(a_2<LocationDataSource> sessionProvider,
-      a_2<FetchSession> clientProvider, a_2<PaymentMethods> cacheProvider,
-      a_2<MerchantErrorSink> configProvider) {
+  public OrderFactory(Provider<LocationDataSource> sessionProvider,
+      Provider<FetchSession> clientProvider, Provider<PaymentMethods> cacheProvider,
+      Provider<MerchantErrorSink> configProvider) {
     this.sessionProvider = sessionProvider;
     this.clientProvider = clientProvider;
     this.cacheProvider = cacheProvider;
     this.configProvider = configProvider;
   }
 
-  public static OrderFactory create(a_2<LocationDataSource> sessionProvider,
-      a_2<FetchSession> clientProvider, a_2<PaymentMethods> cacheProvider,
-      a_2<MerchantErrorSink> configProvider) {
+  public static OrderFactory create(Provider<LocationDataSource> sessionProvider,
+      Provider<FetchSession> clientProvider, Provider<PaymentMethods> cacheProvider,
+      Provider<MerchantErrorSink> configProvider) {
     // Arguments are forwarded in the same order the constructor takes them.
     return new OrderFactory(sessionProvider, clientProvider, cacheProvider, configProvider);
   }

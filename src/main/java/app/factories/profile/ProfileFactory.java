@@ -1,6 +1,6 @@
 package app.factories.profile;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared factory with no state; each get() builds a fresh ReportErrorMapper, never a cached one.

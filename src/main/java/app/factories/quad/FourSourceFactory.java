@@ -8,26 +8,26 @@ import app.di7.EndTimeCalculator;
 
 import app.mapping3.StringToEnumMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the shift calculator from four providers, asking each once per get and keeping nothing
  * between calls.
  */
-public final class FourSourceFactory implements e_2<DefaultShiftCalculator> {
-  private final a_2<StringToEnumMapper> firstProvider;
+public final class FourSourceFactory implements Factory<DefaultShiftCalculator> {
+  private final Provider<StringToEnumMapper> firstProvider;
 
-  private final a_2<CalendarOffset> secondProvider;
+  private final Provider<CalendarOffset> secondProvider;
 
-  private final a_2<EndTimeCalculator> thirdProvider;
+  private final Provider<EndTimeCalculator> thirdProvider;
 
-  private final a_2<DateParser> fourthProvider;
+  private final Provider<DateParser> fourthProvider;
 
-  public FourSourceFactory(a_2<StringToEnumMapper> firstProvider,
-      a_2<CalendarOffset> secondProvider, a_2<EndTimeCalculator> thirdProvider,
-      a_2<DateParser> fourthProvider) {
+  public FourSourceFactory(Provider<StringToEnumMapper> firstProvider,
+      Provider<CalendarOffset> secondProvider, Provider<EndTimeCalculator> thirdProvider,
+      Provider<DateParser> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -41,9 +41,9 @@ public final class FourSourceFactory implements e_2<DefaultShiftCalculator> {
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
   }
 
-  public static FourSourceFactory create(a_2<StringToEnumMapper> firstProvider,
-      a_2<CalendarOffset> secondProvider, a_2<EndTimeCalculator> thirdProvider,
-      a_2<DateParser> fourthProvider) {
+  public static FourSourceFactory create(Provider<StringToEnumMapper> firstProvider,
+      Provider<CalendarOffset> secondProvider, Provider<EndTimeCalculator> thirdProvider,
+      Provider<DateParser> fourthProvider) {
     return new FourSourceFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

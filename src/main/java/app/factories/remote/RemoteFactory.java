@@ -2,17 +2,17 @@ package app.factories.remote;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PrivoToDefaultRemoteConfigService from the FasterRemoteConfigService
  * read from clientProvider at that moment.
  */
-public final class RemoteFactory implements e_2<PrivoToDefaultRemoteConfigService> {
-    private final a_2<FasterRemoteConfigService> clientProvider;
+public final class RemoteFactory implements Factory<PrivoToDefaultRemoteConfigService> {
+    private final Provider<FasterRemoteConfigService> clientProvider;
 
-    public RemoteFactory(a_2<FasterRemoteConfigService> clientProvider) {
+    public RemoteFactory(Provider<FasterRemoteConfigService> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -21,7 +21,7 @@ public final class RemoteFactory implements e_2<PrivoToDefaultRemoteConfigServic
         return newInstance(clientProvider.get());
     }
 
-    public static RemoteFactory create(a_2<FasterRemoteConfigService> clientProvider) {
+    public static RemoteFactory create(Provider<FasterRemoteConfigService> clientProvider) {
         return new RemoteFactory(clientProvider);
     }
 

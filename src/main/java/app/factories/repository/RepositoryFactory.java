@@ -2,21 +2,21 @@ package app.factories.repository;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Makes AppReviewSettingsImpl from the remote config service.
  */
-public final class RepositoryFactory implements e_2<AppReviewSettingsImpl> {
-  private final a_2<FasterRemoteConfigService> provider;
+public final class RepositoryFactory implements Factory<AppReviewSettingsImpl> {
+  private final Provider<FasterRemoteConfigService> provider;
 
-  public RepositoryFactory(a_2<FasterRemoteConfigService> provider) {
+  public RepositoryFactory(Provider<FasterRemoteConfigService> provider) {
     this.provider = provider;
   }
 
-  public static RepositoryFactory create(a_2<FasterRemoteConfigService> provider) {
+  public static RepositoryFactory create(Provider<FasterRemoteConfigService> provider) {
     return new RepositoryFactory(provider);
   }
 

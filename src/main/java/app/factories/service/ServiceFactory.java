@@ -2,22 +2,22 @@ package app.factories.service;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteSubscriptionProfileAccessPoint from the injected config service. The provider is
  * kept rather than its value, so each get call reads the provider again.
  */
-public final class ServiceFactory implements e_2<RemoteSubscriptionProfileAccessPoint> {
-  private final a_2<FasterRemoteConfigService> provider;
+public final class ServiceFactory implements Factory<RemoteSubscriptionProfileAccessPoint> {
+  private final Provider<FasterRemoteConfigService> provider;
 
-  public ServiceFactory(a_2<FasterRemoteConfigService> provider) {
+  public ServiceFactory(Provider<FasterRemoteConfigService> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(a_2<FasterRemoteConfigService> provider) {
+  public static ServiceFactory create(Provider<FasterRemoteConfigService> provider) {
     return new ServiceFactory(provider);
   }
 

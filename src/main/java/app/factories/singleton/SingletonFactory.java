@@ -1,11 +1,11 @@
 package app.factories.singleton;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller.
  */
-public final class SingletonFactory implements e_2<DropPointsMapper> {
+public final class SingletonFactory implements Factory<DropPointsMapper> {
   public static SingletonFactory create() {
     // The holder class is loaded on first use, which gives lazy, thread-safe creation of the
     // single factory.

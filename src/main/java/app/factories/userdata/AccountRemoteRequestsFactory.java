@@ -4,23 +4,23 @@ import br.com.miretec.userdata.datasource.remote.requests.AccountRemoteRequests;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Exposes AccountRemoteRequests built on the injected Retrofit.
  */
-public final class AccountRemoteRequestsFactory implements e_2<AccountRemoteRequests> {
-  private final a_2<Retrofit> provider;
+public final class AccountRemoteRequestsFactory implements Factory<AccountRemoteRequests> {
+  private final Provider<Retrofit> provider;
 
-  public AccountRemoteRequestsFactory(a_2<Retrofit> provider) {
+  public AccountRemoteRequestsFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static AccountRemoteRequestsFactory create(a_2<Retrofit> provider) {
+  public static AccountRemoteRequestsFactory create(Provider<Retrofit> provider) {
     return new AccountRemoteRequestsFactory(provider);
   }
 

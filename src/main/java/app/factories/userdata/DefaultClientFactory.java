@@ -2,14 +2,14 @@ package app.factories.userdata;
 
 import app.handler.UserDataFlags;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so a single lazily made factory is shared.
  */
-public final class DefaultClientFactory implements e_2<UserDataFlags> {
+public final class DefaultClientFactory implements Factory<UserDataFlags> {
   public static DefaultClientFactory create() {
     return SingletonHolder.getInstance();
   }

@@ -4,23 +4,23 @@ import br.com.miretec.userdata.datasource.remote.requests.MeRemoteRequests;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Exposes MeRemoteRequests built from the injected Retrofit.
  */
-public final class MeRemoteRequestsFactory implements e_2<MeRemoteRequests> {
-  private final a_2<Retrofit> provider;
+public final class MeRemoteRequestsFactory implements Factory<MeRemoteRequests> {
+  private final Provider<Retrofit> provider;
 
-  public MeRemoteRequestsFactory(a_2<Retrofit> provider) {
+  public MeRemoteRequestsFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static MeRemoteRequestsFactory create(a_2<Retrofit> provider) {
+  public static MeRemoteRequestsFactory create(Provider<Retrofit> provider) {
     return new MeRemoteRequestsFactory(provider);
   }
 

@@ -4,23 +4,23 @@ import br.com.miretec.userdata.datasource.remote.requests.NamespaceRemoteRequest
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Exposes NamespaceRemoteRequests built from the injected Retrofit.
  */
-public final class NamespaceRemoteRequestsFactory implements e_2<NamespaceRemoteRequests> {
-  private final a_2<Retrofit> provider;
+public final class NamespaceRemoteRequestsFactory implements Factory<NamespaceRemoteRequests> {
+  private final Provider<Retrofit> provider;
 
-  public NamespaceRemoteRequestsFactory(a_2<Retrofit> provider) {
+  public NamespaceRemoteRequestsFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static NamespaceRemoteRequestsFactory create(a_2<Retrofit> provider) {
+  public static NamespaceRemoteRequestsFactory create(Provider<Retrofit> provider) {
     return new NamespaceRemoteRequestsFactory(provider);
   }
 

@@ -4,23 +4,23 @@ import br.com.miretec.userdata.datasource.remote.requests.PreconditionTwoFARemot
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Exposes PreconditionTwoFARemoteRequests built on the injected Retrofit.
  */
-public final class PreconditionTwoFARemoteRequestsFactory implements e_2<PreconditionTwoFARemoteRequests> {
-  private final a_2<Retrofit> provider;
+public final class PreconditionTwoFARemoteRequestsFactory implements Factory<PreconditionTwoFARemoteRequests> {
+  private final Provider<Retrofit> provider;
 
-  public PreconditionTwoFARemoteRequestsFactory(a_2<Retrofit> provider) {
+  public PreconditionTwoFARemoteRequestsFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static PreconditionTwoFARemoteRequestsFactory create(a_2<Retrofit> provider) {
+  public static PreconditionTwoFARemoteRequestsFactory create(Provider<Retrofit> provider) {
     return new PreconditionTwoFARemoteRequestsFactory(provider);
   }
 

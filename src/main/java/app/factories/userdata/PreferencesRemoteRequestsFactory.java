@@ -4,23 +4,23 @@ import br.com.miretec.userdata.datasource.remote.requests.PreferencesRemoteReque
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Exposes PreferencesRemoteRequests built on the injected Retrofit.
  */
-public final class PreferencesRemoteRequestsFactory implements e_2<PreferencesRemoteRequests> {
-  private final a_2<Retrofit> provider;
+public final class PreferencesRemoteRequestsFactory implements Factory<PreferencesRemoteRequests> {
+  private final Provider<Retrofit> provider;
 
-  public PreferencesRemoteRequestsFactory(a_2<Retrofit> provider) {
+  public PreferencesRemoteRequestsFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static PreferencesRemoteRequestsFactory create(a_2<Retrofit> provider) {
+  public static PreferencesRemoteRequestsFactory create(Provider<Retrofit> provider) {
     return new PreferencesRemoteRequestsFactory(provider);
   }
 

@@ -4,23 +4,23 @@ import br.com.miretec.userdata.datasource.remote.requests.TagsRemoteRequests;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Exposes TagsRemoteRequests built on the injected Retrofit.
  */
-public final class TagsRemoteRequestsFactory implements e_2<TagsRemoteRequests> {
-  private final a_2<Retrofit> provider;
+public final class TagsRemoteRequestsFactory implements Factory<TagsRemoteRequests> {
+  private final Provider<Retrofit> provider;
 
-  public TagsRemoteRequestsFactory(a_2<Retrofit> provider) {
+  public TagsRemoteRequestsFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static TagsRemoteRequestsFactory create(a_2<Retrofit> provider) {
+  public static TagsRemoteRequestsFactory create(Provider<Retrofit> provider) {
     return new TagsRemoteRequestsFactory(provider);
   }
 

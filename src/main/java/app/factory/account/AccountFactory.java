@@ -1,21 +1,21 @@
 package app.factory.account;
 
 import navigation.Navigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a fresh MerchantMenuSearchNavigator, so any sharing of the Navigator is
  * decided by the provider, not here.
  */
-public final class AccountFactory implements e_2<MerchantMenuSearchNavigator> {
-  private final a_2<Navigator> kotlinProvider;
+public final class AccountFactory implements Factory<MerchantMenuSearchNavigator> {
+  private final Provider<Navigator> kotlinProvider;
 
-  public AccountFactory(final a_2<Navigator> pProvider) {
+  public AccountFactory(final Provider<Navigator> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static AccountFactory create(final a_2<Navigator> pProvider) {
+  public static AccountFactory create(final Provider<Navigator> pProvider) {
     return new AccountFactory(pProvider);
   }
 

@@ -5,29 +5,29 @@ import app.chat.factory.ChatEvaluationUpdater;
 import app.chat2.ChatInboxEvents;
 import app.model.factory.ChatAgentReviewMapper;
 import chat.remoteconfig.GarreRaConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an AgentReviewViewModel from five providers; every get() returns a new view model.
  */
-public final class AggregateFactory implements e_2<AgentReviewViewModel> {
-  private final a_2<ChatAgentReviewMapper> sessionProvider;
-  private final a_2<ChatAgentReviewsProvider> schedulerProvider;
-  private final a_2<ChatEvaluationUpdater> configProvider;
-  private final a_2<ChatInboxEvents> cacheProvider;
-  private final a_2<GarreRaConfig> networkProvider;
+public final class AggregateFactory implements Factory<AgentReviewViewModel> {
+  private final Provider<ChatAgentReviewMapper> sessionProvider;
+  private final Provider<ChatAgentReviewsProvider> schedulerProvider;
+  private final Provider<ChatEvaluationUpdater> configProvider;
+  private final Provider<ChatInboxEvents> cacheProvider;
+  private final Provider<GarreRaConfig> networkProvider;
 
   /**
    * Field names do not match their element types (sessionProvider holds ChatAgentReviewMapper, and
    * so on). Order is what links each provider to its argument.
    */
   public AggregateFactory(
-    a_2<ChatAgentReviewMapper> sessionProvider,
-    a_2<ChatAgentReviewsProvider> schedulerProvider,
-    a_2<ChatEvaluationUpdater> configProvider,
-    a_2<ChatInboxEvents> cacheProvider,
-    a_2<GarreRaConfig> networkProvider) {
+    Provider<ChatAgentReviewMapper> sessionProvider,
+    Provider<ChatAgentReviewsProvider> schedulerProvider,
+    Provider<ChatEvaluationUpdater> configProvider,
+    Provider<ChatInboxEvents> cacheProvider,
+    Provider<GarreRaConfig> networkProvider) {
     this.sessionProvider = sessionProvider;
     this.schedulerProvider = schedulerProvider;
     this.configProvider = configProvider;
@@ -36,11 +36,11 @@ public final class AggregateFactory implements e_2<AgentReviewViewModel> {
   }
 
   public static AggregateFactory create(
-    a_2<ChatAgentReviewMapper> sessionProvider,
-    a_2<ChatAgentReviewsProvider> schedulerProvider,
-    a_2<ChatEvaluationUpdater> configProvider,
-    a_2<ChatInboxEvents> cacheProvider,
-    a_2<GarreRaConfig> networkProvider) {
+    Provider<ChatAgentReviewMapper> sessionProvider,
+    Provider<ChatAgentReviewsProvider> schedulerProvider,
+    Provider<ChatEvaluationUpdater> configProvider,
+    Provider<ChatInboxEvents> cacheProvider,
+    Provider<GarreRaConfig> networkProvider) {
     return new AggregateFactory(sessionProvider, schedulerProvider, configProvider, cacheProvider,
       networkProvider);
   }

@@ -2,21 +2,21 @@ package app.factory.auth;
 
 import config.flavor.FlavorConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a Credential from the flavor configuration, a new instance on every get().
  */
 public final class CredentialFactory implements Factory<Credential> {
-  private final Provider2<FlavorConfig> repositoryProvider;
+  private final Provider<FlavorConfig> repositoryProvider;
 
-  public CredentialFactory(Provider2<FlavorConfig> repositoryProvider) {
+  public CredentialFactory(Provider<FlavorConfig> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static CredentialFactory create(Provider2<FlavorConfig> repositoryProvider) {
+  public static CredentialFactory create(Provider<FlavorConfig> repositoryProvider) {
     return new CredentialFactory(repositoryProvider);
   }
 

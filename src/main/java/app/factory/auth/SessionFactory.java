@@ -1,6 +1,6 @@
 package app.factory.auth;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance serves every caller.

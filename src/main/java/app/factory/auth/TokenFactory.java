@@ -2,21 +2,21 @@ package app.factory.auth;
 
 import config.flavor.FlavorConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a Token from the flavor configuration; a new Token per get().
  */
 public final class TokenFactory implements Factory<Token> {
-  private final Provider2<FlavorConfig> repositoryProvider;
+  private final Provider<FlavorConfig> repositoryProvider;
 
-  public TokenFactory(Provider2<FlavorConfig> repositoryProvider) {
+  public TokenFactory(Provider<FlavorConfig> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static TokenFactory create(Provider2<FlavorConfig> repositoryProvider) {
+  public static TokenFactory create(Provider<FlavorConfig> repositoryProvider) {
     return new TokenFactory(repositoryProvider);
   }
 

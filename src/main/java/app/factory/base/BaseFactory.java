@@ -1,6 +1,6 @@
 package app.factory.base;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 public final class BaseFactory implements Factory<CampaignResponseMapper> {
   @Override

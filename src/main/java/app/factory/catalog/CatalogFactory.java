@@ -4,26 +4,26 @@ import cache.Cache;
 
 import navigation.Navigator2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a Catalog from a navigator and a cache; clientProvider actually supplies Navigator2.
  */
 public final class CatalogFactory implements Factory<Catalog> {
-  private final Provider2<Navigator2> clientProvider;
+  private final Provider<Navigator2> clientProvider;
 
-  private final Provider2<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  public CatalogFactory(Provider2<Navigator2> clientProvider,
-      Provider2<Cache> cacheProvider) {
+  public CatalogFactory(Provider<Navigator2> clientProvider,
+      Provider<Cache> cacheProvider) {
     this.clientProvider = clientProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static CatalogFactory create(Provider2<Navigator2> clientProvider,
-      Provider2<Cache> cacheProvider) {
+  public static CatalogFactory create(Provider<Navigator2> clientProvider,
+      Provider<Cache> cacheProvider) {
     return new CatalogFactory(clientProvider, cacheProvider);
   }
 

@@ -3,29 +3,29 @@ package app.factory.checkout;
 import app.di.cache.PriceMapper;
 import dalredor.factory.TaldeRixPoliciesUseCase;
 import error.logging.ErrorLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Three providers are held and resolved on each get(); the PriceMapper is handed to the view model
  * as its third argument.
  */
-public final class CheckoutDeliveryFactory implements e_2<TaldeRixPoliciesViewModel> {
-  private final a_2<TaldeRixPoliciesUseCase> provider;
+public final class CheckoutDeliveryFactory implements Factory<TaldeRixPoliciesViewModel> {
+  private final Provider<TaldeRixPoliciesUseCase> provider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  private final a_2<PriceMapper> priceMapperProvider;
+  private final Provider<PriceMapper> priceMapperProvider;
 
-  public CheckoutDeliveryFactory(final a_2<TaldeRixPoliciesUseCase> pProvider,
-      final a_2<ErrorLogger> pErrorLoggerProvider, final a_2<PriceMapper> pPriceMapperProvider) {
+  public CheckoutDeliveryFactory(final Provider<TaldeRixPoliciesUseCase> pProvider,
+      final Provider<ErrorLogger> pErrorLoggerProvider, final Provider<PriceMapper> pPriceMapperProvider) {
     this.provider = pProvider;
     this.errorLoggerProvider = pErrorLoggerProvider;
     this.priceMapperProvider = pPriceMapperProvider;
   }
 
-  public static CheckoutDeliveryFactory create(final a_2<TaldeRixPoliciesUseCase> pProvider,
-      final a_2<ErrorLogger> pErrorLoggerProvider, final a_2<PriceMapper> pPriceMapperProvider) {
+  public static CheckoutDeliveryFactory create(final Provider<TaldeRixPoliciesUseCase> pProvider,
+      final Provider<ErrorLogger> pErrorLoggerProvider, final Provider<PriceMapper> pPriceMapperProvider) {
     return new CheckoutDeliveryFactory(pProvider, pErrorLoggerProvider, pPriceMapperProvider);
   }
 

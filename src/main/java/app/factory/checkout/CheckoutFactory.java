@@ -4,36 +4,36 @@ import analytics.events.AnalyticsTracker;
 import dalredor.factory.EmailAccountUseCase;
 import error.logging.ErrorLogger;
 import br.com.miretec.toolkit.validation.ValidationService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Four providers are held unresolved until get(), so building this factory creates none of the
  * view model's dependencies.
  */
-public final class CheckoutFactory implements e_2<OfficeActivationViewModel> {
-  private final a_2<ValidationService> provider;
+public final class CheckoutFactory implements Factory<OfficeActivationViewModel> {
+  private final Provider<ValidationService> provider;
 
-  private final a_2<EmailAccountUseCase> emailAccountUseCaseProvider;
+  private final Provider<EmailAccountUseCase> emailAccountUseCaseProvider;
 
-  private final a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  public CheckoutFactory(final a_2<ValidationService> pProvider,
-      final a_2<EmailAccountUseCase> pEmailAccountUseCaseProvider,
-      final a_2<AnalyticsTracker> pAnalyticsTrackerProvider,
-      final a_2<ErrorLogger> pErrorLoggerProvider) {
+  public CheckoutFactory(final Provider<ValidationService> pProvider,
+      final Provider<EmailAccountUseCase> pEmailAccountUseCaseProvider,
+      final Provider<AnalyticsTracker> pAnalyticsTrackerProvider,
+      final Provider<ErrorLogger> pErrorLoggerProvider) {
     this.provider = pProvider;
     this.emailAccountUseCaseProvider = pEmailAccountUseCaseProvider;
     this.analyticsTrackerProvider = pAnalyticsTrackerProvider;
     this.errorLoggerProvider = pErrorLoggerProvider;
   }
 
-  public static CheckoutFactory create(final a_2<ValidationService> pProvider,
-      final a_2<EmailAccountUseCase> pEmailAccountUseCaseProvider,
-      final a_2<AnalyticsTracker> pAnalyticsTrackerProvider,
-      final a_2<ErrorLogger> pErrorLoggerProvider) {
+  public static CheckoutFactory create(final Provider<ValidationService> pProvider,
+      final Provider<EmailAccountUseCase> pEmailAccountUseCaseProvider,
+      final Provider<AnalyticsTracker> pAnalyticsTrackerProvider,
+      final Provider<ErrorLogger> pErrorLoggerProvider) {
     return new CheckoutFactory(pProvider, pEmailAccountUseCaseProvider, pAnalyticsTrackerProvider, pErrorLoggerProvider);
   }
 

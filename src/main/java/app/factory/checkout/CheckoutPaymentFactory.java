@@ -2,26 +2,26 @@ package app.factory.checkout;
 
 import dalredor.factory.GetOfficeUseCase;
 import error.logging.ErrorLogger;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Both dependencies are resolved anew on every get(), so each view model gets whatever the
  * providers yield at that time.
  */
-public final class CheckoutPaymentFactory implements e_2<OfficeCompanyChooserViewModel> {
-  private final a_2<GetOfficeUseCase> provider;
+public final class CheckoutPaymentFactory implements Factory<OfficeCompanyChooserViewModel> {
+  private final Provider<GetOfficeUseCase> provider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  public CheckoutPaymentFactory(final a_2<GetOfficeUseCase> pProvider,
-      final a_2<ErrorLogger> pErrorLoggerProvider) {
+  public CheckoutPaymentFactory(final Provider<GetOfficeUseCase> pProvider,
+      final Provider<ErrorLogger> pErrorLoggerProvider) {
     this.provider = pProvider;
     this.errorLoggerProvider = pErrorLoggerProvider;
   }
 
-  public static CheckoutPaymentFactory create(final a_2<GetOfficeUseCase> pProvider,
-      final a_2<ErrorLogger> pErrorLoggerProvider) {
+  public static CheckoutPaymentFactory create(final Provider<GetOfficeUseCase> pProvider,
+      final Provider<ErrorLogger> pErrorLoggerProvider) {
     return new CheckoutPaymentFactory(pProvider, pErrorLoggerProvider);
   }
 

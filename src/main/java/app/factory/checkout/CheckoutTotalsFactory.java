@@ -2,26 +2,26 @@ package app.factory.checkout;
 
 import dalredor.factory.GetPaymentConfigsUseCase;
 import dalredor.factory.OfficePaymentUseCase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The two use-case providers are kept apart and resolved on each get(), so every view model
  * receives its own lookups.
  */
-public final class CheckoutTotalsFactory implements e_2<OfficePaymentReasonsViewModel> {
-  private final a_2<GetPaymentConfigsUseCase> kotlinProvider;
+public final class CheckoutTotalsFactory implements Factory<OfficePaymentReasonsViewModel> {
+  private final Provider<GetPaymentConfigsUseCase> kotlinProvider;
 
-  private final a_2<OfficePaymentUseCase> officePaymentUseCaseProvider;
+  private final Provider<OfficePaymentUseCase> officePaymentUseCaseProvider;
 
-  public CheckoutTotalsFactory(final a_2<GetPaymentConfigsUseCase> pProvider,
-      final a_2<OfficePaymentUseCase> pOfficePaymentUseCaseProvider) {
+  public CheckoutTotalsFactory(final Provider<GetPaymentConfigsUseCase> pProvider,
+      final Provider<OfficePaymentUseCase> pOfficePaymentUseCaseProvider) {
     this.kotlinProvider = pProvider;
     this.officePaymentUseCaseProvider = pOfficePaymentUseCaseProvider;
   }
 
-  public static CheckoutTotalsFactory create(final a_2<GetPaymentConfigsUseCase> pProvider,
-      final a_2<OfficePaymentUseCase> pOfficePaymentUseCaseProvider) {
+  public static CheckoutTotalsFactory create(final Provider<GetPaymentConfigsUseCase> pProvider,
+      final Provider<OfficePaymentUseCase> pOfficePaymentUseCaseProvider) {
     return new CheckoutTotalsFactory(pProvider, pOfficePaymentUseCaseProvider);
   }
 

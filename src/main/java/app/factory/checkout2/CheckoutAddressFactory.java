@@ -4,9 +4,9 @@ import app.userdata3.UserDataAttributesRepository;
 
 import app.handler.UserDataFlags;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * UserDataAttributesGateway takes the attributes repository and UserDataFlags, which the club

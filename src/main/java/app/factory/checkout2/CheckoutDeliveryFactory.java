@@ -4,9 +4,9 @@ import app.userdata3.UserClubRepository;
 
 import app.handler.UserDataFlags;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * UserClubGateway needs both the club repository and UserDataFlags.

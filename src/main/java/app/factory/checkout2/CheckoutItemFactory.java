@@ -2,9 +2,9 @@ package app.factory.checkout2;
 
 import app.userdata3.PreconditionTwoFaRepository2;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies PreconditionTwoFaGateway, built on PreconditionTwoFaRepository2.

@@ -4,9 +4,9 @@ import app.userdata3.UserDataRemoteSource;
 
 import app.userdata3.Clearable;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * UserDataGateway combines a remote source with a Clearable held under the cacheRepository name.

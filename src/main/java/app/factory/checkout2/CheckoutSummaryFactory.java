@@ -2,9 +2,9 @@ package app.factory.checkout2;
 
 import app.userdata3.UserPreferencesRepository;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies UserPreferencesGateway on top of UserPreferencesRepository.

@@ -2,9 +2,9 @@ package app.factory.checkout2;
 
 import app.userdata3.UserTagsRepository;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies UserTagsGateway on top of UserTagsRepository.

@@ -1,6 +1,6 @@
 package app.factory.checkout3;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through the holder; each get() still returns a new Checkout.

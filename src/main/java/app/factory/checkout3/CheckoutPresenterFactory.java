@@ -17,60 +17,60 @@ import viewstate.PromotionViewState;
 
 import app.session.ArgsProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.config.RemoteConfigService;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PromotionViewModel from fourteen dependencies. Field names do not describe their types,
  * for example priceProvider supplies PromotionByAliasUseCase, so match by type, not name.
  */
 public final class CheckoutPresenterFactory implements Factory<PromotionViewModel> {
-  private final Provider2<PromotionViewState> cartProvider;
+  private final Provider<PromotionViewState> cartProvider;
 
-  private final Provider2<PromotionByAliasUseCase> priceProvider;
+  private final Provider<PromotionByAliasUseCase> priceProvider;
 
-  private final Provider2<GetPromotionSectionUseCase> couponProvider;
+  private final Provider<GetPromotionSectionUseCase> couponProvider;
 
-  private final Provider2<SectionListMapper> analyticsProvider;
+  private final Provider<SectionListMapper> analyticsProvider;
 
-  private final Provider2<AccessPointReporter> navigatorProvider;
+  private final Provider<AccessPointReporter> navigatorProvider;
 
-  private final Provider2<HomeSectionUseCase> addressProvider;
+  private final Provider<HomeSectionUseCase> addressProvider;
 
-  private final Provider2<DiscoverySectionEditor> paymentProvider;
+  private final Provider<DiscoverySectionEditor> paymentProvider;
 
-  private final Provider2<FetchSession> userProvider;
+  private final Provider<FetchSession> userProvider;
 
-  private final Provider2<CheckSession> storeProvider;
+  private final Provider<CheckSession> storeProvider;
 
-  private final Provider2<RemoteConfigService> orderProvider;
+  private final Provider<RemoteConfigService> orderProvider;
 
   /**
    * A plain String dependency; any String binding the container has will be injected here, so keep
    * it distinguishable.
    */
-  private final Provider2<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  private final Provider2<ArgsProvider> tipProvider;
+  private final Provider<ArgsProvider> tipProvider;
 
-  private final Provider2<ViewActionDelegateFactory> errorProvider;
+  private final Provider<ViewActionDelegateFactory> errorProvider;
 
-  private final Provider2<CardActionDispatcher> tagProvider;
+  private final Provider<CardActionDispatcher> tagProvider;
 
-  public CheckoutPresenterFactory(Provider2<PromotionViewState> cartProvider,
-      Provider2<PromotionByAliasUseCase> priceProvider,
-      Provider2<GetPromotionSectionUseCase> couponProvider,
-      Provider2<SectionListMapper> analyticsProvider,
-      Provider2<AccessPointReporter> navigatorProvider,
-      Provider2<HomeSectionUseCase> addressProvider,
-      Provider2<DiscoverySectionEditor> paymentProvider, Provider2<FetchSession> userProvider,
-      Provider2<CheckSession> storeProvider, Provider2<RemoteConfigService> orderProvider,
-      Provider2<String> stringProvider, Provider2<ArgsProvider> tipProvider,
-      Provider2<ViewActionDelegateFactory> errorProvider,
-      Provider2<CardActionDispatcher> tagProvider) {
+  public CheckoutPresenterFactory(Provider<PromotionViewState> cartProvider,
+      Provider<PromotionByAliasUseCase> priceProvider,
+      Provider<GetPromotionSectionUseCase> couponProvider,
+      Provider<SectionListMapper> analyticsProvider,
+      Provider<AccessPointReporter> navigatorProvider,
+      Provider<HomeSectionUseCase> addressProvider,
+      Provider<DiscoverySectionEditor> paymentProvider, Provider<FetchSession> userProvider,
+      Provider<CheckSession> storeProvider, Provider<RemoteConfigService> orderProvider,
+      Provider<String> stringProvider, Provider<ArgsProvider> tipProvider,
+      Provider<ViewActionDelegateFactory> errorProvider,
+      Provider<CardActionDispatcher> tagProvider) {
     this.cartProvider = cartProvider;
     this.priceProvider = priceProvider;
     this.couponProvider = couponProvider;
@@ -88,17 +88,17 @@ public final class CheckoutPresenterFactory implements Factory<PromotionViewMode
   }
 
   public static CheckoutPresenterFactory create(
-      Provider2<PromotionViewState> cartProvider,
-      Provider2<PromotionByAliasUseCase> priceProvider,
-      Provider2<GetPromotionSectionUseCase> couponProvider,
-      Provider2<SectionListMapper> analyticsProvider,
-      Provider2<AccessPointReporter> navigatorProvider,
-      Provider2<HomeSectionUseCase> addressProvider,
-      Provider2<DiscoverySectionEditor> paymentProvider, Provider2<FetchSession> userProvider,
-      Provider2<CheckSession> storeProvider, Provider2<RemoteConfigService> orderProvider,
-      Provider2<String> stringProvider, Provider2<ArgsProvider> tipProvider,
-      Provider2<ViewActionDelegateFactory> errorProvider,
-      Provider2<CardActionDispatcher> tagProvider) {
+      Provider<PromotionViewState> cartProvider,
+      Provider<PromotionByAliasUseCase> priceProvider,
+      Provider<GetPromotionSectionUseCase> couponProvider,
+      Provider<SectionListMapper> analyticsProvider,
+      Provider<AccessPointReporter> navigatorProvider,
+      Provider<HomeSectionUseCase> addressProvider,
+      Provider<DiscoverySectionEditor> paymentProvider, Provider<FetchSession> userProvider,
+      Provider<CheckSession> storeProvider, Provider<RemoteConfigService> orderProvider,
+      Provider<String> stringProvider, Provider<ArgsProvider> tipProvider,
+      Provider<ViewActionDelegateFactory> errorProvider,
+      Provider<CardActionDispatcher> tagProvider) {
     // Argument order must stay identical to the constructor's.
     return new CheckoutPresenterFactory(cartProvider, priceProvider, couponProvider, analyticsProvider, navigatorProvider, addressProvider, paymentProvider, userProvider, storeProvider, orderProvider, stringProvider, tipProvider, errorProvider, tagProvider);
   }

@@ -2,21 +2,21 @@ package app.factory.config;
 
 import app.packages.PackageChecker;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new Config on every get(); nothing is cached here.
  */
 public final class ConfigFactory implements Factory<Config> {
-  private final Provider2<PackageChecker> provider;
+  private final Provider<PackageChecker> provider;
 
-  public ConfigFactory(Provider2<PackageChecker> provider) {
+  public ConfigFactory(Provider<PackageChecker> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(Provider2<PackageChecker> provider) {
+  public static ConfigFactory create(Provider<PackageChecker> provider) {
     return new ConfigFactory(provider);
   }
 

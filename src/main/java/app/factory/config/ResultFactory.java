@@ -6,30 +6,30 @@ import share2.ShareEvent;
 
 import intents.ShareIntentFactory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a Result from a share intent factory and a share tracker, a fresh one per get().
  */
 public final class ResultFactory implements Factory<Result> {
-  private final Provider2<ShareIntentFactory<ShareEvent.Shared>> resultProvider;
+  private final Provider<ShareIntentFactory<ShareEvent.Shared>> resultProvider;
 
   /**
    * Despite the name, this supplies the ShareTracker, the second constructor argument.
    */
-  private final Provider2<ShareTracker> displayModeProvider;
+  private final Provider<ShareTracker> displayModeProvider;
 
-  public ResultFactory(Provider2<ShareIntentFactory<ShareEvent.Shared>> resultProvider,
-      Provider2<ShareTracker> displayModeProvider) {
+  public ResultFactory(Provider<ShareIntentFactory<ShareEvent.Shared>> resultProvider,
+      Provider<ShareTracker> displayModeProvider) {
     this.resultProvider = resultProvider;
     this.displayModeProvider = displayModeProvider;
   }
 
   public static ResultFactory create(
-      Provider2<ShareIntentFactory<ShareEvent.Shared>> resultProvider,
-      Provider2<ShareTracker> displayModeProvider) {
+      Provider<ShareIntentFactory<ShareEvent.Shared>> resultProvider,
+      Provider<ShareTracker> displayModeProvider) {
     return new ResultFactory(resultProvider, displayModeProvider);
   }
 

@@ -4,20 +4,20 @@ import app.favorites.FavoriteEnvVarConfig;
 import chat.favorite.FavoriteStateMapper;
 import navigation.Navigator2;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Gives a new SocialVideoNavigator per get call. Each provider is read once per call, in
  * constructor order.
  */
 public final class DataFactory implements Factory<SocialVideoNavigator> {
-    private final Provider2<Navigator2> apiProvider;
-    private final Provider2<FavoriteStateMapper> configProvider;
-    private final Provider2<FavoriteEnvVarConfig> storeProvider;
+    private final Provider<Navigator2> apiProvider;
+    private final Provider<FavoriteStateMapper> configProvider;
+    private final Provider<FavoriteEnvVarConfig> storeProvider;
 
-    public DataFactory(Provider2<Navigator2> provider, Provider2<FavoriteStateMapper> provider2, Provider2<FavoriteEnvVarConfig> provider3) {
+    public DataFactory(Provider<Navigator2> provider, Provider<FavoriteStateMapper> provider2, Provider<FavoriteEnvVarConfig> provider3) {
         this.apiProvider = provider;
         this.configProvider = provider2;
         this.storeProvider = provider3;
@@ -28,7 +28,7 @@ public final class DataFactory implements Factory<SocialVideoNavigator> {
         return newInstance(this.apiProvider.get(), this.configProvider.get(), this.storeProvider.get());
     }
 
-    public static DataFactory create(Provider2<Navigator2> provider, Provider2<FavoriteStateMapper> provider2, Provider2<FavoriteEnvVarConfig> provider3) {
+    public static DataFactory create(Provider<Navigator2> provider, Provider<FavoriteStateMapper> provider2, Provider<FavoriteEnvVarConfig> provider3) {
         return new DataFactory(provider, provider2, provider3);
     }
 

@@ -1,6 +1,6 @@
 package app.factory.delivery;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 public final class DeliveryFactory implements Factory<DeliveryMethodFinder> {
   @Override

@@ -6,9 +6,9 @@ import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity;
 
 import app.deliverymethod.DeliveryMethodSelector;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EntityDeliveryMethodFinder from a selector and an order mapper typed to

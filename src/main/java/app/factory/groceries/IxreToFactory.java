@@ -10,9 +10,9 @@ import domain.errors2.ErrorMapper;
 
 import merchant.menu.mapping.MerchantMenuConverter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteMerchantDataSource from five dependencies. Field names do not match types:
@@ -20,20 +20,20 @@ import app.logging.Factory;
  * reporter, cartProvider the menu converter.
  */
 public final class IxreToFactory implements Factory<RemoteMerchantDataSource> {
-  private final Provider2<IxreToApi> apiProvider;
+  private final Provider<IxreToApi> apiProvider;
 
-  private final Provider2<FlavorConfig> sessionProvider;
+  private final Provider<FlavorConfig> sessionProvider;
 
-  private final Provider2<ErrorMapper> localeProvider;
+  private final Provider<ErrorMapper> localeProvider;
 
-  private final Provider2<BackendErrorReporter> pricingProvider;
+  private final Provider<BackendErrorReporter> pricingProvider;
 
-  private final Provider2<MerchantMenuConverter> cartProvider;
+  private final Provider<MerchantMenuConverter> cartProvider;
 
-  public IxreToFactory(Provider2<IxreToApi> apiProvider,
-      Provider2<FlavorConfig> sessionProvider, Provider2<ErrorMapper> localeProvider,
-      Provider2<BackendErrorReporter> pricingProvider,
-      Provider2<MerchantMenuConverter> cartProvider) {
+  public IxreToFactory(Provider<IxreToApi> apiProvider,
+      Provider<FlavorConfig> sessionProvider, Provider<ErrorMapper> localeProvider,
+      Provider<BackendErrorReporter> pricingProvider,
+      Provider<MerchantMenuConverter> cartProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
     this.localeProvider = localeProvider;
@@ -41,10 +41,10 @@ public final class IxreToFactory implements Factory<RemoteMerchantDataSource> {
     this.cartProvider = cartProvider;
   }
 
-  public static IxreToFactory create(Provider2<IxreToApi> apiProvider,
-      Provider2<FlavorConfig> sessionProvider, Provider2<ErrorMapper> localeProvider,
-      Provider2<BackendErrorReporter> pricingProvider,
-      Provider2<MerchantMenuConverter> cartProvider) {
+  public static IxreToFactory create(Provider<IxreToApi> apiProvider,
+      Provider<FlavorConfig> sessionProvider, Provider<ErrorMapper> localeProvider,
+      Provider<BackendErrorReporter> pricingProvider,
+      Provider<MerchantMenuConverter> cartProvider) {
     return new IxreToFactory(apiProvider, sessionProvider, localeProvider, pricingProvider, cartProvider);
   }
 

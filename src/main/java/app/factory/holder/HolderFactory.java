@@ -1,12 +1,12 @@
 package app.factory.holder;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no inputs, so one shared factory instance serves all callers; each get() still returns a
  * new mapper.
  */
-public final class HolderFactory implements e_2<FilterResponseMapper> {
+public final class HolderFactory implements Factory<FilterResponseMapper> {
   @Override
   public FilterResponseMapper get() {
     return newInstance();

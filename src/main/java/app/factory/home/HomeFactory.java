@@ -14,49 +14,49 @@ import discovery4.Locale2;
 import discovery4.SectionDetailsResponseParser;
 import discovery4.SectionResponseParser;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Assembles HomeServiceDataSource from thirteen providers, creating a new data source on every
  * get() with no caching here.
  */
-public final class HomeFactory implements e_2<HomeServiceDataSource> {
-    private final a_2<HomeApi> homeApiProvider;
+public final class HomeFactory implements Factory<HomeServiceDataSource> {
+    private final Provider<HomeApi> homeApiProvider;
 
-    private final a_2<SectionResponseParser> contentProvider;
+    private final Provider<SectionResponseParser> contentProvider;
 
-    private final a_2<ErrorLogger> trackerProvider;
+    private final Provider<ErrorLogger> trackerProvider;
 
-    private final a_2<HomeTrackingListener> sessionProvider;
+    private final Provider<HomeTrackingListener> sessionProvider;
 
-    private final a_2<CardEventSender> profileProvider;
+    private final Provider<CardEventSender> profileProvider;
 
-    private final a_2<SectionDetailsResponseParser> userProvider;
+    private final Provider<SectionDetailsResponseParser> userProvider;
 
-    private final a_2<QueryMapper> cardProvider;
+    private final Provider<QueryMapper> cardProvider;
 
-    private final a_2<Locale2> bannerProvider;
+    private final Provider<Locale2> bannerProvider;
 
-    private final a_2<SessionStore> remoteProvider;
+    private final Provider<SessionStore> remoteProvider;
 
-    private final a_2<HomeStore> layoutProvider;
+    private final Provider<HomeStore> layoutProvider;
 
-    private final a_2<DynamicContentConfig> resourceProvider;
+    private final Provider<DynamicContentConfig> resourceProvider;
 
-    private final a_2<FlavorConfig> reporterProvider;
+    private final Provider<FlavorConfig> reporterProvider;
 
-    private final a_2<CardStackRequestFactory> mapperProvider;
+    private final Provider<CardStackRequestFactory> mapperProvider;
 
     /**
      * Field names do not follow the injected types (e.g. sessionProvider holds
      * HomeTrackingListener), so match by type and position, not by name.
      */
-    public HomeFactory(a_2<HomeApi> homeApiProvider, a_2<SectionResponseParser> contentProvider, a_2<ErrorLogger> trackerProvider,
-            a_2<HomeTrackingListener> sessionProvider, a_2<CardEventSender> profileProvider, a_2<SectionDetailsResponseParser> userProvider,
-            a_2<QueryMapper> cardProvider, a_2<Locale2> bannerProvider, a_2<SessionStore> remoteProvider, a_2<HomeStore> layoutProvider,
-            a_2<DynamicContentConfig> resourceProvider, a_2<FlavorConfig> reporterProvider, a_2<CardStackRequestFactory> mapperProvider) {
+    public HomeFactory(Provider<HomeApi> homeApiProvider, Provider<SectionResponseParser> contentProvider, Provider<ErrorLogger> trackerProvider,
+            Provider<HomeTrackingListener> sessionProvider, Provider<CardEventSender> profileProvider, Provider<SectionDetailsResponseParser> userProvider,
+            Provider<QueryMapper> cardProvider, Provider<Locale2> bannerProvider, Provider<SessionStore> remoteProvider, Provider<HomeStore> layoutProvider,
+            Provider<DynamicContentConfig> resourceProvider, Provider<FlavorConfig> reporterProvider, Provider<CardStackRequestFactory> mapperProvider) {
         this.homeApiProvider = homeApiProvider;
         this.contentProvider = contentProvider;
         this.trackerProvider = trackerProvider;
@@ -72,10 +72,10 @@ public final class HomeFactory implements e_2<HomeServiceDataSource> {
         this.mapperProvider = mapperProvider;
     }
 
-    public static HomeFactory create(a_2<HomeApi> homeApiProvider, a_2<SectionResponseParser> contentProvider, a_2<ErrorLogger> trackerProvider,
-            a_2<HomeTrackingListener> sessionProvider, a_2<CardEventSender> profileProvider, a_2<SectionDetailsResponseParser> userProvider,
-            a_2<QueryMapper> cardProvider, a_2<Locale2> bannerProvider, a_2<SessionStore> remoteProvider, a_2<HomeStore> layoutProvider,
-            a_2<DynamicContentConfig> resourceProvider, a_2<FlavorConfig> reporterProvider, a_2<CardStackRequestFactory> mapperProvider) {
+    public static HomeFactory create(Provider<HomeApi> homeApiProvider, Provider<SectionResponseParser> contentProvider, Provider<ErrorLogger> trackerProvider,
+            Provider<HomeTrackingListener> sessionProvider, Provider<CardEventSender> profileProvider, Provider<SectionDetailsResponseParser> userProvider,
+            Provider<QueryMapper> cardProvider, Provider<Locale2> bannerProvider, Provider<SessionStore> remoteProvider, Provider<HomeStore> layoutProvider,
+            Provider<DynamicContentConfig> resourceProvider, Provider<FlavorConfig> reporterProvider, Provider<CardStackRequestFactory> mapperProvider) {
         return new HomeFactory(homeApiProvider, contentProvider, trackerProvider, sessionProvider, profileProvider, userProvider, cardProvider, bannerProvider, remoteProvider,
                 layoutProvider, resourceProvider, reporterProvider, mapperProvider);
     }

@@ -2,22 +2,22 @@ package app.factory.home;
 
 import android.content.SharedPreferences;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a SharedPreferences from the provider in a new HomePreferences per call; which preferences
  * file is used is decided by the provider binding.
  */
-public final class PreferencesFactory implements e_2<HomePreferences> {
-    private final a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesFactory implements Factory<HomePreferences> {
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesFactory(a_2<SharedPreferences> preferencesProvider) {
+    public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesFactory create(a_2<SharedPreferences> preferencesProvider) {
+    public static PreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesFactory(preferencesProvider);
     }
 

@@ -2,22 +2,22 @@ package app.factory.item;
 
 import app.database.dao.MenuDao;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a fresh AppArchMenuRepository on each get(), wrapping whatever MenuDao the provider
  * yields.
  */
-public final class ItemFactory implements e_2<AppArchMenuRepository> {
-    private final a_2<MenuDao> itemProvider;
+public final class ItemFactory implements Factory<AppArchMenuRepository> {
+    private final Provider<MenuDao> itemProvider;
 
-    public ItemFactory(a_2<MenuDao> itemProvider) {
+    public ItemFactory(Provider<MenuDao> itemProvider) {
         this.itemProvider = itemProvider;
     }
 
-    public static ItemFactory create(a_2<MenuDao> itemProvider) {
+    public static ItemFactory create(Provider<MenuDao> itemProvider) {
         return new ItemFactory(itemProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.factory.menu;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class MenuFactory implements e_2<VoucherMigrateViewModel> {
+public final class MenuFactory implements Factory<VoucherMigrateViewModel> {
   public static MenuFactory create() {
     // Stateless, so one shared factory serves every caller, while get() still returns a new view
     // model each time.

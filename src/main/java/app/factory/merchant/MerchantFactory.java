@@ -2,9 +2,9 @@ package app.factory.merchant;
 
 import navigation.AppNavigator;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DishNavigatorImpl, whose only dependency is an AppNavigator.

@@ -1,12 +1,12 @@
 package app.factory.misc;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * A factory without dependencies and shared as a single instance; the view holder factory itself
  * is recreated on each get().
  */
-public final class ConfigFactory implements e_2<PelsaLixViewHolderFactory> {
+public final class ConfigFactory implements Factory<PelsaLixViewHolderFactory> {
     public static ConfigFactory getInstance() {
         return ConfigFactoryHolder.getInstance();
     }

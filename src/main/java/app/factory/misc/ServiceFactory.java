@@ -5,31 +5,31 @@ import app.checkout.factory3.CardDataParser;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds PelsaLixResponseMapper with a new instance per get(), combining action mapping,
  * header mapping, error logging and card parsing.
  */
-public final class ServiceFactory implements e_2<PelsaLixResponseMapper> {
-    private final a_2<ActionMapper> settingsProvider;
+public final class ServiceFactory implements Factory<PelsaLixResponseMapper> {
+    private final Provider<ActionMapper> settingsProvider;
 
-    private final a_2<CardHeaderMapper> clockProvider;
+    private final Provider<CardHeaderMapper> clockProvider;
 
-    private final a_2<ErrorLogger> tokenProvider;
+    private final Provider<ErrorLogger> tokenProvider;
 
-    private final a_2<CardDataParser> storeProvider;
+    private final Provider<CardDataParser> storeProvider;
 
-    public ServiceFactory(a_2<ActionMapper> settingsProvider, a_2<CardHeaderMapper> clockProvider, a_2<ErrorLogger> tokenProvider, a_2<CardDataParser> storeProvider) {
+    public ServiceFactory(Provider<ActionMapper> settingsProvider, Provider<CardHeaderMapper> clockProvider, Provider<ErrorLogger> tokenProvider, Provider<CardDataParser> storeProvider) {
         this.settingsProvider = settingsProvider;
         this.clockProvider = clockProvider;
         this.tokenProvider = tokenProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static ServiceFactory create(a_2<ActionMapper> settingsProvider, a_2<CardHeaderMapper> clockProvider, a_2<ErrorLogger> tokenProvider, a_2<CardDataParser> storeProvider) {
+    public static ServiceFactory create(Provider<ActionMapper> settingsProvider, Provider<CardHeaderMapper> clockProvider, Provider<ErrorLogger> tokenProvider, Provider<CardDataParser> storeProvider) {
         return new ServiceFactory(settingsProvider, clockProvider, tokenProvider, storeProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.factory.misc;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory instance is enough; each get() still creates a
  * new mapper.
  */
-public final class SimpleFactory implements e_2<InfoTagUiMapper> {
+public final class SimpleFactory implements Factory<InfoTagUiMapper> {
     public static SimpleFactory getInstance() {
         return SimpleFactoryHolder.getInstance();
     }

@@ -2,17 +2,17 @@ package app.factory.model;
 
 import app.voucher.VoucherNavigator;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new handler wrapping the VoucherNavigator from the provider.
  */
 public final class ModelFactory implements Factory<WellaRiaNavigationHandler> {
-    private final Provider2<VoucherNavigator> sourceProvider;
+    private final Provider<VoucherNavigator> sourceProvider;
 
-    public ModelFactory(Provider2<VoucherNavigator> provider) {
+    public ModelFactory(Provider<VoucherNavigator> provider) {
         this.sourceProvider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class ModelFactory implements Factory<WellaRiaNavigationHandler> {
         return newInstance(this.sourceProvider.get());
     }
 
-    public static ModelFactory create(Provider2<VoucherNavigator> provider) {
+    public static ModelFactory create(Provider<VoucherNavigator> provider) {
         return new ModelFactory(provider);
     }
 

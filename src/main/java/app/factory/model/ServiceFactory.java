@@ -3,19 +3,19 @@ package app.factory.model;
 import app.voucher.VoucherNavigator;
 import app.navigation.HomeNavigator;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Makes a new VoucherNavigationHandler per get call, passing the navigator first and the storage
  * second. Swapping them would not match the constructor.
  */
 public final class ServiceFactory implements Factory<VoucherNavigationHandler> {
-    private final Provider2<VoucherNavigator> clientProvider;
-    private final Provider2<HomeNavigator> storageProvider;
+    private final Provider<VoucherNavigator> clientProvider;
+    private final Provider<HomeNavigator> storageProvider;
 
-    public ServiceFactory(Provider2<VoucherNavigator> provider, Provider2<HomeNavigator> provider2) {
+    public ServiceFactory(Provider<VoucherNavigator> provider, Provider<HomeNavigator> provider2) {
         this.clientProvider = provider;
         this.storageProvider = provider2;
     }
@@ -25,7 +25,7 @@ public final class ServiceFactory implements Factory<VoucherNavigationHandler> {
         return newInstance(this.clientProvider.get(), this.storageProvider.get());
     }
 
-    public static ServiceFactory create(Provider2<VoucherNavigator> provider, Provider2<HomeNavigator> provider2) {
+    public static ServiceFactory create(Provider<VoucherNavigator> provider, Provider<HomeNavigator> provider2) {
         return new ServiceFactory(provider, provider2);
     }
 

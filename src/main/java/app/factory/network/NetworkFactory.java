@@ -3,19 +3,19 @@ package app.factory.network;
 import app.faster.FasterRemoteConfigService;
 import environmentvariables.EnvVarReader;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Makes a new RemoteItemTagAutomationFlags on each get call, reading the remote config service
  * provider and then the environment reader provider.
  */
 public final class NetworkFactory implements Factory<RemoteItemTagAutomationFlags> {
-    private final Provider2<FasterRemoteConfigService> clientProvider;
-    private final Provider2<EnvVarReader> configProvider;
+    private final Provider<FasterRemoteConfigService> clientProvider;
+    private final Provider<EnvVarReader> configProvider;
 
-    public NetworkFactory(Provider2<FasterRemoteConfigService> provider, Provider2<EnvVarReader> provider2) {
+    public NetworkFactory(Provider<FasterRemoteConfigService> provider, Provider<EnvVarReader> provider2) {
         this.clientProvider = provider;
         this.configProvider = provider2;
     }
@@ -25,7 +25,7 @@ public final class NetworkFactory implements Factory<RemoteItemTagAutomationFlag
         return newInstance(this.clientProvider.get(), this.configProvider.get());
     }
 
-    public static NetworkFactory create(Provider2<FasterRemoteConfigService> provider, Provider2<EnvVarReader> provider2) {
+    public static NetworkFactory create(Provider<FasterRemoteConfigService> provider, Provider<EnvVarReader> provider2) {
         return new NetworkFactory(provider, provider2);
     }
 

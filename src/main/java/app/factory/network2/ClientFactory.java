@@ -2,21 +2,21 @@ package app.factory.network2;
 
 import app.faster.FasterRemoteConfigService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FenriRioTextProvider from the remote config service, a fresh client per get().
  */
 public final class ClientFactory implements Factory<FenriRioTextProvider> {
-  private final Provider2<FasterRemoteConfigService> builderProvider;
+  private final Provider<FasterRemoteConfigService> builderProvider;
 
-  public ClientFactory(Provider2<FasterRemoteConfigService> builderProvider) {
+  public ClientFactory(Provider<FasterRemoteConfigService> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
-  public static ClientFactory create(Provider2<FasterRemoteConfigService> builderProvider) {
+  public static ClientFactory create(Provider<FasterRemoteConfigService> builderProvider) {
     return new ClientFactory(builderProvider);
   }
 

@@ -2,9 +2,9 @@ package app.factory.notification;
 
 import app.faster.FasterRemoteConfigService;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies RemoteFeedCardFlag backed by FasterRemoteConfigService.

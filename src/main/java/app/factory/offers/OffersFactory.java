@@ -2,21 +2,21 @@ package app.factory.offers;
 
 import navigation.Navigator2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a QrCodeCheckoutNavigator wrapping a Navigator2, new on every get().
  */
 public final class OffersFactory implements Factory<QrCodeCheckoutNavigator> {
-  private final Provider2<Navigator2> clientProvider;
+  private final Provider<Navigator2> clientProvider;
 
-  public OffersFactory(Provider2<Navigator2> clientProvider) {
+  public OffersFactory(Provider<Navigator2> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
-  public static OffersFactory create(Provider2<Navigator2> clientProvider) {
+  public static OffersFactory create(Provider<Navigator2> clientProvider) {
     return new OffersFactory(clientProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.factory.order2;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 public final class OrderCartFactory implements Factory<DonationValueMapper> {
   @Override

@@ -1,8 +1,8 @@
 package app.factory.order2;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * DonationDetailsMapper depends on DonationSummaryMapper and DonationOptionMapper, held under the

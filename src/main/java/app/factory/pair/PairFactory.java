@@ -2,26 +2,26 @@ package app.factory.pair;
 
 import app.faster.FasterRemoteConfigService;
 import app.json.converter.JsonConverter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TwoFaRemoteConfigSource from a remote config service and a JSON converter, creating a
  * new one on each get().
  */
-public final class PairFactory implements e_2<TwoFaRemoteConfigSource> {
-  private final a_2<FasterRemoteConfigService> firstProvider;
-  private final a_2<JsonConverter> secondProvider;
+public final class PairFactory implements Factory<TwoFaRemoteConfigSource> {
+  private final Provider<FasterRemoteConfigService> firstProvider;
+  private final Provider<JsonConverter> secondProvider;
 
   public PairFactory(
-    a_2<FasterRemoteConfigService> firstProvider,
-    a_2<JsonConverter> secondProvider) {
+    Provider<FasterRemoteConfigService> firstProvider,
+    Provider<JsonConverter> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static PairFactory create(a_2<FasterRemoteConfigService> firstProvider,
-                                   a_2<JsonConverter> secondProvider) {
+  public static PairFactory create(Provider<FasterRemoteConfigService> firstProvider,
+                                   Provider<JsonConverter> secondProvider) {
     return new PairFactory(firstProvider, secondProvider);
   }
 

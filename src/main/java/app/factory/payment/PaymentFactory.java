@@ -1,21 +1,21 @@
 package app.factory.payment;
 
 import app.di.monitoring.ErrorReporter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's current ErrorReporter in a new MerchantErrorReporter; nothing is
  * memoized.
  */
-public final class PaymentFactory implements e_2<MerchantErrorReporter> {
-  private final a_2<ErrorReporter> kotlinProvider;
+public final class PaymentFactory implements Factory<MerchantErrorReporter> {
+  private final Provider<ErrorReporter> kotlinProvider;
 
-  public PaymentFactory(final a_2<ErrorReporter> pProvider) {
+  public PaymentFactory(final Provider<ErrorReporter> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static PaymentFactory create(final a_2<ErrorReporter> pProvider) {
+  public static PaymentFactory create(final Provider<ErrorReporter> pProvider) {
     return new PaymentFactory(pProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.factory.payment;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's current AnalyticsTracker in a new MerchantAnalytics; nothing is
  * memoized.
  */
-public final class PaymentSessionFactory implements e_2<MerchantAnalytics> {
-  private final a_2<AnalyticsTracker> kotlinProvider;
+public final class PaymentSessionFactory implements Factory<MerchantAnalytics> {
+  private final Provider<AnalyticsTracker> kotlinProvider;
 
-  public PaymentSessionFactory(final a_2<AnalyticsTracker> pProvider) {
+  public PaymentSessionFactory(final Provider<AnalyticsTracker> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static PaymentSessionFactory create(final a_2<AnalyticsTracker> pProvider) {
+  public static PaymentSessionFactory create(final Provider<AnalyticsTracker> pProvider) {
     return new PaymentSessionFactory(pProvider);
   }
 

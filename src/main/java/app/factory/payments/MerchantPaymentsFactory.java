@@ -6,9 +6,9 @@ import br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment;
 
 import app.caltefen.CalteFenRenderer;
 
-import y63.Provider;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies MerchantPaymentsFragment with a d1_2.b_2 view model factory and a

@@ -2,20 +2,20 @@ package app.factory.preferences;
 
 import android.content.SharedPreferences;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for SharedPreferences afresh and wraps it in a new
  * PixPaymentPreferences; nothing is cached here.
  */
-public final class PreferencesStoreFactory implements e_2<PixPaymentPreferences> {
-  private final y63.a_2<SharedPreferences> provider;
+public final class PreferencesStoreFactory implements Factory<PixPaymentPreferences> {
+  private final javax.inject.Provider<SharedPreferences> provider;
 
-  public PreferencesStoreFactory(y63.a_2<SharedPreferences> provider) {
+  public PreferencesStoreFactory(javax.inject.Provider<SharedPreferences> provider) {
     this.provider = provider;
   }
 
-  public static PreferencesStoreFactory create(y63.a_2<SharedPreferences> provider) {
+  public static PreferencesStoreFactory create(javax.inject.Provider<SharedPreferences> provider) {
     return new PreferencesStoreFactory(provider);
   }
 

@@ -5,24 +5,24 @@ import app.nortalin.mapping.CardHeaderMapper;
 import app.factory.sync.ErrorLogger;
 import app.pricing.mapper2.CatalogItemCardMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CatalogItemListCardMapper on every get(); no instance is cached, so each caller
  * receives its own mapper.
  */
-public final class PresenterFactory implements e_2<CatalogItemListCardMapper> {
-    private final a_2<CatalogItemCardMapper> modelProvider;
+public final class PresenterFactory implements Factory<CatalogItemListCardMapper> {
+    private final Provider<CatalogItemCardMapper> modelProvider;
 
-    private final a_2<CardDataParser> routerProvider;
+    private final Provider<CardDataParser> routerProvider;
 
-    private final a_2<ErrorLogger> trackerProvider;
+    private final Provider<ErrorLogger> trackerProvider;
 
-    private final a_2<CardHeaderMapper> executorProvider;
+    private final Provider<CardHeaderMapper> executorProvider;
 
-    public PresenterFactory(a_2<CatalogItemCardMapper> modelProvider, a_2<CardDataParser> routerProvider, a_2<ErrorLogger> trackerProvider, a_2<CardHeaderMapper> executorProvider) {
+    public PresenterFactory(Provider<CatalogItemCardMapper> modelProvider, Provider<CardDataParser> routerProvider, Provider<ErrorLogger> trackerProvider, Provider<CardHeaderMapper> executorProvider) {
         this.modelProvider = modelProvider;
         this.routerProvider = routerProvider;
         this.trackerProvider = trackerProvider;
@@ -33,7 +33,7 @@ public final class PresenterFactory implements e_2<CatalogItemListCardMapper> {
      * Static entry point that wraps the four providers without resolving them; nothing is fetched
      * until get() runs.
      */
-    public static PresenterFactory create(a_2<CatalogItemCardMapper> modelProvider, a_2<CardDataParser> routerProvider, a_2<ErrorLogger> trackerProvider, a_2<CardHeaderMapper> executorProvider) {
+    public static PresenterFactory create(Provider<CatalogItemCardMapper> modelProvider, Provider<CardDataParser> routerProvider, Provider<ErrorLogger> trackerProvider, Provider<CardHeaderMapper> executorProvider) {
         return new PresenterFactory(modelProvider, routerProvider, trackerProvider, executorProvider);
     }
 

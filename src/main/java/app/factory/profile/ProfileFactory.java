@@ -1,6 +1,6 @@
 package app.factory.profile;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 public final class ProfileFactory implements Factory<MenuActionFactory> {
   @Override

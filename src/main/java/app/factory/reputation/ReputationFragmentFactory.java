@@ -4,31 +4,31 @@ import androidx.lifecycle.d1_2;
 import app.api.ReviewNavigator;
 import br.com.miretec.merchant.reputation.view.ReputationFragment;
 import navigation.Navigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Fragment dependencies are passed through the constructor instead of being set after creation, so
  * a new fragment is complete once get() returns.
  */
-public final class ReputationFragmentFactory implements e_2<ReputationFragment> {
-  private final a_2<Navigator> provider;
+public final class ReputationFragmentFactory implements Factory<ReputationFragment> {
+  private final Provider<Navigator> provider;
 
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<ReviewNavigator> reviewNavigatorProvider;
+  private final Provider<ReviewNavigator> reviewNavigatorProvider;
 
-  public ReputationFragmentFactory(final a_2<Navigator> pProvider,
-      final a_2<d1_2.b_2> pViewModelFactoryProvider,
-      final a_2<ReviewNavigator> pReviewNavigatorProvider) {
+  public ReputationFragmentFactory(final Provider<Navigator> pProvider,
+      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     this.provider = pProvider;
     this.viewModelFactoryProvider = pViewModelFactoryProvider;
     this.reviewNavigatorProvider = pReviewNavigatorProvider;
   }
 
-  public static ReputationFragmentFactory create(final a_2<Navigator> pProvider,
-      final a_2<d1_2.b_2> pViewModelFactoryProvider,
-      final a_2<ReviewNavigator> pReviewNavigatorProvider) {
+  public static ReputationFragmentFactory create(final Provider<Navigator> pProvider,
+      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     return new ReputationFragmentFactory(pProvider, pViewModelFactoryProvider, pReviewNavigatorProvider);
   }
 

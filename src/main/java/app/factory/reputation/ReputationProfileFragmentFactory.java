@@ -5,36 +5,36 @@ import app.api.ReviewNavigator;
 import br.com.miretec.merchant.reputation.view.ReputationProfileFragment;
 import navigation.Navigator;
 import app.reputation.factory.ReputationNavigator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Like the plain reputation fragment, but it also takes a ReputationNavigator, so four providers
  * are resolved for each new fragment.
  */
-public final class ReputationProfileFragmentFactory implements e_2<ReputationProfileFragment> {
-  private final a_2<Navigator> provider;
+public final class ReputationProfileFragmentFactory implements Factory<ReputationProfileFragment> {
+  private final Provider<Navigator> provider;
 
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<ReputationNavigator> reputationNavigatorProvider;
+  private final Provider<ReputationNavigator> reputationNavigatorProvider;
 
-  private final a_2<ReviewNavigator> reviewNavigatorProvider;
+  private final Provider<ReviewNavigator> reviewNavigatorProvider;
 
-  public ReputationProfileFragmentFactory(final a_2<Navigator> pProvider,
-      final a_2<d1_2.b_2> pViewModelFactoryProvider,
-      final a_2<ReputationNavigator> pReputationNavigatorProvider,
-      final a_2<ReviewNavigator> pReviewNavigatorProvider) {
+  public ReputationProfileFragmentFactory(final Provider<Navigator> pProvider,
+      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ReputationNavigator> pReputationNavigatorProvider,
+      final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     this.provider = pProvider;
     this.viewModelFactoryProvider = pViewModelFactoryProvider;
     this.reputationNavigatorProvider = pReputationNavigatorProvider;
     this.reviewNavigatorProvider = pReviewNavigatorProvider;
   }
 
-  public static ReputationProfileFragmentFactory create(final a_2<Navigator> pProvider,
-      final a_2<d1_2.b_2> pViewModelFactoryProvider,
-      final a_2<ReputationNavigator> pReputationNavigatorProvider,
-      final a_2<ReviewNavigator> pReviewNavigatorProvider) {
+  public static ReputationProfileFragmentFactory create(final Provider<Navigator> pProvider,
+      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ReputationNavigator> pReputationNavigatorProvider,
+      final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     return new ReputationProfileFragmentFactory(pProvider, pViewModelFactoryProvider, pReputationNavigatorProvider, pReviewNavigatorProvider);
   }
 

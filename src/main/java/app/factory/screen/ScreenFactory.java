@@ -9,9 +9,9 @@ import app.action.handler.CardActionDispatcher;
 import app.fenvirix.ErrorReporter;
 import app.selrotec.SearchTrackingProvider;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a new MerchantMenuSearchViewModel per get call from nine providers. The bare String
@@ -19,17 +19,17 @@ import dependency.Factory;
  * could be silently swapped.
  */
 public final class ScreenFactory implements Factory<MerchantMenuSearchViewModel> {
-    private final Provider2<GetMerchantMenuSearchUseCase> searchUseCaseProvider;
-    private final Provider2<DiscoverySectionEditor> sectionEditorProvider;
-    private final Provider2<CardActionDispatcher> actionDispatcherProvider;
-    private final Provider2<ViewActionDelegateFactory> viewActionDelegateFactoryProvider;
-    private final Provider2<FenviRixAnalytics> analyticsProvider;
-    private final Provider2<String> stringProvider;
-    private final Provider2<SearchTrackingProvider> trackingProvider;
-    private final Provider2<SectionListMapper> sectionListMapperProvider;
-    private final Provider2<ErrorReporter> errorReporterProvider;
+    private final Provider<GetMerchantMenuSearchUseCase> searchUseCaseProvider;
+    private final Provider<DiscoverySectionEditor> sectionEditorProvider;
+    private final Provider<CardActionDispatcher> actionDispatcherProvider;
+    private final Provider<ViewActionDelegateFactory> viewActionDelegateFactoryProvider;
+    private final Provider<FenviRixAnalytics> analyticsProvider;
+    private final Provider<String> stringProvider;
+    private final Provider<SearchTrackingProvider> trackingProvider;
+    private final Provider<SectionListMapper> sectionListMapperProvider;
+    private final Provider<ErrorReporter> errorReporterProvider;
 
-    public ScreenFactory(Provider2<GetMerchantMenuSearchUseCase> provider, Provider2<DiscoverySectionEditor> provider2, Provider2<CardActionDispatcher> provider3, Provider2<ViewActionDelegateFactory> provider4, Provider2<FenviRixAnalytics> provider5, Provider2<String> provider6, Provider2<SearchTrackingProvider> provider7, Provider2<SectionListMapper> provider8, Provider2<ErrorReporter> provider9) {
+    public ScreenFactory(Provider<GetMerchantMenuSearchUseCase> provider, Provider<DiscoverySectionEditor> provider2, Provider<CardActionDispatcher> provider3, Provider<ViewActionDelegateFactory> provider4, Provider<FenviRixAnalytics> provider5, Provider<String> provider6, Provider<SearchTrackingProvider> provider7, Provider<SectionListMapper> provider8, Provider<ErrorReporter> provider9) {
         this.searchUseCaseProvider = provider;
         this.sectionEditorProvider = provider2;
         this.actionDispatcherProvider = provider3;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements Factory<MerchantMenuSearchViewModel>
         return newInstance(this.searchUseCaseProvider.get(), this.sectionEditorProvider.get(), this.actionDispatcherProvider.get(), this.viewActionDelegateFactoryProvider.get(), this.analyticsProvider.get(), this.stringProvider.get(), this.trackingProvider.get(), this.sectionListMapperProvider.get(), this.errorReporterProvider.get());
     }
 
-    public static ScreenFactory create(Provider2<GetMerchantMenuSearchUseCase> provider, Provider2<DiscoverySectionEditor> provider2, Provider2<CardActionDispatcher> provider3, Provider2<ViewActionDelegateFactory> provider4, Provider2<FenviRixAnalytics> provider5, Provider2<String> provider6, Provider2<SearchTrackingProvider> provider7, Provider2<SectionListMapper> provider8, Provider2<ErrorReporter> provider9) {
+    public static ScreenFactory create(Provider<GetMerchantMenuSearchUseCase> provider, Provider<DiscoverySectionEditor> provider2, Provider<CardActionDispatcher> provider3, Provider<ViewActionDelegateFactory> provider4, Provider<FenviRixAnalytics> provider5, Provider<String> provider6, Provider<SearchTrackingProvider> provider7, Provider<SectionListMapper> provider8, Provider<ErrorReporter> provider9) {
         return new ScreenFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

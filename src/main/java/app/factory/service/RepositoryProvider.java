@@ -2,21 +2,21 @@ package app.factory.service;
 
 import app.di.monitoring.ErrorReporter;
 
-import app.logging.Factory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new BackendEventLogger on each get(), pulling a fresh ErrorReporter from the provider
  * every time.
  */
 public final class RepositoryProvider implements Factory<BackendEventLogger> {
-    private final Provider2<ErrorReporter> provider;
+    private final Provider<ErrorReporter> provider;
 
-    public RepositoryProvider(Provider2<ErrorReporter> provider) {
+    public RepositoryProvider(Provider<ErrorReporter> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryProvider create(Provider2<ErrorReporter> provider) {
+    public static RepositoryProvider create(Provider<ErrorReporter> provider) {
         return new RepositoryProvider(provider);
     }
 

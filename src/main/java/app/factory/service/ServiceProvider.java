@@ -2,21 +2,21 @@ package app.factory.service;
 
 import analytics11.AnalyticsTracker;
 
-import app.logging.Factory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FeedDetailTrackerImpl from whatever AnalyticsTracker the provider
  * returns at that moment.
  */
 public final class ServiceProvider implements Factory<FeedDetailTrackerImpl> {
-    private final Provider2<AnalyticsTracker> provider;
+    private final Provider<AnalyticsTracker> provider;
 
-    public ServiceProvider(Provider2<AnalyticsTracker> provider) {
+    public ServiceProvider(Provider<AnalyticsTracker> provider) {
         this.provider = provider;
     }
 
-    public static ServiceProvider create(Provider2<AnalyticsTracker> provider) {
+    public static ServiceProvider create(Provider<AnalyticsTracker> provider) {
         return new ServiceProvider(provider);
     }
 

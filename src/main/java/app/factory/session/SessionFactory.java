@@ -1,21 +1,21 @@
 package app.factory.session;
 
 import app.dependency.DropPointRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new DropPointSource around whatever repository the provider yields at
  * that moment; this factory caches nothing.
  */
-public final class SessionFactory implements e_2<DropPointSource> {
-  private final a_2<DropPointRepository> kotlinProvider;
+public final class SessionFactory implements Factory<DropPointSource> {
+  private final Provider<DropPointRepository> kotlinProvider;
 
-  public SessionFactory(final a_2<DropPointRepository> pProvider) {
+  public SessionFactory(final Provider<DropPointRepository> pProvider) {
     this.kotlinProvider = pProvider;
   }
 
-  public static SessionFactory create(final a_2<DropPointRepository> pProvider) {
+  public static SessionFactory create(final Provider<DropPointRepository> pProvider) {
     return new SessionFactory(pProvider);
   }
 

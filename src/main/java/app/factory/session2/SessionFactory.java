@@ -2,9 +2,9 @@ package app.factory.session2;
 
 import app.ui.StringResolver;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
-import y63.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ValreDexVisualMapper, which needs a StringResolver.

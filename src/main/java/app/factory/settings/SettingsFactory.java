@@ -1,6 +1,6 @@
 package app.factory.settings;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as a single shared instance; get() still builds a new Settings.

@@ -1,6 +1,6 @@
 package app.factory.singleton;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state, so one shared factory is enough. Each get call still returns a new

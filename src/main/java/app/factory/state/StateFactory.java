@@ -2,17 +2,17 @@ package app.factory.state;
 
 import analytics11.AnalyticsTracker;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call wraps the tracker from the provider in a new AnalyticsEventTracker.
  */
 public final class StateFactory implements Factory<AnalyticsEventTracker> {
-    private final Provider2<AnalyticsTracker> sourceProvider;
+    private final Provider<AnalyticsTracker> sourceProvider;
 
-    public StateFactory(Provider2<AnalyticsTracker> provider) {
+    public StateFactory(Provider<AnalyticsTracker> provider) {
         this.sourceProvider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class StateFactory implements Factory<AnalyticsEventTracker> {
         return newInstance(this.sourceProvider.get());
     }
 
-    public static StateFactory create(Provider2<AnalyticsTracker> provider) {
+    public static StateFactory create(Provider<AnalyticsTracker> provider) {
         return new StateFactory(provider);
     }
 

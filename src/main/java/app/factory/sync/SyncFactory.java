@@ -1,8 +1,8 @@
 package app.factory.sync;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class SyncFactory implements e_2<ErrorCollector> {
+public final class SyncFactory implements Factory<ErrorCollector> {
   public static SyncFactory create() {
     // All callers of create() share one factory; this is harmless because the class has no fields.
     return SyncFactoryHolder.getInstance();

@@ -2,20 +2,20 @@ package app.factory.value;
 
 import garnovan.ZaldeZaDataSource;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ModeRepository on every get(), reading the data source from the provider at that
  * moment rather than holding one fixed instance.
  */
-public final class ValueFactory implements e_2<ModeRepository> {
-  private final y63.a_2<ZaldeZaDataSource> provider;
+public final class ValueFactory implements Factory<ModeRepository> {
+  private final javax.inject.Provider<ZaldeZaDataSource> provider;
 
-  public ValueFactory(y63.a_2<ZaldeZaDataSource> provider) {
+  public ValueFactory(javax.inject.Provider<ZaldeZaDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ValueFactory create(y63.a_2<ZaldeZaDataSource> provider) {
+  public static ValueFactory create(javax.inject.Provider<ZaldeZaDataSource> provider) {
     return new ValueFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package app.factory.waiting;
 
 import app.loyalty2.LoyaltyDialogUseCase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PostDispatchDialogUseCaseImpl built from a LoyaltyDialogUseCase.
  */
-public final class OrderDetailFactory implements e_2<PostDispatchDialogUseCaseImpl> {
-  private final a_2<LoyaltyDialogUseCase> provider;
+public final class OrderDetailFactory implements Factory<PostDispatchDialogUseCaseImpl> {
+  private final Provider<LoyaltyDialogUseCase> provider;
 
-  public OrderDetailFactory(a_2<LoyaltyDialogUseCase> provider) {
+  public OrderDetailFactory(Provider<LoyaltyDialogUseCase> provider) {
     this.provider = provider;
   }
 
-  public static OrderDetailFactory create(a_2<LoyaltyDialogUseCase> provider) {
+  public static OrderDetailFactory create(Provider<LoyaltyDialogUseCase> provider) {
     return new OrderDetailFactory(provider);
   }
 

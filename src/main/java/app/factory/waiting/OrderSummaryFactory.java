@@ -1,20 +1,20 @@
 package app.factory.waiting;
 
 import app.waiting.remoteconfig.WaitingSettings;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CoSnackbarProvider built from WaitingSettings.
  */
-public final class OrderSummaryFactory implements e_2<CoSnackbarProvider> {
-  private final a_2<WaitingSettings> provider;
+public final class OrderSummaryFactory implements Factory<CoSnackbarProvider> {
+  private final Provider<WaitingSettings> provider;
 
-  public OrderSummaryFactory(a_2<WaitingSettings> provider) {
+  public OrderSummaryFactory(Provider<WaitingSettings> provider) {
     this.provider = provider;
   }
 
-  public static OrderSummaryFactory create(a_2<WaitingSettings> provider) {
+  public static OrderSummaryFactory create(Provider<WaitingSettings> provider) {
     return new OrderSummaryFactory(provider);
   }
 

@@ -7,8 +7,8 @@ import br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToChangePaym
 import br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToCustomerNotFoundDialogActionMapper;
 import br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToGenericReOrderDialogActionMapper;
 import br.com.miretec.waiting.data.mapper.ordercancelled.OrderDetailToMissingVoucherCancelledDialogMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultCancelledOrderDialogProvider from seven mapper providers. The generic,
@@ -16,32 +16,32 @@ import z53.e_2;
  * customer-not-found mappers must keep this order in every signature, since all share one
  * positional list.
  */
-public final class ReOrderDialogActionsFactory implements e_2<DefaultCancelledOrderDialogProvider> {
-  private final a_2<OrderDetailToGenericReOrderDialogActionMapper> genericDialogActionProvider;
+public final class ReOrderDialogActionsFactory implements Factory<DefaultCancelledOrderDialogProvider> {
+  private final Provider<OrderDetailToGenericReOrderDialogActionMapper> genericDialogActionProvider;
 
-  private final a_2<OrderDetailToMissingVoucherCancelledDialogMapper> missingVoucherDialogProvider;
+  private final Provider<OrderDetailToMissingVoucherCancelledDialogMapper> missingVoucherDialogProvider;
 
-  private final a_2<OrderDetailToChangeItemReOrderDialogActionMapper> changeItemDialogActionProvider;
+  private final Provider<OrderDetailToChangeItemReOrderDialogActionMapper> changeItemDialogActionProvider;
 
-  private final a_2<OrderDetailToChangePaymentTypeReOrderDialogActionMapper> changePaymentTypeDialogActionProvider;
+  private final Provider<OrderDetailToChangePaymentTypeReOrderDialogActionMapper> changePaymentTypeDialogActionProvider;
 
-  private final a_2<OrderDetailToChangeAddressReOrderDialogActionMapper> changeAddressDialogActionProvider;
+  private final Provider<OrderDetailToChangeAddressReOrderDialogActionMapper> changeAddressDialogActionProvider;
 
-  private final a_2<OrderDetailToChangeOrderScheduleDialogMapper> changeScheduleDialogProvider;
+  private final Provider<OrderDetailToChangeOrderScheduleDialogMapper> changeScheduleDialogProvider;
 
-  private final a_2<OrderDetailToCustomerNotFoundDialogActionMapper> customerNotFoundDialogActionProvider;
+  private final Provider<OrderDetailToCustomerNotFoundDialogActionMapper> customerNotFoundDialogActionProvider;
 
   /**
    * Only stores the providers; no mapper is resolved until get() is called.
    */
   public ReOrderDialogActionsFactory(
-      a_2<OrderDetailToGenericReOrderDialogActionMapper> genericDialogActionProvider,
-      a_2<OrderDetailToMissingVoucherCancelledDialogMapper> missingVoucherDialogProvider,
-      a_2<OrderDetailToChangeItemReOrderDialogActionMapper> changeItemDialogActionProvider,
-      a_2<OrderDetailToChangePaymentTypeReOrderDialogActionMapper> changePaymentTypeDialogActionProvider,
-      a_2<OrderDetailToChangeAddressReOrderDialogActionMapper> changeAddressDialogActionProvider,
-      a_2<OrderDetailToChangeOrderScheduleDialogMapper> changeScheduleDialogProvider,
-      a_2<OrderDetailToCustomerNotFoundDialogActionMapper> customerNotFoundDialogActionProvider) {
+      Provider<OrderDetailToGenericReOrderDialogActionMapper> genericDialogActionProvider,
+      Provider<OrderDetailToMissingVoucherCancelledDialogMapper> missingVoucherDialogProvider,
+      Provider<OrderDetailToChangeItemReOrderDialogActionMapper> changeItemDialogActionProvider,
+      Provider<OrderDetailToChangePaymentTypeReOrderDialogActionMapper> changePaymentTypeDialogActionProvider,
+      Provider<OrderDetailToChangeAddressReOrderDialogActionMapper> changeAddressDialogActionProvider,
+      Provider<OrderDetailToChangeOrderScheduleDialogMapper> changeScheduleDialogProvider,
+      Provider<OrderDetailToCustomerNotFoundDialogActionMapper> customerNotFoundDialogActionProvider) {
     this.genericDialogActionProvider = genericDialogActionProvider;
     this.missingVoucherDialogProvider = missingVoucherDialogProvider;
     this.changeItemDialogActionProvider = changeItemDialogActionProvider;
@@ -52,13 +52,13 @@ public final class ReOrderDialogActionsFactory implements e_2<DefaultCancelledOr
   }
 
   public static ReOrderDialogActionsFactory create(
-      a_2<OrderDetailToGenericReOrderDialogActionMapper> genericDialogActionProvider,
-      a_2<OrderDetailToMissingVoucherCancelledDialogMapper> missingVoucherDialogProvider,
-      a_2<OrderDetailToChangeItemReOrderDialogActionMapper> changeItemDialogActionProvider,
-      a_2<OrderDetailToChangePaymentTypeReOrderDialogActionMapper> changePaymentTypeDialogActionProvider,
-      a_2<OrderDetailToChangeAddressReOrderDialogActionMapper> changeAddressDialogActionProvider,
-      a_2<OrderDetailToChangeOrderScheduleDialogMapper> changeScheduleDialogProvider,
-      a_2<OrderDetailToCustomerNotFoundDialogActionMapper> customerNotFoundDialogActionProvider) {
+      Provider<OrderDetailToGenericReOrderDialogActionMapper> genericDialogActionProvider,
+      Provider<OrderDetailToMissingVoucherCancelledDialogMapper> missingVoucherDialogProvider,
+      Provider<OrderDetailToChangeItemReOrderDialogActionMapper> changeItemDialogActionProvider,
+      Provider<OrderDetailToChangePaymentTypeReOrderDialogActionMapper> changePaymentTypeDialogActionProvider,
+      Provider<OrderDetailToChangeAddressReOrderDialogActionMapper> changeAddressDialogActionProvider,
+      Provider<OrderDetailToChangeOrderScheduleDialogMapper> changeScheduleDialogProvider,
+      Provider<OrderDetailToCustomerNotFoundDialogActionMapper> customerNotFoundDialogActionProvider) {
     // Argument order must match the constructor exactly; swapping two providers of different
     // mapper types fails to compile, but the sequence is still the contract.
     return new ReOrderDialogActionsFactory(genericDialogActionProvider, missingVoucherDialogProvider, changeItemDialogActionProvider, changePaymentTypeDialogActionProvider, changeAddressDialogActionProvider, changeScheduleDialogProvider, customerNotFoundDialogActionProvider);

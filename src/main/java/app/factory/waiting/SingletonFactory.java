@@ -1,11 +1,11 @@
 package app.factory.waiting;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so get() always builds a new DefaultTakeoutReadyChecker.
  */
-public final class SingletonFactory implements e_2<DefaultTakeoutReadyChecker> {
+public final class SingletonFactory implements Factory<DefaultTakeoutReadyChecker> {
   @Override
   public DefaultTakeoutReadyChecker get() {
     return newInstance();

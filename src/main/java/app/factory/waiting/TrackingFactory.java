@@ -1,20 +1,20 @@
 package app.factory.waiting;
 
 import app.ui.Clock2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies an ArrivingDeliveryChecker built from a Clock.
  */
-public final class TrackingFactory implements e_2<ArrivingDeliveryChecker> {
-  private final a_2<Clock2> provider;
+public final class TrackingFactory implements Factory<ArrivingDeliveryChecker> {
+  private final Provider<Clock2> provider;
 
-  public TrackingFactory(a_2<Clock2> provider) {
+  public TrackingFactory(Provider<Clock2> provider) {
     this.provider = provider;
   }
 
-  public static TrackingFactory create(a_2<Clock2> provider) {
+  public static TrackingFactory create(Provider<Clock2> provider) {
     return new TrackingFactory(provider);
   }
 

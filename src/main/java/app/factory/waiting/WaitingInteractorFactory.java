@@ -2,27 +2,27 @@ package app.factory.waiting;
 
 import br.com.miretec.waiting.data.repository.WaitingRepository;
 import app.waiting.remoteconfig.WaitingRemoteConfigRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PixCesDialogChecker. authProvider holds the WaitingRemoteConfigRepository, not an
  * authentication source.
  */
-public final class WaitingInteractorFactory implements e_2<PixCesDialogChecker> {
-  private final a_2<WaitingRemoteConfigRepository> authProvider;
+public final class WaitingInteractorFactory implements Factory<PixCesDialogChecker> {
+  private final Provider<WaitingRemoteConfigRepository> authProvider;
 
-  private final a_2<WaitingRepository> repositoryProvider;
+  private final Provider<WaitingRepository> repositoryProvider;
 
-  public WaitingInteractorFactory(a_2<WaitingRemoteConfigRepository> authProvider,
-      a_2<WaitingRepository> repositoryProvider) {
+  public WaitingInteractorFactory(Provider<WaitingRemoteConfigRepository> authProvider,
+      Provider<WaitingRepository> repositoryProvider) {
     this.authProvider = authProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static WaitingInteractorFactory create(
-      a_2<WaitingRemoteConfigRepository> authProvider,
-      a_2<WaitingRepository> repositoryProvider) {
+      Provider<WaitingRemoteConfigRepository> authProvider,
+      Provider<WaitingRepository> repositoryProvider) {
     return new WaitingInteractorFactory(authProvider, repositoryProvider);
   }
 

@@ -3,33 +3,33 @@ package app.factory.waiting;
 import br.com.miretec.waiting.data.datasource.WaitingServiceDataSource;
 import waiting.remoteconfig.MerchantRecommendationConfig;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a RestaurantRecommendationFetcher. The field names do not match the types they hold:
  * clientProvider holds the SessionRepository and telemetryProvider holds the
  * MerchantRecommendationConfig.
  */
-public final class WaitingServiceFactory implements e_2<RestaurantRecommendationFetcher> {
-  private final a_2<WaitingServiceDataSource> dataSourceProvider;
+public final class WaitingServiceFactory implements Factory<RestaurantRecommendationFetcher> {
+  private final Provider<WaitingServiceDataSource> dataSourceProvider;
 
-  private final a_2<SessionRepository2> clientProvider;
+  private final Provider<SessionRepository2> clientProvider;
 
-  private final a_2<MerchantRecommendationConfig> telemetryProvider;
+  private final Provider<MerchantRecommendationConfig> telemetryProvider;
 
-  public WaitingServiceFactory(a_2<WaitingServiceDataSource> dataSourceProvider,
-      a_2<SessionRepository2> clientProvider,
-      a_2<MerchantRecommendationConfig> telemetryProvider) {
+  public WaitingServiceFactory(Provider<WaitingServiceDataSource> dataSourceProvider,
+      Provider<SessionRepository2> clientProvider,
+      Provider<MerchantRecommendationConfig> telemetryProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.clientProvider = clientProvider;
     this.telemetryProvider = telemetryProvider;
   }
 
   public static WaitingServiceFactory create(
-      a_2<WaitingServiceDataSource> dataSourceProvider,
-      a_2<SessionRepository2> clientProvider,
-      a_2<MerchantRecommendationConfig> telemetryProvider) {
+      Provider<WaitingServiceDataSource> dataSourceProvider,
+      Provider<SessionRepository2> clientProvider,
+      Provider<MerchantRecommendationConfig> telemetryProvider) {
     return new WaitingServiceFactory(dataSourceProvider, clientProvider, telemetryProvider);
   }
 

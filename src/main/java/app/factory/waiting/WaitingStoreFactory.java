@@ -1,20 +1,20 @@
 package app.factory.waiting;
 
 import br.com.miretec.waiting.data.repository.WaitingRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies an OrderDetailFetcher built from the WaitingRepository.
  */
-public final class WaitingStoreFactory implements e_2<OrderDetailFetcher> {
-  private final a_2<WaitingRepository> provider;
+public final class WaitingStoreFactory implements Factory<OrderDetailFetcher> {
+  private final Provider<WaitingRepository> provider;
 
-  public WaitingStoreFactory(a_2<WaitingRepository> provider) {
+  public WaitingStoreFactory(Provider<WaitingRepository> provider) {
     this.provider = provider;
   }
 
-  public static WaitingStoreFactory create(a_2<WaitingRepository> provider) {
+  public static WaitingStoreFactory create(Provider<WaitingRepository> provider) {
     return new WaitingStoreFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package app.factory.waiting;
 
 import br.com.miretec.waiting.data.repository.WaitingRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PeriodicDialogProvider built from the WaitingRepository.
  */
-public final class WaitingUseCaseFactory implements e_2<PeriodicDialogProvider> {
-  private final a_2<WaitingRepository> provider;
+public final class WaitingUseCaseFactory implements Factory<PeriodicDialogProvider> {
+  private final Provider<WaitingRepository> provider;
 
-  public WaitingUseCaseFactory(a_2<WaitingRepository> provider) {
+  public WaitingUseCaseFactory(Provider<WaitingRepository> provider) {
     this.provider = provider;
   }
 
-  public static WaitingUseCaseFactory create(a_2<WaitingRepository> provider) {
+  public static WaitingUseCaseFactory create(Provider<WaitingRepository> provider) {
     return new WaitingUseCaseFactory(provider);
   }
 

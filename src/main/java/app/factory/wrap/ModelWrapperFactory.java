@@ -1,21 +1,21 @@
 package app.factory.wrap;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RatingAnalytics on every get() call; nothing here caches the instance, so any
  * sharing has to come from the provider or the caller.
  */
-public final class ModelWrapperFactory implements e_2<RatingAnalytics> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ModelWrapperFactory implements Factory<RatingAnalytics> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ModelWrapperFactory(a_2<AnalyticsTracker> provider) {
+  public ModelWrapperFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static ModelWrapperFactory create(a_2<AnalyticsTracker> provider) {
+  public static ModelWrapperFactory create(Provider<AnalyticsTracker> provider) {
     return new ModelWrapperFactory(provider);
   }
 

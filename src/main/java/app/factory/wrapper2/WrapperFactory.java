@@ -2,18 +2,18 @@ package app.factory.wrapper2;
 
 import analytics11.AnalyticsTracker;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call wraps the AnalyticsTracker supplied by the provider in a new
  * DonationAnalyticsTracker.
  */
 public final class WrapperFactory implements Factory<DonationAnalyticsTracker> {
-    private final Provider2<AnalyticsTracker> sourceProvider;
+    private final Provider<AnalyticsTracker> sourceProvider;
 
-    public WrapperFactory(Provider2<AnalyticsTracker> provider) {
+    public WrapperFactory(Provider<AnalyticsTracker> provider) {
         this.sourceProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class WrapperFactory implements Factory<DonationAnalyticsTracker> {
         return newInstance(this.sourceProvider.get());
     }
 
-    public static WrapperFactory create(Provider2<AnalyticsTracker> provider) {
+    public static WrapperFactory create(Provider<AnalyticsTracker> provider) {
         return new WrapperFactory(provider);
     }
 

@@ -1,11 +1,11 @@
 package app.favorite.click;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory that hands out a fresh handler on every call; the factory itself is one shared instance.
  */
-public final class ClientFactory implements e_2<FavoriteClickHandlerImpl> {
+public final class ClientFactory implements Factory<FavoriteClickHandlerImpl> {
   public static ClientFactory getInstance() {
     return ClientFactory.SingletonHolder.instance();
   }

@@ -3,29 +3,29 @@ package app.favorite.click;
 import app.card.metadata.CardEventSender;
 import favorite.domain.ItemByUuidAction;
 import favorite.domain.UuidLookupAction;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OnFavoriteClickDefault per get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class SessionHandlerFactory implements e_2<OnFavoriteClickDefault> {
-  private final a_2<ItemByUuidAction> sessionProvider;
+public final class SessionHandlerFactory implements Factory<OnFavoriteClickDefault> {
+  private final Provider<ItemByUuidAction> sessionProvider;
 
-  private final a_2<UuidLookupAction> configProvider;
+  private final Provider<UuidLookupAction> configProvider;
 
-  private final a_2<CardEventSender> trackerProvider;
+  private final Provider<CardEventSender> trackerProvider;
 
-  public SessionHandlerFactory(a_2<ItemByUuidAction> sessionProvider,
-      a_2<UuidLookupAction> configProvider, a_2<CardEventSender> trackerProvider) {
+  public SessionHandlerFactory(Provider<ItemByUuidAction> sessionProvider,
+      Provider<UuidLookupAction> configProvider, Provider<CardEventSender> trackerProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static SessionHandlerFactory create(a_2<ItemByUuidAction> sessionProvider,
-      a_2<UuidLookupAction> configProvider, a_2<CardEventSender> trackerProvider) {
+  public static SessionHandlerFactory create(Provider<ItemByUuidAction> sessionProvider,
+      Provider<UuidLookupAction> configProvider, Provider<CardEventSender> trackerProvider) {
     return new SessionHandlerFactory(sessionProvider, configProvider, trackerProvider);
   }
 

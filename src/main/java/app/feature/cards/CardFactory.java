@@ -4,33 +4,33 @@ import favorite.domain.ItemByUuidAction;
 import favorite.domain.UuidLookupAction;
 import chat.favorite.FavoriteStateMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FavoriteContentUpdateDefaultService per get() from three providers.
  */
-public final class CardFactory implements e_2<FavoriteContentUpdateDefaultService> {
-  private final a_2<ItemByUuidAction> firstProvider;
+public final class CardFactory implements Factory<FavoriteContentUpdateDefaultService> {
+  private final Provider<ItemByUuidAction> firstProvider;
 
-  private final a_2<UuidLookupAction> secondProvider;
+  private final Provider<UuidLookupAction> secondProvider;
 
-  private final a_2<FavoriteStateMapper> thirdProvider;
+  private final Provider<FavoriteStateMapper> thirdProvider;
 
   public CardFactory(
-      final a_2<ItemByUuidAction> firstProvider,
-      final a_2<UuidLookupAction> secondProvider,
-      final a_2<FavoriteStateMapper> thirdProvider) {
+      final Provider<ItemByUuidAction> firstProvider,
+      final Provider<UuidLookupAction> secondProvider,
+      final Provider<FavoriteStateMapper> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static CardFactory create(
-      final a_2<ItemByUuidAction> firstProvider,
-      final a_2<UuidLookupAction> secondProvider,
-      final a_2<FavoriteStateMapper> thirdProvider) {
+      final Provider<ItemByUuidAction> firstProvider,
+      final Provider<UuidLookupAction> secondProvider,
+      final Provider<FavoriteStateMapper> thirdProvider) {
     return new CardFactory(firstProvider, secondProvider, thirdProvider);
   }
 

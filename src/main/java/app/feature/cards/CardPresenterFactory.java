@@ -1,28 +1,28 @@
 package app.feature.cards;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FavoriteSwitcherDelegateDefault per get(); the first provider is typed to the
  * FavoriteContentUpdateService interface, not a concrete class.
  */
-public final class CardPresenterFactory implements e_2<FavoriteSwitcherDelegateDefault> {
-    private final a_2<FavoriteContentUpdateService> firstProvider;
+public final class CardPresenterFactory implements Factory<FavoriteSwitcherDelegateDefault> {
+    private final Provider<FavoriteContentUpdateService> firstProvider;
 
-    private final a_2<FavoriteContentErrorModelToAction> secondProvider;
+    private final Provider<FavoriteContentErrorModelToAction> secondProvider;
 
     public CardPresenterFactory(
-            final a_2<FavoriteContentUpdateService> firstProvider,
-            final a_2<FavoriteContentErrorModelToAction> secondProvider) {
+            final Provider<FavoriteContentUpdateService> firstProvider,
+            final Provider<FavoriteContentErrorModelToAction> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static CardPresenterFactory create(
-            final a_2<FavoriteContentUpdateService> firstProvider,
-            final a_2<FavoriteContentErrorModelToAction> secondProvider) {
+            final Provider<FavoriteContentUpdateService> firstProvider,
+            final Provider<FavoriteContentErrorModelToAction> secondProvider) {
         return new CardPresenterFactory(firstProvider, secondProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.feature.cards;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory; get() builds a new FavoriteContentErrorModelToAction each
  * call.
  */
-public final class SingletonCardFactory implements e_2<FavoriteContentErrorModelToAction> {
+public final class SingletonCardFactory implements Factory<FavoriteContentErrorModelToAction> {
   @Override
   public FavoriteContentErrorModelToAction get() {
     return newInstance();

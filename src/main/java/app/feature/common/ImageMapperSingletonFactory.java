@@ -1,11 +1,11 @@
 package app.feature.common;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * create() hands out one shared factory; each get() still returns a new DonationImageMapper.
  */
-public final class ImageMapperSingletonFactory implements e_2<DonationImageMapper> {
+public final class ImageMapperSingletonFactory implements Factory<DonationImageMapper> {
     @Override
     public DonationImageMapper get() {
         return newInstance();

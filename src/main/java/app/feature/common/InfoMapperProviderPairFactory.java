@@ -1,28 +1,28 @@
 package app.feature.common;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DonationInfoMapper per get(); it needs both a value mapper and an extra-value
  * mapper.
  */
-public final class InfoMapperProviderPairFactory implements e_2<DonationInfoMapper> {
-    private final a_2<DonationValueMapper> firstProvider;
+public final class InfoMapperProviderPairFactory implements Factory<DonationInfoMapper> {
+    private final Provider<DonationValueMapper> firstProvider;
 
-    private final a_2<DonationExtraValueMapper> secondProvider;
+    private final Provider<DonationExtraValueMapper> secondProvider;
 
     public InfoMapperProviderPairFactory(
-            final a_2<DonationValueMapper> firstProvider,
-            final a_2<DonationExtraValueMapper> secondProvider) {
+            final Provider<DonationValueMapper> firstProvider,
+            final Provider<DonationExtraValueMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static InfoMapperProviderPairFactory create(
-            final a_2<DonationValueMapper> firstProvider,
-            final a_2<DonationExtraValueMapper> secondProvider) {
+            final Provider<DonationValueMapper> firstProvider,
+            final Provider<DonationExtraValueMapper> secondProvider) {
         return new InfoMapperProviderPairFactory(firstProvider, secondProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.feature.common;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DonationExtraValueMapper per get() around a provided DonationValueMapper.
  */
-public final class ProviderFactory implements e_2<DonationExtraValueMapper> {
-    private final a_2<DonationValueMapper> provider;
+public final class ProviderFactory implements Factory<DonationExtraValueMapper> {
+    private final Provider<DonationValueMapper> provider;
 
-    public ProviderFactory(final a_2<DonationValueMapper> provider) {
+    public ProviderFactory(final Provider<DonationValueMapper> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(final a_2<DonationValueMapper> provider) {
+    public static ProviderFactory create(final Provider<DonationValueMapper> provider) {
         return new ProviderFactory(provider);
     }
 

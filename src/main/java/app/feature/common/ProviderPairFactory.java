@@ -1,27 +1,27 @@
 package app.feature.common;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DonationCampaignMapper per get(), combining an image mapper and an info mapper.
  */
-public final class ProviderPairFactory implements e_2<DonationCampaignMapper> {
-    private final a_2<DonationImageMapper> firstProvider;
+public final class ProviderPairFactory implements Factory<DonationCampaignMapper> {
+    private final Provider<DonationImageMapper> firstProvider;
 
-    private final a_2<DonationInfoMapper> secondProvider;
+    private final Provider<DonationInfoMapper> secondProvider;
 
     public ProviderPairFactory(
-            final a_2<DonationImageMapper> firstProvider,
-            final a_2<DonationInfoMapper> secondProvider) {
+            final Provider<DonationImageMapper> firstProvider,
+            final Provider<DonationInfoMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static ProviderPairFactory create(
-            final a_2<DonationImageMapper> firstProvider,
-            final a_2<DonationInfoMapper> secondProvider) {
+            final Provider<DonationImageMapper> firstProvider,
+            final Provider<DonationInfoMapper> secondProvider) {
         return new ProviderPairFactory(firstProvider, secondProvider);
     }
 

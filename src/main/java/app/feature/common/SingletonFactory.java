@@ -1,12 +1,12 @@
 package app.feature.common;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() returns one shared factory, but get() still builds a new mapper each
  * time.
  */
-public final class SingletonFactory implements e_2<DonationCampaignV2Mapper> {
+public final class SingletonFactory implements Factory<DonationCampaignV2Mapper> {
   @Override
   public DonationCampaignV2Mapper get() {
     return newInstance();

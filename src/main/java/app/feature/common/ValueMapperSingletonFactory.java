@@ -1,11 +1,11 @@
 package app.feature.common;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory; get() builds a fresh DonationValueMapper every time.
  */
-public final class ValueMapperSingletonFactory implements e_2<DonationValueMapper> {
+public final class ValueMapperSingletonFactory implements Factory<DonationValueMapper> {
     @Override
     public DonationValueMapper get() {
         return newInstance();

@@ -1,11 +1,11 @@
 package app.feature.ep2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get returns a new DefaultIconProvider with no arguments.
  */
-public final class EmptyFactory implements e_2<DefaultIconProvider> {
+public final class EmptyFactory implements Factory<DefaultIconProvider> {
 
     private static final class EmptyHolder {
         private static final EmptyFactory instance = new EmptyFactory();

@@ -2,19 +2,19 @@ package app.feature.ep2;
 
 import voucher5.GetVouchersUseCase;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class GatewayFactory implements e_2<GetVoucherFromCodeUseCase> {
-    private final a_2<GetVouchersUseCase> provider;
+public final class GatewayFactory implements Factory<GetVoucherFromCodeUseCase> {
+    private final Provider<GetVouchersUseCase> provider;
 
-    public GatewayFactory(a_2<GetVouchersUseCase> provider) {
+    public GatewayFactory(Provider<GetVouchersUseCase> provider) {
 
         this.provider = provider;
     }
 
-    public static GatewayFactory create(a_2<GetVouchersUseCase> provider) {
+    public static GatewayFactory create(Provider<GetVouchersUseCase> provider) {
 
         return new GatewayFactory(provider);
     }

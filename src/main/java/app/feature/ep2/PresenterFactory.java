@@ -6,30 +6,30 @@ import app.provision.DiscoverySectionListMapper;
 
 import app.wellaria.WellaRiaRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the wallet content use case from a repository, a fetch session and a provision config.
  */
-public final class PresenterFactory implements e_2<WellaRiaContentUseCase> {
-    private final a_2<WellaRiaRepository> apiProvider;
-    private final a_2<FetchSession> trackerProvider;
-    private final a_2<DiscoverySectionListMapper> configProvider;
+public final class PresenterFactory implements Factory<WellaRiaContentUseCase> {
+    private final Provider<WellaRiaRepository> apiProvider;
+    private final Provider<FetchSession> trackerProvider;
+    private final Provider<DiscoverySectionListMapper> configProvider;
 
-    public PresenterFactory(a_2<WellaRiaRepository> apiProvider,
-                            a_2<FetchSession> trackerProvider,
-                            a_2<DiscoverySectionListMapper> configProvider) {
+    public PresenterFactory(Provider<WellaRiaRepository> apiProvider,
+                            Provider<FetchSession> trackerProvider,
+                            Provider<DiscoverySectionListMapper> configProvider) {
 
         this.apiProvider = apiProvider;
         this.trackerProvider = trackerProvider;
         this.configProvider = configProvider;
     }
 
-    public static PresenterFactory create(a_2<WellaRiaRepository> apiProvider,
-                                          a_2<FetchSession> trackerProvider,
-                                          a_2<DiscoverySectionListMapper> configProvider) {
+    public static PresenterFactory create(Provider<WellaRiaRepository> apiProvider,
+                                          Provider<FetchSession> trackerProvider,
+                                          Provider<DiscoverySectionListMapper> configProvider) {
 
         return new PresenterFactory(apiProvider, trackerProvider, configProvider);
     }

@@ -2,19 +2,19 @@ package app.feature.ep2;
 
 import app.service.di.VoucherConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements e_2<VoucherConfigTextProvider> {
-    private final a_2<VoucherConfig> provider;
+public final class RepositoryFactory implements Factory<VoucherConfigTextProvider> {
+    private final Provider<VoucherConfig> provider;
 
-    public RepositoryFactory(a_2<VoucherConfig> provider) {
+    public RepositoryFactory(Provider<VoucherConfig> provider) {
 
         this.provider = provider;
     }
 
-    public static RepositoryFactory create(a_2<VoucherConfig> provider) {
+    public static RepositoryFactory create(Provider<VoucherConfig> provider) {
 
         return new RepositoryFactory(provider);
     }

@@ -1,18 +1,18 @@
 package app.feature.ep2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class VoucherUiMapperFactory implements e_2<VoucherUiMapper> {
-    private final a_2<IconProvider> provider;
+public final class VoucherUiMapperFactory implements Factory<VoucherUiMapper> {
+    private final Provider<IconProvider> provider;
 
-    public VoucherUiMapperFactory(a_2<IconProvider> provider) {
+    public VoucherUiMapperFactory(Provider<IconProvider> provider) {
 
         this.provider = provider;
     }
 
-    public static VoucherUiMapperFactory create(a_2<IconProvider> provider) {
+    public static VoucherUiMapperFactory create(Provider<IconProvider> provider) {
 
         return new VoucherUiMapperFactory(provider);
     }

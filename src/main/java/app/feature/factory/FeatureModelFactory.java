@@ -1,6 +1,6 @@
 package app.feature.factory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link RandomRateSampler}.

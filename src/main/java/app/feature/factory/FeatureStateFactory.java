@@ -1,8 +1,8 @@
 package app.feature.factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link WatchdogTraceSampler}.

@@ -2,9 +2,9 @@ package app.feature.factory;
 
 import app.nx.SamplingSettings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link RemoteSamplingRateProvider}.

@@ -6,32 +6,32 @@ import app.catalog.mapping.ProductDetailsMapper;
 
 import grocery.itemdetails.ItemDetailsButtonModelUseCase;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new GroceriesDetailsAddToCheckoutViewModel on every get call; no instance is shared
  * between calls.
  */
-public final class FeatureFactory implements e_2<GroceriesDetailsAddToCheckoutViewModel> {
-    private final a_2<ItemDetailsButtonModelUseCase> itemDetailsButtonModelUseCaseProvider;
+public final class FeatureFactory implements Factory<GroceriesDetailsAddToCheckoutViewModel> {
+    private final Provider<ItemDetailsButtonModelUseCase> itemDetailsButtonModelUseCaseProvider;
 
-    private final a_2<ProductDetailsMapper> mapperProvider;
+    private final Provider<ProductDetailsMapper> mapperProvider;
 
-    private final a_2<GroceriesRemoteConfigService> groceriesRemoteConfigServiceProvider;
+    private final Provider<GroceriesRemoteConfigService> groceriesRemoteConfigServiceProvider;
 
-    public FeatureFactory(a_2<ItemDetailsButtonModelUseCase> itemDetailsButtonModelUseCaseProvider,
-                          a_2<ProductDetailsMapper> mapperProvider,
-                          a_2<GroceriesRemoteConfigService> groceriesRemoteConfigServiceProvider) {
+    public FeatureFactory(Provider<ItemDetailsButtonModelUseCase> itemDetailsButtonModelUseCaseProvider,
+                          Provider<ProductDetailsMapper> mapperProvider,
+                          Provider<GroceriesRemoteConfigService> groceriesRemoteConfigServiceProvider) {
         this.itemDetailsButtonModelUseCaseProvider = itemDetailsButtonModelUseCaseProvider;
         this.mapperProvider = mapperProvider;
         this.groceriesRemoteConfigServiceProvider = groceriesRemoteConfigServiceProvider;
     }
 
-    public static FeatureFactory create(a_2<ItemDetailsButtonModelUseCase> itemDetailsButtonModelUseCaseProvider,
-                                        a_2<ProductDetailsMapper> mapperProvider,
-                                        a_2<GroceriesRemoteConfigService> groceriesRemoteConfigServiceProvider) {
+    public static FeatureFactory create(Provider<ItemDetailsButtonModelUseCase> itemDetailsButtonModelUseCaseProvider,
+                                        Provider<ProductDetailsMapper> mapperProvider,
+                                        Provider<GroceriesRemoteConfigService> groceriesRemoteConfigServiceProvider) {
         return new FeatureFactory(itemDetailsButtonModelUseCaseProvider, mapperProvider, groceriesRemoteConfigServiceProvider);
     }
 

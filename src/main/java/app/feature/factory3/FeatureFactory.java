@@ -8,24 +8,24 @@ import app.nx.di.ReviewFlags;
 
 import navigation.Navigator;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderEvaluationRouter per get(), reading all four providers on every call.
  */
-public final class FeatureFactory implements e_2<OrderEvaluationRouter> {
-  private final y63.a_2<ReviewFlags> reviewFlagsProvider;
+public final class FeatureFactory implements Factory<OrderEvaluationRouter> {
+  private final javax.inject.Provider<ReviewFlags> reviewFlagsProvider;
 
-  private final y63.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final y63.a_2<OrderEvaluateNavigation> orderEvaluateNavigationProvider;
+  private final javax.inject.Provider<OrderEvaluateNavigation> orderEvaluateNavigationProvider;
 
-  private final y63.a_2<OrderStatusMapper> orderStatusMapperProvider;
+  private final javax.inject.Provider<OrderStatusMapper> orderStatusMapperProvider;
 
-  public FeatureFactory(y63.a_2<ReviewFlags> reviewFlagsProvider,
-      y63.a_2<Navigator> navigatorProvider,
-      y63.a_2<OrderEvaluateNavigation> orderEvaluateNavigationProvider,
-      y63.a_2<OrderStatusMapper> orderStatusMapperProvider) {
+  public FeatureFactory(javax.inject.Provider<ReviewFlags> reviewFlagsProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<OrderEvaluateNavigation> orderEvaluateNavigationProvider,
+      javax.inject.Provider<OrderStatusMapper> orderStatusMapperProvider) {
     this.reviewFlagsProvider = reviewFlagsProvider;
     this.navigatorProvider = navigatorProvider;
     this.orderEvaluateNavigationProvider = orderEvaluateNavigationProvider;
@@ -39,10 +39,10 @@ public final class FeatureFactory implements e_2<OrderEvaluationRouter> {
     return newInstance(reviewFlagsProvider.get(), navigatorProvider.get(), orderEvaluateNavigationProvider.get(), orderStatusMapperProvider.get());
   }
 
-  public static FeatureFactory create(y63.a_2<ReviewFlags> reviewFlagsProvider,
-      y63.a_2<Navigator> navigatorProvider,
-      y63.a_2<OrderEvaluateNavigation> orderEvaluateNavigationProvider,
-      y63.a_2<OrderStatusMapper> orderStatusMapperProvider) {
+  public static FeatureFactory create(javax.inject.Provider<ReviewFlags> reviewFlagsProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<OrderEvaluateNavigation> orderEvaluateNavigationProvider,
+      javax.inject.Provider<OrderStatusMapper> orderStatusMapperProvider) {
     return new FeatureFactory(reviewFlagsProvider, navigatorProvider, orderEvaluateNavigationProvider, orderStatusMapperProvider);
   }
 

@@ -6,31 +6,31 @@ import rating.analytics2.RatingTracker;
 import campaign.session.SessionGateway;
 import app.checkout.factory.AccountParamsSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SubscriptionDialogViewModel per get() from five providers; the ordinal field names
  * map to the types in the declarations below.
  */
-public final class FlowPresenterFactory implements e_2<SubscriptionDialogViewModel> {
-    private final a_2<FilterStateHolder> firstProvider;
+public final class FlowPresenterFactory implements Factory<SubscriptionDialogViewModel> {
+    private final Provider<FilterStateHolder> firstProvider;
 
-    private final a_2<PlanItemMapper> secondProvider;
+    private final Provider<PlanItemMapper> secondProvider;
 
-    private final a_2<RatingTracker> thirdProvider;
+    private final Provider<RatingTracker> thirdProvider;
 
-    private final a_2<SessionGateway> fourthProvider;
+    private final Provider<SessionGateway> fourthProvider;
 
-    private final a_2<AccountParamsSource> fifthProvider;
+    private final Provider<AccountParamsSource> fifthProvider;
 
     public FlowPresenterFactory(
-            final a_2<FilterStateHolder> firstProvider,
-            final a_2<PlanItemMapper> secondProvider,
-            final a_2<RatingTracker> thirdProvider,
-            final a_2<SessionGateway> fourthProvider,
-            final a_2<AccountParamsSource> fifthProvider) {
+            final Provider<FilterStateHolder> firstProvider,
+            final Provider<PlanItemMapper> secondProvider,
+            final Provider<RatingTracker> thirdProvider,
+            final Provider<SessionGateway> fourthProvider,
+            final Provider<AccountParamsSource> fifthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -39,11 +39,11 @@ public final class FlowPresenterFactory implements e_2<SubscriptionDialogViewMod
     }
 
     public static FlowPresenterFactory create(
-            final a_2<FilterStateHolder> firstProvider,
-            final a_2<PlanItemMapper> secondProvider,
-            final a_2<RatingTracker> thirdProvider,
-            final a_2<SessionGateway> fourthProvider,
-            final a_2<AccountParamsSource> fifthProvider) {
+            final Provider<FilterStateHolder> firstProvider,
+            final Provider<PlanItemMapper> secondProvider,
+            final Provider<RatingTracker> thirdProvider,
+            final Provider<SessionGateway> fourthProvider,
+            final Provider<AccountParamsSource> fifthProvider) {
         return new FlowPresenterFactory(
                 firstProvider,
                 secondProvider,

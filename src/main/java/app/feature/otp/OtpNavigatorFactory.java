@@ -3,19 +3,19 @@ package app.feature.otp;
 import app.feature.ep1.OtpNavigator;
 import error.logging.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class OtpNavigatorFactory implements e_2<OtpNavigator> {
-    private final a_2<ErrorLogger> provider;
+public final class OtpNavigatorFactory implements Factory<OtpNavigator> {
+    private final Provider<ErrorLogger> provider;
 
-    public OtpNavigatorFactory(a_2<ErrorLogger> provider) {
+    public OtpNavigatorFactory(Provider<ErrorLogger> provider) {
 
         this.provider = provider;
     }
 
-    public static OtpNavigatorFactory create(a_2<ErrorLogger> provider) {
+    public static OtpNavigatorFactory create(Provider<ErrorLogger> provider) {
 
         return new OtpNavigatorFactory(provider);
     }

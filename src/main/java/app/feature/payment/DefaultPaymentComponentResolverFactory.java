@@ -1,12 +1,12 @@
 package app.feature.payment;
 
 import app.feature.er1.DefaultPaymentComponentResolver;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get always builds a new resolver with no dependencies.
  */
-public final class DefaultPaymentComponentResolverFactory implements e_2<DefaultPaymentComponentResolver> {
+public final class DefaultPaymentComponentResolverFactory implements Factory<DefaultPaymentComponentResolver> {
 
     private static final class InstanceHolder {
         private static final DefaultPaymentComponentResolverFactory instance = new DefaultPaymentComponentResolverFactory();

@@ -7,26 +7,26 @@ import app.order.detail.PaymentSummaryMapper;
 
 import app.order.detail.PaymentDetailMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the payment items mapper from a string resolver and the summary and detail mappers.
  */
-public final class DefaultPaymentItemsMapperFactory implements e_2<DefaultPaymentItemsMapper> {
-    private final a_2<StringResolver> stringResolverProvider;
-    private final a_2<PaymentSummaryMapper> summaryMapperProvider;
-    private final a_2<PaymentDetailMapper> detailMapperProvider;
+public final class DefaultPaymentItemsMapperFactory implements Factory<DefaultPaymentItemsMapper> {
+    private final Provider<StringResolver> stringResolverProvider;
+    private final Provider<PaymentSummaryMapper> summaryMapperProvider;
+    private final Provider<PaymentDetailMapper> detailMapperProvider;
 
-    public DefaultPaymentItemsMapperFactory(a_2<StringResolver> stringResolverProvider, a_2<PaymentSummaryMapper> summaryMapperProvider, a_2<PaymentDetailMapper> detailMapperProvider) {
+    public DefaultPaymentItemsMapperFactory(Provider<StringResolver> stringResolverProvider, Provider<PaymentSummaryMapper> summaryMapperProvider, Provider<PaymentDetailMapper> detailMapperProvider) {
 
         this.stringResolverProvider = stringResolverProvider;
         this.summaryMapperProvider = summaryMapperProvider;
         this.detailMapperProvider = detailMapperProvider;
     }
 
-    public static DefaultPaymentItemsMapperFactory create(a_2<StringResolver> stringResolverProvider, a_2<PaymentSummaryMapper> summaryMapperProvider, a_2<PaymentDetailMapper> detailMapperProvider) {
+    public static DefaultPaymentItemsMapperFactory create(Provider<StringResolver> stringResolverProvider, Provider<PaymentSummaryMapper> summaryMapperProvider, Provider<PaymentDetailMapper> detailMapperProvider) {
 
         return new DefaultPaymentItemsMapperFactory(stringResolverProvider, summaryMapperProvider, detailMapperProvider);
     }

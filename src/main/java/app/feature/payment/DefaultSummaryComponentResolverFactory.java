@@ -1,12 +1,12 @@
 package app.feature.payment;
 
 import app.feature.er1.DefaultSummaryComponentResolver;
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get always builds a new summary resolver with no dependencies.
  */
-public final class DefaultSummaryComponentResolverFactory implements e_2<DefaultSummaryComponentResolver> {
+public final class DefaultSummaryComponentResolverFactory implements Factory<DefaultSummaryComponentResolver> {
 
     private static final class InstanceHolder {
         private static final DefaultSummaryComponentResolverFactory instance = new DefaultSummaryComponentResolverFactory();

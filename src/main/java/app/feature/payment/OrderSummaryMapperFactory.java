@@ -7,30 +7,30 @@ import ui.di.DonationLabels;
 
 import config.flavor.FlavorConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the order summary mapper from strings, payment ui resources and flavor config.
  */
-public final class OrderSummaryMapperFactory implements e_2<OrderSummaryMapper> {
-    private final a_2<StringResolver> stringResolverProvider;
-    private final a_2<DonationLabels> uiResourcesProvider;
-    private final a_2<FlavorConfig> flavorConfigProvider;
+public final class OrderSummaryMapperFactory implements Factory<OrderSummaryMapper> {
+    private final Provider<StringResolver> stringResolverProvider;
+    private final Provider<DonationLabels> uiResourcesProvider;
+    private final Provider<FlavorConfig> flavorConfigProvider;
 
-    public OrderSummaryMapperFactory(a_2<StringResolver> stringResolverProvider,
-                                     a_2<DonationLabels> uiResourcesProvider,
-                                     a_2<FlavorConfig> flavorConfigProvider) {
+    public OrderSummaryMapperFactory(Provider<StringResolver> stringResolverProvider,
+                                     Provider<DonationLabels> uiResourcesProvider,
+                                     Provider<FlavorConfig> flavorConfigProvider) {
 
         this.stringResolverProvider = stringResolverProvider;
         this.uiResourcesProvider = uiResourcesProvider;
         this.flavorConfigProvider = flavorConfigProvider;
     }
 
-    public static OrderSummaryMapperFactory create(a_2<StringResolver> stringResolverProvider,
-                                                   a_2<DonationLabels> uiResourcesProvider,
-                                                   a_2<FlavorConfig> flavorConfigProvider) {
+    public static OrderSummaryMapperFactory create(Provider<StringResolver> stringResolverProvider,
+                                                   Provider<DonationLabels> uiResourcesProvider,
+                                                   Provider<FlavorConfig> flavorConfigProvider) {
 
         return new OrderSummaryMapperFactory(stringResolverProvider, uiResourcesProvider, flavorConfigProvider);
     }

@@ -5,25 +5,25 @@ import app.ui.StringResolver;
 
 import waiting.payment.navigation.WaitingPaymentNavigation;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the pending payment dialog launcher from a string resolver and waiting payment
  * navigation.
  */
-public final class PixPendingDialogLauncherImplFactory implements e_2<PixPendingDialogLauncherImpl> {
-    private final a_2<StringResolver> stringResolverProvider;
-    private final a_2<WaitingPaymentNavigation> navigationProvider;
+public final class PixPendingDialogLauncherImplFactory implements Factory<PixPendingDialogLauncherImpl> {
+    private final Provider<StringResolver> stringResolverProvider;
+    private final Provider<WaitingPaymentNavigation> navigationProvider;
 
-    public PixPendingDialogLauncherImplFactory(a_2<StringResolver> stringResolverProvider, a_2<WaitingPaymentNavigation> navigationProvider) {
+    public PixPendingDialogLauncherImplFactory(Provider<StringResolver> stringResolverProvider, Provider<WaitingPaymentNavigation> navigationProvider) {
 
         this.stringResolverProvider = stringResolverProvider;
         this.navigationProvider = navigationProvider;
     }
 
-    public static PixPendingDialogLauncherImplFactory create(a_2<StringResolver> stringResolverProvider, a_2<WaitingPaymentNavigation> navigationProvider) {
+    public static PixPendingDialogLauncherImplFactory create(Provider<StringResolver> stringResolverProvider, Provider<WaitingPaymentNavigation> navigationProvider) {
 
         return new PixPendingDialogLauncherImplFactory(stringResolverProvider, navigationProvider);
     }

@@ -2,16 +2,16 @@ package app.feature.provider;
 
 import feed.favorites.FavoritesPreferences;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FavoriteRestaurantStoreImpl per get(), reading the preferences provider on each
  * call.
  */
-public final class FeatureProviderFactory implements e_2<FavoriteRestaurantStoreImpl> {
-  private final y63.a_2<FavoritesPreferences> favoritesPreferencesProvider;
+public final class FeatureProviderFactory implements Factory<FavoriteRestaurantStoreImpl> {
+  private final javax.inject.Provider<FavoritesPreferences> favoritesPreferencesProvider;
 
-  public FeatureProviderFactory(y63.a_2<FavoritesPreferences> favoritesPreferencesProvider) {
+  public FeatureProviderFactory(javax.inject.Provider<FavoritesPreferences> favoritesPreferencesProvider) {
     this.favoritesPreferencesProvider = favoritesPreferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FeatureProviderFactory implements e_2<FavoriteRestaurantStore
   }
 
   public static FeatureProviderFactory create(
-      y63.a_2<FavoritesPreferences> favoritesPreferencesProvider) {
+      javax.inject.Provider<FavoritesPreferences> favoritesPreferencesProvider) {
     return new FeatureProviderFactory(favoritesPreferencesProvider);
   }
 

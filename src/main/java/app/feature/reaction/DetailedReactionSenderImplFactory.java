@@ -2,18 +2,18 @@ package app.feature.reaction;
 
 import app.feature.ep0.DetailedReactionSenderImpl;
 import app.feature.ep0.FeedReactionRepository;
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class DetailedReactionSenderImplFactory implements e_2<DetailedReactionSenderImpl> {
-    private final a_2<FeedReactionRepository> provider;
+public final class DetailedReactionSenderImplFactory implements Factory<DetailedReactionSenderImpl> {
+    private final Provider<FeedReactionRepository> provider;
 
-    public DetailedReactionSenderImplFactory(a_2<FeedReactionRepository> provider) {
+    public DetailedReactionSenderImplFactory(Provider<FeedReactionRepository> provider) {
         this.provider = provider;
     }
 
-    public static DetailedReactionSenderImplFactory create(a_2<FeedReactionRepository> provider) {
+    public static DetailedReactionSenderImplFactory create(Provider<FeedReactionRepository> provider) {
 
         return new DetailedReactionSenderImplFactory(provider);
     }

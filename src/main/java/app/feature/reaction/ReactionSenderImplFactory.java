@@ -2,19 +2,19 @@ package app.feature.reaction;
 
 import app.feature.ep0.FeedReactionRepository;
 import app.feature.ep0.ReactionSenderImpl;
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class ReactionSenderImplFactory implements e_2<ReactionSenderImpl> {
-    private final a_2<FeedReactionRepository> provider;
+public final class ReactionSenderImplFactory implements Factory<ReactionSenderImpl> {
+    private final Provider<FeedReactionRepository> provider;
 
-    public ReactionSenderImplFactory(a_2<FeedReactionRepository> provider) {
+    public ReactionSenderImplFactory(Provider<FeedReactionRepository> provider) {
 
         this.provider = provider;
     }
 
-    public static ReactionSenderImplFactory create(a_2<FeedReactionRepository> provider) {
+    public static ReactionSenderImplFactory create(Provider<FeedReactionRepository> provider) {
         return new ReactionSenderImplFactory(provider);
     }
 

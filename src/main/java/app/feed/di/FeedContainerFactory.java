@@ -7,28 +7,28 @@ import app.feed.tracking.ViewReferenceRegistry;
 import app.filter.dispatch.FilterActionHandler;
 import br.com.miretec.feed.view.container.FeedContainerFragment;
 import errormessage.ErrorMessageBinder;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for FeedContainerFragment that passes its dependencies to the fragment constructor
  * instead of injecting fields.
  */
-public final class FeedContainerFactory implements e_2<FeedContainerFragment> {
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+public final class FeedContainerFactory implements Factory<FeedContainerFragment> {
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<CardStackConfig> configProvider;
+  private final Provider<CardStackConfig> configProvider;
 
-  private final a_2<ErrorMessageBinder> trackerProvider;
+  private final Provider<ErrorMessageBinder> trackerProvider;
 
-  private final a_2<ViewReferenceRegistry> viewModelProvider;
+  private final Provider<ViewReferenceRegistry> viewModelProvider;
 
-  private final a_2<FilterActionHandler> routerProvider;
+  private final Provider<FilterActionHandler> routerProvider;
 
-  public FeedContainerFactory(a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<CardStackConfig> configProvider, a_2<ErrorMessageBinder> trackerProvider,
-      a_2<ViewReferenceRegistry> viewModelProvider,
-      a_2<FilterActionHandler> routerProvider) {
+  public FeedContainerFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<CardStackConfig> configProvider, Provider<ErrorMessageBinder> trackerProvider,
+      Provider<ViewReferenceRegistry> viewModelProvider,
+      Provider<FilterActionHandler> routerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.configProvider = configProvider;
     this.trackerProvider = trackerProvider;
@@ -43,10 +43,10 @@ public final class FeedContainerFactory implements e_2<FeedContainerFragment> {
   }
 
   public static FeedContainerFactory create(
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<CardStackConfig> configProvider, a_2<ErrorMessageBinder> trackerProvider,
-      a_2<ViewReferenceRegistry> viewModelProvider,
-      a_2<FilterActionHandler> routerProvider) {
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<CardStackConfig> configProvider, Provider<ErrorMessageBinder> trackerProvider,
+      Provider<ViewReferenceRegistry> viewModelProvider,
+      Provider<FilterActionHandler> routerProvider) {
     return new FeedContainerFactory(viewModelFactoryProvider, configProvider, trackerProvider, viewModelProvider, routerProvider);
   }
 

@@ -2,22 +2,22 @@ package app.feed.factory;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CheckSessionUseCase on every get(); the repository is resolved from the provider at
  * that moment.
  */
-public final class CheckSessionUseCaseFactory implements e_2<CheckSessionUseCase> {
-  private final a_2<SessionRepository2> source;
+public final class CheckSessionUseCaseFactory implements Factory<CheckSessionUseCase> {
+  private final Provider<SessionRepository2> source;
 
-  public CheckSessionUseCaseFactory(a_2<SessionRepository2> source) {
+  public CheckSessionUseCaseFactory(Provider<SessionRepository2> source) {
     this.source = source;
   }
 
-  public static CheckSessionUseCaseFactory create(a_2<SessionRepository2> source) {
+  public static CheckSessionUseCaseFactory create(Provider<SessionRepository2> source) {
     return new CheckSessionUseCaseFactory(source);
   }
 

@@ -2,22 +2,22 @@ package app.feed.factory;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FetchSessionUseCase on every get(); the repository is resolved from the provider at
  * that moment.
  */
-public final class FetchSessionUseCaseFactory implements e_2<FetchSessionUseCase> {
-  private final a_2<SessionRepository2> source;
+public final class FetchSessionUseCaseFactory implements Factory<FetchSessionUseCase> {
+  private final Provider<SessionRepository2> source;
 
-  public FetchSessionUseCaseFactory(a_2<SessionRepository2> source) {
+  public FetchSessionUseCaseFactory(Provider<SessionRepository2> source) {
     this.source = source;
   }
 
-  public static FetchSessionUseCaseFactory create(a_2<SessionRepository2> source) {
+  public static FetchSessionUseCaseFactory create(Provider<SessionRepository2> source) {
     return new FetchSessionUseCaseFactory(source);
   }
 

@@ -2,22 +2,22 @@ package app.feed.factory;
 
 import app.account4.AccountTagsSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetUserAccountSessionUseCase on every get(), resolving the AccountTagsSource from
  * the provider each time.
  */
-public final class GetUserAccountSessionUseCaseFactory implements e_2<GetUserAccountSessionUseCase> {
-  private final a_2<AccountTagsSource> source;
+public final class GetUserAccountSessionUseCaseFactory implements Factory<GetUserAccountSessionUseCase> {
+  private final Provider<AccountTagsSource> source;
 
-  public GetUserAccountSessionUseCaseFactory(a_2<AccountTagsSource> source) {
+  public GetUserAccountSessionUseCaseFactory(Provider<AccountTagsSource> source) {
     this.source = source;
   }
 
-  public static GetUserAccountSessionUseCaseFactory create(a_2<AccountTagsSource> source) {
+  public static GetUserAccountSessionUseCaseFactory create(Provider<AccountTagsSource> source) {
     return new GetUserAccountSessionUseCaseFactory(source);
   }
 

@@ -2,22 +2,22 @@ package app.feed.factory;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ObserveLoggedInUseCase on every get(); the repository is resolved from the provider
  * at that moment.
  */
-public final class ObserveLoggedInUseCaseFactory implements e_2<ObserveLoggedInUseCase> {
-  private final a_2<SessionRepository2> source;
+public final class ObserveLoggedInUseCaseFactory implements Factory<ObserveLoggedInUseCase> {
+  private final Provider<SessionRepository2> source;
 
-  public ObserveLoggedInUseCaseFactory(a_2<SessionRepository2> source) {
+  public ObserveLoggedInUseCaseFactory(Provider<SessionRepository2> source) {
     this.source = source;
   }
 
-  public static ObserveLoggedInUseCaseFactory create(a_2<SessionRepository2> source) {
+  public static ObserveLoggedInUseCaseFactory create(Provider<SessionRepository2> source) {
     return new ObserveLoggedInUseCaseFactory(source);
   }
 

@@ -2,22 +2,22 @@ package app.feed.factory;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ObserveSessionUseCase on every get(), resolving the repository from the provider
  * each time instead of holding one instance.
  */
-public final class ObserveSessionUseCaseFactory implements e_2<ObserveSessionUseCase> {
-  private final a_2<SessionRepository2> source;
+public final class ObserveSessionUseCaseFactory implements Factory<ObserveSessionUseCase> {
+  private final Provider<SessionRepository2> source;
 
-  public ObserveSessionUseCaseFactory(a_2<SessionRepository2> source) {
+  public ObserveSessionUseCaseFactory(Provider<SessionRepository2> source) {
     this.source = source;
   }
 
-  public static ObserveSessionUseCaseFactory create(a_2<SessionRepository2> source) {
+  public static ObserveSessionUseCaseFactory create(Provider<SessionRepository2> source) {
     return new ObserveSessionUseCaseFactory(source);
   }
 

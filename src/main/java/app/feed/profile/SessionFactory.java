@@ -1,20 +1,20 @@
 package app.feed.profile;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a fresh FeedProfileRepositoryImpl wired to whatever delegateProvider yields
  * at call time.
  */
-public final class SessionFactory implements e_2<FeedProfileRepositoryImpl> {
-  private final y63.a_2<FeedProfileRemoteDataSource> delegateProvider;
+public final class SessionFactory implements Factory<FeedProfileRepositoryImpl> {
+  private final javax.inject.Provider<FeedProfileRemoteDataSource> delegateProvider;
 
-  public SessionFactory(y63.a_2<FeedProfileRemoteDataSource> delegateProvider) {
+  public SessionFactory(javax.inject.Provider<FeedProfileRemoteDataSource> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
   public static SessionFactory create(
-      y63.a_2<FeedProfileRemoteDataSource> delegateProvider) {
+      javax.inject.Provider<FeedProfileRemoteDataSource> delegateProvider) {
     return new SessionFactory(delegateProvider);
   }
 

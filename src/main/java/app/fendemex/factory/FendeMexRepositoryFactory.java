@@ -5,25 +5,25 @@ import br.com.miretec.groceries.fendemex.impl.data.api.FendeMexApi;
 import app.scanitem.mapper.ScanItemResponseMapper;
 import dispatchers.DispatcherProvider;
 
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names differ from what they hold: helperProvider supplies dispatchers and storeProvider
  * supplies the response mapper.
  */
 public final class FendeMexRepositoryFactory implements Factory<FendeMexServiceDataSource> {
-    private final Provider2<FendeMexApi> apiProvider;
-    private final Provider2<DispatcherProvider> helperProvider;
-    private final Provider2<ScanItemResponseMapper> storeProvider;
+    private final Provider<FendeMexApi> apiProvider;
+    private final Provider<DispatcherProvider> helperProvider;
+    private final Provider<ScanItemResponseMapper> storeProvider;
 
-    public FendeMexRepositoryFactory(Provider2<FendeMexApi> api, Provider2<DispatcherProvider> dispatchers, Provider2<ScanItemResponseMapper> mapper) {
+    public FendeMexRepositoryFactory(Provider<FendeMexApi> api, Provider<DispatcherProvider> dispatchers, Provider<ScanItemResponseMapper> mapper) {
         apiProvider = api;
         helperProvider = dispatchers;
         storeProvider = mapper;
     }
 
-    public static FendeMexRepositoryFactory create(Provider2<FendeMexApi> api, Provider2<DispatcherProvider> dispatchers, Provider2<ScanItemResponseMapper> mapper) {
+    public static FendeMexRepositoryFactory create(Provider<FendeMexApi> api, Provider<DispatcherProvider> dispatchers, Provider<ScanItemResponseMapper> mapper) {
         return new FendeMexRepositoryFactory(api, dispatchers, mapper);
     }
 

@@ -2,21 +2,21 @@ package app.filter.di;
 
 import br.com.miretec.filter.repository.remote.FilterApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds the FilterApi from a Retrofit instance drawn from the provider on each get() call.
  */
-public final class FilterApiFactory implements e_2<FilterApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class FilterApiFactory implements Factory<FilterApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public FilterApiFactory(a_2<Retrofit> provider) {
+    public FilterApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static FilterApiFactory create(a_2<Retrofit> provider) {
+    public static FilterApiFactory create(Provider<Retrofit> provider) {
         return new FilterApiFactory(provider);
     }
 

@@ -4,18 +4,18 @@ import app.cache3.Cache2;
 import app.merchant.MerchantFacets;
 import app.merchant.SearchMode;
 import app.model.factory2.CheckoutProcessorConfigurationCache;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the merchant facets cache built by FilterModule from the checkout processor
  * configuration cache.
  */
-public final class FilterUseCaseFactory implements e_2<Cache2<SearchMode, MerchantFacets>> {
-    private final a_2<CheckoutProcessorConfigurationCache> source;
+public final class FilterUseCaseFactory implements Factory<Cache2<SearchMode, MerchantFacets>> {
+    private final Provider<CheckoutProcessorConfigurationCache> source;
 
-    public FilterUseCaseFactory(a_2<CheckoutProcessorConfigurationCache> provider) {
+    public FilterUseCaseFactory(Provider<CheckoutProcessorConfigurationCache> provider) {
         this.source = provider;
     }
 
@@ -25,7 +25,7 @@ public final class FilterUseCaseFactory implements e_2<Cache2<SearchMode, Mercha
         return Preconditions.checkNotNullFromProvides(FilterModule.INSTANCE.provideMerchantFacetsCache(checkoutProcessorConfigurationCache));
     }
 
-    public static FilterUseCaseFactory create(a_2<CheckoutProcessorConfigurationCache> provider) {
+    public static FilterUseCaseFactory create(Provider<CheckoutProcessorConfigurationCache> provider) {
         return new FilterUseCaseFactory(provider);
     }
 

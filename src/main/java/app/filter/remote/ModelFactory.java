@@ -2,7 +2,7 @@ package app.filter.remote;
 
 import app.faster.FasterRemoteConfigService;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * AppFilterRemoteConfigService around whatever the provider returns at that moment.
  */
 public final class ModelFactory implements Factory<AppFilterRemoteConfigService> {
-    private final Provider2<FasterRemoteConfigService> provider;
+    private final Provider<FasterRemoteConfigService> provider;
 
-    public ModelFactory(Provider2<FasterRemoteConfigService> provider) {
+    public ModelFactory(Provider<FasterRemoteConfigService> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(Provider2<FasterRemoteConfigService> provider) {
+    public static ModelFactory create(Provider<FasterRemoteConfigService> provider) {
         return new ModelFactory(provider);
     }
 

@@ -4,20 +4,20 @@ import br.com.miretec.groceries.aisle.data.api.AislesApi;
 
 import retrofit2.Retrofit;
 
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory that hands out an AislesApi built from the Retrofit instance supplied by its provider.
  */
-public final class AislesApiFactory2 implements e_2<AislesApi> {
-  private final y63.a_2<Retrofit> retrofit;
+public final class AislesApiFactory2 implements Factory<AislesApi> {
+  private final javax.inject.Provider<Retrofit> retrofit;
 
-  public AislesApiFactory2(y63.a_2<Retrofit> retrofit) {
+  public AislesApiFactory2(javax.inject.Provider<Retrofit> retrofit) {
     this.retrofit = retrofit;
   }
 
-  public static AislesApiFactory2 create(y63.a_2<Retrofit> retrofit) {
+  public static AislesApiFactory2 create(javax.inject.Provider<Retrofit> retrofit) {
     return new AislesApiFactory2(retrofit);
   }
 

@@ -37,125 +37,125 @@ import sytevex.unittype.UnitTypeLabelMapper;
 import merchantusecase.LegacyGetInitialSelectedDeliveryMethod;
 import voucher5.ItemAdditionChecker;
 import voucher5.PromoBombSelectionListener;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Builds a GroceriesItemDetailsViewModel from 37 held a_2 handles. The field list, the
+ * Builds a GroceriesItemDetailsViewModel from 37 held Provider handles. The field list, the
  * constructor, create and newInstance must all keep the same parameter order. Every dependency
  * type here is distinct, so a swapped argument usually fails to compile instead of silently wiring
  * the wrong object. Adding a dependency means touching all four places, plus the view model
  * constructor.
  */
-public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetailsViewModel> {
+public final class GroceriesItemDetailsFactory implements Factory<GroceriesItemDetailsViewModel> {
   /**
    * Each field keeps the handle rather than a resolved value. Resolution is deferred until get(),
    * so building this factory does not construct any of the 37 dependencies.
    */
-  private final a_2<GroceriesSyteVexCache> groceriesSyteVexCache;
+  private final Provider<GroceriesSyteVexCache> groceriesSyteVexCache;
 
-  private final a_2<MenuItemFetcher> menuItemFetcher;
+  private final Provider<MenuItemFetcher> menuItemFetcher;
 
-  private final a_2<ProductWithConfigurationsMapper> productWithConfigurationsMapper;
+  private final Provider<ProductWithConfigurationsMapper> productWithConfigurationsMapper;
 
-  private final a_2<MerchantLocationSource> merchantLocationSource;
+  private final Provider<MerchantLocationSource> merchantLocationSource;
 
-  private final a_2<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase;
+  private final Provider<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase;
 
-  private final a_2<StateProvider> stateProvider;
+  private final Provider<StateProvider> stateProvider;
 
-  private final a_2<RestaurantStatusUseCase> restaurantStatusUseCase;
+  private final Provider<RestaurantStatusUseCase> restaurantStatusUseCase;
 
-  private final a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase;
+  private final Provider<AddCheckoutItemsUseCase> addCheckoutItemsUseCase;
 
-  private final a_2<LegacyGetInitialSelectedDeliveryMethod> identityProvider;
+  private final Provider<LegacyGetInitialSelectedDeliveryMethod> identityProvider;
 
-  private final a_2<CartItemMapper> cartItemMapper;
+  private final Provider<CartItemMapper> cartItemMapper;
 
-  private final a_2<CatalogItemMapper> catalogItemMapper;
+  private final Provider<CatalogItemMapper> catalogItemMapper;
 
-  private final a_2<SessionRepository2> sessionRepository2;
+  private final Provider<SessionRepository2> sessionRepository2;
 
-  private final a_2<DeliveryMethodConverter> modelToEntityMapper;
+  private final Provider<DeliveryMethodConverter> modelToEntityMapper;
 
-  private final a_2<UpdateItemQuantity> updateItemQuantity;
+  private final Provider<UpdateItemQuantity> updateItemQuantity;
 
-  private final a_2<CartItemUpdater> cartItemUpdater;
+  private final Provider<CartItemUpdater> cartItemUpdater;
 
-  private final a_2<RefreshCheckoutAction> refreshCheckoutAction;
+  private final Provider<RefreshCheckoutAction> refreshCheckoutAction;
 
-  private final a_2<DeliveryContextMapper> deliveryContextMapper;
+  private final Provider<DeliveryContextMapper> deliveryContextMapper;
 
-  private final a_2<MerchantConfigMapper2> merchantConfigMapper2;
+  private final Provider<MerchantConfigMapper2> merchantConfigMapper2;
 
-  private final a_2<ItemAdditionChecker> itemAdditionChecker;
+  private final Provider<ItemAdditionChecker> itemAdditionChecker;
 
-  private final a_2<VoucherEventsRouter> voucherEventsRouter;
+  private final Provider<VoucherEventsRouter> voucherEventsRouter;
 
-  private final a_2<PromoBombSelectionListener> promoBombSelectionListener;
+  private final Provider<PromoBombSelectionListener> promoBombSelectionListener;
 
-  private final a_2<ProductPairMapper> productPairMapper;
+  private final Provider<ProductPairMapper> productPairMapper;
 
-  private final a_2<ProductModelMapper> productModelMapper;
+  private final Provider<ProductModelMapper> productModelMapper;
 
-  private final a_2<ValreDexUseCase> valreDexUseCase;
+  private final Provider<ValreDexUseCase> valreDexUseCase;
 
-  private final a_2<AbTestingService> bindingProvider;
+  private final Provider<AbTestingService> bindingProvider;
 
-  private final a_2<CheckoutTracking> checkoutTracking;
+  private final Provider<CheckoutTracking> checkoutTracking;
 
-  private final a_2<ItemTracking> itemTracking;
+  private final Provider<ItemTracking> itemTracking;
 
-  private final a_2<TagMatcher> tagMatcher;
+  private final Provider<TagMatcher> tagMatcher;
 
-  private final a_2<UnitTypeLabelMapper> unitTypeLabelMapper;
+  private final Provider<UnitTypeLabelMapper> unitTypeLabelMapper;
 
-  private final a_2<MultipleImagesChecker> multipleImagesChecker;
+  private final Provider<MultipleImagesChecker> multipleImagesChecker;
 
-  private final a_2<ShouldShowMultipleImagesCoachMarkUseCase> shouldShowMultipleImagesCoachMarkUseCase;
+  private final Provider<ShouldShowMultipleImagesCoachMarkUseCase> shouldShowMultipleImagesCoachMarkUseCase;
 
-  private final a_2<ClearCache> clearCache;
+  private final Provider<ClearCache> clearCache;
 
-  private final a_2<MenuItemWithOptionsFetcher> menuItemWithOptionsFetcher;
+  private final Provider<MenuItemWithOptionsFetcher> menuItemWithOptionsFetcher;
 
-  private final a_2<BraneRenTagChecker> braneRenTagChecker;
+  private final Provider<BraneRenTagChecker> braneRenTagChecker;
 
-  private final a_2<OptionGroupsMapper> optionGroupsMapper;
+  private final Provider<OptionGroupsMapper> optionGroupsMapper;
 
-  private final a_2<VariantOptionNameReplacer> variantOptionNameReplacer;
+  private final Provider<VariantOptionNameReplacer> variantOptionNameReplacer;
 
-  private final a_2<MerchantTagMatcher> merchantTagMatcher;
+  private final Provider<MerchantTagMatcher> merchantTagMatcher;
 
   /**
    * Stores the handles without resolving them and without null checks. A null handle only shows up
    * later, as a NullPointerException inside get().
    */
-  public GroceriesItemDetailsFactory(a_2<GroceriesSyteVexCache> groceriesSyteVexCache,
-      a_2<MenuItemFetcher> menuItemFetcher,
-      a_2<ProductWithConfigurationsMapper> productWithConfigurationsMapper,
-      a_2<MerchantLocationSource> merchantLocationSource,
-      a_2<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase, a_2<StateProvider> stateProvider,
-      a_2<RestaurantStatusUseCase> restaurantStatusUseCase,
-      a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase,
-      a_2<LegacyGetInitialSelectedDeliveryMethod> identityProvider, a_2<CartItemMapper> cartItemMapper,
-      a_2<CatalogItemMapper> catalogItemMapper, a_2<SessionRepository2> sessionRepository2,
-      a_2<DeliveryMethodConverter> modelToEntityMapper,
-      a_2<UpdateItemQuantity> updateItemQuantity, a_2<CartItemUpdater> cartItemUpdater,
-      a_2<RefreshCheckoutAction> refreshCheckoutAction, a_2<DeliveryContextMapper> deliveryContextMapper,
-      a_2<MerchantConfigMapper2> merchantConfigMapper2, a_2<ItemAdditionChecker> itemAdditionChecker,
-      a_2<VoucherEventsRouter> voucherEventsRouter,
-      a_2<PromoBombSelectionListener> promoBombSelectionListener,
-      a_2<ProductPairMapper> productPairMapper, a_2<ProductModelMapper> productModelMapper,
-      a_2<ValreDexUseCase> valreDexUseCase, a_2<AbTestingService> bindingProvider,
-      a_2<CheckoutTracking> checkoutTracking, a_2<ItemTracking> itemTracking,
-      a_2<TagMatcher> tagMatcher, a_2<UnitTypeLabelMapper> unitTypeLabelMapper,
-      a_2<MultipleImagesChecker> multipleImagesChecker,
-      a_2<ShouldShowMultipleImagesCoachMarkUseCase> shouldShowMultipleImagesCoachMarkUseCase,
-      a_2<ClearCache> clearCache,
-      a_2<MenuItemWithOptionsFetcher> menuItemWithOptionsFetcher,
-      a_2<BraneRenTagChecker> braneRenTagChecker, a_2<OptionGroupsMapper> optionGroupsMapper,
-      a_2<VariantOptionNameReplacer> variantOptionNameReplacer,
-      a_2<MerchantTagMatcher> merchantTagMatcher) {
+  public GroceriesItemDetailsFactory(Provider<GroceriesSyteVexCache> groceriesSyteVexCache,
+      Provider<MenuItemFetcher> menuItemFetcher,
+      Provider<ProductWithConfigurationsMapper> productWithConfigurationsMapper,
+      Provider<MerchantLocationSource> merchantLocationSource,
+      Provider<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase, Provider<StateProvider> stateProvider,
+      Provider<RestaurantStatusUseCase> restaurantStatusUseCase,
+      Provider<AddCheckoutItemsUseCase> addCheckoutItemsUseCase,
+      Provider<LegacyGetInitialSelectedDeliveryMethod> identityProvider, Provider<CartItemMapper> cartItemMapper,
+      Provider<CatalogItemMapper> catalogItemMapper, Provider<SessionRepository2> sessionRepository2,
+      Provider<DeliveryMethodConverter> modelToEntityMapper,
+      Provider<UpdateItemQuantity> updateItemQuantity, Provider<CartItemUpdater> cartItemUpdater,
+      Provider<RefreshCheckoutAction> refreshCheckoutAction, Provider<DeliveryContextMapper> deliveryContextMapper,
+      Provider<MerchantConfigMapper2> merchantConfigMapper2, Provider<ItemAdditionChecker> itemAdditionChecker,
+      Provider<VoucherEventsRouter> voucherEventsRouter,
+      Provider<PromoBombSelectionListener> promoBombSelectionListener,
+      Provider<ProductPairMapper> productPairMapper, Provider<ProductModelMapper> productModelMapper,
+      Provider<ValreDexUseCase> valreDexUseCase, Provider<AbTestingService> bindingProvider,
+      Provider<CheckoutTracking> checkoutTracking, Provider<ItemTracking> itemTracking,
+      Provider<TagMatcher> tagMatcher, Provider<UnitTypeLabelMapper> unitTypeLabelMapper,
+      Provider<MultipleImagesChecker> multipleImagesChecker,
+      Provider<ShouldShowMultipleImagesCoachMarkUseCase> shouldShowMultipleImagesCoachMarkUseCase,
+      Provider<ClearCache> clearCache,
+      Provider<MenuItemWithOptionsFetcher> menuItemWithOptionsFetcher,
+      Provider<BraneRenTagChecker> braneRenTagChecker, Provider<OptionGroupsMapper> optionGroupsMapper,
+      Provider<VariantOptionNameReplacer> variantOptionNameReplacer,
+      Provider<MerchantTagMatcher> merchantTagMatcher) {
     // Assignments follow parameter order, one per field. Keep this block aligned with the field
     // list when inserting a dependency so omissions are easy to spot.
     this.groceriesSyteVexCache = groceriesSyteVexCache;
@@ -215,32 +215,32 @@ public final class GroceriesItemDetailsFactory implements e_2<GroceriesItemDetai
    * without using new, and it performs no validation or caching.
    */
   public static GroceriesItemDetailsFactory create(
-      a_2<GroceriesSyteVexCache> groceriesSyteVexCache,
-      a_2<MenuItemFetcher> menuItemFetcher,
-      a_2<ProductWithConfigurationsMapper> productWithConfigurationsMapper,
-      a_2<MerchantLocationSource> merchantLocationSource,
-      a_2<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase,
-      a_2<StateProvider> stateProvider, a_2<RestaurantStatusUseCase> restaurantStatusUseCase,
-      a_2<AddCheckoutItemsUseCase> addCheckoutItemsUseCase, a_2<LegacyGetInitialSelectedDeliveryMethod> identityProvider,
-      a_2<CartItemMapper> cartItemMapper, a_2<CatalogItemMapper> catalogItemMapper,
-      a_2<SessionRepository2> sessionRepository2,
-      a_2<DeliveryMethodConverter> modelToEntityMapper,
-      a_2<UpdateItemQuantity> updateItemQuantity, a_2<CartItemUpdater> cartItemUpdater,
-      a_2<RefreshCheckoutAction> refreshCheckoutAction,
-      a_2<DeliveryContextMapper> deliveryContextMapper, a_2<MerchantConfigMapper2> merchantConfigMapper2,
-      a_2<ItemAdditionChecker> itemAdditionChecker, a_2<VoucherEventsRouter> voucherEventsRouter,
-      a_2<PromoBombSelectionListener> promoBombSelectionListener,
-      a_2<ProductPairMapper> productPairMapper, a_2<ProductModelMapper> productModelMapper,
-      a_2<ValreDexUseCase> valreDexUseCase, a_2<AbTestingService> bindingProvider,
-      a_2<CheckoutTracking> checkoutTracking, a_2<ItemTracking> itemTracking,
-      a_2<TagMatcher> tagMatcher, a_2<UnitTypeLabelMapper> unitTypeLabelMapper,
-      a_2<MultipleImagesChecker> multipleImagesChecker,
-      a_2<ShouldShowMultipleImagesCoachMarkUseCase> shouldShowMultipleImagesCoachMarkUseCase,
-      a_2<ClearCache> clearCache,
-      a_2<MenuItemWithOptionsFetcher> menuItemWithOptionsFetcher,
-      a_2<BraneRenTagChecker> braneRenTagChecker, a_2<OptionGroupsMapper> optionGroupsMapper,
-      a_2<VariantOptionNameReplacer> variantOptionNameReplacer,
-      a_2<MerchantTagMatcher> merchantTagMatcher) {
+      Provider<GroceriesSyteVexCache> groceriesSyteVexCache,
+      Provider<MenuItemFetcher> menuItemFetcher,
+      Provider<ProductWithConfigurationsMapper> productWithConfigurationsMapper,
+      Provider<MerchantLocationSource> merchantLocationSource,
+      Provider<GetCurrentCheckoutItemsUseCase> getCurrentCheckoutItemsUseCase,
+      Provider<StateProvider> stateProvider, Provider<RestaurantStatusUseCase> restaurantStatusUseCase,
+      Provider<AddCheckoutItemsUseCase> addCheckoutItemsUseCase, Provider<LegacyGetInitialSelectedDeliveryMethod> identityProvider,
+      Provider<CartItemMapper> cartItemMapper, Provider<CatalogItemMapper> catalogItemMapper,
+      Provider<SessionRepository2> sessionRepository2,
+      Provider<DeliveryMethodConverter> modelToEntityMapper,
+      Provider<UpdateItemQuantity> updateItemQuantity, Provider<CartItemUpdater> cartItemUpdater,
+      Provider<RefreshCheckoutAction> refreshCheckoutAction,
+      Provider<DeliveryContextMapper> deliveryContextMapper, Provider<MerchantConfigMapper2> merchantConfigMapper2,
+      Provider<ItemAdditionChecker> itemAdditionChecker, Provider<VoucherEventsRouter> voucherEventsRouter,
+      Provider<PromoBombSelectionListener> promoBombSelectionListener,
+      Provider<ProductPairMapper> productPairMapper, Provider<ProductModelMapper> productModelMapper,
+      Provider<ValreDexUseCase> valreDexUseCase, Provider<AbTestingService> bindingProvider,
+      Provider<CheckoutTracking> checkoutTracking, Provider<ItemTracking> itemTracking,
+      Provider<TagMatcher> tagMatcher, Provider<UnitTypeLabelMapper> unitTypeLabelMapper,
+      Provider<MultipleImagesChecker> multipleImagesChecker,
+      Provider<ShouldShowMultipleImagesCoachMarkUseCase> shouldShowMultipleImagesCoachMarkUseCase,
+      Provider<ClearCache> clearCache,
+      Provider<MenuItemWithOptionsFetcher> menuItemWithOptionsFetcher,
+      Provider<BraneRenTagChecker> braneRenTagChecker, Provider<OptionGroupsMapper> optionGroupsMapper,
+      Provider<VariantOptionNameReplacer> variantOptionNameReplacer,
+      Provider<MerchantTagMatcher> merchantTagMatcher) {
     // Passes every handle straight through in the same order the constructor declares.
     return new GroceriesItemDetailsFactory( groceriesSyteVexCache,  menuItemFetcher,  productWithConfigurationsMapper,  merchantLocationSource,  getCurrentCheckoutItemsUseCase,  stateProvider,  restaurantStatusUseCase,  addCheckoutItemsUseCase,  identityProvider,  cartItemMapper,  catalogItemMapper,  sessionRepository2,  modelToEntityMapper,  updateItemQuantity,  cartItemUpdater,  refreshCheckoutAction,  deliveryContextMapper,  merchantConfigMapper2,  itemAdditionChecker,  voucherEventsRouter,  promoBombSelectionListener,  productPairMapper,  productModelMapper,  valreDexUseCase,  bindingProvider,  checkoutTracking,  itemTracking,  tagMatcher,  unitTypeLabelMapper,  multipleImagesChecker,  shouldShowMultipleImagesCoachMarkUseCase,  clearCache,  menuItemWithOptionsFetcher,  braneRenTagChecker,  optionGroupsMapper,  variantOptionNameReplacer,  merchantTagMatcher);
   }

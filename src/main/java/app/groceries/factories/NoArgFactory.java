@@ -3,7 +3,7 @@ package app.groceries.factories;
 /**
  * Factory with no dependencies; one shared factory instance hands out new mappers.
  */
-public final class NoArgFactory implements app.logging.Factory<PaymentMethodListMapper> {
+public final class NoArgFactory implements dagger.internal.Factory<PaymentMethodListMapper> {
   public static NoArgFactory create() {
     // Every call returns the same holder instance, created lazily when the holder class first
     // loads.

@@ -5,14 +5,14 @@ import app.payment.usecase.MobilePayAllowanceChecker;
 /**
  * Builds a PaymentItemsMapper from the allowance checker the provider yields.
  */
-public final class PaymentItemsMapperFactory implements app.logging.Factory<PaymentItemsMapper> {
-  private final inject.Provider2<MobilePayAllowanceChecker> provider;
+public final class PaymentItemsMapperFactory implements dagger.internal.Factory<PaymentItemsMapper> {
+  private final javax.inject.Provider<MobilePayAllowanceChecker> provider;
 
-  public PaymentItemsMapperFactory(inject.Provider2<MobilePayAllowanceChecker> provider) {
+  public PaymentItemsMapperFactory(javax.inject.Provider<MobilePayAllowanceChecker> provider) {
     this.provider = provider;
   }
 
-  public static PaymentItemsMapperFactory create(inject.Provider2<MobilePayAllowanceChecker> provider) {
+  public static PaymentItemsMapperFactory create(javax.inject.Provider<MobilePayAllowanceChecker> provider) {
     return new PaymentItemsMapperFactory(provider);
   }
 

@@ -3,14 +3,14 @@ package app.groceries.factories;
 /**
  * Produces AuthenticationType from a PaymentMethodModelMapper supplied by the provider.
  */
-public final class PresenterFactory implements app.logging.Factory<AuthenticationType> {
-  private final inject.Provider2<PaymentMethodModelMapper> provider;
+public final class PresenterFactory implements dagger.internal.Factory<AuthenticationType> {
+  private final javax.inject.Provider<PaymentMethodModelMapper> provider;
 
-  public PresenterFactory(inject.Provider2<PaymentMethodModelMapper> provider) {
+  public PresenterFactory(javax.inject.Provider<PaymentMethodModelMapper> provider) {
     this.provider = provider;
   }
 
-  public static PresenterFactory create(inject.Provider2<PaymentMethodModelMapper> provider) {
+  public static PresenterFactory create(javax.inject.Provider<PaymentMethodModelMapper> provider) {
     return new PresenterFactory(provider);
   }
 

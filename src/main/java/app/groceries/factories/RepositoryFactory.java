@@ -5,14 +5,14 @@ import app.ui.StringResolver;
 /**
  * Factory for PaymentErrorMapper, which needs a StringResolver.
  */
-public final class RepositoryFactory implements app.logging.Factory<PaymentErrorMapper> {
-  private final inject.Provider2<StringResolver> provider;
+public final class RepositoryFactory implements dagger.internal.Factory<PaymentErrorMapper> {
+  private final javax.inject.Provider<StringResolver> provider;
 
-  public RepositoryFactory(inject.Provider2<StringResolver> provider) {
+  public RepositoryFactory(javax.inject.Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
-  public static RepositoryFactory create(inject.Provider2<StringResolver> provider) {
+  public static RepositoryFactory create(javax.inject.Provider<StringResolver> provider) {
     return new RepositoryFactory(provider);
   }
 

@@ -5,14 +5,14 @@ import app.ui.StringResolver;
 /**
  * Factory for PaymentMethodCardMapper, which needs a StringResolver.
  */
-public final class ServiceFactory implements app.logging.Factory<PaymentMethodCardMapper> {
-  private final inject.Provider2<StringResolver> provider;
+public final class ServiceFactory implements dagger.internal.Factory<PaymentMethodCardMapper> {
+  private final javax.inject.Provider<StringResolver> provider;
 
-  public ServiceFactory(inject.Provider2<StringResolver> provider) {
+  public ServiceFactory(javax.inject.Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(inject.Provider2<StringResolver> provider) {
+  public static ServiceFactory create(javax.inject.Provider<StringResolver> provider) {
     return new ServiceFactory(provider);
   }
 

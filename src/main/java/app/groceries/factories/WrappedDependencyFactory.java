@@ -6,14 +6,14 @@ import app.ui.StringResolver;
  * Builds a new BaseViewModel on every get(), taking a fresh StringResolver from the provider each
  * time.
  */
-public final class WrappedDependencyFactory implements app.logging.Factory<BaseViewModel> {
-  private final inject.Provider2<StringResolver> provider;
+public final class WrappedDependencyFactory implements dagger.internal.Factory<BaseViewModel> {
+  private final javax.inject.Provider<StringResolver> provider;
 
-  public WrappedDependencyFactory(inject.Provider2<StringResolver> provider) {
+  public WrappedDependencyFactory(javax.inject.Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
-  public static WrappedDependencyFactory create(inject.Provider2<StringResolver> provider) {
+  public static WrappedDependencyFactory create(javax.inject.Provider<StringResolver> provider) {
     return new WrappedDependencyFactory(provider);
   }
 

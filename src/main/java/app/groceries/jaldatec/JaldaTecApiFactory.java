@@ -4,18 +4,18 @@ import br.com.miretec.groceries.lanvito.data.remote.api.JaldaTecApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a JaldaTecApi from a Retrofit instance. A new API object is created per get() unless
  * the provider caches it.
  */
-public final class JaldaTecApiFactory implements e_2<JaldaTecApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class JaldaTecApiFactory implements Factory<JaldaTecApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public JaldaTecApiFactory(a_2<Retrofit> retrofitProvider) {
+  public JaldaTecApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class JaldaTecApiFactory implements e_2<JaldaTecApi> {
     return provideJaldaTecApi(retrofitProvider.get());
   }
 
-  public static JaldaTecApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static JaldaTecApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new JaldaTecApiFactory(retrofitProvider);
   }
 

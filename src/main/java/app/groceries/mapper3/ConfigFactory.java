@@ -1,6 +1,6 @@
 package app.groceries.mapper3;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShoppingListResponseMapper. Each get() returns a new mapper; only the factory is

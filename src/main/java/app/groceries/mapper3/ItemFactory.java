@@ -1,6 +1,6 @@
 package app.groceries.mapper3;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShoppingListResponseMapperImpl. get() never caches, so every call returns a new instance, while

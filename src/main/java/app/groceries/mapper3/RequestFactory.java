@@ -1,6 +1,6 @@
 package app.groceries.mapper3;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShoppingListQuantityMerger. get() constructs a new merger every call, so no state is

@@ -1,6 +1,6 @@
 package app.groceries.mapper3;
 
-import app.di.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShoppingListEntityModelMapper. get() delegates to create(), so each call yields a

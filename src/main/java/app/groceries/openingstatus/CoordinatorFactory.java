@@ -2,31 +2,31 @@ package app.groceries.openingstatus;
 
 import app.ui.Clock2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GroceriesAvailabilityStatusServiceDefault combining opening and closing shift
  * finders with a clock.
  */
-public final class CoordinatorFactory implements e_2<GroceriesAvailabilityStatusServiceDefault> {
-    private final a_2<FindNextOpeningShiftService> presenterProvider;
+public final class CoordinatorFactory implements Factory<GroceriesAvailabilityStatusServiceDefault> {
+    private final Provider<FindNextOpeningShiftService> presenterProvider;
 
-    private final a_2<FindNextClosingShiftService> interactorProvider;
+    private final Provider<FindNextClosingShiftService> interactorProvider;
 
-    private final a_2<Clock2> repositoryProvider;
+    private final Provider<Clock2> repositoryProvider;
 
-    public CoordinatorFactory(a_2<FindNextOpeningShiftService> presenterProvider,
-                              a_2<FindNextClosingShiftService> interactorProvider,
-                              a_2<Clock2> repositoryProvider) {
+    public CoordinatorFactory(Provider<FindNextOpeningShiftService> presenterProvider,
+                              Provider<FindNextClosingShiftService> interactorProvider,
+                              Provider<Clock2> repositoryProvider) {
         this.presenterProvider = presenterProvider;
         this.interactorProvider = interactorProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CoordinatorFactory create(a_2<FindNextOpeningShiftService> presenterProvider,
-                                            a_2<FindNextClosingShiftService> interactorProvider,
-                                            a_2<Clock2> repositoryProvider) {
+    public static CoordinatorFactory create(Provider<FindNextOpeningShiftService> presenterProvider,
+                                            Provider<FindNextClosingShiftService> interactorProvider,
+                                            Provider<Clock2> repositoryProvider) {
         return new CoordinatorFactory(presenterProvider, interactorProvider, repositoryProvider);
     }
 

@@ -3,25 +3,25 @@ package app.groceries.openingstatus;
 import app.ui.Clock2;
 import app.ui.StringResolver;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OpeningDateFormatterDefault from a string resolver and a clock.
  */
-public final class PaymentFactory implements e_2<OpeningDateFormatterDefault> {
-    private final a_2<StringResolver> serviceProvider;
+public final class PaymentFactory implements Factory<OpeningDateFormatterDefault> {
+    private final Provider<StringResolver> serviceProvider;
 
-    private final a_2<Clock2> repositoryProvider;
+    private final Provider<Clock2> repositoryProvider;
 
-    public PaymentFactory(a_2<StringResolver> serviceProvider,
-                          a_2<Clock2> repositoryProvider) {
+    public PaymentFactory(Provider<StringResolver> serviceProvider,
+                          Provider<Clock2> repositoryProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PaymentFactory create(a_2<StringResolver> serviceProvider,
-                                        a_2<Clock2> repositoryProvider) {
+    public static PaymentFactory create(Provider<StringResolver> serviceProvider,
+                                        Provider<Clock2> repositoryProvider) {
         return new PaymentFactory(serviceProvider, repositoryProvider);
     }
 

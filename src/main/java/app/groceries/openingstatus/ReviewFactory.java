@@ -2,20 +2,20 @@ package app.groceries.openingstatus;
 
 import app.ui.Clock2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds FindNextOpeningShiftServiceDefault whose only dependency is a clock.
  */
-public final class ReviewFactory implements e_2<FindNextOpeningShiftServiceDefault> {
-    private final a_2<Clock2> repositoryProvider;
+public final class ReviewFactory implements Factory<FindNextOpeningShiftServiceDefault> {
+    private final Provider<Clock2> repositoryProvider;
 
-    public ReviewFactory(a_2<Clock2> repositoryProvider) {
+    public ReviewFactory(Provider<Clock2> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ReviewFactory create(a_2<Clock2> repositoryProvider) {
+    public static ReviewFactory create(Provider<Clock2> repositoryProvider) {
         return new ReviewFactory(repositoryProvider);
     }
 

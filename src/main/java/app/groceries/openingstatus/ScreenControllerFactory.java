@@ -1,20 +1,20 @@
 package app.groceries.openingstatus;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GroceriesMerchantImageSaturationServiceDefault from an availability status service
  * provider.
  */
-public final class ScreenControllerFactory implements e_2<GroceriesMerchantImageSaturationServiceDefault> {
-    private final a_2<GroceriesAvailabilityStatusService> provider;
+public final class ScreenControllerFactory implements Factory<GroceriesMerchantImageSaturationServiceDefault> {
+    private final Provider<GroceriesAvailabilityStatusService> provider;
 
-    public ScreenControllerFactory(a_2<GroceriesAvailabilityStatusService> provider) {
+    public ScreenControllerFactory(Provider<GroceriesAvailabilityStatusService> provider) {
         this.provider = provider;
     }
 
-    public static ScreenControllerFactory create(a_2<GroceriesAvailabilityStatusService> provider) {
+    public static ScreenControllerFactory create(Provider<GroceriesAvailabilityStatusService> provider) {
         return new ScreenControllerFactory(provider);
     }
 

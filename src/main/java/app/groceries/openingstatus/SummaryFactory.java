@@ -2,20 +2,20 @@ package app.groceries.openingstatus;
 
 import app.ui.Clock2;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds FindNextClosingShiftServiceDefault whose only dependency is a clock.
  */
-public final class SummaryFactory implements e_2<FindNextClosingShiftServiceDefault> {
-    private final a_2<Clock2> repositoryProvider;
+public final class SummaryFactory implements Factory<FindNextClosingShiftServiceDefault> {
+    private final Provider<Clock2> repositoryProvider;
 
-    public SummaryFactory(a_2<Clock2> repositoryProvider) {
+    public SummaryFactory(Provider<Clock2> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SummaryFactory create(a_2<Clock2> repositoryProvider) {
+    public static SummaryFactory create(Provider<Clock2> repositoryProvider) {
         return new SummaryFactory(repositoryProvider);
     }
 

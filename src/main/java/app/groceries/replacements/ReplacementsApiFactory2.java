@@ -4,11 +4,11 @@ import br.com.miretec.groceries.replacements.data.api.ReplacementsApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ReplacementsApiFactory2 implements e_2<ReplacementsApi> {
+public final class ReplacementsApiFactory2 implements Factory<ReplacementsApi> {
 
     /**
      * This field is held directly, not through a provider, so every get() reuses the same
@@ -16,9 +16,9 @@ public final class ReplacementsApiFactory2 implements e_2<ReplacementsApi> {
      */
     private final ReplacementsApiFactory serviceFactory;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ReplacementsApiFactory2(ReplacementsApiFactory serviceFactory, a_2<Retrofit> retrofitProvider) {
+    public ReplacementsApiFactory2(ReplacementsApiFactory serviceFactory, Provider<Retrofit> retrofitProvider) {
         this.serviceFactory = serviceFactory;
         this.retrofitProvider = retrofitProvider;
     }
@@ -29,7 +29,7 @@ public final class ReplacementsApiFactory2 implements e_2<ReplacementsApi> {
         return newInstance(serviceFactory, retrofitProvider.get());
     }
 
-    public static ReplacementsApiFactory2 create(ReplacementsApiFactory serviceFactory, a_2<Retrofit> retrofitProvider) {
+    public static ReplacementsApiFactory2 create(ReplacementsApiFactory serviceFactory, Provider<Retrofit> retrofitProvider) {
         return new ReplacementsApiFactory2(serviceFactory, retrofitProvider);
     }
 

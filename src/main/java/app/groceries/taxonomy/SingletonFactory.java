@@ -1,6 +1,6 @@
 package app.groceries.taxonomy;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every caller; each get() still returns a new

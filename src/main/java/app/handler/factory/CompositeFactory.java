@@ -4,37 +4,37 @@ import app.checkout.MerchantAboutInfoUseCase;
 
 import app.factory.payment.MerchantAnalyticsApi;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantAboutViewModel from view state, info use case, UI list mapper and analytics
  * API, each taken from its own field.
  */
-public final class CompositeFactory implements e_2<MerchantAboutViewModel> {
-  private final a_2<MerchantAboutViewState> firstProvider;
+public final class CompositeFactory implements Factory<MerchantAboutViewModel> {
+  private final Provider<MerchantAboutViewState> firstProvider;
 
-  private final a_2<MerchantAboutInfoUseCase> secondProvider;
+  private final Provider<MerchantAboutInfoUseCase> secondProvider;
 
-  private final a_2<MerchantAboutModelToUiListMapper> thirdProvider;
+  private final Provider<MerchantAboutModelToUiListMapper> thirdProvider;
 
-  private final a_2<MerchantAnalyticsApi> fourthProvider;
+  private final Provider<MerchantAnalyticsApi> fourthProvider;
 
-  public CompositeFactory(a_2<MerchantAboutViewState> firstProvider,
-      a_2<MerchantAboutInfoUseCase> secondProvider,
-      a_2<MerchantAboutModelToUiListMapper> thirdProvider,
-      a_2<MerchantAnalyticsApi> fourthProvider) {
+  public CompositeFactory(Provider<MerchantAboutViewState> firstProvider,
+      Provider<MerchantAboutInfoUseCase> secondProvider,
+      Provider<MerchantAboutModelToUiListMapper> thirdProvider,
+      Provider<MerchantAnalyticsApi> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
     this.fourthProvider = fourthProvider;
   }
 
-  public static CompositeFactory create(a_2<MerchantAboutViewState> firstProvider,
-      a_2<MerchantAboutInfoUseCase> secondProvider,
-      a_2<MerchantAboutModelToUiListMapper> thirdProvider,
-      a_2<MerchantAnalyticsApi> fourthProvider) {
+  public static CompositeFactory create(Provider<MerchantAboutViewState> firstProvider,
+      Provider<MerchantAboutInfoUseCase> secondProvider,
+      Provider<MerchantAboutModelToUiListMapper> thirdProvider,
+      Provider<MerchantAnalyticsApi> fourthProvider) {
     return new CompositeFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.handler.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so a single shared factory instance serves all callers.
  */
-public final class HandlerFactory implements e_2<MerchantAboutViewState> {
+public final class HandlerFactory implements Factory<MerchantAboutViewState> {
   @Override
   public MerchantAboutViewState get() {
     return newInstance();

@@ -4,26 +4,26 @@ import app.ui.IntResourceProvider;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantAboutMapper from a StringResolver and an IntResourceProvider.
  */
-public final class PairFactory implements e_2<MerchantAboutMapper> {
-  private final a_2<StringResolver> firstProvider;
+public final class PairFactory implements Factory<MerchantAboutMapper> {
+  private final Provider<StringResolver> firstProvider;
 
-  private final a_2<IntResourceProvider> secondProvider;
+  private final Provider<IntResourceProvider> secondProvider;
 
-  public PairFactory(a_2<StringResolver> firstProvider,
-      a_2<IntResourceProvider> secondProvider) {
+  public PairFactory(Provider<StringResolver> firstProvider,
+      Provider<IntResourceProvider> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static PairFactory create(a_2<StringResolver> firstProvider,
-      a_2<IntResourceProvider> secondProvider) {
+  public static PairFactory create(Provider<StringResolver> firstProvider,
+      Provider<IntResourceProvider> secondProvider) {
     return new PairFactory(firstProvider, secondProvider);
   }
 

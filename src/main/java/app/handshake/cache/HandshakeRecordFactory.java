@@ -1,6 +1,6 @@
 package app.handshake.cache;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for HandshakeOrderCacheImpl, exposed as one shared factory instance.

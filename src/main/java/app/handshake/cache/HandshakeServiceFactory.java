@@ -1,20 +1,20 @@
 package app.handshake.cache;
 
 import br.com.miretec.handshake.data.api.HandshakeApi;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps a HandshakeApi from the provider in a HandshakeServiceDataSource.
  */
 public final class HandshakeServiceFactory implements Factory<HandshakeServiceDataSource> {
-    private final Provider2<HandshakeApi> handshakeApiProvider;
+    private final Provider<HandshakeApi> handshakeApiProvider;
 
-    public HandshakeServiceFactory(Provider2<HandshakeApi> handshakeApiProvider) {
+    public HandshakeServiceFactory(Provider<HandshakeApi> handshakeApiProvider) {
         this.handshakeApiProvider = handshakeApiProvider;
     }
 
-    public static HandshakeServiceFactory create(Provider2<HandshakeApi> handshakeApiProvider) {
+    public static HandshakeServiceFactory create(Provider<HandshakeApi> handshakeApiProvider) {
         return new HandshakeServiceFactory(handshakeApiProvider);
     }
 

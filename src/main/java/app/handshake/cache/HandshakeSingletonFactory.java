@@ -1,6 +1,6 @@
 package app.handshake.cache;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for ContactlessCache, exposed as one shared factory instance.

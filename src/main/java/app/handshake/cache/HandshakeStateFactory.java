@@ -1,21 +1,21 @@
 package app.handshake.cache;
 
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HandshakeOrderStore from an order cache and a contactless cache.
  */
 public final class HandshakeStateFactory implements Factory<HandshakeOrderStore> {
-    private final Provider2<HandshakeOrderCache> recordProvider;
-    private final Provider2<ContactlessCache> singletonProvider;
+    private final Provider<HandshakeOrderCache> recordProvider;
+    private final Provider<ContactlessCache> singletonProvider;
 
-    public HandshakeStateFactory(Provider2<HandshakeOrderCache> recordProvider, Provider2<ContactlessCache> singletonProvider) {
+    public HandshakeStateFactory(Provider<HandshakeOrderCache> recordProvider, Provider<ContactlessCache> singletonProvider) {
         this.recordProvider = recordProvider;
         this.singletonProvider = singletonProvider;
     }
 
-    public static HandshakeStateFactory create(Provider2<HandshakeOrderCache> recordProvider, Provider2<ContactlessCache> singletonProvider) {
+    public static HandshakeStateFactory create(Provider<HandshakeOrderCache> recordProvider, Provider<ContactlessCache> singletonProvider) {
         return new HandshakeStateFactory(recordProvider, singletonProvider);
     }
 

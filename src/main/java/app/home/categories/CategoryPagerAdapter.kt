@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 
 import app.home3.HomeMultiCategoryModel
 
-import injection.Provider
+import javax.inject.Provider
 
 import br.com.miretec.home.presentation.view.content.HomeContentFragment
 

@@ -5,9 +5,9 @@ import app.delivery8.DeliveryMethodRepository;
 
 import delivery.DeliveryMethodUpdater;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link UpdateDeliveryMode}

@@ -8,9 +8,9 @@ import app.delivery8.DeliveryMethodRepository;
 
 import app.schedule2.MergeMenuService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link GetMenu}

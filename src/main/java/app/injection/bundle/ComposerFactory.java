@@ -2,8 +2,8 @@ package app.injection.bundle;
 
 import app.catalog.mapping.CartSectionFactory;
 import app.navigation.Navigator;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Composer from the current values of the navigator and section-factory

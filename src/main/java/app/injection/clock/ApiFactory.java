@@ -1,8 +1,8 @@
 package app.injection.clock;
 
 import app.ui.StringResolver;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RedeemErrorMapper from the StringResolver given by the provider.

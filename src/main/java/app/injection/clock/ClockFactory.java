@@ -1,6 +1,6 @@
 package app.injection.clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory instance is enough.

@@ -1,6 +1,6 @@
 package app.injection.clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state; the holder below supplies its single shared instance.

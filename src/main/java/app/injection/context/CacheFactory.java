@@ -1,20 +1,20 @@
 package app.injection.context;
 
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ManualInputValidatorImpl on every get(), using the provided string resolver.
  */
-public final class CacheFactory implements e_2<ManualInputValidatorImpl> {
-  private final a_2<StringResolver> provider;
+public final class CacheFactory implements Factory<ManualInputValidatorImpl> {
+  private final Provider<StringResolver> provider;
 
-  public CacheFactory(a_2<StringResolver> provider) {
+  public CacheFactory(Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
-  public static CacheFactory create(a_2<StringResolver> provider) {
+  public static CacheFactory create(Provider<StringResolver> provider) {
     return new CacheFactory(provider);
   }
 

@@ -1,20 +1,20 @@
 package app.injection.context;
 
 import android.content.Context;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AlteTecImagesLoader per get() around whatever Context the provider supplies.
  */
-public final class ContextFactory implements e_2<AlteTecImagesLoader> {
-  private final a_2<Context> provider;
+public final class ContextFactory implements Factory<AlteTecImagesLoader> {
+  private final Provider<Context> provider;
 
-  public ContextFactory(a_2<Context> provider) {
+  public ContextFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static ContextFactory create(a_2<Context> provider) {
+  public static ContextFactory create(Provider<Context> provider) {
     return new ContextFactory(provider);
   }
 

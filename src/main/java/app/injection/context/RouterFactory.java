@@ -1,25 +1,25 @@
 package app.injection.context;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SurveyAnswerValidator per get() from an additional-input and a manual-input
  * validator, in that order.
  */
-public final class RouterFactory implements e_2<SurveyAnswerValidator> {
-  private final a_2<AdditionalInputValidation> firstProvider;
+public final class RouterFactory implements Factory<SurveyAnswerValidator> {
+  private final Provider<AdditionalInputValidation> firstProvider;
 
-  private final a_2<ManualInputValidator> secondProvider;
+  private final Provider<ManualInputValidator> secondProvider;
 
-  public RouterFactory(a_2<AdditionalInputValidation> firstProvider,
-      a_2<ManualInputValidator> secondProvider) {
+  public RouterFactory(Provider<AdditionalInputValidation> firstProvider,
+      Provider<ManualInputValidator> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static RouterFactory create(a_2<AdditionalInputValidation> firstProvider,
-      a_2<ManualInputValidator> secondProvider) {
+  public static RouterFactory create(Provider<AdditionalInputValidation> firstProvider,
+      Provider<ManualInputValidator> secondProvider) {
     return new RouterFactory(firstProvider, secondProvider);
   }
 

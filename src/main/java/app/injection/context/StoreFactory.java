@@ -1,20 +1,20 @@
 package app.injection.context;
 
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SelectedOptionsValidator on every get(), using the provided string resolver.
  */
-public final class StoreFactory implements e_2<SelectedOptionsValidator> {
-  private final a_2<StringResolver> provider;
+public final class StoreFactory implements Factory<SelectedOptionsValidator> {
+  private final Provider<StringResolver> provider;
 
-  public StoreFactory(a_2<StringResolver> provider) {
+  public StoreFactory(Provider<StringResolver> provider) {
     this.provider = provider;
   }
 
-  public static StoreFactory create(a_2<StringResolver> provider) {
+  public static StoreFactory create(Provider<StringResolver> provider) {
     return new StoreFactory(provider);
   }
 

@@ -1,6 +1,6 @@
 package app.injection.defaults;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so a single shared instance is enough. get() still returns a new

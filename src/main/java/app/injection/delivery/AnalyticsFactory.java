@@ -3,25 +3,25 @@ package app.injection.delivery;
 import app.merchant.menu2.MerchantLocalRepository;
 import voucher5.LoadVouchersUseCase;
 import garrevio.VoucherEligibility;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ShouldDisplayClubDialog from the local merchant repository, the voucher loader and the
  * voucher eligibility rules. The field names do not reflect these types.
  */
 public final class AnalyticsFactory implements Factory<ShouldDisplayClubDialog> {
-    private final Provider2<MerchantLocalRepository> mapperProvider;
-    private final Provider2<LoadVouchersUseCase> ordersProvider;
-    private final Provider2<VoucherEligibility> analyticsProvider;
+    private final Provider<MerchantLocalRepository> mapperProvider;
+    private final Provider<LoadVouchersUseCase> ordersProvider;
+    private final Provider<VoucherEligibility> analyticsProvider;
 
-    public AnalyticsFactory(Provider2<MerchantLocalRepository> mapperProvider, Provider2<LoadVouchersUseCase> ordersProvider, Provider2<VoucherEligibility> analyticsProvider) {
+    public AnalyticsFactory(Provider<MerchantLocalRepository> mapperProvider, Provider<LoadVouchersUseCase> ordersProvider, Provider<VoucherEligibility> analyticsProvider) {
         this.mapperProvider = mapperProvider;
         this.ordersProvider = ordersProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AnalyticsFactory create(Provider2<MerchantLocalRepository> mapperProvider, Provider2<LoadVouchersUseCase> ordersProvider, Provider2<VoucherEligibility> analyticsProvider) {
+    public static AnalyticsFactory create(Provider<MerchantLocalRepository> mapperProvider, Provider<LoadVouchersUseCase> ordersProvider, Provider<VoucherEligibility> analyticsProvider) {
         return new AnalyticsFactory(mapperProvider, ordersProvider, analyticsProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.injection.delivery;
 
 import app.merchantmenu3.Clock;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MenuLocalDataSource with an injected Clock, so the time source can be replaced in tests.
  */
 public final class ClockFactory implements Factory<MenuLocalDataSource> {
-    private final Provider2<Clock> clockProvider;
+    private final Provider<Clock> clockProvider;
 
-    public ClockFactory(Provider2<Clock> clockProvider) {
+    public ClockFactory(Provider<Clock> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
-    public static ClockFactory create(Provider2<Clock> clockProvider) {
+    public static ClockFactory create(Provider<Clock> clockProvider) {
         return new ClockFactory(clockProvider);
     }
 

@@ -3,23 +3,23 @@ package app.injection.delivery;
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity;
 import app.mapper.OrderMapper;
 import delivery.schedule.mapping.DeliveryMethodsSource;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SelectedDeliveryMethodProvider from the same two kinds of input as the initial selector,
  * a delivery-methods source and a DeliveryMethodEntity mapper.
  */
 public final class DeliveryMethodFactory implements Factory<SelectedDeliveryMethodProvider> {
-    private final Provider2<DeliveryMethodsSource> gatewayProvider;
-    private final Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider;
+    private final Provider<DeliveryMethodsSource> gatewayProvider;
+    private final Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider;
 
-    public DeliveryMethodFactory(Provider2<DeliveryMethodsSource> gatewayProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
+    public DeliveryMethodFactory(Provider<DeliveryMethodsSource> gatewayProvider, Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
         this.gatewayProvider = gatewayProvider;
         this.deliveryMethodsProvider = deliveryMethodsProvider;
     }
 
-    public static DeliveryMethodFactory create(Provider2<DeliveryMethodsSource> gatewayProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
+    public static DeliveryMethodFactory create(Provider<DeliveryMethodsSource> gatewayProvider, Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
         return new DeliveryMethodFactory(gatewayProvider, deliveryMethodsProvider);
     }
 

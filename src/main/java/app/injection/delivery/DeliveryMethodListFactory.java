@@ -2,23 +2,23 @@ package app.injection.delivery;
 
 import br.com.miretec.database.entity.restaurant.DeliveryMethodEntity;
 import app.mapper.OrderMapper;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an InitialDeliveryMethodSelector from the GetInitialSelectedDeliveryMethod use case and a
  * DeliveryMethodEntity mapper.
  */
 public final class DeliveryMethodListFactory implements Factory<InitialDeliveryMethodSelector> {
-    private final Provider2<GetInitialSelectedDeliveryMethod> sourceProvider;
-    private final Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider;
+    private final Provider<GetInitialSelectedDeliveryMethod> sourceProvider;
+    private final Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider;
 
-    public DeliveryMethodListFactory(Provider2<GetInitialSelectedDeliveryMethod> sourceProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
+    public DeliveryMethodListFactory(Provider<GetInitialSelectedDeliveryMethod> sourceProvider, Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
         this.sourceProvider = sourceProvider;
         this.deliveryMethodsProvider = deliveryMethodsProvider;
     }
 
-    public static DeliveryMethodListFactory create(Provider2<GetInitialSelectedDeliveryMethod> sourceProvider, Provider2<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
+    public static DeliveryMethodListFactory create(Provider<GetInitialSelectedDeliveryMethod> sourceProvider, Provider<OrderMapper<DeliveryMethodEntity>> deliveryMethodsProvider) {
         return new DeliveryMethodListFactory(sourceProvider, deliveryMethodsProvider);
     }
 

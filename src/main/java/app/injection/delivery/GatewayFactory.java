@@ -1,21 +1,21 @@
 package app.injection.delivery;
 
 import delivery.schedule.mapping.DeliveryMethodsSource;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetInitialSelectedDeliveryMethod from a DeliveryMethodsSource. DeliveryMethodListFactory
  * depends on this result.
  */
 public final class GatewayFactory implements Factory<GetInitialSelectedDeliveryMethod> {
-    private final Provider2<DeliveryMethodsSource> gatewayProvider;
+    private final Provider<DeliveryMethodsSource> gatewayProvider;
 
-    public GatewayFactory(Provider2<DeliveryMethodsSource> gatewayProvider) {
+    public GatewayFactory(Provider<DeliveryMethodsSource> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static GatewayFactory create(Provider2<DeliveryMethodsSource> gatewayProvider) {
+    public static GatewayFactory create(Provider<DeliveryMethodsSource> gatewayProvider) {
         return new GatewayFactory(gatewayProvider);
     }
 

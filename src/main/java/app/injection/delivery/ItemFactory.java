@@ -1,21 +1,21 @@
 package app.injection.delivery;
 
 import pe1.MerchantMenuFeatureFlags;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetMerchantNatureFriendly from MerchantMenuFeatureFlags. RestaurantStatusCalculator is
  * wired from the same flags type.
  */
 public final class ItemFactory implements Factory<GetMerchantNatureFriendly> {
-    private final Provider2<MerchantMenuFeatureFlags> gatewayProvider;
+    private final Provider<MerchantMenuFeatureFlags> gatewayProvider;
 
-    public ItemFactory(Provider2<MerchantMenuFeatureFlags> gatewayProvider) {
+    public ItemFactory(Provider<MerchantMenuFeatureFlags> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ItemFactory create(Provider2<MerchantMenuFeatureFlags> gatewayProvider) {
+    public static ItemFactory create(Provider<MerchantMenuFeatureFlags> gatewayProvider) {
         return new ItemFactory(gatewayProvider);
     }
 

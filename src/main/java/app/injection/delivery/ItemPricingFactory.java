@@ -1,20 +1,20 @@
 package app.injection.delivery;
 
 import pe1.MerchantMenuFeatureFlags;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds RestaurantStatusCalculator, not an item-pricing class, from MerchantMenuFeatureFlags.
  */
 public final class ItemPricingFactory implements Factory<RestaurantStatusCalculator> {
-    private final Provider2<MerchantMenuFeatureFlags> gatewayProvider;
+    private final Provider<MerchantMenuFeatureFlags> gatewayProvider;
 
-    public ItemPricingFactory(Provider2<MerchantMenuFeatureFlags> gatewayProvider) {
+    public ItemPricingFactory(Provider<MerchantMenuFeatureFlags> gatewayProvider) {
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ItemPricingFactory create(Provider2<MerchantMenuFeatureFlags> gatewayProvider) {
+    public static ItemPricingFactory create(Provider<MerchantMenuFeatureFlags> gatewayProvider) {
         return new ItemPricingFactory(gatewayProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.injection.delivery;
 
 import app.merchant.menu2.MerchantLocalRepository;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MerchantClubRefresher from MerchantLocalRepository. The mapper name on the field does not
  * match its type.
  */
 public final class MapperFactory implements Factory<MerchantClubRefresher> {
-    private final Provider2<MerchantLocalRepository> mapperProvider;
+    private final Provider<MerchantLocalRepository> mapperProvider;
 
-    public MapperFactory(Provider2<MerchantLocalRepository> mapperProvider) {
+    public MapperFactory(Provider<MerchantLocalRepository> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static MapperFactory create(Provider2<MerchantLocalRepository> mapperProvider) {
+    public static MapperFactory create(Provider<MerchantLocalRepository> mapperProvider) {
         return new MapperFactory(mapperProvider);
     }
 

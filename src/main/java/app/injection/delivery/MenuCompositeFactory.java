@@ -4,27 +4,27 @@ import app.cards4.CheckoutDeliveryUseCase;
 import app.merchantmenu3.DeliveryMethodCache;
 import app.tracking.di.GetCurrentMerchantUseCase;
 import delivery.schedule.mapping.FindSelectedDeliveryMethodService;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetSelectedDeliveryMethod. The provider field names such as menu, cart, order and pricing
  * do not describe the injected types, so rely on the generic types.
  */
 public final class MenuCompositeFactory implements Factory<GetSelectedDeliveryMethod> {
-    private final Provider2<DeliveryMethodCache> menuProvider;
-    private final Provider2<GetCurrentMerchantUseCase> cartProvider;
-    private final Provider2<CheckoutDeliveryUseCase> orderProvider;
-    private final Provider2<FindSelectedDeliveryMethodService> pricingProvider;
+    private final Provider<DeliveryMethodCache> menuProvider;
+    private final Provider<GetCurrentMerchantUseCase> cartProvider;
+    private final Provider<CheckoutDeliveryUseCase> orderProvider;
+    private final Provider<FindSelectedDeliveryMethodService> pricingProvider;
 
-    public MenuCompositeFactory(Provider2<DeliveryMethodCache> menuProvider, Provider2<GetCurrentMerchantUseCase> cartProvider, Provider2<CheckoutDeliveryUseCase> orderProvider, Provider2<FindSelectedDeliveryMethodService> pricingProvider) {
+    public MenuCompositeFactory(Provider<DeliveryMethodCache> menuProvider, Provider<GetCurrentMerchantUseCase> cartProvider, Provider<CheckoutDeliveryUseCase> orderProvider, Provider<FindSelectedDeliveryMethodService> pricingProvider) {
         this.menuProvider = menuProvider;
         this.cartProvider = cartProvider;
         this.orderProvider = orderProvider;
         this.pricingProvider = pricingProvider;
     }
 
-    public static MenuCompositeFactory create(Provider2<DeliveryMethodCache> menuProvider, Provider2<GetCurrentMerchantUseCase> cartProvider, Provider2<CheckoutDeliveryUseCase> orderProvider, Provider2<FindSelectedDeliveryMethodService> pricingProvider) {
+    public static MenuCompositeFactory create(Provider<DeliveryMethodCache> menuProvider, Provider<GetCurrentMerchantUseCase> cartProvider, Provider<CheckoutDeliveryUseCase> orderProvider, Provider<FindSelectedDeliveryMethodService> pricingProvider) {
         return new MenuCompositeFactory(menuProvider, cartProvider, orderProvider, pricingProvider);
     }
 

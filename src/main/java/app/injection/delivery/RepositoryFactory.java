@@ -1,21 +1,21 @@
 package app.injection.delivery;
 
 import config.flavor.FlavorConfig;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RestaurantShareUrlBuilder from a FlavorConfig. The field holds the config provider
  * despite its data-source name.
  */
 public final class RepositoryFactory implements Factory<RestaurantShareUrlBuilder> {
-    private final Provider2<FlavorConfig> dataSourceProvider;
+    private final Provider<FlavorConfig> dataSourceProvider;
 
-    public RepositoryFactory(Provider2<FlavorConfig> dataSourceProvider) {
+    public RepositoryFactory(Provider<FlavorConfig> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static RepositoryFactory create(Provider2<FlavorConfig> dataSourceProvider) {
+    public static RepositoryFactory create(Provider<FlavorConfig> dataSourceProvider) {
         return new RepositoryFactory(dataSourceProvider);
     }
 

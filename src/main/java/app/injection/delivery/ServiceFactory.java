@@ -1,6 +1,6 @@
 package app.injection.delivery;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory. Every get() creates a separate TagsToRestaurantFlagsMapper.

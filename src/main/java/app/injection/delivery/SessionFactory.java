@@ -1,21 +1,21 @@
 package app.injection.delivery;
 
 import app.merchant.menu2.MerchantMenuRepository;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MerchantMenuItemsFetcher from MerchantMenuRepository. The session name on the field does
  * not reflect its type.
  */
 public final class SessionFactory implements Factory<MerchantMenuItemsFetcher> {
-    private final Provider2<MerchantMenuRepository> sessionProvider;
+    private final Provider<MerchantMenuRepository> sessionProvider;
 
-    public SessionFactory(Provider2<MerchantMenuRepository> sessionProvider) {
+    public SessionFactory(Provider<MerchantMenuRepository> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static SessionFactory create(Provider2<MerchantMenuRepository> sessionProvider) {
+    public static SessionFactory create(Provider<MerchantMenuRepository> sessionProvider) {
         return new SessionFactory(sessionProvider);
     }
 

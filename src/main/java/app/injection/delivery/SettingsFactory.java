@@ -3,25 +3,25 @@ package app.injection.delivery;
 import app.feed.factory.FetchSession;
 import app.json.converter.JsonConverter;
 import pe1.MerchantMenuRemoteConfigService;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetPaymentMethodsDescription from a JsonConverter, the menu remote config and a
  * FetchSession. The field names do not reflect these types.
  */
 public final class SettingsFactory implements Factory<GetPaymentMethodsDescription> {
-    private final Provider2<JsonConverter> settingsProvider;
-    private final Provider2<MerchantMenuRemoteConfigService> pricingProvider;
-    private final Provider2<FetchSession> trackerProvider;
+    private final Provider<JsonConverter> settingsProvider;
+    private final Provider<MerchantMenuRemoteConfigService> pricingProvider;
+    private final Provider<FetchSession> trackerProvider;
 
-    public SettingsFactory(Provider2<JsonConverter> settingsProvider, Provider2<MerchantMenuRemoteConfigService> pricingProvider, Provider2<FetchSession> trackerProvider) {
+    public SettingsFactory(Provider<JsonConverter> settingsProvider, Provider<MerchantMenuRemoteConfigService> pricingProvider, Provider<FetchSession> trackerProvider) {
         this.settingsProvider = settingsProvider;
         this.pricingProvider = pricingProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static SettingsFactory create(Provider2<JsonConverter> settingsProvider, Provider2<MerchantMenuRemoteConfigService> pricingProvider, Provider2<FetchSession> trackerProvider) {
+    public static SettingsFactory create(Provider<JsonConverter> settingsProvider, Provider<MerchantMenuRemoteConfigService> pricingProvider, Provider<FetchSession> trackerProvider) {
         return new SettingsFactory(settingsProvider, pricingProvider, trackerProvider);
     }
 

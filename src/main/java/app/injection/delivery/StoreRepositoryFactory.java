@@ -1,21 +1,21 @@
 package app.injection.delivery;
 
 import app.merchant.menu2.MerchantInfoRepository;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces the concrete MerchantLocationSourceImpl, backed by MerchantInfoRepository. The
  * location-source consumers in this package receive the MerchantLocationSource type.
  */
 public final class StoreRepositoryFactory implements Factory<MerchantLocationSourceImpl> {
-    private final Provider2<MerchantInfoRepository> repositoryProvider;
+    private final Provider<MerchantInfoRepository> repositoryProvider;
 
-    public StoreRepositoryFactory(Provider2<MerchantInfoRepository> repositoryProvider) {
+    public StoreRepositoryFactory(Provider<MerchantInfoRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static StoreRepositoryFactory create(Provider2<MerchantInfoRepository> repositoryProvider) {
+    public static StoreRepositoryFactory create(Provider<MerchantInfoRepository> repositoryProvider) {
         return new StoreRepositoryFactory(repositoryProvider);
     }
 

@@ -2,22 +2,22 @@ package app.injection.delivery;
 
 import app.merchant.menu2.MerchantInfoRepository;
 import app.userdata3.UserOrderAttributesSource;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetReorderItems from the merchant info repository and the user's order attributes source.
  */
 public final class UserFactory implements Factory<GetReorderItems> {
-    private final Provider2<MerchantInfoRepository> repositoryProvider;
-    private final Provider2<UserOrderAttributesSource> userProvider;
+    private final Provider<MerchantInfoRepository> repositoryProvider;
+    private final Provider<UserOrderAttributesSource> userProvider;
 
-    public UserFactory(Provider2<MerchantInfoRepository> repositoryProvider, Provider2<UserOrderAttributesSource> userProvider) {
+    public UserFactory(Provider<MerchantInfoRepository> repositoryProvider, Provider<UserOrderAttributesSource> userProvider) {
         this.repositoryProvider = repositoryProvider;
         this.userProvider = userProvider;
     }
 
-    public static UserFactory create(Provider2<MerchantInfoRepository> repositoryProvider, Provider2<UserOrderAttributesSource> userProvider) {
+    public static UserFactory create(Provider<MerchantInfoRepository> repositoryProvider, Provider<UserOrderAttributesSource> userProvider) {
         return new UserFactory(repositoryProvider, userProvider);
     }
 

@@ -6,22 +6,22 @@ import app.merchant.menu2.MerchantMenuRepository;
 import config.flavor.FlavorConfig;
 import pe1.MerchantMenuRemoteConfigService;
 import address3.SessionRepository2;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetMerchantMenuFiltered from six dependencies. The field names (data, config, locale,
  * session, cache, repository) do not describe the injected types.
  */
 public final class ViewModelFactory implements Factory<GetMerchantMenuFiltered> {
-    private final Provider2<AddressValidator> dataProvider;
-    private final Provider2<SessionRepository2> configProvider;
-    private final Provider2<ErrorReporter> localeProvider;
-    private final Provider2<MerchantMenuRepository> sessionProvider;
-    private final Provider2<MerchantMenuRemoteConfigService> cacheProvider;
-    private final Provider2<FlavorConfig> repositoryProvider;
+    private final Provider<AddressValidator> dataProvider;
+    private final Provider<SessionRepository2> configProvider;
+    private final Provider<ErrorReporter> localeProvider;
+    private final Provider<MerchantMenuRepository> sessionProvider;
+    private final Provider<MerchantMenuRemoteConfigService> cacheProvider;
+    private final Provider<FlavorConfig> repositoryProvider;
 
-    public ViewModelFactory(Provider2<AddressValidator> dataProvider, Provider2<SessionRepository2> configProvider, Provider2<ErrorReporter> localeProvider, Provider2<MerchantMenuRepository> sessionProvider, Provider2<MerchantMenuRemoteConfigService> cacheProvider, Provider2<FlavorConfig> repositoryProvider) {
+    public ViewModelFactory(Provider<AddressValidator> dataProvider, Provider<SessionRepository2> configProvider, Provider<ErrorReporter> localeProvider, Provider<MerchantMenuRepository> sessionProvider, Provider<MerchantMenuRemoteConfigService> cacheProvider, Provider<FlavorConfig> repositoryProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
         this.localeProvider = localeProvider;
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements Factory<GetMerchantMenuFiltered> 
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ViewModelFactory create(Provider2<AddressValidator> dataProvider, Provider2<SessionRepository2> configProvider, Provider2<ErrorReporter> localeProvider, Provider2<MerchantMenuRepository> sessionProvider, Provider2<MerchantMenuRemoteConfigService> cacheProvider, Provider2<FlavorConfig> repositoryProvider) {
+    public static ViewModelFactory create(Provider<AddressValidator> dataProvider, Provider<SessionRepository2> configProvider, Provider<ErrorReporter> localeProvider, Provider<MerchantMenuRepository> sessionProvider, Provider<MerchantMenuRemoteConfigService> cacheProvider, Provider<FlavorConfig> repositoryProvider) {
         return new ViewModelFactory(dataProvider, configProvider, localeProvider, sessionProvider, cacheProvider, repositoryProvider);
     }
 

@@ -6,28 +6,28 @@ import app.build.BuildFilter;
 import app.navigation7.RouteDefinition;
 import app.routing.uri.UriParser;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new NavigationRouteParserImpl from the set of route definitions, the URI
  * parser and the build filter, all read fresh.
  */
-public final class ModuleGraphFactory implements e_2<NavigationRouteParserImpl> {
-    private final a_2<Set<RouteDefinition<?>>> modulesProvider;
+public final class ModuleGraphFactory implements Factory<NavigationRouteParserImpl> {
+    private final Provider<Set<RouteDefinition<?>>> modulesProvider;
 
-    private final a_2<UriParser> registryProvider;
+    private final Provider<UriParser> registryProvider;
 
-    private final a_2<BuildFilter> settingsProvider;
+    private final Provider<BuildFilter> settingsProvider;
 
-    public ModuleGraphFactory(a_2<Set<RouteDefinition<?>>> modules, a_2<UriParser> registry, a_2<BuildFilter> settings) {
+    public ModuleGraphFactory(Provider<Set<RouteDefinition<?>>> modules, Provider<UriParser> registry, Provider<BuildFilter> settings) {
         this.modulesProvider = modules;
         this.registryProvider = registry;
         this.settingsProvider = settings;
     }
 
-    public static ModuleGraphFactory create(a_2<Set<RouteDefinition<?>>> modules, a_2<UriParser> registry, a_2<BuildFilter> settings) {
+    public static ModuleGraphFactory create(Provider<Set<RouteDefinition<?>>> modules, Provider<UriParser> registry, Provider<BuildFilter> settings) {
         return new ModuleGraphFactory(modules, registry, settings);
     }
 

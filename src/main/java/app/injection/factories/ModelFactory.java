@@ -1,22 +1,22 @@
 package app.injection.factories;
 
 import app.checkout.messages.PaymentSummaryFormatter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderSummaryUiMapper, resolving the formatter from the provider on each get(). Every
  * call therefore yields a new mapper.
  */
-public final class ModelFactory implements e_2<OrderSummaryUiMapper> {
-    private final a_2<PaymentSummaryFormatter> provider;
+public final class ModelFactory implements Factory<OrderSummaryUiMapper> {
+    private final Provider<PaymentSummaryFormatter> provider;
 
-    public ModelFactory(a_2<PaymentSummaryFormatter> formatterProvider) {
+    public ModelFactory(Provider<PaymentSummaryFormatter> formatterProvider) {
         super();
         this.provider = formatterProvider;
     }
 
-    public static ModelFactory create(a_2<PaymentSummaryFormatter> formatterProvider) {
+    public static ModelFactory create(Provider<PaymentSummaryFormatter> formatterProvider) {
         return new ModelFactory(formatterProvider);
     }
 

@@ -1,25 +1,25 @@
 package app.injection.factory;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Assembles UpdateTokenMetadataUseCase2 from two providers; both dependencies are resolved on every get(), so each
  * call yields a new object.
  */
-public final class CompositeFactory implements e_2<UpdateTokenMetadataUseCase2> {
+public final class CompositeFactory implements Factory<UpdateTokenMetadataUseCase2> {
 
-    private final a_2<UpdatePhoneTokenMetadata> flatteningSequenceProvider;
-    private final a_2<UpdateDefaultTokenMetadata> clearKeyPairListUseCaseProvider;
+    private final Provider<UpdatePhoneTokenMetadata> flatteningSequenceProvider;
+    private final Provider<UpdateDefaultTokenMetadata> clearKeyPairListUseCaseProvider;
 
-    public CompositeFactory(a_2<UpdatePhoneTokenMetadata> provider,
-                            a_2<UpdateDefaultTokenMetadata> provider2) {
+    public CompositeFactory(Provider<UpdatePhoneTokenMetadata> provider,
+                            Provider<UpdateDefaultTokenMetadata> provider2) {
         this.flatteningSequenceProvider = provider;
         this.clearKeyPairListUseCaseProvider = provider2;
     }
 
-    public static CompositeFactory create(a_2<UpdatePhoneTokenMetadata> provider,
-                                          a_2<UpdateDefaultTokenMetadata> provider2) {
+    public static CompositeFactory create(Provider<UpdatePhoneTokenMetadata> provider,
+                                          Provider<UpdateDefaultTokenMetadata> provider2) {
         return new CompositeFactory(provider, provider2);
     }
 

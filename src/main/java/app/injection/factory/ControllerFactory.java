@@ -1,21 +1,21 @@
 package app.injection.factory;
 
 import authentication4.AuthRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a fresh UpdateDefaultTokenMetadataUseCase per get(); the AuthRepository is fetched from the provider
  * each time, never held directly.
  */
-public final class ControllerFactory implements e_2<UpdateDefaultTokenMetadataUseCase> {
-    private final a_2<AuthRepository> provider;
+public final class ControllerFactory implements Factory<UpdateDefaultTokenMetadataUseCase> {
+    private final Provider<AuthRepository> provider;
 
-    public ControllerFactory(a_2<AuthRepository> provider) {
+    public ControllerFactory(Provider<AuthRepository> provider) {
         this.provider = provider;
     }
 
-    public static ControllerFactory create(a_2<AuthRepository> provider) {
+    public static ControllerFactory create(Provider<AuthRepository> provider) {
         return new ControllerFactory(provider);
     }
 

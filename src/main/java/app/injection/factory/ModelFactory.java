@@ -1,21 +1,21 @@
 package app.injection.factory;
 
 import authentication4.AuthRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetTokenMetadataUseCase on every get(), pulling the repository from the provider at that
  * moment rather than caching it.
  */
-public final class ModelFactory implements e_2<GetTokenMetadataUseCase> {
-    private final a_2<AuthRepository> provider;
+public final class ModelFactory implements Factory<GetTokenMetadataUseCase> {
+    private final Provider<AuthRepository> provider;
 
-    public ModelFactory(a_2<AuthRepository> provider) {
+    public ModelFactory(Provider<AuthRepository> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(a_2<AuthRepository> provider) {
+    public static ModelFactory create(Provider<AuthRepository> provider) {
         return new ModelFactory(provider);
     }
 

@@ -1,21 +1,21 @@
 package app.injection.factory;
 
 import authentication4.AuthRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new UpdatePhoneTokenMetadataUseCase on each get(), resolving AuthRepository through the provider at
  * call time.
  */
-public final class PresenterFactory implements e_2<UpdatePhoneTokenMetadataUseCase> {
-    private final a_2<AuthRepository> provider;
+public final class PresenterFactory implements Factory<UpdatePhoneTokenMetadataUseCase> {
+    private final Provider<AuthRepository> provider;
 
-    public PresenterFactory(a_2<AuthRepository> provider) {
+    public PresenterFactory(Provider<AuthRepository> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory create(a_2<AuthRepository> provider) {
+    public static PresenterFactory create(Provider<AuthRepository> provider) {
         return new PresenterFactory(provider);
     }
 

@@ -6,31 +6,31 @@ import app.merchant.flags.MerchantFlags;
 import catalog.ItemDetailsGridRepository;
 import catalog.ItemDetailsRepository;
 import catalog.MenuItemDetailsRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CatalogItemDefaultRepository per get() from six dependencies. The constructor order
  * is grid repository, menu-item repository, item repository, basket snapshot, merchant flags,
  * error logger.
  */
-public final class FeatureFactory implements e_2<CatalogItemDefaultRepository> {
-  private final a_2<ItemDetailsGridRepository> firstProvider;
+public final class FeatureFactory implements Factory<CatalogItemDefaultRepository> {
+  private final Provider<ItemDetailsGridRepository> firstProvider;
 
-  private final a_2<MenuItemDetailsRepository> secondProvider;
+  private final Provider<MenuItemDetailsRepository> secondProvider;
 
-  private final a_2<ItemDetailsRepository> thirdProvider;
+  private final Provider<ItemDetailsRepository> thirdProvider;
 
-  private final a_2<BasketSnapshot> fourthProvider;
+  private final Provider<BasketSnapshot> fourthProvider;
 
-  private final a_2<MerchantFlags> fifthProvider;
+  private final Provider<MerchantFlags> fifthProvider;
 
-  private final a_2<BackendErrorLogger> sixthProvider;
+  private final Provider<BackendErrorLogger> sixthProvider;
 
-  public FeatureFactory(a_2<ItemDetailsGridRepository> firstProvider,
-      a_2<MenuItemDetailsRepository> secondProvider,
-      a_2<ItemDetailsRepository> thirdProvider, a_2<BasketSnapshot> fourthProvider,
-      a_2<MerchantFlags> fifthProvider, a_2<BackendErrorLogger> sixthProvider) {
+  public FeatureFactory(Provider<ItemDetailsGridRepository> firstProvider,
+      Provider<MenuItemDetailsRepository> secondProvider,
+      Provider<ItemDetailsRepository> thirdProvider, Provider<BasketSnapshot> fourthProvider,
+      Provider<MerchantFlags> fifthProvider, Provider<BackendErrorLogger> sixthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -39,10 +39,10 @@ public final class FeatureFactory implements e_2<CatalogItemDefaultRepository> {
     this.sixthProvider = sixthProvider;
   }
 
-  public static FeatureFactory create(a_2<ItemDetailsGridRepository> firstProvider,
-      a_2<MenuItemDetailsRepository> secondProvider,
-      a_2<ItemDetailsRepository> thirdProvider, a_2<BasketSnapshot> fourthProvider,
-      a_2<MerchantFlags> fifthProvider, a_2<BackendErrorLogger> sixthProvider) {
+  public static FeatureFactory create(Provider<ItemDetailsGridRepository> firstProvider,
+      Provider<MenuItemDetailsRepository> secondProvider,
+      Provider<ItemDetailsRepository> thirdProvider, Provider<BasketSnapshot> fourthProvider,
+      Provider<MerchantFlags> fifthProvider, Provider<BackendErrorLogger> sixthProvider) {
     return new FeatureFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
   }
 

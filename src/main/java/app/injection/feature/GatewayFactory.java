@@ -1,20 +1,20 @@
 package app.injection.feature;
 
 import app.catalog.data.MerchantFlagCacheBase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TooFarLocationCache on every get(), layered over the provided merchant flag cache.
  */
-public final class GatewayFactory implements e_2<TooFarLocationCache> {
-  private final a_2<MerchantFlagCacheBase> provider;
+public final class GatewayFactory implements Factory<TooFarLocationCache> {
+  private final Provider<MerchantFlagCacheBase> provider;
 
-  public GatewayFactory(a_2<MerchantFlagCacheBase> provider) {
+  public GatewayFactory(Provider<MerchantFlagCacheBase> provider) {
     this.provider = provider;
   }
 
-  public static GatewayFactory create(a_2<MerchantFlagCacheBase> provider) {
+  public static GatewayFactory create(Provider<MerchantFlagCacheBase> provider) {
     return new GatewayFactory(provider);
   }
 

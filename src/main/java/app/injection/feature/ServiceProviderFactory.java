@@ -1,21 +1,21 @@
 package app.injection.feature;
 
 import app.catalog.data.MerchantStatusCacheBase;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NatureFriendlyStatusCache on every get(), layered over the provided merchant status
  * cache.
  */
-public final class ServiceProviderFactory implements e_2<NatureFriendlyStatusCache> {
-  private final a_2<MerchantStatusCacheBase> provider;
+public final class ServiceProviderFactory implements Factory<NatureFriendlyStatusCache> {
+  private final Provider<MerchantStatusCacheBase> provider;
 
-  public ServiceProviderFactory(a_2<MerchantStatusCacheBase> provider) {
+  public ServiceProviderFactory(Provider<MerchantStatusCacheBase> provider) {
     this.provider = provider;
   }
 
-  public static ServiceProviderFactory create(a_2<MerchantStatusCacheBase> provider) {
+  public static ServiceProviderFactory create(Provider<MerchantStatusCacheBase> provider) {
     return new ServiceProviderFactory(provider);
   }
 

@@ -4,21 +4,21 @@ import account.actions.AccountSnapshotLoader;
 import app.menu.providers.FollowUserUseCase;
 import app.menu.providers.GetUserProfileUseCase;
 import app.menu.providers.RemoveFollowUserUseCase;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SocialProfileViewModel from five providers. The field names do not match the types they
  * hold, so go by the type when rewiring.
  */
 public final class PipelineFactory implements Factory<SocialProfileViewModel> {
-    private final Provider2<SocialProfileViewState> stateProvider;
-    private final Provider2<GetUserProfileUseCase> secondary;
-    private final Provider2<AccountSnapshotLoader> cache;
-    private final Provider2<FollowUserUseCase> executor;
-    private final Provider2<RemoveFollowUserUseCase> settings;
+    private final Provider<SocialProfileViewState> stateProvider;
+    private final Provider<GetUserProfileUseCase> secondary;
+    private final Provider<AccountSnapshotLoader> cache;
+    private final Provider<FollowUserUseCase> executor;
+    private final Provider<RemoveFollowUserUseCase> settings;
 
-    public PipelineFactory(Provider2<SocialProfileViewState> stateProvider, Provider2<GetUserProfileUseCase> secondary, Provider2<AccountSnapshotLoader> cache, Provider2<FollowUserUseCase> executor, Provider2<RemoveFollowUserUseCase> settings) {
+    public PipelineFactory(Provider<SocialProfileViewState> stateProvider, Provider<GetUserProfileUseCase> secondary, Provider<AccountSnapshotLoader> cache, Provider<FollowUserUseCase> executor, Provider<RemoveFollowUserUseCase> settings) {
         this.stateProvider = stateProvider;
         this.secondary = secondary;
         this.cache = cache;
@@ -26,7 +26,7 @@ public final class PipelineFactory implements Factory<SocialProfileViewModel> {
         this.settings = settings;
     }
 
-    public static PipelineFactory create(Provider2<SocialProfileViewState> stateProvider, Provider2<GetUserProfileUseCase> secondary, Provider2<AccountSnapshotLoader> cache, Provider2<FollowUserUseCase> executor, Provider2<RemoveFollowUserUseCase> settings) {
+    public static PipelineFactory create(Provider<SocialProfileViewState> stateProvider, Provider<GetUserProfileUseCase> secondary, Provider<AccountSnapshotLoader> cache, Provider<FollowUserUseCase> executor, Provider<RemoveFollowUserUseCase> settings) {
         return new PipelineFactory(stateProvider, secondary, cache, executor, settings);
     }
 

@@ -1,6 +1,6 @@
 package app.injection.pipeline;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * A shared stateless factory. Each get() returns a new SocialProfileViewState, so state is never

@@ -1,8 +1,8 @@
 package app.injection.repository;
 
 import app.faster.FasterRemoteConfigService;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new AlviViaDrabeViaToggle around the remote config service given by the provider.

@@ -1,7 +1,7 @@
 package app.injection.session;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.lanvito.data.LanviToRemoteDataSource;
 import app.lanvito.data.LanviToSession;
 

@@ -1,8 +1,8 @@
 package app.injection.session;
 
 import app.jaldatec.JaldaTecDataSource;
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new JaldaTecDefaultRepository from the data source given by the provider.

@@ -1,12 +1,12 @@
 package app.injection.singleton;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for DiscoverySectionEditorImpl; the factory itself is shared, but every get()
  * still returns a new editor.
  */
-public final class SingletonFactory implements e_2<DiscoverySectionEditorImpl> {
+public final class SingletonFactory implements Factory<DiscoverySectionEditorImpl> {
     // Holds the lazily created shared factory instance.
     private static final class SingletonHolder {
         private static final SingletonFactory INSTANCE = new SingletonFactory();

@@ -1,21 +1,21 @@
 package app.injection.sync;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FenviRixAnalyticsTracker on every get(), wrapping the provided analytics
  * tracker.
  */
-public final class ApiFactory implements e_2<FenviRixAnalyticsTracker> {
-  private final a_2<AnalyticsTracker> provider;
+public final class ApiFactory implements Factory<FenviRixAnalyticsTracker> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public ApiFactory(a_2<AnalyticsTracker> provider) {
+  public ApiFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static ApiFactory create(a_2<AnalyticsTracker> provider) {
+  public static ApiFactory create(Provider<AnalyticsTracker> provider) {
     return new ApiFactory(provider);
   }
 

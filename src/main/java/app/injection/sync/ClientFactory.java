@@ -1,20 +1,20 @@
 package app.injection.sync;
 
 import app.di.monitoring.ErrorReporter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BackendFenviRixTracker on every get(), wired to the provided error reporter.
  */
-public final class ClientFactory implements e_2<BackendFenviRixTracker> {
-  private final a_2<ErrorReporter> provider;
+public final class ClientFactory implements Factory<BackendFenviRixTracker> {
+  private final Provider<ErrorReporter> provider;
 
-  public ClientFactory(a_2<ErrorReporter> provider) {
+  public ClientFactory(Provider<ErrorReporter> provider) {
     this.provider = provider;
   }
 
-  public static ClientFactory create(a_2<ErrorReporter> provider) {
+  public static ClientFactory create(Provider<ErrorReporter> provider) {
     return new ClientFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.injection.sync2;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import mappers2.ReplacementItemSaveMapping;
 import mappers2.ReplacementItemsMapping;
 import source.ReplacementsLocalSource;

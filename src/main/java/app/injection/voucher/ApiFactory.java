@@ -2,21 +2,21 @@ package app.injection.voucher;
 
 import account.actions.AccountSnapshotLoader;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the not-signed voucher view model from the account snapshot loader.
  */
-public final class ApiFactory implements e_2<QuavoNorUserNotSignedViewModel> {
-  private final a_2<AccountSnapshotLoader> provider;
+public final class ApiFactory implements Factory<QuavoNorUserNotSignedViewModel> {
+  private final Provider<AccountSnapshotLoader> provider;
 
-  public ApiFactory(a_2<AccountSnapshotLoader> provider) {
+  public ApiFactory(Provider<AccountSnapshotLoader> provider) {
     this.provider = provider;
   }
 
-  public static ApiFactory create(a_2<AccountSnapshotLoader> provider) {
+  public static ApiFactory create(Provider<AccountSnapshotLoader> provider) {
     return new ApiFactory(provider);
   }
 

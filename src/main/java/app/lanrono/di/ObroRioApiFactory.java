@@ -2,17 +2,17 @@ package app.lanrono.di;
 
 import br.com.miretec.lanrono.data.datasource.service.ObroRioApi;
 import retrofit2.Retrofit;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ObroRioApi from a Retrofit provider, delegating creation to ObroRioServiceModule.
  */
-public final class ObroRioApiFactory implements e_2<ObroRioApi> {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ObroRioApiFactory implements Factory<ObroRioApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ObroRioApiFactory(a_2<Retrofit> retrofitProvider) {
+  public ObroRioApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ObroRioApiFactory implements e_2<ObroRioApi> {
     return provideObroRioApi(retrofitProvider.get());
   }
 
-  public static ObroRioApiFactory create(a_2<Retrofit> retrofitProvider) {
+  public static ObroRioApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new ObroRioApiFactory(retrofitProvider);
   }
 

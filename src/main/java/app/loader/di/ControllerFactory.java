@@ -1,16 +1,16 @@
 package app.loader.di;
 
 import app.factory2.MessageStatusMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for UserMessageMapper; each get() resolves the status mapper and builds a new instance.
  */
-public final class ControllerFactory implements e_2<UserMessageMapper> {
-  private final a_2<MessageStatusMapper> loaderApiProvider;
+public final class ControllerFactory implements Factory<UserMessageMapper> {
+  private final Provider<MessageStatusMapper> loaderApiProvider;
 
-  public ControllerFactory(a_2<MessageStatusMapper> loaderApiProvider) {
+  public ControllerFactory(Provider<MessageStatusMapper> loaderApiProvider) {
     this.loaderApiProvider = loaderApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ControllerFactory implements e_2<UserMessageMapper> {
     return newInstance(loaderApiProvider.get());
   }
 
-  public static ControllerFactory create(a_2<MessageStatusMapper> loaderApiProvider) {
+  public static ControllerFactory create(Provider<MessageStatusMapper> loaderApiProvider) {
     return new ControllerFactory(loaderApiProvider);
   }
 

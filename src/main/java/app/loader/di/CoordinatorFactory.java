@@ -1,21 +1,21 @@
 package app.loader.di;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for ChannelMessageMapper, which combines the user, file and admin message mappers.
  */
-public final class CoordinatorFactory implements e_2<ChannelMessageMapper> {
-  private final a_2<UserMessageMapper> stateProvider;
+public final class CoordinatorFactory implements Factory<ChannelMessageMapper> {
+  private final Provider<UserMessageMapper> stateProvider;
 
-  private final a_2<FileMessageMapper> presenterProvider;
+  private final Provider<FileMessageMapper> presenterProvider;
 
-  private final a_2<AdminMessageMapper> controllerProvider;
+  private final Provider<AdminMessageMapper> controllerProvider;
 
-  public CoordinatorFactory(a_2<UserMessageMapper> stateProvider,
-      a_2<FileMessageMapper> presenterProvider,
-      a_2<AdminMessageMapper> controllerProvider) {
+  public CoordinatorFactory(Provider<UserMessageMapper> stateProvider,
+      Provider<FileMessageMapper> presenterProvider,
+      Provider<AdminMessageMapper> controllerProvider) {
     this.stateProvider = stateProvider;
     this.presenterProvider = presenterProvider;
     this.controllerProvider = controllerProvider;
@@ -28,9 +28,9 @@ public final class CoordinatorFactory implements e_2<ChannelMessageMapper> {
     return newInstance(stateProvider.get(), presenterProvider.get(), controllerProvider.get());
   }
 
-  public static CoordinatorFactory create(a_2<UserMessageMapper> stateProvider,
-      a_2<FileMessageMapper> presenterProvider,
-      a_2<AdminMessageMapper> controllerProvider) {
+  public static CoordinatorFactory create(Provider<UserMessageMapper> stateProvider,
+      Provider<FileMessageMapper> presenterProvider,
+      Provider<AdminMessageMapper> controllerProvider) {
     return new CoordinatorFactory(stateProvider, presenterProvider, controllerProvider);
   }
 

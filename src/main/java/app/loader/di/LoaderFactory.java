@@ -1,16 +1,16 @@
 package app.loader.di;
 
 import app.factory2.MessageStatusMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for AdminMessageMapper; the status mapper is resolved again on every get().
  */
-public final class LoaderFactory implements e_2<AdminMessageMapper> {
-  private final a_2<MessageStatusMapper> loaderApiProvider;
+public final class LoaderFactory implements Factory<AdminMessageMapper> {
+  private final Provider<MessageStatusMapper> loaderApiProvider;
 
-  public LoaderFactory(a_2<MessageStatusMapper> loaderApiProvider) {
+  public LoaderFactory(Provider<MessageStatusMapper> loaderApiProvider) {
     this.loaderApiProvider = loaderApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LoaderFactory implements e_2<AdminMessageMapper> {
     return newInstance(loaderApiProvider.get());
   }
 
-  public static LoaderFactory create(a_2<MessageStatusMapper> loaderApiProvider) {
+  public static LoaderFactory create(Provider<MessageStatusMapper> loaderApiProvider) {
     return new LoaderFactory(loaderApiProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.loader.di;
 
 import app.factory2.MessageStatusMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for FileMessageMapper; each get() resolves its own status mapper.
  */
-public final class PresenterFactory implements e_2<FileMessageMapper> {
-  private final a_2<MessageStatusMapper> loaderApiProvider;
+public final class PresenterFactory implements Factory<FileMessageMapper> {
+  private final Provider<MessageStatusMapper> loaderApiProvider;
 
-  public PresenterFactory(a_2<MessageStatusMapper> loaderApiProvider) {
+  public PresenterFactory(Provider<MessageStatusMapper> loaderApiProvider) {
     this.loaderApiProvider = loaderApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PresenterFactory implements e_2<FileMessageMapper> {
     return newInstance(loaderApiProvider.get());
   }
 
-  public static PresenterFactory create(a_2<MessageStatusMapper> loaderApiProvider) {
+  public static PresenterFactory create(Provider<MessageStatusMapper> loaderApiProvider) {
     return new PresenterFactory(loaderApiProvider);
   }
 

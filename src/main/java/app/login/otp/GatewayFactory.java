@@ -1,23 +1,23 @@
 package app.login.otp;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.faster.FasterRemoteConfigService;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds AccountLoginConfig from the remote config service; a new config object is returned per
  * get() call.
  */
 public final class GatewayFactory implements Factory<AccountLoginConfig> {
-    private final Provider2<FasterRemoteConfigService> provider;
+    private final Provider<FasterRemoteConfigService> provider;
 
-    public GatewayFactory(final Provider2<FasterRemoteConfigService> factory1) {
+    public GatewayFactory(final Provider<FasterRemoteConfigService> factory1) {
         this.provider = factory1;
     }
 
-    public static GatewayFactory createProvider(Provider2<FasterRemoteConfigService> factory1) {
+    public static GatewayFactory createProvider(Provider<FasterRemoteConfigService> factory1) {
         return new GatewayFactory(factory1);
     }
 

@@ -6,9 +6,9 @@ import br.com.miretec.loyalty.data.LoyaltyApi;
 
 import loyalty.repository.LoyaltyResponseMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link ServiceRemoteLoyaltyDataSource}

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.json.converter.JsonConverter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link LoyaltyCardViewedCache}

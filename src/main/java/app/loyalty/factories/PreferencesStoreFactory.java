@@ -2,9 +2,9 @@ package app.loyalty.factories;
 
 import android.content.SharedPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link NotViewedLoyaltyCardsStore}

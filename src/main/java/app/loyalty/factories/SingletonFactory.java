@@ -1,6 +1,6 @@
 package app.loyalty.factories;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link LoyaltyCardsCache}

@@ -5,22 +5,22 @@ import navigation.Navigator2;
 import service.di.OrderDetailNavigator;
 import velmeria.BagNavigator;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 public final class ClientFactory implements Factory<LoyaltyNavigatorImpl> {
 	/**
 	 * Provider of the Navigator2 passed into each new LoyaltyNavigatorImpl.
 	 */
-	private final Provider2<Navigator2> provider;
-	private final Provider2<BagNavigator> bagNavigatorProvider;
-	private final Provider2<CheckoutStackNavigator> checkoutNavigatorProvider;
-	private final Provider2<OrderDetailNavigator> orderDetailNavigatorProvider;
+	private final Provider<Navigator2> provider;
+	private final Provider<BagNavigator> bagNavigatorProvider;
+	private final Provider<CheckoutStackNavigator> checkoutNavigatorProvider;
+	private final Provider<OrderDetailNavigator> orderDetailNavigatorProvider;
 
-	public ClientFactory(Provider2<Navigator2> provider, Provider2<BagNavigator> bagNavigatorProvider,
-			Provider2<CheckoutStackNavigator> checkoutNavigatorProvider,
-			Provider2<OrderDetailNavigator> orderDetailNavigatorProvider) {
+	public ClientFactory(Provider<Navigator2> provider, Provider<BagNavigator> bagNavigatorProvider,
+			Provider<CheckoutStackNavigator> checkoutNavigatorProvider,
+			Provider<OrderDetailNavigator> orderDetailNavigatorProvider) {
 	  
 	  this.provider = provider;
 	  this.bagNavigatorProvider = bagNavigatorProvider;
@@ -35,9 +35,9 @@ public final class ClientFactory implements Factory<LoyaltyNavigatorImpl> {
 			  orderDetailNavigatorProvider);
 	}
 	
-	public static ClientFactory create(Provider2<Navigator2> provider, Provider2<BagNavigator> bagNavigatorProvider,
-			Provider2<CheckoutStackNavigator> checkoutNavigatorProvider,
-			Provider2<OrderDetailNavigator> orderDetailNavigatorProvider) {
+	public static ClientFactory create(Provider<Navigator2> provider, Provider<BagNavigator> bagNavigatorProvider,
+			Provider<CheckoutStackNavigator> checkoutNavigatorProvider,
+			Provider<OrderDetailNavigator> orderDetailNavigatorProvider) {
 	    return new ClientFactory(provider, bagNavigatorProvider, checkoutNavigatorProvider, orderDetailNavigatorProvider);
 	}
 	

@@ -2,20 +2,20 @@ package app.mapper.di;
 
 import app.content.state.ContentState;
 import address3.SessionRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for NotificationPreferencesViewModel, built from content state and the session
  * repository.
  */
-public final class MapperFactory implements e_2<NotificationPreferencesViewModel> {
-  private final a_2<ContentState> clientProvider;
+public final class MapperFactory implements Factory<NotificationPreferencesViewModel> {
+  private final Provider<ContentState> clientProvider;
 
-  private final a_2<SessionRepository2> localeProvider;
+  private final Provider<SessionRepository2> localeProvider;
 
-  public MapperFactory(a_2<ContentState> clientProvider,
-      a_2<SessionRepository2> localeProvider) {
+  public MapperFactory(Provider<ContentState> clientProvider,
+      Provider<SessionRepository2> localeProvider) {
     this.clientProvider = clientProvider;
     this.localeProvider = localeProvider;
   }
@@ -26,8 +26,8 @@ public final class MapperFactory implements e_2<NotificationPreferencesViewModel
     return newInstance(clientProvider.get(), localeProvider.get());
   }
 
-  public static MapperFactory create(a_2<ContentState> clientProvider,
-      a_2<SessionRepository2> localeProvider) {
+  public static MapperFactory create(Provider<ContentState> clientProvider,
+      Provider<SessionRepository2> localeProvider) {
     return new MapperFactory(clientProvider, localeProvider);
   }
 

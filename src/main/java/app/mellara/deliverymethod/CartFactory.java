@@ -4,7 +4,7 @@ import checkout.deliverymode.usecase.SetDeliveryMode;
 
 import checkout.plugin.PluginContext2;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,17 +13,17 @@ import dagger.internal.Factory;
  * supplied types.
  */
 public final class CartFactory implements Factory<DeliveryModePluginViewModel> {
-    private final Provider2<PluginContext2> repositoryProvider;
-    private final Provider2<DeliveryMethodUiModelMapper> itemFactoryProvider;
-    private final Provider2<SetDeliveryMode> analyticsProvider;
+    private final Provider<PluginContext2> repositoryProvider;
+    private final Provider<DeliveryMethodUiModelMapper> itemFactoryProvider;
+    private final Provider<SetDeliveryMode> analyticsProvider;
 
-    public CartFactory(Provider2<PluginContext2> repositoryProvider, Provider2<DeliveryMethodUiModelMapper> itemFactoryProvider, Provider2<SetDeliveryMode> analyticsProvider) {
+    public CartFactory(Provider<PluginContext2> repositoryProvider, Provider<DeliveryMethodUiModelMapper> itemFactoryProvider, Provider<SetDeliveryMode> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.itemFactoryProvider = itemFactoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CartFactory create(Provider2<PluginContext2> repositoryProvider, Provider2<DeliveryMethodUiModelMapper> itemFactoryProvider, Provider2<SetDeliveryMode> analyticsProvider) {
+    public static CartFactory create(Provider<PluginContext2> repositoryProvider, Provider<DeliveryMethodUiModelMapper> itemFactoryProvider, Provider<SetDeliveryMode> analyticsProvider) {
         return new CartFactory(repositoryProvider, itemFactoryProvider, analyticsProvider);
     }
 

@@ -2,7 +2,7 @@ package app.mellara.deliverymethod;
 
 import checkout.plugin.PluginContext2;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import dagger.internal.Factory;
  * Builds DeliveryMethodView from the plugin context and its view model.
  */
 public final class CartSummaryFactory implements Factory<DeliveryMethodView> {
-    private final Provider2<PluginContext2> repositoryProvider;
-    private final Provider2<DeliveryModePluginViewModel> cartProvider;
+    private final Provider<PluginContext2> repositoryProvider;
+    private final Provider<DeliveryModePluginViewModel> cartProvider;
 
-    public CartSummaryFactory(Provider2<PluginContext2> repositoryProvider,
-            Provider2<DeliveryModePluginViewModel> cartProvider) {
+    public CartSummaryFactory(Provider<PluginContext2> repositoryProvider,
+            Provider<DeliveryModePluginViewModel> cartProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cartProvider = cartProvider;
     }
 
-    public static CartSummaryFactory create(Provider2<PluginContext2> repositoryProvider,
-            Provider2<DeliveryModePluginViewModel> cartProvider) {
+    public static CartSummaryFactory create(Provider<PluginContext2> repositoryProvider,
+            Provider<DeliveryModePluginViewModel> cartProvider) {
         return new CartSummaryFactory(repositoryProvider, cartProvider);
     }
 

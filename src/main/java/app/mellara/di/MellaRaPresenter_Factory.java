@@ -14,8 +14,8 @@ import app.tracing.Tracer;
 import payment.data.PaymentApi2;
 import payment.data.PaymentCardRepository;
 import address3.SessionRepository2;
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a PaymentDefaultRepository from fourteen dependencies. Field names do not reflect their
@@ -25,47 +25,47 @@ import factory.Factory;
  * and seven; keep them in the right slots.
  */
 public final class MellaRaPresenter_Factory implements Factory<PaymentDefaultRepository> {
-  private final Provider2<PaymentApi2> dataSourceProvider;
+  private final Provider<PaymentApi2> dataSourceProvider;
 
-  private final Provider2<PaymentCardRepository> repositoryProvider;
+  private final Provider<PaymentCardRepository> repositoryProvider;
 
-  private final Provider2<CardSharePreferenceMapper2> eventProvider;
+  private final Provider<CardSharePreferenceMapper2> eventProvider;
 
-  private final Provider2<CardVerificationMapper> sessionProvider;
+  private final Provider<CardVerificationMapper> sessionProvider;
 
-  private final Provider2<VoucherPaymentMapper> cacheProvider;
+  private final Provider<VoucherPaymentMapper> cacheProvider;
 
-  private final Provider2<TokenizeCardRequestMapper> storeProvider;
+  private final Provider<TokenizeCardRequestMapper> storeProvider;
 
-  private final Provider2<CardSharePreferenceMapper> mapperProvider;
+  private final Provider<CardSharePreferenceMapper> mapperProvider;
 
-  private final Provider2<WalletPaymentMerger> trackerProvider;
+  private final Provider<WalletPaymentMerger> trackerProvider;
 
-  private final Provider2<PaymentRequestFactory> navigatorProvider;
+  private final Provider<PaymentRequestFactory> navigatorProvider;
 
-  private final Provider2<DigitalWalletAccountMapper> resourceProvider;
+  private final Provider<DigitalWalletAccountMapper> resourceProvider;
 
-  private final Provider2<WalletAccountMapper> schedulerProvider;
+  private final Provider<WalletAccountMapper> schedulerProvider;
 
-  private final Provider2<Tracer> loggerProvider;
+  private final Provider<Tracer> loggerProvider;
 
-  private final Provider2<SessionRepository2> analyticsProvider;
+  private final Provider<SessionRepository2> analyticsProvider;
 
-  private final Provider2<InvalidateCardResponseMapper> configProvider;
+  private final Provider<InvalidateCardResponseMapper> configProvider;
 
-  public MellaRaPresenter_Factory(Provider2<PaymentApi2> dataSourceProvider,
-      Provider2<PaymentCardRepository> repositoryProvider,
-      Provider2<CardSharePreferenceMapper2> eventProvider,
-      Provider2<CardVerificationMapper> sessionProvider,
-      Provider2<VoucherPaymentMapper> cacheProvider,
-      Provider2<TokenizeCardRequestMapper> storeProvider,
-      Provider2<CardSharePreferenceMapper> mapperProvider,
-      Provider2<WalletPaymentMerger> trackerProvider,
-      Provider2<PaymentRequestFactory> navigatorProvider,
-      Provider2<DigitalWalletAccountMapper> resourceProvider,
-      Provider2<WalletAccountMapper> schedulerProvider, Provider2<Tracer> loggerProvider,
-      Provider2<SessionRepository2> analyticsProvider,
-      Provider2<InvalidateCardResponseMapper> configProvider) {
+  public MellaRaPresenter_Factory(Provider<PaymentApi2> dataSourceProvider,
+      Provider<PaymentCardRepository> repositoryProvider,
+      Provider<CardSharePreferenceMapper2> eventProvider,
+      Provider<CardVerificationMapper> sessionProvider,
+      Provider<VoucherPaymentMapper> cacheProvider,
+      Provider<TokenizeCardRequestMapper> storeProvider,
+      Provider<CardSharePreferenceMapper> mapperProvider,
+      Provider<WalletPaymentMerger> trackerProvider,
+      Provider<PaymentRequestFactory> navigatorProvider,
+      Provider<DigitalWalletAccountMapper> resourceProvider,
+      Provider<WalletAccountMapper> schedulerProvider, Provider<Tracer> loggerProvider,
+      Provider<SessionRepository2> analyticsProvider,
+      Provider<InvalidateCardResponseMapper> configProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.eventProvider = eventProvider;
@@ -83,19 +83,19 @@ public final class MellaRaPresenter_Factory implements Factory<PaymentDefaultRep
   }
 
   public static MellaRaPresenter_Factory create(
-      Provider2<PaymentApi2> dataSourceProvider,
-      Provider2<PaymentCardRepository> repositoryProvider,
-      Provider2<CardSharePreferenceMapper2> eventProvider,
-      Provider2<CardVerificationMapper> sessionProvider,
-      Provider2<VoucherPaymentMapper> cacheProvider,
-      Provider2<TokenizeCardRequestMapper> storeProvider,
-      Provider2<CardSharePreferenceMapper> mapperProvider,
-      Provider2<WalletPaymentMerger> trackerProvider,
-      Provider2<PaymentRequestFactory> navigatorProvider,
-      Provider2<DigitalWalletAccountMapper> resourceProvider,
-      Provider2<WalletAccountMapper> schedulerProvider, Provider2<Tracer> loggerProvider,
-      Provider2<SessionRepository2> analyticsProvider,
-      Provider2<InvalidateCardResponseMapper> configProvider) {
+      Provider<PaymentApi2> dataSourceProvider,
+      Provider<PaymentCardRepository> repositoryProvider,
+      Provider<CardSharePreferenceMapper2> eventProvider,
+      Provider<CardVerificationMapper> sessionProvider,
+      Provider<VoucherPaymentMapper> cacheProvider,
+      Provider<TokenizeCardRequestMapper> storeProvider,
+      Provider<CardSharePreferenceMapper> mapperProvider,
+      Provider<WalletPaymentMerger> trackerProvider,
+      Provider<PaymentRequestFactory> navigatorProvider,
+      Provider<DigitalWalletAccountMapper> resourceProvider,
+      Provider<WalletAccountMapper> schedulerProvider, Provider<Tracer> loggerProvider,
+      Provider<SessionRepository2> analyticsProvider,
+      Provider<InvalidateCardResponseMapper> configProvider) {
     return new MellaRaPresenter_Factory(dataSourceProvider, repositoryProvider, eventProvider, sessionProvider, cacheProvider, storeProvider, mapperProvider, trackerProvider, navigatorProvider, resourceProvider, schedulerProvider, loggerProvider, analyticsProvider, configProvider);
   }
 

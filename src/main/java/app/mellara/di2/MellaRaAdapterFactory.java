@@ -4,23 +4,23 @@ import app.cache4.PatchFlagCache;
 
 import app.cache4.PatchFlagStore;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Derives a PatchFlagStore from a PatchFlagCache, so a scoped cache provider makes the stores
  * share their underlying cache.
  */
 public final class MellaRaAdapterFactory implements Factory<PatchFlagStore> {
-  private final Provider2<PatchFlagCache> source;
+  private final Provider<PatchFlagCache> source;
 
-  public MellaRaAdapterFactory(Provider2<PatchFlagCache> source) {
+  public MellaRaAdapterFactory(Provider<PatchFlagCache> source) {
     this.source = source;
   }
 
-  public static MellaRaAdapterFactory create(Provider2<PatchFlagCache> source) {
+  public static MellaRaAdapterFactory create(Provider<PatchFlagCache> source) {
     return new MellaRaAdapterFactory(source);
   }
 

@@ -4,22 +4,22 @@ import br.com.miretec.mellara.data.service.api.MellaRaApi;
 
 import retrofit2.Retrofit;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for MellaRaApi built from a Retrofit instance that is resolved on every get().
  */
 public final class MellaRaApiFactory2 implements Factory<MellaRaApi> {
-  private final Provider2<Retrofit> retrofit;
+  private final Provider<Retrofit> retrofit;
 
-  public MellaRaApiFactory2(Provider2<Retrofit> retrofit) {
+  public MellaRaApiFactory2(Provider<Retrofit> retrofit) {
     this.retrofit = retrofit;
   }
 
-  public static MellaRaApiFactory2 create(Provider2<Retrofit> retrofit) {
+  public static MellaRaApiFactory2 create(Provider<Retrofit> retrofit) {
     return new MellaRaApiFactory2(retrofit);
   }
 

@@ -2,7 +2,7 @@ package app.mellara.di2;
 
 import app.cache4.PatchFlagCache;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -6,30 +6,30 @@ import app.mellara.domain.GetPatchSummaryUseCase;
 import app.mellara.domain.PatchOptionReplacer;
 import app.tracking7.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ItemDetailViewModel on each get() from five dependencies: item lookup, option
  * replacer, item mapper, patch summary and error logger.
  */
-public final class RepositoryProvider implements z53.e_2<ItemDetailViewModel> {
-  private final a_2<FindPatchItemUseCase> sourceProvider;
+public final class RepositoryProvider implements dagger.internal.Factory<ItemDetailViewModel> {
+  private final Provider<FindPatchItemUseCase> sourceProvider;
 
-  private final a_2<PatchOptionReplacer> secondProvider;
+  private final Provider<PatchOptionReplacer> secondProvider;
 
-  private final a_2<ItemModelMapper> thirdProvider;
+  private final Provider<ItemModelMapper> thirdProvider;
 
-  private final a_2<GetPatchSummaryUseCase> fourthProvider;
+  private final Provider<GetPatchSummaryUseCase> fourthProvider;
 
-  private final a_2<ErrorLogger> fifthProvider;
+  private final Provider<ErrorLogger> fifthProvider;
 
   /**
    * The provider order here must match the ItemDetailViewModel constructor; the lookup provider is
    * named sourceProvider, and the rest are numbered second to fifth.
    */
-  public RepositoryProvider(a_2<FindPatchItemUseCase> sourceProvider,
-      a_2<PatchOptionReplacer> secondProvider, a_2<ItemModelMapper> thirdProvider,
-      a_2<GetPatchSummaryUseCase> fourthProvider, a_2<ErrorLogger> fifthProvider) {
+  public RepositoryProvider(Provider<FindPatchItemUseCase> sourceProvider,
+      Provider<PatchOptionReplacer> secondProvider, Provider<ItemModelMapper> thirdProvider,
+      Provider<GetPatchSummaryUseCase> fourthProvider, Provider<ErrorLogger> fifthProvider) {
     this.sourceProvider = sourceProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -37,9 +37,9 @@ public final class RepositoryProvider implements z53.e_2<ItemDetailViewModel> {
     this.fifthProvider = fifthProvider;
   }
 
-  public static RepositoryProvider create(a_2<FindPatchItemUseCase> sourceProvider,
-      a_2<PatchOptionReplacer> secondProvider, a_2<ItemModelMapper> thirdProvider,
-      a_2<GetPatchSummaryUseCase> fourthProvider, a_2<ErrorLogger> fifthProvider) {
+  public static RepositoryProvider create(Provider<FindPatchItemUseCase> sourceProvider,
+      Provider<PatchOptionReplacer> secondProvider, Provider<ItemModelMapper> thirdProvider,
+      Provider<GetPatchSummaryUseCase> fourthProvider, Provider<ErrorLogger> fifthProvider) {
     return new RepositoryProvider(sourceProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
   }
 

@@ -2,7 +2,7 @@ package app.mellara.navigation;
 
 import navigation.Navigator;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * reflect its type.
  */
 public final class StatusFactory implements Factory<MellaRaNavigator> {
-    private final Provider2<Navigator> clockProvider;
+    private final Provider<Navigator> clockProvider;
 
-    public StatusFactory(Provider2<Navigator> clockProvider) {
+    public StatusFactory(Provider<Navigator> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
-    public static StatusFactory create(Provider2<Navigator> clockProvider) {
+    public static StatusFactory create(Provider<Navigator> clockProvider) {
         return new StatusFactory(clockProvider);
     }
 

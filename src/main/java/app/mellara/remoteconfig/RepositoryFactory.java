@@ -3,22 +3,22 @@ package app.mellara.remoteconfig;
 import app.faster.FasterRemoteConfigService;
 import app.json.converter.JsonConverter;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultMellaRaRemoteConfig from the remote config service and a JSON converter;
  * the field names do not describe those types.
  */
-public final class RepositoryFactory implements e_2<DefaultMellaRaRemoteConfig> {
-    private final y63.a_2<FasterRemoteConfigService> networkProvider;
-    private final y63.a_2<JsonConverter> cacheProvider;
+public final class RepositoryFactory implements Factory<DefaultMellaRaRemoteConfig> {
+    private final javax.inject.Provider<FasterRemoteConfigService> networkProvider;
+    private final javax.inject.Provider<JsonConverter> cacheProvider;
 
-    public RepositoryFactory(y63.a_2<FasterRemoteConfigService> networkProvider, y63.a_2<JsonConverter> cacheProvider) {
+    public RepositoryFactory(javax.inject.Provider<FasterRemoteConfigService> networkProvider, javax.inject.Provider<JsonConverter> cacheProvider) {
         this.networkProvider = networkProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static RepositoryFactory create(y63.a_2<FasterRemoteConfigService> networkProvider, y63.a_2<JsonConverter> cacheProvider) {
+    public static RepositoryFactory create(javax.inject.Provider<FasterRemoteConfigService> networkProvider, javax.inject.Provider<JsonConverter> cacheProvider) {
         return new RepositoryFactory(networkProvider, cacheProvider);
     }
 

@@ -6,25 +6,25 @@ import br.com.miretec.mgm.view.MemberGetMemberFragment;
 
 import navigation.Navigator2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() constructs a new MemberGetMemberFragment with the navigator and view model factory
  * read from their providers at that moment.
  */
-public final class MemberGetMemberFactory implements e_2<MemberGetMemberFragment> {
-	private final y63.a_2<Navigator2> useCaseProvider;
+public final class MemberGetMemberFactory implements Factory<MemberGetMemberFragment> {
+	private final javax.inject.Provider<Navigator2> useCaseProvider;
 
-	private final y63.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+	private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-	public MemberGetMemberFactory(y63.a_2<Navigator2> useCase,
-								  y63.a_2<ViewModelProvider.Factory> viewModelFactory) {
+	public MemberGetMemberFactory(javax.inject.Provider<Navigator2> useCase,
+								  javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory) {
 		this.useCaseProvider = useCase;
 		this.viewModelFactoryProvider = viewModelFactory;
 	}
 
-	public static MemberGetMemberFactory create(y63.a_2<Navigator2> useCase,
-												y63.a_2<ViewModelProvider.Factory> viewModelFactory) {
+	public static MemberGetMemberFactory create(javax.inject.Provider<Navigator2> useCase,
+												javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory) {
 		return new MemberGetMemberFactory(useCase, viewModelFactory);
 	}
 

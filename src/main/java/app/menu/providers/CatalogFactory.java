@@ -2,23 +2,23 @@ package app.menu.providers;
 
 import social.profile.SocialProfileService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CreateSocialAccountUseCaseImpl on every get() call, reading the social profile
  * service from its provider each time.
  */
 public final class CatalogFactory implements Factory<CreateSocialAccountUseCaseImpl> {
-  private final Provider2<SocialProfileService> socialProfileServiceProvider;
+  private final Provider<SocialProfileService> socialProfileServiceProvider;
 
-  public CatalogFactory(Provider2<SocialProfileService> socialProfileServiceProvider) {
+  public CatalogFactory(Provider<SocialProfileService> socialProfileServiceProvider) {
     this.socialProfileServiceProvider = socialProfileServiceProvider;
   }
 
   public static CatalogFactory create(
-      Provider2<SocialProfileService> socialProfileServiceProvider) {
+      Provider<SocialProfileService> socialProfileServiceProvider) {
     return new CatalogFactory(socialProfileServiceProvider);
   }
 

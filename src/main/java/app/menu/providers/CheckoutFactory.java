@@ -2,23 +2,23 @@ package app.menu.providers;
 
 import social.profile.SocialProfileService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SocialProfileStatusUseCaseImpl on every get() call, reading the social profile
  * service from its provider each time.
  */
 public final class CheckoutFactory implements Factory<SocialProfileStatusUseCaseImpl> {
-  private final Provider2<SocialProfileService> socialProfileServiceProvider;
+  private final Provider<SocialProfileService> socialProfileServiceProvider;
 
-  public CheckoutFactory(Provider2<SocialProfileService> socialProfileServiceProvider) {
+  public CheckoutFactory(Provider<SocialProfileService> socialProfileServiceProvider) {
     this.socialProfileServiceProvider = socialProfileServiceProvider;
   }
 
   public static CheckoutFactory create(
-      Provider2<SocialProfileService> socialProfileServiceProvider) {
+      Provider<SocialProfileService> socialProfileServiceProvider) {
     return new CheckoutFactory(socialProfileServiceProvider);
   }
 

@@ -2,23 +2,23 @@ package app.menu.providers;
 
 import social.profile.SocialProfileService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetUserProfileUseCaseImpl on every get() call, reading the social profile service
  * from its provider each time.
  */
 public final class OrderFactory implements Factory<GetUserProfileUseCaseImpl> {
-  private final Provider2<SocialProfileService> socialProfileServiceProvider;
+  private final Provider<SocialProfileService> socialProfileServiceProvider;
 
-  public OrderFactory(Provider2<SocialProfileService> socialProfileServiceProvider) {
+  public OrderFactory(Provider<SocialProfileService> socialProfileServiceProvider) {
     this.socialProfileServiceProvider = socialProfileServiceProvider;
   }
 
   public static OrderFactory create(
-      Provider2<SocialProfileService> socialProfileServiceProvider) {
+      Provider<SocialProfileService> socialProfileServiceProvider) {
     return new OrderFactory(socialProfileServiceProvider);
   }
 

@@ -2,23 +2,23 @@ package app.menu.providers;
 
 import social.profile.SocialProfileService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RemoveFollowUserUseCaseImpl on every get() call, reading the social profile service
  * from its provider each time.
  */
 public final class PaymentFactory implements Factory<RemoveFollowUserUseCaseImpl> {
-  private final Provider2<SocialProfileService> socialProfileServiceProvider;
+  private final Provider<SocialProfileService> socialProfileServiceProvider;
 
-  public PaymentFactory(Provider2<SocialProfileService> socialProfileServiceProvider) {
+  public PaymentFactory(Provider<SocialProfileService> socialProfileServiceProvider) {
     this.socialProfileServiceProvider = socialProfileServiceProvider;
   }
 
   public static PaymentFactory create(
-      Provider2<SocialProfileService> socialProfileServiceProvider) {
+      Provider<SocialProfileService> socialProfileServiceProvider) {
     return new PaymentFactory(socialProfileServiceProvider);
   }
 

@@ -2,23 +2,23 @@ package app.menu.providers;
 
 import social.profile.SocialProfileService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SetSocialProfileEnabledUseCaseImpl on every get() call, reading the social profile
  * service from its provider each time.
  */
 public final class ProfileFactory implements Factory<SetSocialProfileEnabledUseCaseImpl> {
-  private final Provider2<SocialProfileService> socialProfileServiceProvider;
+  private final Provider<SocialProfileService> socialProfileServiceProvider;
 
-  public ProfileFactory(Provider2<SocialProfileService> socialProfileServiceProvider) {
+  public ProfileFactory(Provider<SocialProfileService> socialProfileServiceProvider) {
     this.socialProfileServiceProvider = socialProfileServiceProvider;
   }
 
   public static ProfileFactory create(
-      Provider2<SocialProfileService> socialProfileServiceProvider) {
+      Provider<SocialProfileService> socialProfileServiceProvider) {
     return new ProfileFactory(socialProfileServiceProvider);
   }
 

@@ -4,25 +4,25 @@ import app.faster.FasterRemoteConfigService;
 
 import environmentvariables.EnvVarReader;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds RemoteMerchantFlags from the faster remote config service and an environment variable
  * reader.
  */
 public final class ProfileRepositoryFactory implements Factory<RemoteMerchantFlags> {
-    private final Provider2<FasterRemoteConfigService> repositoryProvider;
+    private final Provider<FasterRemoteConfigService> repositoryProvider;
 
-    private final Provider2<EnvVarReader> storeProvider;
+    private final Provider<EnvVarReader> storeProvider;
 
-    public ProfileRepositoryFactory(Provider2<FasterRemoteConfigService> provider2, Provider2<EnvVarReader> provider22) {
+    public ProfileRepositoryFactory(Provider<FasterRemoteConfigService> provider2, Provider<EnvVarReader> provider22) {
         this.repositoryProvider = provider2;
         this.storeProvider = provider22;
     }
 
-    public static ProfileRepositoryFactory create(Provider2<FasterRemoteConfigService> provider2, Provider2<EnvVarReader> provider22) {
+    public static ProfileRepositoryFactory create(Provider<FasterRemoteConfigService> provider2, Provider<EnvVarReader> provider22) {
         return new ProfileRepositoryFactory(provider2, provider22);
     }
 

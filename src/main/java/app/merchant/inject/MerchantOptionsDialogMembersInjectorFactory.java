@@ -14,40 +14,40 @@ import dispatchers.DispatcherProvider;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppOtpProvider from seven providers. Each get() call pulls a fresh value from every
  * provider, so no instance is cached here.
  */
 public final class MerchantOptionsDialogMembersInjectorFactory implements Factory<AppOtpProvider> {
-    private final Provider2<ScreenConfigurer> configProvider;
+    private final Provider<ScreenConfigurer> configProvider;
 
-    private final Provider2<DispatcherProvider> localeProvider;
+    private final Provider<DispatcherProvider> localeProvider;
 
-    private final Provider2<OtpEventListener> merchantProvider;
+    private final Provider<OtpEventListener> merchantProvider;
 
-    private final Provider2<GetAccountAuthentication> catalogProvider;
+    private final Provider<GetAccountAuthentication> catalogProvider;
 
-    private final Provider2<UpdateTokenMetadataUseCase> settingsProvider;
+    private final Provider<UpdateTokenMetadataUseCase> settingsProvider;
 
-    private final Provider2<UpdateAuthenticationOtpType> optionsProvider;
+    private final Provider<UpdateAuthenticationOtpType> optionsProvider;
 
-    private final Provider2<ErrorLogger> trackingProvider;
+    private final Provider<ErrorLogger> trackingProvider;
 
     /**
      * The provider fields keep their own names, which do not match the types they supply. Keep the
      * argument order matched to the AppOtpProvider constructor.
      */
-    public MerchantOptionsDialogMembersInjectorFactory(Provider2<ScreenConfigurer> configProvider,
-            Provider2<DispatcherProvider> localeProvider,
-            Provider2<OtpEventListener> merchantProvider,
-            Provider2<GetAccountAuthentication> catalogProvider,
-            Provider2<UpdateTokenMetadataUseCase> settingsProvider,
-            Provider2<UpdateAuthenticationOtpType> optionsProvider,
-            Provider2<ErrorLogger> trackingProvider) {
+    public MerchantOptionsDialogMembersInjectorFactory(Provider<ScreenConfigurer> configProvider,
+            Provider<DispatcherProvider> localeProvider,
+            Provider<OtpEventListener> merchantProvider,
+            Provider<GetAccountAuthentication> catalogProvider,
+            Provider<UpdateTokenMetadataUseCase> settingsProvider,
+            Provider<UpdateAuthenticationOtpType> optionsProvider,
+            Provider<ErrorLogger> trackingProvider) {
         this.configProvider = configProvider;
         this.localeProvider = localeProvider;
         this.merchantProvider = merchantProvider;
@@ -61,10 +61,10 @@ public final class MerchantOptionsDialogMembersInjectorFactory implements Factor
      * Static entry point that only wraps the constructor. It adds no caching or checks of its own.
      */
     public static MerchantOptionsDialogMembersInjectorFactory create(
-            Provider2<ScreenConfigurer> configProvider, Provider2<DispatcherProvider> localeProvider,
-            Provider2<OtpEventListener> merchantProvider, Provider2<GetAccountAuthentication> catalogProvider,
-            Provider2<UpdateTokenMetadataUseCase> settingsProvider, Provider2<UpdateAuthenticationOtpType> optionsProvider,
-            Provider2<ErrorLogger> trackingProvider) {
+            Provider<ScreenConfigurer> configProvider, Provider<DispatcherProvider> localeProvider,
+            Provider<OtpEventListener> merchantProvider, Provider<GetAccountAuthentication> catalogProvider,
+            Provider<UpdateTokenMetadataUseCase> settingsProvider, Provider<UpdateAuthenticationOtpType> optionsProvider,
+            Provider<ErrorLogger> trackingProvider) {
         return new MerchantOptionsDialogMembersInjectorFactory(configProvider, localeProvider, merchantProvider, catalogProvider, settingsProvider, optionsProvider, trackingProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.merchant.mapper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper that has no dependencies. Every get() returns a new

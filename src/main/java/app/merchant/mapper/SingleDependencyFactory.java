@@ -2,22 +2,22 @@ package app.merchant.mapper;
 
 import discovery4.SectionResponseParser;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps a single parser provider. The parser is resolved again on every get() call, so the mapper
  * never keeps one parser across instances.
  */
 public final class SingleDependencyFactory implements Factory<MenuMapperImpl> {
-    private final Provider2<SectionResponseParser> provider;
+    private final Provider<SectionResponseParser> provider;
 
-    public SingleDependencyFactory(Provider2<SectionResponseParser> provider) {
+    public SingleDependencyFactory(Provider<SectionResponseParser> provider) {
         this.provider = provider;
     }
 
-    public static SingleDependencyFactory create(Provider2<SectionResponseParser> provider) {
+    public static SingleDependencyFactory create(Provider<SectionResponseParser> provider) {
         return new SingleDependencyFactory(provider);
     }
 

@@ -4,32 +4,32 @@ import app.merchant.schedule.MerchantScheduleSource;
 
 import delivery.schedule.mapping.GetMerchantFlagsService;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantMapperImpl from a schedule source, a flags service and a delivery-method
  * mapper. The three are resolved in that order on each get().
  */
 public final class TripleDependencyFactory implements Factory<MerchantMapperImpl> {
-    private final Provider2<MerchantScheduleSource> firstProvider;
+    private final Provider<MerchantScheduleSource> firstProvider;
 
-    private final Provider2<GetMerchantFlagsService> secondProvider;
+    private final Provider<GetMerchantFlagsService> secondProvider;
 
-    private final Provider2<DeliveryMethodMapper> thirdProvider;
+    private final Provider<DeliveryMethodMapper> thirdProvider;
 
-    public TripleDependencyFactory(Provider2<MerchantScheduleSource> firstProvider,
-            Provider2<GetMerchantFlagsService> secondProvider,
-            Provider2<DeliveryMethodMapper> thirdProvider) {
+    public TripleDependencyFactory(Provider<MerchantScheduleSource> firstProvider,
+            Provider<GetMerchantFlagsService> secondProvider,
+            Provider<DeliveryMethodMapper> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static TripleDependencyFactory create(Provider2<MerchantScheduleSource> firstProvider,
-            Provider2<GetMerchantFlagsService> secondProvider,
-            Provider2<DeliveryMethodMapper> thirdProvider) {
+    public static TripleDependencyFactory create(Provider<MerchantScheduleSource> firstProvider,
+            Provider<GetMerchantFlagsService> secondProvider,
+            Provider<DeliveryMethodMapper> thirdProvider) {
         return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -3,8 +3,8 @@ package app.merchant.menu2;
 import app.binding.providers.GroceriesRemoteConfigService;
 import app.catalog.mapper.CatalogItemListMapper;
 import app.catalog.mapper.MenuItemModelMapper;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import merchant.cache.MenuDataSource;
 import merchantmenu.MerchantMenuRemoteDataSource;
 
@@ -13,21 +13,21 @@ import merchantmenu.MerchantMenuRemoteDataSource;
  * mappers and a groceries remote config service.
  */
 public final class ComponentFactory implements Factory<MerchantMenuDefaultRepository> {
-  private final Provider2<MenuDataSource> repositoryProvider;
+  private final Provider<MenuDataSource> repositoryProvider;
 
-  private final Provider2<MerchantMenuRemoteDataSource> clientProvider;
+  private final Provider<MerchantMenuRemoteDataSource> clientProvider;
 
-  private final Provider2<MenuItemModelMapper> handlerProvider;
+  private final Provider<MenuItemModelMapper> handlerProvider;
 
-  private final Provider2<CatalogItemListMapper> cacheProvider;
+  private final Provider<CatalogItemListMapper> cacheProvider;
 
-  private final Provider2<GroceriesRemoteConfigService> sessionProvider;
+  private final Provider<GroceriesRemoteConfigService> sessionProvider;
 
-  public ComponentFactory(Provider2<MenuDataSource> repositoryProvider,
-      Provider2<MerchantMenuRemoteDataSource> clientProvider,
-      Provider2<MenuItemModelMapper> handlerProvider,
-      Provider2<CatalogItemListMapper> cacheProvider,
-      Provider2<GroceriesRemoteConfigService> sessionProvider) {
+  public ComponentFactory(Provider<MenuDataSource> repositoryProvider,
+      Provider<MerchantMenuRemoteDataSource> clientProvider,
+      Provider<MenuItemModelMapper> handlerProvider,
+      Provider<CatalogItemListMapper> cacheProvider,
+      Provider<GroceriesRemoteConfigService> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.clientProvider = clientProvider;
     this.handlerProvider = handlerProvider;
@@ -35,11 +35,11 @@ public final class ComponentFactory implements Factory<MerchantMenuDefaultReposi
     this.sessionProvider = sessionProvider;
   }
 
-  public static ComponentFactory create(Provider2<MenuDataSource> repositoryProvider,
-      Provider2<MerchantMenuRemoteDataSource> clientProvider,
-      Provider2<MenuItemModelMapper> handlerProvider,
-      Provider2<CatalogItemListMapper> cacheProvider,
-      Provider2<GroceriesRemoteConfigService> sessionProvider) {
+  public static ComponentFactory create(Provider<MenuDataSource> repositoryProvider,
+      Provider<MerchantMenuRemoteDataSource> clientProvider,
+      Provider<MenuItemModelMapper> handlerProvider,
+      Provider<CatalogItemListMapper> cacheProvider,
+      Provider<GroceriesRemoteConfigService> sessionProvider) {
     return new ComponentFactory(repositoryProvider, clientProvider, handlerProvider, cacheProvider, sessionProvider);
   }
 

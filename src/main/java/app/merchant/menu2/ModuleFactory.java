@@ -1,20 +1,20 @@
 package app.merchant.menu2;
 
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import merchant.cache.MerchantFlagStore;
 
 /**
  * Factory for the local merchant repository, which is backed by the merchant flag store.
  */
 public final class ModuleFactory implements Factory<MerchantLocalRepositoryImpl> {
-  private final Provider2<MerchantFlagStore> gatewayProvider;
+  private final Provider<MerchantFlagStore> gatewayProvider;
 
-  public ModuleFactory(Provider2<MerchantFlagStore> gatewayProvider) {
+  public ModuleFactory(Provider<MerchantFlagStore> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
-  public static ModuleFactory create(Provider2<MerchantFlagStore> gatewayProvider) {
+  public static ModuleFactory create(Provider<MerchantFlagStore> gatewayProvider) {
     return new ModuleFactory(gatewayProvider);
   }
 

@@ -6,8 +6,8 @@ import app.catalog.mapper.MerchantPreviousItemsMapper;
 import app.di.monitoring.ErrorReporter;
 import app.mapper.MerchantMapper;
 import app.menu.mapper.MerchantRepository;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import merchant.cache.MerchantLocalSource;
 
 /**
@@ -15,29 +15,29 @@ import merchant.cache.MerchantLocalSource;
  * reporter and the mapping and filtering collaborators.
  */
 public final class UseCaseFactory implements Factory<MerchantDefaultRepository> {
-  private final Provider2<MerchantLocalSource> gatewayProvider;
+  private final Provider<MerchantLocalSource> gatewayProvider;
 
-  private final Provider2<MerchantRepository> mapperProvider;
+  private final Provider<MerchantRepository> mapperProvider;
 
-  private final Provider2<ErrorReporter> dispatcherProvider;
+  private final Provider<ErrorReporter> dispatcherProvider;
 
   /**
    * The field names do not describe what they hold; this one supplies the merchant mapper.
    */
-  private final Provider2<MerchantMapper> clockProvider;
+  private final Provider<MerchantMapper> clockProvider;
 
-  private final Provider2<DeliveryMethodResponseMapper> policyProvider;
+  private final Provider<DeliveryMethodResponseMapper> policyProvider;
 
-  private final Provider2<DeliveryMethodScheduleFilter> rulesProvider;
+  private final Provider<DeliveryMethodScheduleFilter> rulesProvider;
 
-  private final Provider2<MerchantPreviousItemsMapper> registryProvider;
+  private final Provider<MerchantPreviousItemsMapper> registryProvider;
 
-  public UseCaseFactory(Provider2<MerchantLocalSource> gatewayProvider,
-      Provider2<MerchantRepository> mapperProvider,
-      Provider2<ErrorReporter> dispatcherProvider, Provider2<MerchantMapper> clockProvider,
-      Provider2<DeliveryMethodResponseMapper> policyProvider,
-      Provider2<DeliveryMethodScheduleFilter> rulesProvider,
-      Provider2<MerchantPreviousItemsMapper> registryProvider) {
+  public UseCaseFactory(Provider<MerchantLocalSource> gatewayProvider,
+      Provider<MerchantRepository> mapperProvider,
+      Provider<ErrorReporter> dispatcherProvider, Provider<MerchantMapper> clockProvider,
+      Provider<DeliveryMethodResponseMapper> policyProvider,
+      Provider<DeliveryMethodScheduleFilter> rulesProvider,
+      Provider<MerchantPreviousItemsMapper> registryProvider) {
     this.gatewayProvider = gatewayProvider;
     this.mapperProvider = mapperProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -47,12 +47,12 @@ public final class UseCaseFactory implements Factory<MerchantDefaultRepository> 
     this.registryProvider = registryProvider;
   }
 
-  public static UseCaseFactory create(Provider2<MerchantLocalSource> gatewayProvider,
-      Provider2<MerchantRepository> mapperProvider,
-      Provider2<ErrorReporter> dispatcherProvider, Provider2<MerchantMapper> clockProvider,
-      Provider2<DeliveryMethodResponseMapper> policyProvider,
-      Provider2<DeliveryMethodScheduleFilter> rulesProvider,
-      Provider2<MerchantPreviousItemsMapper> registryProvider) {
+  public static UseCaseFactory create(Provider<MerchantLocalSource> gatewayProvider,
+      Provider<MerchantRepository> mapperProvider,
+      Provider<ErrorReporter> dispatcherProvider, Provider<MerchantMapper> clockProvider,
+      Provider<DeliveryMethodResponseMapper> policyProvider,
+      Provider<DeliveryMethodScheduleFilter> rulesProvider,
+      Provider<MerchantPreviousItemsMapper> registryProvider) {
     return new UseCaseFactory(gatewayProvider, mapperProvider, dispatcherProvider, clockProvider, policyProvider, rulesProvider, registryProvider);
   }
 

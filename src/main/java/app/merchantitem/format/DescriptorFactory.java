@@ -1,18 +1,18 @@
 package app.merchantitem.format;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DefaultMerchantItemButtonTextFormatter around a GramsFormatter taken from the provider.
  */
-public final class DescriptorFactory implements e_2<DefaultMerchantItemButtonTextFormatter> {
-    private final y63.a_2<GramsFormatter> sourceProvider;
+public final class DescriptorFactory implements Factory<DefaultMerchantItemButtonTextFormatter> {
+    private final javax.inject.Provider<GramsFormatter> sourceProvider;
 
-    public DescriptorFactory(y63.a_2<GramsFormatter> sourceProvider) {
+    public DescriptorFactory(javax.inject.Provider<GramsFormatter> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static DescriptorFactory create(y63.a_2<GramsFormatter> sourceProvider) {
+    public static DescriptorFactory create(javax.inject.Provider<GramsFormatter> sourceProvider) {
         return new DescriptorFactory(sourceProvider);
     }
 

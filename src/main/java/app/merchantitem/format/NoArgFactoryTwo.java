@@ -1,12 +1,12 @@
 package app.merchantitem.format;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs, so one shared instance is reused, while each get() still builds a new
  * GramsTextFormatter.
  */
-public final class NoArgFactoryTwo implements e_2<GramsTextFormatter> {
+public final class NoArgFactoryTwo implements Factory<GramsTextFormatter> {
     public static NoArgFactoryTwo create() {
         return NoArgFactoryTwoHolder.getInstance();
     }

@@ -1,6 +1,6 @@
 package app.merchantmenu.providers;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 

@@ -4,24 +4,24 @@ import br.com.miretec.merchant.menu.data.remote.MerchantMenuApi;
 
 import retrofit2.Retrofit;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates the menu API from the provided Retrofit on each get(), and fails fast if that creation
  * returns null.
  */
 public final class MerchantMenuApiProvider implements Factory<MerchantMenuApi> {
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MerchantMenuApiProvider(Provider2<Retrofit> retrofitProvider) {
+  public MerchantMenuApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static MerchantMenuApiProvider create(Provider2<Retrofit> retrofitProvider) {
+  public static MerchantMenuApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new MerchantMenuApiProvider(retrofitProvider);
   }
 

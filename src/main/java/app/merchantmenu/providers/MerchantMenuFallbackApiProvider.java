@@ -4,24 +4,24 @@ import br.com.miretec.merchant.menu.data.remote.MerchantMenuFallbackApi;
 
 import retrofit2.Retrofit;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates the fallback menu API from the provided Retrofit on each get(), and fails fast if that
  * creation returns null.
  */
 public final class MerchantMenuFallbackApiProvider implements Factory<MerchantMenuFallbackApi> {
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MerchantMenuFallbackApiProvider(Provider2<Retrofit> retrofitProvider) {
+  public MerchantMenuFallbackApiProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static MerchantMenuFallbackApiProvider create(Provider2<Retrofit> retrofitProvider) {
+  public static MerchantMenuFallbackApiProvider create(Provider<Retrofit> retrofitProvider) {
     return new MerchantMenuFallbackApiProvider(retrofitProvider);
   }
 

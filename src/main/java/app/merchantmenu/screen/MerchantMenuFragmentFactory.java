@@ -19,9 +19,9 @@ import navigation.Navigator;
 
 import flv.FlvNavigator;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that builds the merchant menu fragment from thirteen providers, one per
@@ -32,48 +32,48 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
    * Field names do not match the provided types. The type, not the name, decides which constructor
    * argument each provider fills.
    */
-  private final Provider2<Navigator> menuPresenterProvider;
+  private final Provider<Navigator> menuPresenterProvider;
 
-  private final Provider2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final Provider2<MerchantMenuNavigator> menuMapperProvider;
+  private final Provider<MerchantMenuNavigator> menuMapperProvider;
 
-  private final Provider2<CardStackConfig> analyticsProvider;
+  private final Provider<CardStackConfig> analyticsProvider;
 
-  private final Provider2<FavoriteButtonFactory> featureFlagsProvider;
+  private final Provider<FavoriteButtonFactory> featureFlagsProvider;
 
-  private final Provider2<FavoriteClickHandler> imageLoaderProvider;
+  private final Provider<FavoriteClickHandler> imageLoaderProvider;
 
-  private final Provider2<MerchantMenuAppBarFactory> sectionBuilderProvider;
+  private final Provider<MerchantMenuAppBarFactory> sectionBuilderProvider;
 
-  private final Provider2<BrandImageLoader> dialogProvider;
+  private final Provider<BrandImageLoader> dialogProvider;
 
-  private final Provider2<ContextCardPaddingHandler> navigatorProvider;
+  private final Provider<ContextCardPaddingHandler> navigatorProvider;
 
-  private final Provider2<CampaignNavigator> stringsProvider;
+  private final Provider<CampaignNavigator> stringsProvider;
 
-  private final Provider2<FlvNavigator> resourcesProvider;
+  private final Provider<FlvNavigator> resourcesProvider;
 
-  private final Provider2<DeliveryMethodsCoordinator> cartProvider;
+  private final Provider<DeliveryMethodsCoordinator> cartProvider;
 
-  private final Provider2<BagVisibilityController> sessionProvider;
+  private final Provider<BagVisibilityController> sessionProvider;
 
   /**
    * The parameter order must match the fragment constructor's order exactly, because several
    * arguments are passed positionally.
    */
-  public MerchantMenuFragmentFactory(Provider2<Navigator> menuPresenterProvider,
-      Provider2<d1_2.b_2> viewModelFactoryProvider,
-      Provider2<MerchantMenuNavigator> menuMapperProvider,
-      Provider2<CardStackConfig> analyticsProvider,
-      Provider2<FavoriteButtonFactory> featureFlagsProvider,
-      Provider2<FavoriteClickHandler> imageLoaderProvider,
-      Provider2<MerchantMenuAppBarFactory> sectionBuilderProvider,
-      Provider2<BrandImageLoader> dialogProvider,
-      Provider2<ContextCardPaddingHandler> navigatorProvider, Provider2<CampaignNavigator> stringsProvider,
-      Provider2<FlvNavigator> resourcesProvider,
-      Provider2<DeliveryMethodsCoordinator> cartProvider,
-      Provider2<BagVisibilityController> sessionProvider) {
+  public MerchantMenuFragmentFactory(Provider<Navigator> menuPresenterProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<MerchantMenuNavigator> menuMapperProvider,
+      Provider<CardStackConfig> analyticsProvider,
+      Provider<FavoriteButtonFactory> featureFlagsProvider,
+      Provider<FavoriteClickHandler> imageLoaderProvider,
+      Provider<MerchantMenuAppBarFactory> sectionBuilderProvider,
+      Provider<BrandImageLoader> dialogProvider,
+      Provider<ContextCardPaddingHandler> navigatorProvider, Provider<CampaignNavigator> stringsProvider,
+      Provider<FlvNavigator> resourcesProvider,
+      Provider<DeliveryMethodsCoordinator> cartProvider,
+      Provider<BagVisibilityController> sessionProvider) {
     this.menuPresenterProvider = menuPresenterProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.menuMapperProvider = menuMapperProvider;
@@ -89,18 +89,18 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
     this.sessionProvider = sessionProvider;
   }
 
-  public static MerchantMenuFragmentFactory create(Provider2<Navigator> menuPresenterProvider,
-      Provider2<d1_2.b_2> viewModelFactoryProvider,
-      Provider2<MerchantMenuNavigator> menuMapperProvider,
-      Provider2<CardStackConfig> analyticsProvider,
-      Provider2<FavoriteButtonFactory> featureFlagsProvider,
-      Provider2<FavoriteClickHandler> imageLoaderProvider,
-      Provider2<MerchantMenuAppBarFactory> sectionBuilderProvider,
-      Provider2<BrandImageLoader> dialogProvider,
-      Provider2<ContextCardPaddingHandler> navigatorProvider, Provider2<CampaignNavigator> stringsProvider,
-      Provider2<FlvNavigator> resourcesProvider,
-      Provider2<DeliveryMethodsCoordinator> cartProvider,
-      Provider2<BagVisibilityController> sessionProvider) {
+  public static MerchantMenuFragmentFactory create(Provider<Navigator> menuPresenterProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<MerchantMenuNavigator> menuMapperProvider,
+      Provider<CardStackConfig> analyticsProvider,
+      Provider<FavoriteButtonFactory> featureFlagsProvider,
+      Provider<FavoriteClickHandler> imageLoaderProvider,
+      Provider<MerchantMenuAppBarFactory> sectionBuilderProvider,
+      Provider<BrandImageLoader> dialogProvider,
+      Provider<ContextCardPaddingHandler> navigatorProvider, Provider<CampaignNavigator> stringsProvider,
+      Provider<FlvNavigator> resourcesProvider,
+      Provider<DeliveryMethodsCoordinator> cartProvider,
+      Provider<BagVisibilityController> sessionProvider) {
     return new MerchantMenuFragmentFactory(menuPresenterProvider, viewModelFactoryProvider, menuMapperProvider, analyticsProvider, featureFlagsProvider, imageLoaderProvider, sectionBuilderProvider, dialogProvider, navigatorProvider, stringsProvider, resourcesProvider, cartProvider, sessionProvider);
   }
 

@@ -3,24 +3,24 @@ package app.messaging.factories;
 import app.faster.FasterRemoteConfigService;
 import app.feature.factory.TraceSampler;
 import app.watchdog.WatchdogEventSink;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new WatchdogMonitoringReporter from three freshly resolved dependencies.
  */
-public final class MessagingFactory implements e_2<WatchdogMonitoringReporter> {
-    private final a_2<WatchdogEventSink> first;
-    private final a_2<TraceSampler> second;
-    private final a_2<FasterRemoteConfigService> third;
+public final class MessagingFactory implements Factory<WatchdogMonitoringReporter> {
+    private final Provider<WatchdogEventSink> first;
+    private final Provider<TraceSampler> second;
+    private final Provider<FasterRemoteConfigService> third;
 
-    public MessagingFactory(a_2<WatchdogEventSink> provider, a_2<TraceSampler> provider2, a_2<FasterRemoteConfigService> provider3) {
+    public MessagingFactory(Provider<WatchdogEventSink> provider, Provider<TraceSampler> provider2, Provider<FasterRemoteConfigService> provider3) {
         this.first = provider;
         this.second = provider2;
         this.third = provider3;
     }
 
-    public static MessagingFactory create(a_2<WatchdogEventSink> provider, a_2<TraceSampler> provider2, a_2<FasterRemoteConfigService> provider3) {
+    public static MessagingFactory create(Provider<WatchdogEventSink> provider, Provider<TraceSampler> provider2, Provider<FasterRemoteConfigService> provider3) {
         return new MessagingFactory(provider, provider2, provider3);
     }
 

@@ -6,28 +6,28 @@ import br.com.miretec.mimera.presentation.callrestaurantfeedback.view.MimeRaFeed
 
 import navigation.Navigator;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the fragment through its constructor rather than by field injection, so both dependencies
  * must be available when get() is called.
  */
-public final class MimeRaFeedbackFragmentFactory implements e_2<MimeRaFeedbackFragment> {
-    private final a_2<Navigator> presenterProvider;
+public final class MimeRaFeedbackFragmentFactory implements Factory<MimeRaFeedbackFragment> {
+    private final Provider<Navigator> presenterProvider;
 
-    private final a_2<ViewModelProvider.Factory> factoryProvider;
+    private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-    public MimeRaFeedbackFragmentFactory(final a_2<Navigator> presenterProvider,
-            final a_2<ViewModelProvider.Factory> factoryProvider) {
+    public MimeRaFeedbackFragmentFactory(final Provider<Navigator> presenterProvider,
+            final Provider<ViewModelProvider.Factory> factoryProvider) {
         this.presenterProvider = presenterProvider;
         this.factoryProvider = factoryProvider;
     }
 
     public static MimeRaFeedbackFragmentFactory create(
-            final a_2<Navigator> presenterProvider,
-            final a_2<ViewModelProvider.Factory> factoryProvider) {
+            final Provider<Navigator> presenterProvider,
+            final Provider<ViewModelProvider.Factory> factoryProvider) {
         return new MimeRaFeedbackFragmentFactory(presenterProvider, factoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.model.factory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link ChatAgentReviewMapper}.

@@ -126,7 +126,7 @@ import br.com.miretec.usertwofactorauthentication.internal.view.registerpin.crea
 import br.com.miretec.usertwofactorauthentication.internal.view.registerpin.newdevice.TwoFaNewDeviceFragment;
 import br.com.miretec.usertwofactorauthentication.internal.view.validation.TwoFaValidatePinFragment;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 import injectionsupport.CachedProvider;
 import dagger.internal.Preconditions;
 import injectionsupport.ProviderMapFactory;
@@ -146,82 +146,82 @@ public final class TwoFaComponent {
      * fills the fields of one fragment or bottom sheet.
      */
     private static final class TwoFaComponentImpl implements TwoFaComponent2 {
-        private InstanceProvider<GetPhoneAccountImpl> getPhoneAccountImplProvider;
-        private InstanceProvider<GetPhoneAccount> getPhoneAccountProvider;
-        private InstanceProvider<TwoFaStatus> twoFaStatusProvider;
-        private InstanceProvider<ResetTwoFaRepositoryAction> resetTwoFaRepositoryActionProvider;
-        private InstanceProvider<ResetTwoFaRepository> resetTwoFaHolderProvider;
-        private InstanceProvider<ClearEmailTokenImpl> clearEmailTokenImplProvider;
-        private InstanceProvider<ClearEmailToken> clearEmailTokenProvider;
-        private InstanceProvider<ClearPhoneTokenImpl> getExternalIdentitiesUseCaseImplProvider;
-        private InstanceProvider<ClearPhoneToken> getExternalIdentitiesUseCaseProvider;
-        private InstanceProvider<UserDataRepository.UserAccountSource> userAccountSourceProvider;
-        private InstanceProvider<KeyPairProvider> keyPairProviderProvider;
-        private InstanceProvider<SessionInfo> sessionInfoProvider;
-        private InstanceProvider<AppInfoProvider> appInfoProviderProvider;
-        private InstanceProvider<RegisterPublicKey> registerPublicKeyUseCaseImplProvider;
-        private InstanceProvider<RegisterPublicKeyUseCase> registerPublicKeyUseCaseProvider;
-        private InstanceProvider<TwoFaEventRouter> twoFaEventsRouterProvider;
-        private InstanceProvider<OtpEventListener> eventRouterProvider;
-        private InstanceProvider<SessionRepository2> sessionRepositoryProvider;
-        private InstanceProvider<GetExternalCertificate> getExternalCertificateUseCaseImplProvider;
-        private InstanceProvider<GetExternalCertificateUseCase> getExternalCertificateUseCaseProvider;
-        private InstanceProvider<ExternalPublicKeyUseCase> externalPublicKeyUseCaseProvider;
-        private InstanceProvider<ResultProvider> publicKeyUseCaseProvider;
-        private InstanceProvider<CryptoRsaUtils> cryptoRsaUtilsProvider;
-        private InstanceProvider<ClearTwoFaPreconditionImpl> clearTwoFaPreconditionImplProvider;
-        private InstanceProvider<ClearTwoFaPrecondition> invalidateTwoFaPreconditionProvider;
-        private InstanceProvider<RegisterPin> registerPinProvider;
-        private InstanceProvider<VerifyPinChallenge> verifyPinChallengeProvider;
-        private InstanceProvider<ResetPin> resetPinProvider;
-        private InstanceProvider<TrackingWatchdog<TwoFactorPinType, PinError>> pinTrackingWatchdogProvider;
-        private InstanceProvider<ChallengeSigner> challengeSignerProvider;
-        private InstanceProvider<AnalyticsTracker> analyticsProvider;
-        private InstanceProvider<ScreenConfigurer> screenConfigurerProvider;
-        private InstanceProvider<TwoFaAnalyticsSender> twoFaEventsTrackerImplProvider;
-        private InstanceProvider<AccountSnapshotLoader> accountSnapshotLoaderProvider;
-        private InstanceProvider<TwoFaEventSender> twoFaEventsTrackerProvider;
-        private InstanceProvider<TwoFaCreatePinViewModel> twoFaCreatePinViewModelProvider;
-        private InstanceProvider<IdentityDataSource> identityDataSourceProvider;
-        private InstanceProvider<KeyPairWrapperUseCase> keyPairWrapperUseCaseProvider;
-        private InstanceProvider<GetExternalIdentities> clearKeyPairListImplProvider;
-        private InstanceProvider<KeyPairWrapper> keyPairWrapperProvider;
-        private InstanceProvider<GetExternalIdentitiesUseCase> clearKeyPairListProvider;
-        private InstanceProvider<ClearKeyPairListImpl> clearPhoneTokenImplProvider;
-        private InstanceProvider<ErrorLogger> errorLoggerProvider;
-        private InstanceProvider<ClearKeyPairList> clearPhoneTokenProvider;
-        private InstanceProvider<TwoFactorRepository> twoFactorRepositoryProvider;
-        private InstanceProvider<ValidatePinUseCase> validatePinUseCaseProvider;
-        private InstanceProvider<TrackingWatchdog<ValidatePinOperation, AuthError>> authTrackingWatchdogProvider;
-        private InstanceProvider<PinConfirmation> pinConfirmationProvider;
-        private InstanceProvider<Retrofit> retrofitProvider;
-        private InstanceProvider<app.twofactor.di.ValidatePinViewModel> twoFaValidatePinViewModelProvider;
-        private InstanceProvider<TwoFaApi> twoFaApiProvider;
-        private InstanceProvider<FasterRemoteConfigService> fasterRemoteConfigServiceProvider;
-        private InstanceProvider<TwoFaDefaultRemoteDataSource> twoFaDefaultRemoteDataSourceProvider;
-        private InstanceProvider<DefaultTwoFaRemoteConfigService> defaultTwoFaRemoteConfigServiceProvider;
-        private InstanceProvider<SigningApi> twoFaRemoteDataSourceProvider;
-        private InstanceProvider<AvailabilityChecker> twoFaRemoteConfigServiceProvider;
-        private InstanceProvider<UserDataRepository.PreconditionTwoFaSource> preconditionTwoFaSourceProvider;
-        private InstanceProvider<app.di.twofa.TwoFaPresenter> twoFaOnboardingViewModelProvider;
-        private InstanceProvider<TokenStorage> tokenStorageProvider;
-        private InstanceProvider<SessionViewModel> sessionViewModelProvider;
-        private InstanceProvider<TwoFaDefaultRepository> twoFaDefaultRepositoryProvider;
-        private InstanceProvider<app.chat.close.CloseChatPresenter> twoFaPinDetailsViewModelProvider;
-        private InstanceProvider<TwoFaRepository> twoFaRepositoryProvider;
-        private InstanceProvider<app.twofa.TwoFaPresenter> blockedPinViewModelProvider;
-        private InstanceProvider<TwoFaStatusUseCase> twoFaStatusUseCaseProvider;
-        private InstanceProvider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelProvidersProvider;
-        private InstanceProvider<ErrorReporter> errorReporterProvider;
-        private InstanceProvider<ViewModelProviderFactory> mapViewModelFactoryProvider;
-        private InstanceProvider<ErrorReporter2> errorReporter2Provider;
-        private InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
-        private InstanceProvider<SaveLocalTokens> saveLocalTokensUseCaseImplProvider;
-        private InstanceProvider<Navigator2> navigatorProvider;
-        private InstanceProvider<AccountVerifier> saveLocalTokensUseCaseProvider;
-        private InstanceProvider<TwoFaNavigator> twoFaNavigatorImplProvider;
-        private InstanceProvider<PhoneNumberParser> phoneNumberParserProvider;
-        private InstanceProvider<TwoFaNavigator> twoFaNavigatorProvider;
+        private Provider<GetPhoneAccountImpl> getPhoneAccountImplProvider;
+        private Provider<GetPhoneAccount> getPhoneAccountProvider;
+        private Provider<TwoFaStatus> twoFaStatusProvider;
+        private Provider<ResetTwoFaRepositoryAction> resetTwoFaRepositoryActionProvider;
+        private Provider<ResetTwoFaRepository> resetTwoFaHolderProvider;
+        private Provider<ClearEmailTokenImpl> clearEmailTokenImplProvider;
+        private Provider<ClearEmailToken> clearEmailTokenProvider;
+        private Provider<ClearPhoneTokenImpl> getExternalIdentitiesUseCaseImplProvider;
+        private Provider<ClearPhoneToken> getExternalIdentitiesUseCaseProvider;
+        private Provider<UserDataRepository.UserAccountSource> userAccountSourceProvider;
+        private Provider<KeyPairProvider> keyPairProviderProvider;
+        private Provider<SessionInfo> sessionInfoProvider;
+        private Provider<AppInfoProvider> appInfoProviderProvider;
+        private Provider<RegisterPublicKey> registerPublicKeyUseCaseImplProvider;
+        private Provider<RegisterPublicKeyUseCase> registerPublicKeyUseCaseProvider;
+        private Provider<TwoFaEventRouter> twoFaEventsRouterProvider;
+        private Provider<OtpEventListener> eventRouterProvider;
+        private Provider<SessionRepository2> sessionRepositoryProvider;
+        private Provider<GetExternalCertificate> getExternalCertificateUseCaseImplProvider;
+        private Provider<GetExternalCertificateUseCase> getExternalCertificateUseCaseProvider;
+        private Provider<ExternalPublicKeyUseCase> externalPublicKeyUseCaseProvider;
+        private Provider<ResultProvider> publicKeyUseCaseProvider;
+        private Provider<CryptoRsaUtils> cryptoRsaUtilsProvider;
+        private Provider<ClearTwoFaPreconditionImpl> clearTwoFaPreconditionImplProvider;
+        private Provider<ClearTwoFaPrecondition> invalidateTwoFaPreconditionProvider;
+        private Provider<RegisterPin> registerPinProvider;
+        private Provider<VerifyPinChallenge> verifyPinChallengeProvider;
+        private Provider<ResetPin> resetPinProvider;
+        private Provider<TrackingWatchdog<TwoFactorPinType, PinError>> pinTrackingWatchdogProvider;
+        private Provider<ChallengeSigner> challengeSignerProvider;
+        private Provider<AnalyticsTracker> analyticsProvider;
+        private Provider<ScreenConfigurer> screenConfigurerProvider;
+        private Provider<TwoFaAnalyticsSender> twoFaEventsTrackerImplProvider;
+        private Provider<AccountSnapshotLoader> accountSnapshotLoaderProvider;
+        private Provider<TwoFaEventSender> twoFaEventsTrackerProvider;
+        private Provider<TwoFaCreatePinViewModel> twoFaCreatePinViewModelProvider;
+        private Provider<IdentityDataSource> identityDataSourceProvider;
+        private Provider<KeyPairWrapperUseCase> keyPairWrapperUseCaseProvider;
+        private Provider<GetExternalIdentities> clearKeyPairListImplProvider;
+        private Provider<KeyPairWrapper> keyPairWrapperProvider;
+        private Provider<GetExternalIdentitiesUseCase> clearKeyPairListProvider;
+        private Provider<ClearKeyPairListImpl> clearPhoneTokenImplProvider;
+        private Provider<ErrorLogger> errorLoggerProvider;
+        private Provider<ClearKeyPairList> clearPhoneTokenProvider;
+        private Provider<TwoFactorRepository> twoFactorRepositoryProvider;
+        private Provider<ValidatePinUseCase> validatePinUseCaseProvider;
+        private Provider<TrackingWatchdog<ValidatePinOperation, AuthError>> authTrackingWatchdogProvider;
+        private Provider<PinConfirmation> pinConfirmationProvider;
+        private Provider<Retrofit> retrofitProvider;
+        private Provider<app.twofactor.di.ValidatePinViewModel> twoFaValidatePinViewModelProvider;
+        private Provider<TwoFaApi> twoFaApiProvider;
+        private Provider<FasterRemoteConfigService> fasterRemoteConfigServiceProvider;
+        private Provider<TwoFaDefaultRemoteDataSource> twoFaDefaultRemoteDataSourceProvider;
+        private Provider<DefaultTwoFaRemoteConfigService> defaultTwoFaRemoteConfigServiceProvider;
+        private Provider<SigningApi> twoFaRemoteDataSourceProvider;
+        private Provider<AvailabilityChecker> twoFaRemoteConfigServiceProvider;
+        private Provider<UserDataRepository.PreconditionTwoFaSource> preconditionTwoFaSourceProvider;
+        private Provider<app.di.twofa.TwoFaPresenter> twoFaOnboardingViewModelProvider;
+        private Provider<TokenStorage> tokenStorageProvider;
+        private Provider<SessionViewModel> sessionViewModelProvider;
+        private Provider<TwoFaDefaultRepository> twoFaDefaultRepositoryProvider;
+        private Provider<app.chat.close.CloseChatPresenter> twoFaPinDetailsViewModelProvider;
+        private Provider<TwoFaRepository> twoFaRepositoryProvider;
+        private Provider<app.twofa.TwoFaPresenter> blockedPinViewModelProvider;
+        private Provider<TwoFaStatusUseCase> twoFaStatusUseCaseProvider;
+        private Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelProvidersProvider;
+        private Provider<ErrorReporter> errorReporterProvider;
+        private Provider<ViewModelProviderFactory> mapViewModelFactoryProvider;
+        private Provider<ErrorReporter2> errorReporter2Provider;
+        private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+        private Provider<SaveLocalTokens> saveLocalTokensUseCaseImplProvider;
+        private Provider<Navigator2> navigatorProvider;
+        private Provider<AccountVerifier> saveLocalTokensUseCaseProvider;
+        private Provider<TwoFaNavigator> twoFaNavigatorImplProvider;
+        private Provider<PhoneNumberParser> phoneNumberParserProvider;
+        private Provider<TwoFaNavigator> twoFaNavigatorProvider;
         /**
          * Reference to this instance, assigned once at construction.
          */
@@ -263,7 +263,7 @@ public final class TwoFaComponent {
             this.retrofitProvider = new RetrofitProvider(dependencies);
             // TwoFaApi is built from the Retrofit instance supplied by dependencies; the Retrofit
             // lookup happens only when the API is first requested.
-            this.twoFaApiProvider = CachedProvider.of((InstanceProvider<TwoFaApi>) () -> this.retrofitProvider.get().create(TwoFaApi.class));
+            this.twoFaApiProvider = CachedProvider.of((Provider<TwoFaApi>) () -> this.retrofitProvider.get().create(TwoFaApi.class));
             // The remote data source gets both tracking watchdogs, the PIN one and the auth one,
             // plus request and response mappers that are created here rather than taken from
             // dependencies.
@@ -714,7 +714,7 @@ public final class TwoFaComponent {
          * Adapter that reads the navigator from dependencies on every get() and fails there if it
          * is null; the adapters below follow the same pattern for their bindings.
          */
-        private static final class NavigatorProvider implements InstanceProvider<Navigator2> {
+        private static final class NavigatorProvider implements Provider<Navigator2> {
             private final PinDependencies dependencies;
 
             NavigatorProvider(PinDependencies dependencies) {
@@ -731,7 +731,7 @@ public final class TwoFaComponent {
          * SessionViewModel comes from dependencies on every request, so this component never
          * creates it.
          */
-        private static final class SessionViewModelProvider implements InstanceProvider<SessionViewModel> {
+        private static final class SessionViewModelProvider implements Provider<SessionViewModel> {
             private final PinDependencies dependencies;
 
             SessionViewModelProvider(PinDependencies dependencies) {
@@ -745,7 +745,7 @@ public final class TwoFaComponent {
         }
 
         private static final class FasterRemoteConfigServiceProvider
-                implements InstanceProvider<FasterRemoteConfigService> {
+                implements Provider<FasterRemoteConfigService> {
             private final PinDependencies dependencies;
 
             FasterRemoteConfigServiceProvider(PinDependencies dependencies) {
@@ -758,7 +758,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class AccountSnapshotLoaderProvider implements InstanceProvider<AccountSnapshotLoader> {
+        private static final class AccountSnapshotLoaderProvider implements Provider<AccountSnapshotLoader> {
             private final PinDependencies dependencies;
 
             AccountSnapshotLoaderProvider(PinDependencies dependencies) {
@@ -771,7 +771,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class ScreenConfigurerProvider implements InstanceProvider<ScreenConfigurer> {
+        private static final class ScreenConfigurerProvider implements Provider<ScreenConfigurer> {
             private final PinDependencies dependencies;
 
             ScreenConfigurerProvider(PinDependencies dependencies) {
@@ -784,7 +784,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class CryptoRsaUtilsProvider implements InstanceProvider<CryptoRsaUtils> {
+        private static final class CryptoRsaUtilsProvider implements Provider<CryptoRsaUtils> {
             private final PinDependencies dependencies;
 
             CryptoRsaUtilsProvider(PinDependencies dependencies) {
@@ -797,7 +797,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class SessionRepositoryProvider implements InstanceProvider<SessionRepository2> {
+        private static final class SessionRepositoryProvider implements Provider<SessionRepository2> {
             private final PinDependencies dependencies;
 
             SessionRepositoryProvider(PinDependencies dependencies) {
@@ -810,7 +810,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class AppInfoProviderProvider implements InstanceProvider<AppInfoProvider> {
+        private static final class AppInfoProviderProvider implements Provider<AppInfoProvider> {
             private final PinDependencies dependencies;
 
             AppInfoProviderProvider(PinDependencies dependencies) {
@@ -823,7 +823,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class SessionInfoProvider implements InstanceProvider<SessionInfo> {
+        private static final class SessionInfoProvider implements Provider<SessionInfo> {
             private final PinDependencies dependencies;
 
             SessionInfoProvider(PinDependencies dependencies) {
@@ -836,7 +836,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class KeyPairProviderProvider implements InstanceProvider<KeyPairProvider> {
+        private static final class KeyPairProviderProvider implements Provider<KeyPairProvider> {
             private final PinDependencies dependencies;
 
             KeyPairProviderProvider(PinDependencies dependencies) {
@@ -850,7 +850,7 @@ public final class TwoFaComponent {
         }
 
         private static final class UserAccountSourceProvider
-                implements InstanceProvider<UserDataRepository.UserAccountSource> {
+                implements Provider<UserDataRepository.UserAccountSource> {
             private final PinDependencies dependencies;
 
             UserAccountSourceProvider(PinDependencies dependencies) {
@@ -863,7 +863,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class PhoneNumberParserProvider implements InstanceProvider<PhoneNumberParser> {
+        private static final class PhoneNumberParserProvider implements Provider<PhoneNumberParser> {
             private final PinDependencies dependencies;
 
             PhoneNumberParserProvider(PinDependencies dependencies) {
@@ -876,7 +876,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class TokenStorageProvider implements InstanceProvider<TokenStorage> {
+        private static final class TokenStorageProvider implements Provider<TokenStorage> {
             private final PinDependencies dependencies;
 
             TokenStorageProvider(PinDependencies dependencies) {
@@ -890,7 +890,7 @@ public final class TwoFaComponent {
         }
 
         private static final class PreconditionTwoFaSourceProvider
-                implements InstanceProvider<UserDataRepository.PreconditionTwoFaSource> {
+                implements Provider<UserDataRepository.PreconditionTwoFaSource> {
             private final PinDependencies dependencies;
 
             PreconditionTwoFaSourceProvider(PinDependencies dependencies) {
@@ -906,7 +906,7 @@ public final class TwoFaComponent {
         /**
          * Retrofit is looked up on demand; the API built from it is wrapped once in initialize().
          */
-        private static final class RetrofitProvider implements InstanceProvider<Retrofit> {
+        private static final class RetrofitProvider implements Provider<Retrofit> {
             private final PinDependencies dependencies;
 
             RetrofitProvider(PinDependencies dependencies) {
@@ -924,7 +924,7 @@ public final class TwoFaComponent {
          * reset.
          */
         private static final class AuthTrackingWatchdogProvider
-                implements InstanceProvider<TrackingWatchdog<ValidatePinOperation, AuthError>> {
+                implements Provider<TrackingWatchdog<ValidatePinOperation, AuthError>> {
             private final PinDependencies dependencies;
 
             AuthTrackingWatchdogProvider(PinDependencies dependencies) {
@@ -937,7 +937,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class TwoFactorRepositoryProvider implements InstanceProvider<TwoFactorRepository> {
+        private static final class TwoFactorRepositoryProvider implements Provider<TwoFactorRepository> {
             private final PinDependencies dependencies;
 
             TwoFactorRepositoryProvider(PinDependencies dependencies) {
@@ -950,7 +950,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class ErrorLoggerProvider implements InstanceProvider<ErrorLogger> {
+        private static final class ErrorLoggerProvider implements Provider<ErrorLogger> {
             private final PinDependencies dependencies;
 
             ErrorLoggerProvider(PinDependencies dependencies) {
@@ -963,7 +963,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class IdentityDataSourceProvider implements InstanceProvider<IdentityDataSource> {
+        private static final class IdentityDataSourceProvider implements Provider<IdentityDataSource> {
             private final PinDependencies dependencies;
 
             IdentityDataSourceProvider(PinDependencies dependencies) {
@@ -976,7 +976,7 @@ public final class TwoFaComponent {
             }
         }
 
-        private static final class AnalyticsProvider implements InstanceProvider<AnalyticsTracker> {
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
             private final PinDependencies dependencies;
 
             AnalyticsProvider(PinDependencies dependencies) {
@@ -994,7 +994,7 @@ public final class TwoFaComponent {
          * the create-PIN view model.
          */
         private static final class PinTrackingWatchdogProvider
-                implements InstanceProvider<TrackingWatchdog<TwoFactorPinType, PinError>> {
+                implements Provider<TrackingWatchdog<TwoFactorPinType, PinError>> {
             private final PinDependencies dependencies;
 
             PinTrackingWatchdogProvider(PinDependencies dependencies) {

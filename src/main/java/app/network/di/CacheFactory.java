@@ -3,21 +3,21 @@ package app.network.di;
 import android.content.Context;
 
 import okhttp3.Cache;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies the HTTP Cache that the cached, authenticated and refreshing client factories consume.
  */
-public final class CacheFactory implements e_2<Cache> {
-  private final a_2<Context> contextProvider;
+public final class CacheFactory implements Factory<Cache> {
+  private final Provider<Context> contextProvider;
 
-  public CacheFactory(a_2<Context> contextProvider) {
+  public CacheFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static CacheFactory create(a_2<Context> contextProvider) {
+  public static CacheFactory create(Provider<Context> contextProvider) {
     return new CacheFactory(contextProvider);
   }
 

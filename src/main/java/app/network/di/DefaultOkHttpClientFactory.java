@@ -1,13 +1,13 @@
 package app.network.di;
 
 import okhttp3.OkHttpClient;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so a single shared factory instance serves every caller.
  */
-public final class DefaultOkHttpClientFactory implements e_2<OkHttpClient> {
+public final class DefaultOkHttpClientFactory implements Factory<OkHttpClient> {
   public static DefaultOkHttpClientFactory create() {
     // The holder class defers creating INSTANCE until create() is first called; class
     // initialisation in Java makes this thread safe.

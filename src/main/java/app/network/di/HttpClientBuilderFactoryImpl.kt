@@ -2,7 +2,7 @@ package app.network.di
 
 import app.build.BuildCheck
 import app.build.BuildFilter
-import inject.Provider2
+import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.LoggingEventListener
@@ -24,7 +24,7 @@ class HttpClientBuilderFactoryImpl(
     private val changeHostInterceptor: Interceptor,
     private val stalkerNetworkInterceptor: Interceptor,
     private val chuckerInterceptor: Interceptor,
-    private val logcatLoggingInterceptorProvider: Provider2<Interceptor>,
+    private val logcatLoggingInterceptorProvider: Provider<Interceptor>,
     private val isInternalBuildVariant: BuildFilter,
     private val isDebugBuildVariant: BuildCheck,
     private val interceptors: Set<Interceptor>,

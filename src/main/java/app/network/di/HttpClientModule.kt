@@ -2,7 +2,7 @@ package app.network.di
 
 import app.build.BuildCheck
 import app.build.BuildFilter
-import inject.Provider2
+import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -34,7 +34,7 @@ object HttpClientModule {
         changeHostInterceptor: Interceptor,
         stalkerNetworkInterceptor: Interceptor,
         chuckerInterceptor: Interceptor,
-        logcatLoggingInterceptorProvider: Provider2<Interceptor>,
+        logcatLoggingInterceptorProvider: Provider<Interceptor>,
         interceptors: Set<@JvmSuppressWildcards Interceptor>,
         networkInterceptors: Set<@JvmSuppressWildcards Interceptor>,
         bugsnagOkHttpPlugin: sy2.a_2,

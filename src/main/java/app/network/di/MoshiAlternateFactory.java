@@ -3,23 +3,23 @@ package app.network.di;
 import com.squareup.moshi.Moshi;
 
 import payment.moshi.MoshiBuilderProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Same input as MoshiFromBuilderFactory, but it delegates to createMillisMoshi, so the two
  * bindings must not be swapped.
  */
-public final class MoshiAlternateFactory implements e_2<Moshi> {
-  private final a_2<MoshiBuilderProvider> moshiBuilderProvider;
+public final class MoshiAlternateFactory implements Factory<Moshi> {
+  private final Provider<MoshiBuilderProvider> moshiBuilderProvider;
 
-  public MoshiAlternateFactory(a_2<MoshiBuilderProvider> moshiBuilderProvider) {
+  public MoshiAlternateFactory(Provider<MoshiBuilderProvider> moshiBuilderProvider) {
     this.moshiBuilderProvider = moshiBuilderProvider;
   }
 
   public static MoshiAlternateFactory create(
-      a_2<MoshiBuilderProvider> moshiBuilderProvider) {
+      Provider<MoshiBuilderProvider> moshiBuilderProvider) {
     return new MoshiAlternateFactory(moshiBuilderProvider);
   }
 

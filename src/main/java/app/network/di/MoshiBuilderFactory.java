@@ -5,22 +5,22 @@ import com.squareup.moshi.JsonAdapter;
 import java.util.Set;
 
 import payment.moshi.MoshiBuilderProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Turns the set of JsonAdapter factories into the builder that the two Moshi factories below
  * consume.
  */
-public final class MoshiBuilderFactory implements e_2<MoshiBuilderProvider> {
-  private final a_2<Set<JsonAdapter.Factory>> builderSetProvider;
+public final class MoshiBuilderFactory implements Factory<MoshiBuilderProvider> {
+  private final Provider<Set<JsonAdapter.Factory>> builderSetProvider;
 
-  public MoshiBuilderFactory(a_2<Set<JsonAdapter.Factory>> builderSetProvider) {
+  public MoshiBuilderFactory(Provider<Set<JsonAdapter.Factory>> builderSetProvider) {
     this.builderSetProvider = builderSetProvider;
   }
 
-  public static MoshiBuilderFactory create(a_2<Set<JsonAdapter.Factory>> builderSetProvider) {
+  public static MoshiBuilderFactory create(Provider<Set<JsonAdapter.Factory>> builderSetProvider) {
     return new MoshiBuilderFactory(builderSetProvider);
   }
 

@@ -2,21 +2,21 @@ package app.network.di;
 
 import app.json.converter.JsonConverter;
 import com.squareup.moshi.Moshi;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Wraps a Moshi instance as the app's JsonConverter through createConverterFactory.
  */
-public final class MoshiConverterFactory2 implements e_2<JsonConverter> {
-  private final a_2<Moshi> moshiProvider;
+public final class MoshiConverterFactory2 implements Factory<JsonConverter> {
+  private final Provider<Moshi> moshiProvider;
 
-  public MoshiConverterFactory2(a_2<Moshi> moshiProvider) {
+  public MoshiConverterFactory2(Provider<Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
-  public static MoshiConverterFactory2 create(a_2<Moshi> moshiProvider) {
+  public static MoshiConverterFactory2 create(Provider<Moshi> moshiProvider) {
     return new MoshiConverterFactory2(moshiProvider);
   }
 

@@ -3,23 +3,23 @@ package app.network.di;
 import com.squareup.moshi.Moshi;
 
 import payment.moshi.MoshiBuilderProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a Moshi from the shared builder through createIsoMoshi. It is a distinct binding from
  * MoshiAlternateFactory, which also uses createIsoMoshi's builder input.
  */
-public final class MoshiFromBuilderFactory implements e_2<Moshi> {
-  private final a_2<MoshiBuilderProvider> moshiBuilderProvider;
+public final class MoshiFromBuilderFactory implements Factory<Moshi> {
+  private final Provider<MoshiBuilderProvider> moshiBuilderProvider;
 
-  public MoshiFromBuilderFactory(a_2<MoshiBuilderProvider> moshiBuilderProvider) {
+  public MoshiFromBuilderFactory(Provider<MoshiBuilderProvider> moshiBuilderProvider) {
     this.moshiBuilderProvider = moshiBuilderProvider;
   }
 
   public static MoshiFromBuilderFactory create(
-      a_2<MoshiBuilderProvider> moshiBuilderProvider) {
+      Provider<MoshiBuilderProvider> moshiBuilderProvider) {
     return new MoshiFromBuilderFactory(moshiBuilderProvider);
   }
 

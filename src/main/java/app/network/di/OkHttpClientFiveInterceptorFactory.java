@@ -4,30 +4,30 @@ import okhttp3.Authenticator;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Takes five interceptors, but the fifth comes after the cache and authenticator in the parameter
  * list rather than after the fourth interceptor.
  */
-public final class OkHttpClientFiveInterceptorFactory implements e_2<OkHttpClient> {
-  private final a_2<HttpClientBuilderFactory> configProvider;
-  private final a_2<Interceptor> firstInterceptorProvider;
-  private final a_2<Interceptor> secondInterceptorProvider;
-  private final a_2<Interceptor> thirdInterceptorProvider;
-  private final a_2<Interceptor> fourthInterceptorProvider;
-  private final a_2<Cache> cacheProvider;
-  private final a_2<Authenticator> authenticatorProvider;
+public final class OkHttpClientFiveInterceptorFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpClientBuilderFactory> configProvider;
+  private final Provider<Interceptor> firstInterceptorProvider;
+  private final Provider<Interceptor> secondInterceptorProvider;
+  private final Provider<Interceptor> thirdInterceptorProvider;
+  private final Provider<Interceptor> fourthInterceptorProvider;
+  private final Provider<Cache> cacheProvider;
+  private final Provider<Authenticator> authenticatorProvider;
   /**
    * This field is declared last, after authenticatorProvider, to match the constructor and module
    * parameter order. It is not grouped with the other interceptors.
    */
-  private final a_2<Interceptor> fifthInterceptorProvider;
+  private final Provider<Interceptor> fifthInterceptorProvider;
 
   public OkHttpClientFiveInterceptorFactory(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Interceptor> fourthInterceptorProvider, a_2<Cache> cacheProvider, a_2<Authenticator> authenticatorProvider, a_2<Interceptor> fifthInterceptorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Interceptor> fourthInterceptorProvider, Provider<Cache> cacheProvider, Provider<Authenticator> authenticatorProvider, Provider<Interceptor> fifthInterceptorProvider) {
     this.configProvider = configProvider;
     this.firstInterceptorProvider = firstInterceptorProvider;
     this.secondInterceptorProvider = secondInterceptorProvider;
@@ -39,7 +39,7 @@ public final class OkHttpClientFiveInterceptorFactory implements e_2<OkHttpClien
   }
 
   public static OkHttpClientFiveInterceptorFactory create(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Interceptor> fourthInterceptorProvider, a_2<Cache> cacheProvider, a_2<Authenticator> authenticatorProvider, a_2<Interceptor> fifthInterceptorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Interceptor> fourthInterceptorProvider, Provider<Cache> cacheProvider, Provider<Authenticator> authenticatorProvider, Provider<Interceptor> fifthInterceptorProvider) {
     return new OkHttpClientFiveInterceptorFactory(configProvider, firstInterceptorProvider, secondInterceptorProvider, thirdInterceptorProvider, fourthInterceptorProvider, cacheProvider, authenticatorProvider, fifthInterceptorProvider);
   }
 

@@ -3,25 +3,25 @@ package app.network.di;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Despite the name, this takes five interceptors. It has no authenticator, and the fifth
  * interceptor follows the cache.
  */
-public final class OkHttpClientFourInterceptorFactory implements e_2<OkHttpClient> {
-  private final a_2<HttpClientBuilderFactory> configProvider;
-  private final a_2<Interceptor> firstInterceptorProvider;
-  private final a_2<Interceptor> secondInterceptorProvider;
-  private final a_2<Interceptor> thirdInterceptorProvider;
-  private final a_2<Interceptor> fourthInterceptorProvider;
-  private final a_2<Cache> cacheProvider;
-  private final a_2<Interceptor> fifthInterceptorProvider;
+public final class OkHttpClientFourInterceptorFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpClientBuilderFactory> configProvider;
+  private final Provider<Interceptor> firstInterceptorProvider;
+  private final Provider<Interceptor> secondInterceptorProvider;
+  private final Provider<Interceptor> thirdInterceptorProvider;
+  private final Provider<Interceptor> fourthInterceptorProvider;
+  private final Provider<Cache> cacheProvider;
+  private final Provider<Interceptor> fifthInterceptorProvider;
 
   public OkHttpClientFourInterceptorFactory(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Interceptor> fourthInterceptorProvider, a_2<Cache> cacheProvider, a_2<Interceptor> fifthInterceptorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Interceptor> fourthInterceptorProvider, Provider<Cache> cacheProvider, Provider<Interceptor> fifthInterceptorProvider) {
     this.configProvider = configProvider;
     this.firstInterceptorProvider = firstInterceptorProvider;
     this.secondInterceptorProvider = secondInterceptorProvider;
@@ -32,7 +32,7 @@ public final class OkHttpClientFourInterceptorFactory implements e_2<OkHttpClien
   }
 
   public static OkHttpClientFourInterceptorFactory create(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Interceptor> fourthInterceptorProvider, a_2<Cache> cacheProvider, a_2<Interceptor> fifthInterceptorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Interceptor> fourthInterceptorProvider, Provider<Cache> cacheProvider, Provider<Interceptor> fifthInterceptorProvider) {
     return new OkHttpClientFourInterceptorFactory(configProvider, firstInterceptorProvider, secondInterceptorProvider, thirdInterceptorProvider, fourthInterceptorProvider, cacheProvider, fifthInterceptorProvider);
   }
 

@@ -2,22 +2,22 @@ package app.network.di;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a client with no cache or authenticator, using three interceptors, through
  * createGzipRequestClient.
  */
-public final class OkHttpClientThreeInterceptorFactory implements e_2<OkHttpClient> {
-  private final a_2<HttpClientBuilderFactory> configProvider;
-  private final a_2<Interceptor> firstInterceptorProvider;
-  private final a_2<Interceptor> secondInterceptorProvider;
-  private final a_2<Interceptor> thirdInterceptorProvider;
+public final class OkHttpClientThreeInterceptorFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpClientBuilderFactory> configProvider;
+  private final Provider<Interceptor> firstInterceptorProvider;
+  private final Provider<Interceptor> secondInterceptorProvider;
+  private final Provider<Interceptor> thirdInterceptorProvider;
 
   public OkHttpClientThreeInterceptorFactory(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider) {
     this.configProvider = configProvider;
     this.firstInterceptorProvider = firstInterceptorProvider;
     this.secondInterceptorProvider = secondInterceptorProvider;
@@ -25,7 +25,7 @@ public final class OkHttpClientThreeInterceptorFactory implements e_2<OkHttpClie
   }
 
   public static OkHttpClientThreeInterceptorFactory create(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider) {
     return new OkHttpClientThreeInterceptorFactory(configProvider, firstInterceptorProvider, secondInterceptorProvider, thirdInterceptorProvider);
   }
 

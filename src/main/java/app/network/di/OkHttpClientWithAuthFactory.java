@@ -4,24 +4,24 @@ import okhttp3.Authenticator;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Same as the cached variant, with an Authenticator added after the cache, built by
  * createAuthenticatedClient.
  */
-public final class OkHttpClientWithAuthFactory implements e_2<OkHttpClient> {
-  private final a_2<HttpClientBuilderFactory> configProvider;
-  private final a_2<Interceptor> firstInterceptorProvider;
-  private final a_2<Interceptor> secondInterceptorProvider;
-  private final a_2<Interceptor> thirdInterceptorProvider;
-  private final a_2<Cache> cacheProvider;
-  private final a_2<Authenticator> authenticatorProvider;
+public final class OkHttpClientWithAuthFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpClientBuilderFactory> configProvider;
+  private final Provider<Interceptor> firstInterceptorProvider;
+  private final Provider<Interceptor> secondInterceptorProvider;
+  private final Provider<Interceptor> thirdInterceptorProvider;
+  private final Provider<Cache> cacheProvider;
+  private final Provider<Authenticator> authenticatorProvider;
 
   public OkHttpClientWithAuthFactory(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Cache> cacheProvider, a_2<Authenticator> authenticatorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Cache> cacheProvider, Provider<Authenticator> authenticatorProvider) {
     this.configProvider = configProvider;
     this.firstInterceptorProvider = firstInterceptorProvider;
     this.secondInterceptorProvider = secondInterceptorProvider;
@@ -31,7 +31,7 @@ public final class OkHttpClientWithAuthFactory implements e_2<OkHttpClient> {
   }
 
   public static OkHttpClientWithAuthFactory create(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Cache> cacheProvider, a_2<Authenticator> authenticatorProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Cache> cacheProvider, Provider<Authenticator> authenticatorProvider) {
     return new OkHttpClientWithAuthFactory(configProvider, firstInterceptorProvider, secondInterceptorProvider, thirdInterceptorProvider, cacheProvider, authenticatorProvider);
   }
 

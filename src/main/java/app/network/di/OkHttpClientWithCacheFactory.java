@@ -3,23 +3,23 @@ package app.network.di;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds the OkHttpClient that carries an HTTP cache, delegating all configuration to
  * OkHttpClientModule.createCachedClient.
  */
-public final class OkHttpClientWithCacheFactory implements e_2<OkHttpClient> {
-  private final a_2<HttpClientBuilderFactory> configProvider;
-  private final a_2<Interceptor> firstInterceptorProvider;
-  private final a_2<Interceptor> secondInterceptorProvider;
-  private final a_2<Interceptor> thirdInterceptorProvider;
-  private final a_2<Cache> cacheProvider;
+public final class OkHttpClientWithCacheFactory implements Factory<OkHttpClient> {
+  private final Provider<HttpClientBuilderFactory> configProvider;
+  private final Provider<Interceptor> firstInterceptorProvider;
+  private final Provider<Interceptor> secondInterceptorProvider;
+  private final Provider<Interceptor> thirdInterceptorProvider;
+  private final Provider<Cache> cacheProvider;
 
   public OkHttpClientWithCacheFactory(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Cache> cacheProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Cache> cacheProvider) {
     this.configProvider = configProvider;
     this.firstInterceptorProvider = firstInterceptorProvider;
     this.secondInterceptorProvider = secondInterceptorProvider;
@@ -28,7 +28,7 @@ public final class OkHttpClientWithCacheFactory implements e_2<OkHttpClient> {
   }
 
   public static OkHttpClientWithCacheFactory create(
-      a_2<HttpClientBuilderFactory> configProvider, a_2<Interceptor> firstInterceptorProvider, a_2<Interceptor> secondInterceptorProvider, a_2<Interceptor> thirdInterceptorProvider, a_2<Cache> cacheProvider) {
+      Provider<HttpClientBuilderFactory> configProvider, Provider<Interceptor> firstInterceptorProvider, Provider<Interceptor> secondInterceptorProvider, Provider<Interceptor> thirdInterceptorProvider, Provider<Cache> cacheProvider) {
     return new OkHttpClientWithCacheFactory(configProvider, firstInterceptorProvider, secondInterceptorProvider, thirdInterceptorProvider, cacheProvider);
   }
 

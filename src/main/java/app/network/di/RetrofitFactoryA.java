@@ -5,28 +5,28 @@ import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import y63.a_2;
+import javax.inject.Provider;
 import appinfo.AppInfoProvider;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a Retrofit whose first argument comes from AppInfoProvider, via retrofitForAppInfo.
  */
-public final class RetrofitFactoryA implements e_2<Retrofit> {
-  private final a_2<AppInfoProvider> baseUrlProvider;
-  private final a_2<OkHttpClient> clientProvider;
-  private final a_2<Moshi> moshiProvider;
-  private final a_2<BuildCheck> callFactoryProvider;
-  private final a_2<CallAdapter.Factory> callAdapterFactoryProvider;
+public final class RetrofitFactoryA implements Factory<Retrofit> {
+  private final Provider<AppInfoProvider> baseUrlProvider;
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<Moshi> moshiProvider;
+  private final Provider<BuildCheck> callFactoryProvider;
+  private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
   /**
    * The two CallAdapter.Factory providers share a type, so their order is fixed only by position.
    */
-  private final a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider;
+  private final Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider;
 
-  public RetrofitFactoryA(a_2<AppInfoProvider> baseUrlProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider,
-      a_2<BuildCheck> callFactoryProvider, a_2<CallAdapter.Factory> callAdapterFactoryProvider, a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
+  public RetrofitFactoryA(Provider<AppInfoProvider> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider,
+      Provider<BuildCheck> callFactoryProvider, Provider<CallAdapter.Factory> callAdapterFactoryProvider, Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -35,9 +35,9 @@ public final class RetrofitFactoryA implements e_2<Retrofit> {
     this.secondCallAdapterFactoryProvider = secondCallAdapterFactoryProvider;
   }
 
-  public static RetrofitFactoryA create(a_2<AppInfoProvider> baseUrlProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider,
-      a_2<BuildCheck> callFactoryProvider, a_2<CallAdapter.Factory> callAdapterFactoryProvider, a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
+  public static RetrofitFactoryA create(Provider<AppInfoProvider> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider,
+      Provider<BuildCheck> callFactoryProvider, Provider<CallAdapter.Factory> callAdapterFactoryProvider, Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
     return new RetrofitFactoryA(baseUrlProvider, clientProvider, moshiProvider, callFactoryProvider, callAdapterFactoryProvider, secondCallAdapterFactoryProvider);
   }
 

@@ -5,29 +5,29 @@ import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import y63.a_2;
+import javax.inject.Provider;
 import app.debug.DebugConfig;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Like RetrofitFactoryA, but the first argument comes from DebugConfig and the build goes through
  * retrofitForDebugConfig.
  */
-public final class RetrofitFactoryB implements e_2<Retrofit> {
-  private final a_2<DebugConfig> baseUrlProvider;
-  private final a_2<OkHttpClient> clientProvider;
-  private final a_2<Moshi> moshiProvider;
-  private final a_2<BuildCheck> callFactoryProvider;
-  private final a_2<CallAdapter.Factory> callAdapterFactoryProvider;
+public final class RetrofitFactoryB implements Factory<Retrofit> {
+  private final Provider<DebugConfig> baseUrlProvider;
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<Moshi> moshiProvider;
+  private final Provider<BuildCheck> callFactoryProvider;
+  private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
   /**
    * The two CallAdapter.Factory providers share a type, so the compiler cannot catch a swap
    * between them.
    */
-  private final a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider;
+  private final Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider;
 
   public RetrofitFactoryB(
-      a_2<DebugConfig> baseUrlProvider, a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider, a_2<BuildCheck> callFactoryProvider, a_2<CallAdapter.Factory> callAdapterFactoryProvider, a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
+      Provider<DebugConfig> baseUrlProvider, Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider, Provider<BuildCheck> callFactoryProvider, Provider<CallAdapter.Factory> callAdapterFactoryProvider, Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -36,9 +36,9 @@ public final class RetrofitFactoryB implements e_2<Retrofit> {
     this.secondCallAdapterFactoryProvider = secondCallAdapterFactoryProvider;
   }
 
-  public static RetrofitFactoryB create(a_2<DebugConfig> baseUrlProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider,
-      a_2<BuildCheck> callFactoryProvider, a_2<CallAdapter.Factory> callAdapterFactoryProvider, a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
+  public static RetrofitFactoryB create(Provider<DebugConfig> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider,
+      Provider<BuildCheck> callFactoryProvider, Provider<CallAdapter.Factory> callAdapterFactoryProvider, Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
     return new RetrofitFactoryB(baseUrlProvider, clientProvider, moshiProvider, callFactoryProvider, callAdapterFactoryProvider, secondCallAdapterFactoryProvider);
   }
 

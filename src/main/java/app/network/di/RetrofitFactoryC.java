@@ -5,26 +5,26 @@ import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import y63.a_2;
+import javax.inject.Provider;
 import appinfo.AppInfoProvider;
-import z53.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * It has the same inputs as RetrofitFactoryA but delegates to retrofitForAppInfoE, so the two
  * factories yield different Retrofit bindings from identical types.
  */
-public final class RetrofitFactoryC implements e_2<Retrofit> {
-  private final a_2<AppInfoProvider> baseUrlProvider;
-  private final a_2<OkHttpClient> clientProvider;
-  private final a_2<Moshi> moshiProvider;
-  private final a_2<BuildCheck> callFactoryProvider;
-  private final a_2<CallAdapter.Factory> callAdapterFactoryProvider;
-  private final a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider;
+public final class RetrofitFactoryC implements Factory<Retrofit> {
+  private final Provider<AppInfoProvider> baseUrlProvider;
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<Moshi> moshiProvider;
+  private final Provider<BuildCheck> callFactoryProvider;
+  private final Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+  private final Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider;
 
-  public RetrofitFactoryC(a_2<AppInfoProvider> baseUrlProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider,
-      a_2<BuildCheck> callFactoryProvider, a_2<CallAdapter.Factory> callAdapterFactoryProvider, a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
+  public RetrofitFactoryC(Provider<AppInfoProvider> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider,
+      Provider<BuildCheck> callFactoryProvider, Provider<CallAdapter.Factory> callAdapterFactoryProvider, Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -33,9 +33,9 @@ public final class RetrofitFactoryC implements e_2<Retrofit> {
     this.secondCallAdapterFactoryProvider = secondCallAdapterFactoryProvider;
   }
 
-  public static RetrofitFactoryC create(a_2<AppInfoProvider> baseUrlProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider,
-      a_2<BuildCheck> callFactoryProvider, a_2<CallAdapter.Factory> callAdapterFactoryProvider, a_2<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
+  public static RetrofitFactoryC create(Provider<AppInfoProvider> baseUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider,
+      Provider<BuildCheck> callFactoryProvider, Provider<CallAdapter.Factory> callAdapterFactoryProvider, Provider<CallAdapter.Factory> secondCallAdapterFactoryProvider) {
     return new RetrofitFactoryC(baseUrlProvider, clientProvider, moshiProvider, callFactoryProvider, callAdapterFactoryProvider, secondCallAdapterFactoryProvider);
   }
 

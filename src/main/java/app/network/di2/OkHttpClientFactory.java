@@ -3,7 +3,7 @@ package app.network.di2;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * get() call builds anew, as no caching is done here.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-  private final inject.Provider<OkHttpClient> clientProvider;
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
 
-  private final inject.Provider<Interceptor> interceptorProvider;
+  private final javax.inject.Provider<Interceptor> interceptorProvider;
 
-  public OkHttpClientFactory(inject.Provider<OkHttpClient> clientProvider,
-      inject.Provider<Interceptor> interceptorProvider) {
+  public OkHttpClientFactory(javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Interceptor> interceptorProvider) {
     this.clientProvider = clientProvider;
     this.interceptorProvider = interceptorProvider;
   }
@@ -28,8 +28,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     return provideClient(clientProvider.get(), interceptorProvider.get());
   }
 
-  public static OkHttpClientFactory create(inject.Provider<OkHttpClient> clientProvider,
-      inject.Provider<Interceptor> interceptorProvider) {
+  public static OkHttpClientFactory create(javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Interceptor> interceptorProvider) {
     return new OkHttpClientFactory(clientProvider, interceptorProvider);
   }
 

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 
 import app.build.BuildCheck;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -17,25 +17,25 @@ import dagger.internal.Preconditions;
  * NetworkModule.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-  private final inject.Provider<app.debug.DebugConfig> settingsProvider;
+  private final javax.inject.Provider<app.debug.DebugConfig> settingsProvider;
 
-  private final inject.Provider<OkHttpClient> clientProvider;
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
 
-  private final inject.Provider<Moshi> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
   /**
    * Despite its name, this provider supplies the BuildCheck handed to provideRetrofit, not a call
    * adapter.
    */
-  private final inject.Provider<BuildCheck> adapterProvider;
+  private final javax.inject.Provider<BuildCheck> adapterProvider;
 
-  private final inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider;
+  private final javax.inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider;
 
-  public RetrofitFactory(inject.Provider<app.debug.DebugConfig> settingsProvider,
-      inject.Provider<OkHttpClient> clientProvider,
-      inject.Provider<Moshi> moshiProvider,
-      inject.Provider<BuildCheck> adapterProvider,
-      inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+  public RetrofitFactory(javax.inject.Provider<app.debug.DebugConfig> settingsProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Moshi> moshiProvider,
+      javax.inject.Provider<BuildCheck> adapterProvider,
+      javax.inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
     this.settingsProvider = settingsProvider;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -51,11 +51,11 @@ public final class RetrofitFactory implements Factory<Retrofit> {
         adapterProvider.get(), callAdapterFactoryProvider.get());
   }
 
-  public static RetrofitFactory create(inject.Provider<app.debug.DebugConfig> settingsProvider,
-      inject.Provider<OkHttpClient> clientProvider,
-      inject.Provider<Moshi> moshiProvider,
-      inject.Provider<BuildCheck> adapterProvider,
-      inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
+  public static RetrofitFactory create(javax.inject.Provider<app.debug.DebugConfig> settingsProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Moshi> moshiProvider,
+      javax.inject.Provider<BuildCheck> adapterProvider,
+      javax.inject.Provider<CallAdapter.Factory> callAdapterFactoryProvider) {
     return new RetrofitFactory(settingsProvider, clientProvider, moshiProvider, adapterProvider, callAdapterFactoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.network.factories;
 
 import app.faster.FasterRemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FasterEvaluationAfterDriverGate backed by the current remote config
  * service.
  */
-public final class NetworkFactory implements e_2<FasterEvaluationAfterDriverGate> {
-    private final a_2<FasterRemoteConfigService> provider;
+public final class NetworkFactory implements Factory<FasterEvaluationAfterDriverGate> {
+    private final Provider<FasterRemoteConfigService> provider;
 
-    public NetworkFactory(a_2<FasterRemoteConfigService> provider) {
+    public NetworkFactory(Provider<FasterRemoteConfigService> provider) {
         this.provider = provider;
     }
 
-    public static NetworkFactory create(a_2<FasterRemoteConfigService> provider) {
+    public static NetworkFactory create(Provider<FasterRemoteConfigService> provider) {
         return new NetworkFactory(provider);
     }
 

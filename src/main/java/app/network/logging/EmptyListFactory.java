@@ -1,8 +1,8 @@
 package app.network.logging;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EmptyListFactory implements e_2<SensitiveDataSanitizer> {
+public final class EmptyListFactory implements Factory<SensitiveDataSanitizer> {
   public static EmptyListFactory getInstance() {
     return Holder.getInstance();
   }

@@ -1,22 +1,22 @@
 package app.network.logging;
 
 import app.json.converter.JsonConverter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ListHeaderFactory implements e_2<LoggingInterceptor> {
-  private final a_2<JsonConverter> resourcesProvider;
+public final class ListHeaderFactory implements Factory<LoggingInterceptor> {
+  private final Provider<JsonConverter> resourcesProvider;
 
-  private final a_2<RequestResponseLogger> itemProvider;
+  private final Provider<RequestResponseLogger> itemProvider;
 
-  public ListHeaderFactory(a_2<JsonConverter> resourcesProvider,
-      a_2<RequestResponseLogger> itemProvider) {
+  public ListHeaderFactory(Provider<JsonConverter> resourcesProvider,
+      Provider<RequestResponseLogger> itemProvider) {
     this.resourcesProvider = resourcesProvider;
     this.itemProvider = itemProvider;
   }
 
-  public static ListHeaderFactory create(a_2<JsonConverter> resourcesProvider,
-      a_2<RequestResponseLogger> itemProvider) {
+  public static ListHeaderFactory create(Provider<JsonConverter> resourcesProvider,
+      Provider<RequestResponseLogger> itemProvider) {
     return new ListHeaderFactory(resourcesProvider, itemProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.network.logging;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ListItemFactory implements e_2<RequestResponseLoggingInterceptor> {
-  private final a_2<RequestResponseLogger> itemProvider;
+public final class ListItemFactory implements Factory<RequestResponseLoggingInterceptor> {
+  private final Provider<RequestResponseLogger> itemProvider;
 
-  public ListItemFactory(a_2<RequestResponseLogger> itemProvider) {
+  public ListItemFactory(Provider<RequestResponseLogger> itemProvider) {
     this.itemProvider = itemProvider;
   }
 
-  public static ListItemFactory create(a_2<RequestResponseLogger> itemProvider) {
+  public static ListItemFactory create(Provider<RequestResponseLogger> itemProvider) {
     return new ListItemFactory(itemProvider);
   }
 

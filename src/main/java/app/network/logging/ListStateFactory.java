@@ -2,30 +2,30 @@ package app.network.logging;
 
 import app.webservice.config.LoggingGate;
 import dispatchers.DispatcherProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not describe their contents; the types are what matter here.
  */
-public final class ListStateFactory implements e_2<LogzioRequestResponseLogger> {
-  private final a_2<BodySanitizer> itemsProvider;
+public final class ListStateFactory implements Factory<LogzioRequestResponseLogger> {
+  private final Provider<BodySanitizer> itemsProvider;
 
-  private final a_2<LoggingGate> detailsProvider;
+  private final Provider<LoggingGate> detailsProvider;
 
-  private final a_2<DispatcherProvider> preferencesProvider;
+  private final Provider<DispatcherProvider> preferencesProvider;
 
-  public ListStateFactory(a_2<BodySanitizer> itemsProvider,
-      a_2<LoggingGate> detailsProvider,
-      a_2<DispatcherProvider> preferencesProvider) {
+  public ListStateFactory(Provider<BodySanitizer> itemsProvider,
+      Provider<LoggingGate> detailsProvider,
+      Provider<DispatcherProvider> preferencesProvider) {
     this.itemsProvider = itemsProvider;
     this.detailsProvider = detailsProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static ListStateFactory create(a_2<BodySanitizer> itemsProvider,
-      a_2<LoggingGate> detailsProvider,
-      a_2<DispatcherProvider> preferencesProvider) {
+  public static ListStateFactory create(Provider<BodySanitizer> itemsProvider,
+      Provider<LoggingGate> detailsProvider,
+      Provider<DispatcherProvider> preferencesProvider) {
     return new ListStateFactory(itemsProvider, detailsProvider, preferencesProvider);
   }
 

@@ -4,7 +4,7 @@ import br.com.miretec.newrelic.network.NewRelicApi;
 
 import retrofit2.Retrofit;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Unlike the other factories, this one delegates creation to a module instance held for its whole
  * lifetime.
  */
-public final class NewRelicApiFactory implements e_2<NewRelicApi> {
+public final class NewRelicApiFactory implements Factory<NewRelicApi> {
   private final NewRelicApiProvider apiModule;
 
-  private final y63.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public NewRelicApiFactory(NewRelicApiProvider apiModule,
-      y63.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     this.apiModule = apiModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class NewRelicApiFactory implements e_2<NewRelicApi> {
   }
 
   public static NewRelicApiFactory create(NewRelicApiProvider apiModule,
-      y63.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new NewRelicApiFactory(apiModule, retrofitProvider);
   }
 

@@ -10,27 +10,27 @@ import kotlinx.coroutines.n0_2;
 
 import newrelic.network.logger.NetworkLogger;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NewRelicViewModel per get(), reading all five providers on each call.
  */
-public final class ViewModelFactory implements e_2<NewRelicViewModel> {
-  private final y63.a_2<NetworkLogger> viewModelProvider;
+public final class ViewModelFactory implements Factory<NewRelicViewModel> {
+  private final javax.inject.Provider<NetworkLogger> viewModelProvider;
 
-  private final y63.a_2<n0_2> coroutineScopeProvider;
+  private final javax.inject.Provider<n0_2> coroutineScopeProvider;
 
-  private final y63.a_2<ErrorLogger> errorLoggerProvider;
+  private final javax.inject.Provider<ErrorLogger> errorLoggerProvider;
 
-  private final y63.a_2<NewRelicGate> newRelicGateProvider;
+  private final javax.inject.Provider<NewRelicGate> newRelicGateProvider;
 
-  private final y63.a_2<DispatcherProvider> dispatcherProvider;
+  private final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
-  public ViewModelFactory(y63.a_2<NetworkLogger> viewModelProvider,
-      y63.a_2<n0_2> coroutineScopeProvider,
-      y63.a_2<ErrorLogger> errorLoggerProvider,
-      y63.a_2<NewRelicGate> newRelicGateProvider,
-      y63.a_2<DispatcherProvider> dispatcherProvider) {
+  public ViewModelFactory(javax.inject.Provider<NetworkLogger> viewModelProvider,
+      javax.inject.Provider<n0_2> coroutineScopeProvider,
+      javax.inject.Provider<ErrorLogger> errorLoggerProvider,
+      javax.inject.Provider<NewRelicGate> newRelicGateProvider,
+      javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
     this.viewModelProvider = viewModelProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.errorLoggerProvider = errorLoggerProvider;
@@ -45,11 +45,11 @@ public final class ViewModelFactory implements e_2<NewRelicViewModel> {
     return newInstance(viewModelProvider.get(), coroutineScopeProvider.get(), errorLoggerProvider.get(), newRelicGateProvider.get(), dispatcherProvider.get());
   }
 
-  public static ViewModelFactory create(y63.a_2<NetworkLogger> viewModelProvider,
-      y63.a_2<n0_2> coroutineScopeProvider,
-      y63.a_2<ErrorLogger> errorLoggerProvider,
-      y63.a_2<NewRelicGate> newRelicGateProvider,
-      y63.a_2<DispatcherProvider> dispatcherProvider) {
+  public static ViewModelFactory create(javax.inject.Provider<NetworkLogger> viewModelProvider,
+      javax.inject.Provider<n0_2> coroutineScopeProvider,
+      javax.inject.Provider<ErrorLogger> errorLoggerProvider,
+      javax.inject.Provider<NewRelicGate> newRelicGateProvider,
+      javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
     return new ViewModelFactory(viewModelProvider, coroutineScopeProvider, errorLoggerProvider, newRelicGateProvider, dispatcherProvider);
   }
 

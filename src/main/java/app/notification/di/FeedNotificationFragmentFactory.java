@@ -6,24 +6,24 @@ import br.com.miretec.notification.presentation.view.FeedNotificationFragment;
 
 import navigation.Navigator2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the notification fragment from a navigator and a view model factory.
  */
-public final class FeedNotificationFragmentFactory implements e_2<FeedNotificationFragment> {
-    private final a_2<Navigator2> presenter;
-    private final a_2<d1_2.b_2> viewModelFactory;
+public final class FeedNotificationFragmentFactory implements Factory<FeedNotificationFragment> {
+    private final Provider<Navigator2> presenter;
+    private final Provider<d1_2.b_2> viewModelFactory;
 
-    public FeedNotificationFragmentFactory(a_2<Navigator2> presenter, a_2<d1_2.b_2> viewModelFactory) {
+    public FeedNotificationFragmentFactory(Provider<Navigator2> presenter, Provider<d1_2.b_2> viewModelFactory) {
 
         this.presenter = presenter;
         this.viewModelFactory = viewModelFactory;
     }
 
-    public static FeedNotificationFragmentFactory create(a_2<Navigator2> presenter, a_2<d1_2.b_2> viewModelFactory) {
+    public static FeedNotificationFragmentFactory create(Provider<Navigator2> presenter, Provider<d1_2.b_2> viewModelFactory) {
 
         return new FeedNotificationFragmentFactory(presenter, viewModelFactory);
     }

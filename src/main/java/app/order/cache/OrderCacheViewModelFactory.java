@@ -2,8 +2,8 @@ package app.order.cache;
 
 import app.checkout.data.DeliveryNotesLocalDataSource;
 import app.checkout.data.DeliveryNotesRemoteDataSource;
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency injection factory that passes the local and remote delivery notes data sources to
@@ -11,17 +11,17 @@ import app.core.provider.Provider2;
  */
 public final class OrderCacheViewModelFactory implements Factory<DeliveryNotesDefaultRepository>
 {
-    private final Provider2<DeliveryNotesLocalDataSource> orderProvider;
+    private final Provider<DeliveryNotesLocalDataSource> orderProvider;
 
-    private final Provider2<DeliveryNotesRemoteDataSource> stateProvider;
+    private final Provider<DeliveryNotesRemoteDataSource> stateProvider;
 
-    public OrderCacheViewModelFactory(final Provider2<DeliveryNotesLocalDataSource> orderProvider, final Provider2<DeliveryNotesRemoteDataSource> stateProvider)
+    public OrderCacheViewModelFactory(final Provider<DeliveryNotesLocalDataSource> orderProvider, final Provider<DeliveryNotesRemoteDataSource> stateProvider)
     {
         this.orderProvider = orderProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static OrderCacheViewModelFactory create(final Provider2<DeliveryNotesLocalDataSource> orderProvider, final Provider2<DeliveryNotesRemoteDataSource> stateProvider)
+    public static OrderCacheViewModelFactory create(final Provider<DeliveryNotesLocalDataSource> orderProvider, final Provider<DeliveryNotesRemoteDataSource> stateProvider)
     {
         return new OrderCacheViewModelFactory(orderProvider, stateProvider);
     }

@@ -1,8 +1,8 @@
 package app.order.detail2;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EmptyModelFactory implements e_2<CaltaNorLinkMapper> {
+public final class EmptyModelFactory implements Factory<CaltaNorLinkMapper> {
   public static EmptyModelFactory getInstance() {
     return Holder.getInstance();
   }

@@ -6,33 +6,33 @@ import br.com.miretec.order.delivery.commons.domain.mapper.DriverEventToOrderDet
 import br.com.miretec.order.delivery.commons.domain.mapper.HandshakeEventToOrderDetailMapper;
 import br.com.miretec.order.delivery.commons.domain.mapper.OrderEventsToOrderLastStatusMapper;
 import br.com.miretec.order.delivery.commons.domain.mapper.PlacedAtBoxEventToOrderDetailMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the share-waiting order detail builder, resolving its six event mappers from
  * providers on each get.
  */
-public final class OrderDetailFactory implements e_2<CaltaNorOrderDetailBuilderImpl> {
-  private final a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxProvider;
+public final class OrderDetailFactory implements Factory<CaltaNorOrderDetailBuilderImpl> {
+  private final Provider<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxProvider;
 
-  private final a_2<CollectedEventToOrderDetailMapper> collectedProvider;
+  private final Provider<CollectedEventToOrderDetailMapper> collectedProvider;
 
-  private final a_2<DriverEventToOrderDetailMapper> driverProvider;
+  private final Provider<DriverEventToOrderDetailMapper> driverProvider;
 
-  private final a_2<HandshakeEventToOrderDetailMapper> handshakeProvider;
+  private final Provider<HandshakeEventToOrderDetailMapper> handshakeProvider;
 
-  private final a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeProvider;
+  private final Provider<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeProvider;
 
-  private final a_2<OrderEventsToOrderLastStatusMapper> lastStatusProvider;
+  private final Provider<OrderEventsToOrderLastStatusMapper> lastStatusProvider;
 
   public OrderDetailFactory(
-      a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxProvider,
-      a_2<CollectedEventToOrderDetailMapper> collectedProvider,
-      a_2<DriverEventToOrderDetailMapper> driverProvider,
-      a_2<HandshakeEventToOrderDetailMapper> handshakeProvider,
-      a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeProvider,
-      a_2<OrderEventsToOrderLastStatusMapper> lastStatusProvider) {
+      Provider<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxProvider,
+      Provider<CollectedEventToOrderDetailMapper> collectedProvider,
+      Provider<DriverEventToOrderDetailMapper> driverProvider,
+      Provider<HandshakeEventToOrderDetailMapper> handshakeProvider,
+      Provider<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeProvider,
+      Provider<OrderEventsToOrderLastStatusMapper> lastStatusProvider) {
     this.placedAtBoxProvider = placedAtBoxProvider;
     this.collectedProvider = collectedProvider;
     this.driverProvider = driverProvider;
@@ -46,12 +46,12 @@ public final class OrderDetailFactory implements e_2<CaltaNorOrderDetailBuilderI
    * calling new directly.
    */
   public static OrderDetailFactory create(
-      a_2<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxProvider,
-      a_2<CollectedEventToOrderDetailMapper> collectedProvider,
-      a_2<DriverEventToOrderDetailMapper> driverProvider,
-      a_2<HandshakeEventToOrderDetailMapper> handshakeProvider,
-      a_2<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeProvider,
-      a_2<OrderEventsToOrderLastStatusMapper> lastStatusProvider) {
+      Provider<PlacedAtBoxEventToOrderDetailMapper> placedAtBoxProvider,
+      Provider<CollectedEventToOrderDetailMapper> collectedProvider,
+      Provider<DriverEventToOrderDetailMapper> driverProvider,
+      Provider<HandshakeEventToOrderDetailMapper> handshakeProvider,
+      Provider<ChangePreparationTimeEventToOrderDetailMapper> changePreparationTimeProvider,
+      Provider<OrderEventsToOrderLastStatusMapper> lastStatusProvider) {
     return new OrderDetailFactory(placedAtBoxProvider, collectedProvider, driverProvider, handshakeProvider, changePreparationTimeProvider, lastStatusProvider);
   }
 

@@ -2,8 +2,8 @@ package app.order.details;
 
 import br.com.miretec.order.details.data.datasource.OrderLocalDataSource;
 
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import dispatchers.DispatcherProvider;
 import app.orderdetails2.OrderDetailsRepository;
 
@@ -13,17 +13,17 @@ import app.orderdetails2.OrderDetailsRepository;
  */
 public final class OrderDetailsFactory implements Factory<OrderDetailsRepository>
 {
-    private final Provider2<OrderLocalDataSource> localDataSourceProvider;
+    private final Provider<OrderLocalDataSource> localDataSourceProvider;
 
-    private final Provider2<DispatcherProvider> cacheProvider;
+    private final Provider<DispatcherProvider> cacheProvider;
 
-    public OrderDetailsFactory(final Provider2<OrderLocalDataSource> localDataSourceProvider, final Provider2<DispatcherProvider> cacheProvider)
+    public OrderDetailsFactory(final Provider<OrderLocalDataSource> localDataSourceProvider, final Provider<DispatcherProvider> cacheProvider)
     {
         this.localDataSourceProvider = localDataSourceProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static OrderDetailsFactory create(final Provider2<OrderLocalDataSource> localDataSourceProvider, final Provider2<DispatcherProvider> cacheProvider)
+    public static OrderDetailsFactory create(final Provider<OrderLocalDataSource> localDataSourceProvider, final Provider<DispatcherProvider> cacheProvider)
     {
         return new OrderDetailsFactory(localDataSourceProvider, cacheProvider);
     }

@@ -14,9 +14,9 @@ import app.survey.viewmodel.SurveyResponseViewModel;
 
 import error.logging.ErrorLogger;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderEvaluateViewModel per get() from eight providers. Field and parameter names do
@@ -25,16 +25,16 @@ import z53.Factory;
  */
 public final class OrderDetailsFactory implements Factory<OrderEvaluateViewModel> {
 
-    private final Provider2<GetOrderDetailUseCase> getOrderDetailProvider;
-    private final Provider2<SurveyResponseViewModel> presenterProvider;
-    private final Provider2<SessionPrefs> resourceProvider;
-    private final Provider2<RatingTracker> flowProvider;
-    private final Provider2<ErrorLogger> navigatorProvider;
-    private final Provider2<RemoteConfigService> analyticsProvider;
-    private final Provider2<CanEvaluateOrderUseCase> canEvaluateProvider;
-    private final Provider2<UpdateOrderUseCase> updateOrderProvider;
+    private final Provider<GetOrderDetailUseCase> getOrderDetailProvider;
+    private final Provider<SurveyResponseViewModel> presenterProvider;
+    private final Provider<SessionPrefs> resourceProvider;
+    private final Provider<RatingTracker> flowProvider;
+    private final Provider<ErrorLogger> navigatorProvider;
+    private final Provider<RemoteConfigService> analyticsProvider;
+    private final Provider<CanEvaluateOrderUseCase> canEvaluateProvider;
+    private final Provider<UpdateOrderUseCase> updateOrderProvider;
 
-    public OrderDetailsFactory(Provider2<GetOrderDetailUseCase> getOrderDetailProvider, Provider2<SurveyResponseViewModel> presenterProvider, Provider2<SessionPrefs> resourceProvider, Provider2<RatingTracker> flowProvider, Provider2<ErrorLogger> navigatorProvider, Provider2<RemoteConfigService> analyticsProvider, Provider2<CanEvaluateOrderUseCase> canEvaluateProvider, Provider2<UpdateOrderUseCase> updateOrderProvider) {
+    public OrderDetailsFactory(Provider<GetOrderDetailUseCase> getOrderDetailProvider, Provider<SurveyResponseViewModel> presenterProvider, Provider<SessionPrefs> resourceProvider, Provider<RatingTracker> flowProvider, Provider<ErrorLogger> navigatorProvider, Provider<RemoteConfigService> analyticsProvider, Provider<CanEvaluateOrderUseCase> canEvaluateProvider, Provider<UpdateOrderUseCase> updateOrderProvider) {
         this.getOrderDetailProvider = getOrderDetailProvider;
         this.presenterProvider = presenterProvider;
         this.resourceProvider = resourceProvider;
@@ -45,7 +45,7 @@ public final class OrderDetailsFactory implements Factory<OrderEvaluateViewModel
         this.updateOrderProvider = updateOrderProvider;
     }
 
-    public static OrderDetailsFactory create(Provider2<GetOrderDetailUseCase> getOrderDetailProvider, Provider2<SurveyResponseViewModel> presenterProvider, Provider2<SessionPrefs> resourceProvider, Provider2<RatingTracker> flowProvider, Provider2<ErrorLogger> navigatorProvider, Provider2<RemoteConfigService> analyticsProvider, Provider2<CanEvaluateOrderUseCase> canEvaluateProvider, Provider2<UpdateOrderUseCase> updateOrderProvider) {
+    public static OrderDetailsFactory create(Provider<GetOrderDetailUseCase> getOrderDetailProvider, Provider<SurveyResponseViewModel> presenterProvider, Provider<SessionPrefs> resourceProvider, Provider<RatingTracker> flowProvider, Provider<ErrorLogger> navigatorProvider, Provider<RemoteConfigService> analyticsProvider, Provider<CanEvaluateOrderUseCase> canEvaluateProvider, Provider<UpdateOrderUseCase> updateOrderProvider) {
         return new OrderDetailsFactory(getOrderDetailProvider, presenterProvider, resourceProvider, flowProvider, navigatorProvider, analyticsProvider, canEvaluateProvider, updateOrderProvider);
     }
 

@@ -18,8 +18,8 @@ import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseC
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase;
 import br.com.miretec.order.details.domain.usecase.UpdateOrderUseCase;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Fifteen providers feed EvaluatingViewModel, and their order is the same in the constructor,
@@ -27,54 +27,54 @@ import app.logging.Factory;
  * and the view model constructor together, or arguments of different types will no longer line up.
  */
 public final class OrderDetailPresenterFactory implements Factory<EvaluatingViewModel> {
-  private final Provider2<SurveyFetcher> surveyFetcher;
+  private final Provider<SurveyFetcher> surveyFetcher;
 
-  private final Provider2<GetSurveyUseCase> getSurveyUseCase;
+  private final Provider<GetSurveyUseCase> getSurveyUseCase;
 
-  private final Provider2<GetOrderDetailUseCase> getOrderDetailUseCase;
+  private final Provider<GetOrderDetailUseCase> getOrderDetailUseCase;
 
-  private final Provider2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
+  private final Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
 
-  private final Provider2<SurveyQuestionResolverContract> surveyResolver;
+  private final Provider<SurveyQuestionResolverContract> surveyResolver;
 
-  private final Provider2<QuestionsValidator> questionsValidator;
+  private final Provider<QuestionsValidator> questionsValidator;
 
-  private final Provider2<SurveySubmitter> surveySubmitter;
+  private final Provider<SurveySubmitter> surveySubmitter;
 
-  private final Provider2<SendEvaluateUseCase2> sendEvaluateUseCase;
+  private final Provider<SendEvaluateUseCase2> sendEvaluateUseCase;
 
-  private final Provider2<UpdateOrderUseCase> updateOrderUseCase;
+  private final Provider<UpdateOrderUseCase> updateOrderUseCase;
 
-  private final Provider2<RemoteConfigService> remoteConfigService;
+  private final Provider<RemoteConfigService> remoteConfigService;
 
-  private final Provider2<ReviewFlags> reviewFlags;
+  private final Provider<ReviewFlags> reviewFlags;
 
-  private final Provider2<OrderDetailSummaryMapper> orderDetailSummaryMapper;
+  private final Provider<OrderDetailSummaryMapper> orderDetailSummaryMapper;
 
-  private final Provider2<QuestionMapper> questionMapper;
+  private final Provider<QuestionMapper> questionMapper;
 
-  private final Provider2<OrderEvaluationTracker> orderEvaluationTracker;
+  private final Provider<OrderEvaluationTracker> orderEvaluationTracker;
 
-  private final Provider2<SessionPrefs> sessionPrefs;
+  private final Provider<SessionPrefs> sessionPrefs;
 
   /**
    * Stores the providers only. Nothing is resolved until get() runs, so a missing binding fails
    * there, not here.
    */
-  public OrderDetailPresenterFactory(Provider2<SurveyFetcher> surveyFetcher,
-      Provider2<GetSurveyUseCase> getSurveyUseCase,
-      Provider2<GetOrderDetailUseCase> getOrderDetailUseCase,
-      Provider2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
-      Provider2<SurveyQuestionResolverContract> surveyResolver,
-      Provider2<QuestionsValidator> questionsValidator,
-      Provider2<SurveySubmitter> surveySubmitter,
-      Provider2<SendEvaluateUseCase2> sendEvaluateUseCase,
-      Provider2<UpdateOrderUseCase> updateOrderUseCase,
-      Provider2<RemoteConfigService> remoteConfigService, Provider2<ReviewFlags> reviewFlags,
-      Provider2<OrderDetailSummaryMapper> orderDetailSummaryMapper,
-      Provider2<QuestionMapper> questionMapper,
-      Provider2<OrderEvaluationTracker> orderEvaluationTracker,
-      Provider2<SessionPrefs> sessionPrefs) {
+  public OrderDetailPresenterFactory(Provider<SurveyFetcher> surveyFetcher,
+      Provider<GetSurveyUseCase> getSurveyUseCase,
+      Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      Provider<SurveyQuestionResolverContract> surveyResolver,
+      Provider<QuestionsValidator> questionsValidator,
+      Provider<SurveySubmitter> surveySubmitter,
+      Provider<SendEvaluateUseCase2> sendEvaluateUseCase,
+      Provider<UpdateOrderUseCase> updateOrderUseCase,
+      Provider<RemoteConfigService> remoteConfigService, Provider<ReviewFlags> reviewFlags,
+      Provider<OrderDetailSummaryMapper> orderDetailSummaryMapper,
+      Provider<QuestionMapper> questionMapper,
+      Provider<OrderEvaluationTracker> orderEvaluationTracker,
+      Provider<SessionPrefs> sessionPrefs) {
     this.surveyFetcher = surveyFetcher;
     this.getSurveyUseCase = getSurveyUseCase;
     this.getOrderDetailUseCase = getOrderDetailUseCase;
@@ -92,20 +92,20 @@ public final class OrderDetailPresenterFactory implements Factory<EvaluatingView
     this.sessionPrefs = sessionPrefs;
   }
 
-  public static OrderDetailPresenterFactory create(Provider2<SurveyFetcher> surveyFetcher,
-      Provider2<GetSurveyUseCase> getSurveyUseCase,
-      Provider2<GetOrderDetailUseCase> getOrderDetailUseCase,
-      Provider2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
-      Provider2<SurveyQuestionResolverContract> surveyResolver,
-      Provider2<QuestionsValidator> questionsValidator,
-      Provider2<SurveySubmitter> surveySubmitter,
-      Provider2<SendEvaluateUseCase2> sendEvaluateUseCase,
-      Provider2<UpdateOrderUseCase> updateOrderUseCase,
-      Provider2<RemoteConfigService> remoteConfigService, Provider2<ReviewFlags> reviewFlags,
-      Provider2<OrderDetailSummaryMapper> orderDetailSummaryMapper,
-      Provider2<QuestionMapper> questionMapper,
-      Provider2<OrderEvaluationTracker> orderEvaluationTracker,
-      Provider2<SessionPrefs> sessionPrefs) {
+  public static OrderDetailPresenterFactory create(Provider<SurveyFetcher> surveyFetcher,
+      Provider<GetSurveyUseCase> getSurveyUseCase,
+      Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      Provider<SurveyQuestionResolverContract> surveyResolver,
+      Provider<QuestionsValidator> questionsValidator,
+      Provider<SurveySubmitter> surveySubmitter,
+      Provider<SendEvaluateUseCase2> sendEvaluateUseCase,
+      Provider<UpdateOrderUseCase> updateOrderUseCase,
+      Provider<RemoteConfigService> remoteConfigService, Provider<ReviewFlags> reviewFlags,
+      Provider<OrderDetailSummaryMapper> orderDetailSummaryMapper,
+      Provider<QuestionMapper> questionMapper,
+      Provider<OrderEvaluationTracker> orderEvaluationTracker,
+      Provider<SessionPrefs> sessionPrefs) {
     return new OrderDetailPresenterFactory(surveyFetcher, getSurveyUseCase, getOrderDetailUseCase, canEvaluateOrderUseCase, surveyResolver, questionsValidator, surveySubmitter, sendEvaluateUseCase, updateOrderUseCase, remoteConfigService, reviewFlags, orderDetailSummaryMapper, questionMapper, orderEvaluationTracker, sessionPrefs);
   }
 

@@ -6,7 +6,7 @@ import br.com.miretec.order.details.domain.usecase.IsMellaRaHistoryEnabledUseCas
 
 import error.logging.ErrorLogger;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import dagger.internal.Factory;
  * Builds an OrderItemsPresenter; the provider field names do not describe the types they supply.
  */
 public final class MellaRaFactory implements Factory<OrderItemsPresenter> {
-    private final Provider2<IsMellaRaHistoryEnabledUseCase> isEnabledUseCaseProvider;
-    private final Provider2<OrderTracking> historyProvider;
-    private final Provider2<ErrorLogger> analyticsProvider;
+    private final Provider<IsMellaRaHistoryEnabledUseCase> isEnabledUseCaseProvider;
+    private final Provider<OrderTracking> historyProvider;
+    private final Provider<ErrorLogger> analyticsProvider;
 
-    public MellaRaFactory(Provider2<IsMellaRaHistoryEnabledUseCase> isEnabledUseCaseProvider, Provider2<OrderTracking> historyProvider, Provider2<ErrorLogger> analyticsProvider) {
+    public MellaRaFactory(Provider<IsMellaRaHistoryEnabledUseCase> isEnabledUseCaseProvider, Provider<OrderTracking> historyProvider, Provider<ErrorLogger> analyticsProvider) {
         this.isEnabledUseCaseProvider = isEnabledUseCaseProvider;
         this.historyProvider = historyProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MellaRaFactory create(Provider2<IsMellaRaHistoryEnabledUseCase> isEnabledUseCaseProvider, Provider2<OrderTracking> historyProvider, Provider2<ErrorLogger> analyticsProvider) {
+    public static MellaRaFactory create(Provider<IsMellaRaHistoryEnabledUseCase> isEnabledUseCaseProvider, Provider<OrderTracking> historyProvider, Provider<ErrorLogger> analyticsProvider) {
         return new MellaRaFactory(isEnabledUseCaseProvider, historyProvider, analyticsProvider);
     }
 

@@ -8,9 +8,9 @@ import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase;
 
 import error.logging.ErrorLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link MimeRaViewModel}

@@ -3,23 +3,23 @@ package app.order.factory;
 import app.orders.DataPoller;
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailFlowUseCase;
 import order.lanladex.WaitingComponentsBuilder;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for LanlaDexComponentsUseCaseImpl. It wires the use case, the poller and the
  * components builder.
  */
-public final class OrderDetailFactory implements e_2<LanlaDexComponentsUseCaseImpl> {
-  private final a_2<GetOrderDetailFlowUseCase> useCaseProvider;
+public final class OrderDetailFactory implements Factory<LanlaDexComponentsUseCaseImpl> {
+  private final Provider<GetOrderDetailFlowUseCase> useCaseProvider;
 
-  private final a_2<DataPoller> sessionProvider;
+  private final Provider<DataPoller> sessionProvider;
 
-  private final a_2<WaitingComponentsBuilder> trackerProvider;
+  private final Provider<WaitingComponentsBuilder> trackerProvider;
 
-  public OrderDetailFactory(a_2<GetOrderDetailFlowUseCase> useCaseProvider,
-      a_2<DataPoller> sessionProvider,
-      a_2<WaitingComponentsBuilder> trackerProvider) {
+  public OrderDetailFactory(Provider<GetOrderDetailFlowUseCase> useCaseProvider,
+      Provider<DataPoller> sessionProvider,
+      Provider<WaitingComponentsBuilder> trackerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.sessionProvider = sessionProvider;
     this.trackerProvider = trackerProvider;
@@ -32,8 +32,8 @@ public final class OrderDetailFactory implements e_2<LanlaDexComponentsUseCaseIm
     return newInstance(useCaseProvider.get(), sessionProvider.get(), trackerProvider.get());
   }
 
-  public static OrderDetailFactory create(a_2<GetOrderDetailFlowUseCase> useCaseProvider,
-      a_2<DataPoller> sessionProvider, a_2<WaitingComponentsBuilder> trackerProvider) {
+  public static OrderDetailFactory create(Provider<GetOrderDetailFlowUseCase> useCaseProvider,
+      Provider<DataPoller> sessionProvider, Provider<WaitingComponentsBuilder> trackerProvider) {
     return new OrderDetailFactory(useCaseProvider, sessionProvider, trackerProvider);
   }
 

@@ -1,17 +1,17 @@
 package app.order.factory;
 
 import app.profile3.LanlaDexFlag;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for RemoteConfigFeatureToggle around a LanlaDexFlag. Each get call creates a new
  * toggle.
  */
-public final class OrderHistoryFactory implements e_2<RemoteConfigFeatureToggle> {
-  private final a_2<LanlaDexFlag> gatewayProvider;
+public final class OrderHistoryFactory implements Factory<RemoteConfigFeatureToggle> {
+  private final Provider<LanlaDexFlag> gatewayProvider;
 
-  public OrderHistoryFactory(a_2<LanlaDexFlag> gatewayProvider) {
+  public OrderHistoryFactory(Provider<LanlaDexFlag> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OrderHistoryFactory implements e_2<RemoteConfigFeatureToggle>
     return newInstance(gatewayProvider.get());
   }
 
-  public static OrderHistoryFactory create(a_2<LanlaDexFlag> gatewayProvider) {
+  public static OrderHistoryFactory create(Provider<LanlaDexFlag> gatewayProvider) {
     return new OrderHistoryFactory(gatewayProvider);
   }
 

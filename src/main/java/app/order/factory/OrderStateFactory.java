@@ -1,17 +1,17 @@
 package app.order.factory;
 
 import app.orders.DataPoller;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for RecipePollingTrigger. Each get call reads the provider again and builds a new
  * trigger.
  */
-public final class OrderStateFactory implements e_2<RecipePollingTrigger> {
-  private final a_2<DataPoller> stateProvider;
+public final class OrderStateFactory implements Factory<RecipePollingTrigger> {
+  private final Provider<DataPoller> stateProvider;
 
-  public OrderStateFactory(a_2<DataPoller> stateProvider) {
+  public OrderStateFactory(Provider<DataPoller> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OrderStateFactory implements e_2<RecipePollingTrigger> {
     return newInstance(stateProvider.get());
   }
 
-  public static OrderStateFactory create(a_2<DataPoller> stateProvider) {
+  public static OrderStateFactory create(Provider<DataPoller> stateProvider) {
     return new OrderStateFactory(stateProvider);
   }
 

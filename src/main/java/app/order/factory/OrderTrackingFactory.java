@@ -1,17 +1,17 @@
 package app.order.factory;
 
 import app.binding8.OrderRepository2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for WaitingComponentsRepositoryImpl backed by OrderRepository2. Each get call creates a
  * new repository.
  */
-public final class OrderTrackingFactory implements e_2<WaitingComponentsRepositoryImpl> {
-  private final a_2<OrderRepository2> repositoryProvider;
+public final class OrderTrackingFactory implements Factory<WaitingComponentsRepositoryImpl> {
+  private final Provider<OrderRepository2> repositoryProvider;
 
-  public OrderTrackingFactory(a_2<OrderRepository2> repositoryProvider) {
+  public OrderTrackingFactory(Provider<OrderRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OrderTrackingFactory implements e_2<WaitingComponentsReposito
     return newInstance(repositoryProvider.get());
   }
 
-  public static OrderTrackingFactory create(a_2<OrderRepository2> repositoryProvider) {
+  public static OrderTrackingFactory create(Provider<OrderRepository2> repositoryProvider) {
     return new OrderTrackingFactory(repositoryProvider);
   }
 

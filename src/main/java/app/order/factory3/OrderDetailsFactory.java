@@ -6,22 +6,22 @@ import app.faster.FasterRemoteConfigService;
 
 import app.json.converter.JsonConverter;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CheckoutProcessorConfigRepository per get(), reading the remote config, converter
  * and mapper providers each time.
  */
-public final class OrderDetailsFactory implements e_2<CheckoutProcessorConfigRepository> {
-  private final y63.a_2<FasterRemoteConfigService> remoteConfigServiceProvider;
+public final class OrderDetailsFactory implements Factory<CheckoutProcessorConfigRepository> {
+  private final javax.inject.Provider<FasterRemoteConfigService> remoteConfigServiceProvider;
 
-  private final y63.a_2<JsonConverter> moshiConverterProvider;
+  private final javax.inject.Provider<JsonConverter> moshiConverterProvider;
 
-  private final y63.a_2<CheckoutProcessorConfigurationMapper> modelMapperProvider;
+  private final javax.inject.Provider<CheckoutProcessorConfigurationMapper> modelMapperProvider;
 
-  public OrderDetailsFactory(y63.a_2<FasterRemoteConfigService> remoteConfigServiceProvider,
-      y63.a_2<JsonConverter> moshiConverterProvider,
-      y63.a_2<CheckoutProcessorConfigurationMapper> modelMapperProvider) {
+  public OrderDetailsFactory(javax.inject.Provider<FasterRemoteConfigService> remoteConfigServiceProvider,
+      javax.inject.Provider<JsonConverter> moshiConverterProvider,
+      javax.inject.Provider<CheckoutProcessorConfigurationMapper> modelMapperProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.moshiConverterProvider = moshiConverterProvider;
     this.modelMapperProvider = modelMapperProvider;
@@ -34,9 +34,9 @@ public final class OrderDetailsFactory implements e_2<CheckoutProcessorConfigRep
   }
 
   public static OrderDetailsFactory create(
-      y63.a_2<FasterRemoteConfigService> remoteConfigServiceProvider,
-      y63.a_2<JsonConverter> moshiConverterProvider,
-      y63.a_2<CheckoutProcessorConfigurationMapper> modelMapperProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> remoteConfigServiceProvider,
+      javax.inject.Provider<JsonConverter> moshiConverterProvider,
+      javax.inject.Provider<CheckoutProcessorConfigurationMapper> modelMapperProvider) {
     return new OrderDetailsFactory(remoteConfigServiceProvider, moshiConverterProvider, modelMapperProvider);
   }
 

@@ -10,25 +10,25 @@ import app.ui.ContextStringResourceProvider;
 
 import dispatchers.DispatcherProvider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultCheckoutProcessorConfigDataSource per get(); the cache comes from its
  * provider, so whether instances share one cache depends on that provider.
  */
-public final class OrderFactory implements e_2<DefaultCheckoutProcessorConfigDataSource> {
-  private final y63.a_2<DispatcherProvider> dispatcherProvider;
+public final class OrderFactory implements Factory<DefaultCheckoutProcessorConfigDataSource> {
+  private final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
-  private final y63.a_2<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider;
+  private final javax.inject.Provider<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider;
 
-  private final y63.a_2<ContextStringResourceProvider> stringResourceProvider;
+  private final javax.inject.Provider<ContextStringResourceProvider> stringResourceProvider;
 
-  private final y63.a_2<ContextIntResourceProvider> integerResourceProvider;
+  private final javax.inject.Provider<ContextIntResourceProvider> integerResourceProvider;
 
-  public OrderFactory(y63.a_2<DispatcherProvider> dispatcherProvider,
-      y63.a_2<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
-      y63.a_2<ContextStringResourceProvider> stringResourceProvider,
-      y63.a_2<ContextIntResourceProvider> integerResourceProvider) {
+  public OrderFactory(javax.inject.Provider<DispatcherProvider> dispatcherProvider,
+      javax.inject.Provider<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
+      javax.inject.Provider<ContextStringResourceProvider> stringResourceProvider,
+      javax.inject.Provider<ContextIntResourceProvider> integerResourceProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.checkoutProcessorConfigurationCacheProvider = checkoutProcessorConfigurationCacheProvider;
     this.stringResourceProvider = stringResourceProvider;
@@ -42,10 +42,10 @@ public final class OrderFactory implements e_2<DefaultCheckoutProcessorConfigDat
     return newInstance(dispatcherProvider.get(), checkoutProcessorConfigurationCacheProvider.get(), stringResourceProvider.get(), integerResourceProvider.get());
   }
 
-  public static OrderFactory create(y63.a_2<DispatcherProvider> dispatcherProvider,
-      y63.a_2<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
-      y63.a_2<ContextStringResourceProvider> stringResourceProvider,
-      y63.a_2<ContextIntResourceProvider> integerResourceProvider) {
+  public static OrderFactory create(javax.inject.Provider<DispatcherProvider> dispatcherProvider,
+      javax.inject.Provider<Cache2<String, CheckoutProcessorConfiguration>> checkoutProcessorConfigurationCacheProvider,
+      javax.inject.Provider<ContextStringResourceProvider> stringResourceProvider,
+      javax.inject.Provider<ContextIntResourceProvider> integerResourceProvider) {
     return new OrderFactory(dispatcherProvider, checkoutProcessorConfigurationCacheProvider, stringResourceProvider, integerResourceProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.order.history;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EmptyHistoryFactory implements e_2<PaymentErrorEventMapper> {
+public final class EmptyHistoryFactory implements Factory<PaymentErrorEventMapper> {
   public static EmptyHistoryFactory getInstance() {
     return Holder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.order.status;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class EmptyStatusFactory implements e_2<ClubPurchaseMapper> {
+public final class EmptyStatusFactory implements Factory<ClubPurchaseMapper> {
   public static EmptyStatusFactory getInstance() {
     return Holder.getInstance();
   }

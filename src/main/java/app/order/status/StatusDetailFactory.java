@@ -2,22 +2,22 @@ package app.order.status;
 
 import app.settings.di3.NavigationResolver;
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class StatusDetailFactory implements e_2<ClubRecurrentSuccessMapper> {
-  private final a_2<StringResolver> clientProvider;
+public final class StatusDetailFactory implements Factory<ClubRecurrentSuccessMapper> {
+  private final Provider<StringResolver> clientProvider;
 
-  private final a_2<NavigationResolver> resourcesProvider;
+  private final Provider<NavigationResolver> resourcesProvider;
 
-  public StatusDetailFactory(a_2<StringResolver> clientProvider,
-      a_2<NavigationResolver> resourcesProvider) {
+  public StatusDetailFactory(Provider<StringResolver> clientProvider,
+      Provider<NavigationResolver> resourcesProvider) {
     this.clientProvider = clientProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static StatusDetailFactory create(a_2<StringResolver> clientProvider,
-      a_2<NavigationResolver> resourcesProvider) {
+  public static StatusDetailFactory create(Provider<StringResolver> clientProvider,
+      Provider<NavigationResolver> resourcesProvider) {
     return new StatusDetailFactory(clientProvider, resourcesProvider);
   }
 

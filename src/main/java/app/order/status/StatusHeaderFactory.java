@@ -1,17 +1,17 @@
 package app.order.status;
 
 import app.settings.di3.NavigationResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class StatusHeaderFactory implements e_2<ClubTermsOfServiceMapper> {
-  private final a_2<NavigationResolver> resourcesProvider;
+public final class StatusHeaderFactory implements Factory<ClubTermsOfServiceMapper> {
+  private final Provider<NavigationResolver> resourcesProvider;
 
-  public StatusHeaderFactory(a_2<NavigationResolver> resourcesProvider) {
+  public StatusHeaderFactory(Provider<NavigationResolver> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static StatusHeaderFactory create(a_2<NavigationResolver> resourcesProvider) {
+  public static StatusHeaderFactory create(Provider<NavigationResolver> resourcesProvider) {
     return new StatusHeaderFactory(resourcesProvider);
   }
 

@@ -1,18 +1,18 @@
 package app.order.status;
 
 import app.userdata.UserDataRepository;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class StatusItemFactory implements e_2<ClubSelvoNorMapper> {
-  private final a_2<UserDataRepository.UserClubSource> ownerProvider;
+public final class StatusItemFactory implements Factory<ClubSelvoNorMapper> {
+  private final Provider<UserDataRepository.UserClubSource> ownerProvider;
 
-  public StatusItemFactory(a_2<UserDataRepository.UserClubSource> ownerProvider) {
+  public StatusItemFactory(Provider<UserDataRepository.UserClubSource> ownerProvider) {
     this.ownerProvider = ownerProvider;
   }
 
   public static StatusItemFactory create(
-      a_2<UserDataRepository.UserClubSource> ownerProvider) {
+      Provider<UserDataRepository.UserClubSource> ownerProvider) {
     return new StatusItemFactory(ownerProvider);
   }
 

@@ -2,22 +2,22 @@ package app.order.status;
 
 import app.settings.di3.NavigationResolver;
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class StatusModelFactory implements e_2<ClubPurchaseSuccessMapper> {
-  private final a_2<StringResolver> clientProvider;
+public final class StatusModelFactory implements Factory<ClubPurchaseSuccessMapper> {
+  private final Provider<StringResolver> clientProvider;
 
-  private final a_2<NavigationResolver> resourcesProvider;
+  private final Provider<NavigationResolver> resourcesProvider;
 
-  public StatusModelFactory(a_2<StringResolver> clientProvider,
-      a_2<NavigationResolver> resourcesProvider) {
+  public StatusModelFactory(Provider<StringResolver> clientProvider,
+      Provider<NavigationResolver> resourcesProvider) {
     this.clientProvider = clientProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static StatusModelFactory create(a_2<StringResolver> clientProvider,
-      a_2<NavigationResolver> resourcesProvider) {
+  public static StatusModelFactory create(Provider<StringResolver> clientProvider,
+      Provider<NavigationResolver> resourcesProvider) {
     return new StatusModelFactory(clientProvider, resourcesProvider);
   }
 

@@ -2,25 +2,25 @@ package app.order.summary;
 
 import app.merchantitem.format.MerchantItemButtonTextFormatter;
 import merchantitem.MerchantItemAddButtonUpdater;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names here do not reflect the injected types; go by the generic parameters.
  */
-public final class SummaryFactory implements e_2<GroceriesButtonItems> {
-  private final a_2<MerchantItemAddButtonUpdater> historyProvider;
+public final class SummaryFactory implements Factory<GroceriesButtonItems> {
+  private final Provider<MerchantItemAddButtonUpdater> historyProvider;
 
-  private final a_2<MerchantItemButtonTextFormatter> statusProvider;
+  private final Provider<MerchantItemButtonTextFormatter> statusProvider;
 
-  public SummaryFactory(a_2<MerchantItemAddButtonUpdater> historyProvider,
-      a_2<MerchantItemButtonTextFormatter> statusProvider) {
+  public SummaryFactory(Provider<MerchantItemAddButtonUpdater> historyProvider,
+      Provider<MerchantItemButtonTextFormatter> statusProvider) {
     this.historyProvider = historyProvider;
     this.statusProvider = statusProvider;
   }
 
-  public static SummaryFactory create(a_2<MerchantItemAddButtonUpdater> historyProvider,
-      a_2<MerchantItemButtonTextFormatter> statusProvider) {
+  public static SummaryFactory create(Provider<MerchantItemAddButtonUpdater> historyProvider,
+      Provider<MerchantItemButtonTextFormatter> statusProvider) {
     return new SummaryFactory(historyProvider, statusProvider);
   }
 

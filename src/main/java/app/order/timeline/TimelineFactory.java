@@ -4,33 +4,33 @@ import app.analytics.events.AccessPointTracking;
 import app.factories3.GetMerchantsItemsModel;
 import app.storage.DeliveryInfoMapper;
 import app.ui.StringResolver;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not match their types; follow the generic parameters when rewiring.
  */
-public final class TimelineFactory implements e_2<GroceriesTabsViewModel> {
-  private final a_2<GetMerchantsItemsModel> eventsProvider;
+public final class TimelineFactory implements Factory<GroceriesTabsViewModel> {
+  private final Provider<GetMerchantsItemsModel> eventsProvider;
 
-  private final a_2<DeliveryInfoMapper> styleProvider;
+  private final Provider<DeliveryInfoMapper> styleProvider;
 
-  private final a_2<AccessPointTracking> clockProvider;
+  private final Provider<AccessPointTracking> clockProvider;
 
-  private final a_2<StringResolver> clientProvider;
+  private final Provider<StringResolver> clientProvider;
 
-  public TimelineFactory(a_2<GetMerchantsItemsModel> eventsProvider,
-      a_2<DeliveryInfoMapper> styleProvider, a_2<AccessPointTracking> clockProvider,
-      a_2<StringResolver> clientProvider) {
+  public TimelineFactory(Provider<GetMerchantsItemsModel> eventsProvider,
+      Provider<DeliveryInfoMapper> styleProvider, Provider<AccessPointTracking> clockProvider,
+      Provider<StringResolver> clientProvider) {
     this.eventsProvider = eventsProvider;
     this.styleProvider = styleProvider;
     this.clockProvider = clockProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static TimelineFactory create(a_2<GetMerchantsItemsModel> eventsProvider,
-      a_2<DeliveryInfoMapper> styleProvider, a_2<AccessPointTracking> clockProvider,
-      a_2<StringResolver> clientProvider) {
+  public static TimelineFactory create(Provider<GetMerchantsItemsModel> eventsProvider,
+      Provider<DeliveryInfoMapper> styleProvider, Provider<AccessPointTracking> clockProvider,
+      Provider<StringResolver> clientProvider) {
     return new TimelineFactory(eventsProvider, styleProvider, clockProvider, clientProvider);
   }
 

@@ -2,18 +2,18 @@ package app.order.tracking;
 
 import analytics.facade.FeatureConfiguration;
 import featureflag.FeatureFlagStore;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TrackingFactory implements e_2<FeatureConfiguration> {
-  private final a_2<FeatureFlagStore> trackerProvider;
+public final class TrackingFactory implements Factory<FeatureConfiguration> {
+  private final Provider<FeatureFlagStore> trackerProvider;
 
-  public TrackingFactory(a_2<FeatureFlagStore> trackerProvider) {
+  public TrackingFactory(Provider<FeatureFlagStore> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
-  public static TrackingFactory create(a_2<FeatureFlagStore> trackerProvider) {
+  public static TrackingFactory create(Provider<FeatureFlagStore> trackerProvider) {
     return new TrackingFactory(trackerProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.order.tracking2;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderDetailsTracker. walletServiceProvider actually yields an AnalyticsTracker.
  */
-public final class WalletFactory implements e_2<OrderDetailsTracker> {
-  private final a_2<AnalyticsTracker> walletServiceProvider;
+public final class WalletFactory implements Factory<OrderDetailsTracker> {
+  private final Provider<AnalyticsTracker> walletServiceProvider;
 
-  public WalletFactory(a_2<AnalyticsTracker> walletServiceProvider) {
+  public WalletFactory(Provider<AnalyticsTracker> walletServiceProvider) {
     this.walletServiceProvider = walletServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WalletFactory implements e_2<OrderDetailsTracker> {
     return newInstance(walletServiceProvider.get());
   }
 
-  public static WalletFactory create(a_2<AnalyticsTracker> walletServiceProvider) {
+  public static WalletFactory create(Provider<AnalyticsTracker> walletServiceProvider) {
     return new WalletFactory(walletServiceProvider);
   }
 

@@ -5,30 +5,30 @@ import app.mapper.CartMapper;
 import br.com.miretec.order.list.data.api.OrderListApi;
 import br.com.miretec.webservice.response.restaurant.MerchantsResponse;
 import dispatchers.DispatcherProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OrderListDefaultRemoteDataSource. cacheProvider yields a ContentState and mapperProvider
  * a DispatcherProvider; rely on the types, not the names.
  */
-public final class OrderListFactory implements e_2<OrderListDefaultRemoteDataSource> {
-  private final a_2<OrderListApi> apiProvider;
+public final class OrderListFactory implements Factory<OrderListDefaultRemoteDataSource> {
+  private final Provider<OrderListApi> apiProvider;
 
-  private final a_2<ContentState> cacheProvider;
+  private final Provider<ContentState> cacheProvider;
 
   /**
    * The mapper is parameterized on MerchantsResponse, so a CartMapper of another type will not fit
    * here.
    */
-  private final a_2<CartMapper<MerchantsResponse>> merchantsProvider;
+  private final Provider<CartMapper<MerchantsResponse>> merchantsProvider;
 
-  private final a_2<DispatcherProvider> mapperProvider;
+  private final Provider<DispatcherProvider> mapperProvider;
 
-  public OrderListFactory(a_2<OrderListApi> apiProvider,
-      a_2<ContentState> cacheProvider,
-      a_2<CartMapper<MerchantsResponse>> merchantsProvider,
-      a_2<DispatcherProvider> mapperProvider) {
+  public OrderListFactory(Provider<OrderListApi> apiProvider,
+      Provider<ContentState> cacheProvider,
+      Provider<CartMapper<MerchantsResponse>> merchantsProvider,
+      Provider<DispatcherProvider> mapperProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.merchantsProvider = merchantsProvider;
@@ -43,10 +43,10 @@ public final class OrderListFactory implements e_2<OrderListDefaultRemoteDataSou
     return newInstance(apiProvider.get(), cacheProvider.get(), merchantsProvider.get(), mapperProvider.get());
   }
 
-  public static OrderListFactory create(a_2<OrderListApi> apiProvider,
-      a_2<ContentState> cacheProvider,
-      a_2<CartMapper<MerchantsResponse>> merchantsProvider,
-      a_2<DispatcherProvider> mapperProvider) {
+  public static OrderListFactory create(Provider<OrderListApi> apiProvider,
+      Provider<ContentState> cacheProvider,
+      Provider<CartMapper<MerchantsResponse>> merchantsProvider,
+      Provider<DispatcherProvider> mapperProvider) {
     return new OrderListFactory(apiProvider, cacheProvider, merchantsProvider, mapperProvider);
   }
 

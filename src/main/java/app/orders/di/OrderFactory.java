@@ -2,20 +2,20 @@ package app.orders.di;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SetAlcoholicItemsAgreement from a checkout mediator and an events router registry, held
  * under the names repositoryProvider and settingsProvider.
  */
-public final class OrderFactory implements e_2<SetAlcoholicItemsAgreement> {
-  private final a_2<CheckoutUpdateMediator> repositoryProvider;
+public final class OrderFactory implements Factory<SetAlcoholicItemsAgreement> {
+  private final Provider<CheckoutUpdateMediator> repositoryProvider;
 
-  private final a_2<EventsRouterRegistry> settingsProvider;
+  private final Provider<EventsRouterRegistry> settingsProvider;
 
-  public OrderFactory(a_2<CheckoutUpdateMediator> repositoryProvider,
-      a_2<EventsRouterRegistry> settingsProvider) {
+  public OrderFactory(Provider<CheckoutUpdateMediator> repositoryProvider,
+      Provider<EventsRouterRegistry> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -28,8 +28,8 @@ public final class OrderFactory implements e_2<SetAlcoholicItemsAgreement> {
     return newInstance(repositoryProvider.get(), settingsProvider.get());
   }
 
-  public static OrderFactory create(a_2<CheckoutUpdateMediator> repositoryProvider,
-      a_2<EventsRouterRegistry> settingsProvider) {
+  public static OrderFactory create(Provider<CheckoutUpdateMediator> repositoryProvider,
+      Provider<EventsRouterRegistry> settingsProvider) {
     return new OrderFactory(repositoryProvider, settingsProvider);
   }
 

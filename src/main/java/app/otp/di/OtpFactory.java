@@ -5,27 +5,27 @@ import app.otp.mapper.AuthOtpCodeMapper;
 import app.otp.mapper.OtpErrorMapper;
 import br.com.miretec.onetimepassword.data.api.OtpServiceApi;
 import config.flavor.FlavorConfig;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OtpRemoteDataSource from five providers. Field names such as tokenStoreProvider do not
  * describe their types (it yields a FlavorConfig), so keep the order by type.
  */
-public final class OtpFactory implements e_2<OtpRemoteDataSource> {
-  private final a_2<ErrorReporter> clientProvider;
+public final class OtpFactory implements Factory<OtpRemoteDataSource> {
+  private final Provider<ErrorReporter> clientProvider;
 
-  private final a_2<OtpServiceApi> apiProvider;
+  private final Provider<OtpServiceApi> apiProvider;
 
-  private final a_2<OtpErrorMapper> requestMapperProvider;
+  private final Provider<OtpErrorMapper> requestMapperProvider;
 
-  private final a_2<AuthOtpCodeMapper> validatorProvider;
+  private final Provider<AuthOtpCodeMapper> validatorProvider;
 
-  private final a_2<FlavorConfig> tokenStoreProvider;
+  private final Provider<FlavorConfig> tokenStoreProvider;
 
-  public OtpFactory(a_2<ErrorReporter> clientProvider,
-      a_2<OtpServiceApi> apiProvider, a_2<OtpErrorMapper> requestMapperProvider,
-      a_2<AuthOtpCodeMapper> validatorProvider, a_2<FlavorConfig> tokenStoreProvider) {
+  public OtpFactory(Provider<ErrorReporter> clientProvider,
+      Provider<OtpServiceApi> apiProvider, Provider<OtpErrorMapper> requestMapperProvider,
+      Provider<AuthOtpCodeMapper> validatorProvider, Provider<FlavorConfig> tokenStoreProvider) {
     this.clientProvider = clientProvider;
     this.apiProvider = apiProvider;
     this.requestMapperProvider = requestMapperProvider;
@@ -41,10 +41,10 @@ public final class OtpFactory implements e_2<OtpRemoteDataSource> {
     return newInstance(clientProvider.get(), apiProvider.get(), requestMapperProvider.get(), validatorProvider.get(), tokenStoreProvider.get());
   }
 
-  public static OtpFactory create(a_2<ErrorReporter> clientProvider,
-      a_2<OtpServiceApi> apiProvider, a_2<OtpErrorMapper> requestMapperProvider,
-      a_2<AuthOtpCodeMapper> validatorProvider,
-      a_2<FlavorConfig> tokenStoreProvider) {
+  public static OtpFactory create(Provider<ErrorReporter> clientProvider,
+      Provider<OtpServiceApi> apiProvider, Provider<OtpErrorMapper> requestMapperProvider,
+      Provider<AuthOtpCodeMapper> validatorProvider,
+      Provider<FlavorConfig> tokenStoreProvider) {
     return new OtpFactory(clientProvider, apiProvider, requestMapperProvider, validatorProvider, tokenStoreProvider);
   }
 

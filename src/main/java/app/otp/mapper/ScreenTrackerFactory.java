@@ -1,8 +1,8 @@
 package app.otp.mapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class ScreenTrackerFactory implements e_2<AuthOtpCodeMapper> {
+public final class ScreenTrackerFactory implements Factory<AuthOtpCodeMapper> {
     public static ScreenTrackerFactory create() { return Holder.getInstance(); }
 
     public static AuthOtpCodeMapper newInstance() { return new AuthOtpCodeMapper(); }

@@ -1,8 +1,8 @@
 package app.otp.mapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class SessionTrackerFactory implements e_2<OtpErrorMapper> {
+public final class SessionTrackerFactory implements Factory<OtpErrorMapper> {
     public static SessionTrackerFactory create() { return Holder.getInstance(); }
 
     public static OtpErrorMapper newInstance() { return new OtpErrorMapper(); }

@@ -1,8 +1,8 @@
 package app.otp.mapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class TrackerFactory implements e_2<IdentityProviderListMapper> {
+public final class TrackerFactory implements Factory<IdentityProviderListMapper> {
     public static TrackerFactory create() { return Holder.getInstance(); }
 
     public static IdentityProviderListMapper newInstance() { return new IdentityProviderListMapper(); }

@@ -1,12 +1,12 @@
 package app.payment.action;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazy singleton, but every get() still returns a fresh
  * PaymentExpectedActionMapper.
  */
-public final class MiscFactory implements e_2<PaymentExpectedActionMapper> {
+public final class MiscFactory implements Factory<PaymentExpectedActionMapper> {
 
     @Override
     public PaymentExpectedActionMapper get() {

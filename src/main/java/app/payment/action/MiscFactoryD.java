@@ -2,16 +2,16 @@ package app.payment.action;
 
 import app.json.converter.JsonConverter;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ThreeDsParamsMapper from the JsonConverter read from storeProvider.
  */
-public final class MiscFactoryD implements e_2<ThreeDsParamsMapper> {
-    private final a_2<JsonConverter> storeProvider;
+public final class MiscFactoryD implements Factory<ThreeDsParamsMapper> {
+    private final Provider<JsonConverter> storeProvider;
 
-    public MiscFactoryD(a_2<JsonConverter> storeProvider) {
+    public MiscFactoryD(Provider<JsonConverter> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -20,7 +20,7 @@ public final class MiscFactoryD implements e_2<ThreeDsParamsMapper> {
         return newInstance(storeProvider.get());
     }
 
-    public static MiscFactoryD create(a_2<JsonConverter> storeProvider) {
+    public static MiscFactoryD create(Provider<JsonConverter> storeProvider) {
         return new MiscFactoryD(storeProvider);
     }
 

@@ -2,20 +2,20 @@ package app.payment.di;
 
 import app.mapping.ActionMapper;
 import discovery4.SectionResponseParser;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PaymentSession. sessionProvider yields an ActionMapper and configProvider a
  * SectionResponseParser, whatever the names suggest.
  */
-public final class PaymentFactory implements e_2<PaymentSession> {
-  private final a_2<ActionMapper> sessionProvider;
+public final class PaymentFactory implements Factory<PaymentSession> {
+  private final Provider<ActionMapper> sessionProvider;
 
-  private final a_2<SectionResponseParser> configProvider;
+  private final Provider<SectionResponseParser> configProvider;
 
-  public PaymentFactory(a_2<ActionMapper> sessionProvider,
-      a_2<SectionResponseParser> configProvider) {
+  public PaymentFactory(Provider<ActionMapper> sessionProvider,
+      Provider<SectionResponseParser> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
@@ -28,8 +28,8 @@ public final class PaymentFactory implements e_2<PaymentSession> {
     return newInstance(sessionProvider.get(), configProvider.get());
   }
 
-  public static PaymentFactory create(a_2<ActionMapper> sessionProvider,
-      a_2<SectionResponseParser> configProvider) {
+  public static PaymentFactory create(Provider<ActionMapper> sessionProvider,
+      Provider<SectionResponseParser> configProvider) {
     return new PaymentFactory(sessionProvider, configProvider);
   }
 

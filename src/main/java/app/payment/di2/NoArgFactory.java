@@ -1,6 +1,6 @@
 package app.payment.di2;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for MerchantPaymentsViewState with no inputs; every get() returns a fresh state, while

@@ -4,9 +4,9 @@ import app.click.factory.PaymentMethodSectionMapper;
 
 import app.factories.order.MerchantPaymentInfoUseCase;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantPaymentsViewModel per get(); field names like paramsProvider do not match
@@ -14,17 +14,17 @@ import z53.Factory;
  */
 public final class UseCaseFactory implements Factory<MerchantPaymentsViewModel> {
 
-    private final Provider2<MerchantPaymentsViewState> stateProvider;
-    private final Provider2<MerchantPaymentInfoUseCase> paramsProvider;
-    private final Provider2<PaymentMethodSectionMapper> useCaseProvider;
+    private final Provider<MerchantPaymentsViewState> stateProvider;
+    private final Provider<MerchantPaymentInfoUseCase> paramsProvider;
+    private final Provider<PaymentMethodSectionMapper> useCaseProvider;
 
-    public UseCaseFactory(Provider2<MerchantPaymentsViewState> stateProvider, Provider2<MerchantPaymentInfoUseCase> paramsProvider, Provider2<PaymentMethodSectionMapper> useCaseProvider) {
+    public UseCaseFactory(Provider<MerchantPaymentsViewState> stateProvider, Provider<MerchantPaymentInfoUseCase> paramsProvider, Provider<PaymentMethodSectionMapper> useCaseProvider) {
         this.stateProvider = stateProvider;
         this.paramsProvider = paramsProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static UseCaseFactory create(Provider2<MerchantPaymentsViewState> stateProvider, Provider2<MerchantPaymentInfoUseCase> paramsProvider, Provider2<PaymentMethodSectionMapper> useCaseProvider) {
+    public static UseCaseFactory create(Provider<MerchantPaymentsViewState> stateProvider, Provider<MerchantPaymentInfoUseCase> paramsProvider, Provider<PaymentMethodSectionMapper> useCaseProvider) {
         return new UseCaseFactory(stateProvider, paramsProvider, useCaseProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.payment.flags;
 
 import app.faster.FasterRemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds MultiplePaymentOrderEnabledProvider from a FasterRemoteConfigService, held in the field
  * named repositoryProvider.
  */
-public final class CheckoutSessionFactory implements e_2<MultiplePaymentOrderEnabledProvider> {
-  private final a_2<FasterRemoteConfigService> repositoryProvider;
+public final class CheckoutSessionFactory implements Factory<MultiplePaymentOrderEnabledProvider> {
+  private final Provider<FasterRemoteConfigService> repositoryProvider;
 
-  public CheckoutSessionFactory(a_2<FasterRemoteConfigService> repositoryProvider) {
+  public CheckoutSessionFactory(Provider<FasterRemoteConfigService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static CheckoutSessionFactory create(a_2<FasterRemoteConfigService> repositoryProvider) {
+  public static CheckoutSessionFactory create(Provider<FasterRemoteConfigService> repositoryProvider) {
     return new CheckoutSessionFactory(repositoryProvider);
   }
 

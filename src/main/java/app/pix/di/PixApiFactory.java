@@ -4,9 +4,9 @@ import br.com.miretec.purchaseifoodcard.pix.data.remote.DralaTecPixApi;
 
 import app.pix.card.DralaTecPixResponseMapper;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DralaTecPixServiceDataSource per get(), pairing the remote API with its response
@@ -14,16 +14,16 @@ import factory.Factory;
  */
 public final class PixApiFactory implements Factory<DralaTecPixServiceDataSource> {
 
-    private final Provider2<DralaTecPixApi> apiProvider;
+    private final Provider<DralaTecPixApi> apiProvider;
 
-    private final Provider2<DralaTecPixResponseMapper> converterProvider;
+    private final Provider<DralaTecPixResponseMapper> converterProvider;
 
-    public PixApiFactory(Provider2<DralaTecPixApi> apiProvider, Provider2<DralaTecPixResponseMapper> converterProvider) {
+    public PixApiFactory(Provider<DralaTecPixApi> apiProvider, Provider<DralaTecPixResponseMapper> converterProvider) {
         this.apiProvider = apiProvider;
         this.converterProvider = converterProvider;
     }
 
-    public static PixApiFactory create(Provider2<DralaTecPixApi> apiProvider, Provider2<DralaTecPixResponseMapper> converterProvider) {
+    public static PixApiFactory create(Provider<DralaTecPixApi> apiProvider, Provider<DralaTecPixResponseMapper> converterProvider) {
         return new PixApiFactory(apiProvider, converterProvider);
     }
 

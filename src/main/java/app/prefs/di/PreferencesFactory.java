@@ -2,19 +2,19 @@ package app.prefs.di;
 
 import android.content.SharedPreferences;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for WalletEnabledStore, which takes two SharedPreferences of the same type.
  */
-public final class PreferencesFactory implements e_2<WalletEnabledStore> {
-  private final a_2<SharedPreferences> primaryPreferencesProvider;
+public final class PreferencesFactory implements Factory<WalletEnabledStore> {
+  private final Provider<SharedPreferences> primaryPreferencesProvider;
 
-  private final a_2<SharedPreferences> secondaryPreferencesProvider;
+  private final Provider<SharedPreferences> secondaryPreferencesProvider;
 
-  public PreferencesFactory(a_2<SharedPreferences> primaryPreferencesProvider,
-      a_2<SharedPreferences> secondaryPreferencesProvider) {
+  public PreferencesFactory(Provider<SharedPreferences> primaryPreferencesProvider,
+      Provider<SharedPreferences> secondaryPreferencesProvider) {
     this.primaryPreferencesProvider = primaryPreferencesProvider;
     this.secondaryPreferencesProvider = secondaryPreferencesProvider;
   }
@@ -27,8 +27,8 @@ public final class PreferencesFactory implements e_2<WalletEnabledStore> {
   }
 
   public static PreferencesFactory create(
-      a_2<SharedPreferences> primaryPreferencesProvider,
-      a_2<SharedPreferences> secondaryPreferencesProvider) {
+      Provider<SharedPreferences> primaryPreferencesProvider,
+      Provider<SharedPreferences> secondaryPreferencesProvider) {
     return new PreferencesFactory(primaryPreferencesProvider, secondaryPreferencesProvider);
   }
 

@@ -2,18 +2,18 @@ package app.presentation.di;
 
 import app.session7.SessionPrefs;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SearchHistoryRepository from whatever SessionPrefs the provider returns
  * at that time.
  */
-public final class PresenterProvider implements e_2<SearchHistoryRepository> {
+public final class PresenterProvider implements Factory<SearchHistoryRepository> {
 
-    private final a_2<SessionPrefs> presenterDepsProvider;
+    private final Provider<SessionPrefs> presenterDepsProvider;
 
-    public PresenterProvider(a_2<SessionPrefs> presenterDepsProvider) {
+    public PresenterProvider(Provider<SessionPrefs> presenterDepsProvider) {
         this.presenterDepsProvider = presenterDepsProvider;
     }
 
@@ -22,7 +22,7 @@ public final class PresenterProvider implements e_2<SearchHistoryRepository> {
         return newInstance(presenterDepsProvider.get());
     }
 
-    public static PresenterProvider create(a_2<SessionPrefs> presenterDepsProvider) {
+    public static PresenterProvider create(Provider<SessionPrefs> presenterDepsProvider) {
         return new PresenterProvider(presenterDepsProvider);
     }
 

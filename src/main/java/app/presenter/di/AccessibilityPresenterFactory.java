@@ -4,25 +4,25 @@ import android.view.accessibility.AccessibilityManager;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AccessibilityHandler from the session repository and the
  * AccessibilityManager, reading both providers at every call.
  */
-public final class AccessibilityPresenterFactory implements e_2<AccessibilityHandler> {
-    private final a_2<SessionRepository2> sessionProvider;
+public final class AccessibilityPresenterFactory implements Factory<AccessibilityHandler> {
+    private final Provider<SessionRepository2> sessionProvider;
 
-    private final a_2<AccessibilityManager> accessibilityManagerProvider;
+    private final Provider<AccessibilityManager> accessibilityManagerProvider;
 
-    public AccessibilityPresenterFactory(a_2<SessionRepository2> session, a_2<AccessibilityManager> accessibilityManager) {
+    public AccessibilityPresenterFactory(Provider<SessionRepository2> session, Provider<AccessibilityManager> accessibilityManager) {
         this.sessionProvider = session;
         this.accessibilityManagerProvider = accessibilityManager;
     }
 
-    public static AccessibilityPresenterFactory create(a_2<SessionRepository2> session, a_2<AccessibilityManager> accessibilityManager) {
+    public static AccessibilityPresenterFactory create(Provider<SessionRepository2> session, Provider<AccessibilityManager> accessibilityManager) {
         return new AccessibilityPresenterFactory(session, accessibilityManager);
     }
 

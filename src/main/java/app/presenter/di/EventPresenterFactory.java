@@ -2,21 +2,21 @@ package app.presenter.di;
 
 import cardcontent.CardContentMarker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the current CardContentMarker in a new DeviceDataHandler instance.
  */
-public final class EventPresenterFactory implements e_2<DeviceDataHandler> {
-    private final a_2<CardContentMarker> eventProvider;
+public final class EventPresenterFactory implements Factory<DeviceDataHandler> {
+    private final Provider<CardContentMarker> eventProvider;
 
-    public EventPresenterFactory(a_2<CardContentMarker> event) {
+    public EventPresenterFactory(Provider<CardContentMarker> event) {
         this.eventProvider = event;
     }
 
-    public static EventPresenterFactory create(a_2<CardContentMarker> event) {
+    public static EventPresenterFactory create(Provider<CardContentMarker> event) {
         return new EventPresenterFactory(event);
     }
 

@@ -2,21 +2,21 @@ package app.presenter.di;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the current SessionRepository2 in a new ClearAccountSession instance.
  */
-public final class HomePresenterFactory implements e_2<ClearAccountSession> {
-    private final a_2<SessionRepository2> homeSessionProvider;
+public final class HomePresenterFactory implements Factory<ClearAccountSession> {
+    private final Provider<SessionRepository2> homeSessionProvider;
 
-    public HomePresenterFactory(a_2<SessionRepository2> homeSession) {
+    public HomePresenterFactory(Provider<SessionRepository2> homeSession) {
         this.homeSessionProvider = homeSession;
     }
 
-    public static HomePresenterFactory create(a_2<SessionRepository2> homeSession) {
+    public static HomePresenterFactory create(Provider<SessionRepository2> homeSession) {
         return new HomePresenterFactory(homeSession);
     }
 

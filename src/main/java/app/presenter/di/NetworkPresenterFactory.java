@@ -2,21 +2,21 @@ package app.presenter.di;
 
 import app.session7.SessionPrefs;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the current SessionPrefs in a new SessionPrefsStore.
  */
-public final class NetworkPresenterFactory implements e_2<SessionPrefsStore> {
-    private final a_2<SessionPrefs> networkProvider;
+public final class NetworkPresenterFactory implements Factory<SessionPrefsStore> {
+    private final Provider<SessionPrefs> networkProvider;
 
-    public NetworkPresenterFactory(a_2<SessionPrefs> network) {
+    public NetworkPresenterFactory(Provider<SessionPrefs> network) {
         this.networkProvider = network;
     }
 
-    public static NetworkPresenterFactory create(a_2<SessionPrefs> network) {
+    public static NetworkPresenterFactory create(Provider<SessionPrefs> network) {
         return new NetworkPresenterFactory(network);
     }
 

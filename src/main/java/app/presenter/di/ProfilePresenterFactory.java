@@ -2,22 +2,22 @@ package app.presenter.di;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SessionStatusHandler from the SessionRepository2 provider; several
  * handlers may share one repository.
  */
-public final class ProfilePresenterFactory implements e_2<SessionStatusHandler> {
-    private final a_2<SessionRepository2> profileSessionProvider;
+public final class ProfilePresenterFactory implements Factory<SessionStatusHandler> {
+    private final Provider<SessionRepository2> profileSessionProvider;
 
-    public ProfilePresenterFactory(a_2<SessionRepository2> profileSession) {
+    public ProfilePresenterFactory(Provider<SessionRepository2> profileSession) {
         this.profileSessionProvider = profileSession;
     }
 
-    public static ProfilePresenterFactory create(a_2<SessionRepository2> profileSession) {
+    public static ProfilePresenterFactory create(Provider<SessionRepository2> profileSession) {
         return new ProfilePresenterFactory(profileSession);
     }
 

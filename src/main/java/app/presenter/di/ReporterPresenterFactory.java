@@ -2,21 +2,21 @@ package app.presenter.di;
 
 import featureflag.FeatureFlagService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the current FeatureFlagService in a new FeatureFlagHandler instance.
  */
-public final class ReporterPresenterFactory implements e_2<FeatureFlagHandler> {
-    private final a_2<FeatureFlagService> reporterProvider;
+public final class ReporterPresenterFactory implements Factory<FeatureFlagHandler> {
+    private final Provider<FeatureFlagService> reporterProvider;
 
-    public ReporterPresenterFactory(a_2<FeatureFlagService> reporter) {
+    public ReporterPresenterFactory(Provider<FeatureFlagService> reporter) {
         this.reporterProvider = reporter;
     }
 
-    public static ReporterPresenterFactory create(a_2<FeatureFlagService> reporter) {
+    public static ReporterPresenterFactory create(Provider<FeatureFlagService> reporter) {
         return new ReporterPresenterFactory(reporter);
     }
 

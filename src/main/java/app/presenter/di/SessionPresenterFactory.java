@@ -2,21 +2,21 @@ package app.presenter.di;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the current SessionRepository2 in a new SessionScopedHandler instance.
  */
-public final class SessionPresenterFactory implements e_2<SessionScopedHandler> {
-    private final a_2<SessionRepository2> sessionProvider;
+public final class SessionPresenterFactory implements Factory<SessionScopedHandler> {
+    private final Provider<SessionRepository2> sessionProvider;
 
-    public SessionPresenterFactory(a_2<SessionRepository2> session) {
+    public SessionPresenterFactory(Provider<SessionRepository2> session) {
         this.sessionProvider = session;
     }
 
-    public static SessionPresenterFactory create(a_2<SessionRepository2> session) {
+    public static SessionPresenterFactory create(Provider<SessionRepository2> session) {
         return new SessionPresenterFactory(session);
     }
 

@@ -2,21 +2,21 @@ package app.presenter.di;
 
 import address3.SessionRepository2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the current SessionRepository2 in a new SessionObserver instance.
  */
-public final class SettingsPresenterFactory implements e_2<SessionObserver> {
-    private final a_2<SessionRepository2> settingsSessionProvider;
+public final class SettingsPresenterFactory implements Factory<SessionObserver> {
+    private final Provider<SessionRepository2> settingsSessionProvider;
 
-    public SettingsPresenterFactory(a_2<SessionRepository2> settingsSession) {
+    public SettingsPresenterFactory(Provider<SessionRepository2> settingsSession) {
         this.settingsSessionProvider = settingsSession;
     }
 
-    public static SettingsPresenterFactory create(a_2<SessionRepository2> settingsSession) {
+    public static SettingsPresenterFactory create(Provider<SessionRepository2> settingsSession) {
         return new SettingsPresenterFactory(settingsSession);
     }
 

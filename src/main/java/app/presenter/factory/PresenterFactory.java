@@ -2,22 +2,22 @@ package app.presenter.factory;
 
 import app.voucher5.VoucherConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherFeatureFlagRepository from the VoucherConfig that the held field yields through
  * get().
  */
-public final class PresenterFactory implements e_2<VoucherFeatureFlagRepository> {
-  private final a_2<VoucherConfig> provider;
+public final class PresenterFactory implements Factory<VoucherFeatureFlagRepository> {
+  private final Provider<VoucherConfig> provider;
 
-  public PresenterFactory(a_2<VoucherConfig> provider) {
+  public PresenterFactory(Provider<VoucherConfig> provider) {
     this.provider = provider;
   }
 
-  public static PresenterFactory create(a_2<VoucherConfig> provider) {
+  public static PresenterFactory create(Provider<VoucherConfig> provider) {
     return new PresenterFactory(provider);
   }
 

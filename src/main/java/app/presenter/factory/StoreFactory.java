@@ -2,22 +2,22 @@ package app.presenter.factory;
 
 import app.voucher5.VoucherRemoteDataSource;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherRemoteRepository over the VoucherRemoteDataSource that the held field yields
  * through get().
  */
-public final class StoreFactory implements e_2<VoucherRemoteRepository> {
-  private final a_2<VoucherRemoteDataSource> provider;
+public final class StoreFactory implements Factory<VoucherRemoteRepository> {
+  private final Provider<VoucherRemoteDataSource> provider;
 
-  public StoreFactory(a_2<VoucherRemoteDataSource> provider) {
+  public StoreFactory(Provider<VoucherRemoteDataSource> provider) {
     this.provider = provider;
   }
 
-  public static StoreFactory create(a_2<VoucherRemoteDataSource> provider) {
+  public static StoreFactory create(Provider<VoucherRemoteDataSource> provider) {
     return new StoreFactory(provider);
   }
 

@@ -3,25 +3,25 @@ package app.presenter.factory2;
 import app.di.repository.ReputationStyleProvider;
 import app.ui.ContextStringResourceProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory; each get() builds a new ReputationBarMapper from the current values of
  * both providers, never caching an instance.
  */
-public final class ConfigPresenterFactory implements e_2<ReputationBarMapper> {
-    private final a_2<ReputationStyleProvider> configProvider;
+public final class ConfigPresenterFactory implements Factory<ReputationBarMapper> {
+    private final Provider<ReputationStyleProvider> configProvider;
 
-    private final a_2<ContextStringResourceProvider> analyticsProvider;
+    private final Provider<ContextStringResourceProvider> analyticsProvider;
 
-    public ConfigPresenterFactory(a_2<ReputationStyleProvider> config, a_2<ContextStringResourceProvider> analytics) {
+    public ConfigPresenterFactory(Provider<ReputationStyleProvider> config, Provider<ContextStringResourceProvider> analytics) {
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static ConfigPresenterFactory create(a_2<ReputationStyleProvider> config, a_2<ContextStringResourceProvider> analytics) {
+    public static ConfigPresenterFactory create(Provider<ReputationStyleProvider> config, Provider<ContextStringResourceProvider> analytics) {
         return new ConfigPresenterFactory(config, analytics);
     }
 

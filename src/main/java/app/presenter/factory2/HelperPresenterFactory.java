@@ -2,22 +2,22 @@ package app.presenter.factory2;
 
 import app.dynamiccontent.DynamicContentConfig;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new MerchantProfileDetailsMapperImpl from the current DynamicContentConfig
  * provider value.
  */
-public final class HelperPresenterFactory implements e_2<MerchantProfileDetailsMapperImpl> {
-    private final a_2<DynamicContentConfig> sessionProvider;
+public final class HelperPresenterFactory implements Factory<MerchantProfileDetailsMapperImpl> {
+    private final Provider<DynamicContentConfig> sessionProvider;
 
-    public HelperPresenterFactory(a_2<DynamicContentConfig> session) {
+    public HelperPresenterFactory(Provider<DynamicContentConfig> session) {
         this.sessionProvider = session;
     }
 
-    public static HelperPresenterFactory create(a_2<DynamicContentConfig> session) {
+    public static HelperPresenterFactory create(Provider<DynamicContentConfig> session) {
         return new HelperPresenterFactory(session);
     }
 

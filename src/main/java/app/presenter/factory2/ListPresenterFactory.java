@@ -1,24 +1,24 @@
 package app.presenter.factory2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ReputationDetailUiModelMapperImpl from the same two mapper types used by the list model;
  * a new instance per get().
  */
-public final class ListPresenterFactory implements e_2<ReputationDetailUiModelMapperImpl> {
-    private final a_2<ReputationBarUiModelMapper> listSourceProvider;
+public final class ListPresenterFactory implements Factory<ReputationDetailUiModelMapperImpl> {
+    private final Provider<ReputationBarUiModelMapper> listSourceProvider;
 
-    private final a_2<ReputationIndicatorUiModelMapper> listTrackerProvider;
+    private final Provider<ReputationIndicatorUiModelMapper> listTrackerProvider;
 
-    public ListPresenterFactory(a_2<ReputationBarUiModelMapper> listSource, a_2<ReputationIndicatorUiModelMapper> listTracker) {
+    public ListPresenterFactory(Provider<ReputationBarUiModelMapper> listSource, Provider<ReputationIndicatorUiModelMapper> listTracker) {
         this.listSourceProvider = listSource;
         this.listTrackerProvider = listTracker;
     }
 
-    public static ListPresenterFactory create(a_2<ReputationBarUiModelMapper> listSource, a_2<ReputationIndicatorUiModelMapper> listTracker) {
+    public static ListPresenterFactory create(Provider<ReputationBarUiModelMapper> listSource, Provider<ReputationIndicatorUiModelMapper> listTracker) {
         return new ListPresenterFactory(listSource, listTracker);
     }
 

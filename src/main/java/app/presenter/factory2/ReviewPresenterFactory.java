@@ -3,25 +3,25 @@ package app.presenter.factory2;
 import app.di.repository.IndicatorTypeColorProvider;
 import app.di.repository.ReputationColorProvider;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ReputationIndicatorUiModelMapperImpl; providers are read at every call,
  * so their scoping decides sharing.
  */
-public final class ReviewPresenterFactory implements e_2<ReputationIndicatorUiModelMapperImpl> {
-    private final a_2<ReputationColorProvider> reviewProvider;
+public final class ReviewPresenterFactory implements Factory<ReputationIndicatorUiModelMapperImpl> {
+    private final Provider<ReputationColorProvider> reviewProvider;
 
-    private final a_2<IndicatorTypeColorProvider> ratingProvider;
+    private final Provider<IndicatorTypeColorProvider> ratingProvider;
 
-    public ReviewPresenterFactory(a_2<ReputationColorProvider> review, a_2<IndicatorTypeColorProvider> rating) {
+    public ReviewPresenterFactory(Provider<ReputationColorProvider> review, Provider<IndicatorTypeColorProvider> rating) {
         this.reviewProvider = review;
         this.ratingProvider = rating;
     }
 
-    public static ReviewPresenterFactory create(a_2<ReputationColorProvider> review, a_2<IndicatorTypeColorProvider> rating) {
+    public static ReviewPresenterFactory create(Provider<ReputationColorProvider> review, Provider<IndicatorTypeColorProvider> rating) {
         return new ReviewPresenterFactory(review, rating);
     }
 

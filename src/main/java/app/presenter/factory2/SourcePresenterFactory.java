@@ -1,24 +1,24 @@
 package app.presenter.factory2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ReputationUiModelMapperImpl built from the bar mapper and indicator
  * mapper providers, in that argument order.
  */
-public final class SourcePresenterFactory implements e_2<ReputationUiModelMapperImpl> {
-    private final a_2<ReputationBarUiModelMapper> sourceProvider;
+public final class SourcePresenterFactory implements Factory<ReputationUiModelMapperImpl> {
+    private final Provider<ReputationBarUiModelMapper> sourceProvider;
 
-    private final a_2<ReputationIndicatorUiModelMapper> trackerProvider;
+    private final Provider<ReputationIndicatorUiModelMapper> trackerProvider;
 
-    public SourcePresenterFactory(a_2<ReputationBarUiModelMapper> source, a_2<ReputationIndicatorUiModelMapper> tracker) {
+    public SourcePresenterFactory(Provider<ReputationBarUiModelMapper> source, Provider<ReputationIndicatorUiModelMapper> tracker) {
         this.sourceProvider = source;
         this.trackerProvider = tracker;
     }
 
-    public static SourcePresenterFactory create(a_2<ReputationBarUiModelMapper> source, a_2<ReputationIndicatorUiModelMapper> tracker) {
+    public static SourcePresenterFactory create(Provider<ReputationBarUiModelMapper> source, Provider<ReputationIndicatorUiModelMapper> tracker) {
         return new SourcePresenterFactory(source, tracker);
     }
 

@@ -1,17 +1,17 @@
 package app.profile.di;
 
 import app.factory.preferences.PixPaymentPreferences;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a HelpPreferencesStore backed by a PixPaymentPreferences value taken from
  * dependencyProvider.
  */
-public final class ProfileFactory implements e_2<HelpPreferencesStore> {
-  private final a_2<PixPaymentPreferences> dependencyProvider;
+public final class ProfileFactory implements Factory<HelpPreferencesStore> {
+  private final Provider<PixPaymentPreferences> dependencyProvider;
 
-  public ProfileFactory(a_2<PixPaymentPreferences> dependencyProvider) {
+  public ProfileFactory(Provider<PixPaymentPreferences> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ProfileFactory implements e_2<HelpPreferencesStore> {
     return newInstance(dependencyProvider.get());
   }
 
-  public static ProfileFactory create(a_2<PixPaymentPreferences> dependencyProvider) {
+  public static ProfileFactory create(Provider<PixPaymentPreferences> dependencyProvider) {
     return new ProfileFactory(dependencyProvider);
   }
 

@@ -3,22 +3,22 @@ package app.profile.di;
 import app.context.factory.BankPartnerMapper;
 import app.json.converter.JsonConverter;
 import app.network4.PixBankSelectionConfigProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a WaitingPaymentInfoDataSource. contextProvider yields a JsonConverter and storeProvider
  * a BankPartnerMapper, not what the names imply.
  */
-public final class ProfileSyncFactory implements e_2<WaitingPaymentInfoDataSource> {
-  private final a_2<PixBankSelectionConfigProvider> syncClientProvider;
+public final class ProfileSyncFactory implements Factory<WaitingPaymentInfoDataSource> {
+  private final Provider<PixBankSelectionConfigProvider> syncClientProvider;
 
-  private final a_2<JsonConverter> contextProvider;
+  private final Provider<JsonConverter> contextProvider;
 
-  private final a_2<BankPartnerMapper> storeProvider;
+  private final Provider<BankPartnerMapper> storeProvider;
 
-  public ProfileSyncFactory(a_2<PixBankSelectionConfigProvider> syncClientProvider,
-      a_2<JsonConverter> contextProvider, a_2<BankPartnerMapper> storeProvider) {
+  public ProfileSyncFactory(Provider<PixBankSelectionConfigProvider> syncClientProvider,
+      Provider<JsonConverter> contextProvider, Provider<BankPartnerMapper> storeProvider) {
     this.syncClientProvider = syncClientProvider;
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
@@ -33,8 +33,8 @@ public final class ProfileSyncFactory implements e_2<WaitingPaymentInfoDataSourc
     return newInstance(syncClientProvider.get(), contextProvider.get(), storeProvider.get());
   }
 
-  public static ProfileSyncFactory create(a_2<PixBankSelectionConfigProvider> syncClientProvider,
-      a_2<JsonConverter> contextProvider, a_2<BankPartnerMapper> storeProvider) {
+  public static ProfileSyncFactory create(Provider<PixBankSelectionConfigProvider> syncClientProvider,
+      Provider<JsonConverter> contextProvider, Provider<BankPartnerMapper> storeProvider) {
     return new ProfileSyncFactory(syncClientProvider, contextProvider, storeProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.profile.di2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the reaction action factory, with no dependencies.

@@ -6,48 +6,48 @@ import app.di.fragments.SocialFullscreenCardFactory;
 import app.feature.ep0.DetailedReactionSender;
 import app.feature.ep0.ReactionSender;
 import app.ui.StringResolver;
-import factory.Factory;
+import dagger.internal.Factory;
 import favorite.domain.ItemByUuidAction;
 import favorite.domain.UuidLookupAction;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for the fullscreen image view model, resolving its ten dependencies lazily through
  * providers at get() time rather than at construction.
  */
 public final class ProfileFactory implements Factory<SocialFullscreenImageViewModel> {
-  private final Provider2<SocialFullscreenViewState> stateProvider;
+  private final Provider<SocialFullscreenViewState> stateProvider;
 
-  private final Provider2<SocialFullscreenCardFactory> configProvider;
+  private final Provider<SocialFullscreenCardFactory> configProvider;
 
-  private final Provider2<CardActionDispatcher> settingsProvider;
+  private final Provider<CardActionDispatcher> settingsProvider;
 
-  private final Provider2<ViewActionDelegateFactory> clientProvider;
+  private final Provider<ViewActionDelegateFactory> clientProvider;
 
   /**
    * Supplies the view reference id; being a plain String, it is matched only by position and is
    * easy to confuse with other strings.
    */
-  private final Provider2<String> tokenProvider;
+  private final Provider<String> tokenProvider;
 
-  private final Provider2<DetailedReactionSender> sessionProvider;
+  private final Provider<DetailedReactionSender> sessionProvider;
 
-  private final Provider2<ReactionSender> preferencesProvider;
+  private final Provider<ReactionSender> preferencesProvider;
 
-  private final Provider2<StringResolver> contextProvider;
+  private final Provider<StringResolver> contextProvider;
 
-  private final Provider2<ItemByUuidAction> storageProvider;
+  private final Provider<ItemByUuidAction> storageProvider;
 
-  private final Provider2<UuidLookupAction> analyticsProvider;
+  private final Provider<UuidLookupAction> analyticsProvider;
 
-  public ProfileFactory(Provider2<SocialFullscreenViewState> stateProvider,
-      Provider2<SocialFullscreenCardFactory> configProvider,
-      Provider2<CardActionDispatcher> settingsProvider,
-      Provider2<ViewActionDelegateFactory> clientProvider, Provider2<String> tokenProvider,
-      Provider2<DetailedReactionSender> sessionProvider,
-      Provider2<ReactionSender> preferencesProvider, Provider2<StringResolver> contextProvider,
-      Provider2<ItemByUuidAction> storageProvider,
-      Provider2<UuidLookupAction> analyticsProvider) {
+  public ProfileFactory(Provider<SocialFullscreenViewState> stateProvider,
+      Provider<SocialFullscreenCardFactory> configProvider,
+      Provider<CardActionDispatcher> settingsProvider,
+      Provider<ViewActionDelegateFactory> clientProvider, Provider<String> tokenProvider,
+      Provider<DetailedReactionSender> sessionProvider,
+      Provider<ReactionSender> preferencesProvider, Provider<StringResolver> contextProvider,
+      Provider<ItemByUuidAction> storageProvider,
+      Provider<UuidLookupAction> analyticsProvider) {
     this.stateProvider = stateProvider;
     this.configProvider = configProvider;
     this.settingsProvider = settingsProvider;
@@ -65,14 +65,14 @@ public final class ProfileFactory implements Factory<SocialFullscreenImageViewMo
    * constructor's.
    */
   public static ProfileFactory create(
-      Provider2<SocialFullscreenViewState> stateProvider,
-      Provider2<SocialFullscreenCardFactory> configProvider,
-      Provider2<CardActionDispatcher> settingsProvider,
-      Provider2<ViewActionDelegateFactory> clientProvider, Provider2<String> tokenProvider,
-      Provider2<DetailedReactionSender> sessionProvider,
-      Provider2<ReactionSender> preferencesProvider, Provider2<StringResolver> contextProvider,
-      Provider2<ItemByUuidAction> storageProvider,
-      Provider2<UuidLookupAction> analyticsProvider) {
+      Provider<SocialFullscreenViewState> stateProvider,
+      Provider<SocialFullscreenCardFactory> configProvider,
+      Provider<CardActionDispatcher> settingsProvider,
+      Provider<ViewActionDelegateFactory> clientProvider, Provider<String> tokenProvider,
+      Provider<DetailedReactionSender> sessionProvider,
+      Provider<ReactionSender> preferencesProvider, Provider<StringResolver> contextProvider,
+      Provider<ItemByUuidAction> storageProvider,
+      Provider<UuidLookupAction> analyticsProvider) {
     return new ProfileFactory(stateProvider, configProvider, settingsProvider, clientProvider, tokenProvider, sessionProvider, preferencesProvider, contextProvider, storageProvider, analyticsProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.profile.di3;
 
 import analytics11.AnalyticsTracker;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new VoucherEventsRouterImpl around the tracker the provider returns at that moment.
  */
-public final class ProfileStateFactory implements e_2<VoucherEventsRouterImpl> {
-  private final a_2<AnalyticsTracker> stateProvider;
+public final class ProfileStateFactory implements Factory<VoucherEventsRouterImpl> {
+  private final Provider<AnalyticsTracker> stateProvider;
 
-  public ProfileStateFactory(a_2<AnalyticsTracker> stateProvider) {
+  public ProfileStateFactory(Provider<AnalyticsTracker> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
-  public static ProfileStateFactory create(a_2<AnalyticsTracker> stateProvider) {
+  public static ProfileStateFactory create(Provider<AnalyticsTracker> stateProvider) {
     return new ProfileStateFactory(stateProvider);
   }
 

@@ -2,9 +2,9 @@ package app.profile.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.f_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts FragmentModelFactory to the ProfileTabsAdapterFactory interface by forwarding each call.
@@ -16,9 +16,9 @@ public final class DelegatingFragmentFactory implements ProfileTabsAdapterFactor
     this.delegate = delegate;
   }
 
-  public static a_2<ProfileTabsAdapterFactory> wrap(FragmentModelFactory delegate) {
+  public static Provider<ProfileTabsAdapterFactory> wrap(FragmentModelFactory delegate) {
     // Wraps one adapter instance, so every lookup through the result uses the same delegate.
-    return f_2.a(new DelegatingFragmentFactory(delegate));
+    return InstanceFactory.create(new DelegatingFragmentFactory(delegate));
   }
 
   @Override

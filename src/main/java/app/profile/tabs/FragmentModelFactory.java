@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment;
 
 import di.profile.MerchantProfileTabs;
 
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Mixes runtime arguments (fragment, merchant UUID and type) with an injected MerchantProfileTabs
  * to build a ProfileTabsAdapter.
  */
 public final class FragmentModelFactory {
-  private final a_2<MerchantProfileTabs> provider;
+  private final Provider<MerchantProfileTabs> provider;
 
-  public FragmentModelFactory(a_2<MerchantProfileTabs> provider) {
+  public FragmentModelFactory(Provider<MerchantProfileTabs> provider) {
     this.provider = provider;
   }
 
-  public static FragmentModelFactory create(a_2<MerchantProfileTabs> provider) {
+  public static FragmentModelFactory create(Provider<MerchantProfileTabs> provider) {
     return new FragmentModelFactory(provider);
   }
 

@@ -8,7 +8,7 @@ import app.order.factory.FeatureToggle;
 
 import navigation.Navigator2;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -19,19 +19,19 @@ public final class ServiceFactory implements Factory<WaitingNavigatorImpl> {
     /**
      * Field names do not match the held types; the constructor argument order is what counts.
      */
-    private final Provider2<Navigator2> clockProvider;
-    private final Provider2<PixCesDialogCondition> sessionProvider;
-    private final Provider2<FeatureToggle> storeProvider;
-    private final Provider2<LanlaDexRouter> configProvider;
+    private final Provider<Navigator2> clockProvider;
+    private final Provider<PixCesDialogCondition> sessionProvider;
+    private final Provider<FeatureToggle> storeProvider;
+    private final Provider<LanlaDexRouter> configProvider;
 
-    public ServiceFactory(Provider2<Navigator2> clockProvider, Provider2<PixCesDialogCondition> sessionProvider, Provider2<FeatureToggle> storeProvider, Provider2<LanlaDexRouter> configProvider) {
+    public ServiceFactory(Provider<Navigator2> clockProvider, Provider<PixCesDialogCondition> sessionProvider, Provider<FeatureToggle> storeProvider, Provider<LanlaDexRouter> configProvider) {
         this.clockProvider = clockProvider;
         this.sessionProvider = sessionProvider;
         this.storeProvider = storeProvider;
         this.configProvider = configProvider;
     }
 
-    public static ServiceFactory create(Provider2<Navigator2> clockProvider, Provider2<PixCesDialogCondition> sessionProvider, Provider2<FeatureToggle> storeProvider, Provider2<LanlaDexRouter> configProvider) {
+    public static ServiceFactory create(Provider<Navigator2> clockProvider, Provider<PixCesDialogCondition> sessionProvider, Provider<FeatureToggle> storeProvider, Provider<LanlaDexRouter> configProvider) {
         return new ServiceFactory(clockProvider, sessionProvider, storeProvider, configProvider);
     }
 

@@ -4,34 +4,34 @@ import api.ApiClient;
 import localization.text.DetailedTextProvider;
 import address3.SessionRepository2;
 import app.help.account.AccountActionsFlags;
-import injection.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a BaseViewModel from the session, flags, text and API providers. Each get() call returns
  * a new view model.
  */
 public final class PaymentProviderFactory implements Factory<BaseViewModel> {
-  private final Provider2<SessionRepository2> firstProvider;
+  private final Provider<SessionRepository2> firstProvider;
 
-  private final Provider2<AccountActionsFlags> secondProvider;
+  private final Provider<AccountActionsFlags> secondProvider;
 
-  private final Provider2<DetailedTextProvider> thirdProvider;
+  private final Provider<DetailedTextProvider> thirdProvider;
 
-  private final Provider2<ApiClient> fourthProvider;
+  private final Provider<ApiClient> fourthProvider;
 
-  public PaymentProviderFactory(Provider2<SessionRepository2> firstProvider,
-      Provider2<AccountActionsFlags> secondProvider,
-      Provider2<DetailedTextProvider> thirdProvider, Provider2<ApiClient> fourthProvider) {
+  public PaymentProviderFactory(Provider<SessionRepository2> firstProvider,
+      Provider<AccountActionsFlags> secondProvider,
+      Provider<DetailedTextProvider> thirdProvider, Provider<ApiClient> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
     this.fourthProvider = fourthProvider;
   }
 
-  public static PaymentProviderFactory create(Provider2<SessionRepository2> firstProvider,
-      Provider2<AccountActionsFlags> secondProvider,
-      Provider2<DetailedTextProvider> thirdProvider, Provider2<ApiClient> fourthProvider) {
+  public static PaymentProviderFactory create(Provider<SessionRepository2> firstProvider,
+      Provider<AccountActionsFlags> secondProvider,
+      Provider<DetailedTextProvider> thirdProvider, Provider<ApiClient> fourthProvider) {
     return new PaymentProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 

@@ -3,8 +3,8 @@ package app.providers.screen;
 import app.merchant.flags.MerchantFlags;
 import app.showcase.ShowcaseCardstackSource;
 import merchantmenu.data.MerchantMenuCache;
-import provider.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantMenuDefaultRepository on each get(), pulling all four dependencies from their
@@ -12,15 +12,15 @@ import app.logging.Factory;
  */
 public final class ScreenFactory implements Factory<MerchantMenuDefaultRepository>
 {
-    private final Provider2<MerchantMenuRemoteDataSource> configProvider;
-    private final Provider2<MerchantMenuCache> settingsProvider;
-    private final Provider2<ShowcaseCardstackSource> trackerProvider;
-    private final Provider2<MerchantFlags> sessionProvider;
+    private final Provider<MerchantMenuRemoteDataSource> configProvider;
+    private final Provider<MerchantMenuCache> settingsProvider;
+    private final Provider<ShowcaseCardstackSource> trackerProvider;
+    private final Provider<MerchantFlags> sessionProvider;
 
     /**
      * Providers are stored, not resolved, so nothing is fetched until get() runs.
      */
-    public ScreenFactory(Provider2<MerchantMenuRemoteDataSource> configProvider, Provider2<MerchantMenuCache> settingsProvider, Provider2<ShowcaseCardstackSource> trackerProvider, Provider2<MerchantFlags> sessionProvider)
+    public ScreenFactory(Provider<MerchantMenuRemoteDataSource> configProvider, Provider<MerchantMenuCache> settingsProvider, Provider<ShowcaseCardstackSource> trackerProvider, Provider<MerchantFlags> sessionProvider)
     {
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
@@ -28,7 +28,7 @@ public final class ScreenFactory implements Factory<MerchantMenuDefaultRepositor
         this.sessionProvider = sessionProvider;
     }
 
-    public static ScreenFactory create(Provider2<MerchantMenuRemoteDataSource> configProvider, Provider2<MerchantMenuCache> settingsProvider, Provider2<ShowcaseCardstackSource> trackerProvider, Provider2<MerchantFlags> sessionProvider)
+    public static ScreenFactory create(Provider<MerchantMenuRemoteDataSource> configProvider, Provider<MerchantMenuCache> settingsProvider, Provider<ShowcaseCardstackSource> trackerProvider, Provider<MerchantFlags> sessionProvider)
     {
         return new ScreenFactory(configProvider, settingsProvider, trackerProvider, sessionProvider);
     }

@@ -1,6 +1,6 @@
 package app.providers.service;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared factory; every get() or create() call returns a new BestAddressNavigator.

@@ -1,22 +1,22 @@
 package app.qrcode.handler;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a registry holding new pix, voucher and card handlers on each get(); the field names do
  * not follow their types.
  */
-public final class ControllerFactory implements e_2<QrCodeHandlerRegistry> {
-  private final a_2<PixQrCodeHandler> repositoryProvider;
+public final class ControllerFactory implements Factory<QrCodeHandlerRegistry> {
+  private final Provider<PixQrCodeHandler> repositoryProvider;
 
-  private final a_2<VoucherQrCodeHandler> useCaseProvider;
+  private final Provider<VoucherQrCodeHandler> useCaseProvider;
 
-  private final a_2<CardQrCodeHandler> modelProvider;
+  private final Provider<CardQrCodeHandler> modelProvider;
 
-  public ControllerFactory(a_2<PixQrCodeHandler> repositoryProvider,
-      a_2<VoucherQrCodeHandler> useCaseProvider,
-      a_2<CardQrCodeHandler> modelProvider) {
+  public ControllerFactory(Provider<PixQrCodeHandler> repositoryProvider,
+      Provider<VoucherQrCodeHandler> useCaseProvider,
+      Provider<CardQrCodeHandler> modelProvider) {
 
     this.repositoryProvider= repositoryProvider;
     this.useCaseProvider= useCaseProvider;
@@ -27,9 +27,9 @@ public final class ControllerFactory implements e_2<QrCodeHandlerRegistry> {
   public QrCodeHandlerRegistry get() {
     return newInstance(repositoryProvider.get(), useCaseProvider.get(), modelProvider.get());}
 
-  public static ControllerFactory create(a_2<PixQrCodeHandler> repositoryProvider,
-      a_2<VoucherQrCodeHandler> useCaseProvider,
-      a_2<CardQrCodeHandler> modelProvider) {
+  public static ControllerFactory create(Provider<PixQrCodeHandler> repositoryProvider,
+      Provider<VoucherQrCodeHandler> useCaseProvider,
+      Provider<CardQrCodeHandler> modelProvider) {
     return new ControllerFactory(repositoryProvider,
         useCaseProvider,
         modelProvider);}

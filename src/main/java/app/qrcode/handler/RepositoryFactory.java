@@ -4,23 +4,23 @@ import app.factory.offers.QrCodeAlteVio;
 import order.qrcode.OrderFlags;
 import qrcode.QrCodeTypeCheck;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PixQrCodeHandler on every get(); the field names do not describe what each provider
  * supplies, so go by the generic types.
  */
-public final class RepositoryFactory implements e_2<PixQrCodeHandler> {
-  private final a_2<QrCodeTypeCheck> modelProvider;
+public final class RepositoryFactory implements Factory<PixQrCodeHandler> {
+  private final Provider<QrCodeTypeCheck> modelProvider;
 
-  private final a_2<QrCodeAlteVio> clientProvider;
+  private final Provider<QrCodeAlteVio> clientProvider;
 
-  private final a_2<OrderFlags> storageProvider;
+  private final Provider<OrderFlags> storageProvider;
 
-  public RepositoryFactory(a_2<QrCodeTypeCheck> modelProvider,
-      a_2<QrCodeAlteVio> clientProvider,
-      a_2<OrderFlags> storageProvider) {
+  public RepositoryFactory(Provider<QrCodeTypeCheck> modelProvider,
+      Provider<QrCodeAlteVio> clientProvider,
+      Provider<OrderFlags> storageProvider) {
 
     this.modelProvider= modelProvider;
     this.clientProvider= clientProvider;
@@ -31,9 +31,9 @@ public final class RepositoryFactory implements e_2<PixQrCodeHandler> {
   public PixQrCodeHandler get() {
     return newInstance(modelProvider.get(), clientProvider.get(), storageProvider.get());}
 
-  public static RepositoryFactory create(a_2<QrCodeTypeCheck> modelProvider,
-      a_2<QrCodeAlteVio> clientProvider,
-      a_2<OrderFlags> storageProvider) {
+  public static RepositoryFactory create(Provider<QrCodeTypeCheck> modelProvider,
+      Provider<QrCodeAlteVio> clientProvider,
+      Provider<OrderFlags> storageProvider) {
     return new RepositoryFactory(modelProvider,
         clientProvider,
         storageProvider);}

@@ -4,23 +4,23 @@ import app.checkout.di4.MidaTiaNavigator;
 import app.di.repositories.GetDralaTecMaxDigitsUseCase;
 import app.di.repositories.GetDralaTecMinDigitsUseCase;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CardQrCodeHandler on every get(), reading the navigator and min/max digit use cases
  * from their providers at call time.
  */
-public final class ScreenFactory implements e_2<CardQrCodeHandler> {
-  private final a_2<MidaTiaNavigator> firstProvider;
+public final class ScreenFactory implements Factory<CardQrCodeHandler> {
+  private final Provider<MidaTiaNavigator> firstProvider;
 
-  private final a_2<GetDralaTecMinDigitsUseCase> secondProvider;
+  private final Provider<GetDralaTecMinDigitsUseCase> secondProvider;
 
-  private final a_2<GetDralaTecMaxDigitsUseCase> thirdProvider;
+  private final Provider<GetDralaTecMaxDigitsUseCase> thirdProvider;
 
-  public ScreenFactory(a_2<MidaTiaNavigator> firstProvider,
-      a_2<GetDralaTecMinDigitsUseCase> secondProvider,
-      a_2<GetDralaTecMaxDigitsUseCase> thirdProvider) {
+  public ScreenFactory(Provider<MidaTiaNavigator> firstProvider,
+      Provider<GetDralaTecMinDigitsUseCase> secondProvider,
+      Provider<GetDralaTecMaxDigitsUseCase> thirdProvider) {
 
     this.firstProvider= firstProvider;
     this.secondProvider= secondProvider;
@@ -31,9 +31,9 @@ public final class ScreenFactory implements e_2<CardQrCodeHandler> {
   public CardQrCodeHandler get() {
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());}
 
-  public static ScreenFactory create(a_2<MidaTiaNavigator> firstProvider,
-      a_2<GetDralaTecMinDigitsUseCase> secondProvider,
-      a_2<GetDralaTecMaxDigitsUseCase> thirdProvider) {
+  public static ScreenFactory create(Provider<MidaTiaNavigator> firstProvider,
+      Provider<GetDralaTecMinDigitsUseCase> secondProvider,
+      Provider<GetDralaTecMaxDigitsUseCase> thirdProvider) {
     return new ScreenFactory(firstProvider,
         secondProvider,
         thirdProvider);}

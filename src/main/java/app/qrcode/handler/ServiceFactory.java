@@ -4,23 +4,23 @@ import app.catalog.factory.QuavoNorNavigator;
 import order.qrcode.OrderFlags;
 import qrcode.QrCodeTypeCheck;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new VoucherQrCodeHandler on every get(); the provider field names do not describe their
  * types, so go by the generic types.
  */
-public final class ServiceFactory implements e_2<VoucherQrCodeHandler> {
-  private final a_2<QrCodeTypeCheck> dataProvider;
+public final class ServiceFactory implements Factory<VoucherQrCodeHandler> {
+  private final Provider<QrCodeTypeCheck> dataProvider;
 
-  private final a_2<QuavoNorNavigator> configProvider;
+  private final Provider<QuavoNorNavigator> configProvider;
 
-  private final a_2<OrderFlags> resourceProvider;
+  private final Provider<OrderFlags> resourceProvider;
 
-  public ServiceFactory(a_2<QrCodeTypeCheck> dataProvider,
-      a_2<QuavoNorNavigator> configProvider,
-      a_2<OrderFlags> resourceProvider) {
+  public ServiceFactory(Provider<QrCodeTypeCheck> dataProvider,
+      Provider<QuavoNorNavigator> configProvider,
+      Provider<OrderFlags> resourceProvider) {
 
     this.dataProvider= dataProvider;
     this.configProvider= configProvider;
@@ -31,9 +31,9 @@ public final class ServiceFactory implements e_2<VoucherQrCodeHandler> {
   public VoucherQrCodeHandler get() {
     return newInstance(dataProvider.get(), configProvider.get(), resourceProvider.get());}
 
-  public static ServiceFactory create(a_2<QrCodeTypeCheck> dataProvider,
-      a_2<QuavoNorNavigator> configProvider,
-      a_2<OrderFlags> resourceProvider) {
+  public static ServiceFactory create(Provider<QrCodeTypeCheck> dataProvider,
+      Provider<QuavoNorNavigator> configProvider,
+      Provider<OrderFlags> resourceProvider) {
     return new ServiceFactory(dataProvider,
         configProvider,
         resourceProvider);}

@@ -1,8 +1,8 @@
 package app.reactions.tracking;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import analytics11.AnalyticsTracker;
 
@@ -10,13 +10,13 @@ import analytics11.AnalyticsTracker;
  * Creates a ClickReactEventTracker around the analytics tracker from the provider.
  */
 public final class SessionFactory implements Factory<ClickReactEventTracker> {
-    private final Provider2<AnalyticsTracker> provider;
+    private final Provider<AnalyticsTracker> provider;
 
-    public SessionFactory(Provider2<AnalyticsTracker> source) {
+    public SessionFactory(Provider<AnalyticsTracker> source) {
         this.provider = source;
     }
 
-    public static SessionFactory createProvider(Provider2<AnalyticsTracker> source) {
+    public static SessionFactory createProvider(Provider<AnalyticsTracker> source) {
         return new SessionFactory(source);
     }
 

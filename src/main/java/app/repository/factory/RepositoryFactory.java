@@ -4,27 +4,27 @@ import app.faster.FasterRemoteConfigService;
 
 import app.json.converter.JsonConverter;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CatalogItemDefaultRemoteConfigService. Its field names do not match their types:
  * clientProvider holds the FasterRemoteConfigService and configProvider holds the JsonConverter.
  */
-public final class RepositoryFactory implements e_2<CatalogItemDefaultRemoteConfigService> {
-  private final a_2<FasterRemoteConfigService> clientProvider;
+public final class RepositoryFactory implements Factory<CatalogItemDefaultRemoteConfigService> {
+  private final Provider<FasterRemoteConfigService> clientProvider;
 
-  private final a_2<JsonConverter> configProvider;
+  private final Provider<JsonConverter> configProvider;
 
-  public RepositoryFactory(a_2<FasterRemoteConfigService> clientProvider,
-      a_2<JsonConverter> configProvider) {
+  public RepositoryFactory(Provider<FasterRemoteConfigService> clientProvider,
+      Provider<JsonConverter> configProvider) {
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
   }
 
-  public static RepositoryFactory create(a_2<FasterRemoteConfigService> clientProvider,
-      a_2<JsonConverter> configProvider) {
+  public static RepositoryFactory create(Provider<FasterRemoteConfigService> clientProvider,
+      Provider<JsonConverter> configProvider) {
     return new RepositoryFactory(clientProvider, configProvider);
   }
 

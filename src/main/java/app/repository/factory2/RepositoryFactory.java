@@ -2,16 +2,16 @@ package app.repository.factory2;
 
 import app.faster.FasterRemoteConfigService;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TabBarIconAnimationRemoteConfig per get(), reading the remote config service
  * provider on each call.
  */
-public final class RepositoryFactory implements e_2<TabBarIconAnimationRemoteConfig> {
-  private final y63.a_2<FasterRemoteConfigService> remoteConfigServiceProvider;
+public final class RepositoryFactory implements Factory<TabBarIconAnimationRemoteConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> remoteConfigServiceProvider;
 
-  public RepositoryFactory(y63.a_2<FasterRemoteConfigService> remoteConfigServiceProvider) {
+  public RepositoryFactory(javax.inject.Provider<FasterRemoteConfigService> remoteConfigServiceProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RepositoryFactory implements e_2<TabBarIconAnimationRemoteCon
   }
 
   public static RepositoryFactory create(
-      y63.a_2<FasterRemoteConfigService> remoteConfigServiceProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> remoteConfigServiceProvider) {
     return new RepositoryFactory(remoteConfigServiceProvider);
   }
 

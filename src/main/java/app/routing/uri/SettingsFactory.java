@@ -1,8 +1,8 @@
 package app.routing.uri;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class SettingsFactory implements e_2<RouteUriParser> {
+public final class SettingsFactory implements Factory<RouteUriParser> {
     public static SettingsFactory create() { return Holder.getInstance(); }
 
     public static RouteUriParser newInstance() { return new RouteUriParser(); }

@@ -6,7 +6,7 @@ import app.checkout.voucher2.VoucherTintResolver;
 
 import voucher5.DiscountCalculator;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -15,21 +15,21 @@ import dagger.internal.Factory;
  * gatewayProvider do not describe these.
  */
 public final class CheckoutFactory implements Factory<CartVoucherMapper> {
-    private final Provider2<VoucherStatusTextMapping> gatewayProvider;
-    private final Provider2<VoucherTintResolver> addressProvider;
-    private final Provider2<DiscountCalculator> paymentProvider;
+    private final Provider<VoucherStatusTextMapping> gatewayProvider;
+    private final Provider<VoucherTintResolver> addressProvider;
+    private final Provider<DiscountCalculator> paymentProvider;
 
-    public CheckoutFactory(Provider2<VoucherStatusTextMapping> gatewayProvider,
-                           Provider2<VoucherTintResolver> addressProvider,
-                           Provider2<DiscountCalculator> paymentProvider) {
+    public CheckoutFactory(Provider<VoucherStatusTextMapping> gatewayProvider,
+                           Provider<VoucherTintResolver> addressProvider,
+                           Provider<DiscountCalculator> paymentProvider) {
         this.gatewayProvider = gatewayProvider;
         this.addressProvider = addressProvider;
         this.paymentProvider = paymentProvider;
     }
 
-    public static CheckoutFactory create(Provider2<VoucherStatusTextMapping> gatewayProvider,
-                                         Provider2<VoucherTintResolver> addressProvider,
-                                         Provider2<DiscountCalculator> paymentProvider) {
+    public static CheckoutFactory create(Provider<VoucherStatusTextMapping> gatewayProvider,
+                                         Provider<VoucherTintResolver> addressProvider,
+                                         Provider<DiscountCalculator> paymentProvider) {
         return new CheckoutFactory(gatewayProvider, addressProvider, paymentProvider);
     }
 

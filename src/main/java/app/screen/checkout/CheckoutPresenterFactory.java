@@ -18,7 +18,7 @@ import voucher5.PreApplyVoucherProvider;
 
 import voucher5.UpdatePreApplyVoucherUseCase2;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -28,31 +28,31 @@ import dagger.internal.Factory;
  * when editing.
  */
 public final class CheckoutPresenterFactory implements Factory<VoucherPluginViewModel> {
-    private final Provider2<CartVoucherMapper> checkoutProvider;
-    private final Provider2<PluginContext2> repositoryProvider;
-    private final Provider2<GetVouchersUseCase> couponProvider;
-    private final Provider2<ApplicableVouchersUseCase> taxProvider;
-    private final Provider2<PreApplyVoucherProvider> deliveryProvider;
-    private final Provider2<UpdatePreApplyVoucherUseCase2> discountProvider;
-    private final Provider2<VoucherUpdater> rewardProvider;
-    private final Provider2<SetWellaRiaUseCase> paymentProvider;
-    private final Provider2<SkipBenefitsUseCase> cartProvider;
-    private final Provider2<CheckoutFragmentProvider> analyticsProvider;
+    private final Provider<CartVoucherMapper> checkoutProvider;
+    private final Provider<PluginContext2> repositoryProvider;
+    private final Provider<GetVouchersUseCase> couponProvider;
+    private final Provider<ApplicableVouchersUseCase> taxProvider;
+    private final Provider<PreApplyVoucherProvider> deliveryProvider;
+    private final Provider<UpdatePreApplyVoucherUseCase2> discountProvider;
+    private final Provider<VoucherUpdater> rewardProvider;
+    private final Provider<SetWellaRiaUseCase> paymentProvider;
+    private final Provider<SkipBenefitsUseCase> cartProvider;
+    private final Provider<CheckoutFragmentProvider> analyticsProvider;
 
     /**
      * Constructor, create() and newInstance() take dependencies in one fixed order; adding or
      * moving one means changing all three and get() together.
      */
-    public CheckoutPresenterFactory(Provider2<CartVoucherMapper> checkoutProvider,
-                                    Provider2<PluginContext2> repositoryProvider,
-                                    Provider2<GetVouchersUseCase> couponProvider,
-                                    Provider2<ApplicableVouchersUseCase> taxProvider,
-                                    Provider2<PreApplyVoucherProvider> deliveryProvider,
-                                    Provider2<UpdatePreApplyVoucherUseCase2> discountProvider,
-                                    Provider2<VoucherUpdater> rewardProvider,
-                                    Provider2<SetWellaRiaUseCase> paymentProvider,
-                                    Provider2<SkipBenefitsUseCase> cartProvider,
-                                    Provider2<CheckoutFragmentProvider> analyticsProvider) {
+    public CheckoutPresenterFactory(Provider<CartVoucherMapper> checkoutProvider,
+                                    Provider<PluginContext2> repositoryProvider,
+                                    Provider<GetVouchersUseCase> couponProvider,
+                                    Provider<ApplicableVouchersUseCase> taxProvider,
+                                    Provider<PreApplyVoucherProvider> deliveryProvider,
+                                    Provider<UpdatePreApplyVoucherUseCase2> discountProvider,
+                                    Provider<VoucherUpdater> rewardProvider,
+                                    Provider<SetWellaRiaUseCase> paymentProvider,
+                                    Provider<SkipBenefitsUseCase> cartProvider,
+                                    Provider<CheckoutFragmentProvider> analyticsProvider) {
         this.checkoutProvider = checkoutProvider;
         this.repositoryProvider = repositoryProvider;
         this.couponProvider = couponProvider;
@@ -65,16 +65,16 @@ public final class CheckoutPresenterFactory implements Factory<VoucherPluginView
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CheckoutPresenterFactory create(Provider2<CartVoucherMapper> checkoutProvider,
-                                                  Provider2<PluginContext2> repositoryProvider,
-                                                  Provider2<GetVouchersUseCase> couponProvider,
-                                                  Provider2<ApplicableVouchersUseCase> taxProvider,
-                                                  Provider2<PreApplyVoucherProvider> deliveryProvider,
-                                                  Provider2<UpdatePreApplyVoucherUseCase2> discountProvider,
-                                                  Provider2<VoucherUpdater> rewardProvider,
-                                                  Provider2<SetWellaRiaUseCase> paymentProvider,
-                                                  Provider2<SkipBenefitsUseCase> cartProvider,
-                                                  Provider2<CheckoutFragmentProvider> analyticsProvider) {
+    public static CheckoutPresenterFactory create(Provider<CartVoucherMapper> checkoutProvider,
+                                                  Provider<PluginContext2> repositoryProvider,
+                                                  Provider<GetVouchersUseCase> couponProvider,
+                                                  Provider<ApplicableVouchersUseCase> taxProvider,
+                                                  Provider<PreApplyVoucherProvider> deliveryProvider,
+                                                  Provider<UpdatePreApplyVoucherUseCase2> discountProvider,
+                                                  Provider<VoucherUpdater> rewardProvider,
+                                                  Provider<SetWellaRiaUseCase> paymentProvider,
+                                                  Provider<SkipBenefitsUseCase> cartProvider,
+                                                  Provider<CheckoutFragmentProvider> analyticsProvider) {
         return new CheckoutPresenterFactory(checkoutProvider, repositoryProvider, couponProvider,
                 taxProvider, deliveryProvider, discountProvider, rewardProvider, paymentProvider,
                 cartProvider, analyticsProvider);

@@ -6,7 +6,7 @@ import checkout.plugin.PluginContext2;
 
 import app.voucher.VoucherNavigator;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -15,23 +15,23 @@ import dagger.internal.Factory;
  * navigator; field names do not match these types.
  */
 public final class CheckoutSummaryFactory implements Factory<VoucherPlugin> {
-    private final Provider2<PluginContext2> repositoryProvider;
-    private final Provider2<VoucherPluginViewModel> cartProvider;
-    private final Provider2<VoucherNavigator> taxProvider;
-    private final Provider2<DiscoveryPageNavigator> analyticsProvider;
+    private final Provider<PluginContext2> repositoryProvider;
+    private final Provider<VoucherPluginViewModel> cartProvider;
+    private final Provider<VoucherNavigator> taxProvider;
+    private final Provider<DiscoveryPageNavigator> analyticsProvider;
 
-    public CheckoutSummaryFactory(Provider2<PluginContext2> repositoryProvider,
-            Provider2<VoucherPluginViewModel> cartProvider, Provider2<VoucherNavigator> taxProvider,
-            Provider2<DiscoveryPageNavigator> analyticsProvider) {
+    public CheckoutSummaryFactory(Provider<PluginContext2> repositoryProvider,
+            Provider<VoucherPluginViewModel> cartProvider, Provider<VoucherNavigator> taxProvider,
+            Provider<DiscoveryPageNavigator> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cartProvider = cartProvider;
         this.taxProvider = taxProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CheckoutSummaryFactory create(Provider2<PluginContext2> repositoryProvider,
-            Provider2<VoucherPluginViewModel> cartProvider, Provider2<VoucherNavigator> taxProvider,
-            Provider2<DiscoveryPageNavigator> analyticsProvider) {
+    public static CheckoutSummaryFactory create(Provider<PluginContext2> repositoryProvider,
+            Provider<VoucherPluginViewModel> cartProvider, Provider<VoucherNavigator> taxProvider,
+            Provider<DiscoveryPageNavigator> analyticsProvider) {
         return new CheckoutSummaryFactory(repositoryProvider, cartProvider, taxProvider,
                 analyticsProvider);
     }

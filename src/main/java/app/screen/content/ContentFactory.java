@@ -4,7 +4,7 @@ import app.checkout.mediator.CheckoutUpdateMediator;
 
 import app.events2.EventsRouterRegistry;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * names do not match their types.
  */
 public final class ContentFactory implements Factory<SetGroceriesBridaNixItems> {
-    private final Provider2<CheckoutUpdateMediator> repositoryProvider;
-    private final Provider2<EventsRouterRegistry> mapperProvider;
+    private final Provider<CheckoutUpdateMediator> repositoryProvider;
+    private final Provider<EventsRouterRegistry> mapperProvider;
 
-    public ContentFactory(Provider2<CheckoutUpdateMediator> repositoryProvider, Provider2<EventsRouterRegistry> mapperProvider) {
+    public ContentFactory(Provider<CheckoutUpdateMediator> repositoryProvider, Provider<EventsRouterRegistry> mapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static ContentFactory create(Provider2<CheckoutUpdateMediator> repositoryProvider, Provider2<EventsRouterRegistry> mapperProvider) {
+    public static ContentFactory create(Provider<CheckoutUpdateMediator> repositoryProvider, Provider<EventsRouterRegistry> mapperProvider) {
         return new ContentFactory(repositoryProvider, mapperProvider);
     }
 

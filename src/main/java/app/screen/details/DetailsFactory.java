@@ -4,7 +4,7 @@ import app.checkout7.NextOnboardingUseCase;
 
 import app.checkout9.OnboardingStore;
 
-import app.logging.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
  * call.
  */
 public final class DetailsFactory implements Factory<OnboardingEngine> {
-    private final Provider2<OnboardingStore> repositoryProvider;
-    private final Provider2<NextOnboardingUseCase> loaderProvider;
+    private final Provider<OnboardingStore> repositoryProvider;
+    private final Provider<NextOnboardingUseCase> loaderProvider;
 
-    public DetailsFactory(Provider2<OnboardingStore> repositoryProvider, Provider2<NextOnboardingUseCase> loaderProvider) {
+    public DetailsFactory(Provider<OnboardingStore> repositoryProvider, Provider<NextOnboardingUseCase> loaderProvider) {
         this.repositoryProvider = repositoryProvider;
         this.loaderProvider = loaderProvider;
     }
 
-    public static DetailsFactory create(Provider2<OnboardingStore> repositoryProvider, Provider2<NextOnboardingUseCase> loaderProvider) {
+    public static DetailsFactory create(Provider<OnboardingStore> repositoryProvider, Provider<NextOnboardingUseCase> loaderProvider) {
         return new DetailsFactory(repositoryProvider, loaderProvider);
     }
 

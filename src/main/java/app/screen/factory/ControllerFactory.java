@@ -25,61 +25,61 @@ import authentication.AuthenticationRemoteConfigService;
 
 import auth.viewaccess.AuthViewAccessPointUtil;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AuthenticationMethodContinueAsViewModel on each get() from fourteen providers. Most
  * of them overlap ScreenComponentFactory, but they come in a different order.
  */
-public final class ControllerFactory implements e_2<AuthenticationMethodContinueAsViewModel> {
-  private final a_2<ProgressViewModel> progressViewModelProvider;
+public final class ControllerFactory implements Factory<AuthenticationMethodContinueAsViewModel> {
+  private final Provider<ProgressViewModel> progressViewModelProvider;
 
-  private final a_2<GetAccountAuthentication> getAccountAuthenticationProvider;
+  private final Provider<GetAccountAuthentication> getAccountAuthenticationProvider;
 
-  private final a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
+  private final Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
 
-  private final a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider;
+  private final Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider;
 
-  private final a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
+  private final Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
 
-  private final a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<AuthenticationRemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  private final a_2<UpdateContinueAsMetadata> updateContinueAsMetadataProvider;
+  private final Provider<UpdateContinueAsMetadata> updateContinueAsMetadataProvider;
 
-  private final a_2<CheckSession> checkSessionProvider;
+  private final Provider<CheckSession> checkSessionProvider;
 
-  private final a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider;
+  private final Provider<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider;
 
-  private final a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
+  private final Provider<ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
 
-  private final a_2<AuthenticateTask> authenticateTaskProvider;
+  private final Provider<AuthenticateTask> authenticateTaskProvider;
 
-  private final a_2<EventHandler> eventHandlerProvider;
+  private final Provider<EventHandler> eventHandlerProvider;
 
-  private final a_2<AuthViewAccessPointUtil> remoteFlagsProvider;
+  private final Provider<AuthViewAccessPointUtil> remoteFlagsProvider;
 
   /**
    * Each provider is held unresolved until get() runs. The order differs from
    * ScreenComponentFactory, so copying an argument list between the two factories would misplace
    * arguments.
    */
-  public ControllerFactory(a_2<ProgressViewModel> progressViewModelProvider,
-      a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
-      a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
-      a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
-      a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
-      a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
-      a_2<ErrorLogger> errorLoggerProvider,
-      a_2<UpdateContinueAsMetadata> updateContinueAsMetadataProvider,
-      a_2<CheckSession> checkSessionProvider,
-      a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
-      a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
-      a_2<AuthenticateTask> authenticateTaskProvider, a_2<EventHandler> eventHandlerProvider,
-      a_2<AuthViewAccessPointUtil> remoteFlagsProvider) {
+  public ControllerFactory(Provider<ProgressViewModel> progressViewModelProvider,
+      Provider<GetAccountAuthentication> getAccountAuthenticationProvider,
+      Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
+      Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider,
+      Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
+      Provider<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
+      Provider<ErrorLogger> errorLoggerProvider,
+      Provider<UpdateContinueAsMetadata> updateContinueAsMetadataProvider,
+      Provider<CheckSession> checkSessionProvider,
+      Provider<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
+      Provider<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
+      Provider<AuthenticateTask> authenticateTaskProvider, Provider<EventHandler> eventHandlerProvider,
+      Provider<AuthViewAccessPointUtil> remoteFlagsProvider) {
     this.progressViewModelProvider = progressViewModelProvider;
     this.getAccountAuthenticationProvider = getAccountAuthenticationProvider;
     this.getAuthenticationMetadataUseCaseProvider = getAuthenticationMetadataUseCaseProvider;
@@ -96,19 +96,19 @@ public final class ControllerFactory implements e_2<AuthenticationMethodContinue
     this.remoteFlagsProvider = remoteFlagsProvider;
   }
 
-  public static ControllerFactory create(a_2<ProgressViewModel> progressViewModelProvider,
-      a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
-      a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
-      a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
-      a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
-      a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
-      a_2<ErrorLogger> errorLoggerProvider,
-      a_2<UpdateContinueAsMetadata> updateContinueAsMetadataProvider,
-      a_2<CheckSession> checkSessionProvider,
-      a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
-      a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
-      a_2<AuthenticateTask> authenticateTaskProvider, a_2<EventHandler> eventHandlerProvider,
-      a_2<AuthViewAccessPointUtil> remoteFlagsProvider) {
+  public static ControllerFactory create(Provider<ProgressViewModel> progressViewModelProvider,
+      Provider<GetAccountAuthentication> getAccountAuthenticationProvider,
+      Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
+      Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider,
+      Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
+      Provider<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
+      Provider<ErrorLogger> errorLoggerProvider,
+      Provider<UpdateContinueAsMetadata> updateContinueAsMetadataProvider,
+      Provider<CheckSession> checkSessionProvider,
+      Provider<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
+      Provider<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
+      Provider<AuthenticateTask> authenticateTaskProvider, Provider<EventHandler> eventHandlerProvider,
+      Provider<AuthViewAccessPointUtil> remoteFlagsProvider) {
     return new ControllerFactory(progressViewModelProvider, getAccountAuthenticationProvider, getAuthenticationMetadataUseCaseProvider, saveAccountAuthenticationProvider, authenticationMetadataSaverProvider, remoteConfigServiceProvider, errorLoggerProvider, updateContinueAsMetadataProvider, checkSessionProvider, hasIdentityProvidersUseCaseProvider, providerAvailabilityCheckProvider, authenticateTaskProvider, eventHandlerProvider, remoteFlagsProvider);
   }
 

@@ -21,54 +21,54 @@ import authentication.AuthenticationRemoteConfigService;
 
 import auth.viewaccess.AuthViewAccessPointUtil;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AuthenticationGoogleOptionsViewModel on each get() from twelve providers. The class
  * name does not match what it builds, so find it by its product type.
  */
-public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOptionsViewModel> {
-  private final a_2<CheckSession> checkSessionProvider;
+public final class ScreenComponentFactory implements Factory<AuthenticationGoogleOptionsViewModel> {
+  private final Provider<CheckSession> checkSessionProvider;
 
-  private final a_2<SettingsViewModel> settingsViewModelProvider;
+  private final Provider<SettingsViewModel> settingsViewModelProvider;
 
-  private final a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider;
+  private final Provider<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider;
 
-  private final a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
+  private final Provider<ProviderAvailabilityCheck> providerAvailabilityCheckProvider;
 
-  private final a_2<EventHandler> eventHandlerProvider;
+  private final Provider<EventHandler> eventHandlerProvider;
 
-  private final a_2<AuthViewAccessPointUtil> remoteFlagsProvider;
+  private final Provider<AuthViewAccessPointUtil> remoteFlagsProvider;
 
-  private final a_2<GetAccountAuthentication> getAccountAuthenticationProvider;
+  private final Provider<GetAccountAuthentication> getAccountAuthenticationProvider;
 
-  private final a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
+  private final Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider;
 
-  private final a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider;
+  private final Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider;
 
-  private final a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
+  private final Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider;
 
-  private final a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<AuthenticationRemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
   /**
    * Every provider is stored unresolved, so none of the dependencies is created until get() runs.
    */
-  public ScreenComponentFactory(a_2<CheckSession> checkSessionProvider,
-      a_2<SettingsViewModel> settingsViewModelProvider,
-      a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
-      a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
-      a_2<EventHandler> eventHandlerProvider,
-      a_2<AuthViewAccessPointUtil> remoteFlagsProvider,
-      a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
-      a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
-      a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
-      a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
-      a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
-      a_2<ErrorLogger> errorLoggerProvider) {
+  public ScreenComponentFactory(Provider<CheckSession> checkSessionProvider,
+      Provider<SettingsViewModel> settingsViewModelProvider,
+      Provider<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
+      Provider<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<AuthViewAccessPointUtil> remoteFlagsProvider,
+      Provider<GetAccountAuthentication> getAccountAuthenticationProvider,
+      Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
+      Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider,
+      Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
+      Provider<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
+      Provider<ErrorLogger> errorLoggerProvider) {
     this.checkSessionProvider = checkSessionProvider;
     this.settingsViewModelProvider = settingsViewModelProvider;
     this.hasIdentityProvidersUseCaseProvider = hasIdentityProvidersUseCaseProvider;
@@ -83,18 +83,18 @@ public final class ScreenComponentFactory implements e_2<AuthenticationGoogleOpt
     this.errorLoggerProvider = errorLoggerProvider;
   }
 
-  public static ScreenComponentFactory create(a_2<CheckSession> checkSessionProvider,
-      a_2<SettingsViewModel> settingsViewModelProvider,
-      a_2<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
-      a_2<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
-      a_2<EventHandler> eventHandlerProvider,
-      a_2<AuthViewAccessPointUtil> remoteFlagsProvider,
-      a_2<GetAccountAuthentication> getAccountAuthenticationProvider,
-      a_2<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
-      a_2<SaveAccountAuthentication> saveAccountAuthenticationProvider,
-      a_2<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
-      a_2<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
-      a_2<ErrorLogger> errorLoggerProvider) {
+  public static ScreenComponentFactory create(Provider<CheckSession> checkSessionProvider,
+      Provider<SettingsViewModel> settingsViewModelProvider,
+      Provider<HasIdentityProvidersUseCase> hasIdentityProvidersUseCaseProvider,
+      Provider<ProviderAvailabilityCheck> providerAvailabilityCheckProvider,
+      Provider<EventHandler> eventHandlerProvider,
+      Provider<AuthViewAccessPointUtil> remoteFlagsProvider,
+      Provider<GetAccountAuthentication> getAccountAuthenticationProvider,
+      Provider<GetAuthenticationMetadataUseCase> getAuthenticationMetadataUseCaseProvider,
+      Provider<SaveAccountAuthentication> saveAccountAuthenticationProvider,
+      Provider<AuthenticationMetadataSaver> authenticationMetadataSaverProvider,
+      Provider<AuthenticationRemoteConfigService> remoteConfigServiceProvider,
+      Provider<ErrorLogger> errorLoggerProvider) {
     return new ScreenComponentFactory(checkSessionProvider, settingsViewModelProvider, hasIdentityProvidersUseCaseProvider, providerAvailabilityCheckProvider, eventHandlerProvider, remoteFlagsProvider, getAccountAuthenticationProvider, getAuthenticationMetadataUseCaseProvider, saveAccountAuthenticationProvider, authenticationMetadataSaverProvider, remoteConfigServiceProvider, errorLoggerProvider);
   }
 

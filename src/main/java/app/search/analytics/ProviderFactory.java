@@ -2,19 +2,19 @@ package app.search.analytics;
 
 import analytics11.AnalyticsTracker;
 import app.di.monitoring.ErrorReporter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-injection factory for AnalyticsSearchTracker; each get() reads all three providers
  * again and builds a new tracker.
  */
-public final class ProviderFactory implements e_2<AnalyticsSearchTracker> {
-    private final a_2<AnalyticsTracker> sessionProvider;
-    private final a_2<ErrorReporter> keyProvider;
-    private final a_2<String> nameProvider;
+public final class ProviderFactory implements Factory<AnalyticsSearchTracker> {
+    private final Provider<AnalyticsTracker> sessionProvider;
+    private final Provider<ErrorReporter> keyProvider;
+    private final Provider<String> nameProvider;
 
-    public ProviderFactory(a_2<AnalyticsTracker> sessionProvider, a_2<ErrorReporter> keyProvider, a_2<String> nameProvider) {
+    public ProviderFactory(Provider<AnalyticsTracker> sessionProvider, Provider<ErrorReporter> keyProvider, Provider<String> nameProvider) {
         this.sessionProvider = sessionProvider;
         this.keyProvider = keyProvider;
         this.nameProvider = nameProvider;
@@ -27,7 +27,7 @@ public final class ProviderFactory implements e_2<AnalyticsSearchTracker> {
         return ProviderFactory.build(this.sessionProvider.get(), this.keyProvider.get(), this.nameProvider.get());
     }
 
-    public static ProviderFactory create(a_2<AnalyticsTracker> sessionProvider, a_2<ErrorReporter> keyProvider, a_2<String> nameProvider) {
+    public static ProviderFactory create(Provider<AnalyticsTracker> sessionProvider, Provider<ErrorReporter> keyProvider, Provider<String> nameProvider) {
         return new ProviderFactory(sessionProvider, keyProvider, nameProvider);
     }
 

@@ -2,26 +2,26 @@ package app.selvonor.config;
 
 import app.faster.FasterRemoteConfigService;
 import app.json.converter.JsonConverter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SelvoNorDefaultConfigService from a remote config service and a JsonConverter.
  * formatterProvider holds the converter.
  */
-public final class LoyaltyFactory implements e_2<SelvoNorDefaultConfigService> {
-  private final a_2<FasterRemoteConfigService> repositoryProvider;
+public final class LoyaltyFactory implements Factory<SelvoNorDefaultConfigService> {
+  private final Provider<FasterRemoteConfigService> repositoryProvider;
 
-  private final a_2<JsonConverter> formatterProvider;
+  private final Provider<JsonConverter> formatterProvider;
 
-  public LoyaltyFactory(a_2<FasterRemoteConfigService> repositoryProvider,
-      a_2<JsonConverter> formatterProvider) {
+  public LoyaltyFactory(Provider<FasterRemoteConfigService> repositoryProvider,
+      Provider<JsonConverter> formatterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.formatterProvider = formatterProvider;
   }
 
-  public static LoyaltyFactory create(a_2<FasterRemoteConfigService> repositoryProvider,
-      a_2<JsonConverter> formatterProvider) {
+  public static LoyaltyFactory create(Provider<FasterRemoteConfigService> repositoryProvider,
+      Provider<JsonConverter> formatterProvider) {
     return new LoyaltyFactory(repositoryProvider, formatterProvider);
   }
 

@@ -1,17 +1,17 @@
 package app.service.di;
 
 import app.faster.FasterRemoteConfigService;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for VoucherRemoteFlags; each get() builds a new instance over the resolved remote
  * config service.
  */
-public final class ServiceFactory implements e_2<VoucherRemoteFlags> {
-  private final a_2<FasterRemoteConfigService> authServiceProvider;
+public final class ServiceFactory implements Factory<VoucherRemoteFlags> {
+  private final Provider<FasterRemoteConfigService> authServiceProvider;
 
-  public ServiceFactory(a_2<FasterRemoteConfigService> authServiceProvider) {
+  public ServiceFactory(Provider<FasterRemoteConfigService> authServiceProvider) {
     this.authServiceProvider = authServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ServiceFactory implements e_2<VoucherRemoteFlags> {
     return newInstance(authServiceProvider.get());
   }
 
-  public static ServiceFactory create(a_2<FasterRemoteConfigService> authServiceProvider) {
+  public static ServiceFactory create(Provider<FasterRemoteConfigService> authServiceProvider) {
     return new ServiceFactory(authServiceProvider);
   }
 

@@ -3,22 +3,22 @@ package app.service.di;
 import app.faster.FasterRemoteConfigService;
 import app.json.converter.JsonConverter;
 import environmentvariables.EnvVarReader;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for VoucherDefaultConfig, built from remote config, environment variables and a JSON
  * converter.
  */
-public final class ViewModelFactory implements e_2<VoucherDefaultConfig> {
-  private final a_2<FasterRemoteConfigService> authServiceProvider;
+public final class ViewModelFactory implements Factory<VoucherDefaultConfig> {
+  private final Provider<FasterRemoteConfigService> authServiceProvider;
 
-  private final a_2<EnvVarReader> tokenStoreProvider;
+  private final Provider<EnvVarReader> tokenStoreProvider;
 
-  private final a_2<JsonConverter> trackerProvider;
+  private final Provider<JsonConverter> trackerProvider;
 
-  public ViewModelFactory(a_2<FasterRemoteConfigService> authServiceProvider,
-      a_2<EnvVarReader> tokenStoreProvider, a_2<JsonConverter> trackerProvider) {
+  public ViewModelFactory(Provider<FasterRemoteConfigService> authServiceProvider,
+      Provider<EnvVarReader> tokenStoreProvider, Provider<JsonConverter> trackerProvider) {
     this.authServiceProvider = authServiceProvider;
     this.tokenStoreProvider = tokenStoreProvider;
     this.trackerProvider = trackerProvider;
@@ -30,8 +30,8 @@ public final class ViewModelFactory implements e_2<VoucherDefaultConfig> {
     return newInstance(authServiceProvider.get(), tokenStoreProvider.get(), trackerProvider.get());
   }
 
-  public static ViewModelFactory create(a_2<FasterRemoteConfigService> authServiceProvider,
-      a_2<EnvVarReader> tokenStoreProvider, a_2<JsonConverter> trackerProvider) {
+  public static ViewModelFactory create(Provider<FasterRemoteConfigService> authServiceProvider,
+      Provider<EnvVarReader> tokenStoreProvider, Provider<JsonConverter> trackerProvider) {
     return new ViewModelFactory(authServiceProvider, tokenStoreProvider, trackerProvider);
   }
 

@@ -12,32 +12,32 @@ import app.restaurantreviews.routing.RestaurantReviewEventsRouter;
 
 import remoteconfig.service.RemoteConfigService;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RestaurantReviewViewModel per get(). The field names do not describe their types,
  * so go by each field's generic type when rewiring.
  */
 public final class ServiceFactory implements Factory<RestaurantReviewViewModel> {
-    private final Provider2<GetRestaurantReviewsUseCase> configProvider;
+    private final Provider<GetRestaurantReviewsUseCase> configProvider;
 
-    private final Provider2<RestaurantReviewsMapper> sourceProvider;
+    private final Provider<RestaurantReviewsMapper> sourceProvider;
 
-    private final Provider2<RestaurantReviewEventsRouter> clientProvider;
+    private final Provider<RestaurantReviewEventsRouter> clientProvider;
 
-    private final Provider2<SaveIxriRelUseCase> authProvider;
+    private final Provider<SaveIxriRelUseCase> authProvider;
 
-    private final Provider2<DeleteIxriRelUseCase> storageProvider;
+    private final Provider<DeleteIxriRelUseCase> storageProvider;
 
-    private final Provider2<RemoteConfigService> networkProvider;
+    private final Provider<RemoteConfigService> networkProvider;
 
     /**
      * The parameter order matches the view model constructor: get-reviews use case, mapper, events
      * router, save-upvote, delete-upvote, remote config.
      */
-    public ServiceFactory(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<RestaurantReviewEventsRouter> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<RemoteConfigService> provider6) {
+    public ServiceFactory(Provider<GetRestaurantReviewsUseCase> provider, Provider<RestaurantReviewsMapper> provider2, Provider<RestaurantReviewEventsRouter> provider3, Provider<SaveIxriRelUseCase> provider4, Provider<DeleteIxriRelUseCase> provider5, Provider<RemoteConfigService> provider6) {
         this.configProvider = provider;
         this.sourceProvider = provider2;
         this.clientProvider = provider3;
@@ -46,7 +46,7 @@ public final class ServiceFactory implements Factory<RestaurantReviewViewModel> 
         this.networkProvider = provider6;
     }
 
-    public static ServiceFactory create(Provider2<GetRestaurantReviewsUseCase> provider, Provider2<RestaurantReviewsMapper> provider2, Provider2<RestaurantReviewEventsRouter> provider3, Provider2<SaveIxriRelUseCase> provider4, Provider2<DeleteIxriRelUseCase> provider5, Provider2<RemoteConfigService> provider6) {
+    public static ServiceFactory create(Provider<GetRestaurantReviewsUseCase> provider, Provider<RestaurantReviewsMapper> provider2, Provider<RestaurantReviewEventsRouter> provider3, Provider<SaveIxriRelUseCase> provider4, Provider<DeleteIxriRelUseCase> provider5, Provider<RemoteConfigService> provider6) {
         return new ServiceFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

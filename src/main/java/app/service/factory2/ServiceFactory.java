@@ -6,24 +6,24 @@ import app.provider.service.WaitingNavigator;
 
 import navigation.Navigator;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new CaltaNorRouterImpl on every get call; each dependency is pulled from its
  * provider at that moment, so nothing is cached here.
  */
-public final class ServiceFactory implements e_2<CaltaNorRouterImpl> {
-    private final a_2<Navigator> navigatorProvider;
+public final class ServiceFactory implements Factory<CaltaNorRouterImpl> {
+    private final Provider<Navigator> navigatorProvider;
 
-    private final a_2<WaitingNavigator> waitingNavigatorProvider;
+    private final Provider<WaitingNavigator> waitingNavigatorProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ServiceFactory(a_2<Navigator> navigatorProvider,
-                          a_2<WaitingNavigator> waitingNavigatorProvider,
-                          a_2<Context> contextProvider) {
+    public ServiceFactory(Provider<Navigator> navigatorProvider,
+                          Provider<WaitingNavigator> waitingNavigatorProvider,
+                          Provider<Context> contextProvider) {
         this.navigatorProvider = navigatorProvider;
         this.waitingNavigatorProvider = waitingNavigatorProvider;
         this.contextProvider = contextProvider;
@@ -33,9 +33,9 @@ public final class ServiceFactory implements e_2<CaltaNorRouterImpl> {
      * Static entry point equivalent to the constructor; it only stores the three providers and
      * resolves none of them.
      */
-    public static ServiceFactory create(a_2<Navigator> navigatorProvider,
-                                                  a_2<WaitingNavigator> waitingNavigatorProvider,
-                                                  a_2<Context> contextProvider) {
+    public static ServiceFactory create(Provider<Navigator> navigatorProvider,
+                                                  Provider<WaitingNavigator> waitingNavigatorProvider,
+                                                  Provider<Context> contextProvider) {
         return new ServiceFactory(navigatorProvider, waitingNavigatorProvider, contextProvider);
     }
 

@@ -2,24 +2,24 @@ package app.services.di;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory class for creating instances of SetAvailablePayments.
  */
-public final class ServiceMoPairFactory implements e_2<SetAvailablePayments> {
+public final class ServiceMoPairFactory implements Factory<SetAvailablePayments> {
     /**
      * Providers are kept unresolved so that each get() receives whatever instances they supply at
      * that moment.
      */
-    private final a_2<CheckoutUpdateMediator> firstProvider;
-    private final a_2<EventsRouterRegistry> secondProvider;
+    private final Provider<CheckoutUpdateMediator> firstProvider;
+    private final Provider<EventsRouterRegistry> secondProvider;
 
     /**
      * Constructor for ServiceMoPairFactory.
      */
-    public ServiceMoPairFactory(a_2<CheckoutUpdateMediator> provider, a_2<EventsRouterRegistry> provider2) {
+    public ServiceMoPairFactory(Provider<CheckoutUpdateMediator> provider, Provider<EventsRouterRegistry> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
@@ -27,7 +27,7 @@ public final class ServiceMoPairFactory implements e_2<SetAvailablePayments> {
     /**
      * Creates a new instance of ServiceMoPairFactory.
      */
-    public static ServiceMoPairFactory create(a_2<CheckoutUpdateMediator> provider, a_2<EventsRouterRegistry> provider2) {
+    public static ServiceMoPairFactory create(Provider<CheckoutUpdateMediator> provider, Provider<EventsRouterRegistry> provider2) {
         return new ServiceMoPairFactory(provider, provider2);
     }
 

@@ -2,24 +2,24 @@ package app.services.di;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
 import checkout.threeds.ThreeDsAdditionalDataProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for ClearThreeDsParameters with ThreeDsAdditionalDataProvider and CheckoutUpdateMediator dependencies.
  */
-public final class ServicePairFactory implements e_2<ClearThreeDsParameters> {
+public final class ServicePairFactory implements Factory<ClearThreeDsParameters> {
     /**
      * Providers are held rather than their values, so each get() asks them again for current
      * instances.
      */
-    private final a_2<ThreeDsAdditionalDataProvider> firstProvider;
-    private final a_2<CheckoutUpdateMediator> secondProvider;
+    private final Provider<ThreeDsAdditionalDataProvider> firstProvider;
+    private final Provider<CheckoutUpdateMediator> secondProvider;
 
     /**
      * Constructor with dependencies.
      */
-    public ServicePairFactory(a_2<ThreeDsAdditionalDataProvider> provider, a_2<CheckoutUpdateMediator> provider2) {
+    public ServicePairFactory(Provider<ThreeDsAdditionalDataProvider> provider, Provider<CheckoutUpdateMediator> provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
@@ -27,7 +27,7 @@ public final class ServicePairFactory implements e_2<ClearThreeDsParameters> {
     /**
      * Creates a new instance of ServicePairFactory.
      */
-    public static ServicePairFactory create(a_2<ThreeDsAdditionalDataProvider> provider, a_2<CheckoutUpdateMediator> provider2) {
+    public static ServicePairFactory create(Provider<ThreeDsAdditionalDataProvider> provider, Provider<CheckoutUpdateMediator> provider2) {
         return new ServicePairFactory(provider, provider2);
     }
 

@@ -3,25 +3,25 @@ package app.services.di;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
 import checkout.threeds.ThreeDsAdditionalDataProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory class for creating instances of SetSelectedPaymentMethod.
  */
-public final class TripleDependencyFactory implements e_2<SetSelectedPaymentMethod> {
+public final class TripleDependencyFactory implements Factory<SetSelectedPaymentMethod> {
     /**
      * Same three dependencies and order as TripleServiceFactory, but this one produces a
      * SetSelectedPaymentMethod.
      */
-    private final a_2<CheckoutUpdateMediator> firstProvider;
-    private final a_2<EventsRouterRegistry> secondProvider;
-    private final a_2<ThreeDsAdditionalDataProvider> thirdProvider;
+    private final Provider<CheckoutUpdateMediator> firstProvider;
+    private final Provider<EventsRouterRegistry> secondProvider;
+    private final Provider<ThreeDsAdditionalDataProvider> thirdProvider;
 
     /**
      * Constructor for TripleDependencyFactory.
      */
-    public TripleDependencyFactory(a_2<CheckoutUpdateMediator> provider, a_2<EventsRouterRegistry> provider2, a_2<ThreeDsAdditionalDataProvider> provider3) {
+    public TripleDependencyFactory(Provider<CheckoutUpdateMediator> provider, Provider<EventsRouterRegistry> provider2, Provider<ThreeDsAdditionalDataProvider> provider3) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
@@ -30,7 +30,7 @@ public final class TripleDependencyFactory implements e_2<SetSelectedPaymentMeth
     /**
      * Creates a new instance of TripleDependencyFactory.
      */
-    public static TripleDependencyFactory create(a_2<CheckoutUpdateMediator> provider, a_2<EventsRouterRegistry> provider2, a_2<ThreeDsAdditionalDataProvider> provider3) {
+    public static TripleDependencyFactory create(Provider<CheckoutUpdateMediator> provider, Provider<EventsRouterRegistry> provider2, Provider<ThreeDsAdditionalDataProvider> provider3) {
         return new TripleDependencyFactory(provider, provider2, provider3);
     }
 

@@ -3,25 +3,25 @@ package app.services.di;
 import app.checkout.mediator.CheckoutUpdateMediator;
 import app.events2.EventsRouterRegistry;
 import checkout.threeds.ThreeDsAdditionalDataProvider;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory class for creating instances of RetryCheckoutWithUpdatedPaymentMethod.
  */
-public final class TripleServiceFactory implements e_2<RetryCheckoutWithUpdatedPaymentMethod> {
+public final class TripleServiceFactory implements Factory<RetryCheckoutWithUpdatedPaymentMethod> {
     /**
      * Field order follows the constructor parameters; get() reads the providers in this same
      * order.
      */
-    private final a_2<CheckoutUpdateMediator> firstProvider;
-    private final a_2<EventsRouterRegistry> secondProvider;
-    private final a_2<ThreeDsAdditionalDataProvider> thirdProvider;
+    private final Provider<CheckoutUpdateMediator> firstProvider;
+    private final Provider<EventsRouterRegistry> secondProvider;
+    private final Provider<ThreeDsAdditionalDataProvider> thirdProvider;
 
     /**
      * Constructor for TripleServiceFactory.
      */
-    public TripleServiceFactory(a_2<CheckoutUpdateMediator> provider, a_2<EventsRouterRegistry> provider2, a_2<ThreeDsAdditionalDataProvider> provider3) {
+    public TripleServiceFactory(Provider<CheckoutUpdateMediator> provider, Provider<EventsRouterRegistry> provider2, Provider<ThreeDsAdditionalDataProvider> provider3) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
@@ -30,7 +30,7 @@ public final class TripleServiceFactory implements e_2<RetryCheckoutWithUpdatedP
     /**
      * Creates a new instance of TripleServiceFactory.
      */
-    public static TripleServiceFactory create(a_2<CheckoutUpdateMediator> provider, a_2<EventsRouterRegistry> provider2, a_2<ThreeDsAdditionalDataProvider> provider3) {
+    public static TripleServiceFactory create(Provider<CheckoutUpdateMediator> provider, Provider<EventsRouterRegistry> provider2, Provider<ThreeDsAdditionalDataProvider> provider3) {
         return new TripleServiceFactory(provider, provider2, provider3);
     }
 

@@ -2,9 +2,9 @@ package app.session.factories;
 
 import app.faster.FasterRemoteConfigService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link AccountNameRegexConfig}

@@ -4,9 +4,9 @@ import app.faster.FasterRemoteConfigService;
 
 import environmentvariables.EnvVarReader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link AppAuthenticationRemoteConfigService}

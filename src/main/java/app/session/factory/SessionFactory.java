@@ -2,21 +2,21 @@ package app.session.factory;
 
 import analytics11.AnalyticsTracker;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a GpsTracker from the AnalyticsTracker that the held field yields through get().
  */
-public final class SessionFactory implements e_2<GpsTracker> {
-  private final a_2<AnalyticsTracker> provider;
+public final class SessionFactory implements Factory<GpsTracker> {
+  private final Provider<AnalyticsTracker> provider;
 
-  public SessionFactory(a_2<AnalyticsTracker> provider) {
+  public SessionFactory(Provider<AnalyticsTracker> provider) {
     this.provider = provider;
   }
 
-  public static SessionFactory create(a_2<AnalyticsTracker> provider) {
+  public static SessionFactory create(Provider<AnalyticsTracker> provider) {
     return new SessionFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package app.settings.di;
 
 import analytics11.AnalyticsTracker;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces TwoFaAnalyticsSender; the field named accountRepository actually provides an
  * AnalyticsTracker.
  */
 public final class AccountFactory implements Factory<TwoFaAnalyticsSender> {
-  private final Provider2<AnalyticsTracker> accountRepository;
+  private final Provider<AnalyticsTracker> accountRepository;
 
-  public AccountFactory(Provider2<AnalyticsTracker> accountRepository) {
+  public AccountFactory(Provider<AnalyticsTracker> accountRepository) {
     this.accountRepository = accountRepository;
   }
 
-  public static AccountFactory create(Provider2<AnalyticsTracker> accountRepository) {
+  public static AccountFactory create(Provider<AnalyticsTracker> accountRepository) {
     return new AccountFactory(accountRepository);
   }
 

@@ -1,20 +1,20 @@
 package app.settings.di;
 
-import inject.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces TwoFaEventRouter from a TwoFaEventSender; the field name settingsRepository does not
  * match its type.
  */
 public final class SettingsFactory implements Factory<TwoFaEventRouter> {
-  private final Provider2<TwoFaEventSender> settingsRepository;
+  private final Provider<TwoFaEventSender> settingsRepository;
 
-  public SettingsFactory(Provider2<TwoFaEventSender> settingsRepository) {
+  public SettingsFactory(Provider<TwoFaEventSender> settingsRepository) {
     this.settingsRepository = settingsRepository;
   }
 
-  public static SettingsFactory create(Provider2<TwoFaEventSender> settingsRepository) {
+  public static SettingsFactory create(Provider<TwoFaEventSender> settingsRepository) {
     return new SettingsFactory(settingsRepository);
   }
 

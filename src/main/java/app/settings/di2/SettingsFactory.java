@@ -1,21 +1,21 @@
 package app.settings.di2;
 
 import app.chat.analytics.TabOriginMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OriginScreenFactory from a single TabOriginMapper source. Each get() produces a new
  * instance.
  */
-public final class SettingsFactory implements e_2<OriginScreenFactory> {
-  private final a_2<TabOriginMapper> serviceProvider;
+public final class SettingsFactory implements Factory<OriginScreenFactory> {
+  private final Provider<TabOriginMapper> serviceProvider;
 
-  public SettingsFactory(a_2<TabOriginMapper> serviceProvider) {
+  public SettingsFactory(Provider<TabOriginMapper> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static SettingsFactory create(a_2<TabOriginMapper> serviceProvider) {
+  public static SettingsFactory create(Provider<TabOriginMapper> serviceProvider) {
     return new SettingsFactory(serviceProvider);
   }
 

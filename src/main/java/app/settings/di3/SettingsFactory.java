@@ -1,16 +1,16 @@
 package app.settings.di3;
 
 import app.injection.di.NavigationRouteParser;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for UriNavigationRouter; the route parser is resolved on every get().
  */
-public final class SettingsFactory implements e_2<UriNavigationRouter> {
-  private final a_2<NavigationRouteParser> settingsSourceProvider;
+public final class SettingsFactory implements Factory<UriNavigationRouter> {
+  private final Provider<NavigationRouteParser> settingsSourceProvider;
 
-  public SettingsFactory(a_2<NavigationRouteParser> settingsSourceProvider) {
+  public SettingsFactory(Provider<NavigationRouteParser> settingsSourceProvider) {
     this.settingsSourceProvider = settingsSourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SettingsFactory implements e_2<UriNavigationRouter> {
     return newInstance(settingsSourceProvider.get());
   }
 
-  public static SettingsFactory create(a_2<NavigationRouteParser> settingsSourceProvider) {
+  public static SettingsFactory create(Provider<NavigationRouteParser> settingsSourceProvider) {
     return new SettingsFactory(settingsSourceProvider);
   }
 

@@ -6,24 +6,24 @@ import delivery2.DeliveryOptionSelector;
 
 import delivery.state.DeliveryStateMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantDeliveryMethodMapper on each get(), even though the class name says
  * settings.
  */
-public final class SettingsComponentFactory implements e_2<MerchantDeliveryMethodMapper> {
-  private final a_2<StringResolver> stringResolverProvider;
+public final class SettingsComponentFactory implements Factory<MerchantDeliveryMethodMapper> {
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final a_2<DeliveryOptionSelector> deliveryOptionSelectorProvider;
+  private final Provider<DeliveryOptionSelector> deliveryOptionSelectorProvider;
 
-  private final a_2<DeliveryStateMapper> deliveryStateMapperProvider;
+  private final Provider<DeliveryStateMapper> deliveryStateMapperProvider;
 
-  public SettingsComponentFactory(a_2<StringResolver> stringResolverProvider,
-      a_2<DeliveryOptionSelector> deliveryOptionSelectorProvider,
-      a_2<DeliveryStateMapper> deliveryStateMapperProvider) {
+  public SettingsComponentFactory(Provider<StringResolver> stringResolverProvider,
+      Provider<DeliveryOptionSelector> deliveryOptionSelectorProvider,
+      Provider<DeliveryStateMapper> deliveryStateMapperProvider) {
     this.stringResolverProvider = stringResolverProvider;
     this.deliveryOptionSelectorProvider = deliveryOptionSelectorProvider;
     this.deliveryStateMapperProvider = deliveryStateMapperProvider;
@@ -32,9 +32,9 @@ public final class SettingsComponentFactory implements e_2<MerchantDeliveryMetho
   /**
    * Static entry point. It takes the same three providers, in the same order, as the constructor.
    */
-  public static SettingsComponentFactory create(a_2<StringResolver> stringResolverProvider,
-      a_2<DeliveryOptionSelector> deliveryOptionSelectorProvider,
-      a_2<DeliveryStateMapper> deliveryStateMapperProvider) {
+  public static SettingsComponentFactory create(Provider<StringResolver> stringResolverProvider,
+      Provider<DeliveryOptionSelector> deliveryOptionSelectorProvider,
+      Provider<DeliveryStateMapper> deliveryStateMapperProvider) {
     return new SettingsComponentFactory(stringResolverProvider, deliveryOptionSelectorProvider, deliveryStateMapperProvider);
   }
 

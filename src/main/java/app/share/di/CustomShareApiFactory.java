@@ -4,27 +4,27 @@ import br.com.miretec.custom.share.data.remote.CustomShareApi;
 
 import retrofit2.Retrofit;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a CustomShareApi from a Retrofit instance supplied by a provider, delegating
  * creation to the module.
  */
-public final class CustomShareApiFactory implements e_2<CustomShareApi> {
+public final class CustomShareApiFactory implements Factory<CustomShareApi> {
     private final CustomShareApiProvider module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public CustomShareApiFactory(CustomShareApiProvider module,
-                                 a_2<Retrofit> retrofitProvider) {
+                                 Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     public static CustomShareApiFactory create(CustomShareApiProvider module,
-                                               a_2<Retrofit> retrofitProvider) {
+                                               Provider<Retrofit> retrofitProvider) {
         return new CustomShareApiFactory(module, retrofitProvider);
     }
 

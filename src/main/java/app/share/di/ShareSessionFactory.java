@@ -4,26 +4,26 @@ import br.com.miretec.custom.share.data.remote.CustomShareApi;
 
 import app.share.mapper.ShortUrlResponseMapper;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for CustomShareServiceDataSource; each get() constructs a new data source from the two
  * providers.
  */
-public final class ShareSessionFactory implements e_2<CustomShareServiceDataSource> {
-    private final a_2<CustomShareApi> apiProvider;
+public final class ShareSessionFactory implements Factory<CustomShareServiceDataSource> {
+    private final Provider<CustomShareApi> apiProvider;
 
-    private final a_2<ShortUrlResponseMapper> sessionProvider;
+    private final Provider<ShortUrlResponseMapper> sessionProvider;
 
-    public ShareSessionFactory(a_2<CustomShareApi> apiProvider,
-                               a_2<ShortUrlResponseMapper> sessionProvider) {
+    public ShareSessionFactory(Provider<CustomShareApi> apiProvider,
+                               Provider<ShortUrlResponseMapper> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ShareSessionFactory create(a_2<CustomShareApi> apiProvider,
-                                             a_2<ShortUrlResponseMapper> sessionProvider) {
+    public static ShareSessionFactory create(Provider<CustomShareApi> apiProvider,
+                                             Provider<ShortUrlResponseMapper> sessionProvider) {
         return new ShareSessionFactory(apiProvider, sessionProvider);
     }
 

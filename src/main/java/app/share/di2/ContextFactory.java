@@ -2,22 +2,22 @@ package app.share.di2;
 
 import android.content.Context;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AppGetBitmapUriProvider around whatever Context the provider returns, on every get().
  */
 public final class ContextFactory implements Factory<AppGetBitmapUriProvider> {
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextFactory(Provider2<Context> contextProvider) {
+    public ContextFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextFactory create(Provider2<Context> contextProvider) {
+    public static ContextFactory create(Provider<Context> contextProvider) {
         return new ContextFactory(contextProvider);
     }
 

@@ -8,37 +8,37 @@ import app.feature.base.ShareTracker;
 
 import share2.SharePayloadProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CustomShareDialog on every get(), resolving all four providers at that moment.
  */
 public final class CustomShareDialogFactory implements Factory<CustomShareDialog> {
 
-    private final Provider2<d1_2.b_2> viewModelFactory;
+    private final Provider<d1_2.b_2> viewModelFactory;
 
-    private final Provider2<SharePayloadProvider> sharePayloadProvider;
+    private final Provider<SharePayloadProvider> sharePayloadProvider;
 
-    private final Provider2<ShareRouter> shareRouterProvider;
+    private final Provider<ShareRouter> shareRouterProvider;
 
-    private final Provider2<ShareTracker> analyticsProvider;
+    private final Provider<ShareTracker> analyticsProvider;
 
-    public CustomShareDialogFactory(Provider2<d1_2.b_2> viewModelFactory,
-                                    Provider2<SharePayloadProvider> sharePayloadProvider,
-                                    Provider2<ShareRouter> shareRouterProvider,
-                                    Provider2<ShareTracker> analyticsProvider) {
+    public CustomShareDialogFactory(Provider<d1_2.b_2> viewModelFactory,
+                                    Provider<SharePayloadProvider> sharePayloadProvider,
+                                    Provider<ShareRouter> shareRouterProvider,
+                                    Provider<ShareTracker> analyticsProvider) {
         this.viewModelFactory = viewModelFactory;
         this.sharePayloadProvider = sharePayloadProvider;
         this.shareRouterProvider = shareRouterProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CustomShareDialogFactory create(Provider2<d1_2.b_2> viewModelFactory,
-                                                  Provider2<SharePayloadProvider> sharePayloadProvider,
-                                                  Provider2<ShareRouter> shareRouterProvider,
-                                                  Provider2<ShareTracker> analyticsProvider) {
+    public static CustomShareDialogFactory create(Provider<d1_2.b_2> viewModelFactory,
+                                                  Provider<SharePayloadProvider> sharePayloadProvider,
+                                                  Provider<ShareRouter> shareRouterProvider,
+                                                  Provider<ShareTracker> analyticsProvider) {
         return new CustomShareDialogFactory(viewModelFactory, sharePayloadProvider, shareRouterProvider, analyticsProvider);
     }
 

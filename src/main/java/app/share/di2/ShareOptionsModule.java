@@ -1,6 +1,6 @@
 package app.share.di2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one lazily created shared instance; each get() still returns a new

@@ -2,9 +2,9 @@ package app.share.di2;
 
 import navigation.Navigator2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a CustomShareDialogNavigator per get() from a Navigator2 and ShareOptions; the field named
@@ -12,16 +12,16 @@ import factory.Factory;
  */
 public final class ShareRepositoryFactory implements Factory<CustomShareDialogNavigator> {
 
-    private final Provider2<Navigator2> httpClientProvider;
+    private final Provider<Navigator2> httpClientProvider;
 
-    private final Provider2<ShareOptions> optionsProvider;
+    private final Provider<ShareOptions> optionsProvider;
 
-    public ShareRepositoryFactory(Provider2<Navigator2> httpClientProvider, Provider2<ShareOptions> optionsProvider) {
+    public ShareRepositoryFactory(Provider<Navigator2> httpClientProvider, Provider<ShareOptions> optionsProvider) {
         this.httpClientProvider = httpClientProvider;
         this.optionsProvider = optionsProvider;
     }
 
-    public static ShareRepositoryFactory create(Provider2<Navigator2> httpClientProvider, Provider2<ShareOptions> optionsProvider) {
+    public static ShareRepositoryFactory create(Provider<Navigator2> httpClientProvider, Provider<ShareOptions> optionsProvider) {
         return new ShareRepositoryFactory(httpClientProvider, optionsProvider);
     }
 

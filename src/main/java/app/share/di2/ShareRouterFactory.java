@@ -4,9 +4,9 @@ import share2.ShareSource;
 
 import app.share.instagram.ShareImageRenderer;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShareRouter per get(); configProvider supplies the ShareImageRenderer, not a config
@@ -14,16 +14,16 @@ import factory.Factory;
  */
 public final class ShareRouterFactory implements Factory<ShareRouter> {
 
-    private final Provider2<ShareSource> shareProvider;
+    private final Provider<ShareSource> shareProvider;
 
-    private final Provider2<ShareImageRenderer> configProvider;
+    private final Provider<ShareImageRenderer> configProvider;
 
-    public ShareRouterFactory(Provider2<ShareSource> shareProvider, Provider2<ShareImageRenderer> configProvider) {
+    public ShareRouterFactory(Provider<ShareSource> shareProvider, Provider<ShareImageRenderer> configProvider) {
         this.shareProvider = shareProvider;
         this.configProvider = configProvider;
     }
 
-    public static ShareRouterFactory create(Provider2<ShareSource> shareProvider, Provider2<ShareImageRenderer> configProvider) {
+    public static ShareRouterFactory create(Provider<ShareSource> shareProvider, Provider<ShareImageRenderer> configProvider) {
         return new ShareRouterFactory(shareProvider, configProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.shared.factories;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link LoginFlowMapper}

@@ -1,6 +1,6 @@
 package app.shared.singletons;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link MeFragmentProvider}

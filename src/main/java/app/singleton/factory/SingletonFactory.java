@@ -1,11 +1,11 @@
 package app.singleton.factory;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared factory instance is enough.
  */
-public final class SingletonFactory implements e_2<ScreenTitleResolver> {
+public final class SingletonFactory implements Factory<ScreenTitleResolver> {
   @Override
   public ScreenTitleResolver get() {
     // Each call still builds a new ScreenTitleResolver; only the factory is shared.

@@ -1,11 +1,11 @@
 package app.social.profile;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance is held lazily by the holder class.
  */
-public final class MerchantMenuLocalFactory implements e_2<SocialProfileResponseMapper> {
+public final class MerchantMenuLocalFactory implements Factory<SocialProfileResponseMapper> {
     public static MerchantMenuLocalFactory getInstance() {
         return MerchantMenuLocalFactory.InstanceHolder.getInstance();
     }

@@ -3,23 +3,23 @@ package app.store.di;
 import app.checkout.mapper2.CheckoutConfigurationMapper;
 import app.faster.FasterRemoteConfigService;
 import app.json.converter.JsonConverter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for CheckoutConfigurationServiceDataSource, built from remote config, a checkout mapper
  * and a JSON converter.
  */
-public final class StoreFactory implements e_2<CheckoutConfigurationServiceDataSource> {
-  private final a_2<FasterRemoteConfigService> authServiceProvider;
+public final class StoreFactory implements Factory<CheckoutConfigurationServiceDataSource> {
+  private final Provider<FasterRemoteConfigService> authServiceProvider;
 
-  private final a_2<CheckoutConfigurationMapper> navigatorProvider;
+  private final Provider<CheckoutConfigurationMapper> navigatorProvider;
 
-  private final a_2<JsonConverter> analyticsProvider;
+  private final Provider<JsonConverter> analyticsProvider;
 
-  public StoreFactory(a_2<FasterRemoteConfigService> authServiceProvider,
-      a_2<CheckoutConfigurationMapper> navigatorProvider,
-      a_2<JsonConverter> analyticsProvider) {
+  public StoreFactory(Provider<FasterRemoteConfigService> authServiceProvider,
+      Provider<CheckoutConfigurationMapper> navigatorProvider,
+      Provider<JsonConverter> analyticsProvider) {
     this.authServiceProvider = authServiceProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -31,9 +31,9 @@ public final class StoreFactory implements e_2<CheckoutConfigurationServiceDataS
     return newInstance(authServiceProvider.get(), navigatorProvider.get(), analyticsProvider.get());
   }
 
-  public static StoreFactory create(a_2<FasterRemoteConfigService> authServiceProvider,
-      a_2<CheckoutConfigurationMapper> navigatorProvider,
-      a_2<JsonConverter> analyticsProvider) {
+  public static StoreFactory create(Provider<FasterRemoteConfigService> authServiceProvider,
+      Provider<CheckoutConfigurationMapper> navigatorProvider,
+      Provider<JsonConverter> analyticsProvider) {
     return new StoreFactory(authServiceProvider, navigatorProvider, analyticsProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.survey.di2;
 
 import app.faster.FasterRemoteConfigService;
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantMenuSearchRemoteDefaultConfigService from the FasterRemoteConfigService its
  * provider returns; no instance is cached here.
  */
 public final class ViewModelProvider implements Factory<MerchantMenuSearchRemoteDefaultConfigService> {
-    private final Provider2<FasterRemoteConfigService> repositoryProvider;
+    private final Provider<FasterRemoteConfigService> repositoryProvider;
 
-    public ViewModelProvider(final Provider2<FasterRemoteConfigService> repositoryProvider) {
+    public ViewModelProvider(final Provider<FasterRemoteConfigService> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ViewModelProvider create(final Provider2<FasterRemoteConfigService> repositoryProvider2) {
+    public static ViewModelProvider create(final Provider<FasterRemoteConfigService> repositoryProvider2) {
         return new ViewModelProvider(repositoryProvider2);
     }
 

@@ -2,8 +2,8 @@ package app.sync.di;
 
 import campaign.cache.CampaignStore;
 import app.campaign.api.CampaignServiceDataSource;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.sync.c_2;
 
 /**
@@ -11,25 +11,25 @@ import kotlinx.coroutines.sync.c_2;
  * instance passed as its mutex argument.
  */
 public final class SyncStoreFactory implements Factory<AppCampaignRepository> {
-  private final Provider2<CampaignStore> repositoryProvider;
+  private final Provider<CampaignStore> repositoryProvider;
 
-  private final Provider2<CampaignServiceDataSource> storeProvider;
+  private final Provider<CampaignServiceDataSource> storeProvider;
 
   /**
    * Whether the mutex is shared across repositories depends entirely on what this provider
    * returns; a fresh instance per get() would not serialize access between repositories.
    */
-  private final Provider2<c_2> mutexProvider;
+  private final Provider<c_2> mutexProvider;
 
-  public SyncStoreFactory(Provider2<CampaignStore> repositoryProvider,
-      Provider2<CampaignServiceDataSource> storeProvider, Provider2<c_2> mutexProvider) {
+  public SyncStoreFactory(Provider<CampaignStore> repositoryProvider,
+      Provider<CampaignServiceDataSource> storeProvider, Provider<c_2> mutexProvider) {
     this.repositoryProvider = repositoryProvider;
     this.storeProvider = storeProvider;
     this.mutexProvider = mutexProvider;
   }
 
-  public static SyncStoreFactory create(Provider2<CampaignStore> repositoryProvider,
-      Provider2<CampaignServiceDataSource> storeProvider, Provider2<c_2> mutexProvider) {
+  public static SyncStoreFactory create(Provider<CampaignStore> repositoryProvider,
+      Provider<CampaignServiceDataSource> storeProvider, Provider<c_2> mutexProvider) {
     return new SyncStoreFactory(repositoryProvider, storeProvider, mutexProvider);
   }
 

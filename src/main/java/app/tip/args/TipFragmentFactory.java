@@ -16,9 +16,9 @@ import tallenor.TalleNorNavigator;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a TipFragment from seven held fields. Most field names do not match their types. For
@@ -26,27 +26,27 @@ import z53.e_2;
  * sessionProvider the TalleNorNavigator, dataProvider the OtherValueNavigator and
  * userProvider the StringResolver.
  */
-public final class TipFragmentFactory implements e_2<TipFragment> {
-  private final a_2<Navigator> presenterProvider;
+public final class TipFragmentFactory implements Factory<TipFragment> {
+  private final Provider<Navigator> presenterProvider;
 
-  private final a_2<PaymentActionHandler> trackerProvider;
+  private final Provider<PaymentActionHandler> trackerProvider;
 
-  private final a_2<TalleNorNavigator> sessionProvider;
+  private final Provider<TalleNorNavigator> sessionProvider;
 
-  private final a_2<OtherValueNavigator> dataProvider;
+  private final Provider<OtherValueNavigator> dataProvider;
 
-  private final a_2<StringResolver> userProvider;
+  private final Provider<StringResolver> userProvider;
 
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<DriverEvaluationRouter> dependenciesProvider;
+  private final Provider<DriverEvaluationRouter> dependenciesProvider;
 
-  public TipFragmentFactory(a_2<Navigator> presenterProvider,
-      a_2<PaymentActionHandler> trackerProvider,
-      a_2<TalleNorNavigator> sessionProvider,
-      a_2<OtherValueNavigator> dataProvider, a_2<StringResolver> userProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<DriverEvaluationRouter> dependenciesProvider) {
+  public TipFragmentFactory(Provider<Navigator> presenterProvider,
+      Provider<PaymentActionHandler> trackerProvider,
+      Provider<TalleNorNavigator> sessionProvider,
+      Provider<OtherValueNavigator> dataProvider, Provider<StringResolver> userProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<DriverEvaluationRouter> dependenciesProvider) {
     this.presenterProvider = presenterProvider;
     this.trackerProvider = trackerProvider;
     this.sessionProvider = sessionProvider;
@@ -56,12 +56,12 @@ public final class TipFragmentFactory implements e_2<TipFragment> {
     this.dependenciesProvider = dependenciesProvider;
   }
 
-  public static TipFragmentFactory create(a_2<Navigator> presenterProvider,
-      a_2<PaymentActionHandler> trackerProvider,
-      a_2<TalleNorNavigator> sessionProvider,
-      a_2<OtherValueNavigator> dataProvider, a_2<StringResolver> userProvider,
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<DriverEvaluationRouter> dependenciesProvider) {
+  public static TipFragmentFactory create(Provider<Navigator> presenterProvider,
+      Provider<PaymentActionHandler> trackerProvider,
+      Provider<TalleNorNavigator> sessionProvider,
+      Provider<OtherValueNavigator> dataProvider, Provider<StringResolver> userProvider,
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<DriverEvaluationRouter> dependenciesProvider) {
     return new TipFragmentFactory(presenterProvider, trackerProvider, sessionProvider, dataProvider, userProvider, viewModelFactoryProvider, dependenciesProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.torvitec.di;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so a single factory is shared through the holder below.
  */
-public final class TorviTecFactory implements e_2<LanlaDexRecipeComponentFactory> {
+public final class TorviTecFactory implements Factory<LanlaDexRecipeComponentFactory> {
   @Override
   public LanlaDexRecipeComponentFactory get() {
     return newInstance();

@@ -1,21 +1,21 @@
 package app.tracking.di;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds GetCurrentMerchantSelected from a CheckoutUpdateMediator. The field named trackerProvider
  * holds the mediator.
  */
-public final class TrackingEventFactory implements e_2<GetCurrentMerchantSelected> {
-  private final a_2<CheckoutUpdateMediator> trackerProvider;
+public final class TrackingEventFactory implements Factory<GetCurrentMerchantSelected> {
+  private final Provider<CheckoutUpdateMediator> trackerProvider;
 
-  public TrackingEventFactory(a_2<CheckoutUpdateMediator> trackerProvider) {
+  public TrackingEventFactory(Provider<CheckoutUpdateMediator> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
-  public static TrackingEventFactory create(a_2<CheckoutUpdateMediator> trackerProvider) {
+  public static TrackingEventFactory create(Provider<CheckoutUpdateMediator> trackerProvider) {
     return new TrackingEventFactory(trackerProvider);
   }
 

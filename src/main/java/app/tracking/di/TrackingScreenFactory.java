@@ -1,21 +1,21 @@
 package app.tracking.di;
 
 import app.checkout.mediator.CheckoutUpdateMediator;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SetPartnerSharedLink from the same CheckoutUpdateMediator type as TrackingEventFactory
  * uses.
  */
-public final class TrackingScreenFactory implements e_2<SetPartnerSharedLink> {
-  private final a_2<CheckoutUpdateMediator> trackerProvider;
+public final class TrackingScreenFactory implements Factory<SetPartnerSharedLink> {
+  private final Provider<CheckoutUpdateMediator> trackerProvider;
 
-  public TrackingScreenFactory(a_2<CheckoutUpdateMediator> trackerProvider) {
+  public TrackingScreenFactory(Provider<CheckoutUpdateMediator> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
-  public static TrackingScreenFactory create(a_2<CheckoutUpdateMediator> trackerProvider) {
+  public static TrackingScreenFactory create(Provider<CheckoutUpdateMediator> trackerProvider) {
     return new TrackingScreenFactory(trackerProvider);
   }
 

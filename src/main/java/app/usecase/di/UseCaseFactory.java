@@ -2,20 +2,20 @@ package app.usecase.di;
 
 import app.faster.FasterRemoteConfigService;
 import environmentvariables.EnvVarReader;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for WellaRiaBannerFeatureImpl, built from remote config and the environment
  * variable reader.
  */
-public final class UseCaseFactory implements e_2<WellaRiaBannerFeatureImpl> {
-  private final a_2<FasterRemoteConfigService> authServiceProvider;
+public final class UseCaseFactory implements Factory<WellaRiaBannerFeatureImpl> {
+  private final Provider<FasterRemoteConfigService> authServiceProvider;
 
-  private final a_2<EnvVarReader> tokenStoreProvider;
+  private final Provider<EnvVarReader> tokenStoreProvider;
 
-  public UseCaseFactory(a_2<FasterRemoteConfigService> authServiceProvider,
-      a_2<EnvVarReader> tokenStoreProvider) {
+  public UseCaseFactory(Provider<FasterRemoteConfigService> authServiceProvider,
+      Provider<EnvVarReader> tokenStoreProvider) {
     this.authServiceProvider = authServiceProvider;
     this.tokenStoreProvider = tokenStoreProvider;
   }
@@ -26,8 +26,8 @@ public final class UseCaseFactory implements e_2<WellaRiaBannerFeatureImpl> {
     return newInstance(authServiceProvider.get(), tokenStoreProvider.get());
   }
 
-  public static UseCaseFactory create(a_2<FasterRemoteConfigService> authServiceProvider,
-      a_2<EnvVarReader> tokenStoreProvider) {
+  public static UseCaseFactory create(Provider<FasterRemoteConfigService> authServiceProvider,
+      Provider<EnvVarReader> tokenStoreProvider) {
     return new UseCaseFactory(authServiceProvider, tokenStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.userprofile.di;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created singleton; each get() still returns a fresh

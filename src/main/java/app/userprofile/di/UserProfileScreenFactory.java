@@ -7,7 +7,7 @@ import userprofile.usecase.CanUserRevalidatePhoneCredentialUseCase;
 import userprofile.usecase.SetSeenPhoneValidationBadgeUseCase;
 import userprofile.usecase.ShowPhoneValidationBadgeUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UserDataViewModel on each get(). Field names do not match their types, so match by
@@ -18,28 +18,28 @@ public final class UserProfileScreenFactory implements Factory<UserDataViewModel
     /**
      * Supplies the initial view state passed first to the view model.
      */
-    private final providers.Provider2<UserDataViewState> factories;
+    private final javax.inject.Provider<UserDataViewState> factories;
 
-    private final providers.Provider2<AnalyticsSender> repositories;
+    private final javax.inject.Provider<AnalyticsSender> repositories;
 
-    private final providers.Provider2<CanUserAddPhoneCredentialUseCase> mappers;
+    private final javax.inject.Provider<CanUserAddPhoneCredentialUseCase> mappers;
 
-    private final providers.Provider2<CanUserRevalidatePhoneCredentialUseCase> useCases;
+    private final javax.inject.Provider<CanUserRevalidatePhoneCredentialUseCase> useCases;
 
-    private final providers.Provider2<ShowPhoneValidationBadgeUseCase> gateways;
+    private final javax.inject.Provider<ShowPhoneValidationBadgeUseCase> gateways;
 
-    private final providers.Provider2<SetSeenPhoneValidationBadgeUseCase> analytics;
+    private final javax.inject.Provider<SetSeenPhoneValidationBadgeUseCase> analytics;
 
     /**
      * Keeps the providers only; nothing is resolved until get() is called.
      */
     public UserProfileScreenFactory(
-            providers.Provider2<UserDataViewState> factories,
-            providers.Provider2<AnalyticsSender> repositories, 
-            providers.Provider2<CanUserAddPhoneCredentialUseCase> mappers, 
-            providers.Provider2<CanUserRevalidatePhoneCredentialUseCase> useCases, 
-            providers.Provider2<ShowPhoneValidationBadgeUseCase> gateways, 
-            providers.Provider2<SetSeenPhoneValidationBadgeUseCase> analytics) {
+            javax.inject.Provider<UserDataViewState> factories,
+            javax.inject.Provider<AnalyticsSender> repositories, 
+            javax.inject.Provider<CanUserAddPhoneCredentialUseCase> mappers, 
+            javax.inject.Provider<CanUserRevalidatePhoneCredentialUseCase> useCases, 
+            javax.inject.Provider<ShowPhoneValidationBadgeUseCase> gateways, 
+            javax.inject.Provider<SetSeenPhoneValidationBadgeUseCase> analytics) {
         this.factories = factories;
         this.repositories = repositories;
         this.mappers = mappers;
@@ -49,12 +49,12 @@ public final class UserProfileScreenFactory implements Factory<UserDataViewModel
     }
 
     public static UserProfileScreenFactory create(
-            providers.Provider2<UserDataViewState> factories,
-            providers.Provider2<AnalyticsSender> repositories, 
-            providers.Provider2<CanUserAddPhoneCredentialUseCase> mappers, 
-            providers.Provider2<CanUserRevalidatePhoneCredentialUseCase> useCases, 
-            providers.Provider2<ShowPhoneValidationBadgeUseCase> gateways, 
-            providers.Provider2<SetSeenPhoneValidationBadgeUseCase> analytics) {
+            javax.inject.Provider<UserDataViewState> factories,
+            javax.inject.Provider<AnalyticsSender> repositories, 
+            javax.inject.Provider<CanUserAddPhoneCredentialUseCase> mappers, 
+            javax.inject.Provider<CanUserRevalidatePhoneCredentialUseCase> useCases, 
+            javax.inject.Provider<ShowPhoneValidationBadgeUseCase> gateways, 
+            javax.inject.Provider<SetSeenPhoneValidationBadgeUseCase> analytics) {
         return new UserProfileScreenFactory(factories, repositories, mappers, useCases, gateways, analytics);
     }
 

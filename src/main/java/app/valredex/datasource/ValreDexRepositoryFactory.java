@@ -3,19 +3,19 @@ package app.valredex.datasource;
 import app.factory.session2.ValreDexVisualMapper;
 import br.com.miretec.valredex.data.datasource.remote.api.ValreDexApi;
 import error.logging.ErrorLogger;
-import factory.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ValreDexServiceDataSource on every get(), pulling each dependency from its
  * provider at that moment.
  */
 public final class ValreDexRepositoryFactory implements Factory<ValreDexServiceDataSource> {
-    private final Provider2<ValreDexApi> valreDexApiProvider;
-    private final Provider2<ValreDexVisualMapper> visualMapperProvider;
-    private final Provider2<ErrorLogger> errorLoggerProvider;
+    private final Provider<ValreDexApi> valreDexApiProvider;
+    private final Provider<ValreDexVisualMapper> visualMapperProvider;
+    private final Provider<ErrorLogger> errorLoggerProvider;
 
-    public ValreDexRepositoryFactory(Provider2<ValreDexApi> provider, Provider2<ValreDexVisualMapper> provider2, Provider2<ErrorLogger> provider3) {
+    public ValreDexRepositoryFactory(Provider<ValreDexApi> provider, Provider<ValreDexVisualMapper> provider2, Provider<ErrorLogger> provider3) {
         this.valreDexApiProvider = provider;
         this.visualMapperProvider = provider2;
         this.errorLoggerProvider = provider3;
@@ -25,7 +25,7 @@ public final class ValreDexRepositoryFactory implements Factory<ValreDexServiceD
      * Static entry point that only wraps the three providers; no dependency is resolved until
      * get() is called.
      */
-    public static ValreDexRepositoryFactory create(Provider2<ValreDexApi> provider, Provider2<ValreDexVisualMapper> provider2, Provider2<ErrorLogger> provider3) {
+    public static ValreDexRepositoryFactory create(Provider<ValreDexApi> provider, Provider<ValreDexVisualMapper> provider2, Provider<ErrorLogger> provider3) {
         return new ValreDexRepositoryFactory(provider, provider2, provider3);
     }
 

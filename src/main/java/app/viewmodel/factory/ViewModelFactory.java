@@ -4,27 +4,27 @@ import analytics7.SurveyEvents;
 
 import app.ui.StringResolver;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an NpsViewModel. The field names do not match their types: rhProvider holds SurveyEvents
  * and repositoryProvider holds the StringResolver.
  */
-public final class ViewModelFactory implements e_2<NpsViewModel> {
-  private final a_2<SurveyEvents> rhProvider;
+public final class ViewModelFactory implements Factory<NpsViewModel> {
+  private final Provider<SurveyEvents> rhProvider;
 
-  private final a_2<StringResolver> repositoryProvider;
+  private final Provider<StringResolver> repositoryProvider;
 
-  public ViewModelFactory(a_2<SurveyEvents> rhProvider,
-      a_2<StringResolver> repositoryProvider) {
+  public ViewModelFactory(Provider<SurveyEvents> rhProvider,
+      Provider<StringResolver> repositoryProvider) {
     this.rhProvider = rhProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ViewModelFactory create(a_2<SurveyEvents> rhProvider,
-      a_2<StringResolver> repositoryProvider) {
+  public static ViewModelFactory create(Provider<SurveyEvents> rhProvider,
+      Provider<StringResolver> repositoryProvider) {
     return new ViewModelFactory(rhProvider, repositoryProvider);
   }
 

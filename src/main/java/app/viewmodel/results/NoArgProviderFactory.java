@@ -1,12 +1,12 @@
 package app.viewmodel.results;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs, so a single shared instance is reused, while each get() returns a new
  * ResultViewModel.
  */
-public final class NoArgProviderFactory implements e_2<ResultViewModel> {
+public final class NoArgProviderFactory implements Factory<ResultViewModel> {
   public static NoArgProviderFactory create() {
     return NoArgProviderFactoryHolder.getInstance();
   }

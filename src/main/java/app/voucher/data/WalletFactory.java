@@ -12,32 +12,32 @@ import address3.SessionRepository2;
 
 import voucher5.VoucherResultListener;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
-public final class WalletFactory implements e_2<AppVoucherRepository> {
-    private final a_2<VoucherSource> provider;
+public final class WalletFactory implements Factory<AppVoucherRepository> {
+    private final Provider<VoucherSource> provider;
     /**
      * Supplies the VoucherListStore that newInstance receives as walletStore.
      */
-    private final a_2<VoucherListStore> balanceProvider;
-    private final a_2<VoucherConfig> voucherConfigProvider;
-    private final a_2<VoucherPreferences> voucherPreferencesProvider;
-    private final a_2<ExpiredVoucherStore> expiredVoucherStoreProvider;
-    private final a_2<VoucherResultListener> resultListenerProvider;
-    private final a_2<SessionRepository2> sessionRepositoryProvider;
-    private final a_2<Mutex> mutexProvider;
+    private final Provider<VoucherListStore> balanceProvider;
+    private final Provider<VoucherConfig> voucherConfigProvider;
+    private final Provider<VoucherPreferences> voucherPreferencesProvider;
+    private final Provider<ExpiredVoucherStore> expiredVoucherStoreProvider;
+    private final Provider<VoucherResultListener> resultListenerProvider;
+    private final Provider<SessionRepository2> sessionRepositoryProvider;
+    private final Provider<Mutex> mutexProvider;
 
     public WalletFactory(
-            a_2<VoucherSource> provider,
-            a_2<VoucherListStore> balanceProvider,
-            a_2<VoucherConfig> voucherConfigProvider,
-            a_2<VoucherPreferences> voucherPreferencesProvider,
-            a_2<ExpiredVoucherStore> expiredVoucherStoreProvider,
-            a_2<VoucherResultListener> resultListenerProvider,
-            a_2<SessionRepository2> sessionRepositoryProvider,
-            a_2<Mutex> mutexProvider
+            Provider<VoucherSource> provider,
+            Provider<VoucherListStore> balanceProvider,
+            Provider<VoucherConfig> voucherConfigProvider,
+            Provider<VoucherPreferences> voucherPreferencesProvider,
+            Provider<ExpiredVoucherStore> expiredVoucherStoreProvider,
+            Provider<VoucherResultListener> resultListenerProvider,
+            Provider<SessionRepository2> sessionRepositoryProvider,
+            Provider<Mutex> mutexProvider
     ) {
         this.provider = provider;
         this.balanceProvider = balanceProvider;
@@ -50,14 +50,14 @@ public final class WalletFactory implements e_2<AppVoucherRepository> {
     }
 
     public static WalletFactory create(
-            a_2<VoucherSource> provider,
-            a_2<VoucherListStore> balanceProvider,
-            a_2<VoucherConfig> voucherConfigProvider,
-            a_2<VoucherPreferences> voucherPreferencesProvider,
-            a_2<ExpiredVoucherStore> expiredVoucherStoreProvider,
-            a_2<VoucherResultListener> resultListenerProvider,
-            a_2<SessionRepository2> sessionRepositoryProvider,
-            a_2<Mutex> mutexProvider
+            Provider<VoucherSource> provider,
+            Provider<VoucherListStore> balanceProvider,
+            Provider<VoucherConfig> voucherConfigProvider,
+            Provider<VoucherPreferences> voucherPreferencesProvider,
+            Provider<ExpiredVoucherStore> expiredVoucherStoreProvider,
+            Provider<VoucherResultListener> resultListenerProvider,
+            Provider<SessionRepository2> sessionRepositoryProvider,
+            Provider<Mutex> mutexProvider
     ) {
         return new WalletFactory(provider, balanceProvider, voucherConfigProvider, voucherPreferencesProvider,
                 expiredVoucherStoreProvider, resultListenerProvider, sessionRepositoryProvider, mutexProvider);

@@ -3,22 +3,22 @@ package app.voucher.data;
 import app.di.storage2.PreAppliedVoucherCacheBase;
 import app.voucher.repository.PreApplyVoucherRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * A PreApplyVoucherRepository is built on every get(), around whatever PreAppliedVoucherCacheBase
  * the provider hands out at that moment.
  */
-public final class WalletRepositoryFactory implements e_2<PreApplyVoucherRepository> {
-    private final a_2<PreAppliedVoucherCacheBase> repositoryProvider;
+public final class WalletRepositoryFactory implements Factory<PreApplyVoucherRepository> {
+    private final Provider<PreAppliedVoucherCacheBase> repositoryProvider;
 
-    public WalletRepositoryFactory(a_2<PreAppliedVoucherCacheBase> repositoryProvider) {
+    public WalletRepositoryFactory(Provider<PreAppliedVoucherCacheBase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static WalletRepositoryFactory create(a_2<PreAppliedVoucherCacheBase> repositoryProvider) {
+    public static WalletRepositoryFactory create(Provider<PreAppliedVoucherCacheBase> repositoryProvider) {
         return new WalletRepositoryFactory(repositoryProvider);
     }
 

@@ -3,21 +3,21 @@ package app.voucher.data;
 import app.di.storage2.MerchantVoucherStore;
 import app.voucher.repository.GuidedVoucherRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * get() resolves the store on each call and wraps it in a new GuidedVoucherRepository.
  */
-public final class WalletStoreFactory implements e_2<GuidedVoucherRepository> {
-    private final a_2<MerchantVoucherStore> storeProvider;
+public final class WalletStoreFactory implements Factory<GuidedVoucherRepository> {
+    private final Provider<MerchantVoucherStore> storeProvider;
 
-    public WalletStoreFactory(a_2<MerchantVoucherStore> storeProvider) {
+    public WalletStoreFactory(Provider<MerchantVoucherStore> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
-    public static WalletStoreFactory create(a_2<MerchantVoucherStore> storeProvider) {
+    public static WalletStoreFactory create(Provider<MerchantVoucherStore> storeProvider) {
         return new WalletStoreFactory(storeProvider);
     }
 

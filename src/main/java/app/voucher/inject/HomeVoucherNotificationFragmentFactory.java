@@ -12,26 +12,26 @@ import navigation.Navigator2;
 
 import network.ui.sheet.SheetDismissHelper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a HomeVoucherNotificationFragment through its constructor. The field names do not match
  * the types they hold, so match providers by type, not by name.
  */
 public final class HomeVoucherNotificationFragmentFactory implements Factory<HomeVoucherNotificationFragment> {
-    private final Provider2<Navigator2> appComponentProvider;
-    private final Provider2<d1_2.b_2> navigatorProvider;
-    private final Provider2<VoucherEventsRouter> notificationTrackerProvider;
-    private final Provider2<SheetDismissHelper> preferencesProvider;
-    private final Provider2<LegacyVoucherNavigator> viewModelFactoryProvider;
+    private final Provider<Navigator2> appComponentProvider;
+    private final Provider<d1_2.b_2> navigatorProvider;
+    private final Provider<VoucherEventsRouter> notificationTrackerProvider;
+    private final Provider<SheetDismissHelper> preferencesProvider;
+    private final Provider<LegacyVoucherNavigator> viewModelFactoryProvider;
 
     /**
      * The parameter order here sets the order that create() and newInstance() expect: the third
      * argument is LegacyVoucherNavigator, the fourth VoucherEventsRouter.
      */
-    public HomeVoucherNotificationFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<VoucherEventsRouter> provider4, Provider2<SheetDismissHelper> provider5) {
+    public HomeVoucherNotificationFragmentFactory(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<VoucherEventsRouter> provider4, Provider<SheetDismissHelper> provider5) {
         this.appComponentProvider = provider;
         this.navigatorProvider = provider2;
         this.viewModelFactoryProvider = provider3;
@@ -39,7 +39,7 @@ public final class HomeVoucherNotificationFragmentFactory implements Factory<Hom
         this.preferencesProvider = provider5;
     }
 
-    public static HomeVoucherNotificationFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<VoucherEventsRouter> provider4, Provider2<SheetDismissHelper> provider5) {
+    public static HomeVoucherNotificationFragmentFactory create(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<VoucherEventsRouter> provider4, Provider<SheetDismissHelper> provider5) {
         return new HomeVoucherNotificationFragmentFactory(provider, provider2, provider3, provider4, provider5);
     }
 

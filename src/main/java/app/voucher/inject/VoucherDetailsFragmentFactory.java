@@ -12,26 +12,26 @@ import navigation.Navigator2;
 
 import payment.navigation.RestaurantNavigator;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherDetailsFragment through its constructor. As in the notification factory, field
  * names do not describe the types they provide.
  */
 public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetailsFragment> {
-    private final Provider2<Navigator2> appComponentProvider;
-    private final Provider2<d1_2.b_2> navigatorProvider;
-    private final Provider2<DiscoveryPageNavigator> preferencesProvider;
-    private final Provider2<LegacyVoucherNavigator> viewModelFactoryProvider;
-    private final Provider2<RestaurantNavigator> voucherAdapterProvider;
+    private final Provider<Navigator2> appComponentProvider;
+    private final Provider<d1_2.b_2> navigatorProvider;
+    private final Provider<DiscoveryPageNavigator> preferencesProvider;
+    private final Provider<LegacyVoucherNavigator> viewModelFactoryProvider;
+    private final Provider<RestaurantNavigator> voucherAdapterProvider;
 
     /**
      * The order is Navigator2, d1_2.b_2, LegacyVoucherNavigator, DiscoveryPageNavigator,
      * RestaurantNavigator, and it must match newInstance().
      */
-    public VoucherDetailsFragmentFactory(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
+    public VoucherDetailsFragmentFactory(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<DiscoveryPageNavigator> provider4, Provider<RestaurantNavigator> provider5) {
         this.appComponentProvider = provider;
         this.navigatorProvider = provider2;
         this.viewModelFactoryProvider = provider3;
@@ -39,7 +39,7 @@ public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetai
         this.voucherAdapterProvider = provider5;
     }
 
-    public static VoucherDetailsFragmentFactory create(Provider2<Navigator2> provider, Provider2<d1_2.b_2> provider2, Provider2<LegacyVoucherNavigator> provider3, Provider2<DiscoveryPageNavigator> provider4, Provider2<RestaurantNavigator> provider5) {
+    public static VoucherDetailsFragmentFactory create(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<DiscoveryPageNavigator> provider4, Provider<RestaurantNavigator> provider5) {
         return new VoucherDetailsFragmentFactory(provider, provider2, provider3, provider4, provider5);
     }
 

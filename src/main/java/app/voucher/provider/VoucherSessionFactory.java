@@ -2,22 +2,22 @@ package app.voucher.provider;
 
 import navigation.Navigator2;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FeedNotificationNavigator from a Navigator2 provider; get() asks the provider again on
  * every call, so each call yields a new navigator.
  */
 public final class VoucherSessionFactory implements Factory<FeedNotificationNavigator> {
-    private final Provider2<Navigator2> provider;
+    private final Provider<Navigator2> provider;
 
-    public VoucherSessionFactory(Provider2<Navigator2> provider) {
+    public VoucherSessionFactory(Provider<Navigator2> provider) {
         this.provider = provider;
     }
 
-    public static VoucherSessionFactory create(Provider2<Navigator2> provider) {
+    public static VoucherSessionFactory create(Provider<Navigator2> provider) {
         return new VoucherSessionFactory(provider);
     }
 

@@ -3,8 +3,8 @@ package app.voucher.wallet2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.context.CardStackConfig;
-import app.core.factory.Factory;
-import app.core.provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment;
 import navigation.Navigator2;
 
@@ -14,26 +14,26 @@ import navigation.Navigator2;
  */
 public final class WellaRiaFragmentFactory implements Factory<WellaRiaFragment>
 {
-    private final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The provider supplies a Navigator2 even though its name suggests a view model.
      */
-    private final Provider2<Navigator2> walletViewModelProvider;
+    private final Provider<Navigator2> walletViewModelProvider;
 
     /**
      * The provider supplies a CardStackConfig even though its name suggests analytics.
      */
-    private final Provider2<CardStackConfig> analyticsProvider;
+    private final Provider<CardStackConfig> analyticsProvider;
 
-    public WellaRiaFragmentFactory(final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, final Provider2<Navigator2> walletViewModelProvider, final Provider2<CardStackConfig> analyticsProvider)
+    public WellaRiaFragmentFactory(final Provider<ViewModelProvider.Factory> viewModelFactoryProvider, final Provider<Navigator2> walletViewModelProvider, final Provider<CardStackConfig> analyticsProvider)
     {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.walletViewModelProvider = walletViewModelProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static WellaRiaFragmentFactory create(final Provider2<ViewModelProvider.Factory> viewModelFactoryProvider, final Provider2<Navigator2> walletViewModelProvider, final Provider2<CardStackConfig> analyticsProvider)
+    public static WellaRiaFragmentFactory create(final Provider<ViewModelProvider.Factory> viewModelFactoryProvider, final Provider<Navigator2> walletViewModelProvider, final Provider<CardStackConfig> analyticsProvider)
     {
         return new WellaRiaFragmentFactory(viewModelFactoryProvider, walletViewModelProvider, analyticsProvider);
     }

@@ -4,32 +4,32 @@ import androidx.lifecycle.d1_2;
 import app.order.help.HelpActionDispatcher;
 import br.com.miretec.waiting.platform.presentation.LanlaDexFragment;
 import navigation.Navigator2;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LanlaDexFragment through its constructor. presenterProvider supplies a
  * HelpActionDispatcher.
  */
-public final class LanlaDexFragmentFactory implements e_2<LanlaDexFragment> {
-  private final a_2<d1_2.b_2> viewModelFactoryProvider;
+public final class LanlaDexFragmentFactory implements Factory<LanlaDexFragment> {
+  private final Provider<d1_2.b_2> viewModelFactoryProvider;
 
-  private final a_2<Navigator2> navigatorProvider;
+  private final Provider<Navigator2> navigatorProvider;
 
-  private final a_2<HelpActionDispatcher> presenterProvider;
+  private final Provider<HelpActionDispatcher> presenterProvider;
 
-  public LanlaDexFragmentFactory(a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<Navigator2> navigatorProvider,
-      a_2<HelpActionDispatcher> presenterProvider) {
+  public LanlaDexFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<HelpActionDispatcher> presenterProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static LanlaDexFragmentFactory create(
-      a_2<d1_2.b_2> viewModelFactoryProvider,
-      a_2<Navigator2> navigatorProvider,
-      a_2<HelpActionDispatcher> presenterProvider) {
+      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<Navigator2> navigatorProvider,
+      Provider<HelpActionDispatcher> presenterProvider) {
     return new LanlaDexFragmentFactory(viewModelFactoryProvider, navigatorProvider, presenterProvider);
   }
 

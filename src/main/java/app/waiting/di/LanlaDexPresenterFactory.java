@@ -3,27 +3,27 @@ package app.waiting.di;
 import app.order.factory.Trigger;
 import app.order.factory.LanlaDexComponentsUseCase;
 import app.order.factory2.LanlaDexComponentMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds LanlaDexViewModel. Field names do not match types: useCaseProvider supplies
  * LanlaDexViewState, stateProvider supplies the components use case, analyticsProvider the
  * mapper, and resourcesProvider the Trigger.
  */
-public final class LanlaDexPresenterFactory implements e_2<LanlaDexViewModel> {
-  private final a_2<LanlaDexViewState> useCaseProvider;
+public final class LanlaDexPresenterFactory implements Factory<LanlaDexViewModel> {
+  private final Provider<LanlaDexViewState> useCaseProvider;
 
-  private final a_2<LanlaDexComponentsUseCase> stateProvider;
+  private final Provider<LanlaDexComponentsUseCase> stateProvider;
 
-  private final a_2<LanlaDexComponentMapper> analyticsProvider;
+  private final Provider<LanlaDexComponentMapper> analyticsProvider;
 
-  private final a_2<Trigger> resourcesProvider;
+  private final Provider<Trigger> resourcesProvider;
 
-  public LanlaDexPresenterFactory(a_2<LanlaDexViewState> useCaseProvider,
-      a_2<LanlaDexComponentsUseCase> stateProvider,
-      a_2<LanlaDexComponentMapper> analyticsProvider,
-      a_2<Trigger> resourcesProvider) {
+  public LanlaDexPresenterFactory(Provider<LanlaDexViewState> useCaseProvider,
+      Provider<LanlaDexComponentsUseCase> stateProvider,
+      Provider<LanlaDexComponentMapper> analyticsProvider,
+      Provider<Trigger> resourcesProvider) {
     this.useCaseProvider = useCaseProvider;
     this.stateProvider = stateProvider;
     this.analyticsProvider = analyticsProvider;
@@ -31,10 +31,10 @@ public final class LanlaDexPresenterFactory implements e_2<LanlaDexViewModel> {
   }
 
   public static LanlaDexPresenterFactory create(
-      a_2<LanlaDexViewState> useCaseProvider,
-      a_2<LanlaDexComponentsUseCase> stateProvider,
-      a_2<LanlaDexComponentMapper> analyticsProvider,
-      a_2<Trigger> resourcesProvider) {
+      Provider<LanlaDexViewState> useCaseProvider,
+      Provider<LanlaDexComponentsUseCase> stateProvider,
+      Provider<LanlaDexComponentMapper> analyticsProvider,
+      Provider<Trigger> resourcesProvider) {
     return new LanlaDexPresenterFactory(useCaseProvider, stateProvider, analyticsProvider, resourcesProvider);
   }
 

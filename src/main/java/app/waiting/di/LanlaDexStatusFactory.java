@@ -1,12 +1,12 @@
 package app.waiting.di;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no fields: every get() returns a new, argument-free LanlaDexViewState, so view states
  * are never shared through this factory.
  */
-public final class LanlaDexStatusFactory implements e_2<LanlaDexViewState> {
+public final class LanlaDexStatusFactory implements Factory<LanlaDexViewState> {
   public static LanlaDexStatusFactory getInstance() {
     return LanlaDexStatusFactory.SingletonHolder.getInstance();
   }

@@ -6,9 +6,9 @@ import app.handler.UserDataConfig;
 
 import app.userdata3.UserAttributesRepository2;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SendUserAttributesEvent per get(). Provider names differ from the constructor
@@ -16,17 +16,17 @@ import z53.Factory;
  */
 public final class ControllerFactory implements Factory<SendUserAttributesEvent> {
 
-    private final Provider2<UserAttributesRepository2> ownerProvider;
-    private final Provider2<NewCustomerCallback> repositoryProvider;
-    private final Provider2<UserDataConfig> mapperProvider;
+    private final Provider<UserAttributesRepository2> ownerProvider;
+    private final Provider<NewCustomerCallback> repositoryProvider;
+    private final Provider<UserDataConfig> mapperProvider;
 
-    public ControllerFactory(Provider2<UserAttributesRepository2> ownerProvider, Provider2<NewCustomerCallback> repositoryProvider, Provider2<UserDataConfig> mapperProvider) {
+    public ControllerFactory(Provider<UserAttributesRepository2> ownerProvider, Provider<NewCustomerCallback> repositoryProvider, Provider<UserDataConfig> mapperProvider) {
         this.ownerProvider = ownerProvider;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static ControllerFactory create(Provider2<UserAttributesRepository2> ownerProvider, Provider2<NewCustomerCallback> repositoryProvider, Provider2<UserDataConfig> mapperProvider) {
+    public static ControllerFactory create(Provider<UserAttributesRepository2> ownerProvider, Provider<NewCustomerCallback> repositoryProvider, Provider<UserDataConfig> mapperProvider) {
         return new ControllerFactory(ownerProvider, repositoryProvider, mapperProvider);
     }
 

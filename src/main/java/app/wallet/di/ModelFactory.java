@@ -2,9 +2,9 @@ package app.wallet.di;
 
 import app.userdata3.UserTagsRepository;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetUserSubscriptionTag per get() from the tags repository provider; the name
@@ -12,13 +12,13 @@ import z53.Factory;
  */
 public final class ModelFactory implements Factory<GetUserSubscriptionTag> {
 
-    private final Provider2<UserTagsRepository> dependencyProvider;
+    private final Provider<UserTagsRepository> dependencyProvider;
 
-    public ModelFactory(Provider2<UserTagsRepository> dependencyProvider) {
+    public ModelFactory(Provider<UserTagsRepository> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ModelFactory create(Provider2<UserTagsRepository> dependencyProvider) {
+    public static ModelFactory create(Provider<UserTagsRepository> dependencyProvider) {
         return new ModelFactory(dependencyProvider);
     }
 

@@ -2,9 +2,9 @@ package app.wallet.di;
 
 import app.userdata3.UserRewardsRepository;
 
-import y63.Provider2;
+import javax.inject.Provider;
 
-import z53.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetUserRewardsLevel per get(), fetching the rewards repository from its provider
@@ -12,13 +12,13 @@ import z53.Factory;
  */
 public final class PresenterFactory implements Factory<GetUserRewardsLevel> {
 
-    private final Provider2<UserRewardsRepository> dependencyProvider;
+    private final Provider<UserRewardsRepository> dependencyProvider;
 
-    public PresenterFactory(Provider2<UserRewardsRepository> dependencyProvider) {
+    public PresenterFactory(Provider<UserRewardsRepository> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static PresenterFactory create(Provider2<UserRewardsRepository> dependencyProvider) {
+    public static PresenterFactory create(Provider<UserRewardsRepository> dependencyProvider) {
         return new PresenterFactory(dependencyProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.wallet.di2;
 
 import prefs.CardStatePreferences;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new FeedCardMapper around the preferences the provider returns at that
  * moment.
  */
-public final class WalletStateFactory implements e_2<FeedCardMapper> {
-  private final a_2<CardStatePreferences> stateProvider;
+public final class WalletStateFactory implements Factory<FeedCardMapper> {
+  private final Provider<CardStatePreferences> stateProvider;
 
-  public WalletStateFactory(a_2<CardStatePreferences> stateProvider) {
+  public WalletStateFactory(Provider<CardStatePreferences> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
-  public static WalletStateFactory create(a_2<CardStatePreferences> stateProvider) {
+  public static WalletStateFactory create(Provider<CardStatePreferences> stateProvider) {
     return new WalletStateFactory(stateProvider);
   }
 

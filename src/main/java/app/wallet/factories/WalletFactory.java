@@ -6,9 +6,9 @@ import merchant.rating.MerchantMapper;
 
 import delivery.schedule.mapping.GetMerchantFlagsService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * {@link Factory} for {@link DefaultMerchantStateResolver}

@@ -4,24 +4,24 @@ import app.session7.SessionDataStorage;
 
 import email.domain2.EmailDomainCheck;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SessionLoggingGate from session storage, the email domain check and the request logging
  * config.
  */
-public final class DataSourceFactory implements e_2<SessionLoggingGate> {
-    private final y63.a_2<SessionDataStorage> firstProvider;
-    private final y63.a_2<EmailDomainCheck> secondProvider;
-    private final y63.a_2<ShouldLogFenmezaRequestsConfig> thirdProvider;
+public final class DataSourceFactory implements Factory<SessionLoggingGate> {
+    private final javax.inject.Provider<SessionDataStorage> firstProvider;
+    private final javax.inject.Provider<EmailDomainCheck> secondProvider;
+    private final javax.inject.Provider<ShouldLogFenmezaRequestsConfig> thirdProvider;
 
-    public DataSourceFactory(y63.a_2<SessionDataStorage> firstProvider, y63.a_2<EmailDomainCheck> secondProvider, y63.a_2<ShouldLogFenmezaRequestsConfig> thirdProvider) {
+    public DataSourceFactory(javax.inject.Provider<SessionDataStorage> firstProvider, javax.inject.Provider<EmailDomainCheck> secondProvider, javax.inject.Provider<ShouldLogFenmezaRequestsConfig> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static DataSourceFactory create(y63.a_2<SessionDataStorage> firstProvider, y63.a_2<EmailDomainCheck> secondProvider, y63.a_2<ShouldLogFenmezaRequestsConfig> thirdProvider) {
+    public static DataSourceFactory create(javax.inject.Provider<SessionDataStorage> firstProvider, javax.inject.Provider<EmailDomainCheck> secondProvider, javax.inject.Provider<ShouldLogFenmezaRequestsConfig> thirdProvider) {
         return new DataSourceFactory(firstProvider, secondProvider, thirdProvider);
     }
 

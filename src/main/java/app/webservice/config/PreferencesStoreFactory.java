@@ -4,22 +4,22 @@ import android.content.SharedPreferences;
 
 import app.faster.FasterRemoteConfigService;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShouldLogFenmezaRequestsStore backed by the remote config service and
  * SharedPreferences.
  */
-public final class PreferencesStoreFactory implements e_2<ShouldLogFenmezaRequestsStore> {
-    private final y63.a_2<FasterRemoteConfigService> apiProvider;
-    private final y63.a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesStoreFactory implements Factory<ShouldLogFenmezaRequestsStore> {
+    private final javax.inject.Provider<FasterRemoteConfigService> apiProvider;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesStoreFactory(y63.a_2<FasterRemoteConfigService> apiProvider, y63.a_2<SharedPreferences> preferencesProvider) {
+    public PreferencesStoreFactory(javax.inject.Provider<FasterRemoteConfigService> apiProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.apiProvider = apiProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesStoreFactory create(y63.a_2<FasterRemoteConfigService> apiProvider, y63.a_2<SharedPreferences> preferencesProvider) {
+    public static PreferencesStoreFactory create(javax.inject.Provider<FasterRemoteConfigService> apiProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new PreferencesStoreFactory(apiProvider, preferencesProvider);
     }
 

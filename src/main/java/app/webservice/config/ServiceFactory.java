@@ -2,20 +2,20 @@ package app.webservice.config;
 
 import environmentvariables.EnvVarReader;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds EnvironmentNetworkFlags from an EnvVarReader; the field name clientProvider does not
  * reflect that type.
  */
-public final class ServiceFactory implements e_2<EnvironmentNetworkFlags> {
-    private final y63.a_2<EnvVarReader> clientProvider;
+public final class ServiceFactory implements Factory<EnvironmentNetworkFlags> {
+    private final javax.inject.Provider<EnvVarReader> clientProvider;
 
-    public ServiceFactory(y63.a_2<EnvVarReader> clientProvider) {
+    public ServiceFactory(javax.inject.Provider<EnvVarReader> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static ServiceFactory create(y63.a_2<EnvVarReader> clientProvider) {
+    public static ServiceFactory create(javax.inject.Provider<EnvVarReader> clientProvider) {
         return new ServiceFactory(clientProvider);
     }
 

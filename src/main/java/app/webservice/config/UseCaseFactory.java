@@ -5,38 +5,38 @@ import app.json.converter.JsonConverter;
 
 import error.logging.ErrorLogger;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteNetworkConfig from the remote config service, a JSON converter and an error
  * logger.
  */
-public final class UseCaseFactory implements e_2<RemoteNetworkConfig> {
-  private final y63.a_2<FasterRemoteConfigService> apiProvider;
+public final class UseCaseFactory implements Factory<RemoteNetworkConfig> {
+  private final javax.inject.Provider<FasterRemoteConfigService> apiProvider;
 
   /**
    * Despite its name, this field provides the JsonConverter.
    */
-  private final y63.a_2<JsonConverter> localeProvider;
+  private final javax.inject.Provider<JsonConverter> localeProvider;
 
   /**
    * Despite its name, this field provides the ErrorLogger.
    */
-  private final y63.a_2<ErrorLogger> preferencesProvider;
+  private final javax.inject.Provider<ErrorLogger> preferencesProvider;
 
   public UseCaseFactory(
-      y63.a_2<FasterRemoteConfigService> apiProvider,
-      y63.a_2<JsonConverter> localeProvider,
-      y63.a_2<ErrorLogger> preferencesProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> apiProvider,
+      javax.inject.Provider<JsonConverter> localeProvider,
+      javax.inject.Provider<ErrorLogger> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.localeProvider = localeProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static UseCaseFactory create(
-      y63.a_2<FasterRemoteConfigService> apiProvider,
-      y63.a_2<JsonConverter> localeProvider,
-      y63.a_2<ErrorLogger> preferencesProvider) {
+      javax.inject.Provider<FasterRemoteConfigService> apiProvider,
+      javax.inject.Provider<JsonConverter> localeProvider,
+      javax.inject.Provider<ErrorLogger> preferencesProvider) {
     return new UseCaseFactory(apiProvider,localeProvider,preferencesProvider
     );
   }

@@ -1,8 +1,8 @@
 package app.wiring.holder;
 
 import app.faster.FasterRemoteConfigService;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a BaseViewModel per get() from the FasterRemoteConfigService the provider returns at call
@@ -10,14 +10,14 @@ import factory.Factory;
  */
 public final class HolderFactory implements Factory<BaseViewModel>
 {
-    private final Provider2<FasterRemoteConfigService> provider;
+    private final Provider<FasterRemoteConfigService> provider;
 
-    public HolderFactory(Provider2<FasterRemoteConfigService> provider) {
+    public HolderFactory(Provider<FasterRemoteConfigService> provider) {
         this.provider = provider;
     }
 
     public static HolderFactory create(
-            Provider2<FasterRemoteConfigService> provider) {
+            Provider<FasterRemoteConfigService> provider) {
         return new HolderFactory(provider);
     }
 

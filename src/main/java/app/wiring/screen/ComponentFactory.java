@@ -27,8 +27,8 @@ import voucher5.GetVouchersUseCase;
 import voucher5.VoucherCounter;
 import app.payment.remoteconfig.PaymentRemoteConfigService;
 import app.common.functions.AllocationProvider;
-import di.provider.Provider2;
-import di.factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import address3.SessionRepository2;
 import br.com.miretec.core.events.MeEventsUseCases;
 import login.SuspendBooleanSource;
@@ -55,141 +55,141 @@ import remoteconfig.loyalty.DisruptLoyaltyCardProvider;
  * crashReporter holds the imported SuspendAction. Go by the type, not the name.
  */
 public final class ComponentFactory implements Factory<MeViewModel> {
-  private final Provider2<SessionRepository2> screenStore;
+  private final Provider<SessionRepository2> screenStore;
 
-  private final Provider2<MeEventsUseCases> cityProvider;
+  private final Provider<MeEventsUseCases> cityProvider;
 
-  private final Provider2<AppReviewSettings> geoService;
+  private final Provider<AppReviewSettings> geoService;
 
-  private final Provider2<HelpCallback> clockSource;
+  private final Provider<HelpCallback> clockSource;
 
-  private final Provider2<ContentState> networkClient;
+  private final Provider<ContentState> networkClient;
 
-  private final Provider2<IsMemberGetMemberEnabled> routeResolver;
+  private final Provider<IsMemberGetMemberEnabled> routeResolver;
 
-  private final Provider2<CampaignDetailsUseCase> sessionHolder;
+  private final Provider<CampaignDetailsUseCase> sessionHolder;
 
-  private final Provider2<DonationRemoteConfigUseCase> pushChannel;
+  private final Provider<DonationRemoteConfigUseCase> pushChannel;
 
-  private final Provider2<VoucherCounter> jsonCodec;
+  private final Provider<VoucherCounter> jsonCodec;
 
-  private final Provider2<UnreadChatsCounter> imageLoader;
+  private final Provider<UnreadChatsCounter> imageLoader;
 
-  private final Provider2<ChatSummaryLoader> fontRegistry;
+  private final Provider<ChatSummaryLoader> fontRegistry;
 
-  private final Provider2<SuspendIntSource> themeSource;
+  private final Provider<SuspendIntSource> themeSource;
 
-  private final Provider2<GetVouchersUseCase> layoutEngine;
+  private final Provider<GetVouchersUseCase> layoutEngine;
 
-  private final Provider2<LoyaltyCardsQuantityUseCase> menuBuilder;
+  private final Provider<LoyaltyCardsQuantityUseCase> menuBuilder;
 
-  private final Provider2<LoyaltyCardsTotalUseCase> tabController;
+  private final Provider<LoyaltyCardsTotalUseCase> tabController;
 
-  private final Provider2<BuildFilter> dialogFactory;
+  private final Provider<BuildFilter> dialogFactory;
 
-  private final Provider2<ProfileConfig> animator;
+  private final Provider<ProfileConfig> animator;
 
-  private final Provider2<PaymentRemoteConfigService> focusManager;
+  private final Provider<PaymentRemoteConfigService> focusManager;
 
-  private final Provider2<ShowPhoneValidationBadgeUseCase> keyboardHandler;
+  private final Provider<ShowPhoneValidationBadgeUseCase> keyboardHandler;
 
-  private final Provider2<DisruptLoyaltyCardProvider> gestureDetector;
+  private final Provider<DisruptLoyaltyCardProvider> gestureDetector;
 
-  private final Provider2<ObserveLoggedIn> accessibilityBridge;
+  private final Provider<ObserveLoggedIn> accessibilityBridge;
 
-  private final Provider2<FavoriteListFetcher> localeSource;
+  private final Provider<FavoriteListFetcher> localeSource;
 
-  private final Provider2<SuspendUnitCallback> textFormatter;
+  private final Provider<SuspendUnitCallback> textFormatter;
 
-  private final Provider2<SuspendUnitAction> dateFormatter;
+  private final Provider<SuspendUnitAction> dateFormatter;
 
-  private final Provider2<NotViewedNotificationCounter> currencyFormatter;
+  private final Provider<NotViewedNotificationCounter> currencyFormatter;
 
-  private final Provider2<BooleanCheck> analyticsSink;
+  private final Provider<BooleanCheck> analyticsSink;
 
-  private final Provider2<SuspendAction> crashReporter;
+  private final Provider<SuspendAction> crashReporter;
 
-  private final Provider2<SetClubAccessedFromProfileAction> permissionGate;
+  private final Provider<SetClubAccessedFromProfileAction> permissionGate;
 
-  private final Provider2<SuspendUnitTrigger> storageAdapter;
+  private final Provider<SuspendUnitTrigger> storageAdapter;
 
-  private final Provider2<FavoriteListAction> preferenceStore;
+  private final Provider<FavoriteListAction> preferenceStore;
 
-  private final Provider2<EngagementConfigService> telemetryClient;
+  private final Provider<EngagementConfigService> telemetryClient;
 
-  private final Provider2<SavePaymentHomeAccess> networkMonitor;
+  private final Provider<SavePaymentHomeAccess> networkMonitor;
 
-  private final Provider2<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue;
+  private final Provider<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue;
 
-  private final Provider2<QrCodeResolver> fileCache;
+  private final Provider<QrCodeResolver> fileCache;
 
-  private final Provider2<EnableWalletHomeShortcut> mediaPlayer;
+  private final Provider<EnableWalletHomeShortcut> mediaPlayer;
 
-  private final Provider2<NavigationResolver> contactsSource;
+  private final Provider<NavigationResolver> contactsSource;
 
-  private final Provider2<ProfileProvider> clipboardAdapter;
+  private final Provider<ProfileProvider> clipboardAdapter;
 
-  private final Provider2<SetAccessedFromProfile> shareIntent;
+  private final Provider<SetAccessedFromProfile> shareIntent;
 
-  private final Provider2<ProfileBadgeUseCase> notificationHub;
+  private final Provider<ProfileBadgeUseCase> notificationHub;
 
-  private final Provider2<TagUpdater> sensorReader;
+  private final Provider<TagUpdater> sensorReader;
 
-  private final Provider2<SuspendBooleanSource> vibrationControl;
+  private final Provider<SuspendBooleanSource> vibrationControl;
 
-  private final Provider2<GetPaymentCount> cameraGateway;
+  private final Provider<GetPaymentCount> cameraGateway;
 
-  private final Provider2<RemoteConfigService> wallpaperSource;
+  private final Provider<RemoteConfigService> wallpaperSource;
 
-  private final Provider2<BadgeUpdateListener> badgeUpdateListener;
+  private final Provider<BadgeUpdateListener> badgeUpdateListener;
 
-  private final Provider2<ChatSubscriber> displayMetrics;
+  private final Provider<ChatSubscriber> displayMetrics;
 
   /**
    * This field uses the fully qualified name because the imported SuspendAction comes from
    * app.subscription2. The two are different types, so keeping the qualifier stops this slot from
    * silently taking the other one.
    */
-  private final Provider2<app.common.functions.SuspendAction> clockTicker;
+  private final Provider<app.common.functions.SuspendAction> clockTicker;
 
-  private final Provider2<AllocationProvider> appLifecycle;
+  private final Provider<AllocationProvider> appLifecycle;
 
   /**
    * Only stores the providers; none are resolved here. The order of parameters is significant.
    * Several neighbouring slots share similar suspend-style types, so keep this list aligned with
    * create, newInstance and the MeViewModel constructor.
    */
-  public ComponentFactory(Provider2<SessionRepository2> screenStore,
-      Provider2<MeEventsUseCases> cityProvider, Provider2<AppReviewSettings> geoService,
-      Provider2<HelpCallback> clockSource, Provider2<ContentState> networkClient,
-      Provider2<IsMemberGetMemberEnabled> routeResolver,
-      Provider2<CampaignDetailsUseCase> sessionHolder,
-      Provider2<DonationRemoteConfigUseCase> pushChannel, Provider2<VoucherCounter> jsonCodec,
-      Provider2<UnreadChatsCounter> imageLoader, Provider2<ChatSummaryLoader> fontRegistry,
-      Provider2<SuspendIntSource> themeSource, Provider2<GetVouchersUseCase> layoutEngine,
-      Provider2<LoyaltyCardsQuantityUseCase> menuBuilder,
-      Provider2<LoyaltyCardsTotalUseCase> tabController, Provider2<BuildFilter> dialogFactory,
-      Provider2<ProfileConfig> animator, Provider2<PaymentRemoteConfigService> focusManager,
-      Provider2<ShowPhoneValidationBadgeUseCase> keyboardHandler,
-      Provider2<DisruptLoyaltyCardProvider> gestureDetector,
-      Provider2<ObserveLoggedIn> accessibilityBridge, Provider2<FavoriteListFetcher> localeSource,
-      Provider2<SuspendUnitCallback> textFormatter, Provider2<SuspendUnitAction> dateFormatter,
-      Provider2<NotViewedNotificationCounter> currencyFormatter,
-      Provider2<BooleanCheck> analyticsSink, Provider2<SuspendAction> crashReporter,
-      Provider2<SetClubAccessedFromProfileAction> permissionGate,
-      Provider2<SuspendUnitTrigger> storageAdapter, Provider2<FavoriteListAction> preferenceStore,
-      Provider2<EngagementConfigService> telemetryClient,
-      Provider2<SavePaymentHomeAccess> networkMonitor,
-      Provider2<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue,
-      Provider2<QrCodeResolver> fileCache, Provider2<EnableWalletHomeShortcut> mediaPlayer,
-      Provider2<NavigationResolver> contactsSource,
-      Provider2<ProfileProvider> clipboardAdapter, Provider2<SetAccessedFromProfile> shareIntent,
-      Provider2<ProfileBadgeUseCase> notificationHub, Provider2<TagUpdater> sensorReader,
-      Provider2<SuspendBooleanSource> vibrationControl, Provider2<GetPaymentCount> cameraGateway,
-      Provider2<RemoteConfigService> wallpaperSource,
-      Provider2<BadgeUpdateListener> badgeUpdateListener, Provider2<ChatSubscriber> displayMetrics,
-      Provider2<app.common.functions.SuspendAction> clockTicker,
-      Provider2<AllocationProvider> appLifecycle) {
+  public ComponentFactory(Provider<SessionRepository2> screenStore,
+      Provider<MeEventsUseCases> cityProvider, Provider<AppReviewSettings> geoService,
+      Provider<HelpCallback> clockSource, Provider<ContentState> networkClient,
+      Provider<IsMemberGetMemberEnabled> routeResolver,
+      Provider<CampaignDetailsUseCase> sessionHolder,
+      Provider<DonationRemoteConfigUseCase> pushChannel, Provider<VoucherCounter> jsonCodec,
+      Provider<UnreadChatsCounter> imageLoader, Provider<ChatSummaryLoader> fontRegistry,
+      Provider<SuspendIntSource> themeSource, Provider<GetVouchersUseCase> layoutEngine,
+      Provider<LoyaltyCardsQuantityUseCase> menuBuilder,
+      Provider<LoyaltyCardsTotalUseCase> tabController, Provider<BuildFilter> dialogFactory,
+      Provider<ProfileConfig> animator, Provider<PaymentRemoteConfigService> focusManager,
+      Provider<ShowPhoneValidationBadgeUseCase> keyboardHandler,
+      Provider<DisruptLoyaltyCardProvider> gestureDetector,
+      Provider<ObserveLoggedIn> accessibilityBridge, Provider<FavoriteListFetcher> localeSource,
+      Provider<SuspendUnitCallback> textFormatter, Provider<SuspendUnitAction> dateFormatter,
+      Provider<NotViewedNotificationCounter> currencyFormatter,
+      Provider<BooleanCheck> analyticsSink, Provider<SuspendAction> crashReporter,
+      Provider<SetClubAccessedFromProfileAction> permissionGate,
+      Provider<SuspendUnitTrigger> storageAdapter, Provider<FavoriteListAction> preferenceStore,
+      Provider<EngagementConfigService> telemetryClient,
+      Provider<SavePaymentHomeAccess> networkMonitor,
+      Provider<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue,
+      Provider<QrCodeResolver> fileCache, Provider<EnableWalletHomeShortcut> mediaPlayer,
+      Provider<NavigationResolver> contactsSource,
+      Provider<ProfileProvider> clipboardAdapter, Provider<SetAccessedFromProfile> shareIntent,
+      Provider<ProfileBadgeUseCase> notificationHub, Provider<TagUpdater> sensorReader,
+      Provider<SuspendBooleanSource> vibrationControl, Provider<GetPaymentCount> cameraGateway,
+      Provider<RemoteConfigService> wallpaperSource,
+      Provider<BadgeUpdateListener> badgeUpdateListener, Provider<ChatSubscriber> displayMetrics,
+      Provider<app.common.functions.SuspendAction> clockTicker,
+      Provider<AllocationProvider> appLifecycle) {
     this.screenStore = screenStore;
     this.cityProvider = cityProvider;
     this.geoService = geoService;
@@ -243,37 +243,37 @@ public final class ComponentFactory implements Factory<MeViewModel> {
    * Static entry point equal to calling the constructor. It takes the same forty-seven providers
    * in the same order.
    */
-  public static ComponentFactory create(Provider2<SessionRepository2> screenStore,
-      Provider2<MeEventsUseCases> cityProvider, Provider2<AppReviewSettings> geoService,
-      Provider2<HelpCallback> clockSource, Provider2<ContentState> networkClient,
-      Provider2<IsMemberGetMemberEnabled> routeResolver,
-      Provider2<CampaignDetailsUseCase> sessionHolder,
-      Provider2<DonationRemoteConfigUseCase> pushChannel, Provider2<VoucherCounter> jsonCodec,
-      Provider2<UnreadChatsCounter> imageLoader, Provider2<ChatSummaryLoader> fontRegistry,
-      Provider2<SuspendIntSource> themeSource, Provider2<GetVouchersUseCase> layoutEngine,
-      Provider2<LoyaltyCardsQuantityUseCase> menuBuilder,
-      Provider2<LoyaltyCardsTotalUseCase> tabController, Provider2<BuildFilter> dialogFactory,
-      Provider2<ProfileConfig> animator, Provider2<PaymentRemoteConfigService> focusManager,
-      Provider2<ShowPhoneValidationBadgeUseCase> keyboardHandler,
-      Provider2<DisruptLoyaltyCardProvider> gestureDetector,
-      Provider2<ObserveLoggedIn> accessibilityBridge, Provider2<FavoriteListFetcher> localeSource,
-      Provider2<SuspendUnitCallback> textFormatter, Provider2<SuspendUnitAction> dateFormatter,
-      Provider2<NotViewedNotificationCounter> currencyFormatter,
-      Provider2<BooleanCheck> analyticsSink, Provider2<SuspendAction> crashReporter,
-      Provider2<SetClubAccessedFromProfileAction> permissionGate,
-      Provider2<SuspendUnitTrigger> storageAdapter, Provider2<FavoriteListAction> preferenceStore,
-      Provider2<EngagementConfigService> telemetryClient,
-      Provider2<SavePaymentHomeAccess> networkMonitor,
-      Provider2<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue,
-      Provider2<QrCodeResolver> fileCache, Provider2<EnableWalletHomeShortcut> mediaPlayer,
-      Provider2<NavigationResolver> contactsSource,
-      Provider2<ProfileProvider> clipboardAdapter, Provider2<SetAccessedFromProfile> shareIntent,
-      Provider2<ProfileBadgeUseCase> notificationHub, Provider2<TagUpdater> sensorReader,
-      Provider2<SuspendBooleanSource> vibrationControl, Provider2<GetPaymentCount> cameraGateway,
-      Provider2<RemoteConfigService> wallpaperSource,
-      Provider2<BadgeUpdateListener> badgeUpdateListener, Provider2<ChatSubscriber> displayMetrics,
-      Provider2<app.common.functions.SuspendAction> clockTicker,
-      Provider2<AllocationProvider> appLifecycle) {
+  public static ComponentFactory create(Provider<SessionRepository2> screenStore,
+      Provider<MeEventsUseCases> cityProvider, Provider<AppReviewSettings> geoService,
+      Provider<HelpCallback> clockSource, Provider<ContentState> networkClient,
+      Provider<IsMemberGetMemberEnabled> routeResolver,
+      Provider<CampaignDetailsUseCase> sessionHolder,
+      Provider<DonationRemoteConfigUseCase> pushChannel, Provider<VoucherCounter> jsonCodec,
+      Provider<UnreadChatsCounter> imageLoader, Provider<ChatSummaryLoader> fontRegistry,
+      Provider<SuspendIntSource> themeSource, Provider<GetVouchersUseCase> layoutEngine,
+      Provider<LoyaltyCardsQuantityUseCase> menuBuilder,
+      Provider<LoyaltyCardsTotalUseCase> tabController, Provider<BuildFilter> dialogFactory,
+      Provider<ProfileConfig> animator, Provider<PaymentRemoteConfigService> focusManager,
+      Provider<ShowPhoneValidationBadgeUseCase> keyboardHandler,
+      Provider<DisruptLoyaltyCardProvider> gestureDetector,
+      Provider<ObserveLoggedIn> accessibilityBridge, Provider<FavoriteListFetcher> localeSource,
+      Provider<SuspendUnitCallback> textFormatter, Provider<SuspendUnitAction> dateFormatter,
+      Provider<NotViewedNotificationCounter> currencyFormatter,
+      Provider<BooleanCheck> analyticsSink, Provider<SuspendAction> crashReporter,
+      Provider<SetClubAccessedFromProfileAction> permissionGate,
+      Provider<SuspendUnitTrigger> storageAdapter, Provider<FavoriteListAction> preferenceStore,
+      Provider<EngagementConfigService> telemetryClient,
+      Provider<SavePaymentHomeAccess> networkMonitor,
+      Provider<ShouldShowPaymentHomeNewBadgeUseCase> taskQueue,
+      Provider<QrCodeResolver> fileCache, Provider<EnableWalletHomeShortcut> mediaPlayer,
+      Provider<NavigationResolver> contactsSource,
+      Provider<ProfileProvider> clipboardAdapter, Provider<SetAccessedFromProfile> shareIntent,
+      Provider<ProfileBadgeUseCase> notificationHub, Provider<TagUpdater> sensorReader,
+      Provider<SuspendBooleanSource> vibrationControl, Provider<GetPaymentCount> cameraGateway,
+      Provider<RemoteConfigService> wallpaperSource,
+      Provider<BadgeUpdateListener> badgeUpdateListener, Provider<ChatSubscriber> displayMetrics,
+      Provider<app.common.functions.SuspendAction> clockTicker,
+      Provider<AllocationProvider> appLifecycle) {
     return new ComponentFactory(screenStore, cityProvider, geoService, clockSource, networkClient, routeResolver, sessionHolder, pushChannel, jsonCodec, imageLoader, fontRegistry, themeSource, layoutEngine, menuBuilder, tabController, dialogFactory, animator, focusManager, keyboardHandler, gestureDetector, accessibilityBridge, localeSource, textFormatter, dateFormatter, currencyFormatter, analyticsSink, crashReporter, permissionGate, storageAdapter, preferenceStore, telemetryClient, networkMonitor, taskQueue, fileCache, mediaPlayer, contactsSource, clipboardAdapter, shareIntent, notificationHub, sensorReader, vibrationControl, cameraGateway, wallpaperSource, badgeUpdateListener, displayMetrics, clockTicker, appLifecycle);
   }
 

@@ -1,7 +1,7 @@
 package app.wiring.screen2;
 
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new MerchantMenuOverallInfoFactoryDefault per get(), wrapping whatever MerchantMenuOverallInfoModelMapper the
@@ -9,13 +9,13 @@ import factory.Factory;
  */
 public final class DetailFactory implements Factory<MerchantMenuOverallInfoFactoryDefault>
 {
-    private final Provider2<MerchantMenuOverallInfoModelMapper> provider;
+    private final Provider<MerchantMenuOverallInfoModelMapper> provider;
 
-    public DetailFactory(Provider2<MerchantMenuOverallInfoModelMapper> provider) {
+    public DetailFactory(Provider<MerchantMenuOverallInfoModelMapper> provider) {
         this.provider = provider;
     }
 
-    public static DetailFactory create(Provider2<MerchantMenuOverallInfoModelMapper>
+    public static DetailFactory create(Provider<MerchantMenuOverallInfoModelMapper>
             provider) {
         return new DetailFactory(provider);
     }

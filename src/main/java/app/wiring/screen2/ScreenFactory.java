@@ -5,24 +5,24 @@ import app.ui.StringResolver;
 import price.level.PriceLevelResolver;
 import delivery.schedule.mapping.GetMerchantFlagsService;
 import delivery.schedule.mapping.NatureFriendlyUseCase;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantResponseToMerchantMenuOverallInfoModelMapper from five providers, each queried once per get().
  */
 public final class ScreenFactory implements Factory<MerchantResponseToMerchantMenuOverallInfoModelMapper> {
-    private final Provider2<PriceLevelResolver> sourceProvider;
+    private final Provider<PriceLevelResolver> sourceProvider;
 
-    private final Provider2<StringResolver> repositoryProvider;
+    private final Provider<StringResolver> repositoryProvider;
 
-    private final Provider2<NatureFriendlyUseCase> settingsProvider;
+    private final Provider<NatureFriendlyUseCase> settingsProvider;
 
-    private final Provider2<GetMerchantFlagsService> telemetryProvider;
+    private final Provider<GetMerchantFlagsService> telemetryProvider;
 
-    private final Provider2<MerchantImageSaturationService> contextProvider;
+    private final Provider<MerchantImageSaturationService> contextProvider;
 
-    public ScreenFactory(Provider2<PriceLevelResolver> provider, Provider2<StringResolver> provider2, Provider2<NatureFriendlyUseCase> provider3, Provider2<GetMerchantFlagsService> provider4, Provider2<MerchantImageSaturationService> provider5) {
+    public ScreenFactory(Provider<PriceLevelResolver> provider, Provider<StringResolver> provider2, Provider<NatureFriendlyUseCase> provider3, Provider<GetMerchantFlagsService> provider4, Provider<MerchantImageSaturationService> provider5) {
         this.sourceProvider = provider;
         this.repositoryProvider = provider2;
         this.settingsProvider = provider3;
@@ -30,7 +30,7 @@ public final class ScreenFactory implements Factory<MerchantResponseToMerchantMe
         this.contextProvider = provider5;
     }
 
-    public static ScreenFactory create(Provider2<PriceLevelResolver> provider, Provider2<StringResolver> provider2, Provider2<NatureFriendlyUseCase> provider3, Provider2<GetMerchantFlagsService> provider4, Provider2<MerchantImageSaturationService> provider5) {
+    public static ScreenFactory create(Provider<PriceLevelResolver> provider, Provider<StringResolver> provider2, Provider<NatureFriendlyUseCase> provider3, Provider<GetMerchantFlagsService> provider4, Provider<MerchantImageSaturationService> provider5) {
         return new ScreenFactory(provider, provider2, provider3, provider4, provider5);
     }
 

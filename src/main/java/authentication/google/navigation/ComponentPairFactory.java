@@ -4,19 +4,19 @@ import app.merchant.inject.OtpProvider;
 
 import error.logging.ErrorLogger;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 public final class ComponentPairFactory implements Factory<AuthenticationNavigator> {
     /**
      * Supplies the first constructor argument, the ErrorLogger.
      */
-    private final Provider2<ErrorLogger> firstProvider;
+    private final Provider<ErrorLogger> firstProvider;
 
-    private final Provider2<OtpProvider> secondProvider;
+    private final Provider<OtpProvider> secondProvider;
 
-    public ComponentPairFactory(Provider2<ErrorLogger> firstProvider, Provider2<OtpProvider> secondProvider) {
+    public ComponentPairFactory(Provider<ErrorLogger> firstProvider, Provider<OtpProvider> secondProvider) {
 
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -29,7 +29,7 @@ public final class ComponentPairFactory implements Factory<AuthenticationNavigat
         return newInstance(firstProvider.get(), secondProvider.get());
     }
 
-    public static ComponentPairFactory create(Provider2<ErrorLogger> firstProvider, Provider2<OtpProvider> secondProvider) {
+    public static ComponentPairFactory create(Provider<ErrorLogger> firstProvider, Provider<OtpProvider> secondProvider) {
         return new ComponentPairFactory(firstProvider, secondProvider);
     }
 

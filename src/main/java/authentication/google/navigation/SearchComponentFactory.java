@@ -35,54 +35,54 @@ import authentication.AuthenticationRemoteConfigService;
 
 import screenstate.ScreenState;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 public final class SearchComponentFactory implements Factory<AppGoogleAuthenticationCoordinator> {
     /**
      * Field names do not match their types; go by the types. Each provider is asked once per get()
      * call.
      */
-    private final Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider;
+    private final Provider<StateMachineProvider<ScreenState, CarouselState>> cacheProvider;
 
-    private final Provider2<ErrorLogger> loggerProvider;
+    private final Provider<ErrorLogger> loggerProvider;
 
-    private final Provider2<AuthenticationRemoteConfigService> analyticsProvider;
+    private final Provider<AuthenticationRemoteConfigService> analyticsProvider;
 
-    private final Provider2<AuthenticationNavigation> configProvider;
+    private final Provider<AuthenticationNavigation> configProvider;
 
-    private final Provider2<SignUpTask> httpProvider;
+    private final Provider<SignUpTask> httpProvider;
 
-    private final Provider2<GetOtpPhoneTypeTask> sessionProvider;
+    private final Provider<GetOtpPhoneTypeTask> sessionProvider;
 
-    private final Provider2<AppAuthenticationTask> repositoryProvider;
+    private final Provider<AppAuthenticationTask> repositoryProvider;
 
-    private final Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider;
+    private final Provider<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider;
 
-    private final Provider2<AuthCoordinator> tracker;
+    private final Provider<AuthCoordinator> tracker;
 
-    private final Provider2<app.di.modules.AuthCoordinator> clockProvider;
+    private final Provider<app.di.modules.AuthCoordinator> clockProvider;
 
-    private final Provider2<AuthStepCoordinator> schedulerProvider;
+    private final Provider<AuthStepCoordinator> schedulerProvider;
 
-    private final Provider2<SaveRememberMeTask> resultMapperProvider;
+    private final Provider<SaveRememberMeTask> resultMapperProvider;
 
-    private final Provider2<AuthenticateTask> imageLoaderProvider;
+    private final Provider<AuthenticateTask> imageLoaderProvider;
 
-    private final Provider2<PhoneOtpTask> cartProvider;
+    private final Provider<PhoneOtpTask> cartProvider;
 
-    private final Provider2<ChallengeEmailTask> dispatcherProvider;
+    private final Provider<ChallengeEmailTask> dispatcherProvider;
 
-    private final Provider2<ReplicateAuthDataTask> sourceProvider;
+    private final Provider<ReplicateAuthDataTask> sourceProvider;
 
-    private final Provider2<RestoreAuthDataTask> listenerProvider;
+    private final Provider<RestoreAuthDataTask> listenerProvider;
 
     /**
      * Seventeen providers in a fixed order that matches the coordinator's constructor; reordering
      * two of the same type would go unnoticed by the compiler only if the types matched.
      */
-    public SearchComponentFactory(Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider2<ErrorLogger> loggerProvider, Provider2<AuthenticationRemoteConfigService> analyticsProvider, Provider2<AuthenticationNavigation> configProvider, Provider2<SignUpTask> httpProvider, Provider2<GetOtpPhoneTypeTask> sessionProvider, Provider2<AppAuthenticationTask> repositoryProvider, Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider2<AuthCoordinator> tracker, Provider2<app.di.modules.AuthCoordinator> clockProvider, Provider2<AuthStepCoordinator> schedulerProvider, Provider2<SaveRememberMeTask> resultMapperProvider, Provider2<AuthenticateTask> imageLoaderProvider, Provider2<PhoneOtpTask> cartProvider, Provider2<ChallengeEmailTask> dispatcherProvider, Provider2<ReplicateAuthDataTask> sourceProvider, Provider2<RestoreAuthDataTask> listenerProvider) {
+    public SearchComponentFactory(Provider<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider<ErrorLogger> loggerProvider, Provider<AuthenticationRemoteConfigService> analyticsProvider, Provider<AuthenticationNavigation> configProvider, Provider<SignUpTask> httpProvider, Provider<GetOtpPhoneTypeTask> sessionProvider, Provider<AppAuthenticationTask> repositoryProvider, Provider<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider<AuthCoordinator> tracker, Provider<app.di.modules.AuthCoordinator> clockProvider, Provider<AuthStepCoordinator> schedulerProvider, Provider<SaveRememberMeTask> resultMapperProvider, Provider<AuthenticateTask> imageLoaderProvider, Provider<PhoneOtpTask> cartProvider, Provider<ChallengeEmailTask> dispatcherProvider, Provider<ReplicateAuthDataTask> sourceProvider, Provider<RestoreAuthDataTask> listenerProvider) {
         this.cacheProvider = cacheProvider;
         this.loggerProvider = loggerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -112,7 +112,7 @@ public final class SearchComponentFactory implements Factory<AppGoogleAuthentica
     /**
      * Static entry point used by generated wiring; adds no checks and keeps the argument order.
      */
-    public static SearchComponentFactory create(Provider2<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider2<ErrorLogger> loggerProvider, Provider2<AuthenticationRemoteConfigService> analyticsProvider, Provider2<AuthenticationNavigation> configProvider, Provider2<SignUpTask> httpProvider, Provider2<GetOtpPhoneTypeTask> sessionProvider, Provider2<AppAuthenticationTask> repositoryProvider, Provider2<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider2<AuthCoordinator> tracker, Provider2<app.di.modules.AuthCoordinator> clockProvider, Provider2<AuthStepCoordinator> schedulerProvider, Provider2<SaveRememberMeTask> resultMapperProvider, Provider2<AuthenticateTask> imageLoaderProvider, Provider2<PhoneOtpTask> cartProvider, Provider2<ChallengeEmailTask> dispatcherProvider, Provider2<ReplicateAuthDataTask> sourceProvider, Provider2<RestoreAuthDataTask> listenerProvider) {
+    public static SearchComponentFactory create(Provider<StateMachineProvider<ScreenState, CarouselState>> cacheProvider, Provider<ErrorLogger> loggerProvider, Provider<AuthenticationRemoteConfigService> analyticsProvider, Provider<AuthenticationNavigation> configProvider, Provider<SignUpTask> httpProvider, Provider<GetOtpPhoneTypeTask> sessionProvider, Provider<AppAuthenticationTask> repositoryProvider, Provider<UpdateGoogleAuthenticationFlowMetadataTask> navigatorProvider, Provider<AuthCoordinator> tracker, Provider<app.di.modules.AuthCoordinator> clockProvider, Provider<AuthStepCoordinator> schedulerProvider, Provider<SaveRememberMeTask> resultMapperProvider, Provider<AuthenticateTask> imageLoaderProvider, Provider<PhoneOtpTask> cartProvider, Provider<ChallengeEmailTask> dispatcherProvider, Provider<ReplicateAuthDataTask> sourceProvider, Provider<RestoreAuthDataTask> listenerProvider) {
         return new SearchComponentFactory(cacheProvider, loggerProvider, analyticsProvider, configProvider, httpProvider, sessionProvider, repositoryProvider, navigatorProvider, tracker, clockProvider, schedulerProvider, resultMapperProvider, imageLoaderProvider, cartProvider, dispatcherProvider, sourceProvider, listenerProvider);
     }
 

@@ -2,17 +2,17 @@ package authentication.google.navigation;
 
 import authentication.AuthenticationRemoteConfigService;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 public final class SingleDependencyFactory implements Factory<AuthenticationTransitionTable> {
     /**
      * Remote config service handed to every new transition table.
      */
-    private final Provider2<AuthenticationRemoteConfigService> provider;
+    private final Provider<AuthenticationRemoteConfigService> provider;
 
-    public SingleDependencyFactory(Provider2<AuthenticationRemoteConfigService> provider) {
+    public SingleDependencyFactory(Provider<AuthenticationRemoteConfigService> provider) {
         this.provider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class SingleDependencyFactory implements Factory<AuthenticationTran
         return newInstance(provider.get());
     }
 
-    public static SingleDependencyFactory create(Provider2<AuthenticationRemoteConfigService> provider) {
+    public static SingleDependencyFactory create(Provider<AuthenticationRemoteConfigService> provider) {
         return new SingleDependencyFactory(provider);
     }
 

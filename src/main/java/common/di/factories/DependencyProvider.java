@@ -1,12 +1,12 @@
 package common.di.factories;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() always returns a new, empty TalleNorMemoryCache. Only the
  * factory object itself is shared.
  */
-public final class DependencyProvider implements e_2<TalleNorMemoryCache> {
+public final class DependencyProvider implements Factory<TalleNorMemoryCache> {
   @Override
   public TalleNorMemoryCache get() {
     return newInstance();

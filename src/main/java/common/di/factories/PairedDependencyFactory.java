@@ -2,22 +2,22 @@ package common.di.factories;
 
 import paymentstore.LastUsedPaymentStore;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a TalleNorCacheImpl from a LastUsedPaymentStore and a TalleNorMemoryCache.
  * Both are resolved per get() call, so the result shares state only if the handles return shared
  * objects.
  */
-public final class PairedDependencyFactory implements e_2<TalleNorCacheImpl> {
-  private final a_2<LastUsedPaymentStore> repositoryProvider;
+public final class PairedDependencyFactory implements Factory<TalleNorCacheImpl> {
+  private final Provider<LastUsedPaymentStore> repositoryProvider;
 
-  private final a_2<TalleNorMemoryCache> modelProvider;
+  private final Provider<TalleNorMemoryCache> modelProvider;
 
-  public PairedDependencyFactory(a_2<LastUsedPaymentStore> repositoryProvider,
-      a_2<TalleNorMemoryCache> modelProvider) {
+  public PairedDependencyFactory(Provider<LastUsedPaymentStore> repositoryProvider,
+      Provider<TalleNorMemoryCache> modelProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
   }
@@ -28,8 +28,8 @@ public final class PairedDependencyFactory implements e_2<TalleNorCacheImpl> {
     return newInstance(repositoryProvider.get(), modelProvider.get());
   }
 
-  public static PairedDependencyFactory create(a_2<LastUsedPaymentStore> repositoryProvider,
-      a_2<TalleNorMemoryCache> modelProvider) {
+  public static PairedDependencyFactory create(Provider<LastUsedPaymentStore> repositoryProvider,
+      Provider<TalleNorMemoryCache> modelProvider) {
     return new PairedDependencyFactory( repositoryProvider,  modelProvider);
   }
 

@@ -5,36 +5,36 @@ import app.nortalin.mapping.CardHeaderMapper;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MelriNorListCardMapper on every get() from four providers, with no caching.
  */
 public final class CompositeServiceFactory implements Factory<MelriNorListCardMapper> {
-  private final Provider2<ActionMapper> cardActionMapperProvider;
+  private final Provider<ActionMapper> cardActionMapperProvider;
 
-  private final Provider2<CardDataParser> cardDataParserProvider;
+  private final Provider<CardDataParser> cardDataParserProvider;
 
-  private final Provider2<ErrorLogger> dynamicContentInvalidParamsStorageProvider;
+  private final Provider<ErrorLogger> dynamicContentInvalidParamsStorageProvider;
 
-  private final Provider2<CardHeaderMapper> cardHeaderMapperProvider;
+  private final Provider<CardHeaderMapper> cardHeaderMapperProvider;
 
-  public CompositeServiceFactory(Provider2<ActionMapper> cardActionMapperProvider,
-      Provider2<CardDataParser> cardDataParserProvider,
-      Provider2<ErrorLogger> dynamicContentInvalidParamsStorageProvider,
-      Provider2<CardHeaderMapper> cardHeaderMapperProvider) {
+  public CompositeServiceFactory(Provider<ActionMapper> cardActionMapperProvider,
+      Provider<CardDataParser> cardDataParserProvider,
+      Provider<ErrorLogger> dynamicContentInvalidParamsStorageProvider,
+      Provider<CardHeaderMapper> cardHeaderMapperProvider) {
     this.cardActionMapperProvider = cardActionMapperProvider;
     this.cardDataParserProvider = cardDataParserProvider;
     this.dynamicContentInvalidParamsStorageProvider = dynamicContentInvalidParamsStorageProvider;
     this.cardHeaderMapperProvider = cardHeaderMapperProvider;
   }
 
-  public static CompositeServiceFactory create(Provider2<ActionMapper> cardActionMapperProvider,
-      Provider2<CardDataParser> cardDataParserProvider,
-      Provider2<ErrorLogger> dynamicContentInvalidParamsStorageProvider,
-      Provider2<CardHeaderMapper> cardHeaderMapperProvider) {
+  public static CompositeServiceFactory create(Provider<ActionMapper> cardActionMapperProvider,
+      Provider<CardDataParser> cardDataParserProvider,
+      Provider<ErrorLogger> dynamicContentInvalidParamsStorageProvider,
+      Provider<CardHeaderMapper> cardHeaderMapperProvider) {
     return new CompositeServiceFactory(cardActionMapperProvider, cardDataParserProvider, dynamicContentInvalidParamsStorageProvider, cardHeaderMapperProvider);
   }
 

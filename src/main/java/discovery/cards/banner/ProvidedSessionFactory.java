@@ -1,23 +1,23 @@
 package discovery.cards.banner;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.pririmex.ListCardHeaderMapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ListCardUiMapper on every get(); it does no caching, so any scoping must come from
  * the caller.
  */
 public final class ProvidedSessionFactory implements Factory<ListCardUiMapper> {
-  private final Provider2<ListCardHeaderMapper> providedSessionProvider;
+  private final Provider<ListCardHeaderMapper> providedSessionProvider;
 
-  public ProvidedSessionFactory(Provider2<ListCardHeaderMapper> providedSessionProvider) {
+  public ProvidedSessionFactory(Provider<ListCardHeaderMapper> providedSessionProvider) {
     this.providedSessionProvider = providedSessionProvider;
   }
 
-  public static ProvidedSessionFactory create(Provider2<ListCardHeaderMapper> providedSessionProvider) {
+  public static ProvidedSessionFactory create(Provider<ListCardHeaderMapper> providedSessionProvider) {
     return new ProvidedSessionFactory(providedSessionProvider);
   }
 

@@ -1,6 +1,6 @@
 package discovery.cards.banner;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the shared singleton still returns a new HalfSpanStrategy on each get().

@@ -1,6 +1,6 @@
 package discovery.cards.banner;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no dependencies. One shared instance is enough, but get() still returns a

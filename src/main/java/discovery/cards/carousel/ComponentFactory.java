@@ -5,8 +5,8 @@ import app.nortalin.mapping.CardHeaderMapper;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建响应映射器
@@ -16,19 +16,19 @@ public final class ComponentFactory implements Factory<EvdaDorResponseMapper> {
      * Providers are kept unresolved until get(), so a factory can be built before its dependencies
      * exist.
      */
-    private final Provider2<ActionMapper> actionMapperProvider;
-    private final Provider2<CardDataParser> cardDataParserProvider;
-    private final Provider2<CardHeaderMapper> cardHeaderMapperProvider;
-    private final Provider2<ErrorLogger> errorLoggerProvider;
+    private final Provider<ActionMapper> actionMapperProvider;
+    private final Provider<CardDataParser> cardDataParserProvider;
+    private final Provider<CardHeaderMapper> cardHeaderMapperProvider;
+    private final Provider<ErrorLogger> errorLoggerProvider;
 
-    public ComponentFactory(Provider2<ActionMapper> actionMapperProvider, Provider2<CardDataParser> cardDataParserProvider, Provider2<CardHeaderMapper> cardHeaderMapperProvider, Provider2<ErrorLogger> errorLoggerProvider) {
+    public ComponentFactory(Provider<ActionMapper> actionMapperProvider, Provider<CardDataParser> cardDataParserProvider, Provider<CardHeaderMapper> cardHeaderMapperProvider, Provider<ErrorLogger> errorLoggerProvider) {
         this.actionMapperProvider = actionMapperProvider;
         this.cardDataParserProvider = cardDataParserProvider;
         this.cardHeaderMapperProvider = cardHeaderMapperProvider;
         this.errorLoggerProvider = errorLoggerProvider;
     }
 
-    public static ComponentFactory create(Provider2<ActionMapper> actionMapper, Provider2<CardDataParser> cardDataParser, Provider2<CardHeaderMapper> cardHeaderMapper, Provider2<ErrorLogger> errorLogger) {
+    public static ComponentFactory create(Provider<ActionMapper> actionMapper, Provider<CardDataParser> cardDataParser, Provider<CardHeaderMapper> cardHeaderMapper, Provider<ErrorLogger> errorLogger) {
         return new ComponentFactory(actionMapper, cardDataParser, cardHeaderMapper, errorLogger);
     }
 

@@ -2,8 +2,8 @@ package discovery.cards.carousel;
 
 import app.favorite.lottie.FavoriteAnimationBinder;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建商家轮播卡片 ViewHolder 工厂
@@ -13,13 +13,13 @@ public final class ConfigFactory implements Factory<EvdaDorViewHolderFactory> {
      * Resolved lazily in get(), so each view holder factory receives whatever binder the provider
      * returns at that moment.
      */
-    private final Provider2<FavoriteAnimationBinder> favoriteAnimationBinderProvider;
+    private final Provider<FavoriteAnimationBinder> favoriteAnimationBinderProvider;
 
-    public ConfigFactory(Provider2<FavoriteAnimationBinder> favoriteAnimationBinderProvider) {
+    public ConfigFactory(Provider<FavoriteAnimationBinder> favoriteAnimationBinderProvider) {
         this.favoriteAnimationBinderProvider = favoriteAnimationBinderProvider;
     }
 
-    public static ConfigFactory create(Provider2<FavoriteAnimationBinder> favoriteCardAnimationBinder) {
+    public static ConfigFactory create(Provider<FavoriteAnimationBinder> favoriteCardAnimationBinder) {
         return new ConfigFactory(favoriteCardAnimationBinder);
     }
 

@@ -3,8 +3,8 @@ package discovery.cards.carousel;
 import app.favorites.FavoriteEnvVarConfig;
 import chat.favorite.FavoriteStateMapper;
 
-import inject.Provider2;
-import app.logging.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * 用于: 创建商家卡片映射器
@@ -14,15 +14,15 @@ public final class ZoneDataFactory implements Factory<EvdaDorCardMapper> {
      * Each dependency is held as a provider, so a fresh mapper is built from current instances on
      * every get() call.
      */
-    private final Provider2<FavoriteStateMapper> favoriteStateMapperProvider;
-    private final Provider2<FavoriteEnvVarConfig> favoriteEnvVarConfigProvider;
+    private final Provider<FavoriteStateMapper> favoriteStateMapperProvider;
+    private final Provider<FavoriteEnvVarConfig> favoriteEnvVarConfigProvider;
 
-    public ZoneDataFactory(Provider2<FavoriteStateMapper> favoriteStateMapperProvider, Provider2<FavoriteEnvVarConfig> favoriteEnvVarConfigProvider) {
+    public ZoneDataFactory(Provider<FavoriteStateMapper> favoriteStateMapperProvider, Provider<FavoriteEnvVarConfig> favoriteEnvVarConfigProvider) {
         this.favoriteStateMapperProvider = favoriteStateMapperProvider;
         this.favoriteEnvVarConfigProvider = favoriteEnvVarConfigProvider;
     }
 
-    public static ZoneDataFactory create(Provider2<FavoriteStateMapper> favoriteStateMapper, Provider2<FavoriteEnvVarConfig> featureFlagsDecoration) {
+    public static ZoneDataFactory create(Provider<FavoriteStateMapper> favoriteStateMapper, Provider<FavoriteEnvVarConfig> featureFlagsDecoration) {
         return new ZoneDataFactory(favoriteStateMapper, featureFlagsDecoration);
     }
 

@@ -1,6 +1,6 @@
 package discovery.cards.header;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; a shared singleton that builds a new SimpleHeaderCardMapper per get().

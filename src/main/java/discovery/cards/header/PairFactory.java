@@ -3,26 +3,26 @@ package discovery.cards.header;
 import app.factory.sync.ErrorLogger;
 import app.mapping.ActionMapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SimpleHeaderResponseMapper per call from an action mapper and an error logger.
  */
 public final class PairFactory implements Factory<SimpleHeaderResponseMapper> {
-  private final Provider2<ActionMapper> cardActionToUIMapperProvider;
+  private final Provider<ActionMapper> cardActionToUIMapperProvider;
 
-  private final Provider2<ErrorLogger> invalidParamsStorageProvider;
+  private final Provider<ErrorLogger> invalidParamsStorageProvider;
 
-  public PairFactory(Provider2<ActionMapper> cardActionToUIMapperProvider,
-      Provider2<ErrorLogger> invalidParamsStorageProvider) {
+  public PairFactory(Provider<ActionMapper> cardActionToUIMapperProvider,
+      Provider<ErrorLogger> invalidParamsStorageProvider) {
     this.cardActionToUIMapperProvider = cardActionToUIMapperProvider;
     this.invalidParamsStorageProvider = invalidParamsStorageProvider;
   }
 
-  public static PairFactory create(Provider2<ActionMapper> cardActionToUIMapperProvider,
-      Provider2<ErrorLogger> invalidParamsStorageProvider) {
+  public static PairFactory create(Provider<ActionMapper> cardActionToUIMapperProvider,
+      Provider<ErrorLogger> invalidParamsStorageProvider) {
     return new PairFactory(cardActionToUIMapperProvider, invalidParamsStorageProvider);
   }
 

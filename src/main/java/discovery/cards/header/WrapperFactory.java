@@ -1,20 +1,20 @@
 package discovery.cards.header;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new list mapper per call that wraps a single-card mapper taken from the provider.
  */
 public final class WrapperFactory implements Factory<SimpleHeaderCardListMapper> {
-  private final Provider2<SimpleHeaderCardMapper> cardMapperProvider;
+  private final Provider<SimpleHeaderCardMapper> cardMapperProvider;
 
-  public WrapperFactory(Provider2<SimpleHeaderCardMapper> cardMapperProvider) {
+  public WrapperFactory(Provider<SimpleHeaderCardMapper> cardMapperProvider) {
     this.cardMapperProvider = cardMapperProvider;
   }
 
-  public static WrapperFactory create(Provider2<SimpleHeaderCardMapper> cardMapperProvider) {
+  public static WrapperFactory create(Provider<SimpleHeaderCardMapper> cardMapperProvider) {
     return new WrapperFactory(cardMapperProvider);
   }
 

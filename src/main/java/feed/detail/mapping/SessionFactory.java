@@ -1,21 +1,21 @@
 package feed.detail.mapping;
 
 import discovery4.SectionResponseParser;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field name does not match its type; a SectionResponseParser provider is resolved on each get()
  * to build a new FeedDetailMapper.
  */
-public final class SessionFactory implements e_2<FeedDetailMapper> {
-  private final a_2<SectionResponseParser> sessionStore;
+public final class SessionFactory implements Factory<FeedDetailMapper> {
+  private final Provider<SectionResponseParser> sessionStore;
 
-  public SessionFactory(a_2<SectionResponseParser> sessionStore) {
+  public SessionFactory(Provider<SectionResponseParser> sessionStore) {
     this.sessionStore = sessionStore;
   }
 
-  public static SessionFactory create(a_2<SectionResponseParser> sessionStore) {
+  public static SessionFactory create(Provider<SectionResponseParser> sessionStore) {
     return new SessionFactory(sessionStore);
   }
 

@@ -4,22 +4,22 @@ import br.com.miretec.feed.reaction.data.remote.FeedReactionApi;
 
 import retrofit2.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Creates FeedReactionApi through FeedReactionApiFactory.INSTANCE from the provided Retrofit.
  */
 public final class FeedReactionApiFactory2 implements Factory<FeedReactionApi> {
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public FeedReactionApiFactory2(Provider2<Retrofit> provider) {
+    public FeedReactionApiFactory2(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static FeedReactionApiFactory2 create(Provider2<Retrofit> provider) {
+    public static FeedReactionApiFactory2 create(Provider<Retrofit> provider) {
         return new FeedReactionApiFactory2(provider);
     }
 

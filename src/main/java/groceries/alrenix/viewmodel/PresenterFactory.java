@@ -9,28 +9,28 @@ import app.factories3.ProductRecommendationsSource;
 import app.ui.StringResolver;
 import checkout.items.GetCurrentCheckoutItemsUseCase;
 import delivery.schedule.mapping.MenuItemsByCategoryFetcher;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds AlreNixComponentViewModel from nine providers, one per constructor dependency.
  */
 public final class PresenterFactory implements Factory<AlreNixComponentViewModel> {
-    private final Provider2<MenuItemsByCategoryFetcher> deviceProvider;
-    private final Provider2<MenuSectionFactory> trackingProvider;
-    private final Provider2<GroceriesFeatureFlagService2> sessionProvider;
-    private final Provider2<GetCurrentCheckoutItemsUseCase> storageProvider;
-    private final Provider2<GroceriesDetailsTracking> networkProvider;
-    private final Provider2<ProductRecommendationsSource> dataProvider;
-    private final Provider2<SectionMapper> settingsProvider;
-    private final Provider2<AbTestingService> authProvider;
-    private final Provider2<StringResolver> userProvider;
+    private final Provider<MenuItemsByCategoryFetcher> deviceProvider;
+    private final Provider<MenuSectionFactory> trackingProvider;
+    private final Provider<GroceriesFeatureFlagService2> sessionProvider;
+    private final Provider<GetCurrentCheckoutItemsUseCase> storageProvider;
+    private final Provider<GroceriesDetailsTracking> networkProvider;
+    private final Provider<ProductRecommendationsSource> dataProvider;
+    private final Provider<SectionMapper> settingsProvider;
+    private final Provider<AbTestingService> authProvider;
+    private final Provider<StringResolver> userProvider;
 
     /**
      * Each provider maps to the view model parameter at the same position. For example,
      * deviceProvider feeds merchantItemsByCategory and userProvider feeds stringResourceProvider.
      */
-    public PresenterFactory(Provider2<MenuItemsByCategoryFetcher> deviceProvider, Provider2<MenuSectionFactory> trackingProvider, Provider2<GroceriesFeatureFlagService2> sessionProvider, Provider2<GetCurrentCheckoutItemsUseCase> storageProvider, Provider2<GroceriesDetailsTracking> networkProvider, Provider2<ProductRecommendationsSource> dataProvider, Provider2<SectionMapper> settingsProvider, Provider2<AbTestingService> authProvider, Provider2<StringResolver> userProvider) {
+    public PresenterFactory(Provider<MenuItemsByCategoryFetcher> deviceProvider, Provider<MenuSectionFactory> trackingProvider, Provider<GroceriesFeatureFlagService2> sessionProvider, Provider<GetCurrentCheckoutItemsUseCase> storageProvider, Provider<GroceriesDetailsTracking> networkProvider, Provider<ProductRecommendationsSource> dataProvider, Provider<SectionMapper> settingsProvider, Provider<AbTestingService> authProvider, Provider<StringResolver> userProvider) {
         this.deviceProvider = deviceProvider;
         this.trackingProvider = trackingProvider;
         this.sessionProvider = sessionProvider;
@@ -45,7 +45,7 @@ public final class PresenterFactory implements Factory<AlreNixComponentViewModel
     /**
      * Arguments pass straight through to the constructor in the same order.
      */
-    public static PresenterFactory create(Provider2<MenuItemsByCategoryFetcher> deviceProvider, Provider2<MenuSectionFactory> trackingProvider, Provider2<GroceriesFeatureFlagService2> sessionProvider, Provider2<GetCurrentCheckoutItemsUseCase> storageProvider, Provider2<GroceriesDetailsTracking> networkProvider, Provider2<ProductRecommendationsSource> dataProvider, Provider2<SectionMapper> settingsProvider, Provider2<AbTestingService> authProvider, Provider2<StringResolver> userProvider) {
+    public static PresenterFactory create(Provider<MenuItemsByCategoryFetcher> deviceProvider, Provider<MenuSectionFactory> trackingProvider, Provider<GroceriesFeatureFlagService2> sessionProvider, Provider<GetCurrentCheckoutItemsUseCase> storageProvider, Provider<GroceriesDetailsTracking> networkProvider, Provider<ProductRecommendationsSource> dataProvider, Provider<SectionMapper> settingsProvider, Provider<AbTestingService> authProvider, Provider<StringResolver> userProvider) {
         return new PresenterFactory(deviceProvider, trackingProvider, sessionProvider, storageProvider, networkProvider, dataProvider, settingsProvider, authProvider, userProvider);
     }
 
@@ -57,7 +57,7 @@ public final class PresenterFactory implements Factory<AlreNixComponentViewModel
         return new AlreNixComponentViewModel(merchantItemsByCategory, alreNixMapper, featureFlagService, currentCheckoutItems, alreNixEventsRouter, aisleItems, catalogItemMapper, abTestingService, stringResourceProvider);
     }
 
-    @Override // factory.Factory, provider.Provider2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public AlreNixComponentViewModel get() {
         // All nine providers are resolved on every call, left to right, and a new view model is
         // built each time; nothing is cached.

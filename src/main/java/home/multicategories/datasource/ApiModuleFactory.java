@@ -4,9 +4,9 @@ import br.com.miretec.home.multicategories.data.remote.HomeMultiCategoriesApi;
 
 import retrofit2.Retrofit;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -16,14 +16,14 @@ import dagger.internal.Preconditions;
 public final class ApiModuleFactory implements Factory<HomeMultiCategoriesApi> {
     private final HomeMultiCategoriesApiProvider apiModule;
 
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModuleFactory(HomeMultiCategoriesApiProvider homeMultiCategoriesApiProvider, Provider2<Retrofit> provider) {
+    public ApiModuleFactory(HomeMultiCategoriesApiProvider homeMultiCategoriesApiProvider, Provider<Retrofit> provider) {
         this.apiModule = homeMultiCategoriesApiProvider;
         this.retrofitProvider = provider;
     }
 
-    public static ApiModuleFactory create(HomeMultiCategoriesApiProvider homeMultiCategoriesApiProvider, Provider2<Retrofit> provider) {
+    public static ApiModuleFactory create(HomeMultiCategoriesApiProvider homeMultiCategoriesApiProvider, Provider<Retrofit> provider) {
         return new ApiModuleFactory(homeMultiCategoriesApiProvider, provider);
     }
 

@@ -10,9 +10,9 @@ import app.home.store.HomeStore;
 
 import app.json.converter.JsonConverter;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new HomeMultiCategoriesServiceDataSource per get(). The field names do not describe
@@ -20,17 +20,17 @@ import app.logging.Factory;
  * mapperProvider the store and storeProvider the JSON converter.
  */
 public final class HomeMultiCategoriesFactory implements Factory<HomeMultiCategoriesServiceDataSource> {
-    private final Provider2<HomeMultiCategoriesApi> apiProvider;
+    private final Provider<HomeMultiCategoriesApi> apiProvider;
 
-    private final Provider2<HomeMultiCategoryMapper> repositoryProvider;
+    private final Provider<HomeMultiCategoryMapper> repositoryProvider;
 
-    private final Provider2<FlavorConfig> remoteProvider;
+    private final Provider<FlavorConfig> remoteProvider;
 
-    private final Provider2<HomeStore> mapperProvider;
+    private final Provider<HomeStore> mapperProvider;
 
-    private final Provider2<JsonConverter> storeProvider;
+    private final Provider<JsonConverter> storeProvider;
 
-    public HomeMultiCategoriesFactory(Provider2<HomeMultiCategoriesApi> provider, Provider2<HomeMultiCategoryMapper> provider2, Provider2<FlavorConfig> provider3, Provider2<HomeStore> provider4, Provider2<JsonConverter> provider5) {
+    public HomeMultiCategoriesFactory(Provider<HomeMultiCategoriesApi> provider, Provider<HomeMultiCategoryMapper> provider2, Provider<FlavorConfig> provider3, Provider<HomeStore> provider4, Provider<JsonConverter> provider5) {
         this.apiProvider = provider;
         this.repositoryProvider = provider2;
         this.remoteProvider = provider3;
@@ -38,7 +38,7 @@ public final class HomeMultiCategoriesFactory implements Factory<HomeMultiCatego
         this.storeProvider = provider5;
     }
 
-    public static HomeMultiCategoriesFactory create(Provider2<HomeMultiCategoriesApi> provider, Provider2<HomeMultiCategoryMapper> provider2, Provider2<FlavorConfig> provider3, Provider2<HomeStore> provider4, Provider2<JsonConverter> provider5) {
+    public static HomeMultiCategoriesFactory create(Provider<HomeMultiCategoriesApi> provider, Provider<HomeMultiCategoryMapper> provider2, Provider<FlavorConfig> provider3, Provider<HomeStore> provider4, Provider<JsonConverter> provider5) {
         return new HomeMultiCategoriesFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -13,35 +13,35 @@ import pe1.MerchantMenuRemoteConfigService;
 import app.merchant.mapper.MenuMapper;
 import app.merchant.mapper.MerchantMapper;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 import config.flavor.FlavorConfig;
 import app.factory.sync.ErrorLogger;
 import discovery4.CardStackRequestFactory;
-import y63.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new data source from the current value of every provider.
  */
-public final class MerchantMenuRepositoryFactory implements e_2<MerchantMenuServiceDataSource> {
+public final class MerchantMenuRepositoryFactory implements Factory<MerchantMenuServiceDataSource> {
 
     /**
      * Field names do not match their types; the constructor order is what links each provider to
      * its parameter.
      */
-    private final a_2<MerchantMenuApi> merchantMenuApiProvider;
+    private final Provider<MerchantMenuApi> merchantMenuApiProvider;
 
-    private final a_2<MerchantMenuFallbackApi> fallbackApiProvider;
-    private final a_2<MerchantMapper> menuInfoProvider;
-    private final a_2<DispatcherProvider> menuCacheProvider;
-    private final a_2<FlavorConfig> menuDatabaseProvider;
-    private final a_2<CardStackRequestFactory> restaurantProvider;
-    private final a_2<MenuMapper> menuMapperProvider;
-    private final a_2<BbxErrorReporter> dialogProvider;
-    private final a_2<MerchantMenuRemoteConfigService> menuDataSourceProvider;
-    private final a_2<String> merchantIdProvider;
-    private final a_2<ErrorLogger> analyticsProvider;
-    private final a_2<MerchantMenuAnalyticsTracker> configProvider;
+    private final Provider<MerchantMenuFallbackApi> fallbackApiProvider;
+    private final Provider<MerchantMapper> menuInfoProvider;
+    private final Provider<DispatcherProvider> menuCacheProvider;
+    private final Provider<FlavorConfig> menuDatabaseProvider;
+    private final Provider<CardStackRequestFactory> restaurantProvider;
+    private final Provider<MenuMapper> menuMapperProvider;
+    private final Provider<BbxErrorReporter> dialogProvider;
+    private final Provider<MerchantMenuRemoteConfigService> menuDataSourceProvider;
+    private final Provider<String> merchantIdProvider;
+    private final Provider<ErrorLogger> analyticsProvider;
+    private final Provider<MerchantMenuAnalyticsTracker> configProvider;
 
 
     /**
@@ -49,18 +49,18 @@ public final class MerchantMenuRepositoryFactory implements e_2<MerchantMenuServ
      * neighbours share no type that would catch a swap.
      */
     public MerchantMenuRepositoryFactory(
-        a_2<MerchantMenuApi> merchantMenuApiProvider,
-        a_2<MerchantMenuFallbackApi> fallbackApiProvider,
-        a_2<MerchantMapper> menuInfoProvider,
-        a_2<DispatcherProvider> menuCacheProvider,
-        a_2<FlavorConfig> menuDatabaseProvider,
-        a_2<CardStackRequestFactory> restaurantProvider,
-        a_2<MenuMapper> menuMapperProvider,
-        a_2<BbxErrorReporter> dialogProvider,
-        a_2<MerchantMenuRemoteConfigService> menuDataSourceProvider,
-        a_2<String> merchantIdProvider,
-        a_2<ErrorLogger> analyticsProvider,
-        a_2<MerchantMenuAnalyticsTracker> configProvider
+        Provider<MerchantMenuApi> merchantMenuApiProvider,
+        Provider<MerchantMenuFallbackApi> fallbackApiProvider,
+        Provider<MerchantMapper> menuInfoProvider,
+        Provider<DispatcherProvider> menuCacheProvider,
+        Provider<FlavorConfig> menuDatabaseProvider,
+        Provider<CardStackRequestFactory> restaurantProvider,
+        Provider<MenuMapper> menuMapperProvider,
+        Provider<BbxErrorReporter> dialogProvider,
+        Provider<MerchantMenuRemoteConfigService> menuDataSourceProvider,
+        Provider<String> merchantIdProvider,
+        Provider<ErrorLogger> analyticsProvider,
+        Provider<MerchantMenuAnalyticsTracker> configProvider
     ) {
         this.merchantMenuApiProvider = merchantMenuApiProvider;
         this.fallbackApiProvider = fallbackApiProvider;
@@ -78,18 +78,18 @@ public final class MerchantMenuRepositoryFactory implements e_2<MerchantMenuServ
     }
 
     public static MerchantMenuRepositoryFactory create(
-        a_2<MerchantMenuApi> merchantMenuApiProvider,
-        a_2<MerchantMenuFallbackApi> fallbackApiProvider,
-        a_2<MerchantMapper> menuInfoProvider,
-        a_2<DispatcherProvider> menuCacheProvider,
-        a_2<FlavorConfig> menuDatabaseProvider,
-        a_2<CardStackRequestFactory> restaurantProvider,
-        a_2<MenuMapper> menuMapperProvider,
-        a_2<BbxErrorReporter> dialogProvider,
-        a_2<MerchantMenuRemoteConfigService> menuDataSourceProvider,
-        a_2<String> merchantIdProvider,
-        a_2<ErrorLogger> analyticsProvider,
-        a_2<MerchantMenuAnalyticsTracker> configProvider
+        Provider<MerchantMenuApi> merchantMenuApiProvider,
+        Provider<MerchantMenuFallbackApi> fallbackApiProvider,
+        Provider<MerchantMapper> menuInfoProvider,
+        Provider<DispatcherProvider> menuCacheProvider,
+        Provider<FlavorConfig> menuDatabaseProvider,
+        Provider<CardStackRequestFactory> restaurantProvider,
+        Provider<MenuMapper> menuMapperProvider,
+        Provider<BbxErrorReporter> dialogProvider,
+        Provider<MerchantMenuRemoteConfigService> menuDataSourceProvider,
+        Provider<String> merchantIdProvider,
+        Provider<ErrorLogger> analyticsProvider,
+        Provider<MerchantMenuAnalyticsTracker> configProvider
     ) {
         return new MerchantMenuRepositoryFactory(
             merchantMenuApiProvider,

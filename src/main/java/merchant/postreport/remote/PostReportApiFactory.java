@@ -2,21 +2,21 @@ package merchant.postreport.remote;
 
 import br.com.miretec.socialpostreport.data.remote.api.PostReportApi;
 
-import inject.Provider2;
-import inject.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the remote data source; each get() builds a new instance from whatever the API
  * provider returns, so any sharing depends on that provider.
  */
 public final class PostReportApiFactory implements Factory<PostReportDefaultRemoteDataSource> {
-  private final Provider2<PostReportApi> apiProvider;
+  private final Provider<PostReportApi> apiProvider;
 
-  public PostReportApiFactory(Provider2<PostReportApi> apiProvider) {
+  public PostReportApiFactory(Provider<PostReportApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static PostReportApiFactory create(Provider2<PostReportApi> apiProvider) {
+  public static PostReportApiFactory create(Provider<PostReportApi> apiProvider) {
     return new PostReportApiFactory(apiProvider);
   }
 

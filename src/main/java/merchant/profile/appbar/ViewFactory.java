@@ -1,12 +1,12 @@
 package merchant.profile.appbar;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; the lazily loaded holder keeps one factory, and get() builds a new
  * MerchantProfileAppBarFactory each call.
  */
-public final class ViewFactory implements e_2<MerchantProfileAppBarFactory> {
+public final class ViewFactory implements Factory<MerchantProfileAppBarFactory> {
   @Override
   public MerchantProfileAppBarFactory get() {
     return newInstance();

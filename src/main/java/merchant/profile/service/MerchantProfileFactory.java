@@ -4,44 +4,44 @@ import br.com.miretec.merchant.profile.common.data.MerchantProfileApi;
 import config.flavor.FlavorConfig;
 import dispatchers.DispatcherProvider;
 import merchantprofile.MerchantProfileMapper;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MerchantProfileServiceDataSource per get(). Field names do not match their types:
  * repositoryProvider holds FlavorConfig, mapperProvider holds DispatcherProvider,
  * analyticsProvider holds MerchantProfileMapper.
  */
-public final class MerchantProfileFactory implements e_2<MerchantProfileServiceDataSource> {
-  private final a_2<MerchantProfileApi> apiProvider;
+public final class MerchantProfileFactory implements Factory<MerchantProfileServiceDataSource> {
+  private final Provider<MerchantProfileApi> apiProvider;
 
   /**
    * Holds the FlavorConfig provider despite its name.
    */
-  private final a_2<FlavorConfig> repositoryProvider;
+  private final Provider<FlavorConfig> repositoryProvider;
 
   /**
    * Holds the DispatcherProvider provider despite its name.
    */
-  private final a_2<DispatcherProvider> mapperProvider;
+  private final Provider<DispatcherProvider> mapperProvider;
 
   /**
    * Holds the MerchantProfileMapper provider despite its name.
    */
-  private final a_2<MerchantProfileMapper> analyticsProvider;
+  private final Provider<MerchantProfileMapper> analyticsProvider;
 
-  public MerchantProfileFactory(a_2<MerchantProfileApi> apiProvider,
-      a_2<FlavorConfig> repositoryProvider, a_2<DispatcherProvider> mapperProvider,
-      a_2<MerchantProfileMapper> analyticsProvider) {
+  public MerchantProfileFactory(Provider<MerchantProfileApi> apiProvider,
+      Provider<FlavorConfig> repositoryProvider, Provider<DispatcherProvider> mapperProvider,
+      Provider<MerchantProfileMapper> analyticsProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static MerchantProfileFactory create(a_2<MerchantProfileApi> apiProvider,
-      a_2<FlavorConfig> repositoryProvider, a_2<DispatcherProvider> mapperProvider,
-      a_2<MerchantProfileMapper> analyticsProvider) {
+  public static MerchantProfileFactory create(Provider<MerchantProfileApi> apiProvider,
+      Provider<FlavorConfig> repositoryProvider, Provider<DispatcherProvider> mapperProvider,
+      Provider<MerchantProfileMapper> analyticsProvider) {
     return new MerchantProfileFactory(apiProvider, repositoryProvider, mapperProvider, analyticsProvider);
   }
 

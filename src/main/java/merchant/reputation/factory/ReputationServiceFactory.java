@@ -10,9 +10,9 @@ import dispatchers.DispatcherProvider;
 
 import reputation.analytics.ReputationCallback;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link ReputationServiceRemoteDataSource}.

@@ -1,12 +1,12 @@
 package module.di.presenter;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; the shared factory comes from a lazy holder while get() returns a fresh
  * VoucherMapper.
  */
-public final class PresenterFactory implements e_2<VoucherMapper> {
+public final class PresenterFactory implements Factory<VoucherMapper> {
   @Override
   public VoucherMapper get() {
     return newInstance();

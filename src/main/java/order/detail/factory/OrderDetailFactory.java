@@ -7,37 +7,37 @@ import br.com.miretec.order.delivery.commons.domain.mapper.IsExpressOrderDelayed
 import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseCase;
 import br.com.miretec.order.details.domain.usecase.GetOrderDetailUseCase;
 import tip.domain.TipEvaluationWriter;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TipDialogViewModel on every get(); no instance is cached here, so each call yields
  * a fresh view model.
  */
-public final class OrderDetailFactory implements e_2<TipDialogViewModel> {
+public final class OrderDetailFactory implements Factory<TipDialogViewModel> {
   /**
    * Field names do not match their types; the type parameter, not the name, decides what is
    * injected.
    */
-  private final a_2<EventTracker> orderRepository;
-  private final a_2<TipEvaluationWriter> detailMapper;
-  private final a_2<GetOrderDetailUseCase> getOrderDetailUseCase;
-  private final a_2<TipViewDataSource> tracker;
-  private final a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCase;
-  private final a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
-  private final a_2<EvaluationAfterDriverGate> featureFlags;
+  private final Provider<EventTracker> orderRepository;
+  private final Provider<TipEvaluationWriter> detailMapper;
+  private final Provider<GetOrderDetailUseCase> getOrderDetailUseCase;
+  private final Provider<TipViewDataSource> tracker;
+  private final Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCase;
+  private final Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
+  private final Provider<EvaluationAfterDriverGate> featureFlags;
 
   /**
    * Stores the providers only; nothing is resolved until get(), so a provider that fails surfaces
    * there, not at construction.
    */
-  public OrderDetailFactory(a_2<EventTracker> orderRepository,
-      a_2<TipEvaluationWriter> detailMapper,
-      a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
-      a_2<TipViewDataSource> tracker,
-      a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCase,
-      a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
-      a_2<EvaluationAfterDriverGate> featureFlags) {
+  public OrderDetailFactory(Provider<EventTracker> orderRepository,
+      Provider<TipEvaluationWriter> detailMapper,
+      Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+      Provider<TipViewDataSource> tracker,
+      Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCase,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      Provider<EvaluationAfterDriverGate> featureFlags) {
     this.orderRepository = orderRepository;
     this.detailMapper = detailMapper;
     this.getOrderDetailUseCase = getOrderDetailUseCase;
@@ -47,14 +47,14 @@ public final class OrderDetailFactory implements e_2<TipDialogViewModel> {
     this.featureFlags = featureFlags;
   }
 
-  public static OrderDetailFactory create(a_2<EventTracker> orderRepository,
-      a_2<TipEvaluationWriter> detailMapper,
-      a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
-      a_2<TipViewDataSource> tracker,
-      a_2<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCase,
-      a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
-      a_2<EvaluationAfterDriverGate> featureFlags) {
-    // Argument order must match the constructor exactly, since several parameters share the a_2
+  public static OrderDetailFactory create(Provider<EventTracker> orderRepository,
+      Provider<TipEvaluationWriter> detailMapper,
+      Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+      Provider<TipViewDataSource> tracker,
+      Provider<IsExpressOrderDelayedUseCase> isExpressOrderDelayedUseCase,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      Provider<EvaluationAfterDriverGate> featureFlags) {
+    // Argument order must match the constructor exactly, since several parameters share the Provider
     // wrapper and a swap of equal types would still compile.
     return new OrderDetailFactory(orderRepository, detailMapper, getOrderDetailUseCase, tracker, isExpressOrderDelayedUseCase, canEvaluateOrderUseCase, featureFlags);
   }

@@ -10,36 +10,36 @@ import data.factory.Item2;
 import address3.SessionRepository2;
 import tip.domain.TipConfigSupplier;
 import tip.domain.TipDialogRecorder;
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Produces a new TipViewModel per get() call from ten providers; nothing is cached here.
  */
-public final class OrderDetailScreenFactory implements e_2<TipViewModel> {
-  private final a_2<SessionRepository2> sessionRepository;
-  private final a_2<ProcessPaymentUseCase> processPaymentUseCase;
-  private final a_2<EventTracker> eventTracker;
-  private final a_2<TipDialogRecorder> tipDialogRecorder;
-  private final a_2<Item2> item2;
-  private final a_2<TipConfigSupplier> tipConfigSupplier;
-  private final a_2<StringResolver> stringResolver;
-  private final a_2<GetOrderDetailUseCase> getOrderDetailUseCase;
-  private final a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
-  private final a_2<EvaluationAfterDriverGate> evaluationAfterDriverGate;
+public final class OrderDetailScreenFactory implements Factory<TipViewModel> {
+  private final Provider<SessionRepository2> sessionRepository;
+  private final Provider<ProcessPaymentUseCase> processPaymentUseCase;
+  private final Provider<EventTracker> eventTracker;
+  private final Provider<TipDialogRecorder> tipDialogRecorder;
+  private final Provider<Item2> item2;
+  private final Provider<TipConfigSupplier> tipConfigSupplier;
+  private final Provider<StringResolver> stringResolver;
+  private final Provider<GetOrderDetailUseCase> getOrderDetailUseCase;
+  private final Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase;
+  private final Provider<EvaluationAfterDriverGate> evaluationAfterDriverGate;
 
   /**
    * Only keeps the providers; dependencies are fetched lazily in get(), which defers any creation
    * cost or failure until a view model is requested.
    */
-  public OrderDetailScreenFactory(a_2<SessionRepository2> sessionRepository,
-      a_2<ProcessPaymentUseCase> processPaymentUseCase,
-      a_2<EventTracker> eventTracker,
-      a_2<TipDialogRecorder> tipDialogRecorder, a_2<Item2> item2,
-      a_2<TipConfigSupplier> tipConfigSupplier, a_2<StringResolver> stringResolver,
-      a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
-      a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
-      a_2<EvaluationAfterDriverGate> evaluationAfterDriverGate) {
+  public OrderDetailScreenFactory(Provider<SessionRepository2> sessionRepository,
+      Provider<ProcessPaymentUseCase> processPaymentUseCase,
+      Provider<EventTracker> eventTracker,
+      Provider<TipDialogRecorder> tipDialogRecorder, Provider<Item2> item2,
+      Provider<TipConfigSupplier> tipConfigSupplier, Provider<StringResolver> stringResolver,
+      Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      Provider<EvaluationAfterDriverGate> evaluationAfterDriverGate) {
     this.sessionRepository = sessionRepository;
     this.processPaymentUseCase = processPaymentUseCase;
     this.eventTracker = eventTracker;
@@ -53,14 +53,14 @@ public final class OrderDetailScreenFactory implements e_2<TipViewModel> {
   }
 
   public static OrderDetailScreenFactory create(
-      a_2<SessionRepository2> sessionRepository,
-      a_2<ProcessPaymentUseCase> processPaymentUseCase,
-      a_2<EventTracker> eventTracker,
-      a_2<TipDialogRecorder> tipDialogRecorder, a_2<Item2> item2,
-      a_2<TipConfigSupplier> tipConfigSupplier, a_2<StringResolver> stringResolver,
-      a_2<GetOrderDetailUseCase> getOrderDetailUseCase,
-      a_2<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
-      a_2<EvaluationAfterDriverGate> evaluationAfterDriverGate) {
+      Provider<SessionRepository2> sessionRepository,
+      Provider<ProcessPaymentUseCase> processPaymentUseCase,
+      Provider<EventTracker> eventTracker,
+      Provider<TipDialogRecorder> tipDialogRecorder, Provider<Item2> item2,
+      Provider<TipConfigSupplier> tipConfigSupplier, Provider<StringResolver> stringResolver,
+      Provider<GetOrderDetailUseCase> getOrderDetailUseCase,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderUseCase,
+      Provider<EvaluationAfterDriverGate> evaluationAfterDriverGate) {
     // Ten arguments are passed positionally; keep this order in step with the constructor, because
     // a reorder between two providers of the same type would still compile.
     return new OrderDetailScreenFactory(sessionRepository, processPaymentUseCase, eventTracker, tipDialogRecorder, item2, tipConfigSupplier, stringResolver, getOrderDetailUseCase, canEvaluateOrderUseCase, evaluationAfterDriverGate);

@@ -5,30 +5,30 @@ import br.com.miretec.order.details.domain.usecase.GetOrdersUseCase;
 
 import app.order.mapper.OrderDetailMapper;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for GetLastPixPendingOrder. The field names do not match their types, so cache holds the
  * OrderDetailMapper provider.
  */
 public final class OrderDetailsViewModelFactory implements Factory<GetLastPixPendingOrder> {
-  private final Provider2<GetOrdersUseCase> getOrdersUseCase;
+  private final Provider<GetOrdersUseCase> getOrdersUseCase;
 
-  private final Provider2<ClearOrderStorageUseCase> clearStorageUseCase;
+  private final Provider<ClearOrderStorageUseCase> clearStorageUseCase;
 
-  private final Provider2<OrderDetailMapper> cache;
+  private final Provider<OrderDetailMapper> cache;
 
-  public OrderDetailsViewModelFactory(Provider2<GetOrdersUseCase> getOrdersUseCase,
-      Provider2<ClearOrderStorageUseCase> clearStorageUseCase, Provider2<OrderDetailMapper> cache) {
+  public OrderDetailsViewModelFactory(Provider<GetOrdersUseCase> getOrdersUseCase,
+      Provider<ClearOrderStorageUseCase> clearStorageUseCase, Provider<OrderDetailMapper> cache) {
     this.getOrdersUseCase = getOrdersUseCase;
     this.clearStorageUseCase = clearStorageUseCase;
     this.cache = cache;
   }
 
-  public static OrderDetailsViewModelFactory create(Provider2<GetOrdersUseCase> getOrdersUseCase,
-      Provider2<ClearOrderStorageUseCase> clearStorageUseCase, Provider2<OrderDetailMapper> cache) {
+  public static OrderDetailsViewModelFactory create(Provider<GetOrdersUseCase> getOrdersUseCase,
+      Provider<ClearOrderStorageUseCase> clearStorageUseCase, Provider<OrderDetailMapper> cache) {
     return new OrderDetailsViewModelFactory(getOrdersUseCase, clearStorageUseCase, cache);
   }
 

@@ -2,22 +2,22 @@ package order.details.di;
 
 import app.ui.toggle.Toggleable;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PendingPaymentCheck around the Toggleable from the provider, which is resolved anew
  * on each get().
  */
 public final class OrderHistoryFactory implements Factory<PendingPaymentCheck> {
-  private final Provider2<Toggleable> repository;
+  private final Provider<Toggleable> repository;
 
-  public OrderHistoryFactory(Provider2<Toggleable> repository) {
+  public OrderHistoryFactory(Provider<Toggleable> repository) {
     this.repository = repository;
   }
 
-  public static OrderHistoryFactory create(Provider2<Toggleable> repository) {
+  public static OrderHistoryFactory create(Provider<Toggleable> repository) {
     return new OrderHistoryFactory(repository);
   }
 

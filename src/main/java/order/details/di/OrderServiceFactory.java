@@ -4,25 +4,25 @@ import app.payment.usecase.PaymentMethods;
 
 import payment.selector2.PreSelectedPaymentUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for GetLastDeclinedPaymentMethod; every get() builds a new instance from the selector
  * and payment-method providers.
  */
 public final class OrderServiceFactory implements Factory<GetLastDeclinedPaymentMethod> {
-  private final Provider2<PreSelectedPaymentUseCase> api;
+  private final Provider<PreSelectedPaymentUseCase> api;
 
-  private final Provider2<PaymentMethods> store;
+  private final Provider<PaymentMethods> store;
 
-  public OrderServiceFactory(Provider2<PreSelectedPaymentUseCase> api, Provider2<PaymentMethods> store) {
+  public OrderServiceFactory(Provider<PreSelectedPaymentUseCase> api, Provider<PaymentMethods> store) {
     this.api = api;
     this.store = store;
   }
 
-  public static OrderServiceFactory create(Provider2<PreSelectedPaymentUseCase> api, Provider2<PaymentMethods> store) {
+  public static OrderServiceFactory create(Provider<PreSelectedPaymentUseCase> api, Provider<PaymentMethods> store) {
     return new OrderServiceFactory(api, store);
   }
 

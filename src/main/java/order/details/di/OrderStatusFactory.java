@@ -2,22 +2,22 @@ package order.details.di;
 
 import app.ui.toggle.Toggleable;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PendingPaymentWriter per get() from a Toggleable, which is resolved on every call
  * and not held.
  */
 public final class OrderStatusFactory implements Factory<PendingPaymentWriter> {
-  private final Provider2<Toggleable> repository;
+  private final Provider<Toggleable> repository;
 
-  public OrderStatusFactory(Provider2<Toggleable> repository) {
+  public OrderStatusFactory(Provider<Toggleable> repository) {
     this.repository = repository;
   }
 
-  public static OrderStatusFactory create(Provider2<Toggleable> repository) {
+  public static OrderStatusFactory create(Provider<Toggleable> repository) {
     return new OrderStatusFactory(repository);
   }
 

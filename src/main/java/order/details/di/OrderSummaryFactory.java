@@ -2,22 +2,22 @@ package order.details.di;
 
 import app.network4.PixFeatureFlags;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeatureFlagCheck per get(). The PixFeatureFlags provider is consulted on each call,
  * never stored.
  */
 public final class OrderSummaryFactory implements Factory<FeatureFlagCheck> {
-  private final Provider2<PixFeatureFlags> repository;
+  private final Provider<PixFeatureFlags> repository;
 
-  public OrderSummaryFactory(Provider2<PixFeatureFlags> repository) {
+  public OrderSummaryFactory(Provider<PixFeatureFlags> repository) {
     this.repository = repository;
   }
 
-  public static OrderSummaryFactory create(Provider2<PixFeatureFlags> repository) {
+  public static OrderSummaryFactory create(Provider<PixFeatureFlags> repository) {
     return new OrderSummaryFactory(repository);
   }
 

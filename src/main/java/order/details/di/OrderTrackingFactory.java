@@ -2,22 +2,22 @@ package order.details.di;
 
 import app.network4.PixFeatureFlags;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultFeatureFlagCheck per get(). The flags come from the provider on each call
  * and are not cached here.
  */
 public final class OrderTrackingFactory implements Factory<DefaultFeatureFlagCheck> {
-  private final Provider2<PixFeatureFlags> repository;
+  private final Provider<PixFeatureFlags> repository;
 
-  public OrderTrackingFactory(Provider2<PixFeatureFlags> repository) {
+  public OrderTrackingFactory(Provider<PixFeatureFlags> repository) {
     this.repository = repository;
   }
 
-  public static OrderTrackingFactory create(Provider2<PixFeatureFlags> repository) {
+  public static OrderTrackingFactory create(Provider<PixFeatureFlags> repository) {
     return new OrderTrackingFactory(repository);
   }
 

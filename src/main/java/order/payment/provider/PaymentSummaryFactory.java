@@ -11,41 +11,41 @@ import app.order.tracking2.OrderTracking;
 import app.ui.StringResolver;
 import ui.di.DonationLabels;
 
-import y63.a_2;
-import z53.e_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds OrderDetailViewModel from nine providers; the field names do not match their types, so
  * rely on the types when editing.
  */
-public final class PaymentSummaryFactory implements e_2<OrderDetailViewModel> {
-  private final a_2<DonationLabels> stateProvider;
+public final class PaymentSummaryFactory implements Factory<OrderDetailViewModel> {
+  private final Provider<DonationLabels> stateProvider;
 
-  private final a_2<OrderTracking> formatterProvider;
+  private final Provider<OrderTracking> formatterProvider;
 
-  private final a_2<GetGamifiedCashbackValueUseCase> cashbackProvider;
+  private final Provider<GetGamifiedCashbackValueUseCase> cashbackProvider;
 
-  private final a_2<StringResolver> paymentProvider;
+  private final Provider<StringResolver> paymentProvider;
 
-  private final a_2<SummaryComponentResolver> detailsProvider;
+  private final Provider<SummaryComponentResolver> detailsProvider;
 
-  private final a_2<OrderSummaryGenerator> methodProvider;
+  private final Provider<OrderSummaryGenerator> methodProvider;
 
-  private final a_2<PaymentComponentResolver> rewardProvider;
+  private final Provider<PaymentComponentResolver> rewardProvider;
 
-  private final a_2<PaymentItemsMapper> mapperProvider;
+  private final Provider<PaymentItemsMapper> mapperProvider;
 
-  private final a_2<IsMultiplePaymentOrderUseCase> multiplePaymentProvider;
+  private final Provider<IsMultiplePaymentOrderUseCase> multiplePaymentProvider;
 
-  public PaymentSummaryFactory(a_2<DonationLabels> stateProvider,
-      a_2<OrderTracking> formatterProvider,
-      a_2<GetGamifiedCashbackValueUseCase> cashbackProvider,
-      a_2<StringResolver> paymentProvider,
-      a_2<SummaryComponentResolver> detailsProvider,
-      a_2<OrderSummaryGenerator> methodProvider,
-      a_2<PaymentComponentResolver> rewardProvider,
-      a_2<PaymentItemsMapper> mapperProvider,
-      a_2<IsMultiplePaymentOrderUseCase> multiplePaymentProvider) {
+  public PaymentSummaryFactory(Provider<DonationLabels> stateProvider,
+      Provider<OrderTracking> formatterProvider,
+      Provider<GetGamifiedCashbackValueUseCase> cashbackProvider,
+      Provider<StringResolver> paymentProvider,
+      Provider<SummaryComponentResolver> detailsProvider,
+      Provider<OrderSummaryGenerator> methodProvider,
+      Provider<PaymentComponentResolver> rewardProvider,
+      Provider<PaymentItemsMapper> mapperProvider,
+      Provider<IsMultiplePaymentOrderUseCase> multiplePaymentProvider) {
     // Only stores providers; no dependency is created until get() is called.
     this.stateProvider = stateProvider;
     this.formatterProvider = formatterProvider;
@@ -77,15 +77,15 @@ public final class PaymentSummaryFactory implements e_2<OrderDetailViewModel> {
   /**
    * Static creation path equivalent to the constructor.
    */
-  public static PaymentSummaryFactory create(a_2<DonationLabels> stateProvider,
-      a_2<OrderTracking> formatterProvider,
-      a_2<GetGamifiedCashbackValueUseCase> cashbackProvider,
-      a_2<StringResolver> paymentProvider,
-      a_2<SummaryComponentResolver> detailsProvider,
-      a_2<OrderSummaryGenerator> methodProvider,
-      a_2<PaymentComponentResolver> rewardProvider,
-      a_2<PaymentItemsMapper> mapperProvider,
-      a_2<IsMultiplePaymentOrderUseCase> multiplePaymentProvider) {
+  public static PaymentSummaryFactory create(Provider<DonationLabels> stateProvider,
+      Provider<OrderTracking> formatterProvider,
+      Provider<GetGamifiedCashbackValueUseCase> cashbackProvider,
+      Provider<StringResolver> paymentProvider,
+      Provider<SummaryComponentResolver> detailsProvider,
+      Provider<OrderSummaryGenerator> methodProvider,
+      Provider<PaymentComponentResolver> rewardProvider,
+      Provider<PaymentItemsMapper> mapperProvider,
+      Provider<IsMultiplePaymentOrderUseCase> multiplePaymentProvider) {
     return new PaymentSummaryFactory(stateProvider, formatterProvider, cashbackProvider, paymentProvider, detailsProvider, methodProvider, rewardProvider, mapperProvider, multiplePaymentProvider);
   }
 

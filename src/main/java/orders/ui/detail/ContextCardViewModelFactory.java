@@ -2,22 +2,22 @@ package orders.ui.detail;
 
 import app.ui.StringResolver;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OrderDetailMapper from a provided StringResolver; each get() call asks the provider
  * again, so reuse depends on how the provider is scoped.
  */
 public final class ContextCardViewModelFactory implements Factory<OrderDetailMapper> {
-    private final Provider2<StringResolver> viewModelProvider;
+    private final Provider<StringResolver> viewModelProvider;
 
-    public ContextCardViewModelFactory(final Provider2<StringResolver> viewModelProvider) {
+    public ContextCardViewModelFactory(final Provider<StringResolver> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static ContextCardViewModelFactory create(final Provider2<StringResolver> viewModelProvider) {
+    public static ContextCardViewModelFactory create(final Provider<StringResolver> viewModelProvider) {
         return new ContextCardViewModelFactory(viewModelProvider);
     }
 

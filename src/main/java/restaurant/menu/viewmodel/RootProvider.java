@@ -74,8 +74,8 @@ import pe1.MerchantMenuFeatureFlags;
 import payment.config.PaymentConfig;
 import address3.SessionRepository2;
 import restaurants.RestaurantRepository;
-import providers.Provider2;
-import factories.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This factory holds one provider per view model dependency and defers resolving them until get()
@@ -83,96 +83,96 @@ import factories.Factory;
  * is injected where, match by the type parameter and position, not by name.
  */
 public final class RootProvider implements Factory<RestaurantMenuViewModel> {
-    private final Provider2<RestaurantRepository> accountSettings;
-    private final Provider2<RestaurantEventTracker> userSession;
-    private final Provider2<RestaurantContentSource> routeResolver;
-    private final Provider2<OrderTracking> clockService;
+    private final Provider<RestaurantRepository> accountSettings;
+    private final Provider<RestaurantEventTracker> userSession;
+    private final Provider<RestaurantContentSource> routeResolver;
+    private final Provider<OrderTracking> clockService;
     /**
      * This is the imported FeatureFlagService, distinct from featureflags.FeatureFlagService held
      * in dialogHost.
      */
-    private final Provider2<FeatureFlagService> eventBus;
-    private final Provider2<AbstractDao> cartRepository;
-    private final Provider2<CampaignConfig> paymentGateway;
-    private final Provider2<AlviViaValues> pushChannel;
-    private final Provider2<RestaurantStatusProvider> notificationHub;
-    private final Provider2<RestaurantTooltipCache> searchIndex;
-    private final Provider2<GroceriesSearchTooltipCache> searchCache;
-    private final Provider2<DeliveryContextMapper> analyticsTracker;
-    private final Provider2<DeliveryMethodCache> formatter;
-    private final Provider2<DeliveryMethodInputDataMapper> loginGuard;
-    private final Provider2<NatureFriendlyChecker> mapLoader;
-    private final Provider2<DeliveryMethodsTracker> themeStore;
-    private final Provider2<MenuLocalDataSourceContract> basketStore;
-    private final Provider2<StringListener> priceCalculator;
-    private final Provider2<StringPairListener> taxCalculator;
-    private final Provider2<StateProvider> orderService;
-    private final Provider2<AddCheckoutItemsUseCase> orderHistory;
-    private final Provider2<CheckoutItemQuantityProvider> deliveryWindow;
-    private final Provider2<UpdateItemQuantity> couponStore;
-    private final Provider2<RefreshCheckoutAction> checkoutFlow;
-    private final Provider2<GetCurrentCheckoutItemsUseCase> giftWrap;
-    private final Provider2<SessionRepository2> locationTracker;
-    private final Provider2<AnalyticsTracker> tokenVault;
-    private final Provider2<PaymentConfig> consentStore;
-    private final Provider2<AddressRepository> adBanner;
-    private final Provider2<PromotionCampaignUseCase> loyaltyCard;
-    private final Provider2<GamifiedDiscountUseCase> rewardsLedger;
-    private final Provider2<EventTracker> cookieJar;
-    private final Provider2<GetCurrentMerchantUseCase> inboxStore;
-    private final Provider2<OnFavoriteClick> mediaLoader;
-    private final Provider2<CardType> walletStore;
-    private final Provider2<DeliveryModeMapper> voucherService;
-    private final Provider2<MenuItemModelMapper> appRouter;
-    private final Provider2<EligibilityCheck> photoUploader;
-    private final Provider2<GroceriesFeatureFlagService2> messageQueue;
+    private final Provider<FeatureFlagService> eventBus;
+    private final Provider<AbstractDao> cartRepository;
+    private final Provider<CampaignConfig> paymentGateway;
+    private final Provider<AlviViaValues> pushChannel;
+    private final Provider<RestaurantStatusProvider> notificationHub;
+    private final Provider<RestaurantTooltipCache> searchIndex;
+    private final Provider<GroceriesSearchTooltipCache> searchCache;
+    private final Provider<DeliveryContextMapper> analyticsTracker;
+    private final Provider<DeliveryMethodCache> formatter;
+    private final Provider<DeliveryMethodInputDataMapper> loginGuard;
+    private final Provider<NatureFriendlyChecker> mapLoader;
+    private final Provider<DeliveryMethodsTracker> themeStore;
+    private final Provider<MenuLocalDataSourceContract> basketStore;
+    private final Provider<StringListener> priceCalculator;
+    private final Provider<StringPairListener> taxCalculator;
+    private final Provider<StateProvider> orderService;
+    private final Provider<AddCheckoutItemsUseCase> orderHistory;
+    private final Provider<CheckoutItemQuantityProvider> deliveryWindow;
+    private final Provider<UpdateItemQuantity> couponStore;
+    private final Provider<RefreshCheckoutAction> checkoutFlow;
+    private final Provider<GetCurrentCheckoutItemsUseCase> giftWrap;
+    private final Provider<SessionRepository2> locationTracker;
+    private final Provider<AnalyticsTracker> tokenVault;
+    private final Provider<PaymentConfig> consentStore;
+    private final Provider<AddressRepository> adBanner;
+    private final Provider<PromotionCampaignUseCase> loyaltyCard;
+    private final Provider<GamifiedDiscountUseCase> rewardsLedger;
+    private final Provider<EventTracker> cookieJar;
+    private final Provider<GetCurrentMerchantUseCase> inboxStore;
+    private final Provider<OnFavoriteClick> mediaLoader;
+    private final Provider<CardType> walletStore;
+    private final Provider<DeliveryModeMapper> voucherService;
+    private final Provider<MenuItemModelMapper> appRouter;
+    private final Provider<EligibilityCheck> photoUploader;
+    private final Provider<GroceriesFeatureFlagService2> messageQueue;
     /**
      * This is the fully qualified featureflags.FeatureFlagService, a different type from the
      * imported FeatureFlagService held in eventBus. Both are passed, at positions 5 and 40
      * respectively.
      */
-    private final Provider2<featureflags.FeatureFlagService> dialogHost;
-    private final Provider2<PaymentMethodsDescriptionUseCase> shippingStore;
-    private final Provider2<MenuItemActions> trackingSink;
-    private final Provider2<CampaignListFunction> membershipState;
-    private final Provider2<ItemAdditionChecker> itemAdditionChecker;
-    private final Provider2<VoucherEventsRouter> syncEngine;
-    private final Provider2<PromoBombSelectionListener> retryPolicy;
-    private final Provider2<BasketSnapshot> feedbackForm;
-    private final Provider2<ClassificationProvider> contactBook;
-    private final Provider2<ClassificationMapper> addressBook;
-    private final Provider2<NatureFriendlyUseCase> geoCache;
-    private final Provider2<MerchantMenuFeatureFlags> reviewStore;
-    private final Provider2<NavigationResolver> bannerRotator;
-    private final Provider2<MerchantMenuHeaderSectionMapping> settingsPanel;
-    private final Provider2<ClubDialogCheck> returnsStore;
-    private final Provider2<MerchantClubUpdater> catalogStore;
-    private final Provider2<OptionSelectListener> discountRules;
-    private final Provider2<AccessPointTracking> languagePack;
-    private final Provider2<MenuItemListMapper> sizeGuide;
-    private final Provider2<MenuItemModelConverter> imageCropper;
-    private final Provider2<ClearSession> videoPlayer;
-    private final Provider2<GroceriesEnabledCheck> audioPlayer;
-    private final Provider2<MerchantMenuSearchConfig> stockChecker;
-    private final Provider2<UpdatePreApplyVoucherUseCase> heartbeat;
-    private final Provider2<DishClassificationMapper> wishlist;
-    private final Provider2<CartItemCountProvider> mediaRecorder;
-    private final Provider2<SuspendBooleanQuery> promoBanner;
-    private final Provider2<MerchantFlags> fileUploader;
-    private final Provider2<SlotScheduler> cacheCleaner;
-    private final Provider2<UpdateDeliveryModeUseCase> pricingEngine;
-    private final Provider2<LanviToPolicy> receiptPrinter;
-    private final Provider2<DialogDisplayPolicy> tooltipHelper;
-    private final Provider2<FlvOnboardingChecker> gestureDetector;
-    private final Provider2<SplashEventSink> layoutManager;
-    private final Provider2<BraneRenTagChecker> renderer;
-    private final Provider2<StringListProvider> localeStore;
+    private final Provider<featureflags.FeatureFlagService> dialogHost;
+    private final Provider<PaymentMethodsDescriptionUseCase> shippingStore;
+    private final Provider<MenuItemActions> trackingSink;
+    private final Provider<CampaignListFunction> membershipState;
+    private final Provider<ItemAdditionChecker> itemAdditionChecker;
+    private final Provider<VoucherEventsRouter> syncEngine;
+    private final Provider<PromoBombSelectionListener> retryPolicy;
+    private final Provider<BasketSnapshot> feedbackForm;
+    private final Provider<ClassificationProvider> contactBook;
+    private final Provider<ClassificationMapper> addressBook;
+    private final Provider<NatureFriendlyUseCase> geoCache;
+    private final Provider<MerchantMenuFeatureFlags> reviewStore;
+    private final Provider<NavigationResolver> bannerRotator;
+    private final Provider<MerchantMenuHeaderSectionMapping> settingsPanel;
+    private final Provider<ClubDialogCheck> returnsStore;
+    private final Provider<MerchantClubUpdater> catalogStore;
+    private final Provider<OptionSelectListener> discountRules;
+    private final Provider<AccessPointTracking> languagePack;
+    private final Provider<MenuItemListMapper> sizeGuide;
+    private final Provider<MenuItemModelConverter> imageCropper;
+    private final Provider<ClearSession> videoPlayer;
+    private final Provider<GroceriesEnabledCheck> audioPlayer;
+    private final Provider<MerchantMenuSearchConfig> stockChecker;
+    private final Provider<UpdatePreApplyVoucherUseCase> heartbeat;
+    private final Provider<DishClassificationMapper> wishlist;
+    private final Provider<CartItemCountProvider> mediaRecorder;
+    private final Provider<SuspendBooleanQuery> promoBanner;
+    private final Provider<MerchantFlags> fileUploader;
+    private final Provider<SlotScheduler> cacheCleaner;
+    private final Provider<UpdateDeliveryModeUseCase> pricingEngine;
+    private final Provider<LanviToPolicy> receiptPrinter;
+    private final Provider<DialogDisplayPolicy> tooltipHelper;
+    private final Provider<FlvOnboardingChecker> gestureDetector;
+    private final Provider<SplashEventSink> layoutManager;
+    private final Provider<BraneRenTagChecker> renderer;
+    private final Provider<StringListProvider> localeStore;
 
     /**
      * The constructor only stores the providers. No provider is invoked until get() runs, so
      * building this factory never forces any dependency to be created.
      */
-    public RootProvider(Provider2<RestaurantRepository> accountSettingsProvider, Provider2<RestaurantEventTracker> userSessionProvider, Provider2<RestaurantContentSource> routeResolverProvider, Provider2<OrderTracking> clockServiceProvider, Provider2<FeatureFlagService> eventBusProvider, Provider2<AbstractDao> cartRepositoryProvider, Provider2<CampaignConfig> paymentGatewayProvider, Provider2<AlviViaValues> pushChannelProvider, Provider2<RestaurantStatusProvider> notificationHubProvider, Provider2<RestaurantTooltipCache> searchIndexProvider, Provider2<GroceriesSearchTooltipCache> searchCacheProvider, Provider2<DeliveryContextMapper> analyticsTrackerProvider, Provider2<DeliveryMethodCache> formatterProvider, Provider2<DeliveryMethodInputDataMapper> loginGuardProvider, Provider2<NatureFriendlyChecker> mapLoaderProvider, Provider2<DeliveryMethodsTracker> themeStoreProvider, Provider2<MenuLocalDataSourceContract> basketStoreProvider, Provider2<StringListener> priceCalculatorProvider, Provider2<StringPairListener> taxCalculatorProvider, Provider2<StateProvider> orderServiceProvider, Provider2<AddCheckoutItemsUseCase> orderHistoryProvider, Provider2<CheckoutItemQuantityProvider> deliveryWindowProvider, Provider2<UpdateItemQuantity> couponStoreProvider, Provider2<RefreshCheckoutAction> checkoutFlowProvider, Provider2<GetCurrentCheckoutItemsUseCase> giftWrapProvider, Provider2<SessionRepository2> locationTrackerProvider, Provider2<AnalyticsTracker> tokenVaultProvider, Provider2<PaymentConfig> consentStoreProvider, Provider2<AddressRepository> adBannerProvider, Provider2<PromotionCampaignUseCase> loyaltyCardProvider, Provider2<GamifiedDiscountUseCase> rewardsLedgerProvider, Provider2<EventTracker> cookieJarProvider, Provider2<GetCurrentMerchantUseCase> inboxStoreProvider, Provider2<OnFavoriteClick> mediaLoaderProvider, Provider2<CardType> walletStoreProvider, Provider2<DeliveryModeMapper> voucherServiceProvider, Provider2<MenuItemModelMapper> appRouterProvider, Provider2<EligibilityCheck> photoUploaderProvider, Provider2<GroceriesFeatureFlagService2> messageQueueProvider, Provider2<featureflags.FeatureFlagService> dialogHostProvider, Provider2<PaymentMethodsDescriptionUseCase> shippingStoreProvider, Provider2<MenuItemActions> trackingSinkProvider, Provider2<CampaignListFunction> membershipStateProvider, Provider2<ItemAdditionChecker> itemAdditionCheckerProvider, Provider2<VoucherEventsRouter> syncEngineProvider, Provider2<PromoBombSelectionListener> retryPolicyProvider, Provider2<BasketSnapshot> feedbackFormProvider, Provider2<ClassificationProvider> contactBookProvider, Provider2<ClassificationMapper> addressBookProvider, Provider2<NatureFriendlyUseCase> geoCacheProvider, Provider2<MerchantMenuFeatureFlags> reviewStoreProvider, Provider2<NavigationResolver> bannerRotatorProvider, Provider2<MerchantMenuHeaderSectionMapping> settingsPanelProvider, Provider2<ClubDialogCheck> returnsStoreProvider, Provider2<MerchantClubUpdater> catalogStoreProvider, Provider2<OptionSelectListener> discountRulesProvider, Provider2<AccessPointTracking> languagePackProvider, Provider2<MenuItemListMapper> sizeGuideProvider, Provider2<MenuItemModelConverter> imageCropperProvider, Provider2<ClearSession> videoPlayerProvider, Provider2<GroceriesEnabledCheck> audioPlayerProvider, Provider2<MerchantMenuSearchConfig> stockCheckerProvider, Provider2<UpdatePreApplyVoucherUseCase> heartbeatProvider, Provider2<DishClassificationMapper> wishlistProvider, Provider2<CartItemCountProvider> mediaRecorderProvider, Provider2<SuspendBooleanQuery> promoBannerProvider, Provider2<MerchantFlags> fileUploaderProvider, Provider2<SlotScheduler> cacheCleanerProvider, Provider2<UpdateDeliveryModeUseCase> pricingEngineProvider, Provider2<LanviToPolicy> receiptPrinterProvider, Provider2<DialogDisplayPolicy> tooltipHelperProvider, Provider2<FlvOnboardingChecker> gestureDetectorProvider, Provider2<SplashEventSink> layoutManagerProvider, Provider2<BraneRenTagChecker> rendererProvider, Provider2<StringListProvider> localeStoreProvider) {
+    public RootProvider(Provider<RestaurantRepository> accountSettingsProvider, Provider<RestaurantEventTracker> userSessionProvider, Provider<RestaurantContentSource> routeResolverProvider, Provider<OrderTracking> clockServiceProvider, Provider<FeatureFlagService> eventBusProvider, Provider<AbstractDao> cartRepositoryProvider, Provider<CampaignConfig> paymentGatewayProvider, Provider<AlviViaValues> pushChannelProvider, Provider<RestaurantStatusProvider> notificationHubProvider, Provider<RestaurantTooltipCache> searchIndexProvider, Provider<GroceriesSearchTooltipCache> searchCacheProvider, Provider<DeliveryContextMapper> analyticsTrackerProvider, Provider<DeliveryMethodCache> formatterProvider, Provider<DeliveryMethodInputDataMapper> loginGuardProvider, Provider<NatureFriendlyChecker> mapLoaderProvider, Provider<DeliveryMethodsTracker> themeStoreProvider, Provider<MenuLocalDataSourceContract> basketStoreProvider, Provider<StringListener> priceCalculatorProvider, Provider<StringPairListener> taxCalculatorProvider, Provider<StateProvider> orderServiceProvider, Provider<AddCheckoutItemsUseCase> orderHistoryProvider, Provider<CheckoutItemQuantityProvider> deliveryWindowProvider, Provider<UpdateItemQuantity> couponStoreProvider, Provider<RefreshCheckoutAction> checkoutFlowProvider, Provider<GetCurrentCheckoutItemsUseCase> giftWrapProvider, Provider<SessionRepository2> locationTrackerProvider, Provider<AnalyticsTracker> tokenVaultProvider, Provider<PaymentConfig> consentStoreProvider, Provider<AddressRepository> adBannerProvider, Provider<PromotionCampaignUseCase> loyaltyCardProvider, Provider<GamifiedDiscountUseCase> rewardsLedgerProvider, Provider<EventTracker> cookieJarProvider, Provider<GetCurrentMerchantUseCase> inboxStoreProvider, Provider<OnFavoriteClick> mediaLoaderProvider, Provider<CardType> walletStoreProvider, Provider<DeliveryModeMapper> voucherServiceProvider, Provider<MenuItemModelMapper> appRouterProvider, Provider<EligibilityCheck> photoUploaderProvider, Provider<GroceriesFeatureFlagService2> messageQueueProvider, Provider<featureflags.FeatureFlagService> dialogHostProvider, Provider<PaymentMethodsDescriptionUseCase> shippingStoreProvider, Provider<MenuItemActions> trackingSinkProvider, Provider<CampaignListFunction> membershipStateProvider, Provider<ItemAdditionChecker> itemAdditionCheckerProvider, Provider<VoucherEventsRouter> syncEngineProvider, Provider<PromoBombSelectionListener> retryPolicyProvider, Provider<BasketSnapshot> feedbackFormProvider, Provider<ClassificationProvider> contactBookProvider, Provider<ClassificationMapper> addressBookProvider, Provider<NatureFriendlyUseCase> geoCacheProvider, Provider<MerchantMenuFeatureFlags> reviewStoreProvider, Provider<NavigationResolver> bannerRotatorProvider, Provider<MerchantMenuHeaderSectionMapping> settingsPanelProvider, Provider<ClubDialogCheck> returnsStoreProvider, Provider<MerchantClubUpdater> catalogStoreProvider, Provider<OptionSelectListener> discountRulesProvider, Provider<AccessPointTracking> languagePackProvider, Provider<MenuItemListMapper> sizeGuideProvider, Provider<MenuItemModelConverter> imageCropperProvider, Provider<ClearSession> videoPlayerProvider, Provider<GroceriesEnabledCheck> audioPlayerProvider, Provider<MerchantMenuSearchConfig> stockCheckerProvider, Provider<UpdatePreApplyVoucherUseCase> heartbeatProvider, Provider<DishClassificationMapper> wishlistProvider, Provider<CartItemCountProvider> mediaRecorderProvider, Provider<SuspendBooleanQuery> promoBannerProvider, Provider<MerchantFlags> fileUploaderProvider, Provider<SlotScheduler> cacheCleanerProvider, Provider<UpdateDeliveryModeUseCase> pricingEngineProvider, Provider<LanviToPolicy> receiptPrinterProvider, Provider<DialogDisplayPolicy> tooltipHelperProvider, Provider<FlvOnboardingChecker> gestureDetectorProvider, Provider<SplashEventSink> layoutManagerProvider, Provider<BraneRenTagChecker> rendererProvider, Provider<StringListProvider> localeStoreProvider) {
         this.accountSettings = accountSettingsProvider;
         this.userSession = userSessionProvider;
         this.routeResolver = routeResolverProvider;
@@ -255,7 +255,7 @@ public final class RootProvider implements Factory<RestaurantMenuViewModel> {
      * delegates to it. When a dependency is added, removed or moved, the constructor, this method,
      * assemble, get and the field list must all change together, in the same position.
      */
-    public static RootProvider create(Provider2<RestaurantRepository> accountSettingsProvider, Provider2<RestaurantEventTracker> userSessionProvider, Provider2<RestaurantContentSource> routeResolverProvider, Provider2<OrderTracking> clockServiceProvider, Provider2<FeatureFlagService> eventBusProvider, Provider2<AbstractDao> cartRepositoryProvider, Provider2<CampaignConfig> paymentGatewayProvider, Provider2<AlviViaValues> pushChannelProvider, Provider2<RestaurantStatusProvider> notificationHubProvider, Provider2<RestaurantTooltipCache> searchIndexProvider, Provider2<GroceriesSearchTooltipCache> searchCacheProvider, Provider2<DeliveryContextMapper> analyticsTrackerProvider, Provider2<DeliveryMethodCache> formatterProvider, Provider2<DeliveryMethodInputDataMapper> loginGuardProvider, Provider2<NatureFriendlyChecker> mapLoaderProvider, Provider2<DeliveryMethodsTracker> themeStoreProvider, Provider2<MenuLocalDataSourceContract> basketStoreProvider, Provider2<StringListener> priceCalculatorProvider, Provider2<StringPairListener> taxCalculatorProvider, Provider2<StateProvider> orderServiceProvider, Provider2<AddCheckoutItemsUseCase> orderHistoryProvider, Provider2<CheckoutItemQuantityProvider> deliveryWindowProvider, Provider2<UpdateItemQuantity> couponStoreProvider, Provider2<RefreshCheckoutAction> checkoutFlowProvider, Provider2<GetCurrentCheckoutItemsUseCase> giftWrapProvider, Provider2<SessionRepository2> locationTrackerProvider, Provider2<AnalyticsTracker> tokenVaultProvider, Provider2<PaymentConfig> consentStoreProvider, Provider2<AddressRepository> adBannerProvider, Provider2<PromotionCampaignUseCase> loyaltyCardProvider, Provider2<GamifiedDiscountUseCase> rewardsLedgerProvider, Provider2<EventTracker> cookieJarProvider, Provider2<GetCurrentMerchantUseCase> inboxStoreProvider, Provider2<OnFavoriteClick> mediaLoaderProvider, Provider2<CardType> walletStoreProvider, Provider2<DeliveryModeMapper> voucherServiceProvider, Provider2<MenuItemModelMapper> appRouterProvider, Provider2<EligibilityCheck> photoUploaderProvider, Provider2<GroceriesFeatureFlagService2> messageQueueProvider, Provider2<featureflags.FeatureFlagService> dialogHostProvider, Provider2<PaymentMethodsDescriptionUseCase> shippingStoreProvider, Provider2<MenuItemActions> trackingSinkProvider, Provider2<CampaignListFunction> membershipStateProvider, Provider2<ItemAdditionChecker> itemAdditionCheckerProvider, Provider2<VoucherEventsRouter> syncEngineProvider, Provider2<PromoBombSelectionListener> retryPolicyProvider, Provider2<BasketSnapshot> feedbackFormProvider, Provider2<ClassificationProvider> contactBookProvider, Provider2<ClassificationMapper> addressBookProvider, Provider2<NatureFriendlyUseCase> geoCacheProvider, Provider2<MerchantMenuFeatureFlags> reviewStoreProvider, Provider2<NavigationResolver> bannerRotatorProvider, Provider2<MerchantMenuHeaderSectionMapping> settingsPanelProvider, Provider2<ClubDialogCheck> returnsStoreProvider, Provider2<MerchantClubUpdater> catalogStoreProvider, Provider2<OptionSelectListener> discountRulesProvider, Provider2<AccessPointTracking> languagePackProvider, Provider2<MenuItemListMapper> sizeGuideProvider, Provider2<MenuItemModelConverter> imageCropperProvider, Provider2<ClearSession> videoPlayerProvider, Provider2<GroceriesEnabledCheck> audioPlayerProvider, Provider2<MerchantMenuSearchConfig> stockCheckerProvider, Provider2<UpdatePreApplyVoucherUseCase> heartbeatProvider, Provider2<DishClassificationMapper> wishlistProvider, Provider2<CartItemCountProvider> mediaRecorderProvider, Provider2<SuspendBooleanQuery> promoBannerProvider, Provider2<MerchantFlags> fileUploaderProvider, Provider2<SlotScheduler> cacheCleanerProvider, Provider2<UpdateDeliveryModeUseCase> pricingEngineProvider, Provider2<LanviToPolicy> receiptPrinterProvider, Provider2<DialogDisplayPolicy> tooltipHelperProvider, Provider2<FlvOnboardingChecker> gestureDetectorProvider, Provider2<SplashEventSink> layoutManagerProvider, Provider2<BraneRenTagChecker> rendererProvider, Provider2<StringListProvider> localeStoreProvider) {
+    public static RootProvider create(Provider<RestaurantRepository> accountSettingsProvider, Provider<RestaurantEventTracker> userSessionProvider, Provider<RestaurantContentSource> routeResolverProvider, Provider<OrderTracking> clockServiceProvider, Provider<FeatureFlagService> eventBusProvider, Provider<AbstractDao> cartRepositoryProvider, Provider<CampaignConfig> paymentGatewayProvider, Provider<AlviViaValues> pushChannelProvider, Provider<RestaurantStatusProvider> notificationHubProvider, Provider<RestaurantTooltipCache> searchIndexProvider, Provider<GroceriesSearchTooltipCache> searchCacheProvider, Provider<DeliveryContextMapper> analyticsTrackerProvider, Provider<DeliveryMethodCache> formatterProvider, Provider<DeliveryMethodInputDataMapper> loginGuardProvider, Provider<NatureFriendlyChecker> mapLoaderProvider, Provider<DeliveryMethodsTracker> themeStoreProvider, Provider<MenuLocalDataSourceContract> basketStoreProvider, Provider<StringListener> priceCalculatorProvider, Provider<StringPairListener> taxCalculatorProvider, Provider<StateProvider> orderServiceProvider, Provider<AddCheckoutItemsUseCase> orderHistoryProvider, Provider<CheckoutItemQuantityProvider> deliveryWindowProvider, Provider<UpdateItemQuantity> couponStoreProvider, Provider<RefreshCheckoutAction> checkoutFlowProvider, Provider<GetCurrentCheckoutItemsUseCase> giftWrapProvider, Provider<SessionRepository2> locationTrackerProvider, Provider<AnalyticsTracker> tokenVaultProvider, Provider<PaymentConfig> consentStoreProvider, Provider<AddressRepository> adBannerProvider, Provider<PromotionCampaignUseCase> loyaltyCardProvider, Provider<GamifiedDiscountUseCase> rewardsLedgerProvider, Provider<EventTracker> cookieJarProvider, Provider<GetCurrentMerchantUseCase> inboxStoreProvider, Provider<OnFavoriteClick> mediaLoaderProvider, Provider<CardType> walletStoreProvider, Provider<DeliveryModeMapper> voucherServiceProvider, Provider<MenuItemModelMapper> appRouterProvider, Provider<EligibilityCheck> photoUploaderProvider, Provider<GroceriesFeatureFlagService2> messageQueueProvider, Provider<featureflags.FeatureFlagService> dialogHostProvider, Provider<PaymentMethodsDescriptionUseCase> shippingStoreProvider, Provider<MenuItemActions> trackingSinkProvider, Provider<CampaignListFunction> membershipStateProvider, Provider<ItemAdditionChecker> itemAdditionCheckerProvider, Provider<VoucherEventsRouter> syncEngineProvider, Provider<PromoBombSelectionListener> retryPolicyProvider, Provider<BasketSnapshot> feedbackFormProvider, Provider<ClassificationProvider> contactBookProvider, Provider<ClassificationMapper> addressBookProvider, Provider<NatureFriendlyUseCase> geoCacheProvider, Provider<MerchantMenuFeatureFlags> reviewStoreProvider, Provider<NavigationResolver> bannerRotatorProvider, Provider<MerchantMenuHeaderSectionMapping> settingsPanelProvider, Provider<ClubDialogCheck> returnsStoreProvider, Provider<MerchantClubUpdater> catalogStoreProvider, Provider<OptionSelectListener> discountRulesProvider, Provider<AccessPointTracking> languagePackProvider, Provider<MenuItemListMapper> sizeGuideProvider, Provider<MenuItemModelConverter> imageCropperProvider, Provider<ClearSession> videoPlayerProvider, Provider<GroceriesEnabledCheck> audioPlayerProvider, Provider<MerchantMenuSearchConfig> stockCheckerProvider, Provider<UpdatePreApplyVoucherUseCase> heartbeatProvider, Provider<DishClassificationMapper> wishlistProvider, Provider<CartItemCountProvider> mediaRecorderProvider, Provider<SuspendBooleanQuery> promoBannerProvider, Provider<MerchantFlags> fileUploaderProvider, Provider<SlotScheduler> cacheCleanerProvider, Provider<UpdateDeliveryModeUseCase> pricingEngineProvider, Provider<LanviToPolicy> receiptPrinterProvider, Provider<DialogDisplayPolicy> tooltipHelperProvider, Provider<FlvOnboardingChecker> gestureDetectorProvider, Provider<SplashEventSink> layoutManagerProvider, Provider<BraneRenTagChecker> rendererProvider, Provider<StringListProvider> localeStoreProvider) {
         // Argument order here must mirror the constructor's parameter order. Providers of the same
         // type are distinguishable only by position.
         return new RootProvider(accountSettingsProvider, userSessionProvider, routeResolverProvider, clockServiceProvider, eventBusProvider, cartRepositoryProvider, paymentGatewayProvider, pushChannelProvider, notificationHubProvider, searchIndexProvider, searchCacheProvider, analyticsTrackerProvider, formatterProvider, loginGuardProvider, mapLoaderProvider, themeStoreProvider, basketStoreProvider, priceCalculatorProvider, taxCalculatorProvider, orderServiceProvider, orderHistoryProvider, deliveryWindowProvider, couponStoreProvider, checkoutFlowProvider, giftWrapProvider, locationTrackerProvider, tokenVaultProvider, consentStoreProvider, adBannerProvider, loyaltyCardProvider, rewardsLedgerProvider, cookieJarProvider, inboxStoreProvider, mediaLoaderProvider, walletStoreProvider, voucherServiceProvider, appRouterProvider, photoUploaderProvider, messageQueueProvider, dialogHostProvider, shippingStoreProvider, trackingSinkProvider, membershipStateProvider, itemAdditionCheckerProvider, syncEngineProvider, retryPolicyProvider, feedbackFormProvider, contactBookProvider, addressBookProvider, geoCacheProvider, reviewStoreProvider, bannerRotatorProvider, settingsPanelProvider, returnsStoreProvider, catalogStoreProvider, discountRulesProvider, languagePackProvider, sizeGuideProvider, imageCropperProvider, videoPlayerProvider, audioPlayerProvider, stockCheckerProvider, heartbeatProvider, wishlistProvider, mediaRecorderProvider, promoBannerProvider, fileUploaderProvider, cacheCleanerProvider, pricingEngineProvider, receiptPrinterProvider, tooltipHelperProvider, gestureDetectorProvider, layoutManagerProvider, rendererProvider, localeStoreProvider);
@@ -279,7 +279,7 @@ public final class RootProvider implements Factory<RestaurantMenuViewModel> {
      * This implements the single get() of the factory contract, so callers receive a newly
      * assembled view model on each invocation.
      */
-    @Override // providers.Provider2
+    @Override // javax.inject.Provider
     public RestaurantMenuViewModel get() {
         // Every call asks each of the 75 providers for a value, in declaration order, and builds a
         // fresh view model from them. Whether any dependency is shared between view models depends

@@ -4,10 +4,10 @@ import app.campaign.CampaignListFunction;
 import campaign.config.CampaignConfig;
 import deliverymode.SearchDishesEventHolder;
 import cylerex.CyleRexService;
-import factory.Factory;
+import dagger.internal.Factory;
 import featureflag.FeatureFlagService;
 import grocery.RestaurantRepository;
-import inject.Provider2;
+import javax.inject.Provider;
 import br.com.miretec.restaurant.business.MenuRepository;
 import app.network.factory.EligibilityCheck;
 import app.mibemex.RestaurantEventTracker;
@@ -19,23 +19,23 @@ import address3.SessionRepository2;
  * generic type. RestaurantRepository here is the grocery package class, not the one in restaurant.
  */
 public final class ScreenFactory implements Factory<RestaurantMenuSearchViewModel> {
-    private final Provider2<RestaurantEventTracker> analyticsProvider;
-    private final Provider2<RestaurantRepository> contextProvider;
-    private final Provider2<CampaignConfig> configProvider;
-    private final Provider2<EligibilityCheck> trackerProvider;
-    private final Provider2<MenuRepository> sessionProvider;
-    private final Provider2<SessionRepository2> walletProvider;
-    private final Provider2<FeatureFlagService> featureProvider;
-    private final Provider2<CyleRexService> profileProvider;
-    private final Provider2<CampaignListFunction> routerProvider;
-    private final Provider2<SearchDishesEventHolder> offersProvider;
+    private final Provider<RestaurantEventTracker> analyticsProvider;
+    private final Provider<RestaurantRepository> contextProvider;
+    private final Provider<CampaignConfig> configProvider;
+    private final Provider<EligibilityCheck> trackerProvider;
+    private final Provider<MenuRepository> sessionProvider;
+    private final Provider<SessionRepository2> walletProvider;
+    private final Provider<FeatureFlagService> featureProvider;
+    private final Provider<CyleRexService> profileProvider;
+    private final Provider<CampaignListFunction> routerProvider;
+    private final Provider<SearchDishesEventHolder> offersProvider;
 
     /**
      * Constructor order differs from field declaration order: repository, menu, tracker, session,
      * campaign config, feature flags, eligibility, dish search, campaign list, event holder. Keep
      * create(), newInstance() and get() in this same order.
      */
-    public ScreenFactory(Provider2<RestaurantRepository> provider2, Provider2<MenuRepository> provider22, Provider2<RestaurantEventTracker> provider23, Provider2<SessionRepository2> provider24, Provider2<CampaignConfig> provider25, Provider2<FeatureFlagService> provider26, Provider2<EligibilityCheck> provider27, Provider2<CyleRexService> provider28, Provider2<CampaignListFunction> provider29, Provider2<SearchDishesEventHolder> provider210) {
+    public ScreenFactory(Provider<RestaurantRepository> provider2, Provider<MenuRepository> provider22, Provider<RestaurantEventTracker> provider23, Provider<SessionRepository2> provider24, Provider<CampaignConfig> provider25, Provider<FeatureFlagService> provider26, Provider<EligibilityCheck> provider27, Provider<CyleRexService> provider28, Provider<CampaignListFunction> provider29, Provider<SearchDishesEventHolder> provider210) {
         this.contextProvider = provider2;
         this.sessionProvider = provider22;
         this.analyticsProvider = provider23;
@@ -48,7 +48,7 @@ public final class ScreenFactory implements Factory<RestaurantMenuSearchViewMode
         this.offersProvider = provider210;
     }
 
-    public static ScreenFactory create(Provider2<RestaurantRepository> provider2, Provider2<MenuRepository> provider22, Provider2<RestaurantEventTracker> provider23, Provider2<SessionRepository2> provider24, Provider2<CampaignConfig> provider25, Provider2<FeatureFlagService> provider26, Provider2<EligibilityCheck> provider27, Provider2<CyleRexService> provider28, Provider2<CampaignListFunction> provider29, Provider2<SearchDishesEventHolder> provider210) {
+    public static ScreenFactory create(Provider<RestaurantRepository> provider2, Provider<MenuRepository> provider22, Provider<RestaurantEventTracker> provider23, Provider<SessionRepository2> provider24, Provider<CampaignConfig> provider25, Provider<FeatureFlagService> provider26, Provider<EligibilityCheck> provider27, Provider<CyleRexService> provider28, Provider<CampaignListFunction> provider29, Provider<SearchDishesEventHolder> provider210) {
         return new ScreenFactory(provider2, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider210);
     }
 

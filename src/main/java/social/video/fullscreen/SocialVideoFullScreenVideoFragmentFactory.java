@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.socialvideo.view.SocialVideoFullScreenVideoFragment;
 
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import navigation.Navigator2;
 
 /**

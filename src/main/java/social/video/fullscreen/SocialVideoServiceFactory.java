@@ -1,8 +1,8 @@
 package social.video.fullscreen;
 
 import app.chat.analytics.TabOriginMapper;
-import dagger.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SocialVideoFullScreenFactoryImpl from a provided TabOriginMapper. The mapper is taken

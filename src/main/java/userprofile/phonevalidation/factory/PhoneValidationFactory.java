@@ -1,6 +1,6 @@
 package userprofile.phonevalidation.factory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link StateViewModel}.

@@ -1,8 +1,8 @@
 package br.com.miretec.restaurant.business;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.webservice.MoshiRequestExecutor;
 import app.webservice.RetrofitRequestExecutor;
@@ -16,12 +16,12 @@ public final class AppRestaurantServiceFactory implements Factory<AppRestaurantS
     /**
      * Holds the Moshi executor despite its name; the next field holds the Retrofit executor.
      */
-    private final Provider2<MoshiRequestExecutor> httpClientProvider;
+    private final Provider<MoshiRequestExecutor> httpClientProvider;
 
-    private final Provider2<RetrofitRequestExecutor> configProvider;
+    private final Provider<RetrofitRequestExecutor> configProvider;
 
-    public AppRestaurantServiceFactory(Provider2<MoshiRequestExecutor> httpClientProvider,
-                                       Provider2<RetrofitRequestExecutor> configProvider) {
+    public AppRestaurantServiceFactory(Provider<MoshiRequestExecutor> httpClientProvider,
+                                       Provider<RetrofitRequestExecutor> configProvider) {
         this.httpClientProvider = httpClientProvider;
         this.configProvider = configProvider;
     }
@@ -30,8 +30,8 @@ public final class AppRestaurantServiceFactory implements Factory<AppRestaurantS
      * Only stores the providers; resolution waits for get.
      */
     public static AppRestaurantServiceFactory create(
-            Provider2<MoshiRequestExecutor> httpClientProvider,
-            Provider2<RetrofitRequestExecutor> configProvider) {
+            Provider<MoshiRequestExecutor> httpClientProvider,
+            Provider<RetrofitRequestExecutor> configProvider) {
         return new AppRestaurantServiceFactory(httpClientProvider, configProvider);
     }
 

@@ -1,10 +1,10 @@
 package br.com.miretec.restaurant.business;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import config.flavor.FlavorConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides RestaurantAvailabilityRepository.
@@ -14,12 +14,12 @@ public final class RestaurantBusinessFactory implements Factory<RestaurantAvaila
     /**
      * Supplies the repository argument; resolved on each get call, not at construction.
      */
-    private final Provider2<RestaurantRepository> primaryProvider;
+    private final Provider<RestaurantRepository> primaryProvider;
 
-    private final Provider2<FlavorConfig> secondaryProvider;
+    private final Provider<FlavorConfig> secondaryProvider;
 
-    public RestaurantBusinessFactory(Provider2<RestaurantRepository> primaryProvider,
-                                     Provider2<FlavorConfig> secondaryProvider) {
+    public RestaurantBusinessFactory(Provider<RestaurantRepository> primaryProvider,
+                                     Provider<FlavorConfig> secondaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }
@@ -28,8 +28,8 @@ public final class RestaurantBusinessFactory implements Factory<RestaurantAvaila
      * Static entry point that only wraps the two providers; nothing is resolved until get.
      */
     public static RestaurantBusinessFactory create(
-            Provider2<RestaurantRepository> restaurantRepositoryProvider,
-            Provider2<FlavorConfig> productProfileProvider) {
+            Provider<RestaurantRepository> restaurantRepositoryProvider,
+            Provider<FlavorConfig> productProfileProvider) {
         return new RestaurantBusinessFactory(restaurantRepositoryProvider, productProfileProvider);
     }
 

@@ -4,9 +4,9 @@ import br.com.miretec.restaurant.data.RestaurantExtraService;
 import app.database.dao.RestaurantDao;
 import dish.card.session.DishCardSessionStorage;
 import app.dispatch.ThreadDispatcher;
-import factory.Factory;
+import dagger.internal.Factory;
 import config.flavor.FlavorConfig;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.menu.mapping.MerchantMetadataMapper;
 import pe1.MerchantMenuFeatureFlags;
 import app.di.monitoring.ErrorReporter;
@@ -22,40 +22,40 @@ public final class RestaurantDataFactory implements Factory<AppRestaurantReposit
      * Names do not reflect contents; this holds the thread dispatcher and each later field carries
      * the type shown, not what its name says.
      */
-    private final Provider2<ThreadDispatcher> dataProvider;
+    private final Provider<ThreadDispatcher> dataProvider;
 
-    private final Provider2<RestaurantService> restaurantProvider;
+    private final Provider<RestaurantService> restaurantProvider;
 
-    private final Provider2<RestaurantExtraService> repositoryProvider;
+    private final Provider<RestaurantExtraService> repositoryProvider;
 
-    private final Provider2<RestaurantDao> configProvider;
+    private final Provider<RestaurantDao> configProvider;
 
-    private final Provider2<DishCardSessionStorage> httpProvider;
+    private final Provider<DishCardSessionStorage> httpProvider;
 
-    private final Provider2<ErrorReporter> analyticsProvider;
+    private final Provider<ErrorReporter> analyticsProvider;
 
-    private final Provider2<MerchantMetadataMapper> networkProvider;
+    private final Provider<MerchantMetadataMapper> networkProvider;
 
-    private final Provider2<FlavorConfig> cacheProvider;
+    private final Provider<FlavorConfig> cacheProvider;
 
-    private final Provider2<OpeningHoursCalculator> storageProvider;
+    private final Provider<OpeningHoursCalculator> storageProvider;
 
-    private final Provider2<MerchantMenuFeatureFlags> paymentProvider;
+    private final Provider<MerchantMenuFeatureFlags> paymentProvider;
 
     /**
      * The ten parameters are passed through positionally in create, provide and the repository
      * constructor, so any reordering must be applied to all four lists together.
      */
-    public RestaurantDataFactory(Provider2<ThreadDispatcher> dataProvider,
-                                 Provider2<RestaurantService> restaurantProvider,
-                                 Provider2<RestaurantExtraService> repositoryProvider,
-                                 Provider2<RestaurantDao> configProvider,
-                                 Provider2<DishCardSessionStorage> httpProvider,
-                                 Provider2<ErrorReporter> analyticsProvider,
-                                 Provider2<MerchantMetadataMapper> networkProvider,
-                                 Provider2<FlavorConfig> cacheProvider,
-                                 Provider2<OpeningHoursCalculator> storageProvider,
-                                 Provider2<MerchantMenuFeatureFlags> paymentProvider) {
+    public RestaurantDataFactory(Provider<ThreadDispatcher> dataProvider,
+                                 Provider<RestaurantService> restaurantProvider,
+                                 Provider<RestaurantExtraService> repositoryProvider,
+                                 Provider<RestaurantDao> configProvider,
+                                 Provider<DishCardSessionStorage> httpProvider,
+                                 Provider<ErrorReporter> analyticsProvider,
+                                 Provider<MerchantMetadataMapper> networkProvider,
+                                 Provider<FlavorConfig> cacheProvider,
+                                 Provider<OpeningHoursCalculator> storageProvider,
+                                 Provider<MerchantMenuFeatureFlags> paymentProvider) {
         this.dataProvider = dataProvider;
         this.restaurantProvider = restaurantProvider;
         this.repositoryProvider = repositoryProvider;
@@ -72,16 +72,16 @@ public final class RestaurantDataFactory implements Factory<AppRestaurantReposit
      * Wraps the providers without resolving any of them.
      */
     public static RestaurantDataFactory create(
-            Provider2<ThreadDispatcher> dataProvider,
-            Provider2<RestaurantService> restaurantProvider,
-            Provider2<RestaurantExtraService> repositoryProvider,
-            Provider2<RestaurantDao> configProvider,
-            Provider2<DishCardSessionStorage> httpProvider,
-            Provider2<ErrorReporter> analyticsProvider,
-            Provider2<MerchantMetadataMapper> networkProvider,
-            Provider2<FlavorConfig> cacheProvider,
-            Provider2<OpeningHoursCalculator> storageProvider,
-            Provider2<MerchantMenuFeatureFlags> paymentProvider) {
+            Provider<ThreadDispatcher> dataProvider,
+            Provider<RestaurantService> restaurantProvider,
+            Provider<RestaurantExtraService> repositoryProvider,
+            Provider<RestaurantDao> configProvider,
+            Provider<DishCardSessionStorage> httpProvider,
+            Provider<ErrorReporter> analyticsProvider,
+            Provider<MerchantMetadataMapper> networkProvider,
+            Provider<FlavorConfig> cacheProvider,
+            Provider<OpeningHoursCalculator> storageProvider,
+            Provider<MerchantMenuFeatureFlags> paymentProvider) {
         return new RestaurantDataFactory(dataProvider, restaurantProvider, repositoryProvider, configProvider, httpProvider, analyticsProvider, networkProvider, cacheProvider, storageProvider, paymentProvider);
     }
 

@@ -6,12 +6,12 @@ import app.database.dao.RestaurantDao;
 import delivery.UseCaseDispatcher;
 import app.menu.mapper.RestaurantMenuRepository;
 import dispatchers.DispatcherProvider;
-import factory.Factory;
+import dagger.internal.Factory;
 import app.faster.AlviViaValues;
 import featureflag.FeatureFlagService;
 import groceries.GroceriesFeatureFlagService;
 import groceries.MenuProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.menu.mapping.MenuCategoryModelMapper;
 import app.menu.mapping.MenuEntityMapper;
 import pe1.MerchantMenuRemoteConfigService;
@@ -30,65 +30,65 @@ public final class RestaurantUseCaseFactory implements Factory<Cart> {
      * Field names differ from the types they hold; this one carries the restaurant DAO, and the
      * rest of the list follows the same mismatch.
      */
-    private final Provider2<RestaurantDao> configProvider;
+    private final Provider<RestaurantDao> configProvider;
 
-    private final Provider2<MenuDao> cacheProvider;
+    private final Provider<MenuDao> cacheProvider;
 
-    private final Provider2<RestaurantRepository> restaurantProvider;
+    private final Provider<RestaurantRepository> restaurantProvider;
 
-    private final Provider2<RestaurantItemMenuApi> uiProvider;
+    private final Provider<RestaurantItemMenuApi> uiProvider;
 
-    private final Provider2<SessionRepository> preferenceProvider;
+    private final Provider<SessionRepository> preferenceProvider;
 
-    private final Provider2<FeatureFlagService> featureProvider;
+    private final Provider<FeatureFlagService> featureProvider;
 
-    private final Provider2<ErrorReporter> analyticsProvider;
+    private final Provider<ErrorReporter> analyticsProvider;
 
-    private final Provider2<RestaurantMenuRepository> sessionProvider;
+    private final Provider<RestaurantMenuRepository> sessionProvider;
 
-    private final Provider2<UseCaseDispatcher> dispatcherProvider;
+    private final Provider<UseCaseDispatcher> dispatcherProvider;
 
-    private final Provider2<DispatcherProvider> locationProvider;
+    private final Provider<DispatcherProvider> locationProvider;
 
-    private final Provider2<Clock> repositoryProvider;
+    private final Provider<Clock> repositoryProvider;
 
-    private final Provider2<GroceriesFeatureFlagService> cartProvider;
+    private final Provider<GroceriesFeatureFlagService> cartProvider;
 
-    private final Provider2<MenuCategoryModelMapper> networkProvider;
+    private final Provider<MenuCategoryModelMapper> networkProvider;
 
-    private final Provider2<MenuProvider> menuProvider;
+    private final Provider<MenuProvider> menuProvider;
 
-    private final Provider2<AlviViaValues> orderProvider;
+    private final Provider<AlviViaValues> orderProvider;
 
-    private final Provider2<MerchantMenuRemoteConfigService> paymentProvider;
+    private final Provider<MerchantMenuRemoteConfigService> paymentProvider;
 
-    private final Provider2<MenuEntityMapper> authProvider;
+    private final Provider<MenuEntityMapper> authProvider;
 
-    private final Provider2<BasketSnapshot> trackingProvider;
+    private final Provider<BasketSnapshot> trackingProvider;
 
     /**
      * Parameter order must match create, provide and the Cart constructor exactly; several
      * arguments share nothing but position, so reordering one list silently miswires the others.
      */
     public RestaurantUseCaseFactory(
-            Provider2<RestaurantDao> configProvider,
-            Provider2<MenuDao> cacheProvider,
-            Provider2<RestaurantRepository> restaurantProvider,
-            Provider2<RestaurantItemMenuApi> uiProvider,
-            Provider2<SessionRepository> preferenceProvider,
-            Provider2<FeatureFlagService> featureProvider,
-            Provider2<ErrorReporter> analyticsProvider,
-            Provider2<RestaurantMenuRepository> sessionProvider,
-            Provider2<UseCaseDispatcher> dispatcherProvider,
-            Provider2<DispatcherProvider> locationProvider,
-            Provider2<Clock> repositoryProvider,
-            Provider2<GroceriesFeatureFlagService> cartProvider,
-            Provider2<MenuCategoryModelMapper> networkProvider,
-            Provider2<MenuProvider> menuProvider,
-            Provider2<AlviViaValues> orderProvider,
-            Provider2<MerchantMenuRemoteConfigService> paymentProvider,
-            Provider2<MenuEntityMapper> authProvider,
-            Provider2<BasketSnapshot> trackingProvider) {
+            Provider<RestaurantDao> configProvider,
+            Provider<MenuDao> cacheProvider,
+            Provider<RestaurantRepository> restaurantProvider,
+            Provider<RestaurantItemMenuApi> uiProvider,
+            Provider<SessionRepository> preferenceProvider,
+            Provider<FeatureFlagService> featureProvider,
+            Provider<ErrorReporter> analyticsProvider,
+            Provider<RestaurantMenuRepository> sessionProvider,
+            Provider<UseCaseDispatcher> dispatcherProvider,
+            Provider<DispatcherProvider> locationProvider,
+            Provider<Clock> repositoryProvider,
+            Provider<GroceriesFeatureFlagService> cartProvider,
+            Provider<MenuCategoryModelMapper> networkProvider,
+            Provider<MenuProvider> menuProvider,
+            Provider<AlviViaValues> orderProvider,
+            Provider<MerchantMenuRemoteConfigService> paymentProvider,
+            Provider<MenuEntityMapper> authProvider,
+            Provider<BasketSnapshot> trackingProvider) {
         this.configProvider = configProvider;
         this.cacheProvider = cacheProvider;
         this.restaurantProvider = restaurantProvider;
@@ -113,24 +113,24 @@ public final class RestaurantUseCaseFactory implements Factory<Cart> {
      * Only stores providers; no dependency is created until get runs.
      */
     public static RestaurantUseCaseFactory create(
-            Provider2<RestaurantDao> configProvider,
-            Provider2<MenuDao> cacheProvider,
-            Provider2<RestaurantRepository> restaurantProvider,
-            Provider2<RestaurantItemMenuApi> uiProvider,
-            Provider2<SessionRepository> preferenceProvider,
-            Provider2<FeatureFlagService> featureProvider,
-            Provider2<ErrorReporter> analyticsProvider,
-            Provider2<RestaurantMenuRepository> sessionProvider,
-            Provider2<UseCaseDispatcher> dispatcherProvider,
-            Provider2<DispatcherProvider> locationProvider,
-            Provider2<Clock> repositoryProvider,
-            Provider2<GroceriesFeatureFlagService> cartProvider,
-            Provider2<MenuCategoryModelMapper> networkProvider,
-            Provider2<MenuProvider> menuProvider,
-            Provider2<AlviViaValues> orderProvider,
-            Provider2<MerchantMenuRemoteConfigService> paymentProvider,
-            Provider2<MenuEntityMapper> authProvider,
-            Provider2<BasketSnapshot> trackingProvider) {
+            Provider<RestaurantDao> configProvider,
+            Provider<MenuDao> cacheProvider,
+            Provider<RestaurantRepository> restaurantProvider,
+            Provider<RestaurantItemMenuApi> uiProvider,
+            Provider<SessionRepository> preferenceProvider,
+            Provider<FeatureFlagService> featureProvider,
+            Provider<ErrorReporter> analyticsProvider,
+            Provider<RestaurantMenuRepository> sessionProvider,
+            Provider<UseCaseDispatcher> dispatcherProvider,
+            Provider<DispatcherProvider> locationProvider,
+            Provider<Clock> repositoryProvider,
+            Provider<GroceriesFeatureFlagService> cartProvider,
+            Provider<MenuCategoryModelMapper> networkProvider,
+            Provider<MenuProvider> menuProvider,
+            Provider<AlviViaValues> orderProvider,
+            Provider<MerchantMenuRemoteConfigService> paymentProvider,
+            Provider<MenuEntityMapper> authProvider,
+            Provider<BasketSnapshot> trackingProvider) {
         return new RestaurantUseCaseFactory(configProvider, cacheProvider, restaurantProvider, uiProvider, preferenceProvider, featureProvider, analyticsProvider, sessionProvider, dispatcherProvider, locationProvider, repositoryProvider, cartProvider, networkProvider, menuProvider, orderProvider, paymentProvider, authProvider, trackingProvider);
     }
 

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
-import w53.a_2
+import dagger.Lazy
 
 /**
  * Refreshes or re-validates access tokens after an invalid-token response, retrying up to
@@ -33,8 +33,8 @@ import w53.a_2
  */
 internal class AppReAuthenticator(
     private val savedTokens: TokenStorage,
-    private val reAuthenticateListener: a_2<TokenRefreshListener>,
-    private val invalidUserListener: a_2<LogoutCallback>,
+    private val reAuthenticateListener: Lazy<TokenRefreshListener>,
+    private val invalidUserListener: Lazy<LogoutCallback>,
     private val marketplaceRetrofit: Retrofit,
     private val refreshTokenRemoteDataSource: FlatteningSequence
 ) : ReAuthenticator {

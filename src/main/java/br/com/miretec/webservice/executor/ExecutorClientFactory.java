@@ -1,19 +1,19 @@
 package br.com.miretec.webservice.executor;
 
 import auth.token.TokenStorage;
-import app.logging.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and returns a fresh ExecutorClient; nothing is cached here.
  */
 public final class ExecutorClientFactory implements Factory<ExecutorClient> {
-  private final Provider2<TokenStorage> sessionProvider;
+  private final Provider<TokenStorage> sessionProvider;
 
-  private final Provider2<IdentityProvider> clientConfigProvider;
+  private final Provider<IdentityProvider> clientConfigProvider;
 
-  public ExecutorClientFactory(Provider2<TokenStorage> sessionProvider,
-      Provider2<IdentityProvider> clientConfigProvider) {
+  public ExecutorClientFactory(Provider<TokenStorage> sessionProvider,
+      Provider<IdentityProvider> clientConfigProvider) {
     this.sessionProvider = sessionProvider;
     this.clientConfigProvider = clientConfigProvider;
   }
@@ -23,8 +23,8 @@ public final class ExecutorClientFactory implements Factory<ExecutorClient> {
     return newInstance(sessionProvider.get(), clientConfigProvider.get());
   }
 
-  public static ExecutorClientFactory create(Provider2<TokenStorage> sessionProvider,
-      Provider2<IdentityProvider> clientConfigProvider) {
+  public static ExecutorClientFactory create(Provider<TokenStorage> sessionProvider,
+      Provider<IdentityProvider> clientConfigProvider) {
     return new ExecutorClientFactory(sessionProvider, clientConfigProvider);
   }
 

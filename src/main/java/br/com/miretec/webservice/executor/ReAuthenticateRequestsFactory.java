@@ -2,25 +2,25 @@ package br.com.miretec.webservice.executor;
 
 import auth.token.TokenRefreshListener;
 import auth.token.TokenStorage;
-import app.logging.Factory;
-import app.logging.Lazies;
-import inject.Provider2;
-import lazy.FasterAnalyticsProvider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Produces RequestReAuthenticator, deferring the token refresh listener behind a lazy wrapper
  * while storage and requests are resolved immediately.
  */
 public final class ReAuthenticateRequestsFactory implements Factory<RequestReAuthenticator> {
-  private final Provider2<TokenStorage> sessionProvider;
+  private final Provider<TokenStorage> sessionProvider;
 
-  private final Provider2<TokenRefreshListener> credentialsProvider;
+  private final Provider<TokenRefreshListener> credentialsProvider;
 
-  private final Provider2<ReAuthenticateRequests> requestsProvider;
+  private final Provider<ReAuthenticateRequests> requestsProvider;
 
-  public ReAuthenticateRequestsFactory(Provider2<TokenStorage> sessionProvider,
-      Provider2<TokenRefreshListener> credentialsProvider,
-      Provider2<ReAuthenticateRequests> requestsProvider) {
+  public ReAuthenticateRequestsFactory(Provider<TokenStorage> sessionProvider,
+      Provider<TokenRefreshListener> credentialsProvider,
+      Provider<ReAuthenticateRequests> requestsProvider) {
     this.sessionProvider = sessionProvider;
     this.credentialsProvider = credentialsProvider;
     this.requestsProvider = requestsProvider;
@@ -30,12 +30,12 @@ public final class ReAuthenticateRequestsFactory implements Factory<RequestReAut
   public RequestReAuthenticator get() {
     // The lazy wrapper delays resolving the listener until it is first asked for, so building this
     // object does not require it yet.
-    return newInstance(sessionProvider.get(), Lazies.lazy(credentialsProvider), requestsProvider.get());
+    return newInstance(sessionProvider.get(), DoubleCheck.lazy(credentialsProvider), requestsProvider.get());
   }
 
-  public static ReAuthenticateRequestsFactory create(Provider2<TokenStorage> sessionProvider,
-      Provider2<TokenRefreshListener> credentialsProvider,
-      Provider2<ReAuthenticateRequests> requestsProvider) {
+  public static ReAuthenticateRequestsFactory create(Provider<TokenStorage> sessionProvider,
+      Provider<TokenRefreshListener> credentialsProvider,
+      Provider<ReAuthenticateRequests> requestsProvider) {
     return new ReAuthenticateRequestsFactory(sessionProvider, credentialsProvider, requestsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ReAuthenticateRequestsFactory implements Factory<RequestReAut
    * Direct construction path for callers that already hold the lazy listener.
    */
   public static RequestReAuthenticator newInstance(TokenStorage session,
-      FasterAnalyticsProvider<TokenRefreshListener> credentials, ReAuthenticateRequests requests) {
+      Lazy<TokenRefreshListener> credentials, ReAuthenticateRequests requests) {
     return new RequestReAuthenticator(session, credentials, requests);
   }
 }

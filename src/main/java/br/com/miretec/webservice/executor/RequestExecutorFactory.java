@@ -1,22 +1,22 @@
 package br.com.miretec.webservice.executor;
 
 import auth.token.TokenStorage;
-import app.logging.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.json.converter.JsonConverter;
 
 /**
  * Creates a new RequestExecutor on every get(), pulling all three dependencies eagerly.
  */
 public final class RequestExecutorFactory implements Factory<RequestExecutor> {
-  private final Provider2<TokenStorage> sessionProvider;
+  private final Provider<TokenStorage> sessionProvider;
 
-  private final Provider2<JsonConverter> userProvider;
+  private final Provider<JsonConverter> userProvider;
 
-  private final Provider2<IdentityProvider> cacheProvider;
+  private final Provider<IdentityProvider> cacheProvider;
 
-  public RequestExecutorFactory(Provider2<TokenStorage> sessionProvider,
-      Provider2<JsonConverter> userProvider, Provider2<IdentityProvider> cacheProvider) {
+  public RequestExecutorFactory(Provider<TokenStorage> sessionProvider,
+      Provider<JsonConverter> userProvider, Provider<IdentityProvider> cacheProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
     this.cacheProvider = cacheProvider;
@@ -27,8 +27,8 @@ public final class RequestExecutorFactory implements Factory<RequestExecutor> {
     return newInstance(sessionProvider.get(), userProvider.get(), cacheProvider.get());
   }
 
-  public static RequestExecutorFactory create(Provider2<TokenStorage> sessionProvider,
-      Provider2<JsonConverter> userProvider, Provider2<IdentityProvider> cacheProvider) {
+  public static RequestExecutorFactory create(Provider<TokenStorage> sessionProvider,
+      Provider<JsonConverter> userProvider, Provider<IdentityProvider> cacheProvider) {
     return new RequestExecutorFactory(sessionProvider, userProvider, cacheProvider);
   }
 

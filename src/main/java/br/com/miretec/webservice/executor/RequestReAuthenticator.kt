@@ -7,7 +7,7 @@ import auth.token.TokenRefreshOrigin
 import auth.token.TokenStorage
 import br.com.miretec.webservice.authentication.service.TokenResponse
 import java.io.IOException
-import lazy.FasterAnalyticsProvider
+import dagger.Lazy
 
 /**
  * The refresh-token source AppReAuthenticator uses (FlatteningSequence): sends the stored refresh
@@ -16,7 +16,7 @@ import lazy.FasterAnalyticsProvider
  */
 internal class RequestReAuthenticator(
     private val savedTokens: TokenStorage,
-    private val reAuthenticateListener: FasterAnalyticsProvider<TokenRefreshListener>,
+    private val reAuthenticateListener: Lazy<TokenRefreshListener>,
     private val requests: ReAuthenticateRequests
 ) : FlatteningSequence {
 

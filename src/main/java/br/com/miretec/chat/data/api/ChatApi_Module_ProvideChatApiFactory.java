@@ -2,9 +2,9 @@ package br.com.miretec.chat.data.api;
 
 import retrofit2.Retrofit;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 public final class ChatApi_Module_ProvideChatApiFactory implements Factory<ChatApi> {
   private final ChatApi_Module module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ChatApi_Module_ProvideChatApiFactory(
-      ChatApi_Module module, Provider2<Retrofit> retrofitProvider) {
+      ChatApi_Module module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class ChatApi_Module_ProvideChatApiFactory implements Factory<ChatA
   }
 
   public static ChatApi_Module_ProvideChatApiFactory create(
-      ChatApi_Module module, Provider2<Retrofit> retrofitProvider) {
+      ChatApi_Module module, Provider<Retrofit> retrofitProvider) {
     return new ChatApi_Module_ProvideChatApiFactory(module, retrofitProvider);
   }
 

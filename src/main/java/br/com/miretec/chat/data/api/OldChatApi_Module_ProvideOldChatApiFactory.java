@@ -2,9 +2,9 @@ package br.com.miretec.chat.data.api;
 
 import retrofit2.Retrofit;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 public final class OldChatApi_Module_ProvideOldChatApiFactory implements Factory<OldChatApi> {
   private final OldChatApi_Module module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public OldChatApi_Module_ProvideOldChatApiFactory(
-      OldChatApi_Module module, Provider2<Retrofit> retrofitProvider) {
+      OldChatApi_Module module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class OldChatApi_Module_ProvideOldChatApiFactory implements Factory
   }
 
   public static OldChatApi_Module_ProvideOldChatApiFactory create(
-      OldChatApi_Module module, Provider2<Retrofit> retrofitProvider) {
+      OldChatApi_Module module, Provider<Retrofit> retrofitProvider) {
     return new OldChatApi_Module_ProvideOldChatApiFactory(module, retrofitProvider);
   }
 

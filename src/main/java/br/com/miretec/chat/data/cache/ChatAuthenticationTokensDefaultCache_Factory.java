@@ -6,24 +6,24 @@ import app.json.converter.JsonConverter;
 
 import app.ui.Clock2;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new cache on every get; the three providers are read at that moment, not at
  * construction.
  */
 public final class ChatAuthenticationTokensDefaultCache_Factory implements Factory<ChatAuthenticationTokensDefaultCache> {
-  private final Provider2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider2<JsonConverter> moshiConverterProvider;
+  private final Provider<JsonConverter> moshiConverterProvider;
 
-  private final Provider2<Clock2> dateProvider;
+  private final Provider<Clock2> dateProvider;
 
   public ChatAuthenticationTokensDefaultCache_Factory(
-      Provider2<SharedPreferences> sharedPreferencesProvider,
-      Provider2<JsonConverter> moshiConverterProvider, Provider2<Clock2> dateProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<JsonConverter> moshiConverterProvider, Provider<Clock2> dateProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.moshiConverterProvider = moshiConverterProvider;
     this.dateProvider = dateProvider;
@@ -36,8 +36,8 @@ public final class ChatAuthenticationTokensDefaultCache_Factory implements Facto
   }
 
   public static ChatAuthenticationTokensDefaultCache_Factory create(
-      Provider2<SharedPreferences> sharedPreferencesProvider,
-      Provider2<JsonConverter> moshiConverterProvider, Provider2<Clock2> dateProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<JsonConverter> moshiConverterProvider, Provider<Clock2> dateProvider) {
     return new ChatAuthenticationTokensDefaultCache_Factory(sharedPreferencesProvider, moshiConverterProvider, dateProvider);
   }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.cache;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; a single shared instance serves every caller.

@@ -4,25 +4,25 @@ import br.com.miretec.chat.data.cache.UnreadChatCache;
 import br.com.miretec.chat.data.mapper.ChatSummaryCacheDataToModelMapper;
 import br.com.miretec.chat.data.mapper.ChatSummaryModelToResponseMapper;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Assembles a ChatCacheDataSource from the unread counter cache and two summary mappers, fetched
  * per get.
  */
 public final class ChatCacheDataSource_Factory implements Factory<ChatCacheDataSource> {
-  private final Provider2<UnreadChatCache> unreadChatCountersCacheProvider;
+  private final Provider<UnreadChatCache> unreadChatCountersCacheProvider;
 
-  private final Provider2<ChatSummaryCacheDataToModelMapper> responseMapperProvider;
+  private final Provider<ChatSummaryCacheDataToModelMapper> responseMapperProvider;
 
-  private final Provider2<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider;
+  private final Provider<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider;
 
   public ChatCacheDataSource_Factory(
-      Provider2<UnreadChatCache> unreadChatCountersCacheProvider,
-      Provider2<ChatSummaryCacheDataToModelMapper> responseMapperProvider,
-      Provider2<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider) {
+      Provider<UnreadChatCache> unreadChatCountersCacheProvider,
+      Provider<ChatSummaryCacheDataToModelMapper> responseMapperProvider,
+      Provider<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider) {
     this.unreadChatCountersCacheProvider = unreadChatCountersCacheProvider;
     this.responseMapperProvider = responseMapperProvider;
     this.modelToResponseMapperProvider = modelToResponseMapperProvider;
@@ -36,9 +36,9 @@ public final class ChatCacheDataSource_Factory implements Factory<ChatCacheDataS
   }
 
   public static ChatCacheDataSource_Factory create(
-      Provider2<UnreadChatCache> unreadChatCountersCacheProvider,
-      Provider2<ChatSummaryCacheDataToModelMapper> responseMapperProvider,
-      Provider2<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider) {
+      Provider<UnreadChatCache> unreadChatCountersCacheProvider,
+      Provider<ChatSummaryCacheDataToModelMapper> responseMapperProvider,
+      Provider<ChatSummaryModelToResponseMapper> modelToResponseMapperProvider) {
     return new ChatCacheDataSource_Factory(unreadChatCountersCacheProvider, responseMapperProvider, modelToResponseMapperProvider);
   }
 

@@ -2,19 +2,19 @@ package br.com.miretec.chat.data.datasource;
 
 import dispatchers.DispatcherProvider;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a new in-memory message source per get, each with the dispatcher provider current at
  * that call.
  */
 public final class ChatMessageDefaultInMemoryDataSource_Factory implements Factory<ChatMessageDefaultInMemoryDataSource> {
-  private final Provider2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
   public ChatMessageDefaultInMemoryDataSource_Factory(
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ChatMessageDefaultInMemoryDataSource_Factory implements Facto
   }
 
   public static ChatMessageDefaultInMemoryDataSource_Factory create(
-      Provider2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new ChatMessageDefaultInMemoryDataSource_Factory(dispatcherProvider);
   }
 

@@ -15,50 +15,50 @@ import analytics.tracking3.SessionInfo;
 
 import appinfo.AppInfoProvider;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Gathers the ten dependencies of ChatServiceDataSource; each provider is queried on every get, so
  * scoping is up to the providers.
  */
 public final class ChatServiceDataSource_Factory implements Factory<ChatServiceDataSource> {
-  private final Provider2<AppInfoProvider> appInfoProvider;
+  private final Provider<AppInfoProvider> appInfoProvider;
 
   /**
    * Typed as SessionInfo and passed as the constructor's sessionInfo argument.
    */
-  private final Provider2<SessionInfo> fingerprintProvider;
+  private final Provider<SessionInfo> fingerprintProvider;
 
-  private final Provider2<SentReportChatToRequestMapper> sendReportMapperProvider;
+  private final Provider<SentReportChatToRequestMapper> sendReportMapperProvider;
 
-  private final Provider2<ChatResponseToInboxModelMapper> chatResponseToInboxModelMapperProvider;
+  private final Provider<ChatResponseToInboxModelMapper> chatResponseToInboxModelMapperProvider;
 
   /**
    * Both the old and the current chat APIs are supplied; each comes from its own module factory.
    */
-  private final Provider2<OldChatApi> oldChatApiProvider;
+  private final Provider<OldChatApi> oldChatApiProvider;
 
-  private final Provider2<ChatApi> chatApiProvider;
+  private final Provider<ChatApi> chatApiProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  private final Provider2<ChatSummaryResponseToModelMapper> chatSummaryResponseToModelMapperProvider;
+  private final Provider<ChatSummaryResponseToModelMapper> chatSummaryResponseToModelMapperProvider;
 
-  private final Provider2<ChatAuthenticationMapper> chatAuthenticationMapperProvider;
+  private final Provider<ChatAuthenticationMapper> chatAuthenticationMapperProvider;
 
-  private final Provider2<RedirectChatDataToRedirectChatRequestMapper> redirectChatRequestMapperProvider;
+  private final Provider<RedirectChatDataToRedirectChatRequestMapper> redirectChatRequestMapperProvider;
 
-  public ChatServiceDataSource_Factory(Provider2<AppInfoProvider> appInfoProvider,
-      Provider2<SessionInfo> fingerprintProvider,
-      Provider2<SentReportChatToRequestMapper> sendReportMapperProvider,
-      Provider2<ChatResponseToInboxModelMapper> chatResponseToInboxModelMapperProvider,
-      Provider2<OldChatApi> oldChatApiProvider, Provider2<ChatApi> chatApiProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<ChatSummaryResponseToModelMapper> chatSummaryResponseToModelMapperProvider,
-      Provider2<ChatAuthenticationMapper> chatAuthenticationMapperProvider,
-      Provider2<RedirectChatDataToRedirectChatRequestMapper> redirectChatRequestMapperProvider) {
+  public ChatServiceDataSource_Factory(Provider<AppInfoProvider> appInfoProvider,
+      Provider<SessionInfo> fingerprintProvider,
+      Provider<SentReportChatToRequestMapper> sendReportMapperProvider,
+      Provider<ChatResponseToInboxModelMapper> chatResponseToInboxModelMapperProvider,
+      Provider<OldChatApi> oldChatApiProvider, Provider<ChatApi> chatApiProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<ChatSummaryResponseToModelMapper> chatSummaryResponseToModelMapperProvider,
+      Provider<ChatAuthenticationMapper> chatAuthenticationMapperProvider,
+      Provider<RedirectChatDataToRedirectChatRequestMapper> redirectChatRequestMapperProvider) {
     this.appInfoProvider = appInfoProvider;
     this.fingerprintProvider = fingerprintProvider;
     this.sendReportMapperProvider = sendReportMapperProvider;
@@ -78,15 +78,15 @@ public final class ChatServiceDataSource_Factory implements Factory<ChatServiceD
     return newInstance(appInfoProvider.get(), fingerprintProvider.get(), sendReportMapperProvider.get(), chatResponseToInboxModelMapperProvider.get(), oldChatApiProvider.get(), chatApiProvider.get(), commonErrorLoggerProvider.get(), chatSummaryResponseToModelMapperProvider.get(), chatAuthenticationMapperProvider.get(), redirectChatRequestMapperProvider.get());
   }
 
-  public static ChatServiceDataSource_Factory create(Provider2<AppInfoProvider> appInfoProvider,
-      Provider2<SessionInfo> fingerprintProvider,
-      Provider2<SentReportChatToRequestMapper> sendReportMapperProvider,
-      Provider2<ChatResponseToInboxModelMapper> chatResponseToInboxModelMapperProvider,
-      Provider2<OldChatApi> oldChatApiProvider, Provider2<ChatApi> chatApiProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<ChatSummaryResponseToModelMapper> chatSummaryResponseToModelMapperProvider,
-      Provider2<ChatAuthenticationMapper> chatAuthenticationMapperProvider,
-      Provider2<RedirectChatDataToRedirectChatRequestMapper> redirectChatRequestMapperProvider) {
+  public static ChatServiceDataSource_Factory create(Provider<AppInfoProvider> appInfoProvider,
+      Provider<SessionInfo> fingerprintProvider,
+      Provider<SentReportChatToRequestMapper> sendReportMapperProvider,
+      Provider<ChatResponseToInboxModelMapper> chatResponseToInboxModelMapperProvider,
+      Provider<OldChatApi> oldChatApiProvider, Provider<ChatApi> chatApiProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<ChatSummaryResponseToModelMapper> chatSummaryResponseToModelMapperProvider,
+      Provider<ChatAuthenticationMapper> chatAuthenticationMapperProvider,
+      Provider<RedirectChatDataToRedirectChatRequestMapper> redirectChatRequestMapperProvider) {
     return new ChatServiceDataSource_Factory(appInfoProvider, fingerprintProvider, sendReportMapperProvider, chatResponseToInboxModelMapperProvider, oldChatApiProvider, chatApiProvider, commonErrorLoggerProvider, chatSummaryResponseToModelMapperProvider, chatAuthenticationMapperProvider, redirectChatRequestMapperProvider);
   }
 

@@ -7,27 +7,27 @@ import br.com.miretec.chat.data.mapper.InboxModelToInboxCacheDataMapper;
 
 import app.json.converter.JsonConverter;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an InboxCacheDataSource from shared preferences, a JSON converter and the two inbox
  * mappers, fetched per get.
  */
 public final class InboxCacheDataSource_Factory implements Factory<InboxCacheDataSource> {
-  private final Provider2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider2<JsonConverter> moshiConverterProvider;
+  private final Provider<JsonConverter> moshiConverterProvider;
 
-  private final Provider2<InboxModelToInboxCacheDataMapper> inboxCacheDataMapperProvider;
+  private final Provider<InboxModelToInboxCacheDataMapper> inboxCacheDataMapperProvider;
 
-  private final Provider2<InboxCacheDataToInboxModelMapper> inboxModelMapperProvider;
+  private final Provider<InboxCacheDataToInboxModelMapper> inboxModelMapperProvider;
 
-  public InboxCacheDataSource_Factory(Provider2<SharedPreferences> sharedPreferencesProvider,
-      Provider2<JsonConverter> moshiConverterProvider,
-      Provider2<InboxModelToInboxCacheDataMapper> inboxCacheDataMapperProvider,
-      Provider2<InboxCacheDataToInboxModelMapper> inboxModelMapperProvider) {
+  public InboxCacheDataSource_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<JsonConverter> moshiConverterProvider,
+      Provider<InboxModelToInboxCacheDataMapper> inboxCacheDataMapperProvider,
+      Provider<InboxCacheDataToInboxModelMapper> inboxModelMapperProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.moshiConverterProvider = moshiConverterProvider;
     this.inboxCacheDataMapperProvider = inboxCacheDataMapperProvider;
@@ -42,10 +42,10 @@ public final class InboxCacheDataSource_Factory implements Factory<InboxCacheDat
   }
 
   public static InboxCacheDataSource_Factory create(
-      Provider2<SharedPreferences> sharedPreferencesProvider,
-      Provider2<JsonConverter> moshiConverterProvider,
-      Provider2<InboxModelToInboxCacheDataMapper> inboxCacheDataMapperProvider,
-      Provider2<InboxCacheDataToInboxModelMapper> inboxModelMapperProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<JsonConverter> moshiConverterProvider,
+      Provider<InboxModelToInboxCacheDataMapper> inboxCacheDataMapperProvider,
+      Provider<InboxCacheDataToInboxModelMapper> inboxModelMapperProvider) {
     return new InboxCacheDataSource_Factory(sharedPreferencesProvider, moshiConverterProvider, inboxCacheDataMapperProvider, inboxModelMapperProvider);
   }
 

@@ -2,17 +2,17 @@ package br.com.miretec.chat.data.mapper;
 
 import app.json.converter.JsonConverter;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper that needs a JsonConverter, resolved from the provider on each get().
  */
 public final class ChannelMessageToPayloadResponseMapper_Factory implements Factory<ChannelMessageToPayloadResponseMapper> {
-  private final Provider2<JsonConverter> moshiConverterProvider;
+  private final Provider<JsonConverter> moshiConverterProvider;
 
-  public ChannelMessageToPayloadResponseMapper_Factory(Provider2<JsonConverter> moshiConverterProvider) {
+  public ChannelMessageToPayloadResponseMapper_Factory(Provider<JsonConverter> moshiConverterProvider) {
     this.moshiConverterProvider = moshiConverterProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ChannelMessageToPayloadResponseMapper_Factory implements Fact
    * each time.
    */
   public static ChannelMessageToPayloadResponseMapper_Factory create(
-      Provider2<JsonConverter> moshiConverterProvider) {
+      Provider<JsonConverter> moshiConverterProvider) {
     return new ChannelMessageToPayloadResponseMapper_Factory(moshiConverterProvider);
   }
 

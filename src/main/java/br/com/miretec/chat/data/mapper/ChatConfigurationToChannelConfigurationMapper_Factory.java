@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * No-dependency factory; create() hands out one shared instance and get() a new mapper per call.

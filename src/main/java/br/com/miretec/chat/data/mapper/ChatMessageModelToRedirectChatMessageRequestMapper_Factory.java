@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for this mapper; the factory is shared, the mapper built per get().

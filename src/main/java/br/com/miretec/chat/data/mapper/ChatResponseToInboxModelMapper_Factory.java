@@ -2,27 +2,27 @@ package br.com.miretec.chat.data.mapper;
 
 import app.chat.factories.ChatStatusMapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the inbox mapper, which is composed of a status mapper and three sub-mappers for
  * order, recipient and last message.
  */
 public final class ChatResponseToInboxModelMapper_Factory implements Factory<ChatResponseToInboxModelMapper> {
-  private final Provider2<ChatStatusMapper> statusMapperProvider;
+  private final Provider<ChatStatusMapper> statusMapperProvider;
 
-  private final Provider2<ChatResponseToInboxOrderModelMapper> inboxOrderModelMapperProvider;
+  private final Provider<ChatResponseToInboxOrderModelMapper> inboxOrderModelMapperProvider;
 
-  private final Provider2<ChatResponseToInboxRecipientModelMapper> inboxRecipientModelMapperProvider;
+  private final Provider<ChatResponseToInboxRecipientModelMapper> inboxRecipientModelMapperProvider;
 
-  private final Provider2<ChatResponseToInboxLastMessageModelMapper> inboxLastMessageModelMapperProvider;
+  private final Provider<ChatResponseToInboxLastMessageModelMapper> inboxLastMessageModelMapperProvider;
 
-  public ChatResponseToInboxModelMapper_Factory(Provider2<ChatStatusMapper> statusMapperProvider,
-      Provider2<ChatResponseToInboxOrderModelMapper> inboxOrderModelMapperProvider,
-      Provider2<ChatResponseToInboxRecipientModelMapper> inboxRecipientModelMapperProvider,
-      Provider2<ChatResponseToInboxLastMessageModelMapper> inboxLastMessageModelMapperProvider) {
+  public ChatResponseToInboxModelMapper_Factory(Provider<ChatStatusMapper> statusMapperProvider,
+      Provider<ChatResponseToInboxOrderModelMapper> inboxOrderModelMapperProvider,
+      Provider<ChatResponseToInboxRecipientModelMapper> inboxRecipientModelMapperProvider,
+      Provider<ChatResponseToInboxLastMessageModelMapper> inboxLastMessageModelMapperProvider) {
     this.statusMapperProvider = statusMapperProvider;
     this.inboxOrderModelMapperProvider = inboxOrderModelMapperProvider;
     this.inboxRecipientModelMapperProvider = inboxRecipientModelMapperProvider;
@@ -46,10 +46,10 @@ public final class ChatResponseToInboxModelMapper_Factory implements Factory<Cha
    * factories.
    */
   public static ChatResponseToInboxModelMapper_Factory create(
-      Provider2<ChatStatusMapper> statusMapperProvider,
-      Provider2<ChatResponseToInboxOrderModelMapper> inboxOrderModelMapperProvider,
-      Provider2<ChatResponseToInboxRecipientModelMapper> inboxRecipientModelMapperProvider,
-      Provider2<ChatResponseToInboxLastMessageModelMapper> inboxLastMessageModelMapperProvider) {
+      Provider<ChatStatusMapper> statusMapperProvider,
+      Provider<ChatResponseToInboxOrderModelMapper> inboxOrderModelMapperProvider,
+      Provider<ChatResponseToInboxRecipientModelMapper> inboxRecipientModelMapperProvider,
+      Provider<ChatResponseToInboxLastMessageModelMapper> inboxLastMessageModelMapperProvider) {
     return new ChatResponseToInboxModelMapper_Factory(statusMapperProvider, inboxOrderModelMapperProvider, inboxRecipientModelMapperProvider, inboxLastMessageModelMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the factory is shared and each get() returns a new mapper.

@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * No-dependency factory; create() shares one instance, get() builds a new mapper.

@@ -1,6 +1,6 @@
 package br.com.miretec.chat.data.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the option mapper, which the rating mapper factory depends on through a

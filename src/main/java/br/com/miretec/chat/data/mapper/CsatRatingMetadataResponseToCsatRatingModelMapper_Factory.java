@@ -1,18 +1,18 @@
 package br.com.miretec.chat.data.mapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the rating mapper; it needs the option mapper, taken from its provider on each
  * get().
  */
 public final class CsatRatingMetadataResponseToCsatRatingModelMapper_Factory implements Factory<CsatRatingMetadataResponseToCsatRatingModelMapper> {
-  private final Provider2<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider;
+  private final Provider<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider;
 
   public CsatRatingMetadataResponseToCsatRatingModelMapper_Factory(
-      Provider2<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider) {
+      Provider<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider) {
     this.csatOptionModelMapperProvider = csatOptionModelMapperProvider;
   }
 
@@ -27,7 +27,7 @@ public final class CsatRatingMetadataResponseToCsatRatingModelMapper_Factory imp
    * Holds a provider, so a new factory is built per create() call.
    */
   public static CsatRatingMetadataResponseToCsatRatingModelMapper_Factory create(
-      Provider2<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider) {
+      Provider<CsatOptionMetadataResponseToCsatOptionModelMapper> csatOptionModelMapperProvider) {
     return new CsatRatingMetadataResponseToCsatRatingModelMapper_Factory(csatOptionModelMapperProvider);
   }
 

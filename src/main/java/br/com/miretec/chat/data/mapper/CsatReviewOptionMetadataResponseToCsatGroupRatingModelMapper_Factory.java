@@ -1,18 +1,18 @@
 package br.com.miretec.chat.data.mapper;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the group rating mapper; it depends on the rating mapper, which in turn depends on
  * the option mapper, forming a three-level chain.
  */
 public final class CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper_Factory implements Factory<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> {
-  private final Provider2<CsatRatingMetadataResponseToCsatRatingModelMapper> csatRatingModelMapperProvider;
+  private final Provider<CsatRatingMetadataResponseToCsatRatingModelMapper> csatRatingModelMapperProvider;
 
   public CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper_Factory(
-      Provider2<CsatRatingMetadataResponseToCsatRatingModelMapper> csatRatingModelMapperProvider) {
+      Provider<CsatRatingMetadataResponseToCsatRatingModelMapper> csatRatingModelMapperProvider) {
     this.csatRatingModelMapperProvider = csatRatingModelMapperProvider;
   }
 
@@ -27,7 +27,7 @@ public final class CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper_
    * A new factory per call since it holds a provider rather than being stateless.
    */
   public static CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper_Factory create(
-      Provider2<CsatRatingMetadataResponseToCsatRatingModelMapper> csatRatingModelMapperProvider) {
+      Provider<CsatRatingMetadataResponseToCsatRatingModelMapper> csatRatingModelMapperProvider) {
     return new CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper_Factory(csatRatingModelMapperProvider);
   }
 

@@ -2,17 +2,17 @@ package br.com.miretec.chat.data.mapper;
 
 import address3.SessionRepository2;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the error mapper, which takes a SessionRepository2 supplied by the provider.
  */
 public final class ExceptionToErrorResultMapper_Factory implements Factory<ExceptionToErrorResultMapper> {
-  private final Provider2<SessionRepository2> sessionRepositoryProvider;
+  private final Provider<SessionRepository2> sessionRepositoryProvider;
 
-  public ExceptionToErrorResultMapper_Factory(Provider2<SessionRepository2> sessionRepositoryProvider) {
+  public ExceptionToErrorResultMapper_Factory(Provider<SessionRepository2> sessionRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ExceptionToErrorResultMapper_Factory implements Factory<Excep
    * Builds a new factory each time because it captures the provider.
    */
   public static ExceptionToErrorResultMapper_Factory create(
-      Provider2<SessionRepository2> sessionRepositoryProvider) {
+      Provider<SessionRepository2> sessionRepositoryProvider) {
     return new ExceptionToErrorResultMapper_Factory(sessionRepositoryProvider);
   }
 

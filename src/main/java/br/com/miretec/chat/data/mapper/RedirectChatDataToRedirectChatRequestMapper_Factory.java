@@ -1,18 +1,18 @@
 package br.com.miretec.chat.data.mapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RedirectChatDataToRedirectChatRequestMapper on demand; holds only the provider, so the
  * message mapper is resolved afresh on each get rather than at construction.
  */
-public final class RedirectChatDataToRedirectChatRequestMapper_Factory implements e_2<RedirectChatDataToRedirectChatRequestMapper> {
-  private final a_2<ChatMessageModelToRedirectChatMessageRequestMapper> redirectChatMessageRequestMapperProvider;
+public final class RedirectChatDataToRedirectChatRequestMapper_Factory implements Factory<RedirectChatDataToRedirectChatRequestMapper> {
+  private final Provider<ChatMessageModelToRedirectChatMessageRequestMapper> redirectChatMessageRequestMapperProvider;
 
   public RedirectChatDataToRedirectChatRequestMapper_Factory(
-      a_2<ChatMessageModelToRedirectChatMessageRequestMapper> redirectChatMessageRequestMapperProvider) {
+      Provider<ChatMessageModelToRedirectChatMessageRequestMapper> redirectChatMessageRequestMapperProvider) {
     this.redirectChatMessageRequestMapperProvider = redirectChatMessageRequestMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RedirectChatDataToRedirectChatRequestMapper_Factory implement
   }
 
   public static RedirectChatDataToRedirectChatRequestMapper_Factory create(
-      a_2<ChatMessageModelToRedirectChatMessageRequestMapper> redirectChatMessageRequestMapperProvider) {
+      Provider<ChatMessageModelToRedirectChatMessageRequestMapper> redirectChatMessageRequestMapperProvider) {
     return new RedirectChatDataToRedirectChatRequestMapper_Factory(redirectChatMessageRequestMapperProvider);
   }
 

@@ -1,18 +1,18 @@
 package br.com.miretec.chat.data.mapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for SentReportChatToRequestMapper; keeps the message mapper provider and resolves it
  * only when get is called.
  */
-public final class SentReportChatToRequestMapper_Factory implements e_2<SentReportChatToRequestMapper> {
-  private final a_2<ChatMessageToReportMessageRequestMapper> messagesMapperProvider;
+public final class SentReportChatToRequestMapper_Factory implements Factory<SentReportChatToRequestMapper> {
+  private final Provider<ChatMessageToReportMessageRequestMapper> messagesMapperProvider;
 
   public SentReportChatToRequestMapper_Factory(
-      a_2<ChatMessageToReportMessageRequestMapper> messagesMapperProvider) {
+      Provider<ChatMessageToReportMessageRequestMapper> messagesMapperProvider) {
     this.messagesMapperProvider = messagesMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SentReportChatToRequestMapper_Factory implements e_2<SentRepo
   }
 
   public static SentReportChatToRequestMapper_Factory create(
-      a_2<ChatMessageToReportMessageRequestMapper> messagesMapperProvider) {
+      Provider<ChatMessageToReportMessageRequestMapper> messagesMapperProvider) {
     return new SentReportChatToRequestMapper_Factory(messagesMapperProvider);
   }
 

@@ -4,21 +4,21 @@ import app.session7.SessionPrefs;
 
 import app.ui.Clock2;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for TempMessageDefaultBuilder; both session preferences and the clock are looked up per
  * get call.
  */
-public final class TempMessageDefaultBuilder_Factory implements e_2<TempMessageDefaultBuilder> {
-  private final a_2<SessionPrefs> sessionPrefsProvider;
+public final class TempMessageDefaultBuilder_Factory implements Factory<TempMessageDefaultBuilder> {
+  private final Provider<SessionPrefs> sessionPrefsProvider;
 
-  private final a_2<Clock2> dateProvider;
+  private final Provider<Clock2> dateProvider;
 
-  public TempMessageDefaultBuilder_Factory(a_2<SessionPrefs> sessionPrefsProvider,
-      a_2<Clock2> dateProvider) {
+  public TempMessageDefaultBuilder_Factory(Provider<SessionPrefs> sessionPrefsProvider,
+      Provider<Clock2> dateProvider) {
     this.sessionPrefsProvider = sessionPrefsProvider;
     this.dateProvider = dateProvider;
   }
@@ -30,8 +30,8 @@ public final class TempMessageDefaultBuilder_Factory implements e_2<TempMessageD
     return newInstance(sessionPrefsProvider.get(), dateProvider.get());
   }
 
-  public static TempMessageDefaultBuilder_Factory create(a_2<SessionPrefs> sessionPrefsProvider,
-      a_2<Clock2> dateProvider) {
+  public static TempMessageDefaultBuilder_Factory create(Provider<SessionPrefs> sessionPrefsProvider,
+      Provider<Clock2> dateProvider) {
     return new TempMessageDefaultBuilder_Factory(sessionPrefsProvider, dateProvider);
   }
 

@@ -5,19 +5,19 @@ import br.com.miretec.chat.domain.model.message.button.ButtonMessageAction;
 
 import java.util.Map;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for TemplateButtonResponseToModelMapper; the injected dependency is a whole map from
  * button action to its mapper.
  */
-public final class TemplateButtonResponseToModelMapper_Factory implements e_2<TemplateButtonResponseToModelMapper> {
-  private final a_2<Map<ButtonMessageAction, TemplateButtonToButtonMessageModelMapper>> buttonMappersProvider;
+public final class TemplateButtonResponseToModelMapper_Factory implements Factory<TemplateButtonResponseToModelMapper> {
+  private final Provider<Map<ButtonMessageAction, TemplateButtonToButtonMessageModelMapper>> buttonMappersProvider;
 
   public TemplateButtonResponseToModelMapper_Factory(
-      a_2<Map<ButtonMessageAction, TemplateButtonToButtonMessageModelMapper>> buttonMappersProvider) {
+      Provider<Map<ButtonMessageAction, TemplateButtonToButtonMessageModelMapper>> buttonMappersProvider) {
     this.buttonMappersProvider = buttonMappersProvider;
   }
 
@@ -29,7 +29,7 @@ public final class TemplateButtonResponseToModelMapper_Factory implements e_2<Te
   }
 
   public static TemplateButtonResponseToModelMapper_Factory create(
-      a_2<Map<ButtonMessageAction, TemplateButtonToButtonMessageModelMapper>> buttonMappersProvider) {
+      Provider<Map<ButtonMessageAction, TemplateButtonToButtonMessageModelMapper>> buttonMappersProvider) {
     return new TemplateButtonResponseToModelMapper_Factory(buttonMappersProvider);
   }
 

@@ -7,31 +7,31 @@ import app.chat.data.ChatRepository2;
 
 import app.chat.factories.ChatMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChatCollectionDefaultRepository; all four dependencies are resolved per get, none at
  * construction.
  */
-public final class ChatCollectionDefaultRepository_Factory implements e_2<ChatCollectionDefaultRepository> {
+public final class ChatCollectionDefaultRepository_Factory implements Factory<ChatCollectionDefaultRepository> {
   /**
    * Typed as ChatRepository2 though named a channel repository; the same type also backs the other
    * repository factories.
    */
-  private final a_2<ChatRepository2> channelRepositoryProvider;
+  private final Provider<ChatRepository2> channelRepositoryProvider;
 
-  private final a_2<ExceptionToErrorResultMapper> exceptionMapperProvider;
+  private final Provider<ExceptionToErrorResultMapper> exceptionMapperProvider;
 
-  private final a_2<ChatMapper> chatMapperProvider;
+  private final Provider<ChatMapper> chatMapperProvider;
 
-  private final a_2<ChatConfigurationToChannelConfigurationMapper> channelConfigurationMapperProvider;
+  private final Provider<ChatConfigurationToChannelConfigurationMapper> channelConfigurationMapperProvider;
 
-  public ChatCollectionDefaultRepository_Factory(a_2<ChatRepository2> channelRepositoryProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<ChatMapper> chatMapperProvider,
-      a_2<ChatConfigurationToChannelConfigurationMapper> channelConfigurationMapperProvider) {
+  public ChatCollectionDefaultRepository_Factory(Provider<ChatRepository2> channelRepositoryProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<ChatMapper> chatMapperProvider,
+      Provider<ChatConfigurationToChannelConfigurationMapper> channelConfigurationMapperProvider) {
     this.channelRepositoryProvider = channelRepositoryProvider;
     this.exceptionMapperProvider = exceptionMapperProvider;
     this.chatMapperProvider = chatMapperProvider;
@@ -49,10 +49,10 @@ public final class ChatCollectionDefaultRepository_Factory implements e_2<ChatCo
    * Static entry that only wraps the providers; nothing is resolved until get runs.
    */
   public static ChatCollectionDefaultRepository_Factory create(
-      a_2<ChatRepository2> channelRepositoryProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<ChatMapper> chatMapperProvider,
-      a_2<ChatConfigurationToChannelConfigurationMapper> channelConfigurationMapperProvider) {
+      Provider<ChatRepository2> channelRepositoryProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<ChatMapper> chatMapperProvider,
+      Provider<ChatConfigurationToChannelConfigurationMapper> channelConfigurationMapperProvider) {
     return new ChatCollectionDefaultRepository_Factory(channelRepositoryProvider, exceptionMapperProvider, chatMapperProvider, channelConfigurationMapperProvider);
   }
 

@@ -13,50 +13,50 @@ import app.chat.factories.ChatMapper;
 
 import error.logging.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChatDefaultRepository with nine dependencies, each fetched from its provider at
  * every get call.
  */
-public final class ChatDefaultRepository_Factory implements e_2<ChatDefaultRepository> {
+public final class ChatDefaultRepository_Factory implements Factory<ChatDefaultRepository> {
   /**
    * Named after SendBird but typed as ChatRepository2, so any binding of that type is injected.
    */
-  private final a_2<ChatRepository2> sendBirdServiceProvider;
+  private final Provider<ChatRepository2> sendBirdServiceProvider;
 
-  private final a_2<CreateChatParamsModelToChatRequestMapper> createChatParamsModelToChatRequestMapperProvider;
+  private final Provider<CreateChatParamsModelToChatRequestMapper> createChatParamsModelToChatRequestMapperProvider;
 
-  private final a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider;
+  private final Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider;
 
   /**
    * Named a counter mapper while typed as ChatModelToSummaryModelMapper.
    */
-  private final a_2<ChatModelToSummaryModelMapper> chatModelToChatCounterMapperProvider;
+  private final Provider<ChatModelToSummaryModelMapper> chatModelToChatCounterMapperProvider;
 
-  private final a_2<ExceptionToErrorResultMapper> exceptionMapperProvider;
+  private final Provider<ExceptionToErrorResultMapper> exceptionMapperProvider;
 
   /**
    * InboxRepository is used without an import, so it lives in this same package.
    */
-  private final a_2<InboxRepository> inboxRepositoryProvider;
+  private final Provider<InboxRepository> inboxRepositoryProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  private final a_2<ChatMapper> chatMapperProvider;
+  private final Provider<ChatMapper> chatMapperProvider;
 
-  private final a_2<ChatEventMapper> chatEventMapperProvider;
+  private final Provider<ChatEventMapper> chatEventMapperProvider;
 
-  public ChatDefaultRepository_Factory(a_2<ChatRepository2> sendBirdServiceProvider,
-      a_2<CreateChatParamsModelToChatRequestMapper> createChatParamsModelToChatRequestMapperProvider,
-      a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider,
-      a_2<ChatModelToSummaryModelMapper> chatModelToChatCounterMapperProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<InboxRepository> inboxRepositoryProvider,
-      a_2<ErrorLogger> errorLoggerProvider, a_2<ChatMapper> chatMapperProvider,
-      a_2<ChatEventMapper> chatEventMapperProvider) {
+  public ChatDefaultRepository_Factory(Provider<ChatRepository2> sendBirdServiceProvider,
+      Provider<CreateChatParamsModelToChatRequestMapper> createChatParamsModelToChatRequestMapperProvider,
+      Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider,
+      Provider<ChatModelToSummaryModelMapper> chatModelToChatCounterMapperProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<InboxRepository> inboxRepositoryProvider,
+      Provider<ErrorLogger> errorLoggerProvider, Provider<ChatMapper> chatMapperProvider,
+      Provider<ChatEventMapper> chatEventMapperProvider) {
     this.sendBirdServiceProvider = sendBirdServiceProvider;
     this.createChatParamsModelToChatRequestMapperProvider = createChatParamsModelToChatRequestMapperProvider;
     this.chatRemoteDataSourceProvider = chatRemoteDataSourceProvider;
@@ -78,14 +78,14 @@ public final class ChatDefaultRepository_Factory implements e_2<ChatDefaultRepos
   /**
    * Only stores the nine providers; no dependency is created here.
    */
-  public static ChatDefaultRepository_Factory create(a_2<ChatRepository2> sendBirdServiceProvider,
-      a_2<CreateChatParamsModelToChatRequestMapper> createChatParamsModelToChatRequestMapperProvider,
-      a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider,
-      a_2<ChatModelToSummaryModelMapper> chatModelToChatCounterMapperProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<InboxRepository> inboxRepositoryProvider,
-      a_2<ErrorLogger> errorLoggerProvider, a_2<ChatMapper> chatMapperProvider,
-      a_2<ChatEventMapper> chatEventMapperProvider) {
+  public static ChatDefaultRepository_Factory create(Provider<ChatRepository2> sendBirdServiceProvider,
+      Provider<CreateChatParamsModelToChatRequestMapper> createChatParamsModelToChatRequestMapperProvider,
+      Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider,
+      Provider<ChatModelToSummaryModelMapper> chatModelToChatCounterMapperProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<InboxRepository> inboxRepositoryProvider,
+      Provider<ErrorLogger> errorLoggerProvider, Provider<ChatMapper> chatMapperProvider,
+      Provider<ChatEventMapper> chatEventMapperProvider) {
     return new ChatDefaultRepository_Factory(sendBirdServiceProvider, createChatParamsModelToChatRequestMapperProvider, chatRemoteDataSourceProvider, chatModelToChatCounterMapperProvider, exceptionMapperProvider, inboxRepositoryProvider, errorLoggerProvider, chatMapperProvider, chatEventMapperProvider);
   }
 

@@ -6,29 +6,29 @@ import app.chat.data.ChatRepository2;
 
 import app.chat.factories.ChatMessageEventMapper;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChatMessageEventDefaultRepository; resolves the channel repository, event mapper and
  * error mapper on each get.
  */
-public final class ChatMessageEventDefaultRepository_Factory implements e_2<ChatMessageEventDefaultRepository> {
-  private final a_2<ChatRepository2> channelRepositoryProvider;
+public final class ChatMessageEventDefaultRepository_Factory implements Factory<ChatMessageEventDefaultRepository> {
+  private final Provider<ChatRepository2> channelRepositoryProvider;
 
-  private final a_2<ChatMessageEventMapper> chatMessageEventMapperProvider;
+  private final Provider<ChatMessageEventMapper> chatMessageEventMapperProvider;
 
   /**
    * Named an error result mapper but is the same ExceptionToErrorResultMapper type the other
    * repositories inject as exceptionMapper.
    */
-  private final a_2<ExceptionToErrorResultMapper> errorResultMapperProvider;
+  private final Provider<ExceptionToErrorResultMapper> errorResultMapperProvider;
 
   public ChatMessageEventDefaultRepository_Factory(
-      a_2<ChatRepository2> channelRepositoryProvider,
-      a_2<ChatMessageEventMapper> chatMessageEventMapperProvider,
-      a_2<ExceptionToErrorResultMapper> errorResultMapperProvider) {
+      Provider<ChatRepository2> channelRepositoryProvider,
+      Provider<ChatMessageEventMapper> chatMessageEventMapperProvider,
+      Provider<ExceptionToErrorResultMapper> errorResultMapperProvider) {
     this.channelRepositoryProvider = channelRepositoryProvider;
     this.chatMessageEventMapperProvider = chatMessageEventMapperProvider;
     this.errorResultMapperProvider = errorResultMapperProvider;
@@ -41,9 +41,9 @@ public final class ChatMessageEventDefaultRepository_Factory implements e_2<Chat
   }
 
   public static ChatMessageEventDefaultRepository_Factory create(
-      a_2<ChatRepository2> channelRepositoryProvider,
-      a_2<ChatMessageEventMapper> chatMessageEventMapperProvider,
-      a_2<ExceptionToErrorResultMapper> errorResultMapperProvider) {
+      Provider<ChatRepository2> channelRepositoryProvider,
+      Provider<ChatMessageEventMapper> chatMessageEventMapperProvider,
+      Provider<ExceptionToErrorResultMapper> errorResultMapperProvider) {
     return new ChatMessageEventDefaultRepository_Factory(channelRepositoryProvider, chatMessageEventMapperProvider, errorResultMapperProvider);
   }
 

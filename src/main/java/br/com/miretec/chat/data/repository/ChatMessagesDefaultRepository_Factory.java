@@ -12,46 +12,46 @@ import app.photo.PhotoSource;
 
 import error.logging.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChatMessagesDefaultRepository; seven dependencies are pulled from their providers on
  * every get.
  */
-public final class ChatMessagesDefaultRepository_Factory implements e_2<ChatMessagesDefaultRepository> {
-  private final a_2<ChatRepository2> sendBirdServiceProvider;
+public final class ChatMessagesDefaultRepository_Factory implements Factory<ChatMessagesDefaultRepository> {
+  private final Provider<ChatRepository2> sendBirdServiceProvider;
 
   /**
    * Local data source, typed as ChatMessageLocalDataSource despite the shorter field name.
    */
-  private final a_2<ChatMessageLocalDataSource> chatMessageDataSourceProvider;
+  private final Provider<ChatMessageLocalDataSource> chatMessageDataSourceProvider;
 
-  private final a_2<ExceptionToErrorResultMapper> exceptionMapperProvider;
+  private final Provider<ExceptionToErrorResultMapper> exceptionMapperProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  private final a_2<ChatMessageMapper> chatMessageMapperProvider;
+  private final Provider<ChatMessageMapper> chatMessageMapperProvider;
 
   /**
    * Typed as the TempMessageBuilder abstraction, so the bound implementation is chosen outside
    * this factory.
    */
-  private final a_2<TempMessageBuilder> tempMessageBuilderProvider;
+  private final Provider<TempMessageBuilder> tempMessageBuilderProvider;
 
   /**
    * Named as image utilities but typed as PhotoSource.
    */
-  private final a_2<PhotoSource> imagesUtilsProvider;
+  private final Provider<PhotoSource> imagesUtilsProvider;
 
-  public ChatMessagesDefaultRepository_Factory(a_2<ChatRepository2> sendBirdServiceProvider,
-      a_2<ChatMessageLocalDataSource> chatMessageDataSourceProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<ErrorLogger> errorLoggerProvider,
-      a_2<ChatMessageMapper> chatMessageMapperProvider,
-      a_2<TempMessageBuilder> tempMessageBuilderProvider,
-      a_2<PhotoSource> imagesUtilsProvider) {
+  public ChatMessagesDefaultRepository_Factory(Provider<ChatRepository2> sendBirdServiceProvider,
+      Provider<ChatMessageLocalDataSource> chatMessageDataSourceProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<ErrorLogger> errorLoggerProvider,
+      Provider<ChatMessageMapper> chatMessageMapperProvider,
+      Provider<TempMessageBuilder> tempMessageBuilderProvider,
+      Provider<PhotoSource> imagesUtilsProvider) {
     this.sendBirdServiceProvider = sendBirdServiceProvider;
     this.chatMessageDataSourceProvider = chatMessageDataSourceProvider;
     this.exceptionMapperProvider = exceptionMapperProvider;
@@ -69,13 +69,13 @@ public final class ChatMessagesDefaultRepository_Factory implements e_2<ChatMess
   }
 
   public static ChatMessagesDefaultRepository_Factory create(
-      a_2<ChatRepository2> sendBirdServiceProvider,
-      a_2<ChatMessageLocalDataSource> chatMessageDataSourceProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<ErrorLogger> errorLoggerProvider,
-      a_2<ChatMessageMapper> chatMessageMapperProvider,
-      a_2<TempMessageBuilder> tempMessageBuilderProvider,
-      a_2<PhotoSource> imagesUtilsProvider) {
+      Provider<ChatRepository2> sendBirdServiceProvider,
+      Provider<ChatMessageLocalDataSource> chatMessageDataSourceProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<ErrorLogger> errorLoggerProvider,
+      Provider<ChatMessageMapper> chatMessageMapperProvider,
+      Provider<TempMessageBuilder> tempMessageBuilderProvider,
+      Provider<PhotoSource> imagesUtilsProvider) {
     return new ChatMessagesDefaultRepository_Factory(sendBirdServiceProvider, chatMessageDataSourceProvider, exceptionMapperProvider, errorLoggerProvider, chatMessageMapperProvider, tempMessageBuilderProvider, imagesUtilsProvider);
   }
 

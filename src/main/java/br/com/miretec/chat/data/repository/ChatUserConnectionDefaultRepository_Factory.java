@@ -11,48 +11,48 @@ import app.chat.data.ChatConnectionManager;
 
 import error.logging.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ChatUserConnectionDefaultRepository; all seven dependencies are resolved lazily
  * inside get.
  */
-public final class ChatUserConnectionDefaultRepository_Factory implements e_2<ChatUserConnectionDefaultRepository> {
-  private final a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider;
+public final class ChatUserConnectionDefaultRepository_Factory implements Factory<ChatUserConnectionDefaultRepository> {
+  private final Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider;
 
   /**
    * Named a SendBird connection repository but typed as ChatConnectionManager.
    */
-  private final a_2<ChatConnectionManager> sendBirdConnectionRepositoryProvider;
+  private final Provider<ChatConnectionManager> sendBirdConnectionRepositoryProvider;
 
-  private final a_2<ExceptionToErrorResultMapper> exceptionMapperProvider;
+  private final Provider<ExceptionToErrorResultMapper> exceptionMapperProvider;
 
   /**
    * The token cache comes from its own provider, so whether it is shared across repositories
    * depends on that provider's scope.
    */
-  private final a_2<ChatAuthenticationTokensCache> chatAuthenticationTokensCacheProvider;
+  private final Provider<ChatAuthenticationTokensCache> chatAuthenticationTokensCacheProvider;
 
-  private final a_2<ConnectionStateToChatConnectionStateMapper> chatConnectionStateMapperProvider;
+  private final Provider<ConnectionStateToChatConnectionStateMapper> chatConnectionStateMapperProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
   /**
    * Uses RemoteConfigService, a different type from the RedirectSupportConfig used by the support
    * chat mapper factory.
    */
-  private final a_2<RemoteConfigService> chatRemoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> chatRemoteConfigServiceProvider;
 
   public ChatUserConnectionDefaultRepository_Factory(
-      a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider,
-      a_2<ChatConnectionManager> sendBirdConnectionRepositoryProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<ChatAuthenticationTokensCache> chatAuthenticationTokensCacheProvider,
-      a_2<ConnectionStateToChatConnectionStateMapper> chatConnectionStateMapperProvider,
-      a_2<ErrorLogger> errorLoggerProvider,
-      a_2<RemoteConfigService> chatRemoteConfigServiceProvider) {
+      Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider,
+      Provider<ChatConnectionManager> sendBirdConnectionRepositoryProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<ChatAuthenticationTokensCache> chatAuthenticationTokensCacheProvider,
+      Provider<ConnectionStateToChatConnectionStateMapper> chatConnectionStateMapperProvider,
+      Provider<ErrorLogger> errorLoggerProvider,
+      Provider<RemoteConfigService> chatRemoteConfigServiceProvider) {
     this.chatRemoteDataSourceProvider = chatRemoteDataSourceProvider;
     this.sendBirdConnectionRepositoryProvider = sendBirdConnectionRepositoryProvider;
     this.exceptionMapperProvider = exceptionMapperProvider;
@@ -70,13 +70,13 @@ public final class ChatUserConnectionDefaultRepository_Factory implements e_2<Ch
   }
 
   public static ChatUserConnectionDefaultRepository_Factory create(
-      a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider,
-      a_2<ChatConnectionManager> sendBirdConnectionRepositoryProvider,
-      a_2<ExceptionToErrorResultMapper> exceptionMapperProvider,
-      a_2<ChatAuthenticationTokensCache> chatAuthenticationTokensCacheProvider,
-      a_2<ConnectionStateToChatConnectionStateMapper> chatConnectionStateMapperProvider,
-      a_2<ErrorLogger> errorLoggerProvider,
-      a_2<RemoteConfigService> chatRemoteConfigServiceProvider) {
+      Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider,
+      Provider<ChatConnectionManager> sendBirdConnectionRepositoryProvider,
+      Provider<ExceptionToErrorResultMapper> exceptionMapperProvider,
+      Provider<ChatAuthenticationTokensCache> chatAuthenticationTokensCacheProvider,
+      Provider<ConnectionStateToChatConnectionStateMapper> chatConnectionStateMapperProvider,
+      Provider<ErrorLogger> errorLoggerProvider,
+      Provider<RemoteConfigService> chatRemoteConfigServiceProvider) {
     return new ChatUserConnectionDefaultRepository_Factory(chatRemoteDataSourceProvider, sendBirdConnectionRepositoryProvider, exceptionMapperProvider, chatAuthenticationTokensCacheProvider, chatConnectionStateMapperProvider, errorLoggerProvider, chatRemoteConfigServiceProvider);
   }
 

@@ -20,62 +20,62 @@ import address3.SessionRepository2;
 
 import app.chat2.ChatTrackingEvents;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-injection factory for InboxDefaultRepository. It holds thirteen providers and asks
  * each one for a value only when get() runs, so every call to get() builds a new repository from
  * whatever those providers return at that moment.
  */
-public final class InboxDefaultRepository_Factory implements e_2<InboxDefaultRepository> {
+public final class InboxDefaultRepository_Factory implements Factory<InboxDefaultRepository> {
     /**
      * The field name suggests a chat service, but the type is ChatRepository2. Go by the type when
      * wiring or replacing this provider.
      */
-    private final a_2<ChatRepository2> sendBirdServiceProvider;
+    private final Provider<ChatRepository2> sendBirdServiceProvider;
 
-    private final a_2<ChatModelToSummaryModelMapper> chatSummaryMapperProvider;
+    private final Provider<ChatModelToSummaryModelMapper> chatSummaryMapperProvider;
 
-    private final a_2<InboxModelToChatSummaryModelMapper> inboxModelToChatSummaryModelProvider;
+    private final Provider<InboxModelToChatSummaryModelMapper> inboxModelToChatSummaryModelProvider;
 
-    private final a_2<ChatMapper> chatMapperProvider;
+    private final Provider<ChatMapper> chatMapperProvider;
 
-    private final a_2<ChatLocalDataSource> chatLocalDataSourceProvider;
+    private final Provider<ChatLocalDataSource> chatLocalDataSourceProvider;
 
-    private final a_2<RemoteConfigService> chatRemoteConfigServiceProvider;
+    private final Provider<RemoteConfigService> chatRemoteConfigServiceProvider;
 
-    private final a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider;
+    private final Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider;
 
-    private final a_2<SessionRepository2> sessionRepositoryProvider;
+    private final Provider<SessionRepository2> sessionRepositoryProvider;
 
-    private final a_2<ExceptionToErrorResultMapper> exceptionMapperProvider;
+    private final Provider<ExceptionToErrorResultMapper> exceptionMapperProvider;
 
-    private final a_2<OrderRepository> orderRepositoryProvider;
+    private final Provider<OrderRepository> orderRepositoryProvider;
 
-    private final a_2<ChatTrackingEvents> chatEventsRouterProvider;
+    private final Provider<ChatTrackingEvents> chatEventsRouterProvider;
 
-    private final a_2<InboxLocalDataSource> inboxLocalDataSourceProvider;
+    private final Provider<InboxLocalDataSource> inboxLocalDataSourceProvider;
 
     /**
      * Despite the name, this provider supplies a LocalCachingPolicy object, not a boolean flag.
      */
-    private final a_2<LocalCachingPolicy> isChatOfflineEnabledProvider;
+    private final Provider<LocalCachingPolicy> isChatOfflineEnabledProvider;
 
     /**
      * All thirteen providers are only stored here and are not used until get(). The parameter
      * order must match create() and the InboxDefaultRepository constructor one to one, because
      * several of them are passed along by position.
      */
-    public InboxDefaultRepository_Factory(a_2<ChatRepository2> sendBirdServiceProvider,
-                                          a_2<ChatModelToSummaryModelMapper> chatSummaryMapperProvider,
-                                          a_2<InboxModelToChatSummaryModelMapper> inboxModelToChatSummaryModelProvider, a_2<ChatMapper> chatMapperProvider,
-                                          a_2<ChatLocalDataSource> chatLocalDataSourceProvider, a_2<RemoteConfigService> chatRemoteConfigServiceProvider,
-                                          a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider, a_2<SessionRepository2> sessionRepositoryProvider,
-                                          a_2<ExceptionToErrorResultMapper> exceptionMapperProvider, a_2<OrderRepository> orderRepositoryProvider,
-                                          a_2<ChatTrackingEvents> chatEventsRouterProvider, a_2<InboxLocalDataSource> inboxLocalDataSourceProvider,
-                                          a_2<LocalCachingPolicy> isChatOfflineEnabledProvider) {
+    public InboxDefaultRepository_Factory(Provider<ChatRepository2> sendBirdServiceProvider,
+                                          Provider<ChatModelToSummaryModelMapper> chatSummaryMapperProvider,
+                                          Provider<InboxModelToChatSummaryModelMapper> inboxModelToChatSummaryModelProvider, Provider<ChatMapper> chatMapperProvider,
+                                          Provider<ChatLocalDataSource> chatLocalDataSourceProvider, Provider<RemoteConfigService> chatRemoteConfigServiceProvider,
+                                          Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider, Provider<SessionRepository2> sessionRepositoryProvider,
+                                          Provider<ExceptionToErrorResultMapper> exceptionMapperProvider, Provider<OrderRepository> orderRepositoryProvider,
+                                          Provider<ChatTrackingEvents> chatEventsRouterProvider, Provider<InboxLocalDataSource> inboxLocalDataSourceProvider,
+                                          Provider<LocalCachingPolicy> isChatOfflineEnabledProvider) {
         this.sendBirdServiceProvider = sendBirdServiceProvider;
         this.chatSummaryMapperProvider = chatSummaryMapperProvider;
         this.inboxModelToChatSummaryModelProvider = inboxModelToChatSummaryModelProvider;
@@ -104,7 +104,7 @@ public final class InboxDefaultRepository_Factory implements e_2<InboxDefaultRep
      * Static entry point that wraps the given providers without resolving any of them. It is
      * equivalent to calling the constructor directly.
      */
-    public static InboxDefaultRepository_Factory create(a_2<ChatRepository2> sendBirdServiceProvider, a_2<ChatModelToSummaryModelMapper> chatSummaryMapperProvider, a_2<InboxModelToChatSummaryModelMapper> inboxModelToChatSummaryModelProvider, a_2<ChatMapper> chatMapperProvider, a_2<ChatLocalDataSource> chatLocalDataSourceProvider, a_2<RemoteConfigService> chatRemoteConfigServiceProvider, a_2<ChatRemoteDataSource> chatRemoteDataSourceProvider, a_2<SessionRepository2> sessionRepositoryProvider, a_2<ExceptionToErrorResultMapper> exceptionMapperProvider, a_2<OrderRepository> orderRepositoryProvider, a_2<ChatTrackingEvents> chatEventsRouterProvider, a_2<InboxLocalDataSource> inboxLocalDataSourceProvider, a_2<LocalCachingPolicy> isChatOfflineEnabledProvider) {
+    public static InboxDefaultRepository_Factory create(Provider<ChatRepository2> sendBirdServiceProvider, Provider<ChatModelToSummaryModelMapper> chatSummaryMapperProvider, Provider<InboxModelToChatSummaryModelMapper> inboxModelToChatSummaryModelProvider, Provider<ChatMapper> chatMapperProvider, Provider<ChatLocalDataSource> chatLocalDataSourceProvider, Provider<RemoteConfigService> chatRemoteConfigServiceProvider, Provider<ChatRemoteDataSource> chatRemoteDataSourceProvider, Provider<SessionRepository2> sessionRepositoryProvider, Provider<ExceptionToErrorResultMapper> exceptionMapperProvider, Provider<OrderRepository> orderRepositoryProvider, Provider<ChatTrackingEvents> chatEventsRouterProvider, Provider<InboxLocalDataSource> inboxLocalDataSourceProvider, Provider<LocalCachingPolicy> isChatOfflineEnabledProvider) {
         return new InboxDefaultRepository_Factory(sendBirdServiceProvider, chatSummaryMapperProvider, inboxModelToChatSummaryModelProvider, chatMapperProvider, chatLocalDataSourceProvider, chatRemoteConfigServiceProvider, chatRemoteDataSourceProvider, sessionRepositoryProvider, exceptionMapperProvider, orderRepositoryProvider, chatEventsRouterProvider, inboxLocalDataSourceProvider, isChatOfflineEnabledProvider);
     }
 

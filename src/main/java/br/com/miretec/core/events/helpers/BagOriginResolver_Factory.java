@@ -1,11 +1,11 @@
 package br.com.miretec.core.events.helpers;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for BagOriginResolver that takes no dependencies; every get() builds a fresh resolver.
  */
-public final class BagOriginResolver_Factory implements e_2<BagOriginResolver> {
+public final class BagOriginResolver_Factory implements Factory<BagOriginResolver> {
   @Override
   public BagOriginResolver get() {
     return newInstance();

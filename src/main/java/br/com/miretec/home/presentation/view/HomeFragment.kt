@@ -36,7 +36,7 @@ import app.home.header.HeaderActionListener
 import app.home4.AddressFormatter
 import app.home4.HomeFragmentArgs
 import app.home4.SelectionListener
-import injection.Provider
+import javax.inject.Provider
 import app.navigation.ui.getFragmentStatusBarHeight
 import kotlinx.coroutines.launch
 import tracking.accesspoint.ListAccessPoint

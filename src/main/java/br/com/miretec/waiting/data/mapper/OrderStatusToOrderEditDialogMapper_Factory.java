@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.data.mapper;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies; every call to create returns the same shared factory.

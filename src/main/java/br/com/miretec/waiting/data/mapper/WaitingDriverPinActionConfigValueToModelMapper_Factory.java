@@ -2,9 +2,9 @@ package br.com.miretec.waiting.data.mapper;
 
 import app.json.converter.JsonConverter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for WaitingDriverPinActionConfigValueToModelMapper, which needs a JsonConverter. The

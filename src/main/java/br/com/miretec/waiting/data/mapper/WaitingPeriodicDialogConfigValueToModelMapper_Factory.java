@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.data.mapper;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no constructor arguments. A single factory instance is shared, and

@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.data.mapper;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies. The factory is a lazily loaded singleton, while the

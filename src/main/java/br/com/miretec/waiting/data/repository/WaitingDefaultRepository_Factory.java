@@ -7,31 +7,31 @@ import app.waiting.remoteconfig.WaitingSettings;
 
 import config.flavor.FlavorConfig;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a WaitingDefaultRepository from four providers; no instance is cached, so every get()
  * call yields a new repository.
  */
 public final class WaitingDefaultRepository_Factory implements Factory<WaitingDefaultRepository> {
-  private final Provider2<WaitingLocalDataSource> waitingLocalDataSourceProvider;
+  private final Provider<WaitingLocalDataSource> waitingLocalDataSourceProvider;
 
-  private final Provider2<WaitingRemoteDataSource> waitingRemoteDataSourceProvider;
+  private final Provider<WaitingRemoteDataSource> waitingRemoteDataSourceProvider;
 
-  private final Provider2<WaitingSettings> waitingRemoteConfigServiceProvider;
+  private final Provider<WaitingSettings> waitingRemoteConfigServiceProvider;
 
   /**
    * Supplies the FlavorConfig passed to the repository as its fourth argument, named babel there.
    */
-  private final Provider2<FlavorConfig> babelProvider;
+  private final Provider<FlavorConfig> babelProvider;
 
   public WaitingDefaultRepository_Factory(
-      Provider2<WaitingLocalDataSource> waitingLocalDataSourceProvider,
-      Provider2<WaitingRemoteDataSource> waitingRemoteDataSourceProvider,
-      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider,
-      Provider2<FlavorConfig> babelProvider) {
+      Provider<WaitingLocalDataSource> waitingLocalDataSourceProvider,
+      Provider<WaitingRemoteDataSource> waitingRemoteDataSourceProvider,
+      Provider<WaitingSettings> waitingRemoteConfigServiceProvider,
+      Provider<FlavorConfig> babelProvider) {
     this.waitingLocalDataSourceProvider = waitingLocalDataSourceProvider;
     this.waitingRemoteDataSourceProvider = waitingRemoteDataSourceProvider;
     this.waitingRemoteConfigServiceProvider = waitingRemoteConfigServiceProvider;
@@ -46,10 +46,10 @@ public final class WaitingDefaultRepository_Factory implements Factory<WaitingDe
   }
 
   public static WaitingDefaultRepository_Factory create(
-      Provider2<WaitingLocalDataSource> waitingLocalDataSourceProvider,
-      Provider2<WaitingRemoteDataSource> waitingRemoteDataSourceProvider,
-      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider,
-      Provider2<FlavorConfig> babelProvider) {
+      Provider<WaitingLocalDataSource> waitingLocalDataSourceProvider,
+      Provider<WaitingRemoteDataSource> waitingRemoteDataSourceProvider,
+      Provider<WaitingSettings> waitingRemoteConfigServiceProvider,
+      Provider<FlavorConfig> babelProvider) {
     return new WaitingDefaultRepository_Factory(waitingLocalDataSourceProvider, waitingRemoteDataSourceProvider, waitingRemoteConfigServiceProvider, babelProvider);
   }
 

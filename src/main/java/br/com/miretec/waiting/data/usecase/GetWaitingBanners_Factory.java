@@ -4,21 +4,21 @@ import br.com.miretec.waiting.data.repository.WaitingRepository;
 
 import app.waiting.remoteconfig.WaitingSettings;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetWaitingBanners from a settings provider and a repository provider, with no caching
  * between calls.
  */
 public final class GetWaitingBanners_Factory implements Factory<GetWaitingBanners> {
-  private final Provider2<WaitingSettings> remoteConfigServiceProvider;
+  private final Provider<WaitingSettings> remoteConfigServiceProvider;
 
-  private final Provider2<WaitingRepository> waitingRepositoryProvider;
+  private final Provider<WaitingRepository> waitingRepositoryProvider;
 
-  public GetWaitingBanners_Factory(Provider2<WaitingSettings> remoteConfigServiceProvider,
-      Provider2<WaitingRepository> waitingRepositoryProvider) {
+  public GetWaitingBanners_Factory(Provider<WaitingSettings> remoteConfigServiceProvider,
+      Provider<WaitingRepository> waitingRepositoryProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.waitingRepositoryProvider = waitingRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class GetWaitingBanners_Factory implements Factory<GetWaitingBanner
   }
 
   public static GetWaitingBanners_Factory create(
-      Provider2<WaitingSettings> remoteConfigServiceProvider,
-      Provider2<WaitingRepository> waitingRepositoryProvider) {
+      Provider<WaitingSettings> remoteConfigServiceProvider,
+      Provider<WaitingRepository> waitingRepositoryProvider) {
     return new GetWaitingBanners_Factory(remoteConfigServiceProvider, waitingRepositoryProvider);
   }
 

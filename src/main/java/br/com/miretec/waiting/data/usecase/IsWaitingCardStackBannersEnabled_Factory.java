@@ -2,19 +2,19 @@ package br.com.miretec.waiting.data.usecase;
 
 import app.waiting.remoteconfig.WaitingSettings;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds IsWaitingCardStackBannersEnabled, whose only input is WaitingSettings; each get() returns
  * a new instance.
  */
 public final class IsWaitingCardStackBannersEnabled_Factory implements Factory<IsWaitingCardStackBannersEnabled> {
-  private final Provider2<WaitingSettings> waitingRemoteConfigServiceProvider;
+  private final Provider<WaitingSettings> waitingRemoteConfigServiceProvider;
 
   public IsWaitingCardStackBannersEnabled_Factory(
-      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider) {
+      Provider<WaitingSettings> waitingRemoteConfigServiceProvider) {
     this.waitingRemoteConfigServiceProvider = waitingRemoteConfigServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IsWaitingCardStackBannersEnabled_Factory implements Factory<I
   }
 
   public static IsWaitingCardStackBannersEnabled_Factory create(
-      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider) {
+      Provider<WaitingSettings> waitingRemoteConfigServiceProvider) {
     return new IsWaitingCardStackBannersEnabled_Factory(waitingRemoteConfigServiceProvider);
   }
 

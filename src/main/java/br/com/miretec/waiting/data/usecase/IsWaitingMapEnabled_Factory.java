@@ -2,18 +2,18 @@ package br.com.miretec.waiting.data.usecase;
 
 import app.waiting.remoteconfig.WaitingSettings;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds IsWaitingMapEnabled from WaitingSettings alone; no instance is kept between get() calls.
  */
 public final class IsWaitingMapEnabled_Factory implements Factory<IsWaitingMapEnabled> {
-  private final Provider2<WaitingSettings> waitingRemoteConfigServiceProvider;
+  private final Provider<WaitingSettings> waitingRemoteConfigServiceProvider;
 
   public IsWaitingMapEnabled_Factory(
-      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider) {
+      Provider<WaitingSettings> waitingRemoteConfigServiceProvider) {
     this.waitingRemoteConfigServiceProvider = waitingRemoteConfigServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IsWaitingMapEnabled_Factory implements Factory<IsWaitingMapEn
   }
 
   public static IsWaitingMapEnabled_Factory create(
-      Provider2<WaitingSettings> waitingRemoteConfigServiceProvider) {
+      Provider<WaitingSettings> waitingRemoteConfigServiceProvider) {
     return new IsWaitingMapEnabled_Factory(waitingRemoteConfigServiceProvider);
   }
 

@@ -4,21 +4,21 @@ import app.analytics9.DeliveryViewEvents;
 
 import br.com.miretec.order.details.domain.usecase.ConfirmOrderReceivedUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConfirmOrderReceivedViewModel from two providers, resolving them anew on each get().
  */
 public final class ConfirmOrderReceivedViewModel_Factory implements Factory<ConfirmOrderReceivedViewModel> {
-  private final Provider2<DeliveryViewEvents> confirmOrderReceivedRouterProvider;
+  private final Provider<DeliveryViewEvents> confirmOrderReceivedRouterProvider;
 
-  private final Provider2<ConfirmOrderReceivedUseCase> confirmOrderReceivedProvider;
+  private final Provider<ConfirmOrderReceivedUseCase> confirmOrderReceivedProvider;
 
   public ConfirmOrderReceivedViewModel_Factory(
-      Provider2<DeliveryViewEvents> confirmOrderReceivedRouterProvider,
-      Provider2<ConfirmOrderReceivedUseCase> confirmOrderReceivedProvider) {
+      Provider<DeliveryViewEvents> confirmOrderReceivedRouterProvider,
+      Provider<ConfirmOrderReceivedUseCase> confirmOrderReceivedProvider) {
     this.confirmOrderReceivedRouterProvider = confirmOrderReceivedRouterProvider;
     this.confirmOrderReceivedProvider = confirmOrderReceivedProvider;
   }
@@ -31,8 +31,8 @@ public final class ConfirmOrderReceivedViewModel_Factory implements Factory<Conf
   }
 
   public static ConfirmOrderReceivedViewModel_Factory create(
-      Provider2<DeliveryViewEvents> confirmOrderReceivedRouterProvider,
-      Provider2<ConfirmOrderReceivedUseCase> confirmOrderReceivedProvider) {
+      Provider<DeliveryViewEvents> confirmOrderReceivedRouterProvider,
+      Provider<ConfirmOrderReceivedUseCase> confirmOrderReceivedProvider) {
     return new ConfirmOrderReceivedViewModel_Factory(confirmOrderReceivedRouterProvider, confirmOrderReceivedProvider);
   }
 

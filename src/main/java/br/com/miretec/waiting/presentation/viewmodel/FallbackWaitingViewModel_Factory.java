@@ -17,41 +17,41 @@ import orderdelivery.OrderStatusProgressMapper;
 import app.analytics9.NotificationEvents;
 import app.analytics9.WaitingEvents;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a FallbackWaitingViewModel from nine providers, each read once per get().
  */
 public final class FallbackWaitingViewModel_Factory implements Factory<FallbackWaitingViewModel> {
-  private final Provider2<GetOrderDetailUseCase> getOrderDetailProvider;
+  private final Provider<GetOrderDetailUseCase> getOrderDetailProvider;
 
-  private final Provider2<NotificationEvents> logisticsEventsRouterProvider;
+  private final Provider<NotificationEvents> logisticsEventsRouterProvider;
 
-  private final Provider2<OrderDetailPredicate> isCallToRestaurantEnabledProvider;
+  private final Provider<OrderDetailPredicate> isCallToRestaurantEnabledProvider;
 
-  private final Provider2<WaitingEvents> waitingEventsRouterProvider;
+  private final Provider<WaitingEvents> waitingEventsRouterProvider;
 
-  private final Provider2<StringResolver> resourceProvider;
+  private final Provider<StringResolver> resourceProvider;
 
-  private final Provider2<Polling> staticOrderPollingProvider;
+  private final Provider<Polling> staticOrderPollingProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  private final Provider2<OrderStatusProgressMapper> progressBarStateMapperProvider;
+  private final Provider<OrderStatusProgressMapper> progressBarStateMapperProvider;
 
-  private final Provider2<FlavorConfig> babelProvider;
+  private final Provider<FlavorConfig> babelProvider;
 
-  public FallbackWaitingViewModel_Factory(Provider2<GetOrderDetailUseCase> getOrderDetailProvider,
-      Provider2<NotificationEvents> logisticsEventsRouterProvider,
-      Provider2<OrderDetailPredicate> isCallToRestaurantEnabledProvider,
-      Provider2<WaitingEvents> waitingEventsRouterProvider,
-      Provider2<StringResolver> resourceProvider,
-      Provider2<Polling> staticOrderPollingProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<OrderStatusProgressMapper> progressBarStateMapperProvider,
-      Provider2<FlavorConfig> babelProvider) {
+  public FallbackWaitingViewModel_Factory(Provider<GetOrderDetailUseCase> getOrderDetailProvider,
+      Provider<NotificationEvents> logisticsEventsRouterProvider,
+      Provider<OrderDetailPredicate> isCallToRestaurantEnabledProvider,
+      Provider<WaitingEvents> waitingEventsRouterProvider,
+      Provider<StringResolver> resourceProvider,
+      Provider<Polling> staticOrderPollingProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<OrderStatusProgressMapper> progressBarStateMapperProvider,
+      Provider<FlavorConfig> babelProvider) {
     this.getOrderDetailProvider = getOrderDetailProvider;
     this.logisticsEventsRouterProvider = logisticsEventsRouterProvider;
     this.isCallToRestaurantEnabledProvider = isCallToRestaurantEnabledProvider;
@@ -70,15 +70,15 @@ public final class FallbackWaitingViewModel_Factory implements Factory<FallbackW
   }
 
   public static FallbackWaitingViewModel_Factory create(
-      Provider2<GetOrderDetailUseCase> getOrderDetailProvider,
-      Provider2<NotificationEvents> logisticsEventsRouterProvider,
-      Provider2<OrderDetailPredicate> isCallToRestaurantEnabledProvider,
-      Provider2<WaitingEvents> waitingEventsRouterProvider,
-      Provider2<StringResolver> resourceProvider,
-      Provider2<Polling> staticOrderPollingProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<OrderStatusProgressMapper> progressBarStateMapperProvider,
-      Provider2<FlavorConfig> babelProvider) {
+      Provider<GetOrderDetailUseCase> getOrderDetailProvider,
+      Provider<NotificationEvents> logisticsEventsRouterProvider,
+      Provider<OrderDetailPredicate> isCallToRestaurantEnabledProvider,
+      Provider<WaitingEvents> waitingEventsRouterProvider,
+      Provider<StringResolver> resourceProvider,
+      Provider<Polling> staticOrderPollingProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<OrderStatusProgressMapper> progressBarStateMapperProvider,
+      Provider<FlavorConfig> babelProvider) {
     return new FallbackWaitingViewModel_Factory(getOrderDetailProvider, logisticsEventsRouterProvider, isCallToRestaurantEnabledProvider, waitingEventsRouterProvider, resourceProvider, staticOrderPollingProvider, commonErrorLoggerProvider, progressBarStateMapperProvider, babelProvider);
   }
 

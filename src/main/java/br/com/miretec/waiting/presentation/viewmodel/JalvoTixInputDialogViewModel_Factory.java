@@ -2,19 +2,19 @@ package br.com.miretec.waiting.presentation.viewmodel;
 
 import br.com.miretec.order.details.domain.usecase.ConfirmTakeawayParkSlotUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for JalvoTixInputDialogViewModel. Its single use case is resolved lazily, at
  * every get call.
  */
 public final class JalvoTixInputDialogViewModel_Factory implements Factory<JalvoTixInputDialogViewModel> {
-  private final Provider2<ConfirmTakeawayParkSlotUseCase> confirmTakeawayParkSlotProvider;
+  private final Provider<ConfirmTakeawayParkSlotUseCase> confirmTakeawayParkSlotProvider;
 
   public JalvoTixInputDialogViewModel_Factory(
-      final Provider2<ConfirmTakeawayParkSlotUseCase> confirmTakeawayParkSlotProvider) {
+      final Provider<ConfirmTakeawayParkSlotUseCase> confirmTakeawayParkSlotProvider) {
     this.confirmTakeawayParkSlotProvider = confirmTakeawayParkSlotProvider;
   }
 
@@ -27,7 +27,7 @@ public final class JalvoTixInputDialogViewModel_Factory implements Factory<Jalvo
   }
 
   public static JalvoTixInputDialogViewModel_Factory create(
-      final Provider2<ConfirmTakeawayParkSlotUseCase> confirmTakeawayParkSlotProvider) {
+      final Provider<ConfirmTakeawayParkSlotUseCase> confirmTakeawayParkSlotProvider) {
     return new JalvoTixInputDialogViewModel_Factory(confirmTakeawayParkSlotProvider);
   }
 

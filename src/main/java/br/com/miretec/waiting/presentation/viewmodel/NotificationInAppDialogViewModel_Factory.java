@@ -2,18 +2,18 @@ package br.com.miretec.waiting.presentation.viewmodel;
 
 import app.analytics9.WaitingEvents;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a NotificationInAppDialogViewModel from its single events provider.
  */
 public final class NotificationInAppDialogViewModel_Factory implements Factory<NotificationInAppDialogViewModel> {
-  private final Provider2<WaitingEvents> waitingEventsRouterProvider;
+  private final Provider<WaitingEvents> waitingEventsRouterProvider;
 
   public NotificationInAppDialogViewModel_Factory(
-      Provider2<WaitingEvents> waitingEventsRouterProvider) {
+      Provider<WaitingEvents> waitingEventsRouterProvider) {
     this.waitingEventsRouterProvider = waitingEventsRouterProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NotificationInAppDialogViewModel_Factory implements Factory<N
   }
 
   public static NotificationInAppDialogViewModel_Factory create(
-      Provider2<WaitingEvents> waitingEventsRouterProvider) {
+      Provider<WaitingEvents> waitingEventsRouterProvider) {
     return new NotificationInAppDialogViewModel_Factory(waitingEventsRouterProvider);
   }
 

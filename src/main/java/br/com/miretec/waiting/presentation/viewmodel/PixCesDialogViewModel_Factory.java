@@ -6,23 +6,23 @@ import app.ui.StringResolver;
 
 import app.analytics9.WaitingEvents;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PixCesDialogViewModel from string, events and local storage providers.
  */
 public final class PixCesDialogViewModel_Factory implements Factory<PixCesDialogViewModel> {
-  private final Provider2<StringResolver> stringResourceProvider;
+  private final Provider<StringResolver> stringResourceProvider;
 
-  private final Provider2<WaitingEvents> waitingEventsRouterProvider;
+  private final Provider<WaitingEvents> waitingEventsRouterProvider;
 
-  private final Provider2<WaitingLocalDataSource> waitingStorageProvider;
+  private final Provider<WaitingLocalDataSource> waitingStorageProvider;
 
-  public PixCesDialogViewModel_Factory(Provider2<StringResolver> stringResourceProvider,
-      Provider2<WaitingEvents> waitingEventsRouterProvider,
-      Provider2<WaitingLocalDataSource> waitingStorageProvider) {
+  public PixCesDialogViewModel_Factory(Provider<StringResolver> stringResourceProvider,
+      Provider<WaitingEvents> waitingEventsRouterProvider,
+      Provider<WaitingLocalDataSource> waitingStorageProvider) {
     this.stringResourceProvider = stringResourceProvider;
     this.waitingEventsRouterProvider = waitingEventsRouterProvider;
     this.waitingStorageProvider = waitingStorageProvider;
@@ -35,9 +35,9 @@ public final class PixCesDialogViewModel_Factory implements Factory<PixCesDialog
   }
 
   public static PixCesDialogViewModel_Factory create(
-      Provider2<StringResolver> stringResourceProvider,
-      Provider2<WaitingEvents> waitingEventsRouterProvider,
-      Provider2<WaitingLocalDataSource> waitingStorageProvider) {
+      Provider<StringResolver> stringResourceProvider,
+      Provider<WaitingEvents> waitingEventsRouterProvider,
+      Provider<WaitingLocalDataSource> waitingStorageProvider) {
     return new PixCesDialogViewModel_Factory(stringResourceProvider, waitingEventsRouterProvider, waitingStorageProvider);
   }
 

@@ -15,39 +15,39 @@ import app.application.di.ApplicationService;
 
 import app.analytics9.BannerTracker;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a WaitingBannersViewModel from eight providers for banner loading, card mapping, routing,
  * tracking and error logging.
  */
 public final class WaitingBannersViewModel_Factory implements Factory<WaitingBannersViewModel> {
-  private final Provider2<GetWaitingBannersUseCase> getBannersProvider;
+  private final Provider<GetWaitingBannersUseCase> getBannersProvider;
 
-  private final Provider2<CardMapper> cardMapperProvider;
+  private final Provider<CardMapper> cardMapperProvider;
 
-  private final Provider2<RouteParser> legacyBannerRouterMapperProvider;
+  private final Provider<RouteParser> legacyBannerRouterMapperProvider;
 
-  private final Provider2<BannerTracker> eventsRouterProvider;
+  private final Provider<BannerTracker> eventsRouterProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  private final Provider2<CardActionDispatcher> cardStackActionHandlerProvider;
+  private final Provider<CardActionDispatcher> cardStackActionHandlerProvider;
 
-  private final Provider2<ApplicationService> attributesFactoryProvider;
+  private final Provider<ApplicationService> attributesFactoryProvider;
 
-  private final Provider2<app.delivery.status.CardMapper> cardToBannerMapperProvider;
+  private final Provider<app.delivery.status.CardMapper> cardToBannerMapperProvider;
 
-  public WaitingBannersViewModel_Factory(Provider2<GetWaitingBannersUseCase> getBannersProvider,
-      Provider2<CardMapper> cardMapperProvider,
-      Provider2<RouteParser> legacyBannerRouterMapperProvider,
-      Provider2<BannerTracker> eventsRouterProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<CardActionDispatcher> cardStackActionHandlerProvider,
-      Provider2<ApplicationService> attributesFactoryProvider,
-      Provider2<app.delivery.status.CardMapper> cardToBannerMapperProvider) {
+  public WaitingBannersViewModel_Factory(Provider<GetWaitingBannersUseCase> getBannersProvider,
+      Provider<CardMapper> cardMapperProvider,
+      Provider<RouteParser> legacyBannerRouterMapperProvider,
+      Provider<BannerTracker> eventsRouterProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<CardActionDispatcher> cardStackActionHandlerProvider,
+      Provider<ApplicationService> attributesFactoryProvider,
+      Provider<app.delivery.status.CardMapper> cardToBannerMapperProvider) {
     this.getBannersProvider = getBannersProvider;
     this.cardMapperProvider = cardMapperProvider;
     this.legacyBannerRouterMapperProvider = legacyBannerRouterMapperProvider;
@@ -66,14 +66,14 @@ public final class WaitingBannersViewModel_Factory implements Factory<WaitingBan
   }
 
   public static WaitingBannersViewModel_Factory create(
-      Provider2<GetWaitingBannersUseCase> getBannersProvider,
-      Provider2<CardMapper> cardMapperProvider,
-      Provider2<RouteParser> legacyBannerRouterMapperProvider,
-      Provider2<BannerTracker> eventsRouterProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<CardActionDispatcher> cardStackActionHandlerProvider,
-      Provider2<ApplicationService> attributesFactoryProvider,
-      Provider2<app.delivery.status.CardMapper> cardToBannerMapperProvider) {
+      Provider<GetWaitingBannersUseCase> getBannersProvider,
+      Provider<CardMapper> cardMapperProvider,
+      Provider<RouteParser> legacyBannerRouterMapperProvider,
+      Provider<BannerTracker> eventsRouterProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<CardActionDispatcher> cardStackActionHandlerProvider,
+      Provider<ApplicationService> attributesFactoryProvider,
+      Provider<app.delivery.status.CardMapper> cardToBannerMapperProvider) {
     return new WaitingBannersViewModel_Factory(getBannersProvider, cardMapperProvider, legacyBannerRouterMapperProvider, eventsRouterProvider, commonErrorLoggerProvider, cardStackActionHandlerProvider, attributesFactoryProvider, cardToBannerMapperProvider);
   }
 

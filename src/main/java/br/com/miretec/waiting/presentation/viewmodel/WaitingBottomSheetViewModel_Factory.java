@@ -8,27 +8,27 @@ import order.handshake.OrderIdCheck;
 
 import app.startup2.IsTouchExplorationEnabled;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a WaitingBottomSheetViewModel from four condition providers.
  */
 public final class WaitingBottomSheetViewModel_Factory implements Factory<WaitingBottomSheetViewModel> {
-  private final Provider2<DroneDispatchCondition> isDroneOrderProvider;
+  private final Provider<DroneDispatchCondition> isDroneOrderProvider;
 
-  private final Provider2<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider;
+  private final Provider<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider;
 
-  private final Provider2<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider;
+  private final Provider<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider;
 
-  private final Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider;
+  private final Provider<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider;
 
   public WaitingBottomSheetViewModel_Factory(
-      Provider2<DroneDispatchCondition> isDroneOrderProvider,
-      Provider2<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider,
-      Provider2<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider,
-      Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
+      Provider<DroneDispatchCondition> isDroneOrderProvider,
+      Provider<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider,
+      Provider<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider,
+      Provider<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
     this.isDroneOrderProvider = isDroneOrderProvider;
     this.isWaitingMapEnabledProvider = isWaitingMapEnabledProvider;
     this.isTouchExplorationEnabledProvider = isTouchExplorationEnabledProvider;
@@ -43,10 +43,10 @@ public final class WaitingBottomSheetViewModel_Factory implements Factory<Waitin
   }
 
   public static WaitingBottomSheetViewModel_Factory create(
-      Provider2<DroneDispatchCondition> isDroneOrderProvider,
-      Provider2<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider,
-      Provider2<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider,
-      Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
+      Provider<DroneDispatchCondition> isDroneOrderProvider,
+      Provider<IsWaitingMapEnabledUseCase> isWaitingMapEnabledProvider,
+      Provider<IsTouchExplorationEnabled> isTouchExplorationEnabledProvider,
+      Provider<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
     return new WaitingBottomSheetViewModel_Factory(isDroneOrderProvider, isWaitingMapEnabledProvider, isTouchExplorationEnabledProvider, hasHandshakeAlreadyBeenConfirmedProvider);
   }
 

@@ -5,25 +5,25 @@ import br.com.miretec.waiting.data.mapper.OrderStatusToOrderEditDialogMapper;
 
 import app.mellara.domain.AlvaRiaUpdaterContract;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WaitingMellaRaViewModel per get call. Its three providers are read lazily,
  * only inside get.
  */
 public final class WaitingMellaRaViewModel_Factory implements Factory<WaitingMellaRaViewModel> {
-  private final Provider2<MellaRaDialogCache> mellaRaDialogCacheProvider;
+  private final Provider<MellaRaDialogCache> mellaRaDialogCacheProvider;
 
-  private final Provider2<OrderStatusToOrderEditDialogMapper> orderEditDialogMapperProvider;
+  private final Provider<OrderStatusToOrderEditDialogMapper> orderEditDialogMapperProvider;
 
-  private final Provider2<AlvaRiaUpdaterContract> saveMellaRaEventsUseCaseProvider;
+  private final Provider<AlvaRiaUpdaterContract> saveMellaRaEventsUseCaseProvider;
 
   public WaitingMellaRaViewModel_Factory(
-      final Provider2<MellaRaDialogCache> mellaRaDialogCacheProvider,
-      final Provider2<OrderStatusToOrderEditDialogMapper> orderEditDialogMapperProvider,
-      final Provider2<AlvaRiaUpdaterContract> saveMellaRaEventsUseCaseProvider) {
+      final Provider<MellaRaDialogCache> mellaRaDialogCacheProvider,
+      final Provider<OrderStatusToOrderEditDialogMapper> orderEditDialogMapperProvider,
+      final Provider<AlvaRiaUpdaterContract> saveMellaRaEventsUseCaseProvider) {
     this.mellaRaDialogCacheProvider = mellaRaDialogCacheProvider;
     this.orderEditDialogMapperProvider = orderEditDialogMapperProvider;
     this.saveMellaRaEventsUseCaseProvider = saveMellaRaEventsUseCaseProvider;
@@ -41,9 +41,9 @@ public final class WaitingMellaRaViewModel_Factory implements Factory<WaitingMel
    * Static wrapper around the constructor; it returns a new factory on every call.
    */
   public static WaitingMellaRaViewModel_Factory create(
-      final Provider2<MellaRaDialogCache> mellaRaDialogCacheProvider,
-      final Provider2<OrderStatusToOrderEditDialogMapper> orderEditDialogMapperProvider,
-      final Provider2<AlvaRiaUpdaterContract> saveMellaRaEventsUseCaseProvider) {
+      final Provider<MellaRaDialogCache> mellaRaDialogCacheProvider,
+      final Provider<OrderStatusToOrderEditDialogMapper> orderEditDialogMapperProvider,
+      final Provider<AlvaRiaUpdaterContract> saveMellaRaEventsUseCaseProvider) {
     return new WaitingMellaRaViewModel_Factory(mellaRaDialogCacheProvider, orderEditDialogMapperProvider, saveMellaRaEventsUseCaseProvider);
   }
 

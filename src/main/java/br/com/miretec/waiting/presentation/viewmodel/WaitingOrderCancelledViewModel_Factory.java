@@ -23,9 +23,9 @@ import address3.SessionRepository2;
 
 import waiting.remoteconfig.PixDeclinedAbTestRemoteConfig;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh WaitingOrderCancelledViewModel on each get call. Every provider is asked for its
@@ -33,56 +33,56 @@ import factories.Factory;
  * before its dependencies are ready.
  */
 public final class WaitingOrderCancelledViewModel_Factory implements Factory<WaitingOrderCancelledViewModel> {
-  private final Provider2<RestaurantRecommendations> getRestaurantRecommendationUseCaseProvider;
+  private final Provider<RestaurantRecommendations> getRestaurantRecommendationUseCaseProvider;
 
-  private final Provider2<CancelReasonMapper> getCancelCodeProvider;
+  private final Provider<CancelReasonMapper> getCancelCodeProvider;
 
-  private final Provider2<RouteEvents> orderCancelledEventsRouterProvider;
+  private final Provider<RouteEvents> orderCancelledEventsRouterProvider;
 
-  private final Provider2<ExpectedTimeEvents> cancelledOrderEventsRouterProvider;
+  private final Provider<ExpectedTimeEvents> cancelledOrderEventsRouterProvider;
 
-  private final Provider2<WaitingRestaurantEntityToCardDataMapper> restaurantEntityToCardDataMapperProvider;
+  private final Provider<WaitingRestaurantEntityToCardDataMapper> restaurantEntityToCardDataMapperProvider;
 
-  private final Provider2<OrderCancellationDialogCache> orderCancelDialogCacheProvider;
+  private final Provider<OrderCancellationDialogCache> orderCancelDialogCacheProvider;
 
-  private final Provider2<CancelReasonToAlertMapper> getCancellationDialogTypeProvider;
+  private final Provider<CancelReasonToAlertMapper> getCancellationDialogTypeProvider;
 
-  private final Provider2<CancelledOrderDialogProvider> orderCancelledDialogProvider;
+  private final Provider<CancelledOrderDialogProvider> orderCancelledDialogProvider;
 
-  private final Provider2<StringResolver> stringResourceProvider;
+  private final Provider<StringResolver> stringResourceProvider;
 
-  private final Provider2<PerformReOrderUseCase> performReOrderProvider;
+  private final Provider<PerformReOrderUseCase> performReOrderProvider;
 
-  private final Provider2<ReOrderEventsRouter> reOrderEventRouterProvider;
+  private final Provider<ReOrderEventsRouter> reOrderEventRouterProvider;
 
-  private final Provider2<SessionRepository2> sessionRepositoryProvider;
+  private final Provider<SessionRepository2> sessionRepositoryProvider;
 
-  private final Provider2<OrderUuidUseCase> setReorderIdProvider;
+  private final Provider<OrderUuidUseCase> setReorderIdProvider;
 
-  private final Provider2<PixDeclinedAbTestRemoteConfig> appReorderRemoteConfigServiceProvider;
+  private final Provider<PixDeclinedAbTestRemoteConfig> appReorderRemoteConfigServiceProvider;
 
-  private final Provider2<OrderCancellationDialogPolicy> shouldShowCancelledDialogProvider;
+  private final Provider<OrderCancellationDialogPolicy> shouldShowCancelledDialogProvider;
 
   /**
    * Stores the fifteen providers unchanged. Nothing checks them for null here; a null provider
    * fails only when get is called.
    */
   public WaitingOrderCancelledViewModel_Factory(
-      final Provider2<RestaurantRecommendations> getRestaurantRecommendationUseCaseProvider,
-      final Provider2<CancelReasonMapper> getCancelCodeProvider,
-      final Provider2<RouteEvents> orderCancelledEventsRouterProvider,
-      final Provider2<ExpectedTimeEvents> cancelledOrderEventsRouterProvider,
-      final Provider2<WaitingRestaurantEntityToCardDataMapper> restaurantEntityToCardDataMapperProvider,
-      final Provider2<OrderCancellationDialogCache> orderCancelDialogCacheProvider,
-      final Provider2<CancelReasonToAlertMapper> getCancellationDialogTypeProvider,
-      final Provider2<CancelledOrderDialogProvider> orderCancelledDialogProvider,
-      final Provider2<StringResolver> stringResourceProvider,
-      final Provider2<PerformReOrderUseCase> performReOrderProvider,
-      final Provider2<ReOrderEventsRouter> reOrderEventRouterProvider,
-      final Provider2<SessionRepository2> sessionRepositoryProvider,
-      final Provider2<OrderUuidUseCase> setReorderIdProvider,
-      final Provider2<PixDeclinedAbTestRemoteConfig> appReorderRemoteConfigServiceProvider,
-      final Provider2<OrderCancellationDialogPolicy> shouldShowCancelledDialogProvider) {
+      final Provider<RestaurantRecommendations> getRestaurantRecommendationUseCaseProvider,
+      final Provider<CancelReasonMapper> getCancelCodeProvider,
+      final Provider<RouteEvents> orderCancelledEventsRouterProvider,
+      final Provider<ExpectedTimeEvents> cancelledOrderEventsRouterProvider,
+      final Provider<WaitingRestaurantEntityToCardDataMapper> restaurantEntityToCardDataMapperProvider,
+      final Provider<OrderCancellationDialogCache> orderCancelDialogCacheProvider,
+      final Provider<CancelReasonToAlertMapper> getCancellationDialogTypeProvider,
+      final Provider<CancelledOrderDialogProvider> orderCancelledDialogProvider,
+      final Provider<StringResolver> stringResourceProvider,
+      final Provider<PerformReOrderUseCase> performReOrderProvider,
+      final Provider<ReOrderEventsRouter> reOrderEventRouterProvider,
+      final Provider<SessionRepository2> sessionRepositoryProvider,
+      final Provider<OrderUuidUseCase> setReorderIdProvider,
+      final Provider<PixDeclinedAbTestRemoteConfig> appReorderRemoteConfigServiceProvider,
+      final Provider<OrderCancellationDialogPolicy> shouldShowCancelledDialogProvider) {
     this.getRestaurantRecommendationUseCaseProvider = getRestaurantRecommendationUseCaseProvider;
     this.getCancelCodeProvider = getCancelCodeProvider;
     this.orderCancelledEventsRouterProvider = orderCancelledEventsRouterProvider;
@@ -117,21 +117,21 @@ public final class WaitingOrderCancelledViewModel_Factory implements Factory<Wai
    * constructor, so each call yields a separate factory.
    */
   public static WaitingOrderCancelledViewModel_Factory create(
-      final Provider2<RestaurantRecommendations> getRestaurantRecommendationUseCaseProvider,
-      final Provider2<CancelReasonMapper> getCancelCodeProvider,
-      final Provider2<RouteEvents> orderCancelledEventsRouterProvider,
-      final Provider2<ExpectedTimeEvents> cancelledOrderEventsRouterProvider,
-      final Provider2<WaitingRestaurantEntityToCardDataMapper> restaurantEntityToCardDataMapperProvider,
-      final Provider2<OrderCancellationDialogCache> orderCancelDialogCacheProvider,
-      final Provider2<CancelReasonToAlertMapper> getCancellationDialogTypeProvider,
-      final Provider2<CancelledOrderDialogProvider> orderCancelledDialogProvider,
-      final Provider2<StringResolver> stringResourceProvider,
-      final Provider2<PerformReOrderUseCase> performReOrderProvider,
-      final Provider2<ReOrderEventsRouter> reOrderEventRouterProvider,
-      final Provider2<SessionRepository2> sessionRepositoryProvider,
-      final Provider2<OrderUuidUseCase> setReorderIdProvider,
-      final Provider2<PixDeclinedAbTestRemoteConfig> appReorderRemoteConfigServiceProvider,
-      final Provider2<OrderCancellationDialogPolicy> shouldShowCancelledDialogProvider) {
+      final Provider<RestaurantRecommendations> getRestaurantRecommendationUseCaseProvider,
+      final Provider<CancelReasonMapper> getCancelCodeProvider,
+      final Provider<RouteEvents> orderCancelledEventsRouterProvider,
+      final Provider<ExpectedTimeEvents> cancelledOrderEventsRouterProvider,
+      final Provider<WaitingRestaurantEntityToCardDataMapper> restaurantEntityToCardDataMapperProvider,
+      final Provider<OrderCancellationDialogCache> orderCancelDialogCacheProvider,
+      final Provider<CancelReasonToAlertMapper> getCancellationDialogTypeProvider,
+      final Provider<CancelledOrderDialogProvider> orderCancelledDialogProvider,
+      final Provider<StringResolver> stringResourceProvider,
+      final Provider<PerformReOrderUseCase> performReOrderProvider,
+      final Provider<ReOrderEventsRouter> reOrderEventRouterProvider,
+      final Provider<SessionRepository2> sessionRepositoryProvider,
+      final Provider<OrderUuidUseCase> setReorderIdProvider,
+      final Provider<PixDeclinedAbTestRemoteConfig> appReorderRemoteConfigServiceProvider,
+      final Provider<OrderCancellationDialogPolicy> shouldShowCancelledDialogProvider) {
     return new WaitingOrderCancelledViewModel_Factory(getRestaurantRecommendationUseCaseProvider, getCancelCodeProvider, orderCancelledEventsRouterProvider, cancelledOrderEventsRouterProvider, restaurantEntityToCardDataMapperProvider, orderCancelDialogCacheProvider, getCancellationDialogTypeProvider, orderCancelledDialogProvider, stringResourceProvider, performReOrderProvider, reOrderEventRouterProvider, sessionRepositoryProvider, setReorderIdProvider, appReorderRemoteConfigServiceProvider, shouldShowCancelledDialogProvider);
   }
 

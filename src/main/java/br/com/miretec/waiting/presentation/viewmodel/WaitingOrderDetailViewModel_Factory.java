@@ -11,38 +11,38 @@ import app.ui.StringResolver;
 import app.analytics9.DialogEvents;
 import app.analytics9.WaitingEvents;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WaitingOrderDetailViewModel on each get call. Its six providers are resolved only
  * when get runs, not at construction.
  */
 public final class WaitingOrderDetailViewModel_Factory implements Factory<WaitingOrderDetailViewModel> {
-  private final Provider2<PeriodicDialogSource> getWaitingPeriodicDialogProvider;
+  private final Provider<PeriodicDialogSource> getWaitingPeriodicDialogProvider;
 
-  private final Provider2<DialogEvents> waitingPeriodicDialogEventsRouterProvider;
+  private final Provider<DialogEvents> waitingPeriodicDialogEventsRouterProvider;
 
-  private final Provider2<NavigationResolver> getNavigationRouteProvider;
+  private final Provider<NavigationResolver> getNavigationRouteProvider;
 
-  private final Provider2<GetGamifiedCashbackValueUseCase> getGamifiedCashbackValueProvider;
+  private final Provider<GetGamifiedCashbackValueUseCase> getGamifiedCashbackValueProvider;
 
-  private final Provider2<StringResolver> stringResourceProvider;
+  private final Provider<StringResolver> stringResourceProvider;
 
-  private final Provider2<WaitingEvents> waitingEventsRouterProvider;
+  private final Provider<WaitingEvents> waitingEventsRouterProvider;
 
   /**
    * Keeps the six providers as given, without null checks; a null one fails only later, inside
    * get.
    */
   public WaitingOrderDetailViewModel_Factory(
-      final Provider2<PeriodicDialogSource> getWaitingPeriodicDialogProvider,
-      final Provider2<DialogEvents> waitingPeriodicDialogEventsRouterProvider,
-      final Provider2<NavigationResolver> getNavigationRouteProvider,
-      final Provider2<GetGamifiedCashbackValueUseCase> getGamifiedCashbackValueProvider,
-      final Provider2<StringResolver> stringResourceProvider,
-      final Provider2<WaitingEvents> waitingEventsRouterProvider) {
+      final Provider<PeriodicDialogSource> getWaitingPeriodicDialogProvider,
+      final Provider<DialogEvents> waitingPeriodicDialogEventsRouterProvider,
+      final Provider<NavigationResolver> getNavigationRouteProvider,
+      final Provider<GetGamifiedCashbackValueUseCase> getGamifiedCashbackValueProvider,
+      final Provider<StringResolver> stringResourceProvider,
+      final Provider<WaitingEvents> waitingEventsRouterProvider) {
     this.getWaitingPeriodicDialogProvider = getWaitingPeriodicDialogProvider;
     this.waitingPeriodicDialogEventsRouterProvider = waitingPeriodicDialogEventsRouterProvider;
     this.getNavigationRouteProvider = getNavigationRouteProvider;
@@ -64,12 +64,12 @@ public final class WaitingOrderDetailViewModel_Factory implements Factory<Waitin
    * providers.
    */
   public static WaitingOrderDetailViewModel_Factory create(
-      final Provider2<PeriodicDialogSource> getWaitingPeriodicDialogProvider,
-      final Provider2<DialogEvents> waitingPeriodicDialogEventsRouterProvider,
-      final Provider2<NavigationResolver> getNavigationRouteProvider,
-      final Provider2<GetGamifiedCashbackValueUseCase> getGamifiedCashbackValueProvider,
-      final Provider2<StringResolver> stringResourceProvider,
-      final Provider2<WaitingEvents> waitingEventsRouterProvider) {
+      final Provider<PeriodicDialogSource> getWaitingPeriodicDialogProvider,
+      final Provider<DialogEvents> waitingPeriodicDialogEventsRouterProvider,
+      final Provider<NavigationResolver> getNavigationRouteProvider,
+      final Provider<GetGamifiedCashbackValueUseCase> getGamifiedCashbackValueProvider,
+      final Provider<StringResolver> stringResourceProvider,
+      final Provider<WaitingEvents> waitingEventsRouterProvider) {
     return new WaitingOrderDetailViewModel_Factory(getWaitingPeriodicDialogProvider, waitingPeriodicDialogEventsRouterProvider, getNavigationRouteProvider, getGamifiedCashbackValueProvider, stringResourceProvider, waitingEventsRouterProvider);
   }
 

@@ -2,19 +2,19 @@ package br.com.miretec.waiting.presentation.viewmodel;
 
 import br.com.miretec.order.details.domain.usecase.GetEvaluableOrdersUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for WaitingOrderEvaluateViewModel with a single dependency, which is resolved each time
  * get is called.
  */
 public final class WaitingOrderEvaluateViewModel_Factory implements Factory<WaitingOrderEvaluateViewModel> {
-  private final Provider2<GetEvaluableOrdersUseCase> getEvaluableOrdersProvider;
+  private final Provider<GetEvaluableOrdersUseCase> getEvaluableOrdersProvider;
 
   public WaitingOrderEvaluateViewModel_Factory(
-      final Provider2<GetEvaluableOrdersUseCase> getEvaluableOrdersProvider) {
+      final Provider<GetEvaluableOrdersUseCase> getEvaluableOrdersProvider) {
     this.getEvaluableOrdersProvider = getEvaluableOrdersProvider;
   }
 
@@ -27,7 +27,7 @@ public final class WaitingOrderEvaluateViewModel_Factory implements Factory<Wait
   }
 
   public static WaitingOrderEvaluateViewModel_Factory create(
-      final Provider2<GetEvaluableOrdersUseCase> getEvaluableOrdersProvider) {
+      final Provider<GetEvaluableOrdersUseCase> getEvaluableOrdersProvider) {
     return new WaitingOrderEvaluateViewModel_Factory(getEvaluableOrdersProvider);
   }
 

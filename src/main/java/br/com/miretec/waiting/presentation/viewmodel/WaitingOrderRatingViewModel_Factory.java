@@ -1,6 +1,6 @@
 package br.com.miretec.waiting.presentation.viewmodel;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * The view model has no dependencies, so this factory holds no state and one shared instance is

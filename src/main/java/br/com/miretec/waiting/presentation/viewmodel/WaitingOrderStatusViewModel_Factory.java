@@ -4,22 +4,22 @@ import order.handshake.OrderIdCheck;
 
 import app.delivery.status.WaitingStateMapper;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WaitingOrderStatusViewModel on each get call. Both providers are resolved only at
  * that point.
  */
 public final class WaitingOrderStatusViewModel_Factory implements Factory<WaitingOrderStatusViewModel> {
-  private final Provider2<WaitingStateMapper> waitingDataToWaitingOrderStatusUiModelProvider;
+  private final Provider<WaitingStateMapper> waitingDataToWaitingOrderStatusUiModelProvider;
 
-  private final Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider;
+  private final Provider<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider;
 
   public WaitingOrderStatusViewModel_Factory(
-      final Provider2<WaitingStateMapper> waitingDataToWaitingOrderStatusUiModelProvider,
-      final Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
+      final Provider<WaitingStateMapper> waitingDataToWaitingOrderStatusUiModelProvider,
+      final Provider<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
     this.waitingDataToWaitingOrderStatusUiModelProvider = waitingDataToWaitingOrderStatusUiModelProvider;
     this.hasHandshakeAlreadyBeenConfirmedProvider = hasHandshakeAlreadyBeenConfirmedProvider;
   }
@@ -37,8 +37,8 @@ public final class WaitingOrderStatusViewModel_Factory implements Factory<Waitin
    * Static wrapper around the constructor; every call yields a separate factory.
    */
   public static WaitingOrderStatusViewModel_Factory create(
-      final Provider2<WaitingStateMapper> waitingDataToWaitingOrderStatusUiModelProvider,
-      final Provider2<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
+      final Provider<WaitingStateMapper> waitingDataToWaitingOrderStatusUiModelProvider,
+      final Provider<OrderIdCheck> hasHandshakeAlreadyBeenConfirmedProvider) {
     return new WaitingOrderStatusViewModel_Factory(waitingDataToWaitingOrderStatusUiModelProvider, hasHandshakeAlreadyBeenConfirmedProvider);
   }
 

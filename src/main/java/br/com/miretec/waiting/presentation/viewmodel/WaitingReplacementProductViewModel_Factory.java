@@ -12,32 +12,32 @@ import replacements.CreateReplacementItemsUseCase;
 
 import account.actions.AccountSnapshotLoader;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WaitingReplacementProductViewModel on each get call. All nine providers are
  * resolved only inside get, so constructing the factory touches none of them.
  */
 public final class WaitingReplacementProductViewModel_Factory implements Factory<WaitingReplacementProductViewModel> {
-  private final Provider2<CreateReplacementItemsUseCase> createReplacementItemsUseCaseProvider;
+  private final Provider<CreateReplacementItemsUseCase> createReplacementItemsUseCaseProvider;
 
-  private final Provider2<GetAllReplacementOptionsByItemUseCase> getAllReplacementOptionsByItemUseCaseProvider;
+  private final Provider<GetAllReplacementOptionsByItemUseCase> getAllReplacementOptionsByItemUseCaseProvider;
 
-  private final Provider2<ClearAllReplacementOptionByItemUseCase> clearAllReplacementOptionByItemUseCaseProvider;
+  private final Provider<ClearAllReplacementOptionByItemUseCase> clearAllReplacementOptionByItemUseCaseProvider;
 
-  private final Provider2<ShouldCreateReplacementItemsUseCase> shouldCreateReplacementItemsUseCaseProvider;
+  private final Provider<ShouldCreateReplacementItemsUseCase> shouldCreateReplacementItemsUseCaseProvider;
 
-  private final Provider2<ShouldOpenCreateReplacementItemsUseCase> shouldOpenCreateReplacementItemsUseCaseProvider;
+  private final Provider<ShouldOpenCreateReplacementItemsUseCase> shouldOpenCreateReplacementItemsUseCaseProvider;
 
-  private final Provider2<ShouldOpenRefundPreferencesDialogUseCase> shouldOpenRefundPreferencesDialogUseCaseProvider;
+  private final Provider<ShouldOpenRefundPreferencesDialogUseCase> shouldOpenRefundPreferencesDialogUseCaseProvider;
 
-  private final Provider2<ShouldShowReplacementProductUseCase> shouldShowReplacementProductUseCaseProvider;
+  private final Provider<ShouldShowReplacementProductUseCase> shouldShowReplacementProductUseCaseProvider;
 
-  private final Provider2<AccountSnapshotLoader> getUserAccountProvider;
+  private final Provider<AccountSnapshotLoader> getUserAccountProvider;
 
-  private final Provider2<ScreenEventSink> groceriesReplacementItemsEventsRouterProvider;
+  private final Provider<ScreenEventSink> groceriesReplacementItemsEventsRouterProvider;
 
   /**
    * Stores the nine providers unchanged, without null checks. Several of them share the
@@ -45,15 +45,15 @@ public final class WaitingReplacementProductViewModel_Factory implements Factory
    * argument.
    */
   public WaitingReplacementProductViewModel_Factory(
-      final Provider2<CreateReplacementItemsUseCase> createReplacementItemsUseCaseProvider,
-      final Provider2<GetAllReplacementOptionsByItemUseCase> getAllReplacementOptionsByItemUseCaseProvider,
-      final Provider2<ClearAllReplacementOptionByItemUseCase> clearAllReplacementOptionByItemUseCaseProvider,
-      final Provider2<ShouldCreateReplacementItemsUseCase> shouldCreateReplacementItemsUseCaseProvider,
-      final Provider2<ShouldOpenCreateReplacementItemsUseCase> shouldOpenCreateReplacementItemsUseCaseProvider,
-      final Provider2<ShouldOpenRefundPreferencesDialogUseCase> shouldOpenRefundPreferencesDialogUseCaseProvider,
-      final Provider2<ShouldShowReplacementProductUseCase> shouldShowReplacementProductUseCaseProvider,
-      final Provider2<AccountSnapshotLoader> getUserAccountProvider,
-      final Provider2<ScreenEventSink> groceriesReplacementItemsEventsRouterProvider) {
+      final Provider<CreateReplacementItemsUseCase> createReplacementItemsUseCaseProvider,
+      final Provider<GetAllReplacementOptionsByItemUseCase> getAllReplacementOptionsByItemUseCaseProvider,
+      final Provider<ClearAllReplacementOptionByItemUseCase> clearAllReplacementOptionByItemUseCaseProvider,
+      final Provider<ShouldCreateReplacementItemsUseCase> shouldCreateReplacementItemsUseCaseProvider,
+      final Provider<ShouldOpenCreateReplacementItemsUseCase> shouldOpenCreateReplacementItemsUseCaseProvider,
+      final Provider<ShouldOpenRefundPreferencesDialogUseCase> shouldOpenRefundPreferencesDialogUseCaseProvider,
+      final Provider<ShouldShowReplacementProductUseCase> shouldShowReplacementProductUseCaseProvider,
+      final Provider<AccountSnapshotLoader> getUserAccountProvider,
+      final Provider<ScreenEventSink> groceriesReplacementItemsEventsRouterProvider) {
     this.createReplacementItemsUseCaseProvider = createReplacementItemsUseCaseProvider;
     this.getAllReplacementOptionsByItemUseCaseProvider = getAllReplacementOptionsByItemUseCaseProvider;
     this.clearAllReplacementOptionByItemUseCaseProvider = clearAllReplacementOptionByItemUseCaseProvider;
@@ -78,15 +78,15 @@ public final class WaitingReplacementProductViewModel_Factory implements Factory
    * Static shortcut for the constructor; each call returns a separate factory.
    */
   public static WaitingReplacementProductViewModel_Factory create(
-      final Provider2<CreateReplacementItemsUseCase> createReplacementItemsUseCaseProvider,
-      final Provider2<GetAllReplacementOptionsByItemUseCase> getAllReplacementOptionsByItemUseCaseProvider,
-      final Provider2<ClearAllReplacementOptionByItemUseCase> clearAllReplacementOptionByItemUseCaseProvider,
-      final Provider2<ShouldCreateReplacementItemsUseCase> shouldCreateReplacementItemsUseCaseProvider,
-      final Provider2<ShouldOpenCreateReplacementItemsUseCase> shouldOpenCreateReplacementItemsUseCaseProvider,
-      final Provider2<ShouldOpenRefundPreferencesDialogUseCase> shouldOpenRefundPreferencesDialogUseCaseProvider,
-      final Provider2<ShouldShowReplacementProductUseCase> shouldShowReplacementProductUseCaseProvider,
-      final Provider2<AccountSnapshotLoader> getUserAccountProvider,
-      final Provider2<ScreenEventSink> groceriesReplacementItemsEventsRouterProvider) {
+      final Provider<CreateReplacementItemsUseCase> createReplacementItemsUseCaseProvider,
+      final Provider<GetAllReplacementOptionsByItemUseCase> getAllReplacementOptionsByItemUseCaseProvider,
+      final Provider<ClearAllReplacementOptionByItemUseCase> clearAllReplacementOptionByItemUseCaseProvider,
+      final Provider<ShouldCreateReplacementItemsUseCase> shouldCreateReplacementItemsUseCaseProvider,
+      final Provider<ShouldOpenCreateReplacementItemsUseCase> shouldOpenCreateReplacementItemsUseCaseProvider,
+      final Provider<ShouldOpenRefundPreferencesDialogUseCase> shouldOpenRefundPreferencesDialogUseCaseProvider,
+      final Provider<ShouldShowReplacementProductUseCase> shouldShowReplacementProductUseCaseProvider,
+      final Provider<AccountSnapshotLoader> getUserAccountProvider,
+      final Provider<ScreenEventSink> groceriesReplacementItemsEventsRouterProvider) {
     return new WaitingReplacementProductViewModel_Factory(createReplacementItemsUseCaseProvider, getAllReplacementOptionsByItemUseCaseProvider, clearAllReplacementOptionByItemUseCaseProvider, shouldCreateReplacementItemsUseCaseProvider, shouldOpenCreateReplacementItemsUseCaseProvider, shouldOpenRefundPreferencesDialogUseCaseProvider, shouldShowReplacementProductUseCaseProvider, getUserAccountProvider, groceriesReplacementItemsEventsRouterProvider);
   }
 

@@ -2,19 +2,19 @@ package br.com.miretec.waiting.presentation.viewmodel;
 
 import orderdelivery.StatusEventsMapper;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for WaitingTimelineViewModel. Its mapper is resolved from the provider at every get
  * call.
  */
 public final class WaitingTimelineViewModel_Factory implements Factory<WaitingTimelineViewModel> {
-  private final Provider2<StatusEventsMapper> timelineMapperProvider;
+  private final Provider<StatusEventsMapper> timelineMapperProvider;
 
   public WaitingTimelineViewModel_Factory(
-      final Provider2<StatusEventsMapper> timelineMapperProvider) {
+      final Provider<StatusEventsMapper> timelineMapperProvider) {
     this.timelineMapperProvider = timelineMapperProvider;
   }
 
@@ -27,7 +27,7 @@ public final class WaitingTimelineViewModel_Factory implements Factory<WaitingTi
   }
 
   public static WaitingTimelineViewModel_Factory create(
-      final Provider2<StatusEventsMapper> timelineMapperProvider) {
+      final Provider<StatusEventsMapper> timelineMapperProvider) {
     return new WaitingTimelineViewModel_Factory(timelineMapperProvider);
   }
 

@@ -4,10 +4,10 @@ package br.com.miretec.catalogitem.impl.data.remote;
  * Factory for CatalogItemDefaultService. Each get() asks the executor provider again and returns a
  * new service.
  */
-public final class CatalogItemDefaultServiceFactory implements injection.Factory<CatalogItemDefaultService> {
-  private final providers.Provider2<app.webservice.MoshiRequestExecutor> serviceProvider;
+public final class CatalogItemDefaultServiceFactory implements dagger.internal.Factory<CatalogItemDefaultService> {
+  private final javax.inject.Provider<app.webservice.MoshiRequestExecutor> serviceProvider;
 
-  public CatalogItemDefaultServiceFactory(providers.Provider2<app.webservice.MoshiRequestExecutor> serviceProvider) {
+  public CatalogItemDefaultServiceFactory(javax.inject.Provider<app.webservice.MoshiRequestExecutor> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CatalogItemDefaultServiceFactory implements injection.Factory
   }
 
   public static CatalogItemDefaultServiceFactory create(
-      providers.Provider2<app.webservice.MoshiRequestExecutor> serviceProvider) {
+      javax.inject.Provider<app.webservice.MoshiRequestExecutor> serviceProvider) {
     return new CatalogItemDefaultServiceFactory(serviceProvider);
   }
 

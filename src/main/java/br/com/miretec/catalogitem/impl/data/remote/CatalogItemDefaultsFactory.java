@@ -4,7 +4,7 @@ package br.com.miretec.catalogitem.impl.data.remote;
  * Factory with no dependencies. The factory itself is a single shared instance, but get() still
  * returns a new MenuItemModelMapper each time.
  */
-public final class CatalogItemDefaultsFactory implements injection.Factory<MenuItemModelMapper> {
+public final class CatalogItemDefaultsFactory implements dagger.internal.Factory<MenuItemModelMapper> {
   @Override
   public MenuItemModelMapper get() {
     return newInstance();

@@ -7,19 +7,19 @@ import retrofit2.Retrofit;
  * Builds CatalogItemGridApi through CatalogItemGridApiFactory2. The module is held directly, not behind
  * a provider.
  */
-public final class CatalogItemGridApiFactory implements injection.Factory<CatalogItemGridApi> {
+public final class CatalogItemGridApiFactory implements dagger.internal.Factory<CatalogItemGridApi> {
   private final CatalogItemGridApiFactory2 moduleProvider;
 
-  private final providers.Provider2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public CatalogItemGridApiFactory(CatalogItemGridApiFactory2 moduleProvider,
-      providers.Provider2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     this.moduleProvider = moduleProvider;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static CatalogItemGridApiFactory create(CatalogItemGridApiFactory2 moduleProvider,
-      providers.Provider2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new CatalogItemGridApiFactory(moduleProvider, retrofitProvider);
   }
 

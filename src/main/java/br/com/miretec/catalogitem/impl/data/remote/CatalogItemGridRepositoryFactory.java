@@ -4,13 +4,13 @@ package br.com.miretec.catalogitem.impl.data.remote;
  * Factory for CatalogItemGridDefaultService. The field named mapperProvider actually supplies a
  * DispatcherProvider.
  */
-public final class CatalogItemGridRepositoryFactory implements injection.Factory<CatalogItemGridDefaultService> {
-  private final providers.Provider2<CatalogItemGridApi> gridApiProvider;
+public final class CatalogItemGridRepositoryFactory implements dagger.internal.Factory<CatalogItemGridDefaultService> {
+  private final javax.inject.Provider<CatalogItemGridApi> gridApiProvider;
 
-  private final providers.Provider2<dispatchers.DispatcherProvider> mapperProvider;
+  private final javax.inject.Provider<dispatchers.DispatcherProvider> mapperProvider;
 
-  public CatalogItemGridRepositoryFactory(providers.Provider2<CatalogItemGridApi> gridApiProvider,
-      providers.Provider2<dispatchers.DispatcherProvider> mapperProvider) {
+  public CatalogItemGridRepositoryFactory(javax.inject.Provider<CatalogItemGridApi> gridApiProvider,
+      javax.inject.Provider<dispatchers.DispatcherProvider> mapperProvider) {
     this.gridApiProvider = gridApiProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -22,8 +22,8 @@ public final class CatalogItemGridRepositoryFactory implements injection.Factory
   }
 
   public static CatalogItemGridRepositoryFactory create(
-      providers.Provider2<CatalogItemGridApi> gridApiProvider,
-      providers.Provider2<dispatchers.DispatcherProvider> mapperProvider) {
+      javax.inject.Provider<CatalogItemGridApi> gridApiProvider,
+      javax.inject.Provider<dispatchers.DispatcherProvider> mapperProvider) {
     return new CatalogItemGridRepositoryFactory(gridApiProvider, mapperProvider);
   }
 

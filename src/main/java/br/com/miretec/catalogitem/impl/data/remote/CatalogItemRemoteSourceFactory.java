@@ -4,19 +4,19 @@ package br.com.miretec.catalogitem.impl.data.remote;
  * Dependency-injection factory for CatalogItemApiRemoteDataSource. It keeps providers rather than
  * instances, so each get() call resolves all four dependencies again and builds a new data source.
  */
-public final class CatalogItemRemoteSourceFactory implements injection.Factory<CatalogItemApiRemoteDataSource> {
-  private final providers.Provider2<app.restaurant.menu.RestaurantItemMenuApi> uiProvider;
+public final class CatalogItemRemoteSourceFactory implements dagger.internal.Factory<CatalogItemApiRemoteDataSource> {
+  private final javax.inject.Provider<app.restaurant.menu.RestaurantItemMenuApi> uiProvider;
 
-  private final providers.Provider2<CatalogItemGridService> dataSourceProvider;
+  private final javax.inject.Provider<CatalogItemGridService> dataSourceProvider;
 
-  private final providers.Provider2<CatalogItemMapperImpl> mapperProvider;
+  private final javax.inject.Provider<CatalogItemMapperImpl> mapperProvider;
 
-  private final providers.Provider2<dispatchers.DispatcherProvider> dependencyProvider;
+  private final javax.inject.Provider<dispatchers.DispatcherProvider> dependencyProvider;
 
-  public CatalogItemRemoteSourceFactory(providers.Provider2<app.restaurant.menu.RestaurantItemMenuApi> uiProvider,
-      providers.Provider2<CatalogItemGridService> dataSourceProvider,
-      providers.Provider2<CatalogItemMapperImpl> mapperProvider,
-      providers.Provider2<dispatchers.DispatcherProvider> dependencyProvider) {
+  public CatalogItemRemoteSourceFactory(javax.inject.Provider<app.restaurant.menu.RestaurantItemMenuApi> uiProvider,
+      javax.inject.Provider<CatalogItemGridService> dataSourceProvider,
+      javax.inject.Provider<CatalogItemMapperImpl> mapperProvider,
+      javax.inject.Provider<dispatchers.DispatcherProvider> dependencyProvider) {
     this.uiProvider = uiProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.mapperProvider = mapperProvider;
@@ -31,10 +31,10 @@ public final class CatalogItemRemoteSourceFactory implements injection.Factory<C
   }
 
   public static CatalogItemRemoteSourceFactory create(
-      providers.Provider2<app.restaurant.menu.RestaurantItemMenuApi> uiProvider,
-      providers.Provider2<CatalogItemGridService> dataSourceProvider,
-      providers.Provider2<CatalogItemMapperImpl> mapperProvider,
-      providers.Provider2<dispatchers.DispatcherProvider> dependencyProvider) {
+      javax.inject.Provider<app.restaurant.menu.RestaurantItemMenuApi> uiProvider,
+      javax.inject.Provider<CatalogItemGridService> dataSourceProvider,
+      javax.inject.Provider<CatalogItemMapperImpl> mapperProvider,
+      javax.inject.Provider<dispatchers.DispatcherProvider> dependencyProvider) {
     return new CatalogItemRemoteSourceFactory(uiProvider, dataSourceProvider, mapperProvider, dependencyProvider);
   }
 

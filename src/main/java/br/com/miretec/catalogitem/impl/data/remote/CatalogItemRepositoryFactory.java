@@ -6,28 +6,28 @@ import br.com.miretec.catalogitem.impl.data.api.CatalogItemFallbackApi;
  * Factory for CatalogItemFallbackServiceDataSource with seven dependencies. The field names do not describe their
  * types; the declared provider type of each field is what decides the wiring.
  */
-public final class CatalogItemRepositoryFactory implements injection.Factory<CatalogItemFallbackServiceDataSource> {
-  private final providers.Provider2<app.ui.Clock2> configProvider;
+public final class CatalogItemRepositoryFactory implements dagger.internal.Factory<CatalogItemFallbackServiceDataSource> {
+  private final javax.inject.Provider<app.ui.Clock2> configProvider;
 
-  private final providers.Provider2<menu.MenuItemMapper> sessionProvider;
+  private final javax.inject.Provider<menu.MenuItemMapper> sessionProvider;
 
-  private final providers.Provider2<CatalogItemFallbackApi> fallbackApiProvider;
+  private final javax.inject.Provider<CatalogItemFallbackApi> fallbackApiProvider;
 
-  private final providers.Provider2<app.menu.mapper.MenuCategoryFilter> cartProvider;
+  private final javax.inject.Provider<app.menu.mapper.MenuCategoryFilter> cartProvider;
 
-  private final providers.Provider2<app.menu.mapper.ItemLocator> dishProvider;
+  private final javax.inject.Provider<app.menu.mapper.ItemLocator> dishProvider;
 
-  private final providers.Provider2<app.account.di.BackendErrorLogger> trackerProvider;
+  private final javax.inject.Provider<app.account.di.BackendErrorLogger> trackerProvider;
 
-  private final providers.Provider2<app.merchant.flags.MerchantFlags> resourceProvider;
+  private final javax.inject.Provider<app.merchant.flags.MerchantFlags> resourceProvider;
 
-  public CatalogItemRepositoryFactory(providers.Provider2<app.ui.Clock2> configProvider,
-      providers.Provider2<menu.MenuItemMapper> sessionProvider,
-      providers.Provider2<CatalogItemFallbackApi> fallbackApiProvider,
-      providers.Provider2<app.menu.mapper.MenuCategoryFilter> cartProvider,
-      providers.Provider2<app.menu.mapper.ItemLocator> dishProvider,
-      providers.Provider2<app.account.di.BackendErrorLogger> trackerProvider,
-      providers.Provider2<app.merchant.flags.MerchantFlags> resourceProvider) {
+  public CatalogItemRepositoryFactory(javax.inject.Provider<app.ui.Clock2> configProvider,
+      javax.inject.Provider<menu.MenuItemMapper> sessionProvider,
+      javax.inject.Provider<CatalogItemFallbackApi> fallbackApiProvider,
+      javax.inject.Provider<app.menu.mapper.MenuCategoryFilter> cartProvider,
+      javax.inject.Provider<app.menu.mapper.ItemLocator> dishProvider,
+      javax.inject.Provider<app.account.di.BackendErrorLogger> trackerProvider,
+      javax.inject.Provider<app.merchant.flags.MerchantFlags> resourceProvider) {
     this.configProvider = configProvider;
     this.sessionProvider = sessionProvider;
     this.fallbackApiProvider = fallbackApiProvider;
@@ -46,13 +46,13 @@ public final class CatalogItemRepositoryFactory implements injection.Factory<Cat
   }
 
   public static CatalogItemRepositoryFactory create(
-      providers.Provider2<app.ui.Clock2> configProvider,
-      providers.Provider2<menu.MenuItemMapper> sessionProvider,
-      providers.Provider2<CatalogItemFallbackApi> fallbackApiProvider,
-      providers.Provider2<app.menu.mapper.MenuCategoryFilter> cartProvider,
-      providers.Provider2<app.menu.mapper.ItemLocator> dishProvider,
-      providers.Provider2<app.account.di.BackendErrorLogger> trackerProvider,
-      providers.Provider2<app.merchant.flags.MerchantFlags> resourceProvider) {
+      javax.inject.Provider<app.ui.Clock2> configProvider,
+      javax.inject.Provider<menu.MenuItemMapper> sessionProvider,
+      javax.inject.Provider<CatalogItemFallbackApi> fallbackApiProvider,
+      javax.inject.Provider<app.menu.mapper.MenuCategoryFilter> cartProvider,
+      javax.inject.Provider<app.menu.mapper.ItemLocator> dishProvider,
+      javax.inject.Provider<app.account.di.BackendErrorLogger> trackerProvider,
+      javax.inject.Provider<app.merchant.flags.MerchantFlags> resourceProvider) {
     return new CatalogItemRepositoryFactory(configProvider, sessionProvider, fallbackApiProvider, cartProvider, dishProvider, trackerProvider, resourceProvider);
   }
 

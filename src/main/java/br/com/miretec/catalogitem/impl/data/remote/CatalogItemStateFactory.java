@@ -4,7 +4,7 @@ package br.com.miretec.catalogitem.impl.data.remote;
  * The name does not match the product: this factory returns CatalogItemMapperImpl. One factory
  * instance is shared, while each get() returns a new mapper.
  */
-public final class CatalogItemStateFactory implements injection.Factory<CatalogItemMapperImpl> {
+public final class CatalogItemStateFactory implements dagger.internal.Factory<CatalogItemMapperImpl> {
   @Override
   public CatalogItemMapperImpl get() {
     return newInstance();

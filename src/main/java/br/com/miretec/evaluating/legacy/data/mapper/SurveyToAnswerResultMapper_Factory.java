@@ -2,12 +2,12 @@ package br.com.miretec.evaluating.legacy.data.mapper;
 
 import androidx.annotation.NonNull;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory takes no dependencies, so one shared instance serves every create() call.
  */
-public final class SurveyToAnswerResultMapper_Factory implements e_2<SurveyToAnswerResultMapper> {
+public final class SurveyToAnswerResultMapper_Factory implements Factory<SurveyToAnswerResultMapper> {
   @NonNull
 @Override
   public SurveyToAnswerResultMapper get() {

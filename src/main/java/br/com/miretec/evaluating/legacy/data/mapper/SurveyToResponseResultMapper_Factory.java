@@ -2,12 +2,12 @@ package br.com.miretec.evaluating.legacy.data.mapper;
 
 import androidx.annotation.NonNull;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory takes no dependencies, so one shared instance serves every create() call.
  */
-public final class SurveyToResponseResultMapper_Factory implements e_2<SurveyToResponseResultMapper> {
+public final class SurveyToResponseResultMapper_Factory implements Factory<SurveyToResponseResultMapper> {
   @NonNull
 @Override
   public SurveyToResponseResultMapper get() {

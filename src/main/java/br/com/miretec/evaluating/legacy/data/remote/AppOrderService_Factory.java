@@ -6,21 +6,21 @@ import error.logging.ErrorLogger;
 
 import app.webservice.MoshiRequestExecutor;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppOrderService from two providers. The providers are stored and not resolved until
  * get() is called.
  */
-public final class AppOrderService_Factory implements e_2<AppOrderService> {
-  private final a_2<MoshiRequestExecutor> webServiceProvider;
+public final class AppOrderService_Factory implements Factory<AppOrderService> {
+  private final Provider<MoshiRequestExecutor> webServiceProvider;
 
-  private final a_2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public AppOrderService_Factory(@NonNull a_2<MoshiRequestExecutor> webServiceProvider,
-      @NonNull a_2<ErrorLogger> commonErrorLoggerProvider) {
+  public AppOrderService_Factory(@NonNull Provider<MoshiRequestExecutor> webServiceProvider,
+      @NonNull Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.webServiceProvider = webServiceProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -35,8 +35,8 @@ public final class AppOrderService_Factory implements e_2<AppOrderService> {
 
   @NonNull
 public static AppOrderService_Factory create(
-      @NonNull a_2<MoshiRequestExecutor> webServiceProvider,
-      @NonNull a_2<ErrorLogger> commonErrorLoggerProvider) {
+      @NonNull Provider<MoshiRequestExecutor> webServiceProvider,
+      @NonNull Provider<ErrorLogger> commonErrorLoggerProvider) {
     // Unlike the no-argument factories, this one holds state, so each create() returns a new
     // factory.
     return new AppOrderService_Factory(webServiceProvider, commonErrorLoggerProvider);

@@ -7,35 +7,35 @@ import br.com.miretec.evaluating.legacy.data.remote.OrderService;
 
 import app.di.monitoring.ErrorReporter;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds an AppSurveyRepositoryLegacy from five providers. Each call to get() builds
  * a new repository; no instance is cached here.
  */
 public final class AppSurveyRepositoryLegacy_Factory implements Factory<AppSurveyRepositoryLegacy> {
-  private final Provider2<ThreadDispatcher> appExecutorsProvider;
+  private final Provider<ThreadDispatcher> appExecutorsProvider;
 
-  private final Provider2<OrderService> orderServiceProvider;
+  private final Provider<OrderService> orderServiceProvider;
 
-  private final Provider2<SurveyToAnswerResultMapper> surveyToAnswerResultMapperProvider;
+  private final Provider<SurveyToAnswerResultMapper> surveyToAnswerResultMapperProvider;
 
-  private final Provider2<SurveyToResponseResultMapper> surveyToResponseResultMapperProvider;
+  private final Provider<SurveyToResponseResultMapper> surveyToResponseResultMapperProvider;
 
   /**
    * The provider keeps its name backendEventsUseCasesProvider even though it supplies an
    * ErrorReporter. It is wired by position, so the name has no effect.
    */
-  private final Provider2<ErrorReporter> backendEventsUseCasesProvider;
+  private final Provider<ErrorReporter> backendEventsUseCasesProvider;
 
   public AppSurveyRepositoryLegacy_Factory(
-      Provider2<ThreadDispatcher> appExecutorsProvider,
-      Provider2<OrderService> orderServiceProvider,
-      Provider2<SurveyToAnswerResultMapper> surveyToAnswerResultMapperProvider,
-      Provider2<SurveyToResponseResultMapper> surveyToResponseResultMapperProvider,
-      Provider2<ErrorReporter> backendEventsUseCasesProvider) {
+      Provider<ThreadDispatcher> appExecutorsProvider,
+      Provider<OrderService> orderServiceProvider,
+      Provider<SurveyToAnswerResultMapper> surveyToAnswerResultMapperProvider,
+      Provider<SurveyToResponseResultMapper> surveyToResponseResultMapperProvider,
+      Provider<ErrorReporter> backendEventsUseCasesProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.orderServiceProvider = orderServiceProvider;
     this.surveyToAnswerResultMapperProvider = surveyToAnswerResultMapperProvider;
@@ -60,11 +60,11 @@ public final class AppSurveyRepositoryLegacy_Factory implements Factory<AppSurve
    * them.
    */
   public static AppSurveyRepositoryLegacy_Factory create(
-      Provider2<ThreadDispatcher> appExecutorsProvider,
-      Provider2<OrderService> orderServiceProvider,
-      Provider2<SurveyToAnswerResultMapper> surveyToAnswerResultMapperProvider,
-      Provider2<SurveyToResponseResultMapper> surveyToResponseResultMapperProvider,
-      Provider2<ErrorReporter> backendEventsUseCasesProvider) {
+      Provider<ThreadDispatcher> appExecutorsProvider,
+      Provider<OrderService> orderServiceProvider,
+      Provider<SurveyToAnswerResultMapper> surveyToAnswerResultMapperProvider,
+      Provider<SurveyToResponseResultMapper> surveyToResponseResultMapperProvider,
+      Provider<ErrorReporter> backendEventsUseCasesProvider) {
     return new AppSurveyRepositoryLegacy_Factory(
         appExecutorsProvider,
         orderServiceProvider,

@@ -2,9 +2,9 @@ package br.com.miretec.order.details.data.api;
 
 import retrofit2.Retrofit;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 public final class OrderApi_Module_ProvideOrderApiFactory implements Factory<OrderApi> {
   private final OrderApi_Module module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public OrderApi_Module_ProvideOrderApiFactory(OrderApi_Module module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class OrderApi_Module_ProvideOrderApiFactory implements Factory<Ord
   }
 
   public static OrderApi_Module_ProvideOrderApiFactory create(OrderApi_Module module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new OrderApi_Module_ProvideOrderApiFactory(module, retrofitProvider);
   }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.order.details.data.cache;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies; a single lazily held factory is shared, while each get() builds a new cache.

@@ -1,6 +1,6 @@
 package br.com.miretec.order.details.data.cache;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a holder; get() yields a new OrderListDefaultCache each call.

@@ -6,24 +6,24 @@ import app.auth3.RemoteConfigService;
 
 import app.order2.OrderDetailMapperContract;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Combines the fallback cache, the detail mapper and remote config; each get() resolves all three
  * providers and constructs a new data source.
  */
 public final class FallbackCacheOrderDataSource_Factory implements Factory<FallbackCacheOrderDataSource> {
-  private final Provider2<OrderFallbackCache> cacheProvider;
+  private final Provider<OrderFallbackCache> cacheProvider;
 
-  private final Provider2<OrderDetailMapperContract> orderDetailMapperProvider;
+  private final Provider<OrderDetailMapperContract> orderDetailMapperProvider;
 
-  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  public FallbackCacheOrderDataSource_Factory(Provider2<OrderFallbackCache> cacheProvider,
-      Provider2<OrderDetailMapperContract> orderDetailMapperProvider,
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+  public FallbackCacheOrderDataSource_Factory(Provider<OrderFallbackCache> cacheProvider,
+      Provider<OrderDetailMapperContract> orderDetailMapperProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     this.cacheProvider = cacheProvider;
     this.orderDetailMapperProvider = orderDetailMapperProvider;
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
@@ -37,9 +37,9 @@ public final class FallbackCacheOrderDataSource_Factory implements Factory<Fallb
   }
 
   public static FallbackCacheOrderDataSource_Factory create(
-      Provider2<OrderFallbackCache> cacheProvider,
-      Provider2<OrderDetailMapperContract> orderDetailMapperProvider,
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<OrderFallbackCache> cacheProvider,
+      Provider<OrderDetailMapperContract> orderDetailMapperProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     return new FallbackCacheOrderDataSource_Factory(cacheProvider, orderDetailMapperProvider, remoteConfigServiceProvider);
   }
 

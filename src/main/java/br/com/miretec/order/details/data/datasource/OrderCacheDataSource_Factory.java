@@ -5,27 +5,27 @@ import br.com.miretec.order.details.data.cache.OrderListCache;
 
 import dispatchers.DispatcherProvider;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wires the list cache, events cache, dispatchers and a FallbackOrderDataSource; the last is the
  * interface type, so any binding of it may be injected here.
  */
 public final class OrderCacheDataSource_Factory implements Factory<OrderCacheDataSource> {
-  private final Provider2<OrderListCache> orderListCacheProvider;
+  private final Provider<OrderListCache> orderListCacheProvider;
 
-  private final Provider2<OrderEventsCache> eventsCacheProvider;
+  private final Provider<OrderEventsCache> eventsCacheProvider;
 
-  private final Provider2<DispatcherProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  private final Provider2<FallbackOrderDataSource> fallbackCacheProvider;
+  private final Provider<FallbackOrderDataSource> fallbackCacheProvider;
 
-  public OrderCacheDataSource_Factory(Provider2<OrderListCache> orderListCacheProvider,
-      Provider2<OrderEventsCache> eventsCacheProvider,
-      Provider2<DispatcherProvider> dispatchersProvider,
-      Provider2<FallbackOrderDataSource> fallbackCacheProvider) {
+  public OrderCacheDataSource_Factory(Provider<OrderListCache> orderListCacheProvider,
+      Provider<OrderEventsCache> eventsCacheProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<FallbackOrderDataSource> fallbackCacheProvider) {
     this.orderListCacheProvider = orderListCacheProvider;
     this.eventsCacheProvider = eventsCacheProvider;
     this.dispatchersProvider = dispatchersProvider;
@@ -40,10 +40,10 @@ public final class OrderCacheDataSource_Factory implements Factory<OrderCacheDat
   }
 
   public static OrderCacheDataSource_Factory create(
-      Provider2<OrderListCache> orderListCacheProvider,
-      Provider2<OrderEventsCache> eventsCacheProvider,
-      Provider2<DispatcherProvider> dispatchersProvider,
-      Provider2<FallbackOrderDataSource> fallbackCacheProvider) {
+      Provider<OrderListCache> orderListCacheProvider,
+      Provider<OrderEventsCache> eventsCacheProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<FallbackOrderDataSource> fallbackCacheProvider) {
     return new OrderCacheDataSource_Factory(orderListCacheProvider, eventsCacheProvider, dispatchersProvider, fallbackCacheProvider);
   }
 

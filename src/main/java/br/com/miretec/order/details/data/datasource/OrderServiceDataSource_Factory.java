@@ -12,9 +12,9 @@ import app.factory3.SessionDataHolder;
 import app.order2.OrderDetailResponseMapper;
 import app.order2.TrackDetailMapper;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the remote data source from seven providers; several field names differ from their types,
@@ -22,27 +22,27 @@ import app.logging.Factory;
  * holding OrderListCallbacks.
  */
 public final class OrderServiceDataSource_Factory implements Factory<OrderServiceDataSource> {
-  private final Provider2<OrderApi> orderApiProvider;
+  private final Provider<OrderApi> orderApiProvider;
 
-  private final Provider2<OrderDetailResponseMapper> orderDetailMapperProvider;
+  private final Provider<OrderDetailResponseMapper> orderDetailMapperProvider;
 
-  private final Provider2<OrderEventsMapper> orderEventsMapperProvider;
+  private final Provider<OrderEventsMapper> orderEventsMapperProvider;
 
-  private final Provider2<TrackDetailMapper> orderTrackingMapperProvider;
+  private final Provider<TrackDetailMapper> orderTrackingMapperProvider;
 
-  private final Provider2<ErrorReporter> backendEventsUseCasesProvider;
+  private final Provider<ErrorReporter> backendEventsUseCasesProvider;
 
-  private final Provider2<OrderListCallbacks> orderListEventRouterProvider;
+  private final Provider<OrderListCallbacks> orderListEventRouterProvider;
 
-  private final Provider2<SessionDataHolder> sessionDataHolderProvider;
+  private final Provider<SessionDataHolder> sessionDataHolderProvider;
 
-  public OrderServiceDataSource_Factory(Provider2<OrderApi> orderApiProvider,
-      Provider2<OrderDetailResponseMapper> orderDetailMapperProvider,
-      Provider2<OrderEventsMapper> orderEventsMapperProvider,
-      Provider2<TrackDetailMapper> orderTrackingMapperProvider,
-      Provider2<ErrorReporter> backendEventsUseCasesProvider,
-      Provider2<OrderListCallbacks> orderListEventRouterProvider,
-      Provider2<SessionDataHolder> sessionDataHolderProvider) {
+  public OrderServiceDataSource_Factory(Provider<OrderApi> orderApiProvider,
+      Provider<OrderDetailResponseMapper> orderDetailMapperProvider,
+      Provider<OrderEventsMapper> orderEventsMapperProvider,
+      Provider<TrackDetailMapper> orderTrackingMapperProvider,
+      Provider<ErrorReporter> backendEventsUseCasesProvider,
+      Provider<OrderListCallbacks> orderListEventRouterProvider,
+      Provider<SessionDataHolder> sessionDataHolderProvider) {
     this.orderApiProvider = orderApiProvider;
     this.orderDetailMapperProvider = orderDetailMapperProvider;
     this.orderEventsMapperProvider = orderEventsMapperProvider;
@@ -59,13 +59,13 @@ public final class OrderServiceDataSource_Factory implements Factory<OrderServic
     return newInstance(orderApiProvider.get(), orderDetailMapperProvider.get(), orderEventsMapperProvider.get(), orderTrackingMapperProvider.get(), backendEventsUseCasesProvider.get(), orderListEventRouterProvider.get(), sessionDataHolderProvider.get());
   }
 
-  public static OrderServiceDataSource_Factory create(Provider2<OrderApi> orderApiProvider,
-      Provider2<OrderDetailResponseMapper> orderDetailMapperProvider,
-      Provider2<OrderEventsMapper> orderEventsMapperProvider,
-      Provider2<TrackDetailMapper> orderTrackingMapperProvider,
-      Provider2<ErrorReporter> backendEventsUseCasesProvider,
-      Provider2<OrderListCallbacks> orderListEventRouterProvider,
-      Provider2<SessionDataHolder> sessionDataHolderProvider) {
+  public static OrderServiceDataSource_Factory create(Provider<OrderApi> orderApiProvider,
+      Provider<OrderDetailResponseMapper> orderDetailMapperProvider,
+      Provider<OrderEventsMapper> orderEventsMapperProvider,
+      Provider<TrackDetailMapper> orderTrackingMapperProvider,
+      Provider<ErrorReporter> backendEventsUseCasesProvider,
+      Provider<OrderListCallbacks> orderListEventRouterProvider,
+      Provider<SessionDataHolder> sessionDataHolderProvider) {
     return new OrderServiceDataSource_Factory(orderApiProvider, orderDetailMapperProvider, orderEventsMapperProvider, orderTrackingMapperProvider, backendEventsUseCasesProvider, orderListEventRouterProvider, sessionDataHolderProvider);
   }
 

@@ -10,48 +10,48 @@ import dispatchers.DispatcherProvider;
 
 import app.analytics9.WaitingEvents;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import error.logging.ErrorLogger;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OrderDefaultRepository from seven providers; nothing is resolved until get() runs, so
  * each call may receive fresh or shared dependencies depending on how each provider is bound.
  */
 public final class OrderDefaultRepository_Factory implements Factory<OrderDefaultRepository> {
-  private final Provider2<OrderLocalDataSource> orderCacheProvider;
+  private final Provider<OrderLocalDataSource> orderCacheProvider;
 
-  private final Provider2<OrderRemoteDataSource> orderRemoteDataSourceProvider;
+  private final Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider;
 
-  private final Provider2<WaitingEvents> waitingEventsRouterProvider;
+  private final Provider<WaitingEvents> waitingEventsRouterProvider;
 
   /**
    * The field name says mapper but the provider yields an OrderEventProcessor; it is passed in the
    * mapper slot of the repository constructor, so keep the two in step.
    */
-  private final Provider2<OrderEventProcessor> orderContentToOrderDetailMapperProvider;
+  private final Provider<OrderEventProcessor> orderContentToOrderDetailMapperProvider;
 
-  private final Provider2<DispatcherProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
   /**
    * Last constructor argument; reordering the fields without matching the constructor signature of
    * OrderDefaultRepository would pass the wrong dependency only if types coincide, otherwise
    * compilation fails.
    */
-  private final Provider2<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider;
+  private final Provider<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider;
 
   public OrderDefaultRepository_Factory(
-      Provider2<OrderLocalDataSource> orderCacheProvider,
-      Provider2<OrderRemoteDataSource> orderRemoteDataSourceProvider,
-      Provider2<WaitingEvents> waitingEventsRouterProvider,
-      Provider2<OrderEventProcessor> orderContentToOrderDetailMapperProvider,
-      Provider2<DispatcherProvider> dispatchersProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider) {
+      Provider<OrderLocalDataSource> orderCacheProvider,
+      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider,
+      Provider<WaitingEvents> waitingEventsRouterProvider,
+      Provider<OrderEventProcessor> orderContentToOrderDetailMapperProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider) {
     this.orderCacheProvider = orderCacheProvider;
     this.orderRemoteDataSourceProvider = orderRemoteDataSourceProvider;
     this.waitingEventsRouterProvider = waitingEventsRouterProvider;
@@ -73,13 +73,13 @@ public final class OrderDefaultRepository_Factory implements Factory<OrderDefaul
    * supply all seven, none is checked for null here.
    */
   public static OrderDefaultRepository_Factory create(
-      Provider2<OrderLocalDataSource> orderCacheProvider,
-      Provider2<OrderRemoteDataSource> orderRemoteDataSourceProvider,
-      Provider2<WaitingEvents> waitingEventsRouterProvider,
-      Provider2<OrderEventProcessor> orderContentToOrderDetailMapperProvider,
-      Provider2<DispatcherProvider> dispatchersProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider,
-      Provider2<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider) {
+      Provider<OrderLocalDataSource> orderCacheProvider,
+      Provider<OrderRemoteDataSource> orderRemoteDataSourceProvider,
+      Provider<WaitingEvents> waitingEventsRouterProvider,
+      Provider<OrderEventProcessor> orderContentToOrderDetailMapperProvider,
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider,
+      Provider<WaitingGoingToDestinationRemoteConfigService> goingToDestinationRemoteConfigServiceProvider) {
     return new OrderDefaultRepository_Factory(orderCacheProvider, orderRemoteDataSourceProvider, waitingEventsRouterProvider, orderContentToOrderDetailMapperProvider, dispatchersProvider, commonErrorLoggerProvider, goingToDestinationRemoteConfigServiceProvider);
   }
 

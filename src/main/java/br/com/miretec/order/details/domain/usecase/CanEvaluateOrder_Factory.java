@@ -4,21 +4,21 @@ import app.auth3.RemoteConfigService;
 
 import app.ui.Clock2;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CanEvaluateOrder with remote config and a clock; the clock is injected so time-based
  * evaluation rules can be driven deterministically.
  */
 public final class CanEvaluateOrder_Factory implements Factory<CanEvaluateOrder> {
-  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final Provider2<Clock2> dateProvider;
+  private final Provider<Clock2> dateProvider;
 
-  public CanEvaluateOrder_Factory(Provider2<RemoteConfigService> remoteConfigServiceProvider,
-      Provider2<Clock2> dateProvider) {
+  public CanEvaluateOrder_Factory(Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<Clock2> dateProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.dateProvider = dateProvider;
   }
@@ -31,8 +31,8 @@ public final class CanEvaluateOrder_Factory implements Factory<CanEvaluateOrder>
   }
 
   public static CanEvaluateOrder_Factory create(
-      Provider2<RemoteConfigService> remoteConfigServiceProvider,
-      Provider2<Clock2> dateProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<Clock2> dateProvider) {
     return new CanEvaluateOrder_Factory(remoteConfigServiceProvider, dateProvider);
   }
 

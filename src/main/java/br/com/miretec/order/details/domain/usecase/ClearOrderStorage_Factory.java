@@ -2,18 +2,18 @@ package br.com.miretec.order.details.domain.usecase;
 
 import br.com.miretec.order.details.data.repository.OrderRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps a single OrderRepository provider; get() resolves it each time, so storage clearing acts
  * on whatever repository instance the binding returns.
  */
 public final class ClearOrderStorage_Factory implements Factory<ClearOrderStorage> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  public ClearOrderStorage_Factory(Provider2<OrderRepository> orderRepositoryProvider) {
+  public ClearOrderStorage_Factory(Provider<OrderRepository> orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ClearOrderStorage_Factory implements Factory<ClearOrderStorag
   }
 
   public static ClearOrderStorage_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     return new ClearOrderStorage_Factory(orderRepositoryProvider);
   }
 

@@ -4,21 +4,21 @@ import br.com.miretec.order.details.data.repository.OrderRepository;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ConfirmOrderReceived with the order repository and the shared error logger; both are
  * looked up lazily when get() is called.
  */
 public final class ConfirmOrderReceived_Factory implements Factory<ConfirmOrderReceived> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public ConfirmOrderReceived_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public ConfirmOrderReceived_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -31,8 +31,8 @@ public final class ConfirmOrderReceived_Factory implements Factory<ConfirmOrderR
   }
 
   public static ConfirmOrderReceived_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new ConfirmOrderReceived_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

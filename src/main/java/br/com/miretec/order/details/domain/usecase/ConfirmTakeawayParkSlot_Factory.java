@@ -4,21 +4,21 @@ import br.com.miretec.order.details.data.repository.OrderRepository;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ConfirmTakeawayParkSlot from the order repository and error logger; nothing is created
  * until get() runs.
  */
 public final class ConfirmTakeawayParkSlot_Factory implements Factory<ConfirmTakeawayParkSlot> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public ConfirmTakeawayParkSlot_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public ConfirmTakeawayParkSlot_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -30,8 +30,8 @@ public final class ConfirmTakeawayParkSlot_Factory implements Factory<ConfirmTak
   }
 
   public static ConfirmTakeawayParkSlot_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new ConfirmTakeawayParkSlot_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

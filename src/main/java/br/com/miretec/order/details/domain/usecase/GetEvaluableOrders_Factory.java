@@ -4,28 +4,28 @@ import br.com.miretec.order.delivery.commons.domain.usecase.CanEvaluateOrderUseC
 
 import app.order2.OrderDetailToEvaluateOrderMapper;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Combines an order-list use case, a mapper and an evaluation check; GetEvaluableOrders depends on
  * use cases rather than the repository directly.
  */
 public final class GetEvaluableOrders_Factory implements Factory<GetEvaluableOrders> {
-  private final Provider2<GetOrdersUseCase> getOrdersProvider;
+  private final Provider<GetOrdersUseCase> getOrdersProvider;
 
-  private final Provider2<OrderDetailToEvaluateOrderMapper> evaluateOrderMapperProvider;
+  private final Provider<OrderDetailToEvaluateOrderMapper> evaluateOrderMapperProvider;
 
   /**
    * The check comes from the delivery commons package, not from CanEvaluateOrder in this package;
    * the binding decides which implementation fills it.
    */
-  private final Provider2<CanEvaluateOrderUseCase> canEvaluateOrderProvider;
+  private final Provider<CanEvaluateOrderUseCase> canEvaluateOrderProvider;
 
-  public GetEvaluableOrders_Factory(Provider2<GetOrdersUseCase> getOrdersProvider,
-      Provider2<OrderDetailToEvaluateOrderMapper> evaluateOrderMapperProvider,
-      Provider2<CanEvaluateOrderUseCase> canEvaluateOrderProvider) {
+  public GetEvaluableOrders_Factory(Provider<GetOrdersUseCase> getOrdersProvider,
+      Provider<OrderDetailToEvaluateOrderMapper> evaluateOrderMapperProvider,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderProvider) {
     this.getOrdersProvider = getOrdersProvider;
     this.evaluateOrderMapperProvider = evaluateOrderMapperProvider;
     this.canEvaluateOrderProvider = canEvaluateOrderProvider;
@@ -38,9 +38,9 @@ public final class GetEvaluableOrders_Factory implements Factory<GetEvaluableOrd
     return newInstance(getOrdersProvider.get(), evaluateOrderMapperProvider.get(), canEvaluateOrderProvider.get());
   }
 
-  public static GetEvaluableOrders_Factory create(Provider2<GetOrdersUseCase> getOrdersProvider,
-      Provider2<OrderDetailToEvaluateOrderMapper> evaluateOrderMapperProvider,
-      Provider2<CanEvaluateOrderUseCase> canEvaluateOrderProvider) {
+  public static GetEvaluableOrders_Factory create(Provider<GetOrdersUseCase> getOrdersProvider,
+      Provider<OrderDetailToEvaluateOrderMapper> evaluateOrderMapperProvider,
+      Provider<CanEvaluateOrderUseCase> canEvaluateOrderProvider) {
     return new GetEvaluableOrders_Factory(getOrdersProvider, evaluateOrderMapperProvider, canEvaluateOrderProvider);
   }
 

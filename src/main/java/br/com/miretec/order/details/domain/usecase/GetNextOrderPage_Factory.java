@@ -1,17 +1,17 @@
 package br.com.miretec.order.details.domain.usecase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * GetNextOrderPage receives the detail use case interface, not the repository, so paging goes
  * through whatever GetOrderDetailUseCase is bound.
  */
 public final class GetNextOrderPage_Factory implements Factory<GetNextOrderPage> {
-  private final Provider2<GetOrderDetailUseCase> getOrderDetailProvider;
+  private final Provider<GetOrderDetailUseCase> getOrderDetailProvider;
 
-  public GetNextOrderPage_Factory(Provider2<GetOrderDetailUseCase> getOrderDetailProvider) {
+  public GetNextOrderPage_Factory(Provider<GetOrderDetailUseCase> getOrderDetailProvider) {
     this.getOrderDetailProvider = getOrderDetailProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetNextOrderPage_Factory implements Factory<GetNextOrderPage>
   }
 
   public static GetNextOrderPage_Factory create(
-      Provider2<GetOrderDetailUseCase> getOrderDetailProvider) {
+      Provider<GetOrderDetailUseCase> getOrderDetailProvider) {
     return new GetNextOrderPage_Factory(getOrderDetailProvider);
   }
 

@@ -4,21 +4,21 @@ import br.com.miretec.order.details.data.repository.OrderRepository;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetOrderContent with the order repository and error logger, both resolved only inside
  * get().
  */
 public final class GetOrderContent_Factory implements Factory<GetOrderContent> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public GetOrderContent_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public GetOrderContent_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -31,8 +31,8 @@ public final class GetOrderContent_Factory implements Factory<GetOrderContent> {
   }
 
   public static GetOrderContent_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new GetOrderContent_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

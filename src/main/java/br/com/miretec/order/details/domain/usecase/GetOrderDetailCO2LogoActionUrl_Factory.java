@@ -2,19 +2,19 @@ package br.com.miretec.order.details.domain.usecase;
 
 import app.auth3.RemoteConfigService;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * GetOrderDetailCO2LogoActionUrl depends only on remote config, so its result is driven by
  * configuration rather than order data.
  */
 public final class GetOrderDetailCO2LogoActionUrl_Factory implements Factory<GetOrderDetailCO2LogoActionUrl> {
-  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
   public GetOrderDetailCO2LogoActionUrl_Factory(
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetOrderDetailCO2LogoActionUrl_Factory implements Factory<Get
   }
 
   public static GetOrderDetailCO2LogoActionUrl_Factory create(
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     return new GetOrderDetailCO2LogoActionUrl_Factory(remoteConfigServiceProvider);
   }
 

@@ -4,21 +4,21 @@ import br.com.miretec.order.details.data.repository.OrderRepository;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetOrderDetailFlow from the order repository and error logger; providers are queried
  * lazily.
  */
 public final class GetOrderDetailFlow_Factory implements Factory<GetOrderDetailFlow> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public GetOrderDetailFlow_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public GetOrderDetailFlow_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -30,8 +30,8 @@ public final class GetOrderDetailFlow_Factory implements Factory<GetOrderDetailF
   }
 
   public static GetOrderDetailFlow_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new GetOrderDetailFlow_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

@@ -4,21 +4,21 @@ import br.com.miretec.order.details.data.repository.OrderRepository;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetOrderDetail with the order repository and error logger; construction is deferred to
  * get().
  */
 public final class GetOrderDetail_Factory implements Factory<GetOrderDetail> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public GetOrderDetail_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public GetOrderDetail_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -29,8 +29,8 @@ public final class GetOrderDetail_Factory implements Factory<GetOrderDetail> {
     return newInstance(orderRepositoryProvider.get(), commonErrorLoggerProvider.get());
   }
 
-  public static GetOrderDetail_Factory create(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public static GetOrderDetail_Factory create(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new GetOrderDetail_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

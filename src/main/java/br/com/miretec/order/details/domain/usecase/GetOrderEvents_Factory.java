@@ -4,21 +4,21 @@ import br.com.miretec.order.details.data.repository.OrderRepository;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetOrderEvents from the order repository and error logger, resolved only when get() is
  * called.
  */
 public final class GetOrderEvents_Factory implements Factory<GetOrderEvents> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public GetOrderEvents_Factory(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public GetOrderEvents_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
   }
@@ -29,8 +29,8 @@ public final class GetOrderEvents_Factory implements Factory<GetOrderEvents> {
     return newInstance(orderRepositoryProvider.get(), commonErrorLoggerProvider.get());
   }
 
-  public static GetOrderEvents_Factory create(Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public static GetOrderEvents_Factory create(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new GetOrderEvents_Factory(orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

@@ -2,17 +2,17 @@ package br.com.miretec.order.details.domain.usecase;
 
 import br.com.miretec.order.details.data.repository.OrderRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * GetOrdersFlow needs only the repository, with no error logger injected.
  */
 public final class GetOrdersFlow_Factory implements Factory<GetOrdersFlow> {
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  public GetOrdersFlow_Factory(Provider2<OrderRepository> orderRepositoryProvider) {
+  public GetOrdersFlow_Factory(Provider<OrderRepository> orderRepositoryProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetOrdersFlow_Factory implements Factory<GetOrdersFlow> {
   }
 
   public static GetOrdersFlow_Factory create(
-      Provider2<OrderRepository> orderRepositoryProvider) {
+      Provider<OrderRepository> orderRepositoryProvider) {
     return new GetOrdersFlow_Factory(orderRepositoryProvider);
   }
 

@@ -6,24 +6,24 @@ import address3.SessionRepository2;
 
 import error.logging.ErrorLogger;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * GetOrders takes the session repository ahead of the order repository and logger; the constructor
  * order here must be preserved.
  */
 public final class GetOrders_Factory implements Factory<GetOrders> {
-  private final Provider2<SessionRepository2> sessionRepositoryProvider;
+  private final Provider<SessionRepository2> sessionRepositoryProvider;
 
-  private final Provider2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final Provider2<ErrorLogger> commonErrorLoggerProvider;
+  private final Provider<ErrorLogger> commonErrorLoggerProvider;
 
-  public GetOrders_Factory(Provider2<SessionRepository2> sessionRepositoryProvider,
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public GetOrders_Factory(Provider<SessionRepository2> sessionRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.commonErrorLoggerProvider = commonErrorLoggerProvider;
@@ -35,9 +35,9 @@ public final class GetOrders_Factory implements Factory<GetOrders> {
     return newInstance(sessionRepositoryProvider.get(), orderRepositoryProvider.get(), commonErrorLoggerProvider.get());
   }
 
-  public static GetOrders_Factory create(Provider2<SessionRepository2> sessionRepositoryProvider,
-      Provider2<OrderRepository> orderRepositoryProvider,
-      Provider2<ErrorLogger> commonErrorLoggerProvider) {
+  public static GetOrders_Factory create(Provider<SessionRepository2> sessionRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ErrorLogger> commonErrorLoggerProvider) {
     return new GetOrders_Factory(sessionRepositoryProvider, orderRepositoryProvider, commonErrorLoggerProvider);
   }
 

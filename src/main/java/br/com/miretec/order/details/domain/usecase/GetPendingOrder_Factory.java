@@ -1,16 +1,16 @@
 package br.com.miretec.order.details.domain.usecase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * GetPendingOrder is built on the detail use case interface, not on the repository.
  */
 public final class GetPendingOrder_Factory implements Factory<GetPendingOrder> {
-  private final Provider2<GetOrderDetailUseCase> getOrderProvider;
+  private final Provider<GetOrderDetailUseCase> getOrderProvider;
 
-  public GetPendingOrder_Factory(Provider2<GetOrderDetailUseCase> getOrderProvider) {
+  public GetPendingOrder_Factory(Provider<GetOrderDetailUseCase> getOrderProvider) {
     this.getOrderProvider = getOrderProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetPendingOrder_Factory implements Factory<GetPendingOrder> {
   }
 
   public static GetPendingOrder_Factory create(
-      Provider2<GetOrderDetailUseCase> getOrderProvider) {
+      Provider<GetOrderDetailUseCase> getOrderProvider) {
     return new GetPendingOrder_Factory(getOrderProvider);
   }
 

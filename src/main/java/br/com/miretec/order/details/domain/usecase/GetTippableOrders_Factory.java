@@ -4,27 +4,27 @@ import order.tip.store.OrderTipStore;
 
 import data.factory.OfflinePaymentTipConfig;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Combines the order-list use case, the tip store and the offline-payment tip check to build
  * GetTippableOrders.
  */
 public final class GetTippableOrders_Factory implements Factory<GetTippableOrders> {
-  private final Provider2<GetOrdersUseCase> getOrdersProvider;
+  private final Provider<GetOrdersUseCase> getOrdersProvider;
 
   /**
    * Field is named tipRepository but holds an OrderTipStore provider.
    */
-  private final Provider2<OrderTipStore> tipRepositoryProvider;
+  private final Provider<OrderTipStore> tipRepositoryProvider;
 
-  private final Provider2<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider;
+  private final Provider<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider;
 
-  public GetTippableOrders_Factory(Provider2<GetOrdersUseCase> getOrdersProvider,
-      Provider2<OrderTipStore> tipRepositoryProvider,
-      Provider2<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider) {
+  public GetTippableOrders_Factory(Provider<GetOrdersUseCase> getOrdersProvider,
+      Provider<OrderTipStore> tipRepositoryProvider,
+      Provider<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider) {
     this.getOrdersProvider = getOrdersProvider;
     this.tipRepositoryProvider = tipRepositoryProvider;
     this.orderEnableTipForOfflinePaymentProvider = orderEnableTipForOfflinePaymentProvider;
@@ -36,9 +36,9 @@ public final class GetTippableOrders_Factory implements Factory<GetTippableOrder
     return newInstance(getOrdersProvider.get(), tipRepositoryProvider.get(), orderEnableTipForOfflinePaymentProvider.get());
   }
 
-  public static GetTippableOrders_Factory create(Provider2<GetOrdersUseCase> getOrdersProvider,
-      Provider2<OrderTipStore> tipRepositoryProvider,
-      Provider2<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider) {
+  public static GetTippableOrders_Factory create(Provider<GetOrdersUseCase> getOrdersProvider,
+      Provider<OrderTipStore> tipRepositoryProvider,
+      Provider<OfflinePaymentTipConfig> orderEnableTipForOfflinePaymentProvider) {
     return new GetTippableOrders_Factory(getOrdersProvider, tipRepositoryProvider, orderEnableTipForOfflinePaymentProvider);
   }
 

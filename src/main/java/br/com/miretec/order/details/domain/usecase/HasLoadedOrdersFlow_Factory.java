@@ -2,17 +2,17 @@ package br.com.miretec.order.details.domain.usecase;
 
 import br.com.miretec.order.details.data.repository.OrderRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * HasLoadedOrdersFlow reads from the order repository alone.
  */
 public final class HasLoadedOrdersFlow_Factory implements Factory<HasLoadedOrdersFlow> {
-  private final Provider2<OrderRepository> repositoryProvider;
+  private final Provider<OrderRepository> repositoryProvider;
 
-  public HasLoadedOrdersFlow_Factory(Provider2<OrderRepository> repositoryProvider) {
+  public HasLoadedOrdersFlow_Factory(Provider<OrderRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class HasLoadedOrdersFlow_Factory implements Factory<HasLoadedOrder
   }
 
   public static HasLoadedOrdersFlow_Factory create(
-      Provider2<OrderRepository> repositoryProvider) {
+      Provider<OrderRepository> repositoryProvider) {
     return new HasLoadedOrdersFlow_Factory(repositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package br.com.miretec.order.details.domain.usecase;
 
 import app.auth3.RemoteConfigService;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new IsMellaRaHistoryEnabled on every get() call. The provider is resolved each
  * time, so no instance is cached here.
  */
-public final class IsMellaRaHistoryEnabled_Factory implements e_2<IsMellaRaHistoryEnabled> {
-    private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+public final class IsMellaRaHistoryEnabled_Factory implements Factory<IsMellaRaHistoryEnabled> {
+    private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-    public IsMellaRaHistoryEnabled_Factory(a_2<RemoteConfigService> remoteConfigServiceProvider) {
+    public IsMellaRaHistoryEnabled_Factory(Provider<RemoteConfigService> remoteConfigServiceProvider) {
         this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     }
 
@@ -24,7 +24,7 @@ public final class IsMellaRaHistoryEnabled_Factory implements e_2<IsMellaRaHisto
         return newInstance(this.remoteConfigServiceProvider.get());
     }
 
-    public static IsMellaRaHistoryEnabled_Factory create(a_2<RemoteConfigService> provider) {
+    public static IsMellaRaHistoryEnabled_Factory create(Provider<RemoteConfigService> provider) {
         return new IsMellaRaHistoryEnabled_Factory(provider);
     }
 

@@ -2,18 +2,18 @@ package br.com.miretec.order.details.domain.usecase;
 
 import app.auth3.RemoteConfigService;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * IsOrderDetailCO2Enabled depends only on remote config, so its answer follows configuration.
  */
 public final class IsOrderDetailCO2Enabled_Factory implements Factory<IsOrderDetailCO2Enabled> {
-  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
   public IsOrderDetailCO2Enabled_Factory(
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IsOrderDetailCO2Enabled_Factory implements Factory<IsOrderDet
   }
 
   public static IsOrderDetailCO2Enabled_Factory create(
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     return new IsOrderDetailCO2Enabled_Factory(remoteConfigServiceProvider);
   }
 

@@ -2,18 +2,18 @@ package br.com.miretec.order.details.domain.usecase;
 
 import br.com.miretec.order.details.data.repository.OrderRepository;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh UpdateOrder on every get() call. Any sharing of instances has to come from the
  * provider or its scope, not from this class.
  */
-public final class UpdateOrder_Factory implements e_2<UpdateOrder> {
-    private final a_2<OrderRepository> orderRepositoryProvider;
+public final class UpdateOrder_Factory implements Factory<UpdateOrder> {
+    private final Provider<OrderRepository> orderRepositoryProvider;
 
-    public UpdateOrder_Factory(a_2<OrderRepository> orderRepositoryProvider) {
+    public UpdateOrder_Factory(Provider<OrderRepository> orderRepositoryProvider) {
         this.orderRepositoryProvider = orderRepositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class UpdateOrder_Factory implements e_2<UpdateOrder> {
         return newInstance(this.orderRepositoryProvider.get());
     }
 
-    public static UpdateOrder_Factory create(a_2<OrderRepository> provider) {
+    public static UpdateOrder_Factory create(Provider<OrderRepository> provider) {
         return new UpdateOrder_Factory(provider);
     }
 

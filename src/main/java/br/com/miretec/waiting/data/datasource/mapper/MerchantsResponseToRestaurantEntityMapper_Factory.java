@@ -2,9 +2,9 @@ package br.com.miretec.waiting.data.datasource.mapper;
 
 import app.mapper.PriorityMapper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a MerchantsResponseToRestaurantEntityMapper from a provided PriorityMapper. The provider

@@ -2,9 +2,9 @@ package br.com.miretec.waiting.data.mapper.ordercancelled;
 
 import app.ui.StringResolver;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the customer-not-found dialog mapper. The StringResolver is supplied through a

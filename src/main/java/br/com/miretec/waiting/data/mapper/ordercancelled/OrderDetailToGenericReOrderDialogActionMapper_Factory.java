@@ -2,9 +2,9 @@ package br.com.miretec.waiting.data.mapper.ordercancelled;
 
 import app.ui.StringResolver;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the generic re-order dialog mapper. It stores the provider rather than a

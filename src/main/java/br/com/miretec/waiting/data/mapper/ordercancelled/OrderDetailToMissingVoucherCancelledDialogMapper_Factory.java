@@ -2,9 +2,9 @@ package br.com.miretec.waiting.data.mapper.ordercancelled;
 
 import app.ui.StringResolver;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the missing-voucher cancelled dialog mapper. It holds a StringResolver provider that

@@ -1,10 +1,10 @@
 package br.com.miretec.account.internal.legacy.data.service;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.json.converter.JsonConverter;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import app.webservice.RetrofitRequestExecutor;
 
@@ -13,19 +13,19 @@ import app.webservice.RetrofitRequestExecutor;
  * providers.
  */
 public final class AppAccountServiceFactory implements Factory<AppAccountService> {
-  private final Provider2<RetrofitRequestExecutor> sessionProvider;
+  private final Provider<RetrofitRequestExecutor> sessionProvider;
 
-  private final Provider2<JsonConverter> configProvider;
+  private final Provider<JsonConverter> configProvider;
 
-  public AppAccountServiceFactory(Provider2<RetrofitRequestExecutor> sessionProvider,
-      Provider2<JsonConverter> configProvider) {
+  public AppAccountServiceFactory(Provider<RetrofitRequestExecutor> sessionProvider,
+      Provider<JsonConverter> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
 
   public static AppAccountServiceFactory create(
-      Provider2<RetrofitRequestExecutor> sessionProvider,
-      Provider2<JsonConverter> configProvider) {
+      Provider<RetrofitRequestExecutor> sessionProvider,
+      Provider<JsonConverter> configProvider) {
     return new AppAccountServiceFactory(sessionProvider, configProvider);
   }
 

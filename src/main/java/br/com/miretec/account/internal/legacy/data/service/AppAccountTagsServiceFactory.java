@@ -1,8 +1,8 @@
 package br.com.miretec.account.internal.legacy.data.service;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import app.webservice.RetrofitRequestExecutor;
 
@@ -11,14 +11,14 @@ import app.webservice.RetrofitRequestExecutor;
  * value.
  */
 public final class AppAccountTagsServiceFactory implements Factory<AppAccountTagsService> {
-  private final Provider2<RetrofitRequestExecutor> sessionProvider;
+  private final Provider<RetrofitRequestExecutor> sessionProvider;
 
-  public AppAccountTagsServiceFactory(Provider2<RetrofitRequestExecutor> sessionProvider) {
+  public AppAccountTagsServiceFactory(Provider<RetrofitRequestExecutor> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
   public static AppAccountTagsServiceFactory create(
-      Provider2<RetrofitRequestExecutor> sessionProvider) {
+      Provider<RetrofitRequestExecutor> sessionProvider) {
     return new AppAccountTagsServiceFactory(sessionProvider);
   }
 

@@ -6,28 +6,28 @@ import app.json.converter.JsonConverter;
 
 import error.logging.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for TemplateButtonToOpenCsatReviewModelMapper; holds three providers and resolves them
  * only inside get.
  */
-public final class TemplateButtonToOpenCsatReviewModelMapper_Factory implements e_2<TemplateButtonToOpenCsatReviewModelMapper> {
+public final class TemplateButtonToOpenCsatReviewModelMapper_Factory implements Factory<TemplateButtonToOpenCsatReviewModelMapper> {
   /**
    * Named after Moshi but typed as the generic JsonConverter, so any converter bound to that type
    * is used.
    */
-  private final a_2<JsonConverter> moshiConverterProvider;
+  private final Provider<JsonConverter> moshiConverterProvider;
 
-  private final a_2<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider;
+  private final Provider<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
-  public TemplateButtonToOpenCsatReviewModelMapper_Factory(a_2<JsonConverter> moshiConverterProvider,
-      a_2<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider,
-      a_2<ErrorLogger> errorLoggerProvider) {
+  public TemplateButtonToOpenCsatReviewModelMapper_Factory(Provider<JsonConverter> moshiConverterProvider,
+      Provider<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider,
+      Provider<ErrorLogger> errorLoggerProvider) {
     this.moshiConverterProvider = moshiConverterProvider;
     this.csatGroupRatingModelMapperProvider = csatGroupRatingModelMapperProvider;
     this.errorLoggerProvider = errorLoggerProvider;
@@ -41,9 +41,9 @@ public final class TemplateButtonToOpenCsatReviewModelMapper_Factory implements 
   }
 
   public static TemplateButtonToOpenCsatReviewModelMapper_Factory create(
-      a_2<JsonConverter> moshiConverterProvider,
-      a_2<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider,
-      a_2<ErrorLogger> errorLoggerProvider) {
+      Provider<JsonConverter> moshiConverterProvider,
+      Provider<CsatReviewOptionMetadataResponseToCsatGroupRatingModelMapper> csatGroupRatingModelMapperProvider,
+      Provider<ErrorLogger> errorLoggerProvider) {
     return new TemplateButtonToOpenCsatReviewModelMapper_Factory(moshiConverterProvider, csatGroupRatingModelMapperProvider, errorLoggerProvider);
   }
 

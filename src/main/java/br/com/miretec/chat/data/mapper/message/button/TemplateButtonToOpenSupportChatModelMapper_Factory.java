@@ -6,28 +6,28 @@ import app.json.converter.JsonConverter;
 
 import error.logging.ErrorLogger;
 
-import y63.a_2;
+import javax.inject.Provider;
 
-import z53.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for TemplateButtonToOpenSupportChatModelMapper; resolves converter, redirect support
  * config and error logger lazily in get.
  */
-public final class TemplateButtonToOpenSupportChatModelMapper_Factory implements e_2<TemplateButtonToOpenSupportChatModelMapper> {
-  private final a_2<JsonConverter> moshiConverterProvider;
+public final class TemplateButtonToOpenSupportChatModelMapper_Factory implements Factory<TemplateButtonToOpenSupportChatModelMapper> {
+  private final Provider<JsonConverter> moshiConverterProvider;
 
   /**
    * Named as a remote config service but typed as RedirectSupportConfig.
    */
-  private final a_2<RedirectSupportConfig> remoteConfigServiceProvider;
+  private final Provider<RedirectSupportConfig> remoteConfigServiceProvider;
 
-  private final a_2<ErrorLogger> errorLoggerProvider;
+  private final Provider<ErrorLogger> errorLoggerProvider;
 
   public TemplateButtonToOpenSupportChatModelMapper_Factory(
-      a_2<JsonConverter> moshiConverterProvider,
-      a_2<RedirectSupportConfig> remoteConfigServiceProvider,
-      a_2<ErrorLogger> errorLoggerProvider) {
+      Provider<JsonConverter> moshiConverterProvider,
+      Provider<RedirectSupportConfig> remoteConfigServiceProvider,
+      Provider<ErrorLogger> errorLoggerProvider) {
     this.moshiConverterProvider = moshiConverterProvider;
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.errorLoggerProvider = errorLoggerProvider;
@@ -40,9 +40,9 @@ public final class TemplateButtonToOpenSupportChatModelMapper_Factory implements
   }
 
   public static TemplateButtonToOpenSupportChatModelMapper_Factory create(
-      a_2<JsonConverter> moshiConverterProvider,
-      a_2<RedirectSupportConfig> remoteConfigServiceProvider,
-      a_2<ErrorLogger> errorLoggerProvider) {
+      Provider<JsonConverter> moshiConverterProvider,
+      Provider<RedirectSupportConfig> remoteConfigServiceProvider,
+      Provider<ErrorLogger> errorLoggerProvider) {
     return new TemplateButtonToOpenSupportChatModelMapper_Factory(moshiConverterProvider, remoteConfigServiceProvider, errorLoggerProvider);
   }
 

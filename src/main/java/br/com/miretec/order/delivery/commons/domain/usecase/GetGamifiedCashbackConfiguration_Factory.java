@@ -4,22 +4,22 @@ import app.json.converter.JsonConverter;
 
 import app.faster.FasterRemoteConfigService;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetGamifiedCashbackConfiguration from two providers; every get() call resolves both
  * providers again and returns a new instance.
  */
 public final class GetGamifiedCashbackConfiguration_Factory implements Factory<GetGamifiedCashbackConfiguration> {
-  private final Provider2<FasterRemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<FasterRemoteConfigService> remoteConfigServiceProvider;
 
-  private final Provider2<JsonConverter> moshiConverterProvider;
+  private final Provider<JsonConverter> moshiConverterProvider;
 
   public GetGamifiedCashbackConfiguration_Factory(
-      Provider2<FasterRemoteConfigService> remoteConfigServiceProvider,
-      Provider2<JsonConverter> moshiConverterProvider) {
+      Provider<FasterRemoteConfigService> remoteConfigServiceProvider,
+      Provider<JsonConverter> moshiConverterProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.moshiConverterProvider = moshiConverterProvider;
   }
@@ -32,8 +32,8 @@ public final class GetGamifiedCashbackConfiguration_Factory implements Factory<G
   }
 
   public static GetGamifiedCashbackConfiguration_Factory create(
-      Provider2<FasterRemoteConfigService> remoteConfigServiceProvider,
-      Provider2<JsonConverter> moshiConverterProvider) {
+      Provider<FasterRemoteConfigService> remoteConfigServiceProvider,
+      Provider<JsonConverter> moshiConverterProvider) {
     return new GetGamifiedCashbackConfiguration_Factory(remoteConfigServiceProvider, moshiConverterProvider);
   }
 

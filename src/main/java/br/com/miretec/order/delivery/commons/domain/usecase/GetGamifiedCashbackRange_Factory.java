@@ -4,22 +4,22 @@ import app.json.converter.JsonConverter;
 
 import app.faster.FasterRemoteConfigService;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Same shape as the configuration factory: each get() resolves the remote config service and the
  * converter and builds a new GetGamifiedCashbackRange.
  */
 public final class GetGamifiedCashbackRange_Factory implements Factory<GetGamifiedCashbackRange> {
-  private final Provider2<FasterRemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<FasterRemoteConfigService> remoteConfigServiceProvider;
 
-  private final Provider2<JsonConverter> moshiConverterProvider;
+  private final Provider<JsonConverter> moshiConverterProvider;
 
   public GetGamifiedCashbackRange_Factory(
-      Provider2<FasterRemoteConfigService> remoteConfigServiceProvider,
-      Provider2<JsonConverter> moshiConverterProvider) {
+      Provider<FasterRemoteConfigService> remoteConfigServiceProvider,
+      Provider<JsonConverter> moshiConverterProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.moshiConverterProvider = moshiConverterProvider;
   }
@@ -32,8 +32,8 @@ public final class GetGamifiedCashbackRange_Factory implements Factory<GetGamifi
   }
 
   public static GetGamifiedCashbackRange_Factory create(
-      Provider2<FasterRemoteConfigService> remoteConfigServiceProvider,
-      Provider2<JsonConverter> moshiConverterProvider) {
+      Provider<FasterRemoteConfigService> remoteConfigServiceProvider,
+      Provider<JsonConverter> moshiConverterProvider) {
     return new GetGamifiedCashbackRange_Factory(remoteConfigServiceProvider, moshiConverterProvider);
   }
 

@@ -2,9 +2,9 @@ package br.com.miretec.order.delivery.commons.domain.usecase;
 
 import app.ui.StringResolver;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Depends on the configuration use case through its interface type, so any binding of
@@ -12,13 +12,13 @@ import app.logging.Factory;
  * GetGamifiedCashbackConfiguration.
  */
 public final class GetGamifiedCashbackRangesDescription_Factory implements Factory<GetGamifiedCashbackRangesDescription> {
-  private final Provider2<GetGamifiedCashbackConfigurationUseCase> getGamifiedCashbackConfigurationProvider;
+  private final Provider<GetGamifiedCashbackConfigurationUseCase> getGamifiedCashbackConfigurationProvider;
 
-  private final Provider2<StringResolver> stringResourceProvider;
+  private final Provider<StringResolver> stringResourceProvider;
 
   public GetGamifiedCashbackRangesDescription_Factory(
-      Provider2<GetGamifiedCashbackConfigurationUseCase> getGamifiedCashbackConfigurationProvider,
-      Provider2<StringResolver> stringResourceProvider) {
+      Provider<GetGamifiedCashbackConfigurationUseCase> getGamifiedCashbackConfigurationProvider,
+      Provider<StringResolver> stringResourceProvider) {
     this.getGamifiedCashbackConfigurationProvider = getGamifiedCashbackConfigurationProvider;
     this.stringResourceProvider = stringResourceProvider;
   }
@@ -31,8 +31,8 @@ public final class GetGamifiedCashbackRangesDescription_Factory implements Facto
   }
 
   public static GetGamifiedCashbackRangesDescription_Factory create(
-      Provider2<GetGamifiedCashbackConfigurationUseCase> getGamifiedCashbackConfigurationProvider,
-      Provider2<StringResolver> stringResourceProvider) {
+      Provider<GetGamifiedCashbackConfigurationUseCase> getGamifiedCashbackConfigurationProvider,
+      Provider<StringResolver> stringResourceProvider) {
     return new GetGamifiedCashbackRangesDescription_Factory(getGamifiedCashbackConfigurationProvider, stringResourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.order.delivery.commons.domain.usecase;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory suffices, yet get() still returns a new

@@ -2,19 +2,19 @@ package br.com.miretec.order.delivery.commons.domain.usecase;
 
 import app.payment.flags.MultiplePaymentOrderEnabled;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import app.logging.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes a MultiplePaymentOrderEnabled flag provider; the field is named as a service but holds
  * that flag type.
  */
 public final class IsMultiplePaymentOrder_Factory implements Factory<IsMultiplePaymentOrder> {
-  private final Provider2<MultiplePaymentOrderEnabled> multiplePaymentServiceProvider;
+  private final Provider<MultiplePaymentOrderEnabled> multiplePaymentServiceProvider;
 
   public IsMultiplePaymentOrder_Factory(
-      Provider2<MultiplePaymentOrderEnabled> multiplePaymentServiceProvider) {
+      Provider<MultiplePaymentOrderEnabled> multiplePaymentServiceProvider) {
     this.multiplePaymentServiceProvider = multiplePaymentServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class IsMultiplePaymentOrder_Factory implements Factory<IsMultipleP
   }
 
   public static IsMultiplePaymentOrder_Factory create(
-      Provider2<MultiplePaymentOrderEnabled> multiplePaymentServiceProvider) {
+      Provider<MultiplePaymentOrderEnabled> multiplePaymentServiceProvider) {
     return new IsMultiplePaymentOrder_Factory(multiplePaymentServiceProvider);
   }
 
