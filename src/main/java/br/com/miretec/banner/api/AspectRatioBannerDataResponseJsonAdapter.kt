@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes an AspectRatioBannerDataResponse; both sides are required.
@@ -24,14 +24,14 @@ class AspectRatioBannerDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Aspec
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> width = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("width", "width", reader)
-                1 -> height = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("height", "height", reader)
+                0 -> width = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
+                1 -> height = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
             }
         }
         reader.endObject()
         return AspectRatioBannerDataResponse(
-            width = width ?: throw JsonErrors.missingProperty("width", "width", reader),
-            height = height ?: throw JsonErrors.missingProperty("height", "height", reader)
+            width = width ?: throw Util.missingProperty("width", "width", reader),
+            height = height ?: throw Util.missingProperty("height", "height", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a BannerCardDataResponse; id, position, cardType and data are required.
@@ -30,20 +30,20 @@ class BannerCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BannerCardDa
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> position = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("position", "position", reader)
-                2 -> cardType = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("cardType", "cardType", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> position = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position", "position", reader)
+                2 -> cardType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardType", "cardType", reader)
                 3 -> contentDescription = nullableStringAdapter.fromJson(reader)
-                4 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data", "data", reader)
+                4 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data", "data", reader)
             }
         }
         reader.endObject()
         return BannerCardDataResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            position = position ?: throw JsonErrors.missingProperty("position", "position", reader),
-            cardType = cardType ?: throw JsonErrors.missingProperty("cardType", "cardType", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            position = position ?: throw Util.missingProperty("position", "position", reader),
+            cardType = cardType ?: throw Util.missingProperty("cardType", "cardType", reader),
             contentDescription = contentDescription,
-            data = data ?: throw JsonErrors.missingProperty("data", "data", reader)
+            data = data ?: throw Util.missingProperty("data", "data", reader)
         )
     }
 

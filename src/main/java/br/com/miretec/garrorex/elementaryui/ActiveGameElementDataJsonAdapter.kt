@@ -1,7 +1,7 @@
 package br.com.miretec.garrorex.elementaryui
 
-import adapterutil.ConstructorMarkers.missingProperty
-import adapterutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import br.com.miretec.elementaryui.framework.element.models.ElementImage
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class GameElementProgressJsonAdapter(moshi: Moshi) :
     JsonAdapter<GameElementProgress>() {
@@ -57,25 +57,25 @@ class GameElementProgressJsonAdapter(moshi: Moshi) :
                     // An explicit null for a required field fails here, at the offending value,
                     // before the object is finished.
                     if (total == null) {
-                        throw ConstructorMarkers.unexpectedNull("total", "total", reader)
+                        throw Util.unexpectedNull("total", "total", reader)
                     }
                 }
                 1 -> {
                     completed = this.intAdapter.fromJson(reader)
                     if (completed == null) {
-                        throw ConstructorMarkers.unexpectedNull("completed", "completed", reader)
+                        throw Util.unexpectedNull("completed", "completed", reader)
                     }
                 }
                 2 -> {
                     caption = this.captionAdapter.fromJson(reader)
                     if (caption == null) {
-                        throw ConstructorMarkers.unexpectedNull("caption", "caption", reader)
+                        throw Util.unexpectedNull("caption", "caption", reader)
                     }
                 }
                 3 -> {
                     icon = this.iconAdapter.fromJson(reader)
                     if (icon == null) {
-                        throw ConstructorMarkers.unexpectedNull("icon", "icon", reader)
+                        throw Util.unexpectedNull("icon", "icon", reader)
                     }
                 }
                 // No null check: contentDescription may be absent or null and stays null either
@@ -91,10 +91,10 @@ class GameElementProgressJsonAdapter(moshi: Moshi) :
         // Required fields never seen in the object fail here as missing, which differs from the
         // explicit-null error above.
         return GameElementProgress(
-            total = total ?: throw ConstructorMarkers.missingProperty("total", "total", reader),
-            completed = completed ?: throw ConstructorMarkers.missingProperty("completed", "completed", reader),
-            caption = caption ?: throw ConstructorMarkers.missingProperty("caption", "caption", reader),
-            icon = icon ?: throw ConstructorMarkers.missingProperty("icon", "icon", reader),
+            total = total ?: throw Util.missingProperty("total", "total", reader),
+            completed = completed ?: throw Util.missingProperty("completed", "completed", reader),
+            caption = caption ?: throw Util.missingProperty("caption", "caption", reader),
+            icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
             contentDescription = contentDescription
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class InfoCardElementDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<InfoCardElementData>() {
@@ -43,19 +43,19 @@ class InfoCardElementDataJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is rejected immediately rather than treated as
                     // missing.
                     if (title == null) {
-                        throw ConstructorMarkers.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> {
                     description = this.stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw ConstructorMarkers.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 2 -> {
                     icon = this.iconAdapter.fromJson(reader)
                     if (icon == null) {
-                        throw ConstructorMarkers.unexpectedNull("icon", "icon", reader)
+                        throw Util.unexpectedNull("icon", "icon", reader)
                     }
                 }
                 -1 -> {
@@ -67,9 +67,9 @@ class InfoCardElementDataJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Any of the three fields absent from the object throws a missing-property error.
         return InfoCardElementData(
-            title = title ?: throw ConstructorMarkers.missingProperty("title", "title", reader),
-            description = description ?: throw ConstructorMarkers.missingProperty("description", "description", reader),
-            icon = icon ?: throw ConstructorMarkers.missingProperty("icon", "icon", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            icon = icon ?: throw Util.missingProperty("icon", "icon", reader)
         )
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class InfoCardElementJsonAdapter(moshi: Moshi) :
     JsonAdapter<InfoCardElement>() {
@@ -45,13 +45,13 @@ class InfoCardElementJsonAdapter(moshi: Moshi) :
                     component = this.componentAdapter.fromJson(reader)
                     // Explicit null for component is rejected at once; only action may be null.
                     if (component == null) {
-                        throw ConstructorMarkers.unexpectedNull("component", "component", reader)
+                        throw Util.unexpectedNull("component", "component", reader)
                     }
                 }
                 1 -> {
                     componentData = this.componentDataAdapter.fromJson(reader)
                     if (componentData == null) {
-                        throw ConstructorMarkers.unexpectedNull("componentData", "componentData", reader)
+                        throw Util.unexpectedNull("componentData", "componentData", reader)
                     }
                 }
                 // No null check, so an explicit null or a missing action both leave action null.
@@ -66,8 +66,8 @@ class InfoCardElementJsonAdapter(moshi: Moshi) :
         // component and componentData must both appear; either one missing throws a
         // missing-property error.
         return InfoCardElement(
-            component = component ?: throw ConstructorMarkers.missingProperty("component", "component", reader),
-            componentData = componentData ?: throw ConstructorMarkers.missingProperty("componentData", "componentData",
+            component = component ?: throw Util.missingProperty("component", "component", reader),
+            componentData = componentData ?: throw Util.missingProperty("componentData", "componentData",
                 reader),
             action = action
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for InfoPosterElementData; title, subtitle and icon are required, borderMode may
@@ -55,13 +55,13 @@ class InfoPosterElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<InfoPosterEle
                 0 -> {
                     // An explicit JSON null for a required field fails here, before the
                     // missing-field check.
-                    title = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 1 -> {
-                    subtitle = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("subtitle", "subtitle", reader)
+                    subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
                 }
                 2 -> {
-                    icon = elementImageAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("icon", "icon", reader)
+                    icon = elementImageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
                 }
                 // No null check: an absent or null borderMode both leave the property null.
                 3 -> borderMode = borderModeAdapter.fromJson(reader)
@@ -76,9 +76,9 @@ class InfoPosterElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<InfoPosterEle
         // A required field that never appeared throws missingProperty instead of building the
         // object.
         return InfoPosterElementData(
-            title = title ?: throw ConstructorMarkers.missingProperty("title", "title", reader),
-            subtitle = subtitle ?: throw ConstructorMarkers.missingProperty("subtitle", "subtitle", reader),
-            icon = icon ?: throw ConstructorMarkers.missingProperty("icon", "icon", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+            icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
             borderMode = borderMode
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for InfoPosterElement; component and componentData are required, action is
@@ -50,10 +50,10 @@ class InfoPosterElementJsonAdapter(moshi: Moshi) : JsonAdapter<InfoPosterElement
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null component is rejected immediately as an unexpected null.
-                    component = componentAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("component", "component", reader)
+                    component = componentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("component", "component", reader)
                 }
                 1 -> {
-                    componentData = componentDataAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("componentData", "componentData", reader)
+                    componentData = componentDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("componentData", "componentData", reader)
                 }
                 // action accepts both null and absence, leaving it null.
                 2 -> action = actionAdapter.fromJson(reader)
@@ -68,9 +68,9 @@ class InfoPosterElementJsonAdapter(moshi: Moshi) : JsonAdapter<InfoPosterElement
         reader.endObject()
         // Missing component or componentData throws; only action may stay null.
         return InfoPosterElement(
-            component = component ?: throw ConstructorMarkers.missingProperty("component",
+            component = component ?: throw Util.missingProperty("component",
                 "component", reader), componentData = componentData ?:
-                    throw ConstructorMarkers.missingProperty("componentData", "componentData", reader), action = action)
+                    throw Util.missingProperty("componentData", "componentData", reader), action = action)
     }
 
     public override fun toJson(writer: JsonWriter, value_: InfoPosterElement?) {

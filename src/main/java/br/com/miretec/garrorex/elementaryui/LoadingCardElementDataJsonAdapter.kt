@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LoadingCardElementData; title, description, icon and errorMessage are
@@ -52,17 +52,17 @@ class LoadingCardElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<LoadingCardE
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 1 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("description", "description", reader)
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                 }
                 2 -> {
-                    icon = elementImageAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("icon", "icon", reader)
+                    icon = elementImageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
                 }
                 3 -> {
                     // errorMessage reuses the title adapter, so a null here is also an error.
-                    errorMessage = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("errorMessage", "errorMessage", reader)
+                    errorMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorMessage", "errorMessage", reader)
                 }
                 // button is the only field left null for either an absent key or a JSON null.
                 4 -> button = buttonAdapter.fromJson(reader)
@@ -76,12 +76,12 @@ class LoadingCardElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<LoadingCardE
         reader.endObject()
         // Each required field still null after the loop raises missingProperty naming that field.
         return LoadingCardElementData(
-            title = title ?: throw ConstructorMarkers.missingProperty("title", "title", reader),
-            description = description ?: throw ConstructorMarkers.missingProperty("description",
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description",
                 "description", reader), icon = icon ?:
-                    throw ConstructorMarkers.missingProperty("icon", "icon", reader),
+                    throw Util.missingProperty("icon", "icon", reader),
             errorMessage = errorMessage ?:
-                    throw ConstructorMarkers.missingProperty("errorMessage", "errorMessage", reader),
+                    throw Util.missingProperty("errorMessage", "errorMessage", reader),
             button = button)
     }
 

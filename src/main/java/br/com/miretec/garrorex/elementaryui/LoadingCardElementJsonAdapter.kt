@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LoadingCardElement; action is the only optional property.
@@ -46,10 +46,10 @@ class LoadingCardElementJsonAdapter(moshi: Moshi) : JsonAdapter<LoadingCardEleme
                 0 -> {
                     // Null for component is rejected at read time, distinct from the missing-field
                     // error after the loop.
-                    component = componentAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("component", "component", reader)
+                    component = componentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("component", "component", reader)
                 }
                 1 -> {
-                    componentData = componentDataAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("componentData", "componentData", reader)
+                    componentData = componentDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("componentData", "componentData", reader)
                 }
                 // action may be absent or null; both leave it null.
                 2 -> action = actionAdapter.fromJson(reader)
@@ -62,9 +62,9 @@ class LoadingCardElementJsonAdapter(moshi: Moshi) : JsonAdapter<LoadingCardEleme
         reader.endObject()
         // Missing component or componentData throws missingProperty here.
         return LoadingCardElement(
-            component = component ?: throw ConstructorMarkers.missingProperty("component",
+            component = component ?: throw Util.missingProperty("component",
                 "component", reader), componentData = componentData ?:
-                    throw ConstructorMarkers.missingProperty("componentData", "componentData", reader), action = action)
+                    throw Util.missingProperty("componentData", "componentData", reader), action = action)
     }
 
     public override fun toJson(writer: JsonWriter, value_: LoadingCardElement?) {

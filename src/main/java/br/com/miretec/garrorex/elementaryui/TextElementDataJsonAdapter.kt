@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class TextElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<TextElementData>() {
     /**
@@ -26,10 +26,10 @@ class TextElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<TextElementData>() 
                 0 -> {
                     // An explicit JSON null is rejected here, before construction, with the key
                     // name in the error.
-                    text = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 }
                 1 -> {
-                    backgroundColor = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("backgroundColor", "backgroundColor", reader)
+                    backgroundColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,8 +44,8 @@ class TextElementDataJsonAdapter(moshi: Moshi) : JsonAdapter<TextElementData>() 
         // A key that never appeared leaves its local null, which is reported as a missing property
         // rather than an unexpected null.
         return TextElementData(
-                text = text ?: throw ConstructorMarkers.missingProperty("text", "text", reader),
-                backgroundColor = backgroundColor ?: throw ConstructorMarkers.missingProperty("backgroundColor", "backgroundColor", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor", "backgroundColor", reader)
         )
     }
 

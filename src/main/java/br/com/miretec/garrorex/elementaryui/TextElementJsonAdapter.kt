@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class TextElementJsonAdapter(moshi: Moshi) : JsonAdapter<TextElement>() {
     /**
@@ -46,8 +46,8 @@ class TextElementJsonAdapter(moshi: Moshi) : JsonAdapter<TextElement>() {
             when (reader.selectName(options)) {
                 // Required fields throw on explicit null; duplicate keys simply overwrite with the
                 // last value read.
-                0 -> component = componentAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("component", "component", reader)
-                1 -> componentData = textElementDataAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("componentData", "componentData", reader)
+                0 -> component = componentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("component", "component", reader)
+                1 -> componentData = textElementDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("componentData", "componentData", reader)
                 // No null check: both an absent and a null "action" end up as null.
                 2 -> action = elementActionAdapter.fromJson(reader)
                 -1 -> {
@@ -62,9 +62,9 @@ class TextElementJsonAdapter(moshi: Moshi) : JsonAdapter<TextElement>() {
         reader.endObject()
         // Named arguments make the order differ from the constructor's without effect.
         return TextElement(
-            component = component ?: throw ConstructorMarkers.missingProperty("component", "component", reader),
+            component = component ?: throw Util.missingProperty("component", "component", reader),
             action = action,
-            componentData = componentData ?: throw ConstructorMarkers.missingProperty(
+            componentData = componentData ?: throw Util.missingProperty(
                 "componentData",
                 "componentData",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ThumbInfoBannerCardElementDataJsonAdapter(
     moshi: Moshi
@@ -44,12 +44,12 @@ class ThumbInfoBannerCardElementDataJsonAdapter(
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("title", "title", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> description = nullableStringAdapter.fromJson(reader)
                 // An explicit null for "clickable" throws rather than falling back to the default.
                 2 -> clickable = booleanAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("clickable", "clickable", reader)
-                3 -> icon = imageAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("icon", "icon", reader)
+                    ?: throw Util.unexpectedNull("clickable", "clickable", reader)
+                3 -> icon = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -61,11 +61,11 @@ class ThumbInfoBannerCardElementDataJsonAdapter(
         // Only an absent "clickable" takes the default; e.g. {"title":"a","icon":{...}} yields
         // clickable = true.
         return ThumbInfoBannerCardElementData(
-            title = title ?: throw ConstructorMarkers.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             description = description,
             // An absent "clickable" falls back to the class default.
             clickable = clickable ?: true,
-            icon = icon ?: throw ConstructorMarkers.missingProperty("icon", "icon", reader)
+            icon = icon ?: throw Util.missingProperty("icon", "icon", reader)
         )
     }
 

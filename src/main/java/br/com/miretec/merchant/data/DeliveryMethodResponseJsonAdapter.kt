@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collectionutils.SetUtils
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMethodResponse>() {
@@ -75,7 +75,7 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
                     // later with missingProperty.
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -134,7 +134,7 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
         return if (mask0 == 0xfffff801.toInt()) {
             // All parameters with defaults were set, so the primary constructor can be called
             DeliveryMethodResponse(
-                id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 maxTime = maxTime,
                 minTime = minTime,
                 priority = priority,
@@ -154,12 +154,12 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                 String::class.java, ScheduleResponse::class.java, String::class.java,
                 String::class.java, String::class.java, Double::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The set bits of mask0 tell the constructor which parameters take their defaults.
             // Passing null for the trailing marker parameter is what the signature expects.
             localConstructor.newInstance(
-                id ?: throw JsonUtils.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 maxTime,
                 minTime,
                 priority,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collectionutils.SetUtils
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryResponse>() {
@@ -67,7 +67,7 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<MainCategoryResponse> = this.constructorRef ?:
             MainCategoryResponse::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // mask0 selects which parameters use their default values. The trailing null fills the
             // marker parameter.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import collectionutils.SetUtils
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MerchantExtraAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtraAddressResponse>() {
@@ -56,7 +56,7 @@ class MerchantExtraAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mercha
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<MerchantExtraAddressResponse> = this.constructorRef ?:
             MerchantExtraAddressResponse::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The set bit 0 in mask0 makes the constructor use timezone's default value.
             localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import collectionutils.SetUtils
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 import java.util.Locale
@@ -99,7 +99,7 @@ class MerchantExtraResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtra
             val localConstructor: Constructor<MerchantExtraResponse> = this.constructorRef ?:
             MerchantExtraResponse::class.java.getDeclaredConstructor(BigDecimal::class.java,
                 MerchantExtraAddressResponse::class.java, List::class.java, Locale::class.java,
-                Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The set bits of mask0 mark which fields use their defaults. The trailing null fills
             // the marker parameter.

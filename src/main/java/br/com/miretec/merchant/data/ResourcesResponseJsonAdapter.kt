@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ResourcesResponse; both fields are nullable strings and each may be absent
@@ -67,7 +67,7 @@ public class ResourcesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResourcesR
     // Reflectively invoke constructor for default values (if any)
     val localConstructor: Constructor<ResourcesResponse> = this.constructorRef ?:
         ResourcesResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the synthetic constructor which arguments to replace with their declared
     // defaults; the trailing null fills the marker slot.
     return localConstructor.newInstance(

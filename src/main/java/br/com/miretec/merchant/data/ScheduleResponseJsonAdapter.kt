@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ScheduleResponse; "now" has no default and only "timeSlots" is tracked for
@@ -65,7 +65,7 @@ public class ScheduleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRes
     // Reflectively invoke constructor for default values (if any)
     val localConstructor: Constructor<ScheduleResponse> = this.constructorRef ?:
         ScheduleResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-        List::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // Reached when timeSlots was absent; the set bit makes the constructor apply its default.
     return localConstructor.newInstance(

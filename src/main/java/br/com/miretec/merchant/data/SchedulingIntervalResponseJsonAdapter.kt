@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter with no defaults, so it checks each field directly instead of using a bit mask.
@@ -53,27 +53,27 @@ public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
           id = stringAdapter.fromJson(reader)
           // An explicit JSON null fails at once, naming the field and the reader position.
           if (id == null) {
-            throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           // The Int adapter fails on non-integer numbers; the null check covers a literal null.
           availableLoad = intAdapter.fromJson(reader)
           if (availableLoad == null) {
-            throw ConstructorMarkers.unexpectedNull("availableLoad", "availableLoad",
+            throw Util.unexpectedNull("availableLoad", "availableLoad",
                 reader)
           }
         }
         2 -> {
           date = stringAdapter.fromJson(reader)
           if (date == null) {
-            throw ConstructorMarkers.unexpectedNull("date", "date", reader)
+            throw Util.unexpectedNull("date", "date", reader)
           }
         }
         3 -> {
           endTime = stringAdapter.fromJson(reader)
           if (endTime == null) {
-            throw ConstructorMarkers.unexpectedNull("endTime", "endTime", reader)
+            throw Util.unexpectedNull("endTime", "endTime", reader)
           }
         }
         4 -> {
@@ -81,41 +81,41 @@ public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
           // Long adapter.
           endDateTime = longAdapter.fromJson(reader)
           if (endDateTime == null) {
-            throw ConstructorMarkers.unexpectedNull("endDateTime", "endDateTime",
+            throw Util.unexpectedNull("endDateTime", "endDateTime",
                 reader)
           }
         }
         5 -> {
           isAvailable = booleanAdapter.fromJson(reader)
           if (isAvailable == null) {
-            throw ConstructorMarkers.unexpectedNull("isAvailable", "isAvailable",
+            throw Util.unexpectedNull("isAvailable", "isAvailable",
                 reader)
           }
         }
         6 -> {
           originalPrice = intAdapter.fromJson(reader)
           if (originalPrice == null) {
-            throw ConstructorMarkers.unexpectedNull("originalPrice", "originalPrice",
+            throw Util.unexpectedNull("originalPrice", "originalPrice",
                 reader)
           }
         }
         7 -> {
           price = intAdapter.fromJson(reader)
           if (price == null) {
-            throw ConstructorMarkers.unexpectedNull("price", "price", reader)
+            throw Util.unexpectedNull("price", "price", reader)
           }
         }
         8 -> {
           startDateTime = longAdapter.fromJson(reader)
           if (startDateTime == null) {
-            throw ConstructorMarkers.unexpectedNull("startDateTime", "startDateTime",
+            throw Util.unexpectedNull("startDateTime", "startDateTime",
                 reader)
           }
         }
         9 -> {
           startTime = stringAdapter.fromJson(reader)
           if (startTime == null) {
-            throw ConstructorMarkers.unexpectedNull("startTime", "startTime", reader)
+            throw Util.unexpectedNull("startTime", "startTime", reader)
           }
         }
       }
@@ -124,37 +124,37 @@ public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
     // missing rather than as an unexpected null.
     reader.f()
     if (id == null) {
-      throw ConstructorMarkers.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (availableLoad == null) {
-      throw ConstructorMarkers.missingProperty("availableLoad", "availableLoad",
+      throw Util.missingProperty("availableLoad", "availableLoad",
           reader)
     }
     if (date == null) {
-      throw ConstructorMarkers.missingProperty("date", "date", reader)
+      throw Util.missingProperty("date", "date", reader)
     }
     if (endTime == null) {
-      throw ConstructorMarkers.missingProperty("endTime", "endTime", reader)
+      throw Util.missingProperty("endTime", "endTime", reader)
     }
     if (endDateTime == null) {
-      throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader)
+      throw Util.missingProperty("endDateTime", "endDateTime", reader)
     }
     if (isAvailable == null) {
-      throw ConstructorMarkers.missingProperty("isAvailable", "isAvailable", reader)
+      throw Util.missingProperty("isAvailable", "isAvailable", reader)
     }
     if (originalPrice == null) {
-      throw ConstructorMarkers.missingProperty("originalPrice", "originalPrice",
+      throw Util.missingProperty("originalPrice", "originalPrice",
           reader)
     }
     if (price == null) {
-      throw ConstructorMarkers.missingProperty("price", "price", reader)
+      throw Util.missingProperty("price", "price", reader)
     }
     if (startDateTime == null) {
-      throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime",
+      throw Util.missingProperty("startDateTime", "startDateTime",
           reader)
     }
     if (startTime == null) {
-      throw ConstructorMarkers.missingProperty("startTime", "startTime", reader)
+      throw Util.missingProperty("startTime", "startTime", reader)
     }
     // By now all ten locals are non-null, so smart casts allow the direct constructor call.
     return SchedulingIntervalResponse(

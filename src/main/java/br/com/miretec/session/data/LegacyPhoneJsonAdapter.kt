@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "EXPERIMENTAL_API_USAGE",
@@ -60,9 +60,9 @@ public class LegacyPhoneJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyPhone>() {
                 }
                 // A JSON null for a non-null field fails here, while a missing field fails later
                 // with missingProperty.
-                1 -> areaCode = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("areaCode",
+                1 -> areaCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaCode",
                         "areaCode", reader)
-                2 -> phone = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("phone", "phone",
+                2 -> phone = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -78,8 +78,8 @@ public class LegacyPhoneJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyPhone>() {
             // All parameters with defaults are set, invoke the constructor directly
             return LegacyPhone(
                 id = id,
-                areaCode = areaCode ?: throw ConstructorMarkers.missingProperty("areaCode", "areaCode", reader),
-                phone = phone ?: throw ConstructorMarkers.missingProperty("phone", "phone", reader)
+                areaCode = areaCode ?: throw Util.missingProperty("areaCode", "areaCode", reader),
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor (includes default-constructor
@@ -88,13 +88,13 @@ public class LegacyPhoneJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyPhone>() {
             val localConstructor: Constructor<LegacyPhone> = this.constructorRef ?:
                 LegacyPhone::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                 Int::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the default-constructor marker slot, and mask0 selects which
             // arguments get their defaults.
             return localConstructor.newInstance(
                 id,
-                areaCode ?: throw ConstructorMarkers.missingProperty("areaCode", "areaCode", reader),
-                phone ?: throw ConstructorMarkers.missingProperty("phone", "phone", reader),
+                areaCode ?: throw Util.missingProperty("areaCode", "areaCode", reader),
+                phone ?: throw Util.missingProperty("phone", "phone", reader),
                 mask0,
                 null
             )

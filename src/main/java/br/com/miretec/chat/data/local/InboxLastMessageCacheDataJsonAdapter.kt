@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class InboxLastMessageCacheDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<InboxLastMessageCacheData>() {
@@ -41,11 +41,11 @@ class InboxLastMessageCacheDataJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null is rejected here, separately from an absent key.
           message = stringAdapter.fromJson(reader) ?: throw
-              ConstructorMarkers.unexpectedNull("message", "message", reader)
+              Util.unexpectedNull("message", "message", reader)
         }
         1 -> {
           messageTimestamp = longAdapter.fromJson(reader) ?: throw
-              ConstructorMarkers.unexpectedNull("messageTimestamp", "messageTimestamp", reader)
+              Util.unexpectedNull("messageTimestamp", "messageTimestamp", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -59,8 +59,8 @@ class InboxLastMessageCacheDataJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Absent keys stay null after the loop and fail here; if a key repeats, the last value wins.
     return InboxLastMessageCacheData(
-        message = message ?: throw ConstructorMarkers.missingProperty("message", "message", reader),
-        messageTimestamp = messageTimestamp ?: throw ConstructorMarkers.missingProperty("messageTimestamp",
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        messageTimestamp = messageTimestamp ?: throw Util.missingProperty("messageTimestamp",
             "messageTimestamp", reader)
     )
   }

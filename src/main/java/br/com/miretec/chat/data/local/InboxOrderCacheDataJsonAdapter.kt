@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class InboxOrderCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<InboxOrderCacheData>() {
 
@@ -53,7 +53,7 @@ class InboxOrderCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<InboxOrderCache
         }
         1 -> {
           // An explicit null for orderNumber throws, unlike the nullable fields.
-          orderNumber = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("orderNumber",
+          orderNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderNumber",
               "orderNumber", reader)
         }
         2 -> {
@@ -80,7 +80,7 @@ class InboxOrderCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<InboxOrderCache
     // Only orderNumber can fail when absent; missing optional fields become null.
     return InboxOrderCacheData(
         orderId = orderId,
-        orderNumber = orderNumber ?: throw ConstructorMarkers.missingProperty("orderNumber", "orderNumber", reader),
+        orderNumber = orderNumber ?: throw Util.missingProperty("orderNumber", "orderNumber", reader),
         orderCreatedAt = orderCreatedAt,
         storeName = storeName,
         storeLogo = storeLogo,

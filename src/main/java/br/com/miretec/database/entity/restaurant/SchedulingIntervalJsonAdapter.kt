@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import util.SetUtils
 import java.lang.reflect.Constructor
 
@@ -72,7 +72,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                     if (_Uuid != null) {
                         uuid = _Uuid
                     } else {
-                        throw ConstructorMarkers.unexpectedNull("uuid", "uuid", reader)
+                        throw Util.unexpectedNull("uuid", "uuid", reader)
                     }
                 }
                 1 -> {
@@ -80,7 +80,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                     if (_AvailableLoad != null) {
                         result = _AvailableLoad
                     } else {
-                        throw ConstructorMarkers.unexpectedNull("availableLoad", "availableLoad", reader)
+                        throw Util.unexpectedNull("availableLoad", "availableLoad", reader)
                     }
                 }
                 2 -> {
@@ -88,7 +88,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_Date != null) {
                             date = _Date
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("date", "date", reader)
+                            throw Util.unexpectedNull("date", "date", reader)
                         }
                 }
                 3 -> {
@@ -96,7 +96,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_EndTime != null) {
                             endTime = _EndTime
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("endTime", "endTime", reader)
+                            throw Util.unexpectedNull("endTime", "endTime", reader)
                         }
                 }
                 4 -> {
@@ -104,7 +104,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_EndDateTime != null) {
                             endDateTime = _EndDateTime
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("endDateTime", "endDateTime", reader)
+                            throw Util.unexpectedNull("endDateTime", "endDateTime", reader)
                         }
                 }
                 5 -> {
@@ -112,7 +112,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_IsAvailable != null) {
                             isAvailable = _IsAvailable
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("isAvailable", "isAvailable", reader)
+                            throw Util.unexpectedNull("isAvailable", "isAvailable", reader)
                         }
                 }
                 6 -> {
@@ -120,7 +120,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_OriginalPrice != null) {
                             originalPrice = _OriginalPrice
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("originalPrice", "originalPrice", reader)
+                            throw Util.unexpectedNull("originalPrice", "originalPrice", reader)
                         }
                 }
                 7 -> {
@@ -128,7 +128,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_StartDateTime != null) {
                             startDateTime = _StartDateTime
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("startDateTime", "startDateTime", reader)
+                            throw Util.unexpectedNull("startDateTime", "startDateTime", reader)
                         }
                 }
                 8 -> {
@@ -136,7 +136,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_Price != null) {
                             price = _Price
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("price", "price", reader)
+                            throw Util.unexpectedNull("price", "price", reader)
                         }
                 }
                 9 -> {
@@ -144,7 +144,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_StartTime != null) {
                             startTime = _StartTime
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("startTime", "startTime", reader)
+                            throw Util.unexpectedNull("startTime", "startTime", reader)
                         }
                 }
                 10 -> {
@@ -152,7 +152,7 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
                         if (_Recommended != null) {
                             recommended = _Recommended
                         } else {
-                            throw ConstructorMarkers.unexpectedNull("recommended", "recommended", reader)
+                            throw Util.unexpectedNull("recommended", "recommended", reader)
                         }
                     // Clearing bit 10 marks the eleventh constructor parameter as explicitly
                     // supplied, so the defaults constructor will not substitute its own default
@@ -168,32 +168,32 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
         return if (mask0 == -1025) {
             // All parameters with defaults are set, invoke the constructor directly
             SchedulingInterval(
-                uuid = uuid ?: throw ConstructorMarkers.missingProperty("uuid", "uuid", reader),
-                availableLoad = result ?: throw ConstructorMarkers.missingProperty("availableLoad", "availableLoad", reader),
-                date = date ?: throw ConstructorMarkers.missingProperty("date", "date", reader),
-                endTime = endTime ?: throw ConstructorMarkers.missingProperty("endTime", "endTime", reader),
-                endDateTime = endDateTime ?: throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader),
-                isAvailable = isAvailable ?: throw ConstructorMarkers.missingProperty("isAvailable", "isAvailable", reader),
-                originalPrice = originalPrice ?: throw ConstructorMarkers.missingProperty("originalPrice", "originalPrice", reader),
-                startDateTime = startDateTime ?: throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime", reader),
-                price = price ?: throw ConstructorMarkers.missingProperty("price", "price", reader),
-                startTime = startTime ?: throw ConstructorMarkers.missingProperty("startTime", "startTime", reader),
+                uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                availableLoad = result ?: throw Util.missingProperty("availableLoad", "availableLoad", reader),
+                date = date ?: throw Util.missingProperty("date", "date", reader),
+                endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+                endDateTime = endDateTime ?: throw Util.missingProperty("endDateTime", "endDateTime", reader),
+                isAvailable = isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader),
+                originalPrice = originalPrice ?: throw Util.missingProperty("originalPrice", "originalPrice", reader),
+                startDateTime = startDateTime ?: throw Util.missingProperty("startDateTime", "startDateTime", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
+                startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
                 recommended = recommended
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            (this.constructorRef ?: SchedulingInterval::class.java.getDeclaredConstructor(String::class.java, kotlin.Int::class.javaPrimitiveType, String::class.java, String::class.java, kotlin.Long::class.javaPrimitiveType, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, String::class.java, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
-                uuid ?: throw ConstructorMarkers.missingProperty("uuid", "uuid", reader),
-                result ?: throw ConstructorMarkers.missingProperty("availableLoad", "availableLoad", reader),
-                date ?: throw ConstructorMarkers.missingProperty("date", "date", reader),
-                endTime ?: throw ConstructorMarkers.missingProperty("endTime", "endTime", reader),
-                endDateTime ?: throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader),
-                isAvailable ?: throw ConstructorMarkers.missingProperty("isAvailable", "isAvailable", reader),
-                originalPrice ?: throw ConstructorMarkers.missingProperty("originalPrice", "originalPrice", reader),
-                startDateTime ?: throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime", reader),
-                price ?: throw ConstructorMarkers.missingProperty("price", "price", reader),
-                startTime ?: throw ConstructorMarkers.missingProperty("startTime", "startTime", reader),
+            (this.constructorRef ?: SchedulingInterval::class.java.getDeclaredConstructor(String::class.java, kotlin.Int::class.javaPrimitiveType, String::class.java, String::class.java, kotlin.Long::class.javaPrimitiveType, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, String::class.java, kotlin.Boolean::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
+                uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                result ?: throw Util.missingProperty("availableLoad", "availableLoad", reader),
+                date ?: throw Util.missingProperty("date", "date", reader),
+                endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+                endDateTime ?: throw Util.missingProperty("endDateTime", "endDateTime", reader),
+                isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader),
+                originalPrice ?: throw Util.missingProperty("originalPrice", "originalPrice", reader),
+                startDateTime ?: throw Util.missingProperty("startDateTime", "startDateTime", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
+                startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
                 recommended, mask0,
                 null)
         }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -103,7 +103,7 @@ class CardVerificationRequestJsonAdapter(
                 constructorRef ?:
                 CardVerificationRequest::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, CardDataRequest::class.java, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, ConstructorMarkers.defaultConstructorMarker)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // The passed test value is ignored by the defaults constructor because its mask bit is
             // still set.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for GooglePayResponse; all three fields are required and non-null, unknown keys
@@ -52,19 +52,19 @@ public class GooglePayResponseJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is rejected here, while a key that never appears is
                     // reported after the loop as missing.
                     if (apiVersion == null) {
-                        throw ConstructorMarkers.unexpectedNull("apiVersion", "apiVersion", reader)
+                        throw Util.unexpectedNull("apiVersion", "apiVersion", reader)
                     }
                 }
                 1 -> {
                     apiVersionMinor = intAdapter.fromJson(reader)
                     if (apiVersionMinor == null) {
-                        throw ConstructorMarkers.unexpectedNull("apiVersionMinor", "apiVersionMinor", reader)
+                        throw Util.unexpectedNull("apiVersionMinor", "apiVersionMinor", reader)
                     }
                 }
                 2 -> {
                     paymentMethodData = paymentMethodDataAdapter.fromJson(reader)
                     if (paymentMethodData == null) {
-                        throw ConstructorMarkers.unexpectedNull("paymentMethodData", "paymentMethodData", reader)
+                        throw Util.unexpectedNull("paymentMethodData", "paymentMethodData", reader)
                     }
                 }
                 else -> {
@@ -75,11 +75,11 @@ public class GooglePayResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Checks run in field order, so only the first absent field is named in the exception.
         if (apiVersion == null) {
-            throw ConstructorMarkers.missingProperty("apiVersion", "apiVersion", reader)
+            throw Util.missingProperty("apiVersion", "apiVersion", reader)
         } else if (apiVersionMinor == null) {
-            throw ConstructorMarkers.missingProperty("apiVersionMinor", "apiVersionMinor", reader)
+            throw Util.missingProperty("apiVersionMinor", "apiVersionMinor", reader)
         } else if (paymentMethodData == null) {
-            throw ConstructorMarkers.missingProperty("paymentMethodData", "paymentMethodData", reader)
+            throw Util.missingProperty("paymentMethodData", "paymentMethodData", reader)
         }
         return GooglePayResponse(apiVersion, apiVersionMinor, paymentMethodData)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for Info; both strings are required, extra keys are ignored.
@@ -41,13 +41,13 @@ public class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
                 0 -> {
                     cardDetails = stringAdapter.fromJson(reader)
                     if (cardDetails == null) {
-                        throw ConstructorMarkers.unexpectedNull("cardDetails", "cardDetails", reader)
+                        throw Util.unexpectedNull("cardDetails", "cardDetails", reader)
                     }
                 }
                 1 -> {
                     cardNetwork = stringAdapter.fromJson(reader)
                     if (cardNetwork == null) {
-                        throw ConstructorMarkers.unexpectedNull("cardNetwork", "cardNetwork", reader)
+                        throw Util.unexpectedNull("cardNetwork", "cardNetwork", reader)
                     }
                 }
                 else -> {
@@ -58,9 +58,9 @@ public class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
         reader.endObject()
         // If both fields are absent, only cardDetails is reported.
         if (cardDetails == null) {
-            throw ConstructorMarkers.missingProperty("cardDetails", "cardDetails", reader)
+            throw Util.missingProperty("cardDetails", "cardDetails", reader)
         } else if (cardNetwork == null) {
-            throw ConstructorMarkers.missingProperty("cardNetwork", "cardNetwork", reader)
+            throw Util.missingProperty("cardNetwork", "cardNetwork", reader)
         }
         return Info(cardDetails, cardNetwork)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import s53.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter where only action is required; additional_data is optional and may be null.
@@ -51,7 +51,7 @@ public class InvalidateCardExpectedActionResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     action = stringAdapter.fromJson(reader)
                     if (action == null) {
-                        throw ConstructorMarkers.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                 }
                 // No null check: a JSON null or an absent key both leave additionalData null.
@@ -63,7 +63,7 @@ public class InvalidateCardExpectedActionResponseJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         if (action == null) {
-            throw ConstructorMarkers.missingProperty("action", "action", reader)
+            throw Util.missingProperty("action", "action", reader)
         }
         return InvalidateCardExpectedActionResponse(action, additionalData)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for InvalidateCardRequest, whose one field is carried under the hyphenated JSON key
@@ -41,7 +41,7 @@ public class InvalidateCardRequestJsonAdapter(moshi: Moshi) :
                     dataError = stringAdapter.fromJson(reader)
                     if (dataError == null) {
                         // Errors give the property name first and the JSON name second.
-                        throw ConstructorMarkers.unexpectedNull("dataError", "data-error",
+                        throw Util.unexpectedNull("dataError", "data-error",
                         reader)
                     }
                 }
@@ -53,7 +53,7 @@ public class InvalidateCardRequestJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An empty object {} ends here with a missing-property error.
         if (dataError == null) {
-            throw ConstructorMarkers.missingProperty("dataError", "data-error", reader)
+            throw Util.missingProperty("dataError", "data-error", reader)
         }
         return InvalidateCardRequest(dataError)
     }

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
-import jsonsupport.ConstructorMarkers.missingProperty
-import jsonsupport.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class InvalidateCardResponseJsonAdapter(
@@ -85,7 +85,7 @@ public class InvalidateCardResponseJsonAdapter(
       } else {
         // Reflectively invoke the synthetic defaults constructor
         val localConstructor = this@InvalidateCardResponseJsonAdapter.constructorRef ?: InvalidateCardResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java, InvalidateCardExpectedActionResponse::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The constructor lookup is cached in a volatile field. Two threads may each look it
             // up once, and either result works.
             this@InvalidateCardResponseJsonAdapter.constructorRef = it }

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
-import jsonsupport.ConstructorMarkers.missingProperty
-import jsonsupport.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class PayerProcessPaymentRequestJsonAdapter(
@@ -57,7 +57,7 @@ public class PayerProcessPaymentRequestJsonAdapter(
             type ?: throw missingProperty("type", "type", this), payload = payload)
       } else {
         // Reflectively invoke the synthetic defaults constructor
-        val localConstructor = this@PayerProcessPaymentRequestJsonAdapter.constructorRef ?: PayerProcessPaymentRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        val localConstructor = this@PayerProcessPaymentRequestJsonAdapter.constructorRef ?: PayerProcessPaymentRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this@PayerProcessPaymentRequestJsonAdapter.constructorRef = it }
         localConstructor.newInstance(
             id ?: throw missingProperty("id", "id", this),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * {@link JsonAdapter} for {@link PaymentAreaMetadataRequest}.
@@ -51,7 +51,7 @@ class PaymentAreaMetadataRequestJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> supportedPaymentMethods = listOfStringAdapter.fromJson(reader)
         1 -> localTimezone0 = localTimezoneAdapter.fromJson(reader) ?:
-            throw ConstructorMarkers.unexpectedNull("localTimezone", "localTimezone", reader)
+            throw Util.unexpectedNull("localTimezone", "localTimezone", reader)
         2 -> {
           walletId = walletIdAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -69,7 +69,7 @@ class PaymentAreaMetadataRequestJsonAdapter(moshi: Moshi) :
     if (mask0 == -5) {
       return PaymentAreaMetadataRequest(
           supportedPaymentMethods = supportedPaymentMethods,
-          localTimezone = localTimezone0 ?: throw ConstructorMarkers.missingProperty("localTimezone",
+          localTimezone = localTimezone0 ?: throw Util.missingProperty("localTimezone",
               "localTimezone", reader),
           walletId = walletId
       )
@@ -79,10 +79,10 @@ class PaymentAreaMetadataRequestJsonAdapter(moshi: Moshi) :
       val localConstructor = constructorRef ?:
           PaymentAreaMetadataRequest::class.java.getDeclaredConstructor(List::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       return localConstructor.newInstance(
           supportedPaymentMethods,
-          localTimezone0 ?: throw ConstructorMarkers.missingProperty("localTimezone", "localTimezone",
+          localTimezone0 ?: throw Util.missingProperty("localTimezone", "localTimezone",
               reader),
           walletId,
           mask0,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * {@link JsonAdapter} for {@link PaymentAreaRequest}.
@@ -58,7 +58,7 @@ class PaymentAreaRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentAreaReque
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 ->
-            metadata = metadataAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+            metadata = metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "metadata", "metadata", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -76,7 +76,7 @@ class PaymentAreaRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentAreaReque
           supportedHeaders = supportedHeaders,
           supportedActions = supportedActions,
           supportedFeatures = supportedFeatures,
-          metadata = metadata ?: throw ConstructorMarkers.missingProperty("metadata", "metadata",
+          metadata = metadata ?: throw Util.missingProperty("metadata", "metadata",
               reader)
       )
     } else {
@@ -85,7 +85,7 @@ class PaymentAreaRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentAreaReque
       val localConstructor = constructorRef ?:
           PaymentAreaRequest::class.java.getDeclaredConstructor(List::class.java, List::class.java,
           List::class.java, List::class.java, PaymentAreaMetadataRequest::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it
       }
       return localConstructor.newInstance(
@@ -93,7 +93,7 @@ class PaymentAreaRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentAreaReque
           supportedHeaders,
           supportedActions,
           supportedFeatures,
-          metadata ?: throw ConstructorMarkers.missingProperty("metadata", "metadata", reader),
+          metadata ?: throw Util.missingProperty("metadata", "metadata", reader),
           mask0,
           null
       )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * {@link JsonAdapter} for {@link PaymentDigitalWalletResponse}.
@@ -39,11 +39,11 @@ class PaymentDigitalWalletResponseJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
-        2 -> description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+        2 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "description", "description", reader)
         // A null map is stored as null rather than raising an error, unlike the three string
         // fields.
@@ -59,9 +59,9 @@ class PaymentDigitalWalletResponseJsonAdapter(moshi: Moshi) :
     // No field has a default, so no mask or reflective constructor is needed and the primary
     // constructor is called directly.
     return PaymentDigitalWalletResponse(
-        id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-        name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-        description = description ?: throw ConstructorMarkers.missingProperty("description",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        description = description ?: throw Util.missingProperty("description",
             "description", reader),
         gatewayOptions = gatewayOptions
     )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 /**
@@ -62,19 +62,19 @@ class TokenProviderResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> name =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name", reader
                     )
                 1 -> url =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url", "url", reader
                     )
                 2 -> pbKey =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pbKey", "public_key", reader
                     )
                 3 -> acquirers =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "acquirers", "acquirers", reader
                     )
                 // No null check is made here: both null and an absent key leave zeroDollar null.
@@ -92,10 +92,10 @@ class TokenProviderResponseJsonAdapter(
         // order.
         reader.endObject()
         return TokenProviderResponse(
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            url = url ?: throw JsonErrors.missingProperty("url", "url", reader),
-            pbKey = pbKey ?: throw JsonErrors.missingProperty("pbKey", "public_key", reader),
-            acquirers = acquirers ?: throw JsonErrors.missingProperty("acquirers", "acquirers", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            pbKey = pbKey ?: throw Util.missingProperty("pbKey", "public_key", reader),
+            acquirers = acquirers ?: throw Util.missingProperty("acquirers", "acquirers", reader),
             zeroDollar = zeroDollar,
             revalidationUrl = tokenExpiredUrl
         )

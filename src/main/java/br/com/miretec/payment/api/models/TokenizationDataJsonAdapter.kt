@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 /**
@@ -26,8 +26,8 @@ class TokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<TokenizationData>(
             when (reader.selectName(options)) {
                 // A JSON null is rejected here rather than stored. An absent key is caught later
                 // by missingProperty.
-                0 -> token = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("token", "token", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
                     // Unknown keys and their values are skipped whole.
                     reader.skipName()
@@ -39,8 +39,8 @@ class TokenizationDataJsonAdapter(moshi: Moshi) : JsonAdapter<TokenizationData>(
         // Missing fields are checked after endObject, so key order in the input does not matter.
         reader.endObject()
         val result = TokenizationData(
-            token = token ?: throw JsonErrors.missingProperty("token", "token", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader)
+            token = token ?: throw Util.missingProperty("token", "token", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
         return result
     }

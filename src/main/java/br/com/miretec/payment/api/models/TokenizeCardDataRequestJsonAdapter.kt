@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Objects
 
 /**
@@ -85,7 +85,7 @@ class TokenizeCardDataRequestJsonAdapter(
                         (
                             stringAdapter.fromJson(
                                 reader
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                                 "holderName",
                                 "holder-name",
                                 reader
@@ -96,7 +96,7 @@ class TokenizeCardDataRequestJsonAdapter(
                         (
                             stringAdapter.fromJson(
                                 reader
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                                 "holderDocument",
                                 "holder-document",
                                 reader
@@ -107,7 +107,7 @@ class TokenizeCardDataRequestJsonAdapter(
                         (
                             stringAdapter.fromJson(
                                 reader
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                                 "accountNumber",
                                 "account-number",
                                 reader
@@ -118,7 +118,7 @@ class TokenizeCardDataRequestJsonAdapter(
                         (
                             stringAdapter.fromJson(
                                 reader
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                                 "securityCode",
                                 "security-code",
                                 reader
@@ -129,7 +129,7 @@ class TokenizeCardDataRequestJsonAdapter(
                         (
                             intAdapter.fromJson(
                                 reader
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                                 "expiryMonth",
                                 "expiry-month",
                                 reader
@@ -140,7 +140,7 @@ class TokenizeCardDataRequestJsonAdapter(
                         (
                             intAdapter.fromJson(
                                 reader
-                            ) ?: throw JsonErrors.unexpectedNull(
+                            ) ?: throw Util.unexpectedNull(
                                 "expiryYear",
                                 "expiry-year",
                                 reader
@@ -152,7 +152,7 @@ class TokenizeCardDataRequestJsonAdapter(
                     zeroDollarValidationRequest =
                         zeroDollarValidationRequestAdapter.fromJson(
                             reader
-                        ) ?: throw JsonErrors.unexpectedNull(
+                        ) ?: throw Util.unexpectedNull(
                             "zeroDollarValidationRequest",
                             "zero-dollar-validation",
                             reader
@@ -161,12 +161,12 @@ class TokenizeCardDataRequestJsonAdapter(
                     additionalData =
                         additionalDataAdapter.fromJson(
                             reader
-                        ) ?: throw JsonErrors.unexpectedNull(
+                        ) ?: throw Util.unexpectedNull(
                             "additionalData",
                             "additional-data",
                             reader
                         )
-                8 -> isVoucher = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                8 -> isVoucher = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isVoucher",
                     "is-voucher",
                     reader
@@ -183,19 +183,19 @@ class TokenizeCardDataRequestJsonAdapter(
         // example holder-name before security-code.
         reader.endObject()
         return TokenizeCardDataRequest(
-            holderName = holderName ?: throw JsonErrors.missingProperty("holderName", "holder-name", reader),
-            holderDocument = holderDocument ?: throw JsonErrors.missingProperty("holderDocument", "holder-document", reader),
-            accountNumber = accountNumber ?: throw JsonErrors.missingProperty("accountNumber", "account-number", reader),
-            securityCode = securityCode ?: throw JsonErrors.missingProperty("securityCode", "security-code", reader),
-            expiryMonth = expiryMonth ?: throw JsonErrors.missingProperty("expiryMonth", "expiry-month", reader),
-            expiryYear = expiryYear ?: throw JsonErrors.missingProperty("expiryYear", "expiry-year", reader),
-            zeroDollarValidationRequest = zeroDollarValidationRequest ?: throw JsonErrors.missingProperty(
+            holderName = holderName ?: throw Util.missingProperty("holderName", "holder-name", reader),
+            holderDocument = holderDocument ?: throw Util.missingProperty("holderDocument", "holder-document", reader),
+            accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account-number", reader),
+            securityCode = securityCode ?: throw Util.missingProperty("securityCode", "security-code", reader),
+            expiryMonth = expiryMonth ?: throw Util.missingProperty("expiryMonth", "expiry-month", reader),
+            expiryYear = expiryYear ?: throw Util.missingProperty("expiryYear", "expiry-year", reader),
+            zeroDollarValidationRequest = zeroDollarValidationRequest ?: throw Util.missingProperty(
                 "zeroDollarValidationRequest",
                 "zero-dollar-validation",
                 reader
             ),
-            additionalData = additionalData ?: throw JsonErrors.missingProperty("additionalData", "additional-data", reader),
-            isVoucher = isVoucher ?: throw JsonErrors.missingProperty("isVoucher", "is-voucher", reader)
+            additionalData = additionalData ?: throw Util.missingProperty("additionalData", "additional-data", reader),
+            isVoucher = isVoucher ?: throw Util.missingProperty("isVoucher", "is-voucher", reader)
         )
     }
 

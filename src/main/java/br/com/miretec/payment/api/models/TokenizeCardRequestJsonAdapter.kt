@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TokenizeCardRequest by hand; all three fields are required and must be
@@ -47,17 +47,17 @@ class TokenizeCardRequestJsonAdapter(
                 // and absent give different errors.
                 0 -> acquirers = this.stringAdapter.fromJson(
                     reader
-                ) ?: throw ConstructorMarkers.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "acquirers",
                     "acquirers", reader
                 )
 
                 1 -> buyer = this.buyerRequestAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("buyer", "buyer", reader)
+                    ?: throw Util.unexpectedNull("buyer", "buyer", reader)
 
                 2 -> card = this.stringAdapter.fromJson(
                     reader
-                ) ?: throw ConstructorMarkers.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "card", "card",
                     reader
                 )
@@ -73,12 +73,12 @@ class TokenizeCardRequestJsonAdapter(
         // simply overwrites the earlier value.
         reader.endObject()
         return TokenizeCardRequest(
-            acquirers = acquirers ?: throw ConstructorMarkers.missingProperty(
+            acquirers = acquirers ?: throw Util.missingProperty(
                 "acquirers",
                 "acquirers", reader
             ),
-            buyer = buyer ?: throw ConstructorMarkers.missingProperty("buyer", "buyer", reader),
-            card = card ?: throw ConstructorMarkers.missingProperty("card", "card", reader)
+            buyer = buyer ?: throw Util.missingProperty("buyer", "buyer", reader),
+            card = card ?: throw Util.missingProperty("card", "card", reader)
         )
     }
 

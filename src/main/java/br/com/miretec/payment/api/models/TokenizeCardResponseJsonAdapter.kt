@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TokenizeCardResponse; all four string fields are required, non-null, and
@@ -41,7 +41,7 @@ class TokenizeCardResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> transaction = this.stringAdapter.fromJson(
                     reader
-                ) ?: throw ConstructorMarkers.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "transaction",
                     "transaction", reader
                 )
@@ -50,21 +50,21 @@ class TokenizeCardResponseJsonAdapter(
                 // "buyerReferenceId" alongside "buyer-reference-id".
                 1 -> buyerReferenceId = this.stringAdapter.fromJson(
                     reader
-                ) ?: throw ConstructorMarkers.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "buyerReferenceId",
                     "buyer-reference-id", reader
                 )
 
                 2 -> marketplace = this.stringAdapter.fromJson(
                     reader
-                ) ?: throw ConstructorMarkers.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "marketplace", "marketplace",
                     reader
                 )
 
                 3 -> card = this.stringAdapter.fromJson(
                     reader
-                ) ?: throw ConstructorMarkers.unexpectedNull(
+                ) ?: throw Util.unexpectedNull(
                     "card", "card",
                     reader
                 )
@@ -80,19 +80,19 @@ class TokenizeCardResponseJsonAdapter(
         // throws missingProperty here.
         reader.endObject()
         return TokenizeCardResponse(
-            transaction = transaction ?: throw ConstructorMarkers.missingProperty(
+            transaction = transaction ?: throw Util.missingProperty(
                 "transaction",
                 "transaction", reader
             ),
-            buyerReferenceId = buyerReferenceId ?: throw ConstructorMarkers.missingProperty(
+            buyerReferenceId = buyerReferenceId ?: throw Util.missingProperty(
                 "buyerReferenceId",
                 "buyer-reference-id", reader
             ),
-            marketplace = marketplace ?: throw ConstructorMarkers.missingProperty(
+            marketplace = marketplace ?: throw Util.missingProperty(
                 "marketplace",
                 "marketplace", reader
             ),
-            card = card ?: throw ConstructorMarkers.missingProperty("card", "card", reader)
+            card = card ?: throw Util.missingProperty("card", "card", reader)
         )
     }
 

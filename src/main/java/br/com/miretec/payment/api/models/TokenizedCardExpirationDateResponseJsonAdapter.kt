@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both year and month are required integers; a null or missing value throws, so no default is ever
@@ -34,10 +34,10 @@ class TokenizedCardExpirationDateResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // Boxed Int? locals let an unset field be told apart from a real zero value.
                 0 -> year = this.intAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("year", "year", reader)
+                    ?: throw Util.unexpectedNull("year", "year", reader)
 
                 1 -> month = this.intAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("month", "month", reader)
+                    ?: throw Util.unexpectedNull("month", "month", reader)
 
                 // Unknown name: skip it together with its value
                 -1 -> {
@@ -50,8 +50,8 @@ class TokenizedCardExpirationDateResponseJsonAdapter(
         // read.
         reader.endObject()
         return TokenizedCardExpirationDateResponse(
-            year = year ?: throw ConstructorMarkers.missingProperty("year", "year", reader),
-            month = month ?: throw ConstructorMarkers.missingProperty("month", "month", reader)
+            year = year ?: throw Util.missingProperty("year", "year", reader),
+            month = month ?: throw Util.missingProperty("month", "month", reader)
         )
     }
 

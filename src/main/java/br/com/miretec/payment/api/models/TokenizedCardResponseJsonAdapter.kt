@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TokenizedCardResponse by hand; JSON keys are snake_case ("last_four_digits")
@@ -114,7 +114,7 @@ class TokenizedCardResponseJsonAdapter(
                 0 -> {
                     id =
                         idAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     alias = aliasAdapter.fromJson(reader)
@@ -122,19 +122,19 @@ class TokenizedCardResponseJsonAdapter(
                 2 -> {
                     brand =
                         brandAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("brand", "brand", reader)
+                            ?: throw Util.unexpectedNull("brand", "brand", reader)
                 }
                 3 -> {
                     method =
                         methodAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("method", "method", reader)
+                            ?: throw Util.unexpectedNull("method", "method", reader)
                 }
                 // Reuses the non-null id adapter, so a null here fails with the last_four_digits
                 // names, not the id ones.
                 4 -> {
                     lastFourDigits =
                         idAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "lastFourDigits",
                                 "last_four_digits",
                                 reader,
@@ -143,7 +143,7 @@ class TokenizedCardResponseJsonAdapter(
                 5 -> {
                     expirationDate =
                         expirationDateAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "expirationDate",
                                 "expiration_date",
                                 reader,
@@ -177,32 +177,32 @@ class TokenizedCardResponseJsonAdapter(
         // Optional fields left unset stay null; only id, brand, method, lastFourDigits and
         // expirationDate are required.
         return TokenizedCardResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             alias = alias,
             brand =
                 brand
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "brand",
                         "brand",
                         reader,
                     ),
             method =
                 method
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "method",
                         "method",
                         reader,
                     ),
             lastFourDigits =
                 lastFourDigits
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "lastFourDigits",
                         "last_four_digits",
                         reader,
                     ),
             expirationDate =
                 expirationDate
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "expirationDate",
                         "expiration_date",
                         reader,

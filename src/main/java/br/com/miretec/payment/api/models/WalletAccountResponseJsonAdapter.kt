@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes WalletAccountResponse, where id, brand and balance are required and
@@ -65,7 +65,7 @@ class WalletAccountResponseJsonAdapter(
                 0 -> {
                     id =
                         idAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 // Null or missing is allowed here and simply leaves digitalWallet null.
                 1 -> {
@@ -74,12 +74,12 @@ class WalletAccountResponseJsonAdapter(
                 2 -> {
                     brand =
                         brandAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("brand", "brand", reader)
+                            ?: throw Util.unexpectedNull("brand", "brand", reader)
                 }
                 3 -> {
                     balance =
                         balanceAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("balance", "balance", reader)
+                            ?: throw Util.unexpectedNull("balance", "balance", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -91,18 +91,18 @@ class WalletAccountResponseJsonAdapter(
         }
         reader.endObject()
         return WalletAccountResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             digitalWallet = digitalWallet,
             brand =
                 brand
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "brand",
                         "brand",
                         reader,
                     ),
             balance =
                 balance
-                    ?: throw JsonErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "balance",
                         "balance",
                         reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * One primitive Boolean adapter serves both "debit" and "credit"; the "debit" label passed to
@@ -38,12 +38,12 @@ class ZeroDollarValidationRequestJsonAdapter(
                 0 -> {
                     debit =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("debit", "debit", reader)
+                            ?: throw Util.unexpectedNull("debit", "debit", reader)
                 }
                 1 -> {
                     credit =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("credit", "credit", reader)
+                            ?: throw Util.unexpectedNull("credit", "credit", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -55,8 +55,8 @@ class ZeroDollarValidationRequestJsonAdapter(
         }
         reader.endObject()
         return ZeroDollarValidationRequest(
-            debit = debit ?: throw JsonErrors.missingProperty("debit", "debit", reader),
-            credit = credit ?: throw JsonErrors.missingProperty("credit", "credit", reader),
+            debit = debit ?: throw Util.missingProperty("debit", "debit", reader),
+            credit = credit ?: throw Util.missingProperty("credit", "credit", reader),
         )
     }
 

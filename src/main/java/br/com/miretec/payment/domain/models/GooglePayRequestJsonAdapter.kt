@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types.newParameterizedType
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkers
-import jsonsupport.ConstructorMarkers.missingProperty
-import jsonsupport.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes GooglePayRequest. The payment method list and both API version numbers are
@@ -111,7 +111,7 @@ class GooglePayRequestJsonAdapter(
                 GooglePayMerchantInfo::class.java,
                 GooglePayTransactionInfo::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the constructor which arguments to replace with their defaults. Required
         // fields are still checked here first.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [RememberMeEntity].
@@ -42,10 +42,10 @@ class RememberMeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RememberMeEntity>(
             // Keys not in options return -1 and are skipped with their value, so unknown keys
             // never fail parsing.
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> privateKeyBase64 = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("privateKeyBase64", "privateKeyBase64", reader)
+                    ?: throw Util.unexpectedNull("privateKeyBase64", "privateKeyBase64", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -56,10 +56,10 @@ class RememberMeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RememberMeEntity>(
         // Runs only after endObject, so missingProperty reports the reader's position after the
         // whole object.
         return RememberMeEntity(
-            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-            name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             privateKeyBase64 = privateKeyBase64
-                ?: throw ConstructorMarkers.missingProperty("privateKeyBase64", "privateKeyBase64", reader)
+                ?: throw Util.missingProperty("privateKeyBase64", "privateKeyBase64", reader)
         )
     }
 

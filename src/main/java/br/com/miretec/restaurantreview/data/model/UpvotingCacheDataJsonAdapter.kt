@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCacheData>() {
   /**
@@ -29,11 +29,11 @@ public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCa
         // An explicit JSON null for any field fails right away. A repeated key keeps its last
         // value.
         0 -> userId = stringAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("userId", "userId", reader)
+            ?: throw Util.unexpectedNull("userId", "userId", reader)
         1 -> merchantId = stringAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("merchantId", "merchantId", reader)
+            ?: throw Util.unexpectedNull("merchantId", "merchantId", reader)
         2 -> orderNumber = stringAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("orderNumber", "orderNumber", reader)
+            ?: throw Util.unexpectedNull("orderNumber", "orderNumber", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.A0()
@@ -45,9 +45,9 @@ public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCa
     // A key missing from the input leaves its local null, so building the object fails with
     // missingProperty for that field.
     return UpvotingCacheData(
-        userId = userId ?: throw JsonErrors.missingProperty("userId", "userId", reader),
-        merchantId = merchantId ?: throw JsonErrors.missingProperty("merchantId", "merchantId", reader),
-        orderNumber = orderNumber ?: throw JsonErrors.missingProperty("orderNumber", "orderNumber", reader)
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+        merchantId = merchantId ?: throw Util.missingProperty("merchantId", "merchantId", reader),
+        orderNumber = orderNumber ?: throw Util.missingProperty("orderNumber", "orderNumber", reader)
     )
   }
 

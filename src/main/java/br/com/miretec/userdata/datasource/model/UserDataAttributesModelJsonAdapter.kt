@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class UserDataAttributesModelJsonAdapter(
   moshi: Moshi,
@@ -92,7 +92,7 @@ public class UserDataAttributesModelJsonAdapter(
       // follow the property list if properties change.
       localConstructor = UserDataAttributesModel::class.java.getDeclaredConstructor(Int::class.java,
           Int::class.java, Int::class.java, Int::class.java, Int::class.java, Int::class.java,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
     // Missing properties are passed as the initial 0, but since their mask bits are still set, the

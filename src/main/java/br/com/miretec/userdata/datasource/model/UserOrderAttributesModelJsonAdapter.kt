@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class UserOrderAttributesModelJsonAdapter constructor(
@@ -36,9 +36,9 @@ class UserOrderAttributesModelJsonAdapter constructor(
                 // An explicit null is reported as an unexpected null, while an absent key is
                 // reported later as a missing property.
                 0 -> totalOrderGroceries =
-                        this.intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("totalOrderGroceries", "total_orders_groceries", reader)
+                        this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalOrderGroceries", "total_orders_groceries", reader)
                 1 -> totalOrders = this.intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("totalOrders", "total_orders", reader)
+                        ?: throw Util.unexpectedNull("totalOrders", "total_orders", reader)
                 // Null is accepted here, so an explicit null and an absent key both leave
                 // lastOrderDate null.
                 2 -> lastOrderDate = this.nullableDateAdapter.fromJson(reader)
@@ -53,8 +53,8 @@ class UserOrderAttributesModelJsonAdapter constructor(
         // input does not matter and a repeated key keeps its last value.
         reader.endObject()
         return UserOrderAttributesModel(
-                totalOrderGroceries = totalOrderGroceries ?: throw JsonErrors.missingProperty("totalOrderGroceries", "total_orders_groceries", reader),
-                totalOrders = totalOrders ?: throw JsonErrors.missingProperty("totalOrders", "total_orders", reader),
+                totalOrderGroceries = totalOrderGroceries ?: throw Util.missingProperty("totalOrderGroceries", "total_orders_groceries", reader),
+                totalOrders = totalOrders ?: throw Util.missingProperty("totalOrders", "total_orders", reader),
                 lastOrderDate = lastOrderDate
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class UserOrderItemResponseJsonAdapter constructor(
@@ -34,9 +34,9 @@ class UserOrderItemResponseJsonAdapter constructor(
                 // Both fields are non-null in the model, so a JSON null fails here instead of
                 // building a partial response.
                 0 -> lastOrderDate =
-                        this.dateAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("lastOrderDate", "last_order", reader)
+                        this.dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastOrderDate", "last_order", reader)
                 1 -> orderCount = this.doubleAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("orderCount", "order_count", reader)
+                        ?: throw Util.unexpectedNull("orderCount", "order_count", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -48,8 +48,8 @@ class UserOrderItemResponseJsonAdapter constructor(
         // Kotlin and JSON names.
         reader.endObject()
         return UserOrderItemResponse(
-                lastOrderDate = lastOrderDate ?: throw JsonErrors.missingProperty("lastOrderDate", "last_order", reader),
-                orderCount = orderCount ?: throw JsonErrors.missingProperty("orderCount", "order_count", reader)
+                lastOrderDate = lastOrderDate ?: throw Util.missingProperty("lastOrderDate", "last_order", reader),
+                orderCount = orderCount ?: throw Util.missingProperty("orderCount", "order_count", reader)
         )
     }
 

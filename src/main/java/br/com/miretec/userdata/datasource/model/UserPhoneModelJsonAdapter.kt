@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UserPhoneModelJsonAdapter constructor(
     moshi: Moshi
@@ -33,9 +33,9 @@ class UserPhoneModelJsonAdapter constructor(
                 // Both fields are required; an explicit null fails at once, while an absent key
                 // fails after endObject.
                 0 -> countryCode =
-                        this.longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("countryCode", "country_code", reader)
+                        this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode", "country_code", reader)
                 1 -> number = this.stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("number", "full_number", reader)
+                        ?: throw Util.unexpectedNull("number", "full_number", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,8 +47,8 @@ class UserPhoneModelJsonAdapter constructor(
         // order.
         reader.endObject()
         return UserPhoneModel(
-                countryCode = countryCode ?: throw JsonErrors.missingProperty("countryCode", "country_code", reader),
-                number = number ?: throw JsonErrors.missingProperty("number", "full_number", reader)
+                countryCode = countryCode ?: throw Util.missingProperty("countryCode", "country_code", reader),
+                number = number ?: throw Util.missingProperty("number", "full_number", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [WellaRiaConfig].
@@ -45,17 +45,17 @@ internal class WellaRiaConfigJsonAdapter(
                 0 -> {
                     // All three keys are required and non-null. An explicit JSON null fails here
                     // with unexpectedNull.
-                    history = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("history", "history", reader)
+                    history = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("history", "history", reader)
                     continue
                 }
 
                 1 -> {
-                    profile = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("profile", "profile", reader)
+                    profile = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profile", "profile", reader)
                     continue
                 }
 
                 2 -> {
-                    checkout = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("checkout", "checkout", reader)
+                    checkout = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("checkout", "checkout", reader)
                     continue
                 }
             }
@@ -64,9 +64,9 @@ internal class WellaRiaConfigJsonAdapter(
         // An absent key fails with missingProperty, because none of the three properties has a
         // default.
         return WellaRiaConfig(
-            history = history ?: throw ConstructorMarkers.missingProperty("history", "history", reader),
-            profile = profile ?: throw ConstructorMarkers.missingProperty("profile", "profile", reader),
-            checkout = checkout ?: throw ConstructorMarkers.missingProperty("checkout", "checkout", reader),
+            history = history ?: throw Util.missingProperty("history", "history", reader),
+            profile = profile ?: throw Util.missingProperty("profile", "profile", reader),
+            checkout = checkout ?: throw Util.missingProperty("checkout", "checkout", reader),
         )
     }
 

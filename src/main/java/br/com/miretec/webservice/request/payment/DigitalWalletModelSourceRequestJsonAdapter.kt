@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class DigitalWalletModelSourceRequestJsonAdapter(
     moshi: Moshi
@@ -39,8 +39,8 @@ class DigitalWalletModelSourceRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a non-null field fails here, while an absent key fails
                 // later as a missing property.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 // Description accepts null and may be absent, leaving it null.
                 2 -> description = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -53,8 +53,8 @@ class DigitalWalletModelSourceRequestJsonAdapter(
         // Required fields are checked only after the whole object is read, so a missing id is
         // reported even if later keys were valid.
         return DigitalWalletModelSourceRequest(
-            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-            name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             description = description
         )
     }

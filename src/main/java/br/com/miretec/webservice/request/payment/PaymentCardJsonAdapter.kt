@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class PaymentCardJsonAdapter(
 	moshi: Moshi
@@ -45,14 +45,14 @@ class PaymentCardJsonAdapter(
 			when (reader.selectName(options)) {
 				// An explicit null for any required field throws at once, naming the field and the
 				// reader path.
-				0 -> holderName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("holderName", "holderName", reader)
-				1 -> holderDocument = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+				0 -> holderName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("holderName", "holderName", reader)
+				1 -> holderDocument = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 					"holderDocument", "holderDocument", reader)
-				2 -> number = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("number", "number", reader)
-				3 -> cvv = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("cvv", "cvv", reader)
+				2 -> number = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("number", "number", reader)
+				3 -> cvv = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cvv", "cvv", reader)
 				// The nested expireDate object is parsed by its own adapter, so its year and month
 				// rules apply here too.
-				4 -> expireDate = paymentExpireDateAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("expireDate",
+				4 -> expireDate = paymentExpireDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expireDate",
 					"expireDate", reader)
 				-1 -> {
 					reader.skipName()
@@ -63,11 +63,11 @@ class PaymentCardJsonAdapter(
 		reader.endObject()
 		// Any of the five fields absent from the object throws, rather than defaulting.
 		return PaymentCard(
-			holderName = holderName ?: throw ConstructorMarkers.missingProperty("holderName", "holderName", reader),
-			holderDocument = holderDocument ?: throw ConstructorMarkers.missingProperty("holderDocument", "holderDocument", reader),
-			number = number ?: throw ConstructorMarkers.missingProperty("number", "number", reader),
-			cvv = cvv ?: throw ConstructorMarkers.missingProperty("cvv", "cvv", reader),
-			expireDate = expireDate ?: throw ConstructorMarkers.missingProperty("expireDate", "expireDate", reader)
+			holderName = holderName ?: throw Util.missingProperty("holderName", "holderName", reader),
+			holderDocument = holderDocument ?: throw Util.missingProperty("holderDocument", "holderDocument", reader),
+			number = number ?: throw Util.missingProperty("number", "number", reader),
+			cvv = cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
+			expireDate = expireDate ?: throw Util.missingProperty("expireDate", "expireDate", reader)
 		)
 	}
 

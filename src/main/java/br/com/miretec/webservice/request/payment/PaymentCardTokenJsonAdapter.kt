@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class PaymentCardTokenJsonAdapter(
 	moshi: Moshi
@@ -33,7 +33,7 @@ class PaymentCardTokenJsonAdapter(
 		reader.beginObject()
 		while (reader.hasNext()) {
 			when (reader.selectName(options)) {
-				0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+				0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 				// A null or missing cvv both produce a token with cvv null.
 				1 -> cvv = nullableStringAdapter.fromJson(reader)
 				-1 -> {
@@ -44,7 +44,7 @@ class PaymentCardTokenJsonAdapter(
 		}
 		reader.endObject()
 		// Only id is checked for absence, since cvv has no required value.
-		return PaymentCardToken(id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader), cvv = cvv)
+		return PaymentCardToken(id = id ?: throw Util.missingProperty("id", "id", reader), cvv = cvv)
 	}
 
 	override fun toJson(writer: JsonWriter, value_: PaymentCardToken?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class PaymentExpireDateJsonAdapter(
 	moshi: Moshi
@@ -32,8 +32,8 @@ class PaymentExpireDateJsonAdapter(
 			when (reader.selectName(options)) {
 				// Non-integer numbers such as 12.5 are rejected by the int adapter before reaching
 				// this assignment.
-				0 -> year = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("year", "year", reader)
-				1 -> month = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("month", "month", reader)
+				0 -> year = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("year", "year", reader)
+				1 -> month = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("month", "month", reader)
 				-1 -> {
 					reader.skipName()
 					reader.skipValue()
@@ -42,7 +42,7 @@ class PaymentExpireDateJsonAdapter(
 		}
 		reader.endObject()
 		// Both year and month must be present; no default is supplied for either.
-		return PaymentExpireDate(year = year ?: throw ConstructorMarkers.missingProperty("year", "year", reader), month = month ?: throw ConstructorMarkers.missingProperty(
+		return PaymentExpireDate(year = year ?: throw Util.missingProperty("year", "year", reader), month = month ?: throw Util.missingProperty(
 			"month", "month", reader))
 	}
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PaymentOfflineDetails, which has one required field.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -54,7 +54,7 @@ internal class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountRes
             when (reader.selectName(options)) {
                 // A JSON null for id is rejected here, while a missing id is rejected only after
                 // the object is fully read.
-                0 -> id = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> uuid = nullableStringAdapter.fromJson(reader)
                 2 -> name = nullableStringAdapter.fromJson(reader)
                 3 -> {
@@ -80,7 +80,7 @@ internal class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountRes
         // -137 means both defaulted parameters were read; otherwise the synthetic default constructor fills the rest
         return if (mask0 == -137) {
             AccountResponse(
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 uuid = uuid,
                 name = name,
                 facebookId = facebookId,
@@ -98,11 +98,11 @@ internal class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountRes
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, List::class.java,
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Passing mask0 lets the default constructor substitute null only for fields whose bit
             // is still set.
             localConstructor.newInstance(
-                id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 uuid,
                 name,
                 facebookId,

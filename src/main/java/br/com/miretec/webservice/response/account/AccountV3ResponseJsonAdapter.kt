@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AccountV3Response, delegating the nested object to the Moshi-provided
@@ -27,7 +27,7 @@ internal class AccountV3ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountV
             when (reader.selectName(options)) {
                 // An explicit null is rejected immediately, unlike an absent key, which fails
                 // after endObject.
-                0 -> account = accountResponseAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("account", "account", reader)
+                0 -> account = accountResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("account", "account", reader)
                 -1 -> {
                     // Keys other than "account" are skipped with their values.
                     reader.skipName()
@@ -37,7 +37,7 @@ internal class AccountV3ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountV
         }
         reader.endObject()
         // Only reached after the object closes, so the error names a missing, not null, account.
-        return AccountV3Response(account ?: throw ConstructorMarkers.missingProperty("account", "account", reader))
+        return AccountV3Response(account ?: throw Util.missingProperty("account", "account", reader))
     }
 
     override fun toJson(writer: JsonWriter, response: AccountV3Response?) {

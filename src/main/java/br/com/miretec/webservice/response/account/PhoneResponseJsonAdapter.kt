@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PhoneResponse; id uses the boxed Long adapter so null survives both directions.
@@ -35,8 +35,8 @@ internal class PhoneResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneRespons
             when (reader.selectName(options)) {
                 0 -> id = nullableLongAdapter.fromJson(reader)
                 // Null areaCode or phone fails at once; absence fails when the object is built.
-                1 -> areaCode = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("areaCode", "areaCode", reader)
-                2 -> phone = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("phone", "phone", reader)
+                1 -> areaCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaCode", "areaCode", reader)
+                2 -> phone = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -47,8 +47,8 @@ internal class PhoneResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneRespons
         // Missing areaCode or phone throws here, after the whole object has been consumed.
         return PhoneResponse(
             id = id,
-            areaCode = areaCode ?: throw ConstructorMarkers.missingProperty("areaCode", "areaCode", reader),
-            phone = phone ?: throw ConstructorMarkers.missingProperty("phone", "phone", reader)
+            areaCode = areaCode ?: throw Util.missingProperty("areaCode", "areaCode", reader),
+            phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class UsedFilterOptionMetadataResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<UsedFilterOptionMetadataResponse>() {
@@ -39,7 +39,7 @@ public class UsedFilterOptionMetadataResponseJsonAdapter(moshi: Moshi) :
           // An explicit JSON null fails here, before the key-missing check, so the two cases
           // report different errors.
           if (parentTaxonomiesNames == null) {
-            throw ConstructorMarkers.unexpectedNull("parentTaxonomiesNames", "parentTaxonomiesNames",
+            throw Util.unexpectedNull("parentTaxonomiesNames", "parentTaxonomiesNames",
                 reader)
           }
         }
@@ -53,7 +53,7 @@ public class UsedFilterOptionMetadataResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Reached when the key never appeared; an empty list counts as present.
     if (parentTaxonomiesNames == null) {
-      throw ConstructorMarkers.missingProperty("parentTaxonomiesNames", "parentTaxonomiesNames",
+      throw Util.missingProperty("parentTaxonomiesNames", "parentTaxonomiesNames",
           reader)
     }
     return UsedFilterOptionMetadataResponse(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class ConditionsJsonAdapter(moshi: Moshi) : JsonAdapter<Conditions>() {
   /**
@@ -38,20 +38,20 @@ public class ConditionsJsonAdapter(moshi: Moshi) : JsonAdapter<Conditions>() {
           // A JSON null for a required field fails at once, naming the key, rather than falling
           // through to the missing-property check.
           if (id == null) {
-            throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw ConstructorMarkers.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
         }
         2 -> {
           data = dataAdapter.fromJson(reader)
           if (data == null) {
             // "data_" is the name reported in the error for the "data" key.
-            throw ConstructorMarkers.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
           }
         }
         -1 -> {
@@ -65,13 +65,13 @@ public class ConditionsJsonAdapter(moshi: Moshi) : JsonAdapter<Conditions>() {
     // These checks run only after endObject, so a missing field is reported only once the whole
     // object has been consumed.
     if (id == null) {
-      throw ConstructorMarkers.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (type == null) {
-      throw ConstructorMarkers.missingProperty("type", "type", reader)
+      throw Util.missingProperty("type", "type", reader)
     }
     if (data == null) {
-      throw ConstructorMarkers.missingProperty("data_", "data", reader)
+      throw Util.missingProperty("data_", "data", reader)
     }
     return Conditions(
         id = id,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
@@ -53,7 +53,7 @@ public class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         0 -> {
           ordersCount = intAdapter.fromJson(reader)
           if (ordersCount == null) {
-            throw ConstructorMarkers.unexpectedNull("ordersCount", "ordersCount", reader)
+            throw Util.unexpectedNull("ordersCount", "ordersCount", reader)
           } else {
             // Clears bit 0 (ordersCount), so the constructor uses the parsed value instead of the
             // default.
@@ -69,7 +69,7 @@ public class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         5 -> {
           daysToExpire = intAdapter.fromJson(reader)
           if (daysToExpire == null) {
-            throw ConstructorMarkers.unexpectedNull("daysToExpire", "daysToExpire", reader)
+            throw Util.unexpectedNull("daysToExpire", "daysToExpire", reader)
           } else {
             // Clears bit 5 (daysToExpire, index 5). With both ints present, -1 & ~1 & ~32 = -34.
             mask0 = mask0 and 0xffffffdf.toInt()
@@ -110,7 +110,7 @@ public class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         Data::class.java.getDeclaredConstructor(Integer.TYPE, String::class.java, String::class.java,
             String::class.java, String::class.java, Integer.TYPE, String::class.java,
             String::class.java, String::class.java, Integer.TYPE,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)!!.also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER)!!.also {
           this.constructorRef = it
         }
       } else {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for OpeningHourRawResponse; all three fields are required and non-null, so a
@@ -43,15 +43,15 @@ class OpeningHourRawResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here at once, unlike an absent key, which is caught
                 // only after the loop.
-                0 -> dayOfWeek = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> dayOfWeek = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "dayOfWeek",
                     "dayOfWeek",
                     reader)
-                1 -> openingTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> openingTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "openingTime",
                     "openingTime",
                     reader)
-                2 -> closingTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> closingTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "closingTime",
                     "closingTime",
                     reader)
@@ -66,11 +66,11 @@ class OpeningHourRawResponseJsonAdapter(
         reader.endObject()
         // A key never seen leaves its local null, which becomes a missing-property error naming
         // that field.
-        return OpeningHourRawResponse(dayOfWeek = dayOfWeek ?: throw ConstructorMarkers.missingProperty("dayOfWeek",
+        return OpeningHourRawResponse(dayOfWeek = dayOfWeek ?: throw Util.missingProperty("dayOfWeek",
             "dayOfWeek",
-            reader), openingTime = openingTime ?: throw ConstructorMarkers.missingProperty("openingTime",
+            reader), openingTime = openingTime ?: throw Util.missingProperty("openingTime",
             "openingTime",
-            reader), closingTime = closingTime ?: throw ConstructorMarkers.missingProperty("closingTime",
+            reader), closingTime = closingTime ?: throw Util.missingProperty("closingTime",
             "closingTime",
             reader))
     }

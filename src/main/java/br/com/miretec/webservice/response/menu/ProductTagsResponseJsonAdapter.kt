@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ProductTagsResponseJsonAdapter(
     moshi: Moshi
@@ -36,11 +36,11 @@ class ProductTagsResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // JSON null for a present key throws here rather than being stored.
-                0 -> group = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("group", "group",
+                0 -> group = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("group", "group",
                     reader)
                 // Only a null list is rejected here; null elements inside it depend on the String
                 // adapter Moshi supplies.
-                1 -> tags = listOfStringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("tags",
+                1 -> tags = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags",
                     "tags", reader)
                 -1 -> {
                     reader.skipName()
@@ -50,8 +50,8 @@ class ProductTagsResponseJsonAdapter(
         }
         reader.endObject()
         // Keys never read fail after endObject, so the error reports the end of the object.
-        return ProductTagsResponse(group = group ?: throw ConstructorMarkers.missingProperty("group", "group",
-            reader), tags = tags ?: throw ConstructorMarkers.missingProperty("tags", "tags", reader))
+        return ProductTagsResponse(group = group ?: throw Util.missingProperty("group", "group",
+            reader), tags = tags ?: throw Util.missingProperty("tags", "tags", reader))
     }
 
     override fun toJson(writer: JsonWriter, response: ProductTagsResponse?) {

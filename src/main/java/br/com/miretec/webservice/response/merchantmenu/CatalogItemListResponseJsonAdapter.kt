@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class CatalogItemListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogItemListResponse>() {
     private val options: JsonReader.Options =
@@ -62,13 +62,13 @@ class CatalogItemListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogItem
                 // A JSON null for page, size or total fails here at once, while an absent key
                 // fails only after the whole object is read.
                 3 -> page = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("page",
+                        ?: throw Util.unexpectedNull("page",
                                 "page", reader)
                 4 -> size = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("size",
+                        ?: throw Util.unexpectedNull("size",
                                 "size", reader)
                 5 -> total = intAdapter.fromJson(reader)
-                        ?: throw c_2.w("total",
+                        ?: throw Util.unexpectedNull("total",
                                 "total", reader)
                 6 -> {
                     searchType = nullableStringAdapter.fromJson(reader)
@@ -89,9 +89,9 @@ class CatalogItemListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogItem
                 facets = facets,
                 id = id,
                 items = items,
-                page = page ?: throw c_2.o("page", "page", reader),
-                size = size ?: throw c_2.o("size", "size", reader),
-                total = total ?: throw c_2.o("total", "total", reader),
+                page = page ?: throw Util.missingProperty("page", "page", reader),
+                size = size ?: throw Util.missingProperty("size", "size", reader),
+                total = total ?: throw Util.missingProperty("total", "total", reader),
                 searchType = searchType,
                 searchSupportText = searchSupportText
             )
@@ -109,7 +109,7 @@ class CatalogItemListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogItem
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the defaults constructor which of searchType and searchSupportText to
         // replace with their declared defaults; the trailing null fills its last parameter.
@@ -117,9 +117,9 @@ class CatalogItemListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogItem
             facets,
             id,
             items,
-            page ?: throw c_2.o("page", "page", reader),
-            size ?: throw c_2.o("size", "size", reader),
-            total ?: throw c_2.o("total", "total", reader),
+            page ?: throw Util.missingProperty("page", "page", reader),
+            size ?: throw Util.missingProperty("size", "size", reader),
+            total ?: throw Util.missingProperty("total", "total", reader),
             searchType,
             searchSupportText,
             mask0,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class CatalogItemsFacetsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogItemsFacetsResponse>() {
     private val options: JsonReader.Options =
@@ -50,16 +50,16 @@ class CatalogItemsFacetsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogI
                 // A JSON null on any of these keys throws right away, naming the field and reader
                 // path.
                 0 -> categories = listOfKeyCountResponseAdapter.fromJson(reader)
-                        ?: throw c_2.w("categories",
+                        ?: throw Util.unexpectedNull("categories",
                                 "categories", reader)
                 1 -> merchants = merchantItemFacetsResponseAdapter.fromJson(reader)
-                        ?: throw c_2.w("merchants",
+                        ?: throw Util.unexpectedNull("merchants",
                                 "merchants", reader)
                 2 -> price = minMaxResponseAdapter.fromJson(reader)
-                        ?: throw c_2.w("price",
+                        ?: throw Util.unexpectedNull("price",
                                 "price", reader)
                 3 -> tags = listOfKeyCountResponseAdapter.fromJson(reader)
-                        ?: throw c_2.w("tags",
+                        ?: throw Util.unexpectedNull("tags",
                                 "tags", reader)
             }
         }
@@ -67,10 +67,10 @@ class CatalogItemsFacetsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogI
         // field in constructor order: categories, then merchants, price, tags.
         reader.endObject()
         return CatalogItemsFacetsResponse(
-            categories = categories ?: throw c_2.o("categories", "categories", reader),
-            merchants = merchants ?: throw c_2.o("merchants", "merchants", reader),
-            price = price ?: throw c_2.o("price", "price", reader),
-            tags = tags ?: throw c_2.o("tags", "tags", reader)
+            categories = categories ?: throw Util.missingProperty("categories", "categories", reader),
+            merchants = merchants ?: throw Util.missingProperty("merchants", "merchants", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            tags = tags ?: throw Util.missingProperty("tags", "tags", reader)
         )
     }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DishItemResponse by JSON field name. Unknown fields are skipped. Fields that
@@ -127,18 +127,18 @@ public class DishItemResponseJsonAdapter(
                 // A JSON null fails here with the field name and path. An absent field fails
                 // later, through missingProperty.
                 1 -> code = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 2 -> {
                     description = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> id = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 4 -> merchant = merchantsResponseAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("merchant", "merchant", reader)
+                    ?: throw Util.unexpectedNull("merchant", "merchant", reader)
                 5 -> name = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
-                6 -> price = doubleAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("price", "price", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
+                6 -> price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
                 7 -> {
                     minimumPrice = nullableDoubleAdapter.fromJson(reader)
                     // Parameter 7 is minimumPrice, so this clears bit 7: 0xffffff7f is ~(1 shl 7).
@@ -194,12 +194,12 @@ public class DishItemResponseJsonAdapter(
             // including an explicit null, is passed as is.
             return DishItemResponse(
                 category = category,
-                code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 description = description,
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-                merchant = merchant ?: throw ConstructorMarkers.missingProperty("merchant", "merchant", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-                price = price ?: throw ConstructorMarkers.missingProperty("price", "price", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                merchant = merchant ?: throw Util.missingProperty("merchant", "merchant", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
                 minimumPrice = minimumPrice,
                 originalPrice = originalPrice,
                 promotionalPrice = promotionalPrice,
@@ -237,7 +237,7 @@ public class DishItemResponseJsonAdapter(
                 MutableList::class.java,
                 MutableList::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.constructorRef = it }
             // The arguments follow constructor order. The mask comes next, then a null for the
@@ -245,12 +245,12 @@ public class DishItemResponseJsonAdapter(
             // make the constructor use the defaults.
             return localConstructor.newInstance(
                 category,
-                code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 description,
-                id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-                merchant ?: throw ConstructorMarkers.missingProperty("merchant", "merchant", reader),
-                name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-                price ?: throw ConstructorMarkers.missingProperty("price", "price", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                merchant ?: throw Util.missingProperty("merchant", "merchant", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
                 minimumPrice,
                 originalPrice,
                 promotionalPrice,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.math.BigDecimal
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GarnishResponse. code, description and unitPrice are required. detail is
@@ -60,26 +60,26 @@ public class GarnishResponseJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> code = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 // An explicit null for a required field fails here. An absent field fails in the
                 // constructor call below.
-                1 -> description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("description",
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                     "description", reader)
                 // A JSON null and an absent field both leave detail as null.
                 2 -> detail = nullableStringAdapter.fromJson(reader)
                 3 -> unitPrice = bigDecimalAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("unitPrice", "unitPrice", reader)
+                    ?: throw Util.unexpectedNull("unitPrice", "unitPrice", reader)
             }
         }
         reader.endObject()
         // Each missing required field fails with its own name. The first one checked, in parameter
         // order, is the one reported.
         return GarnishResponse(
-            code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-            description = description ?: throw ConstructorMarkers.missingProperty("description", "description",
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            description = description ?: throw Util.missingProperty("description", "description",
                 reader),
             detail = detail,
-            unitPrice = unitPrice ?: throw ConstructorMarkers.missingProperty("unitPrice", "unitPrice", reader)
+            unitPrice = unitPrice ?: throw Util.missingProperty("unitPrice", "unitPrice", reader)
         )
     }
 

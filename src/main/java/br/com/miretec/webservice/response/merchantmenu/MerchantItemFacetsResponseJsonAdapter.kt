@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
-import jsonsupport.ConstructorMarkers.missingProperty
-import jsonsupport.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class MerchantItemFacetsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<MerchantItemFacetsResponse>() {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.math.BigDecimal
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class MerchantPreviousItemsOrderResponseJsonAdapter(
     moshi: Moshi

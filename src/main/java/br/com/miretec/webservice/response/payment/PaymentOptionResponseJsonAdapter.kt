@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-style adapter for PaymentOptionResponse; the JSON key "debitSupported" maps to the
@@ -87,10 +87,10 @@ class PaymentOptionResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     code = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                 1 ->
                     description = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "description",
                             "description",
                             reader
@@ -124,8 +124,8 @@ class PaymentOptionResponseJsonAdapter(
         if (mask0 == 0x00000140.inv()) {
             @Suppress("UNCHECKED_CAST")
             return PaymentOptionResponse(
-                code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-                description = description ?: throw ConstructorMarkers.missingProperty(
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                description = description ?: throw Util.missingProperty(
                     "description",
                     "description",
                     reader
@@ -153,7 +153,7 @@ class PaymentOptionResponseJsonAdapter(
                 Map::class.java,
                 BigDecimal::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 // A race may perform the lookup twice, but both results are equal, so the volatile
                 // cache stays consistent.
@@ -162,8 +162,8 @@ class PaymentOptionResponseJsonAdapter(
         // The mask tells the constructor which arguments to replace with their defaults; e.g. mask
         // -1 applies defaults for both absent fields.
         return localConstructor.newInstance(
-            code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-            description ?: throw ConstructorMarkers.missingProperty("description", "description", reader),
+            code ?: throw Util.missingProperty("code", "code", reader),
+            description ?: throw Util.missingProperty("description", "description", reader),
             paymentType,
             digitalWallets,
             creditCardRegex,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for PaymentTypeResponse; only "code" is required and non-null.
@@ -45,7 +45,7 @@ class PaymentTypeResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     code = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                 1 -> description = nullableStringAdapter.fromJson(reader)
                 2 -> {
                     paymentOptions = nullableListOfPaymentOptionResponseAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class PaymentTypeResponseJsonAdapter(
         if (mask0 == 0x00000004.inv()) {
             @Suppress("UNCHECKED_CAST")
             return PaymentTypeResponse(
-                code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 description = description,
                 paymentOptions = paymentOptions
             )
@@ -78,13 +78,13 @@ class PaymentTypeResponseJsonAdapter(
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }
         // With mask -1 the constructor fills paymentOptions with its default of null.
         return localConstructor.newInstance(
-            code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+            code ?: throw Util.missingProperty("code", "code", reader),
             description,
             paymentOptions,
             mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class PixResponseJsonAdapter(
@@ -30,7 +30,7 @@ class PixResponseJsonAdapter(
                 // key.
                 0 ->
                     qrCode = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("qrCode", "qrCode", reader)
+                        ?: throw Util.unexpectedNull("qrCode", "qrCode", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,7 +41,7 @@ class PixResponseJsonAdapter(
         }
         reader.endObject()
         return PixResponse(
-            qrCode = qrCode ?: throw ConstructorMarkers.missingProperty("qrCode", "qrCode", reader)
+            qrCode = qrCode ?: throw Util.missingProperty("qrCode", "qrCode", reader)
         )
     }
 

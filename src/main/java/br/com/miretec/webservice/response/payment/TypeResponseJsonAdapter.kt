@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for TypeResponse; both "name" and "description" are required and must be non-null
@@ -31,9 +31,9 @@ class TypeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TypeResponse>() {
                 // An explicit JSON null is rejected here, separately from a key that never
                 // appears, which is caught after the loop.
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> description = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("description", "description", reader)
+                    ?: throw Util.unexpectedNull("description", "description", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,8 +47,8 @@ class TypeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TypeResponse>() {
         // Runs only after endObject, so a missing key is reported once the whole object has been
         // read; if a key repeats, the last value wins.
         return TypeResponse(
-            name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-            description = description ?: throw ConstructorMarkers.missingProperty("description", "description", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ChainMarketPlaceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChainMarketPlaceResponse>() {
@@ -64,7 +64,7 @@ class ChainMarketPlaceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChainMarke
                     MerchantsResponse::class.java,
                     FacetsResponse::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // For example, with only "merchant" present the mask is -3, and bit 1 is still set, so
             // facets falls back to its default.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ContextResponse; only "catalogGroup" is enforced.
@@ -33,7 +33,7 @@ class ContextResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContextResponse>() 
                 // An explicit null fails right away with unexpectedNull; a missing key fails later
                 // with missingProperty.
                 1 -> catalogGroup = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("catalogGroup", "catalogGroup", reader)
+                    ?: throw Util.unexpectedNull("catalogGroup", "catalogGroup", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -47,7 +47,7 @@ class ContextResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContextResponse>() 
         // whole object has been consumed.
         return ContextResponse(
             context = context,
-            catalogGroup = catalogGroup ?: throw ConstructorMarkers.missingProperty("catalogGroup", "catalogGroup", reader)
+            catalogGroup = catalogGroup ?: throw Util.missingProperty("catalogGroup", "catalogGroup", reader)
         )
     }
 

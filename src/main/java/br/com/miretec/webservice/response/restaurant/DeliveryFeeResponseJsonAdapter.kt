@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DeliveryFeeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryFeeResponse>() {
 
@@ -72,7 +72,7 @@ class DeliveryFeeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryFeeResp
             ctor = DeliveryFeeResponse::class.java.getDeclaredConstructor(
                 String::class.java,
                 Double::class.javaObjectType,
-                Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = ctor
         }

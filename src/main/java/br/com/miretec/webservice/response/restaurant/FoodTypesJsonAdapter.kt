@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FoodTypes; code, description and name are required non-null strings,
@@ -33,11 +33,11 @@ class FoodTypesJsonAdapter(moshi: Moshi) : JsonAdapter<FoodTypes>() {
             when (reader.selectName(options)) {
                 // Selection index follows the order of names in options: 0 code, 1 description, 2
                 // name, 3 preposition.
-                0 -> code = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code",
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("description",
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name",
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 // Null is accepted here, so an explicit null and a missing key both leave
                 // preposition null.
@@ -52,10 +52,10 @@ class FoodTypesJsonAdapter(moshi: Moshi) : JsonAdapter<FoodTypes>() {
         reader.endObject()
         // A required key that never appeared fails only after the whole object is consumed.
         return FoodTypes(
-                code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-                description = description ?: throw ConstructorMarkers.missingProperty("description",
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                description = description ?: throw Util.missingProperty("description",
                         "description", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 preposition = preposition
         )
     }

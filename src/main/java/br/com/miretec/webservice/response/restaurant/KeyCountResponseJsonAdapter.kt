@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -65,7 +65,7 @@ class KeyCountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<KeyCountResponse>(
         // There are unset parameters, use the internal construct including DefaultConstructorMarker
         val localConstructor: Constructor<KeyCountResponse> = this.constructorRef ?:
                 KeyCountResponse::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
-                Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // A race only causes a duplicate lookup of the same constructor, so no lock is
                     // used.
                     this.constructorRef = it }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MainCategoryResponse; both fields must be present and non-null.
@@ -27,9 +27,9 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once, naming the field and reader path.
-                0 -> code = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code",
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -42,8 +42,8 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
         reader.endObject()
         // A key absent from the object fails only here, after the whole object is read.
         return MainCategoryResponse(
-                code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader)
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MainFoodTypeResponse; code, description and name must all be present and
@@ -32,11 +32,11 @@ class MainFoodTypeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainFoodTypeRe
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Index follows options order: 0 code, 1 description, 2 name.
-                0 -> code = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code",
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("description",
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name",
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,10 +49,10 @@ class MainFoodTypeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainFoodTypeRe
         reader.endObject()
         // Missing keys are reported here, after the object is closed.
         return MainFoodTypeResponse(
-                code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-                description = description ?: throw ConstructorMarkers.missingProperty("description",
+                code = code ?: throw Util.missingProperty("code", "code", reader),
+                description = description ?: throw Util.missingProperty("description",
                         "description", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader)
+                name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import reflection.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class MerchantChainResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<MerchantChainResponse>() {
@@ -52,7 +52,7 @@ class MerchantChainResponseJsonAdapter(moshi: Moshi) :
         }
         // Missing properties take their default values through the synthetic constructor.
         val localConstructor = constructorRef ?: MerchantChainResponse::class.java.getDeclaredConstructor(
-                String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_MARKER
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The mask's set bits tell the synthetic constructor which parameters take defaults; mask0
         // = -1 means "id" was absent.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
@@ -124,11 +124,11 @@ class MerchantsResponseJsonAdapter(
                 }
                 // An explicit JSON null for a required field fails at once, rather than later as a
                 // missing property.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                     reader)
-                2 -> available = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> available = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "available", "available", reader)
                 3 -> {
                     resources = nullableListOfNullableResourcesResponseAdapter.fromJson(reader)
@@ -220,9 +220,9 @@ class MerchantsResponseJsonAdapter(
         if (mask0 == 0xffc00007.toInt()) {
             // Every parameter with a default was read, so the primary constructor is enough
             return MerchantsResponse(
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-                available = available ?: throw ConstructorMarkers.missingProperty("available", "available", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                available = available ?: throw Util.missingProperty("available", "available", reader),
                 resources = resources,
                 slug = slug,
                 userRating = userRating,
@@ -255,13 +255,13 @@ class MerchantsResponseJsonAdapter(
                 Double::class.javaObjectType, List::class.java, MerchantChainResponse::class.java, List::class.java,
                 Int::class.javaObjectType, Boolean::class.javaObjectType, BigDecimal::class.java,
                 Boolean::class.javaObjectType, ContextResponse::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The reflected constructor is looked up once and cached in the volatile field; concurrent
         // first calls may each look it up, which only repeats work.
         return localConstructor.newInstance(
-            id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-            name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-            available ?: throw ConstructorMarkers.missingProperty("available", "available", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            available ?: throw Util.missingProperty("available", "available", reader),
             resources,
             slug,
             userRating,

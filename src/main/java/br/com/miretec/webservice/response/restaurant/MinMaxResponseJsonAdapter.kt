@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -70,7 +70,7 @@ class MinMaxResponseJsonAdapter(
         val localConstructor: Constructor<MinMaxResponse> = this.constructorRef
             ?: MinMaxResponse::class.java.getDeclaredConstructor(Double::class.javaObjectType,
                 Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // With a partial mask the synthetic constructor supplies the declared defaults for the
         // parameters not read; the last argument fills the marker parameter.
         return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -114,7 +114,7 @@ class RestaurantResponseMarketPlaceJsonAdapter(moshi: Moshi) : JsonAdapter<Resta
             String::class.java,
             List::class.java,
             FacetsResponse::class.java,
-            Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The trailing null fills the marker parameter. The mask makes missing fields, such as
         // merchants, take their declared default.

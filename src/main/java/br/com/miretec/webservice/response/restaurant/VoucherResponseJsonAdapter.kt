@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class VoucherResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherResponse>() {
     /**
@@ -36,7 +36,7 @@ class VoucherResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherResponse>() 
             when (reader.selectName(options)) {
                 0 -> code = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for "value" fails here instead of being treated as absent.
-                1 -> value = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
+                1 -> value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 2 -> displaySettings = nullableVoucherDisplaySettingsResponseAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped with their values so later keys still parse.
@@ -48,7 +48,7 @@ class VoucherResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherResponse>() 
         reader.endObject()
         // Reached only after the whole object is read, so a missing "value" is reported at the
         // end.
-        return VoucherResponse(code, value ?: throw ConstructorMarkers.missingProperty("value__", "value", reader), displaySettings)
+        return VoucherResponse(code, value ?: throw Util.missingProperty("value__", "value", reader), displaySettings)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class TipTransactionResponseJsonAdapter(
         moshi: Moshi
@@ -43,13 +43,13 @@ class TipTransactionResponseJsonAdapter(
                 // An explicit JSON null for a required field fails here, at the offending value,
                 // rather than after the whole object is read.
                 0 -> transactionId = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("transactionId", "transactionId", reader)
+                        ?: throw Util.unexpectedNull("transactionId", "transactionId", reader)
                 1 -> date = longAdapter.fromJson(reader)
-                        ?: throw c_2.w("date", "date", reader)
+                        ?: throw Util.unexpectedNull("date", "date", reader)
                 2 -> amountCents = longAdapter.fromJson(reader)
-                        ?: throw c_2.w("amountCents", "amountCents", reader)
+                        ?: throw Util.unexpectedNull("amountCents", "amountCents", reader)
                 3 -> currency = stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("currency", "currency", reader)
+                        ?: throw Util.unexpectedNull("currency", "currency", reader)
                 // Nullable fields accept both a JSON null and a missing key, leaving the value as
                 // null.
                 4 -> status = nullableStringAdapter.fromJson(reader)
@@ -67,11 +67,11 @@ class TipTransactionResponseJsonAdapter(
         // consumed.
         return TipTransactionResponse(
                 transactionId = transactionId
-                        ?: throw c_2.o("transactionId", "transactionId", reader),
-                date = date ?: throw c_2.o("date", "date", reader),
-                amountCents = amountCents ?: throw c_2.o("amountCents", "amountCents",
+                        ?: throw Util.missingProperty("transactionId", "transactionId", reader),
+                date = date ?: throw Util.missingProperty("date", "date", reader),
+                amountCents = amountCents ?: throw Util.missingProperty("amountCents", "amountCents",
                         reader),
-                currency = currency ?: throw c_2.o("currency", "currency", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
                 status = status,
                 expectedAction = expectedAction
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class AddressErrorResponseJsonAdapter(
   moshi: Moshi,
@@ -28,11 +28,11 @@ class AddressErrorResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for any of the three strings throws instead of being stored.
         0 -> code = stringAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("code", "code", reader)
+            ?: throw Util.unexpectedNull("code", "code", reader)
         1 -> message = stringAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("message", "message", reader)
+            ?: throw Util.unexpectedNull("message", "message", reader)
         2 -> localizedMessage = stringAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("localizedMessage", "localizedMessage", reader)
+            ?: throw Util.unexpectedNull("localizedMessage", "localizedMessage", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,9 +44,9 @@ class AddressErrorResponseJsonAdapter(
     // fails the parse even when the others are present.
     reader.endObject()
     return AddressErrorResponse(
-        code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-        message = message ?: throw JsonErrors.missingProperty("message", "message", reader),
-        localizedMessage = localizedMessage ?: throw JsonErrors.missingProperty("localizedMessage",
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        localizedMessage = localizedMessage ?: throw Util.missingProperty("localizedMessage",
             "localizedMessage", reader))
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "UNCHECKED_CAST", "ConstructorParameterNaming")
@@ -49,13 +49,13 @@ internal class ChatSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSu
                 // A key that is present but holds JSON null is rejected here. A key that is absent
                 // is reported later as a missing property.
                 0 -> channelUrl = stringAdapter.fromJson(reader) ?: throw
-                    ConstructorMarkers.unexpectedNull("channelUrl", "channelUrl", reader)
+                    Util.unexpectedNull("channelUrl", "channelUrl", reader)
                 
                 1 -> unreadCount = intAdapter.fromJson(reader) ?: throw
-                    ConstructorMarkers.unexpectedNull("unreadCount", "unreadCount", reader)
+                    Util.unexpectedNull("unreadCount", "unreadCount", reader)
                 
                 2 -> closed = booleanAdapter.fromJson(reader) ?: throw
-                    ConstructorMarkers.unexpectedNull("closed", "closed", reader)
+                    Util.unexpectedNull("closed", "closed", reader)
                 
                 3 -> {
                     type = nullableStringAdapter.fromJson(reader)
@@ -79,11 +79,11 @@ internal class ChatSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSu
         // Every defaulted property was read: the primary constructor is enough
         if (mask0 == 0xffffffe7.toInt()) {
             return ChatSummaryResponse(
-                channelUrl = channelUrl ?: throw ConstructorMarkers.missingProperty("channelUrl", "channelUrl",
+                channelUrl = channelUrl ?: throw Util.missingProperty("channelUrl", "channelUrl",
                     reader),
-                unreadCount = unreadCount ?: throw ConstructorMarkers.missingProperty("unreadCount",
+                unreadCount = unreadCount ?: throw Util.missingProperty("unreadCount",
                     "unreadCount", reader),
-                closed = closed ?: throw ConstructorMarkers.missingProperty("closed", "closed", reader),
+                closed = closed ?: throw Util.missingProperty("closed", "closed", reader),
                 type = type,
                 lastMessage = lastMessage
             )
@@ -95,13 +95,13 @@ internal class ChatSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatSu
                 ChatSummaryResponse::class.java.getDeclaredConstructor(String::class.java,
                 Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
                 ChatSummaryMessageResponse::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter. Bits still set in mask0 make the
             // constructor apply the declared defaults.
             return localConstructor.newInstance(
-                channelUrl ?: throw ConstructorMarkers.missingProperty("channelUrl", "channelUrl", reader),
-                unreadCount ?: throw ConstructorMarkers.missingProperty("unreadCount", "unreadCount", reader),
-                closed ?: throw ConstructorMarkers.missingProperty("closed", "closed", reader),
+                channelUrl ?: throw Util.missingProperty("channelUrl", "channelUrl", reader),
+                unreadCount ?: throw Util.missingProperty("unreadCount", "unreadCount", reader),
+                closed ?: throw Util.missingProperty("closed", "closed", reader),
                 type,
                 lastMessage,
                 mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "UNCHECKED_CAST", "ConstructorParameterNaming")
@@ -67,7 +67,7 @@ internal class CreateChatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateC
             val localConstructor: Constructor<CreateChatResponse> = this.constructorRef ?:
                 CreateChatResponse::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter. mask0 tells the constructor which
             // defaults to apply.
             return localConstructor.newInstance(

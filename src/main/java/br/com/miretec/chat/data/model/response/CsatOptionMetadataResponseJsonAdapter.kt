@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST", "ConstructorParameterNaming")
 internal class CsatOptionMetadataResponseJsonAdapter(moshi: Moshi) :
@@ -27,7 +27,7 @@ internal class CsatOptionMetadataResponseJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for text throws at once, instead of being stored as null.
-                0 -> text = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("text",
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text",
                     "text", reader)
                 -1 -> {
                     reader.skipName()
@@ -38,7 +38,7 @@ internal class CsatOptionMetadataResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An absent text throws missingProperty, so no instance is ever built without it.
         return CsatOptionMetadataResponse(
-            text = text ?: throw ConstructorMarkers.missingProperty("text", "text", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
     

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "title" and "options" are mandatory, and unknown keys are skipped. The list adapter is
@@ -48,7 +48,7 @@ class CsatRatingMetadataResponseJsonAdapter(
                     // A JSON null for "title" fails immediately, before the rest of the object is
                     // read.
                     if (title == null) {
-                        throw ConstructorMarkers.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "title", "title", reader
                         )
                     }
@@ -58,7 +58,7 @@ class CsatRatingMetadataResponseJsonAdapter(
                     // rejected here and not stored.
                     options_ = listOfCsatOptionMetadataResponseAdapter.fromJson(reader)
                     if (options_ == null) {
-                        throw ConstructorMarkers.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "options_", "options", reader
                         )
                     }
@@ -74,8 +74,8 @@ class CsatRatingMetadataResponseJsonAdapter(
         // A key that never appeared is reported as missing, which is a different error from an
         // explicit null. Both fields are required.
         return CsatRatingMetadataResponse(
-            title = title ?: throw ConstructorMarkers.missingProperty("title", "title", reader),
-            options = options_ ?: throw ConstructorMarkers.missingProperty("options_", "options", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            options = options_ ?: throw Util.missingProperty("options_", "options", reader)
         )
     }
 

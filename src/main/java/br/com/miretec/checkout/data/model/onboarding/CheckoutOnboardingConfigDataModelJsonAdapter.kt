@@ -1,6 +1,6 @@
 package br.com.miretec.checkout.data.model.onboarding
 
-import adapterutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,8 +30,8 @@ public class CheckoutOnboardingConfigDataModelJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-        1 -> qtty = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("qtty", "qtty", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> qtty = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qtty", "qtty", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,8 +43,8 @@ public class CheckoutOnboardingConfigDataModelJsonAdapter(
     // Missing properties are reported only after the whole object is read, so extra fields never
     // mask them.
     return CheckoutOnboardingConfigDataModel(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        qtty = qtty ?: throw JsonErrors.missingProperty("qtty", "qtty", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        qtty = qtty ?: throw Util.missingProperty("qtty", "qtty", reader)
         )
   }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.discovery.legacy.data.remote
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import br.com.miretec.webservice.response.merchantmenu.CatalogItemsFacetsResponse
 import br.com.miretec.webservice.response.merchantmenu.DishItemResponse
 import com.squareup.moshi.JsonAdapter
@@ -54,7 +54,7 @@ internal class SearchCatalogItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Total carries no mask bit because it has no default and must always be supplied.
-        0 -> total = intAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("total", "total", reader)
+        0 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
         1 -> {
           data = listAdapter.fromJson(reader)
           mask0 = mask0 and 0x2.inv()
@@ -81,7 +81,7 @@ internal class SearchCatalogItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
     if (mask0 == -15) {
       // All parameters with defaults are set, so the primary constructor is used.
       return SearchCatalogItemResponse(
-          total = total ?: throw AdapterUtil.missingProperty("total", "total", reader),
+          total = total ?: throw Util.missingProperty("total", "total", reader),
           data = data,
           facets = facets,
           searchType = searchType,
@@ -92,11 +92,11 @@ internal class SearchCatalogItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<
     val localConstructor: Constructor<SearchCatalogItemResponse> = this.constructorRef
         ?: SearchCatalogItemResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
             List::class.java, CatalogItemsFacetsResponse::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the synthetic constructor which arguments to replace with defaults, such as
     // an empty list for absent data.
     return localConstructor.newInstance(
-        total ?: throw AdapterUtil.missingProperty("total", "total", reader),
+        total ?: throw Util.missingProperty("total", "total", reader),
         data,
         facets,
         searchType,

@@ -1,6 +1,6 @@
 package br.com.miretec.discovery.legacy.data.remote
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import br.com.miretec.webservice.response.restaurant.FacetsResponse
 import br.com.miretec.webservice.response.restaurant.MerchantsResponse
 import com.squareup.moshi.JsonAdapter
@@ -94,7 +94,7 @@ internal class SearchMerchantResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Sea
     val localConstructor: Constructor<SearchMerchantResponse> = this.constructorRef
         ?: SearchMerchantResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java,
             String::class.java, List::class.java, FacetsResponse::class.java, Int::class.javaPrimitiveType,
-            AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Absent properties take their declared defaults, e.g. data becomes an empty list, while an
     // explicit JSON null stays null.
     return localConstructor.newInstance(

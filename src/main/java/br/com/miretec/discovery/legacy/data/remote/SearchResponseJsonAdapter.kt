@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -82,14 +82,14 @@ internal class SearchResponseJsonAdapter(
                 // An explicit JSON null for size is rejected here. A missing size is rejected
                 // after the loop.
                 1 -> size = intAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "size",
                         "size",
                         reader,
                     )
 
                 2 -> page = intAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "page",
                         "page",
                         reader,
@@ -124,12 +124,12 @@ internal class SearchResponseJsonAdapter(
         if (mask == -58) {
             return SearchResponse(
                 id = id,
-                size = size ?: throw ConstructorMarkers.missingProperty(
+                size = size ?: throw Util.missingProperty(
                     "size",
                     "size",
                     reader,
                 ),
-                page = page ?: throw ConstructorMarkers.missingProperty(
+                page = page ?: throw Util.missingProperty(
                     "page",
                     "page",
                     reader,
@@ -152,19 +152,19 @@ internal class SearchResponseJsonAdapter(
                 SearchMerchantResponse::class.java,
                 SearchCatalogItemResponse::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
 
         // Set bits in mask tell the constructor to use the declared default for those parameters.
         // The null fills the marker slot.
         return localConstructor.newInstance(
             id,
-            size ?: throw ConstructorMarkers.missingProperty(
+            size ?: throw Util.missingProperty(
                 "size",
                 "size",
                 reader,
             ),
-            page ?: throw ConstructorMarkers.missingProperty(
+            page ?: throw Util.missingProperty(
                 "page",
                 "page",
                 reader,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated code from Moshi Kotlin codegen plugin. Do not modify.
@@ -38,11 +38,11 @@ public class Row_UnknownRowJsonAdapter(
         // A JSON null for a present key fails at once instead of falling through to the
         // missing-property check.
         0 -> component = rowComponentAdapter.fromJson(reader) ?:
-            throw ConstructorMarkers.unexpectedNull("component",
+            throw Util.unexpectedNull("component",
             "component", reader)
 
         1 -> children = listOfElementAdapter.fromJson(reader) ?:
-            throw ConstructorMarkers.unexpectedNull("children",
+            throw Util.unexpectedNull("children",
             "children", reader)
 
         -1 -> {
@@ -57,9 +57,9 @@ public class Row_UnknownRowJsonAdapter(
     reader.endObject()
     // Both fields are required; an absent key throws here, after the whole object has been read.
     return Row.UnknownRow(
-        component = component ?: throw ConstructorMarkers.missingProperty("component",
+        component = component ?: throw Util.missingProperty("component",
             "component", reader),
-        children = children ?: throw ConstructorMarkers.missingProperty("children",
+        children = children ?: throw Util.missingProperty("children",
             "children", reader)
     )
   }

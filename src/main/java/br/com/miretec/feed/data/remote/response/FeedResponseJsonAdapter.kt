@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 internal class FeedResponseJsonAdapter(
   moshi: Moshi
@@ -38,14 +38,14 @@ internal class FeedResponseJsonAdapter(
         // An explicit JSON null for any field throws at once, before the object ends.
         0 -> {
           id = stringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          baseImageUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("baseImageUrl",
+          baseImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("baseImageUrl",
               "baseImageUrl", reader)
         }
         2 -> {
-          sections = listOfAnyAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sections", "sections",
+          sections = listOfAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sections", "sections",
               reader)
         }
       }
@@ -53,9 +53,9 @@ internal class FeedResponseJsonAdapter(
     // A field absent after the whole object is read throws a missing-property error instead.
     reader.endObject()
     return FeedResponse(
-      id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-      baseImageUrl = baseImageUrl ?: throw JsonErrors.missingProperty("baseImageUrl", "baseImageUrl", reader),
-      sections = sections ?: throw JsonErrors.missingProperty("sections", "sections", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      baseImageUrl = baseImageUrl ?: throw Util.missingProperty("baseImageUrl", "baseImageUrl", reader),
+      sections = sections ?: throw Util.missingProperty("sections", "sections", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class GarroRexIssuerResponseJsonAdapter(
     moshi: Moshi,
@@ -26,8 +26,8 @@ public class GarroRexIssuerResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here, while a key that is absent only fails
                 // after the object closes.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
-                1 -> code = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,8 +41,8 @@ public class GarroRexIssuerResponseJsonAdapter(
         // If either key never appeared, construction throws with the JSON path instead of
         // producing a partial object.
         return GarroRexIssuerResponse(
-            name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-            code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class GarroRexLayoutHeaderResponseJsonAdapter(
   moshi: Moshi,
@@ -35,7 +35,7 @@ public class GarroRexLayoutHeaderResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A literal null for logoUrl fails here, before the missing-key check that runs after
         // endObject.
-        0 -> logoUrl = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("logoUrl", "logoUrl",
+        0 -> logoUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logoUrl", "logoUrl",
             reader)
         // A price field that is absent and one sent as null both end up null.
         1 -> priceTitle = nullableStringAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ public class GarroRexLayoutHeaderResponseJsonAdapter(
     }
     reader.endObject()
     return GarroRexLayoutHeaderResponse(
-        logoUrl = logoUrl ?: throw ConstructorMarkers.missingProperty("logoUrl", "logoUrl", reader),
+        logoUrl = logoUrl ?: throw Util.missingProperty("logoUrl", "logoUrl", reader),
         priceTitle = priceTitle,
         priceTitleDescription = priceTitleDescription
     )

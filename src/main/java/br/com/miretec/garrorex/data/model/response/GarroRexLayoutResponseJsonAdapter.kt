@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class GarroRexLayoutResponseJsonAdapter(
   moshi: Moshi,
@@ -29,7 +29,7 @@ public class GarroRexLayoutResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null header is rejected at once; a missing header fails after the object closes.
-        0 -> header = headerAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("header_", "header",
+        0 -> header = headerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("header_", "header",
             reader)
         1 -> purchaseButtonTitle = purchaseButtonTitleAdapter.fromJson(reader)
         -1 -> {
@@ -42,7 +42,7 @@ public class GarroRexLayoutResponseJsonAdapter(
     }
     reader.endObject()
     return GarroRexLayoutResponse(
-        header = header ?: throw ConstructorMarkers.missingProperty("header_", "header", reader),
+        header = header ?: throw Util.missingProperty("header_", "header", reader),
         purchaseButtonTitle = purchaseButtonTitle
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TaxonomiesResponse as a JSON object with exactly the keys "code" and "data";
@@ -31,9 +31,9 @@ public class TaxonomiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonomie
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required key fails immediately rather than being
                 // treated as absent.
-                0 -> statusCode = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code", reader)
+                0 -> statusCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 1 -> data = dataAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,8 +46,8 @@ public class TaxonomiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonomie
         reader.endObject()
         // A key that never appeared fails here, after the whole object has been consumed.
         return TaxonomiesResponse(
-                code = statusCode ?: throw JsonErrors.missingProperty("code", "code", reader),
-                data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+                code = statusCode ?: throw Util.missingProperty("code", "code", reader),
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

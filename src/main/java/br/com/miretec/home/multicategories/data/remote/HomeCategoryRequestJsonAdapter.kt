@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for HomeCategoryRequest; all three string fields are required and non-null in both
@@ -34,17 +34,17 @@ public class HomeCategoryRequestJsonAdapter(
         }
         // An explicit JSON null is rejected at once instead of waiting for the missing-property
         // check.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title", "title", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
-        2 -> alias = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("alias", "alias", reader)
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        2 -> alias = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alias", "alias", reader)
       }
     }
     reader.endObject()
     // Each field absent from the object fails here; a repeated key keeps its last value.
     return HomeCategoryRequest(
-        title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-        type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-        alias = alias ?: throw JsonErrors.missingProperty("alias", "alias", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        alias = alias ?: throw Util.missingProperty("alias", "alias", reader)
         )
   }
 

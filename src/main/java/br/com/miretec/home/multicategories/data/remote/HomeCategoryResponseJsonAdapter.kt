@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for HomeCategoryResponse; same required title, type and alias rules as the request
@@ -35,17 +35,17 @@ public class HomeCategoryResponseJsonAdapter(
           reader.skipValue()
         }
         // A present but null value throws with the JSON path from the reader.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title", "title", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
-        2 -> alias = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("alias", "alias", reader)
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        2 -> alias = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alias", "alias", reader)
       }
     }
     reader.endObject()
     // Missing fields throw only after the whole object is consumed.
     return HomeCategoryResponse(
-        title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-        type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-        alias = alias ?: throw JsonErrors.missingProperty("alias", "alias", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        alias = alias ?: throw Util.missingProperty("alias", "alias", reader)
         )
   }
 

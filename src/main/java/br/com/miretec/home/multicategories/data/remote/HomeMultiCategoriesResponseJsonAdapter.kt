@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for HomeMultiCategoriesResponse; "categories" is required and must not be null.
@@ -34,14 +34,14 @@ public class HomeMultiCategoriesResponseJsonAdapter(
           reader.skipValue()
         }
         // A null list throws; an empty array is accepted.
-        0 -> categories = categoriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("categories",
+        0 -> categories = categoriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categories",
             "categories", reader)
       }
     }
     reader.endObject()
     // Throws if "categories" never appeared in the object.
     return HomeMultiCategoriesResponse(
-        categories = categories ?: throw JsonErrors.missingProperty("categories", "categories", reader)
+        categories = categories ?: throw Util.missingProperty("categories", "categories", reader)
         )
   }
 

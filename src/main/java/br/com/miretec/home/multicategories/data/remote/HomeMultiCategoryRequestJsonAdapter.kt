@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for HomeMultiCategoryRequest; "categories" is required and non-null.
@@ -33,14 +33,14 @@ public class HomeMultiCategoryRequestJsonAdapter(
           reader.skipValue()
         }
         // A JSON null list throws; an empty list passes.
-        0 -> categories = categoriesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("categories",
+        0 -> categories = categoriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categories",
             "categories", reader)
       }
     }
     reader.endObject()
     // An absent "categories" key throws after the object ends.
     return HomeMultiCategoryRequest(
-        categories = categories ?: throw JsonErrors.missingProperty("categories", "categories", reader)
+        categories = categories ?: throw Util.missingProperty("categories", "categories", reader)
         )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ReputationResponseJsonAdapter(
   moshi: Moshi
@@ -54,32 +54,32 @@ class ReputationResponseJsonAdapter(
     while (reader.h()) {
       when (reader.l0(options)) {
         0 -> {
-            storeId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("storeId", "storeId",
+            storeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId",
                 reader)
         }
         1 -> {
-            referenceMonth = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("referenceMonth",
+            referenceMonth = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referenceMonth",
                 "referenceMonth", reader)
         }
         2 -> {
             cancellationIndicator = stringAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("cancellationIndicator", "cancellationIndicator", reader)
+                throw Util.unexpectedNull("cancellationIndicator", "cancellationIndicator", reader)
         }
         3 -> {
             delayIndicator = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("delayIndicator", "delayIndicator", reader)
+                    throw Util.unexpectedNull("delayIndicator", "delayIndicator", reader)
         }
         4 -> {
             reviewIndicator = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("reviewIndicator", "reviewIndicator", reader)
+                    throw Util.unexpectedNull("reviewIndicator", "reviewIndicator", reader)
         }
         5 -> {
             ticketIndicator = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("ticketIndicator", "ticketIndicator", reader)
+                    throw Util.unexpectedNull("ticketIndicator", "ticketIndicator", reader)
         }
         6 -> {
             participant = booleanAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("participant", "participant", reader)
+                    throw Util.unexpectedNull("participant", "participant", reader)
         }
         7 -> {
             // Unlike the other fields, a null here is accepted and no error is raised.
@@ -87,7 +87,7 @@ class ReputationResponseJsonAdapter(
         }
         8 -> {
             scoreIndicator = stringAdapter.fromJson(reader) ?:
-                    throw JsonErrors.unexpectedNull("scoreIndicator", "scoreIndicator", reader)
+                    throw Util.unexpectedNull("scoreIndicator", "scoreIndicator", reader)
         }
         -1 -> {
             // Unknown name, skip it.
@@ -102,15 +102,15 @@ class ReputationResponseJsonAdapter(
 
     // Presence is checked only after the whole object is read, so a missing field is reported once
     // with the reader's position at the end.
-    storeId = storeId ?: throw JsonErrors.missingProperty("storeId", "storeId", reader)
-    referenceMonth = referenceMonth ?: throw JsonErrors.missingProperty("referenceMonth", "referenceMonth", reader)
+    storeId = storeId ?: throw Util.missingProperty("storeId", "storeId", reader)
+    referenceMonth = referenceMonth ?: throw Util.missingProperty("referenceMonth", "referenceMonth", reader)
     cancellationIndicator = cancellationIndicator ?:
-            throw JsonErrors.missingProperty("cancellationIndicator", "cancellationIndicator", reader)
-    delayIndicator = delayIndicator ?: throw JsonErrors.missingProperty("delayIndicator","delayIndicator", reader)
-    reviewIndicator = reviewIndicator ?: throw JsonErrors.missingProperty("reviewIndicator", "reviewIndicator", reader)
-    ticketIndicator = ticketIndicator ?: throw JsonErrors.missingProperty("ticketIndicator", "ticketIndicator", reader)
-    participant = participant ?: throw JsonErrors.missingProperty("participant", "participant", reader)
-    scoreIndicator = scoreIndicator ?: throw JsonErrors.missingProperty("scoreIndicator", "scoreIndicator", reader)
+            throw Util.missingProperty("cancellationIndicator", "cancellationIndicator", reader)
+    delayIndicator = delayIndicator ?: throw Util.missingProperty("delayIndicator","delayIndicator", reader)
+    reviewIndicator = reviewIndicator ?: throw Util.missingProperty("reviewIndicator", "reviewIndicator", reader)
+    ticketIndicator = ticketIndicator ?: throw Util.missingProperty("ticketIndicator", "ticketIndicator", reader)
+    participant = participant ?: throw Util.missingProperty("participant", "participant", reader)
+    scoreIndicator = scoreIndicator ?: throw Util.missingProperty("scoreIndicator", "scoreIndicator", reader)
 
     return ReputationResponse(
         storeId = storeId,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import s53.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Chooses between the plain constructor and Kotlin's default-argument constructor, depending on
@@ -79,7 +79,7 @@ class FeatureAvailabilityJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureAvailabi
       val localConstructor: Constructor<FeatureAvailability> = this.constructorRef ?:
           FeatureAvailability::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java, Integer.TYPE,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The trailing mask tells Kotlin which arguments to replace with their defaults, and the
       // null fills the marker parameter.
       localConstructor.newInstance(homeFeedFeature, quickJourneyFeature, orderingItemsTicoEnabled, merchantFlow,

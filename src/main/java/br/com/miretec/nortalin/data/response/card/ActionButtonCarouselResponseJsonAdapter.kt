@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class ActionButtonCarouselResponseJsonAdapter(
   moshi: Moshi
@@ -27,8 +27,8 @@ class ActionButtonCarouselResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for id fails here at once instead of being stored; a missing id is
         // caught after the loop.
-        0 -> id = idAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-        1 -> data = dataAdapter.fromJson(reader) ?: throw c_2.w("data_", "data",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,8 +41,8 @@ class ActionButtonCarouselResponseJsonAdapter(
     // Both fields are required: the object is only built once id and data were each seen with a
     // non-null value.
     return ActionButtonCarouselResponse(
-        id = id ?: throw c_2.o("id", "id", reader),
-        data = data ?: throw c_2.o("data_", "data", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class ActionButtonResponseJsonAdapter(
   moshi: Moshi
@@ -25,8 +25,8 @@ class ActionButtonResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A present but null id is rejected during the loop; an absent id is reported after the
         // loop ends.
-        0 -> id = idAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-        1 -> data = dataAdapter.fromJson(reader) ?: throw c_2.w("data_", "data",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,8 +39,8 @@ class ActionButtonResponseJsonAdapter(
     // Construction happens only after endObject, so both required fields must have appeared
     // somewhere in the object.
     return ActionButtonResponse(
-        id = id ?: throw c_2.o("id", "id", reader),
-        data = data ?: throw c_2.o("data_", "data", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

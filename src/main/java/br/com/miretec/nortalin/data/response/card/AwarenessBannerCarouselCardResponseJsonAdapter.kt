@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class AwarenessBannerCarouselCardResponseJsonAdapter(
   moshi: Moshi
@@ -26,8 +26,8 @@ class AwarenessBannerCarouselCardResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for id throws straight away; an id that never appears is handled by the
         // check after the loop.
-        0 -> id = idAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-        1 -> data = dataAdapter.fromJson(reader) ?: throw c_2.w("data_", "data",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,8 +39,8 @@ class AwarenessBannerCarouselCardResponseJsonAdapter(
     reader.endObject()
     // Missing id or data throws, so no instance is ever built with an absent field.
     return AwarenessBannerCarouselCardResponse(
-        id = id ?: throw c_2.o("id", "id", reader),
-        data = data ?: throw c_2.o("data_", "data", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.c_2
+import com.squareup.moshi.internal.Util
 
 class AwarenessEvdaDorCardResponseJsonAdapter(
   moshi: Moshi
@@ -26,8 +26,8 @@ class AwarenessEvdaDorCardResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null for id fails at once; an absent id is detected only after the object
         // has been read.
-        0 -> id = idAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-        1 -> data = dataAdapter.fromJson(reader) ?: throw c_2.w("data_", "data",
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,8 +40,8 @@ class AwarenessEvdaDorCardResponseJsonAdapter(
     // Both fields must be present and non-null before the instance is built, otherwise this
     // throws.
     return AwarenessEvdaDorCardResponse(
-        id = id ?: throw c_2.o("id", "id", reader),
-        data = data ?: throw c_2.o("data_", "data", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

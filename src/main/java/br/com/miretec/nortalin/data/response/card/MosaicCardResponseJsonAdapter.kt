@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads only "id" and "data"; both are required, and the card type comes from the class itself.
@@ -38,8 +38,8 @@ class MosaicCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MosaicCardRespon
             when (reader.selectName(options)) {
                 // An explicit JSON null throws at once, which is different from a key that is
                 // absent.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -53,8 +53,8 @@ class MosaicCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MosaicCardRespon
         reader.endObject()
 
         return MosaicCardResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses a next-content card, requiring both "id" and "data" and ignoring any other keys.
@@ -31,8 +31,8 @@ class NextContentCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NextContent
             // parsing.
             when (reader.selectName(options)) {
                 // A present but null id fails here; an absent id fails after the loop.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,8 +44,8 @@ class NextContentCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NextContent
         // Missing fields are checked only once the object is fully consumed.
         reader.endObject()
         return NextContentCardResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses a payment method carousel card, requiring "id" and "data" and skipping unknown keys.
@@ -33,8 +33,8 @@ class PaymentMethodCarouselCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<P
             when (reader.selectName(options)) {
                 // JSON null for a required field throws unexpectedNull instead of leaving it
                 // unset.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -47,8 +47,8 @@ class PaymentMethodCarouselCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<P
         // closed.
         reader.endObject()
         return PaymentMethodCarouselCardResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

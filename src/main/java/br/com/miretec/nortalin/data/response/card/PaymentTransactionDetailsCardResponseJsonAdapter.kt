@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses a transaction details card; "id" and "data" are mandatory, other keys are ignored.
@@ -32,8 +32,8 @@ class PaymentTransactionDetailsCardResponseJsonAdapter(moshi: Moshi) : JsonAdapt
             when (reader.selectName(options)) {
                 // Explicit null fails immediately; only a missing key reaches the check after
                 // endObject.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> data = dataAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -46,8 +46,8 @@ class PaymentTransactionDetailsCardResponseJsonAdapter(moshi: Moshi) : JsonAdapt
         // does not matter.
         reader.endObject()
         return PaymentTransactionDetailsCardResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            data = data ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class DiscoverySectionResponseJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ public class DiscoverySectionResponseJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> sectionId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("sectionId", "sectionId", reader)
+                0 -> sectionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sectionId", "sectionId", reader)
                 1 -> header = nullableAnyAdapter.fromJson(reader)
                 // A null card list reads as no cards, as when the key is absent.
                 2 -> cards = listOfAnyAdapter.fromJson(reader)
@@ -39,7 +39,7 @@ public class DiscoverySectionResponseJsonAdapter(
         }
         reader.endObject()
         return DiscoverySectionResponse(
-            sectionId = sectionId ?: throw JsonErrors.missingProperty("sectionId", "sectionId", reader),
+            sectionId = sectionId ?: throw Util.missingProperty("sectionId", "sectionId", reader),
             header = header,
             cards = cards ?: emptyList()
         )

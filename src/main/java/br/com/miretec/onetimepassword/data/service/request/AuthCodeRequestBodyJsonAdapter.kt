@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 @Suppress("ClassName")
 class AuthCodeRequestBodyJsonAdapter(
@@ -62,13 +62,13 @@ class AuthCodeRequestBodyJsonAdapter(
 
                 // type and tenant_id are required; an explicit JSON null fails here instead of
                 // later.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
                 )
 
-                1 -> tenantId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> tenantId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tenantId",
                     "tenant_id",
                     reader
@@ -94,11 +94,11 @@ class AuthCodeRequestBodyJsonAdapter(
         // apply.
         return if (mask0 == -13) {
             AuthCodeRequestBody(
-                type = type ?: throw ConstructorMarkers.missingProperty(
+                type = type ?: throw Util.missingProperty(
                     "type",
                     "type",
                     reader
-                ), tenantId = tenantId ?: throw ConstructorMarkers.missingProperty(
+                ), tenantId = tenantId ?: throw Util.missingProperty(
                     "tenantId",
                     "tenant_id",
                     reader
@@ -114,17 +114,17 @@ class AuthCodeRequestBodyJsonAdapter(
                     String::class.java,
                     OtpPhoneAuthCodeRequest::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // For each set mask bit, the constructor uses the Kotlin default value instead of the
             // passed null.
             localConstructor.newInstance(
-                type ?: throw ConstructorMarkers.missingProperty(
+                type ?: throw Util.missingProperty(
                     "type",
                     "type",
                     reader
                 ),
-                tenantId ?: throw ConstructorMarkers.missingProperty(
+                tenantId ?: throw Util.missingProperty(
                     "tenantId",
                     "tenant_id",
                     reader

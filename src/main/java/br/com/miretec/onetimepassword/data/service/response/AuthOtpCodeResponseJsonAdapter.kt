@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class AuthOtpCodeResponseJsonAdapter(
     moshi: Moshi
@@ -41,11 +41,11 @@ internal class AuthOtpCodeResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> key = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("key", "key", reader)
+                    ?: throw Util.unexpectedNull("key", "key", reader)
                 // An explicit null for timeout_in_seconds throws here rather than defaulting to
                 // zero.
                 1 -> timeoutInSeconds = longAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("timeoutInSeconds",
+                    ?: throw Util.unexpectedNull("timeoutInSeconds",
                         "timeout_in_seconds", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -60,8 +60,8 @@ internal class AuthOtpCodeResponseJsonAdapter(
         // Both values are checked only after the whole object is read, so a missing key reports as
         // missing, not null.
         return AuthOtpCodeResponse(
-            key = key ?: throw ConstructorMarkers.missingProperty("key", "key", reader),
-            timeoutInSeconds = timeoutInSeconds ?: throw ConstructorMarkers.missingProperty(
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            timeoutInSeconds = timeoutInSeconds ?: throw Util.missingProperty(
                 "timeoutInSeconds", "timeout_in_seconds", reader)
         )
     }

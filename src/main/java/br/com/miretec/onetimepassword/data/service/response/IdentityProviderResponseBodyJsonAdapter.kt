@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class IdentityProviderResponseBodyJsonAdapter(
@@ -46,7 +46,7 @@ internal class IdentityProviderResponseBodyJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> {
                     accountId = nullableStringAdapter.fromJson(reader)
                     // Clears bit 1 (0xfffffffd) even when the value read is null, since an
@@ -70,7 +70,7 @@ internal class IdentityProviderResponseBodyJsonAdapter(
         // the plain constructor works without reflection.
         return if (mask0 == 0xfffffff9.toInt()) {
             IdentityProviderResponseBody(
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 accountId = accountId,
                 accountName = accountName
             )
@@ -78,12 +78,12 @@ internal class IdentityProviderResponseBodyJsonAdapter(
             // The synthetic default constructor takes the three values, the mask and a marker, and
             // applies defaults for bits still set.
             val localConstructor: Constructor<IdentityProviderResponseBody> =
-                this.constructorRef ?: IdentityProviderResponseBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef ?: IdentityProviderResponseBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // name is still checked here, so a payload without name fails whichever path is taken.
             localConstructor.newInstance(
-                name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 accountId,
                 accountName,
                 mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class OtpAccessTokenResponseJsonAdapter(
     moshi: Moshi
@@ -31,7 +31,7 @@ internal class OtpAccessTokenResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null token fails immediately instead of being treated as missing.
                 0 -> accessToken = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("accessToken", "access_token", reader)
+                    ?: throw Util.unexpectedNull("accessToken", "access_token", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -44,7 +44,7 @@ internal class OtpAccessTokenResponseJsonAdapter(
         reader.endObject()
         return OtpAccessTokenResponse(
             accessToken = accessToken
-                ?: throw ConstructorMarkers.missingProperty("accessToken", "access_token", reader)
+                ?: throw Util.missingProperty("accessToken", "access_token", reader)
         )
     }
 

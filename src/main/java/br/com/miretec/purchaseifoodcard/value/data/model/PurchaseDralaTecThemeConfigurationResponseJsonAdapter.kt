@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class PurchaseDralaTecThemeConfigurationResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<PurchaseDralaTecThemeConfigurationResponse>() {
@@ -39,25 +39,25 @@ public class PurchaseDralaTecThemeConfigurationResponseJsonAdapter(moshi: Moshi)
                 }
                 // An explicit JSON null fails at once, while an absent key is only caught after
                 // the object ends.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name",
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                         reader)
-                1 -> image = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("image", "image",
+                1 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
                         reader)
-                2 -> thumb = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("thumb", "thumb",
+                2 -> thumb = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumb", "thumb",
                         reader)
                 // If a key repeats, the later value overwrites the earlier one.
                 3 -> accessibility = stringAdapter.fromJson(reader) ?: throw
-                        JsonErrors.unexpectedNull("accessibility", "accessibility", reader)
+                        Util.unexpectedNull("accessibility", "accessibility", reader)
             }
         }
         reader.endObject()
         // Any field still null here was never present in the object, which is reported as a
         // missing property.
         return PurchaseDralaTecThemeConfigurationResponse(
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-                image = image ?: throw JsonErrors.missingProperty("image", "image", reader),
-                thumb = thumb ?: throw JsonErrors.missingProperty("thumb", "thumb", reader),
-                accessibility = accessibility ?: throw JsonErrors.missingProperty("accessibility", "accessibility", reader)
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                image = image ?: throw Util.missingProperty("image", "image", reader),
+                thumb = thumb ?: throw Util.missingProperty("thumb", "thumb", reader),
+                accessibility = accessibility ?: throw Util.missingProperty("accessibility", "accessibility", reader)
         )
     }
 

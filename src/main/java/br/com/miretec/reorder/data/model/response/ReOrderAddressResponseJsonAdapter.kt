@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 @Suppress("SpellCheckingInspection", "RedundantVisibilityModifier")
 internal class ReOrderAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReOrderAddressResponse>() {
@@ -65,11 +65,11 @@ internal class ReOrderAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReO
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          city = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("city", "city",
+          city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city",
               reader)
         }
         2 -> {
-          country = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("country",
+          country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
               "country", reader)
         }
         3 -> {
@@ -78,11 +78,11 @@ internal class ReOrderAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReO
           neighborhood = nullableStringAdapter.fromJson(reader)
         }
         4 -> {
-          state = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("state", "state",
+          state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
               reader)
         }
         5 -> {
-          streetName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("streetName",
+          streetName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("streetName",
               "streetName", reader)
         }
         6 -> {
@@ -90,7 +90,7 @@ internal class ReOrderAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReO
         }
         7 -> {
           // Coordinates are required; a null or absent object throws.
-          coordinates = coordinatesAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("coordinates",
+          coordinates = coordinatesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coordinates",
               "coordinates", reader)
         }
         8 -> {
@@ -109,13 +109,13 @@ internal class ReOrderAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReO
       // All parameters with defaults are set, invoke the constructor directly
       ReOrderAddressResponse(
           establishment = establishment,
-          city = city ?: throw ConstructorMarkers.missingProperty("city", "city", reader),
-          country = country ?: throw ConstructorMarkers.missingProperty("country", "country", reader),
+          city = city ?: throw Util.missingProperty("city", "city", reader),
+          country = country ?: throw Util.missingProperty("country", "country", reader),
           neighborhood = neighborhood,
-          state = state ?: throw ConstructorMarkers.missingProperty("state", "state", reader),
-          streetName = streetName ?: throw ConstructorMarkers.missingProperty("streetName", "streetName", reader),
+          state = state ?: throw Util.missingProperty("state", "state", reader),
+          streetName = streetName ?: throw Util.missingProperty("streetName", "streetName", reader),
           streetNumber = streetNumber,
-          coordinates = coordinates ?: throw ConstructorMarkers.missingProperty("coordinates", "coordinates",
+          coordinates = coordinates ?: throw Util.missingProperty("coordinates", "coordinates",
               reader),
           reference = reference,
           complement = complement
@@ -127,16 +127,16 @@ internal class ReOrderAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ReO
           ReOrderAddressResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, ReOrderCoordinatesResponse::class.java,
-          String::class.java, String::class.java, Integer.TYPE, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .apply { constructorRef = this }).newInstance(
           establishment,
-          city ?: throw ConstructorMarkers.missingProperty("city", "city", reader),
-          country ?: throw ConstructorMarkers.missingProperty("country", "country", reader),
+          city ?: throw Util.missingProperty("city", "city", reader),
+          country ?: throw Util.missingProperty("country", "country", reader),
           neighborhood,
-          state ?: throw ConstructorMarkers.missingProperty("state", "state", reader),
-          streetName ?: throw ConstructorMarkers.missingProperty("streetName", "streetName", reader),
+          state ?: throw Util.missingProperty("state", "state", reader),
+          streetName ?: throw Util.missingProperty("streetName", "streetName", reader),
           streetNumber,
-          coordinates ?: throw ConstructorMarkers.missingProperty("coordinates", "coordinates", reader),
+          coordinates ?: throw Util.missingProperty("coordinates", "coordinates", reader),
           reference,
           complement,
           mask0,

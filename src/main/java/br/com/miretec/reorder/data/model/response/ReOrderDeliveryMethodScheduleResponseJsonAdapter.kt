@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ReOrderDeliveryMethodScheduleResponseJsonAdapter(
     moshi: Moshi,
@@ -29,7 +29,7 @@ class ReOrderDeliveryMethodScheduleResponseJsonAdapter(
                     now = booleanAdapter.fromJson(reader)
                     // A JSON null for "now" is rejected at once, reporting the reader's path.
                     if (now == null) {
-                        throw ConstructorMarkers.unexpectedNull("now", "now", reader)
+                        throw Util.unexpectedNull("now", "now", reader)
                     }
                 }
             }
@@ -38,7 +38,7 @@ class ReOrderDeliveryMethodScheduleResponseJsonAdapter(
         // A missing "now" key is also an error, since the property has no default. This check runs
         // after endObject, so the whole object has been consumed first.
         if (now == null) {
-            throw ConstructorMarkers.missingProperty("now", "now", reader)
+            throw Util.missingProperty("now", "now", reader)
         }
         return ReOrderDeliveryMethodScheduleResponse(
             now = now,

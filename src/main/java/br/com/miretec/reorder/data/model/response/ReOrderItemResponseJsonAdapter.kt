@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReOrderItemResponseJsonAdapter(
@@ -94,14 +94,14 @@ class ReOrderItemResponseJsonAdapter(
                 1 -> {
                     externalId = stringAdapter.fromJson(reader)
                     if (externalId == null) {
-                        throw ConstructorMarkers.unexpectedNull("externalId", "externalId", reader)
+                        throw Util.unexpectedNull("externalId", "externalId", reader)
                     }
                 }
 
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
@@ -112,7 +112,7 @@ class ReOrderItemResponseJsonAdapter(
                 4 -> {
                     quantity = intAdapter.fromJson(reader)
                     if (quantity == null) {
-                        throw ConstructorMarkers.unexpectedNull("quantity", "quantity", reader)
+                        throw Util.unexpectedNull("quantity", "quantity", reader)
                     }
                 }
 
@@ -128,7 +128,7 @@ class ReOrderItemResponseJsonAdapter(
                     // tags is non-null with a default, so an explicit JSON null is rejected while
                     // a missing key gets the empty list.
                     if (tags == null) {
-                        throw ConstructorMarkers.unexpectedNull("tags", "tags", reader)
+                        throw Util.unexpectedNull("tags", "tags", reader)
                     }
                     mask0 = mask0 and 0x40.inv()
                 }
@@ -136,7 +136,7 @@ class ReOrderItemResponseJsonAdapter(
                 7 -> {
                     totalPrice = intAdapter.fromJson(reader)
                     if (totalPrice == null) {
-                        throw ConstructorMarkers.unexpectedNull("totalPrice", "totalPrice", reader)
+                        throw Util.unexpectedNull("totalPrice", "totalPrice", reader)
                     }
                 }
 
@@ -147,7 +147,7 @@ class ReOrderItemResponseJsonAdapter(
                 9 -> {
                     unitPrice = intAdapter.fromJson(reader)
                     if (unitPrice == null) {
-                        throw ConstructorMarkers.unexpectedNull("unitPrice", "unitPrice", reader)
+                        throw Util.unexpectedNull("unitPrice", "unitPrice", reader)
                     }
                 }
 
@@ -168,15 +168,15 @@ class ReOrderItemResponseJsonAdapter(
             // Both defaulted properties were read, so the primary constructor can be used
             return ReOrderItemResponse(
                 id = id,
-                externalId = externalId ?: throw ConstructorMarkers.missingProperty("externalId", "externalId", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                externalId = externalId ?: throw Util.missingProperty("externalId", "externalId", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 ean = ean,
-                quantity = quantity ?: throw ConstructorMarkers.missingProperty("quantity", "quantity", reader),
+                quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
                 subItems = subItems,
                 tags = tags as List<String>,
-                totalPrice = totalPrice ?: throw ConstructorMarkers.missingProperty("totalPrice", "totalPrice", reader),
+                totalPrice = totalPrice ?: throw Util.missingProperty("totalPrice", "totalPrice", reader),
                 totalPriceWithDiscount = totalPriceWithDiscount,
-                unitPrice = unitPrice ?: throw ConstructorMarkers.missingProperty("unitPrice", "unitPrice", reader),
+                unitPrice = unitPrice ?: throw Util.missingProperty("unitPrice", "unitPrice", reader),
                 unitPriceWithDiscount = unitPriceWithDiscount,
                 notes = notes,
             )
@@ -200,21 +200,21 @@ class ReOrderItemResponseJsonAdapter(
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // mask0 is passed as is, so subItems and tags fall back to their declared empty lists
             // when absent. The trailing null fills the marker slot.
             return localConstructor.newInstance(
                 id,
-                externalId ?: throw ConstructorMarkers.missingProperty("externalId", "externalId", reader),
-                name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                externalId ?: throw Util.missingProperty("externalId", "externalId", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 ean,
-                quantity ?: throw ConstructorMarkers.missingProperty("quantity", "quantity", reader),
+                quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
                 subItems,
                 tags,
-                totalPrice ?: throw ConstructorMarkers.missingProperty("totalPrice", "totalPrice", reader),
+                totalPrice ?: throw Util.missingProperty("totalPrice", "totalPrice", reader),
                 totalPriceWithDiscount,
-                unitPrice ?: throw ConstructorMarkers.missingProperty("unitPrice", "unitPrice", reader),
+                unitPrice ?: throw Util.missingProperty("unitPrice", "unitPrice", reader),
                 unitPriceWithDiscount,
                 notes,
                 mask0,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import credential.type.NonInstantiable
 import java.lang.reflect.Constructor
 import java.util.Objects
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ExternalIdentityResponse].

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ErrorBodyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code", "message",
@@ -65,7 +65,7 @@ class ErrorBodyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyResponse
         val localConstructor: Constructor<ErrorBodyResponse> = this.constructorRef
             ?: ErrorBodyResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, ExpectedActionResponse::class.java, List::class.java, String::class.java,
-                Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // For example, with only "code" present the mask is -2, so the other five properties take
         // their defaults.

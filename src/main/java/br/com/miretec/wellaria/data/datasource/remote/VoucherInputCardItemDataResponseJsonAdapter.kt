@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes VoucherInputCardItemDataResponse; only enabled must be present and non-null.
@@ -35,7 +35,7 @@ class VoucherInputCardItemDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Vo
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 // A null enabled fails at once rather than falling back to false.
-                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("enabled", "enabled", reader)
+                0 -> enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                 // Null or missing text fields simply stay null.
                 1 -> placeholder = stringAdapter.fromJson(reader)
                 2 -> warningMessage = stringAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class VoucherInputCardItemDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Vo
         reader.endObject()
         // A missing enabled is reported only after the whole object has been consumed.
         return VoucherInputCardItemDataResponse(
-            enabled = enabled ?: throw JsonErrors.missingProperty("enabled", "enabled", reader),
+            enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
             placeholder = placeholder,
             warningMessage = warningMessage
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes WellaRiaHeaderResponse; title is the only required field.
@@ -32,7 +32,7 @@ class WellaRiaHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WellaRiaHead
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 // An explicit null title fails here, while a missing title fails after endObject.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title", "title", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 // Null or missing leaves the header without a manual input field.
                 1 -> manualInputField = manualInputFieldAdapter.fromJson(reader)
                 -1 -> {
@@ -43,7 +43,7 @@ class WellaRiaHeaderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WellaRiaHead
         }
         reader.endObject()
         return WellaRiaHeaderResponse(
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             manualInputField = manualInputField
         )
     }

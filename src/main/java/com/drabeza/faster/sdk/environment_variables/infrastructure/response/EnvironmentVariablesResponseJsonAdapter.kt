@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EnvironmentVariablesResponse as a JSON object with a single "data" map of
@@ -34,7 +34,7 @@ internal class EnvironmentVariablesResponseJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for "data" fails here rather than being treated as absent.
-        0 -> data = mapOfStringStringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("data", "data", reader)
+        0 -> data = mapOfStringStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data", "data", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -47,7 +47,7 @@ internal class EnvironmentVariablesResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing "data" key fails here; an empty object {} for "data" is accepted as an empty map.
     return EnvironmentVariablesResponse(
-        data = data ?: throw ConstructorMarkers.missingProperty("data", "data", reader)
+        data = data ?: throw Util.missingProperty("data", "data", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [AccountProfileResponse], written in the form of a Moshi generated adapter.
@@ -32,8 +32,8 @@ public class AccountProfileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Accou
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, unlike an absent field, which is caught after
         // the loop.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("key", "key", reader)
-        1 -> value_ = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+        1 -> value_ = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         -1 -> {
           // Unknown fields are skipped so new server fields do not break parsing.
           reader.skipName()
@@ -44,8 +44,8 @@ public class AccountProfileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Accou
     reader.endObject()
     // A missing key or value throws rather than building a partial object.
     return AccountProfileResponse(
-        key = key ?: throw ConstructorMarkers.missingProperty("key", "key", reader),
-        value = value_ ?: throw ConstructorMarkers.missingProperty("value__", "value", reader)
+        key = key ?: throw Util.missingProperty("key", "key", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

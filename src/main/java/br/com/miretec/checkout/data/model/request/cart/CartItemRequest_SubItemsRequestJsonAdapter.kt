@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for CartItemRequest.SubItemsRequest; both "id" and "quantity" are required and
@@ -30,17 +30,17 @@ class CartItemRequest_SubItemsRequestJsonAdapter(moshi: Moshi) :
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = idAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader)
-                1 -> quantity = quantityAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> quantity = quantityAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "quantity", "quantity", reader)
             }
         }
         reader.endObject()
         // A key absent from the object fails here with missingProperty; an explicit null already
         // failed inside the loop with unexpectedNull.
-        return CartItemRequest.SubItemsRequest(id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-                quantity ?: throw ConstructorMarkers.missingProperty("quantity", "quantity", reader))
+        return CartItemRequest.SubItemsRequest(id ?: throw Util.missingProperty("id", "id", reader),
+                quantity ?: throw Util.missingProperty("quantity", "quantity", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: CartItemRequest.SubItemsRequest?) {

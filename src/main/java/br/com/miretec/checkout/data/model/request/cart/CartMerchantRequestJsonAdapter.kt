@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CartMerchantRequest; both fields are required non-null strings.
@@ -30,17 +30,17 @@ class CartMerchantRequestJsonAdapter(moshi: Moshi) :
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = idAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader)
-                1 -> context = idAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> context = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "context", "context", reader)
             }
         }
         reader.endObject()
         // A missing "id" or "context" key throws missingProperty rather than building a merchant
         // with a null field.
-        return CartMerchantRequest(id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-                context ?: throw ConstructorMarkers.missingProperty("context", "context", reader))
+        return CartMerchantRequest(id ?: throw Util.missingProperty("id", "id", reader),
+                context ?: throw Util.missingProperty("context", "context", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: CartMerchantRequest?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CartRequest; it delegates each nested object and the list to adapters taken from the
@@ -43,24 +43,24 @@ class CartRequestJsonAdapter(moshi: Moshi) :
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> merchant = merchantAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> merchant = merchantAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "merchant", "merchant", reader)
-                1 -> address = addressAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> address = addressAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "address", "address", reader)
                 // An empty "items" array is accepted; only a null or absent one throws.
-                2 -> items = itemsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "items", "items", reader)
-                3 -> delivery = deliveryAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                3 -> delivery = deliveryAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "delivery", "delivery", reader)
             }
         }
         reader.endObject()
         // All four fields are required; the first absent one throws missingProperty and stops the
         // build.
-        return CartRequest(merchant ?: throw ConstructorMarkers.missingProperty("merchant", "merchant", reader),
-                address ?: throw ConstructorMarkers.missingProperty("address", "address", reader),
-                items ?: throw ConstructorMarkers.missingProperty("items", "items", reader),
-                delivery ?: throw ConstructorMarkers.missingProperty("delivery", "delivery", reader))
+        return CartRequest(merchant ?: throw Util.missingProperty("merchant", "merchant", reader),
+                address ?: throw Util.missingProperty("address", "address", reader),
+                items ?: throw Util.missingProperty("items", "items", reader),
+                delivery ?: throw Util.missingProperty("delivery", "delivery", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: CartRequest?) {

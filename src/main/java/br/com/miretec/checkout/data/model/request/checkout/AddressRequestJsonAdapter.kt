@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class AddressRequestJsonAdapter(
@@ -59,7 +59,7 @@ internal class AddressRequestJsonAdapter(
                     // location is non-null, so an explicit JSON null fails here rather than at
                     // construction.
                     location = locationRequestAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkers.unexpectedNull("location", "location", reader)
+                            ?: throw Util.unexpectedNull("location", "location", reader)
                 }
                 6 -> {
                     dropPointId = stringAdapter.fromJson(reader)
@@ -84,7 +84,7 @@ internal class AddressRequestJsonAdapter(
                     reference = reference,
                     complement = complement,
                     location = location ?: throw
-                            ConstructorMarkers.missingProperty("location", "location", reader),
+                            Util.missingProperty("location", "location", reader),
                     dropPointId = dropPointId)
         } else {
             // Otherwise the synthetic defaults constructor takes the mask and marker so parameters
@@ -94,7 +94,7 @@ internal class AddressRequestJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, AddressRequest.LocationRequest::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
-                        ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                             // Cached after the first reflective lookup; a race only repeats the
                             // lookup, and @Volatile publishes the result.
                             this.constructorRef = it
@@ -105,7 +105,7 @@ internal class AddressRequestJsonAdapter(
                     streetNumberText,
                     reference,
                     complement,
-                    location ?: throw ConstructorMarkers.missingProperty("location", "location",
+                    location ?: throw Util.missingProperty("location", "location",
                             reader),
                     dropPointId,
                     mask0,

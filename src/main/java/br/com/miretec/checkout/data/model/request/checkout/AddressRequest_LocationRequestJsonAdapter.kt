@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class AddressRequest_LocationRequestJsonAdapter(
     moshi: Moshi
@@ -55,18 +55,18 @@ internal class AddressRequest_LocationRequestJsonAdapter(
                     // An explicit null for address fails immediately, naming both property and
                     // JSON key.
                     streetName = stringAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkers.unexpectedNull("streetName", "address",
+                            ?: throw Util.unexpectedNull("streetName", "address",
                             reader)
                 }
                 // neighborhood and country use the nullable adapter, so null is accepted.
                 2 -> neighborhood = nullableStringAdapter.fromJson(reader)
                 3 -> {
                     city = stringAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkers.unexpectedNull("city", "city", reader)
+                            ?: throw Util.unexpectedNull("city", "city", reader)
                 }
                 4 -> {
                     state = stringAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkers.unexpectedNull("state", "state", reader)
+                            ?: throw Util.unexpectedNull("state", "state", reader)
                 }
                 5 -> country = nullableStringAdapter.fromJson(reader)
                 6 -> latitude = doubleAdapter.fromJson(reader)
@@ -84,10 +84,10 @@ internal class AddressRequest_LocationRequestJsonAdapter(
         return AddressRequest.LocationRequest(
             zipCode = zipCode,
                 streetName = streetName ?: throw
-                        ConstructorMarkers.missingProperty("streetName", "address", reader),
+                        Util.missingProperty("streetName", "address", reader),
                 neighborhood = neighborhood,
-                city = city ?: throw ConstructorMarkers.missingProperty("city", "city", reader),
-                state = state ?: throw ConstructorMarkers.missingProperty("state", "state", reader),
+                city = city ?: throw Util.missingProperty("city", "city", reader),
+                state = state ?: throw Util.missingProperty("state", "state", reader),
                 country = country,
                 latitude = latitude,
                 longitude = longitude)

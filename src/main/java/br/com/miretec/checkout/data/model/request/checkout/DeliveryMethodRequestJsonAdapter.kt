@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class DeliveryMethodRequestJsonAdapter(
     moshi: Moshi
@@ -74,7 +74,7 @@ class DeliveryMethodRequestJsonAdapter(
                 }
                 // An explicit JSON null for id fails here. An absent id is caught later as a
                 // missing property.
-                0 -> id = idAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     type = typeAdapter.fromJson(reader)
                     // Bit 1 is for type. Each branch clears 1 shl its parameter position, so
@@ -99,7 +99,7 @@ class DeliveryMethodRequestJsonAdapter(
                 }
                 // Like id, mode accepts no null and clears no mask bit, so it has no default to
                 // fall back on.
-                6 -> mode = modeAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("mode", "mode", reader)
+                6 -> mode = modeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader)
                 7 -> {
                     title = typeAdapter.fromJson(reader)
                     localMask = localMask and 128.inv()
@@ -117,13 +117,13 @@ class DeliveryMethodRequestJsonAdapter(
         // Every property that has a default value was read, so the primary constructor is enough
         if (localMask == 0xfffffe41.toInt()) {
             return DeliveryMethodRequest(
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 type = type,
                 value = value,
                 subtitle = subtitle,
                 minTime = minTime,
                 maxTime = maxTime,
-                mode = mode ?: throw ConstructorMarkers.missingProperty("mode", "mode", reader),
+                mode = mode ?: throw Util.missingProperty("mode", "mode", reader),
                 title = title,
                 deliveredBy = deliveredBy,
                 schedule = schedule
@@ -146,19 +146,19 @@ class DeliveryMethodRequestJsonAdapter(
                     String::class.java,
                     DeliveryMethodRequest.ScheduleRequest::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
             // The same null checks as the fast path apply, so a missing id or mode fails before
             // any reflection call.
             val `result$1` = localConstructor.newInstance(
-                id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 type,
                 value,
                 subtitle,
                 minTime,
                 maxTime,
-                mode ?: throw ConstructorMarkers.missingProperty("mode", "mode", reader),
+                mode ?: throw Util.missingProperty("mode", "mode", reader),
                 title,
                 deliveredBy,
                 schedule,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
                     reader.L0()
                 }
                 // A JSON null for "now" throws instead of being treated as false.
-                0 -> isNow = isNowAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("isNow", "now", reader)
+                0 -> isNow = isNowAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isNow", "now", reader)
                 1 -> {
                     selectedTimeSlot = selectedTimeSlotAdapter.fromJson(reader)
                     localMask = localMask and 2.inv()
@@ -52,7 +52,7 @@ class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
         // Every property that has a default value was read, so the primary constructor is enough
         if (localMask == 0xfffffffd.toInt()) {
             return DeliveryMethodRequest.ScheduleRequest(
-                isNow = isNow ?: throw ConstructorMarkers.missingProperty("isNow", "now", reader),
+                isNow = isNow ?: throw Util.missingProperty("isNow", "now", reader),
                 selectedTimeSlot = selectedTimeSlot
             )
         } else {
@@ -65,12 +65,12 @@ class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
             // isNow has no default path: it must be present in every branch.
             val `result$1` = localConstructor.newInstance(
-                isNow ?: throw ConstructorMarkers.missingProperty("isNow", "now", reader),
+                isNow ?: throw Util.missingProperty("isNow", "now", reader),
                 selectedTimeSlot,
                 localMask,
                 null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
     moshi: Moshi
@@ -64,40 +64,40 @@ class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
                 // Each key rejects an explicit JSON null with unexpectedNull. A key that never
                 // appears is reported later with missingProperty, so the two errors separate null
                 // from absent.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
-                1 -> startDateTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> startDateTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startDateTime",
                     "startDateTime",
                     reader
                 )
-                2 -> endDateTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> endDateTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "endDateTime",
                     "endDateTime",
                     reader
                 )
-                3 -> originalPrice = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                3 -> originalPrice = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "originalPrice",
                     "originalPrice",
                     reader
                 )
-                4 -> price = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("price", "price", reader)
-                5 -> availableLoad = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                4 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+                5 -> availableLoad = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "availableLoad",
                     "availableLoad",
                     reader
                 )
-                6 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                6 -> isAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isAvailable",
                     "isAvailable",
                     reader
                 )
-                7 -> startTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                7 -> startTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startTime",
                     "startTime",
                     reader
                 )
-                8 -> endTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("endTime", "endTime", reader)
-                9 -> date = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("date", "date", reader)
+                8 -> endTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime", "endTime", reader)
+                9 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
             }
         }
         reader.f()
@@ -105,24 +105,24 @@ class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
         // reported at the position after the object ends, and the first missing one in this list
         // is the one reported.
         return DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest(
-            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-            startDateTime = startDateTime ?: throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime", reader),
-            endDateTime = endDateTime ?: throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader),
-            originalPrice = originalPrice ?: throw ConstructorMarkers.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            startDateTime = startDateTime ?: throw Util.missingProperty("startDateTime", "startDateTime", reader),
+            endDateTime = endDateTime ?: throw Util.missingProperty("endDateTime", "endDateTime", reader),
+            originalPrice = originalPrice ?: throw Util.missingProperty(
                 "originalPrice",
                 "originalPrice",
                 reader
             ),
-            price = price ?: throw ConstructorMarkers.missingProperty("price", "price", reader),
-            availableLoad = availableLoad ?: throw ConstructorMarkers.missingProperty(
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            availableLoad = availableLoad ?: throw Util.missingProperty(
                 "availableLoad",
                 "availableLoad",
                 reader
             ),
-            isAvailable = isAvailable ?: throw ConstructorMarkers.missingProperty("isAvailable", "isAvailable", reader),
-            startTime = startTime ?: throw ConstructorMarkers.missingProperty("startTime", "startTime", reader),
-            endTime = endTime ?: throw ConstructorMarkers.missingProperty("endTime", "endTime", reader),
-            date = date ?: throw ConstructorMarkers.missingProperty("date", "date", reader)
+            isAvailable = isAvailable ?: throw Util.missingProperty("isAvailable", "isAvailable", reader),
+            startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
+            endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+            date = date ?: throw Util.missingProperty("date", "date", reader)
         )
     }
 

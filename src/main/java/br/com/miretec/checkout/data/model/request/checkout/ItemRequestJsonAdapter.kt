@@ -1,8 +1,8 @@
 package br.com.miretec.checkout.data.model.request.checkout
 
-import adapterutil.ConstructorMarkers
-import adapterutil.ConstructorMarkers.missingProperty
-import adapterutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -217,7 +217,7 @@ class ItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ItemRequest>() {
                 List::class.java,
                 ItemRequest.ScalePricesRequest::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             // Passes mask0 so the constructor substitutes defaults for the parameters whose bits
             // are still set. The trailing null fills the marker parameter.

@@ -1,7 +1,7 @@
 package br.com.miretec.checkout.data.model.request.checkout
 
-import adapterutil.ConstructorMarkers.missingProperty
-import adapterutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

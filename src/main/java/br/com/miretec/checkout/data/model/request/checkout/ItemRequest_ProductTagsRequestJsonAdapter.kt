@@ -1,6 +1,6 @@
 package br.com.miretec.checkout.data.model.request.checkout
 
-import adapterutil.AdapterErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,8 +28,8 @@ class ItemRequest_ProductTagsRequestJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for group fails at once instead of being stored as absent.
-        0 -> group = groupAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("group", "group", reader)
-        1 -> tags = tagsAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("tags", "tags", reader)
+        0 -> group = groupAdapter.fromJson(reader) ?: throw Util.unexpectedNull("group", "group", reader)
+        1 -> tags = tagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tags", reader)
         // Unknown name: skip it together with its value.
         -1 -> {
           reader.skipName()
@@ -41,8 +41,8 @@ class ItemRequest_ProductTagsRequestJsonAdapter(moshi: Moshi) :
     // A duplicate key keeps its last value; a key never seen fails here after the whole object is
     // read.
     return ItemRequest.ProductTagsRequest(
-        group = group ?: throw AdapterErrors.missingProperty("group", "group", reader),
-        tags = tags ?: throw AdapterErrors.missingProperty("tags", "tags", reader)
+        group = group ?: throw Util.missingProperty("group", "group", reader),
+        tags = tags ?: throw Util.missingProperty("tags", "tags", reader)
     )
   }
 

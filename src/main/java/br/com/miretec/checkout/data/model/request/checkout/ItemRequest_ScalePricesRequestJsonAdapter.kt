@@ -1,6 +1,6 @@
 package br.com.miretec.checkout.data.model.request.checkout
 
-import adapterutil.AdapterErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,7 +41,7 @@ class ItemRequest_ScalePricesRequestJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // defaultPrice is the only required key here: an explicit null fails immediately, an
         // absent key fails after endObject.
-        0 -> defaultPrice = defaultPriceAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("defaultPrice",
+        0 -> defaultPrice = defaultPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultPrice",
             "defaultPrice", reader)
         1 -> defaultPromotionalPrice = defaultPromotionalPriceAdapter.fromJson(reader)
         // A JSON null for scales is stored as null, the same result as the key being absent.
@@ -57,7 +57,7 @@ class ItemRequest_ScalePricesRequestJsonAdapter(moshi: Moshi) :
     // Only defaultPrice is checked; defaultPromotionalPrice and scales pass through as null when
     // missing.
     return ItemRequest.ScalePricesRequest(
-        defaultPrice = defaultPrice ?: throw AdapterErrors.missingProperty("defaultPrice", "defaultPrice", reader),
+        defaultPrice = defaultPrice ?: throw Util.missingProperty("defaultPrice", "defaultPrice", reader),
         defaultPromotionalPrice = defaultPromotionalPrice,
         scales = scales
     )

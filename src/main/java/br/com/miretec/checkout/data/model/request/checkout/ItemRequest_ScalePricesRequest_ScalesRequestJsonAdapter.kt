@@ -1,6 +1,6 @@
 package br.com.miretec.checkout.data.model.request.checkout
 
-import adapterutil.AdapterErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,9 +36,9 @@ class ItemRequest_ScalePricesRequest_ScalesRequestJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // minQuantity is held as Int? so that "never seen" can be told apart from a real 0.
-        0 -> minQuantity = minQuantityAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("minQuantity",
+        0 -> minQuantity = minQuantityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minQuantity",
             "minQuantity", reader)
-        1 -> price = priceAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("price", "price", reader)
+        1 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
         // promotionalPrice may be null or absent; both end up as null.
         2 -> promotionalPrice = promotionalPriceAdapter.fromJson(reader)
         // Unknown name: skip it together with its value.
@@ -52,8 +52,8 @@ class ItemRequest_ScalePricesRequest_ScalesRequestJsonAdapter(moshi: Moshi) :
     // minQuantity and price are required: a missing key fails here, for example an object with
     // only "price": 5 fails on minQuantity.
     return ItemRequest.ScalePricesRequest.ScalesRequest(
-        minQuantity = minQuantity ?: throw AdapterErrors.missingProperty("minQuantity", "minQuantity", reader),
-        price = price ?: throw AdapterErrors.missingProperty("price", "price", reader),
+        minQuantity = minQuantity ?: throw Util.missingProperty("minQuantity", "minQuantity", reader),
+        price = price ?: throw Util.missingProperty("price", "price", reader),
         promotionalPrice = promotionalPrice
     )
   }

@@ -1,6 +1,6 @@
 package br.com.miretec.checkout.data.model.request.checkout
 
-import adapterutil.AdapterErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,10 +29,10 @@ class MerchantRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantRequest>() 
       when (reader.selectName(options)) {
         // Errors report both the property name and the JSON key, so messages show merchant
         // together with restaurant.
-        0 -> merchant = merchantAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("merchant", "restaurant",
+        0 -> merchant = merchantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("merchant", "restaurant",
             reader)
         // An empty items array is accepted; only null or absence fails.
-        1 -> items = itemsAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("items", "itens", reader)
+        1 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "itens", reader)
         // Unknown name: skip it together with its value.
         -1 -> {
           reader.skipName()
@@ -44,8 +44,8 @@ class MerchantRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantRequest>() 
     // Both keys are required, and a missing one fails only after the whole object has been
     // consumed.
     return MerchantRequest(
-        merchant = merchant ?: throw AdapterErrors.missingProperty("merchant", "restaurant", reader),
-        items = items ?: throw AdapterErrors.missingProperty("items", "itens", reader)
+        merchant = merchant ?: throw Util.missingProperty("merchant", "restaurant", reader),
+        items = items ?: throw Util.missingProperty("items", "itens", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class PaymentSourcesRequest_PaymentSourceRequestJsonAdapter(
@@ -77,12 +77,12 @@ internal class PaymentSourcesRequest_PaymentSourceRequestJsonAdapter(
             // An explicit JSON null for source is rejected here. A missing key is caught later,
             // when the object is built.
             source = stringAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("source", "source", reader)
+                throw Util.unexpectedNull("source", "source", reader)
             
         }
         1 -> {
             amount = amountRequestAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("amount", "amount", reader)
+                throw Util.unexpectedNull("amount", "amount", reader)
             
         }
         // paymentMethod has no mask bit. If the key is absent it is always passed as null, never
@@ -124,8 +124,8 @@ internal class PaymentSourcesRequest_PaymentSourceRequestJsonAdapter(
     if (mask0 == 0xFFFFFF07.toInt()) {
       // All optional arguments are absent. Invoke the primary constructor directly.
       return PaymentSourceRequest(
-        source = source ?: throw ConstructorMarkers.missingProperty("source", "source", reader),
-        amount = amount ?: throw ConstructorMarkers.missingProperty("amount", "amount", reader),
+        source = source ?: throw Util.missingProperty("source", "source", reader),
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
         paymentMethod = paymentMethod,
         token = token,
         cardToken = cardToken,
@@ -150,7 +150,7 @@ internal class PaymentSourcesRequest_PaymentSourceRequestJsonAdapter(
           Map::class.java,
           PaymentSourceRequest.WalletAccountRequest::class.java,
           Int::class.java,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       localConstructor = PaymentSourceRequest::class.java.getDeclaredConstructor(
           *constructorParameterTypes.toTypedArray()
           ).also { this.constructorRef = it }
@@ -158,8 +158,8 @@ internal class PaymentSourcesRequest_PaymentSourceRequestJsonAdapter(
     // Fields whose bit is still set are passed as null, and the constructor replaces them with
     // their defaults. The trailing null fills the marker parameter.
     return localConstructor.newInstance(
-        source ?: throw ConstructorMarkers.missingProperty("source", "source", reader),
-        amount ?: throw ConstructorMarkers.missingProperty("amount", "amount", reader),
+        source ?: throw Util.missingProperty("source", "source", reader),
+        amount ?: throw Util.missingProperty("amount", "amount", reader),
         paymentMethod,
         token,
         cardToken,

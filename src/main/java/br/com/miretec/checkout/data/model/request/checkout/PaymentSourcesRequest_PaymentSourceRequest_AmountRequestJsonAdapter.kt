@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 internal class PaymentSourcesRequest_PaymentSourceRequest_AmountRequestJsonAdapter(
@@ -45,12 +45,12 @@ internal class PaymentSourcesRequest_PaymentSourceRequest_AmountRequestJsonAdapt
             // "value__" is the Kotlin-side name reported in the error, and "value" is the JSON
             // key.
             value_ = bigDecimalAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
+                throw Util.unexpectedNull("value__", "value", reader)
             
         }
         1 -> {
             currency = stringAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("currency", "currency", reader)
+                throw Util.unexpectedNull("currency", "currency", reader)
             
         }
         -1 -> {
@@ -63,8 +63,8 @@ internal class PaymentSourcesRequest_PaymentSourceRequest_AmountRequestJsonAdapt
     }
     reader.endObject()
     return AmountRequest(
-        value = value_ ?: throw ConstructorMarkers.missingProperty("value__", "value", reader),
-        currency = currency ?: throw ConstructorMarkers.missingProperty("currency", "currency", reader)
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class PaymentSourcesRequest_PaymentSourceRequest_CardTokenRequestJsonAdapter(
   moshi: Moshi
@@ -50,19 +50,19 @@ internal class PaymentSourcesRequest_PaymentSourceRequest_CardTokenRequestJsonAd
       when (reader.selectName(options)) {
         0 -> {
             id = stringAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                throw Util.unexpectedNull("id", "id", reader)
             
         }
         // A JSON null for cvv is accepted and stored as null.
         1 -> cvv = nullableStringAdapter.fromJson(reader)
         2 -> {
             lastFourDigits = stringAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("lastFourDigits", "last_four_digits", reader)
+                throw Util.unexpectedNull("lastFourDigits", "last_four_digits", reader)
             
         }
         3 -> {
             issuer = processPaymentIssuerRequestAdapter.fromJson(reader) ?:
-                throw ConstructorMarkers.unexpectedNull("issuer", "issuer", reader)
+                throw Util.unexpectedNull("issuer", "issuer", reader)
             
         }
         4 -> bin = nullableStringAdapter.fromJson(reader)
@@ -76,11 +76,11 @@ internal class PaymentSourcesRequest_PaymentSourceRequest_CardTokenRequestJsonAd
     }
     reader.endObject()
     return CardTokenRequest(
-        id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         cvv = cvv,
-        lastFourDigits = lastFourDigits ?: throw ConstructorMarkers.missingProperty("lastFourDigits",
+        lastFourDigits = lastFourDigits ?: throw Util.missingProperty("lastFourDigits",
             "last_four_digits", reader),
-        issuer = issuer ?: throw ConstructorMarkers.missingProperty("issuer", "issuer", reader),
+        issuer = issuer ?: throw Util.missingProperty("issuer", "issuer", reader),
         bin = bin
     )
   }

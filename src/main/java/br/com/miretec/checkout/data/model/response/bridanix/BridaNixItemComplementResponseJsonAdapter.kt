@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BridaNixItemComplementResponse by hand: code, name, min and max are
@@ -64,16 +64,16 @@ class BridaNixItemComplementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Brid
                 0 -> {
                     // An explicit JSON null fails here with unexpectedNull, while a key that never
                     // appears is only caught after the loop as missingProperty.
-                    code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code", reader)
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    min = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("min", "min", reader)
+                    min = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min", reader)
                 }
                 3 -> {
-                    max = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("max", "max", reader)
+                    max = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max", reader)
                 }
                 4 -> {
                     order = nullableIntAdapter.fromJson(reader)
@@ -96,10 +96,10 @@ class BridaNixItemComplementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Brid
         // Required fields are checked only after endObject, so the whole object is consumed before
         // a missing one is reported.
         return BridaNixItemComplementResponse(
-            code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-            min = min ?: throw JsonErrors.missingProperty("min", "min", reader),
-            max = max ?: throw JsonErrors.missingProperty("max", "max", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            min = min ?: throw Util.missingProperty("min", "min", reader),
+            max = max ?: throw Util.missingProperty("max", "max", reader),
             order = order,
             availability = availability,
             choices = choices,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [AccountResponse].
@@ -68,7 +68,7 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
                 0 -> {
                     // An explicit "id": null fails here with unexpectedNull, and the loop stops at
                     // that point.
-                    id = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
                 }
@@ -108,7 +108,7 @@ class AccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountResponse>() 
         // If the "id" key never appeared, missingProperty is thrown. This happens after endObject,
         // so the whole object has already been consumed.
         return AccountResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             uuid = uuid,
             name = name,
             email = email,

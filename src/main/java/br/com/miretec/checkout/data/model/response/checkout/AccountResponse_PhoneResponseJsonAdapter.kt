@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [AccountResponse.PhoneResponse].
@@ -47,7 +47,7 @@ class AccountResponse_PhoneResponseJsonAdapter(moshi: Moshi) :
                     // An explicit null for areaCode throws unexpectedNull. An absent key throws
                     // missingProperty later.
                     areaCode =
-                        intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "areaCode",
                             "areaCode",
                             reader
@@ -56,7 +56,7 @@ class AccountResponse_PhoneResponseJsonAdapter(moshi: Moshi) :
 
                 2 -> {
                     phone =
-                        longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "phone",
                             "phone",
                             reader
@@ -74,8 +74,8 @@ class AccountResponse_PhoneResponseJsonAdapter(moshi: Moshi) :
         // with id set to null.
         return AccountResponse.PhoneResponse(
             id = id,
-            areaCode = areaCode ?: throw JsonErrors.missingProperty("areaCode", "areaCode", reader),
-            phone = phone ?: throw JsonErrors.missingProperty("phone", "phone", reader)
+            areaCode = areaCode ?: throw Util.missingProperty("areaCode", "areaCode", reader),
+            phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
         )
     }
 

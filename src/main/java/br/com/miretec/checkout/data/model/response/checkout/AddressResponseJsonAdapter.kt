@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Note: This file is generated based on the [AddressResponse] class.
@@ -69,7 +69,7 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
                 2 -> streetNumberText = stringAdapter.fromJson(reader)
                 // An explicit JSON null for location fails here, while a missing key fails below
                 // at construction.
-                3 -> location = locationAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                3 -> location = locationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "location",
                     "location",
                     reader
@@ -87,7 +87,7 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
             id = addressId,
             uuid = uuid,
             streetNumberText = streetNumberText,
-            location = location ?: throw ConstructorMarkers.missingProperty("location", "location", reader),
+            location = location ?: throw Util.missingProperty("location", "location", reader),
             complement = complement,
             reference = reference,
             alias = alias,

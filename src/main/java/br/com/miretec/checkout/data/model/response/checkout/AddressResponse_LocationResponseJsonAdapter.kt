@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Note: This file is generated based on the [LocationResponse] class.
@@ -77,11 +77,11 @@ class AddressResponse_LocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Lo
                 // An explicit null for a required field fails at once and names both the property
                 // and its JSON key.
                 3 -> neighborhood = neighborhoodAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("neighborhood", "district", reader)
+                    ?: throw Util.unexpectedNull("neighborhood", "district", reader)
                 4 -> city = neighborhoodAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("city", "city", reader)
+                    ?: throw Util.unexpectedNull("city", "city", reader)
                 5 -> state = neighborhoodAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("state", "state", reader)
+                    ?: throw Util.unexpectedNull("state", "state", reader)
                 6 -> country = stringAdapter.fromJson(reader)
                 7 -> latitude = doubleAdapter.fromJson(reader)
                 8 -> longitude = doubleAdapter.fromJson(reader)
@@ -94,9 +94,9 @@ class AddressResponse_LocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Lo
             id = locationId,
             zipCode = zipCode,
             street = address,
-            neighborhood = neighborhood ?: throw ConstructorMarkers.missingProperty("neighborhood", "district", reader),
-            city = city ?: throw ConstructorMarkers.missingProperty("city", "city", reader),
-            state = state ?: throw ConstructorMarkers.missingProperty("state", "state", reader),
+            neighborhood = neighborhood ?: throw Util.missingProperty("neighborhood", "district", reader),
+            city = city ?: throw Util.missingProperty("city", "city", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
             country = country,
             latitude = latitude,
             longitude = longitude,

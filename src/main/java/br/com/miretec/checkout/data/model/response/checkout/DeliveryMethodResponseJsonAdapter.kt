@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class DeliveryMethodResponseJsonAdapter(
     moshi: Moshi,
@@ -68,7 +68,7 @@ class DeliveryMethodResponseJsonAdapter(
                 }
                 // An explicit JSON null for a required property fails here, while an absent one
                 // fails only after the whole object is read.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> {
                     subtitle = nullableStringAdapter.fromJson(reader)
                     // A JSON null still counts as present: the bit is cleared and null is kept
@@ -95,7 +95,7 @@ class DeliveryMethodResponseJsonAdapter(
                     maxTime = nullableIntAdapter.fromJson(reader)
                     mask = mask and 0x40.inv()
                 }
-                7 -> mode = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("mode", "mode", reader)
+                7 -> mode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader)
                 8 -> {
                     priority = nullableIntAdapter.fromJson(reader)
                     mask = mask and 0x100.inv()
@@ -114,14 +114,14 @@ class DeliveryMethodResponseJsonAdapter(
         // All optional properties present: call the primary constructor directly
         if (mask == -1919) {
             return DeliveryMethodResponse(
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 subtitle = subtitle,
                 title = title,
                 type = type,
                 value = value,
                 minTime = minTime,
                 maxTime = maxTime,
-                mode = mode ?: throw ConstructorMarkers.missingProperty("mode", "mode", reader),
+                mode = mode ?: throw Util.missingProperty("mode", "mode", reader),
                 priority = priority,
                 deliveredBy = deliveredBy,
                 schedule = schedule,
@@ -144,19 +144,19 @@ class DeliveryMethodResponseJsonAdapter(
                 String::class.java,
                 DeliveryMethodResponse.ScheduleResponse::class.java,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Set bits in mask tell the constructor which arguments to replace with their declared
         // defaults, so an absent optional property gets its default rather than the passed null.
         return localConstructor.newInstance(
-            id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             subtitle,
             title,
             type,
             value,
             minTime,
             maxTime,
-            mode ?: throw ConstructorMarkers.missingProperty("mode", "mode", reader),
+            mode ?: throw Util.missingProperty("mode", "mode", reader),
             priority,
             deliveredBy,
             schedule,

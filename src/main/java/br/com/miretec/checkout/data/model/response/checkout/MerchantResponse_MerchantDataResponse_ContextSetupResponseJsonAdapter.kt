@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a ContextSetupResponse; both "context" and "catalogGroup" are required,
@@ -39,13 +39,13 @@ class MerchantResponse_MerchantDataResponse_ContextSetupResponseJsonAdapter(
                     // with different errors.
                     context = stringAdapter.fromJson(reader)
                     if (context == null) {
-                        throw JsonErrors.unexpectedNull("context", "context", reader)
+                        throw Util.unexpectedNull("context", "context", reader)
                     }
                 }
                 1 -> {
                     catalogGroup = stringAdapter.fromJson(reader)
                     if (catalogGroup == null) {
-                        throw JsonErrors.unexpectedNull("catalogGroup", "catalogGroup", reader)
+                        throw Util.unexpectedNull("catalogGroup", "catalogGroup", reader)
                     }
                 }
                 -1 -> {
@@ -60,8 +60,8 @@ class MerchantResponse_MerchantDataResponse_ContextSetupResponseJsonAdapter(
         reader.endObject()
         // Any key still null here never appeared in the object, so it is reported as missing.
         return MerchantResponse.MerchantDataResponse.ContextSetupResponse(
-            context = context ?: throw JsonErrors.missingProperty("context", "context", reader),
-            catalogGroup = catalogGroup ?: throw JsonErrors.missingProperty("catalogGroup", "catalogGroup", reader),
+            context = context ?: throw Util.missingProperty("context", "context", reader),
+            catalogGroup = catalogGroup ?: throw Util.missingProperty("catalogGroup", "catalogGroup", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a DeliveryFeeInfoResponse; "type" and "value" are both required and non-null.
@@ -47,7 +47,7 @@ class MerchantResponse_MerchantDataResponse_DeliveryFeeInfoResponseJsonAdapter(
                 0 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonErrors.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
@@ -55,7 +55,7 @@ class MerchantResponse_MerchantDataResponse_DeliveryFeeInfoResponseJsonAdapter(
                     if (value == null) {
                         // The Kotlin property name reported here differs from the JSON key
                         // "value".
-                        throw JsonErrors.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
                 -1 -> {
@@ -69,8 +69,8 @@ class MerchantResponse_MerchantDataResponse_DeliveryFeeInfoResponseJsonAdapter(
         reader.endObject()
         // A missing "type" or "value" throws rather than falling back to a default such as zero.
         return MerchantResponse.MerchantDataResponse.DeliveryFeeInfoResponse(
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            value = value ?: throw JsonErrors.missingProperty("value__", "value", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a FoodTypeResponse; "code", "description" and "name" are required, and
@@ -54,19 +54,19 @@ class MerchantResponse_MerchantDataResponse_FoodTypeResponseJsonAdapter(
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonErrors.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 // A null or absent preposition is kept as null with no error.
@@ -82,9 +82,9 @@ class MerchantResponse_MerchantDataResponse_FoodTypeResponseJsonAdapter(
         reader.endObject()
         // A required field never seen in the object throws a missing-property error here.
         return MerchantResponse.MerchantDataResponse.FoodTypeResponse(
-            code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-            description = description ?: throw JsonErrors.missingProperty("description", "description", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             preposition = preposition,
         )
     }

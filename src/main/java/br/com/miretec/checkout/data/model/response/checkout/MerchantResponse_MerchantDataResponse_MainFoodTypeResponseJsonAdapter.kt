@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a MainFoodTypeResponse; "code", "description" and "name" are all required,
@@ -45,19 +45,19 @@ class MerchantResponse_MerchantDataResponse_MainFoodTypeResponseJsonAdapter(
                     // An explicit JSON null fails here, before the object is finished.
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonErrors.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 -1 -> {
@@ -72,9 +72,9 @@ class MerchantResponse_MerchantDataResponse_MainFoodTypeResponseJsonAdapter(
         // Missing keys are caught only after the whole object is read, so a null anywhere earlier
         // fails first.
         return MerchantResponse.MerchantDataResponse.MainFoodTypeResponse(
-            code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-            description = description ?: throw JsonErrors.missingProperty("description", "description", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
         )
     }
 

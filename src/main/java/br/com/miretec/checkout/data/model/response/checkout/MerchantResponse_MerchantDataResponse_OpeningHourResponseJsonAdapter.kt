@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -53,20 +53,20 @@ class MerchantResponse_MerchantDataResponse_OpeningHourResponseJsonAdapter(
                 0 -> {
                     dayOfWeek = stringAdapter.fromJson(reader)
                     if (dayOfWeek == null) {
-                        throw JsonErrors.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
+                        throw Util.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
                     }
                 }
                 1 -> {
                     // A JSON null time is rejected at once rather than left unset.
                     openingTime = dateAdapter.fromJson(reader)
                     if (openingTime == null) {
-                        throw JsonErrors.unexpectedNull("openingTime", "openingTime", reader)
+                        throw Util.unexpectedNull("openingTime", "openingTime", reader)
                     }
                 }
                 2 -> {
                     closingTime = dateAdapter.fromJson(reader)
                     if (closingTime == null) {
-                        throw JsonErrors.unexpectedNull("closingTime", "closingTime", reader)
+                        throw Util.unexpectedNull("closingTime", "closingTime", reader)
                     }
                 }
                 -1 -> {
@@ -81,9 +81,9 @@ class MerchantResponse_MerchantDataResponse_OpeningHourResponseJsonAdapter(
         reader.endObject()
         // Any of the three keys never seen triggers a missing-property error here.
         return MerchantResponse.MerchantDataResponse.OpeningHourResponse(
-            dayOfWeek = dayOfWeek ?: throw JsonErrors.missingProperty("dayOfWeek", "dayOfWeek", reader),
-            openingTime = openingTime ?: throw JsonErrors.missingProperty("openingTime", "openingTime", reader),
-            closingTime = closingTime ?: throw JsonErrors.missingProperty("closingTime", "closingTime", reader),
+            dayOfWeek = dayOfWeek ?: throw Util.missingProperty("dayOfWeek", "dayOfWeek", reader),
+            openingTime = openingTime ?: throw Util.missingProperty("openingTime", "openingTime", reader),
+            closingTime = closingTime ?: throw Util.missingProperty("closingTime", "closingTime", reader),
         )
     }
 

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types.newParameterizedType
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes PaymentMethodResponse. The six string, enum and brand fields must be present
@@ -186,7 +186,7 @@ public class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponseJ
               PaymentMethodResponse.BrandResponse::class.java,
               PaymentMethodResponse.DigitalWalletResponse::class.java, Map::class.java,
               Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-              ConstructorMarkers.defaultConstructorMarker)
+              Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // mask0 tells the synthetic constructor which arguments to replace with their defaults. The

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class DeliveryNotesConfigurationResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<DeliveryNotesConfigurationResponse>() {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [DonationCampaignResponse] produced by
@@ -39,11 +39,11 @@ public class DonationCampaignResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, separately from an absent key, which fails after
         // endObject.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "name", reader)
-        2 -> weight = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("weight",
+        2 -> weight = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight",
             "weight", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -57,9 +57,9 @@ public class DonationCampaignResponseJsonAdapter(
     // A key that never appeared leaves its local null, so construction throws missingProperty
     // naming it.
     return DonationCampaignResponse(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
-        weight = weight ?: throw JsonErrors.missingProperty("weight", "weight", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        weight = weight ?: throw Util.missingProperty("weight", "weight", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [DonationConfigurationResponse] produced by
@@ -41,10 +41,10 @@ public class DonationConfigurationResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null campaigns value throws rather than becoming an empty list.
-        0 -> campaigns = campaignsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("campaigns",
+        0 -> campaigns = campaignsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("campaigns",
             "campaigns", reader)
         1 -> pluginConfig = pluginConfigAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("pluginConfig", "pluginConfig", reader)
+            throw Util.unexpectedNull("pluginConfig", "pluginConfig", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,8 +57,8 @@ public class DonationConfigurationResponseJsonAdapter(
     // Missing keys surface here, after the whole object is consumed, with the JSON path from the
     // reader.
     return DonationConfigurationResponse(
-        campaigns = campaigns ?: throw JsonErrors.missingProperty("campaigns", "campaigns", reader),
-        pluginConfig = pluginConfig ?: throw JsonErrors.missingProperty("pluginConfig", "pluginConfig", reader)
+        campaigns = campaigns ?: throw Util.missingProperty("campaigns", "campaigns", reader),
+        pluginConfig = pluginConfig ?: throw Util.missingProperty("pluginConfig", "pluginConfig", reader)
     )
   }
 

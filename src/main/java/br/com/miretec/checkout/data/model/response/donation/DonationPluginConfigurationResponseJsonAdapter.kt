@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.math.BigDecimal
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [DonationPluginConfigurationResponse] produced by
@@ -44,12 +44,12 @@ public class DonationPluginConfigurationResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        1 -> subtitle = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("subtitle",
+        1 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
             "subtitle", reader)
         // A null values array throws; an empty array is accepted as an empty list.
-        2 -> values = valuesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("values",
+        2 -> values = valuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("values",
             "values", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -63,9 +63,9 @@ public class DonationPluginConfigurationResponseJsonAdapter(
     // Each absent key throws missingProperty once the object is closed, naming the first field
     // missing.
     return DonationPluginConfigurationResponse(
-        title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-        subtitle = subtitle ?: throw JsonErrors.missingProperty("subtitle", "subtitle", reader),
-        values = values ?: throw JsonErrors.missingProperty("values", "values", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
+        values = values ?: throw Util.missingProperty("values", "values", reader)
     )
   }
 

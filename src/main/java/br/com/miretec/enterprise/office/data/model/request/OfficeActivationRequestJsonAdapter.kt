@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class OfficeActivationRequestJsonAdapter(
     moshi: Moshi
@@ -50,28 +50,28 @@ class OfficeActivationRequestJsonAdapter(
                 0 -> {
                     // An explicit JSON null for a required string fails at once, naming the field,
                     // rather than later as a missing property.
-                    customerId = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    customerId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "customerId",
                         "customerId",
                         reader
                     )
                 }
                 1 -> {
-                    customerEmail = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    customerEmail = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "customerEmail",
                         "customerEmail",
                         reader
                     )
                 }
                 2 -> {
-                    customerName = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    customerName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "customerName",
                         "customerName",
                         reader
                     )
                 }
                 3 -> {
-                    corporateEmail = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    corporateEmail = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "corporateEmail",
                         "corporateEmail",
                         reader
@@ -92,10 +92,10 @@ class OfficeActivationRequestJsonAdapter(
         // Only linkOption was read explicitly: the primary constructor can be used directly
         if (mask0 == 0xFFFFFFEF.toInt()) {
             return OfficeActivationRequest(
-                customerId = customerId ?: throw ConstructorMarkers.missingProperty("customerId", "customerId", reader),
-                customerEmail = customerEmail ?: throw ConstructorMarkers.missingProperty("customerEmail", "customerEmail", reader),
-                customerName = customerName ?: throw ConstructorMarkers.missingProperty("customerName", "customerName", reader),
-                corporateEmail = corporateEmail ?: throw ConstructorMarkers.missingProperty("corporateEmail", "corporateEmail", reader),
+                customerId = customerId ?: throw Util.missingProperty("customerId", "customerId", reader),
+                customerEmail = customerEmail ?: throw Util.missingProperty("customerEmail", "customerEmail", reader),
+                customerName = customerName ?: throw Util.missingProperty("customerName", "customerName", reader),
+                corporateEmail = corporateEmail ?: throw Util.missingProperty("corporateEmail", "corporateEmail", reader),
                 linkOption = linkOption
             )
         }
@@ -110,16 +110,16 @@ class OfficeActivationRequestJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
 
         val args = arrayOfNulls<Any>(7)
         // Required fields are checked again here because a key may be missing entirely, which the
         // read loop never sees.
-        args[0] = customerId ?: throw ConstructorMarkers.missingProperty("customerId", "customerId", reader)
-        args[1] = customerEmail ?: throw ConstructorMarkers.missingProperty("customerEmail", "customerEmail", reader)
-        args[2] = customerName ?: throw ConstructorMarkers.missingProperty("customerName", "customerName", reader)
-        args[3] = corporateEmail ?: throw ConstructorMarkers.missingProperty("corporateEmail", "corporateEmail", reader)
+        args[0] = customerId ?: throw Util.missingProperty("customerId", "customerId", reader)
+        args[1] = customerEmail ?: throw Util.missingProperty("customerEmail", "customerEmail", reader)
+        args[2] = customerName ?: throw Util.missingProperty("customerName", "customerName", reader)
+        args[3] = corporateEmail ?: throw Util.missingProperty("corporateEmail", "corporateEmail", reader)
         args[4] = linkOption
         args[5] = mask0
         // The marker slot is passed as null; only its presence in the signature matters for

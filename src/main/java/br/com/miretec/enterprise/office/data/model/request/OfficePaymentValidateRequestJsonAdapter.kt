@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.math.BigDecimal
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class OfficePaymentValidateRequestJsonAdapter(
     moshi: Moshi
@@ -56,10 +56,10 @@ class OfficePaymentValidateRequestJsonAdapter(
                 }
                 // A JSON null for any field throws immediately, since every property is non-null
                 // and has no default.
-                0 -> companyId = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("companyId", "companyId", reader)
-                1 -> employeeId = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("employeeId", "employeeId", reader)
-                2 -> fields = this.fieldListAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("fields", "fields", reader)
-                3 -> orderTotal = this.orderTotalAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("orderTotal", "orderTotal", reader)
+                0 -> companyId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("companyId", "companyId", reader)
+                1 -> employeeId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("employeeId", "employeeId", reader)
+                2 -> fields = this.fieldListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fields", "fields", reader)
+                3 -> orderTotal = this.orderTotalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderTotal", "orderTotal", reader)
             }
         }
         // Any key never seen leaves its variable null, which is reported below as a missing
@@ -69,10 +69,10 @@ class OfficePaymentValidateRequestJsonAdapter(
         // With no parameter defaults, the primary constructor is called directly and no mask or
         // reflection is needed.
         return OfficePaymentValidateRequest(
-            companyId = companyId ?: throw ConstructorMarkers.missingProperty("companyId", "companyId", reader),
-            employeeId = employeeId ?: throw ConstructorMarkers.missingProperty("employeeId", "employeeId", reader),
-            fields = fields ?: throw ConstructorMarkers.missingProperty("fields", "fields", reader),
-            orderTotal = orderTotal ?: throw ConstructorMarkers.missingProperty("orderTotal", "orderTotal", reader)
+            companyId = companyId ?: throw Util.missingProperty("companyId", "companyId", reader),
+            employeeId = employeeId ?: throw Util.missingProperty("employeeId", "employeeId", reader),
+            fields = fields ?: throw Util.missingProperty("fields", "fields", reader),
+            orderTotal = orderTotal ?: throw Util.missingProperty("orderTotal", "orderTotal", reader)
         )
     }
 

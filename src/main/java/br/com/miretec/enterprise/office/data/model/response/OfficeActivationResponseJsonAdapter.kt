@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OfficeActivationResponse as a JSON object whose only recognised key is
@@ -29,7 +29,7 @@ public class OfficeActivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Off
           // An explicit JSON null fails here rather than reaching the non-null constructor
           // parameter.
           statusCode = stringAdapter.fromJson(reader)
-              ?: throw ConstructorMarkers.unexpectedNull("statusCode", "statusCode", reader)
+              ?: throw Util.unexpectedNull("statusCode", "statusCode", reader)
         }
         -1 -> {
           // Unknown keys are consumed name and value both, so the reader stays aligned for the
@@ -42,7 +42,7 @@ public class OfficeActivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Off
     reader.endObject()
     // A missing "statusCode" fails here, after the whole object has been read.
     return OfficeActivationResponse(
-        statusCode = statusCode ?: throw ConstructorMarkers.missingProperty("statusCode", "statusCode", reader)
+        statusCode = statusCode ?: throw Util.missingProperty("statusCode", "statusCode", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "id" and "name" share one String adapter because they have the same type and no qualifiers.
@@ -28,10 +28,10 @@ public class OfficeCompanyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Office
       when (reader.selectName(options)) {
         0 -> {
           // A null value throws at once; a repeated key keeps the last value read.
-          id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         -1 -> {
           reader.skipName()
@@ -42,8 +42,8 @@ public class OfficeCompanyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Office
     reader.endObject()
     // Either key absent throws missingProperty, naming the Kotlin property and the JSON key.
     return OfficeCompanyResponse(
-        id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-        name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 

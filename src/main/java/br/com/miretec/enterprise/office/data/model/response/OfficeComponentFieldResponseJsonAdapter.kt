@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles OfficeComponentFieldResponse; only "type" is checked for null, the other two fields pass
@@ -40,7 +40,7 @@ public class OfficeComponentFieldResponseJsonAdapter(moshi: Moshi) : JsonAdapter
       // method.
       when (reader.selectName(this.options)) {
         0 -> {
-          type = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
           // Absent and explicit null both leave multiline null; the two cases cannot be told apart
@@ -61,7 +61,7 @@ public class OfficeComponentFieldResponseJsonAdapter(moshi: Moshi) : JsonAdapter
     reader.endObject()
     // Only a missing "type" is an error here.
     return OfficeComponentFieldResponse(
-        type = type ?: throw ConstructorMarkers.missingProperty("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         isMultiline = multiline,
         options = options
     )

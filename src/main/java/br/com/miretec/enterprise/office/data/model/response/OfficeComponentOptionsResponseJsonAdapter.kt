@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles OfficeComponentOptionsResponse, with keys at index 0 "id", 1 "value" and 2 "selected".
@@ -31,12 +31,12 @@ public class OfficeComponentOptionsResponseJsonAdapter(moshi: Moshi) : JsonAdapt
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           // A null "value" fails here and a missing one fails at construction, so both cases end
           // in an exception.
-          value_ = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
+          value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         }
         2 -> {
           // Null or absent "selected" both give null.
@@ -50,8 +50,8 @@ public class OfficeComponentOptionsResponseJsonAdapter(moshi: Moshi) : JsonAdapt
     }
     reader.endObject()
     return OfficeComponentOptionsResponse(
-        id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-        value = value_ ?: throw ConstructorMarkers.missingProperty("value__", "value", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
         isSelected = selected
     )
   }

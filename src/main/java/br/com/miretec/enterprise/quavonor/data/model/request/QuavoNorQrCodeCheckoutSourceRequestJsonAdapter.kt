@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class QuavoNorQrCodeCheckoutSourceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorQrCodeCheckoutSourceRequest>() {
 
@@ -33,11 +33,11 @@ class QuavoNorQrCodeCheckoutSourceRequestJsonAdapter(moshi: Moshi) : JsonAdapter
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected right away rather than treated as absent,
                 // because every field is non-nullable.
-                0 -> paymentMethod = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("paymentMethod", "payment_method", reader)
-                1 -> amount = amountAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("amount",
+                0 -> paymentMethod = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentMethod", "payment_method", reader)
+                1 -> amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
                     "amount",
                     reader)
-                2 -> token = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("token", "token", reader)
+                2 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their whole value, so extra server
                     // fields never fail parsing.
@@ -50,9 +50,9 @@ class QuavoNorQrCodeCheckoutSourceRequestJsonAdapter(moshi: Moshi) : JsonAdapter
         // A key that never appeared fails here with missingProperty, after the whole object has
         // been read.
         return QuavoNorQrCodeCheckoutSourceRequest(
-            paymentMethod = paymentMethod ?: throw ConstructorMarkers.missingProperty("paymentMethod", "payment_method", reader),
-            amount = amount ?: throw ConstructorMarkers.missingProperty("amount", "amount", reader),
-            token = token ?: throw ConstructorMarkers.missingProperty("token", "token", reader)
+            paymentMethod = paymentMethod ?: throw Util.missingProperty("paymentMethod", "payment_method", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class BalanceProviderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceProviderResponse>() {
 
@@ -30,9 +30,9 @@ class BalanceProviderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceProv
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A duplicated key overwrites the earlier value, so the last occurrence wins.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
-                2 -> balance = balanceAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("balance", "balance", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> balance = balanceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balance", "balance", reader)
                 -1 -> {
                     // Unrecognised keys are consumed here so the reader stays positioned on the
                     // next name.
@@ -45,9 +45,9 @@ class BalanceProviderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceProv
         // Any of id, name or balance that is missing makes construction fail, so a partial
         // provider is never built.
         return BalanceProviderResponse(
-            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-            name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-            balance = balance ?: throw ConstructorMarkers.missingProperty("balance", "balance", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            balance = balance ?: throw Util.missingProperty("balance", "balance", reader)
         )
     }
 

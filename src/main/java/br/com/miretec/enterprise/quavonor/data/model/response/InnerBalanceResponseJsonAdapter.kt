@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class InnerBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InnerBalanceResponse>() {
     /**
@@ -28,7 +28,7 @@ class InnerBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InnerBalanceRe
             when (reader.selectName(options)) {
                 // Reading into Long rejects values outside the Long range or with a fractional
                 // part.
-                0 -> availableBalance = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> availableBalance = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "availableBalance",
                     "available_balance",
                     reader
@@ -43,7 +43,7 @@ class InnerBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InnerBalanceRe
         reader.endObject()
         // Throws if available_balance never appeared in the object.
         return InnerBalanceResponse(
-            availableBalance = availableBalance ?: throw JsonErrors.missingProperty(
+            availableBalance = availableBalance ?: throw Util.missingProperty(
                 "availableBalance",
                 "available_balance",
                 reader

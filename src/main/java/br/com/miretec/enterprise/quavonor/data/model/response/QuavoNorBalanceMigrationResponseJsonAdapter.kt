@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class QuavoNorBalanceMigrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorBalanceMigrationResponse>() {
 
@@ -21,7 +21,7 @@ class QuavoNorBalanceMigrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Qu
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // JSON null for id throws instead of leaving id unset.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -31,7 +31,7 @@ class QuavoNorBalanceMigrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Qu
         reader.endObject()
         // A body with no id key fails here, which also covers an empty object {}.
         return QuavoNorBalanceMigrationResponse(
-            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class QuavoNorBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorBalanceResponse>() {
 
@@ -27,8 +27,8 @@ class QuavoNorBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorBal
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An empty providers array is accepted, and only null or an absent key fails.
-                0 -> providers = providersAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("providers", "providers", reader)
-                1 -> totals = totalsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("totals", "totals", reader)
+                0 -> providers = providersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("providers", "providers", reader)
+                1 -> totals = totalsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totals", "totals", reader)
                 -1 -> {
                     // Any key other than providers or totals is dropped together with its value.
                     reader.skipName()
@@ -39,8 +39,8 @@ class QuavoNorBalanceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorBal
         reader.endObject()
         // Both fields must have appeared, or parsing fails with missingProperty.
         return QuavoNorBalanceResponse(
-            providers = providers ?: throw ConstructorMarkers.missingProperty("providers", "providers", reader),
-            totals = totals ?: throw ConstructorMarkers.missingProperty("totals", "totals", reader)
+            providers = providers ?: throw Util.missingProperty("providers", "providers", reader),
+            totals = totals ?: throw Util.missingProperty("totals", "totals", reader)
         )
     }
 

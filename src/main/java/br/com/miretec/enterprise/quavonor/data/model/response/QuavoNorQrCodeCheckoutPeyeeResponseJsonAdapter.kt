@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class QuavoNorQrCodeCheckoutPeyeeResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<QuavoNorQrCodeCheckoutPeyeeResponse>() {
@@ -33,10 +33,10 @@ class QuavoNorQrCodeCheckoutPeyeeResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected at once, separately from a missing key, which
                 // is caught after the loop.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader
                 )
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name", "name", reader
                 )
                 -1 -> {
@@ -50,8 +50,8 @@ class QuavoNorQrCodeCheckoutPeyeeResponseJsonAdapter(moshi: Moshi) :
         // Both fields are required; a key absent from the object throws here rather than producing
         // a partial object.
         return QuavoNorQrCodeCheckoutPeyeeResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

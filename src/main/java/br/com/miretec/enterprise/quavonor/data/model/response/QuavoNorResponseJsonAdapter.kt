@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class QuavoNorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorResponse>() {
 
@@ -47,19 +47,19 @@ class QuavoNorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorResponse>(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> walletId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> walletId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "walletId", "wallet_id", reader
                 )
                 1 -> description =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "description", "description", reader
                     )
-                2 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "type", reader
                 )
                 // No null check here: an explicit null or a missing key both leave balance null.
                 3 -> balance = floatAdapter.fromJson(reader)
-                4 -> token = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "token",
                     "token",
                     reader
@@ -75,17 +75,17 @@ class QuavoNorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorResponse>(
         // Required keys missing from the object throw with both the Kotlin and JSON names; balance
         // passes through as read.
         return QuavoNorResponse(
-            walletId = walletId ?: throw JsonErrors.missingProperty(
+            walletId = walletId ?: throw Util.missingProperty(
                 "walletId",
                 "wallet_id",
                 reader
             ),
-            description = description ?: throw JsonErrors.missingProperty(
+            description = description ?: throw Util.missingProperty(
                 "description", "description", reader
             ),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             balance = balance,
-            token = token ?: throw JsonErrors.missingProperty("token", "token", reader)
+            token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

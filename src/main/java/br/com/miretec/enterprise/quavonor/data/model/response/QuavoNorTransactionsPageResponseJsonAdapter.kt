@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class QuavoNorTransactionsPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<QuavoNorTransactionsPageResponse>() {
 
@@ -49,24 +49,24 @@ class QuavoNorTransactionsPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Qu
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null list is rejected, but an empty array is accepted as an empty list.
-                0 -> transactions = transactionsListAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> transactions = transactionsListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "transactions",
                     "transactions",
                     reader
                 )
-                1 -> page = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "page",
                     "page",
                     reader
                 )
-                2 -> size = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "size",
                     "size",
                     reader
                 )
                 // The JSON key is has_more_pages, while errors report hasMorePages as the Kotlin
                 // name.
-                3 -> hasMorePages = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> hasMorePages = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "hasMorePages",
                     "has_more_pages",
                     reader
@@ -82,10 +82,10 @@ class QuavoNorTransactionsPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Qu
         // All four keys are required; a missing one throws instead of defaulting to zero, false or
         // an empty list.
         return QuavoNorTransactionsPageResponse(
-            transactions = transactions ?: throw JsonErrors.missingProperty("transactions", "transactions", reader),
-            page = page ?: throw JsonErrors.missingProperty("page", "page", reader),
-            size = size ?: throw JsonErrors.missingProperty("size", "size", reader),
-            hasMorePages = hasMorePages ?: throw JsonErrors.missingProperty("hasMorePages", "has_more_pages", reader)
+            transactions = transactions ?: throw Util.missingProperty("transactions", "transactions", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader),
+            size = size ?: throw Util.missingProperty("size", "size", reader),
+            hasMorePages = hasMorePages ?: throw Util.missingProperty("hasMorePages", "has_more_pages", reader)
         )
     }
 

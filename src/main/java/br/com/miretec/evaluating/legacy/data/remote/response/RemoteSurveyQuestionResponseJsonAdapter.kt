@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class RemoteSurveyQuestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteSurveyQuestionResponse>() {
     /**
@@ -45,22 +45,22 @@ class RemoteSurveyQuestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Remote
                     reader.skipValue()
                 }
                 // An explicit JSON null fails immediately instead of being stored as null.
-                0 -> templateUuid = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> templateUuid = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "templateUuid", "templateUuid", reader)
                 // An empty array is accepted. Only null or an absent key is an error.
                 1 -> answers = this.listOfRemoteSurveyQuestionAnswerResponseAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("answers", "answers", reader)
-                2 -> type = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("answers", "answers", reader)
+                2 -> type = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
 
         // A key that was never seen is still null here, which causes the missingProperty error.
         return RemoteSurveyQuestionResponse(
-            templateUuid = templateUuid ?: throw JsonErrors.missingProperty("templateUuid", "templateUuid",
+            templateUuid = templateUuid ?: throw Util.missingProperty("templateUuid", "templateUuid",
                 reader),
-            answers = answers ?: throw JsonErrors.missingProperty("answers", "answers", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader)
+            answers = answers ?: throw Util.missingProperty("answers", "answers", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

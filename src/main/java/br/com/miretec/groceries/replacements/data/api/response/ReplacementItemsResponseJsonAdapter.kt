@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class ReplacementItemsResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<ReplacementItemsResponse>() {
@@ -44,13 +44,13 @@ public class ReplacementItemsResponseJsonAdapter(moshi: Moshi) :
         // missing-key check below.
         0 ->
             replacementListId = stringAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("replacementListId", "replacementListId",
+                ?: throw Util.unexpectedNull("replacementListId", "replacementListId",
                 reader)
         // Null and absent both leave replaceableItems null; an empty array gives an empty list.
         1 -> replaceableItems = replaceableItemsAdapter.fromJson(reader)
         2 ->
             metadata = metadataAdapter.fromJson(reader)
-                ?: throw JsonUtil.unexpectedNull("metadata", "metadata", reader)
+                ?: throw Util.unexpectedNull("metadata", "metadata", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -64,10 +64,10 @@ public class ReplacementItemsResponseJsonAdapter(moshi: Moshi) :
     // consumed.
     return ReplacementItemsResponse(
         replacementListId = replacementListId
-            ?: throw JsonUtil.missingProperty("replacementListId", "replacementListId",
+            ?: throw Util.missingProperty("replacementListId", "replacementListId",
             reader),
         replaceableItems = replaceableItems,
-        metadata = metadata ?: throw JsonUtil.missingProperty("metadata", "metadata", reader)
+        metadata = metadata ?: throw Util.missingProperty("metadata", "metadata", reader)
     )
   }
 

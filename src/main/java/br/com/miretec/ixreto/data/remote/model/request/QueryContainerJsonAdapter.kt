@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class QueryContainerJsonAdapter(moshi: Moshi) : JsonAdapter<QueryContainer>() {
   private val options: JsonReader.Options = JsonReader.Options.of("query", "variables")
@@ -39,14 +39,14 @@ class QueryContainerJsonAdapter(moshi: Moshi) : JsonAdapter<QueryContainer>() {
           // An explicit JSON null for query fails here; a missing query fails only after the
           // object ends.
           if (query == null) {
-            throw ConstructorMarkers.unexpectedNull("query", "query", reader)
+            throw Util.unexpectedNull("query", "query", reader)
           }
         }
         1 -> {
           // variables.variables
           variables = this.nullableMapOfStringStringAdapter.fromJson(reader)
           if (variables == null) {
-            throw ConstructorMarkers.unexpectedNull("variables", "variables", reader)
+            throw Util.unexpectedNull("variables", "variables", reader)
           }
 
           // Clearing bit 1 marks variables as read; with both fields present the mask ends at -3.
@@ -63,17 +63,17 @@ class QueryContainerJsonAdapter(moshi: Moshi) : JsonAdapter<QueryContainer>() {
     // -3 means variables was supplied, so the plain constructor works and no reflection is needed.
     if (mask0 == -3) {
       @Suppress("UNCHECKED_CAST")
-      return QueryContainer(query ?: throw ConstructorMarkers.missingProperty("query", "query", reader),
+      return QueryContainer(query ?: throw Util.missingProperty("query", "query", reader),
           variables as Map<String, Any>)
     } else {
       // The synthetic defaults constructor takes the mask and a marker, then fills in emptyMap()
       // for the unset variables; it is cached after first lookup.
       val localConstructor: Constructor<QueryContainer> = this.constructorRef ?:
           QueryContainer::class.java.getDeclaredConstructor(String::class.java, Map::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
-          query ?: throw ConstructorMarkers.missingProperty("query", "query", reader),
+          query ?: throw Util.missingProperty("query", "query", reader),
           variables,
           mask0,
           null

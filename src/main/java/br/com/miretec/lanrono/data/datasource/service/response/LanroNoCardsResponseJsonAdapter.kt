@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a LanroNoCardsResponse whose only field is "cards".
@@ -33,13 +33,13 @@ class LanroNoCardsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LanroNoCardsRe
                 }
                 0 -> {
                     // An explicit JSON null for cards is an error, not an empty list.
-                    cards = cardsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("cards", "cards", reader)
+                    cards = cardsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cards", "cards", reader)
                 }
             }
         }
         reader.endObject()
         // A body without a cards key fails here, after the whole object has been read.
-        return LanroNoCardsResponse(cards ?: throw JsonErrors.missingProperty("cards", "cards", reader))
+        return LanroNoCardsResponse(cards ?: throw Util.missingProperty("cards", "cards", reader))
     }
 
     override fun toJson(writer: JsonWriter, response: LanroNoCardsResponse?) {

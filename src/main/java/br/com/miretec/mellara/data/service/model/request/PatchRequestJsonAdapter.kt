@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("agent", "bagChanges")
@@ -38,7 +38,7 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
                     reader.L0()
                 }
                 0 -> {
-                    agent = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    agent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "agent", "agent", reader
                     )
                     // Clears bit 0 only after a non-null "agent" was read, so the mask records
@@ -47,7 +47,7 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
                 }
                 // Unlike "agent", "bagChanges" has no default, so a missing key fails after the
                 // object ends.
-                1 -> bagChanges = bagChangesRequestAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> bagChanges = bagChangesRequestAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "bagChanges", "bagChanges", reader
                 )
                 else -> Unit
@@ -58,7 +58,7 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
         // enough and reflection is skipped.
         if (mask0 == -2) {
             return PatchRequest(
-                agent = agent as String, bagChanges = bagChanges ?: throw JsonUtil.missingProperty(
+                agent = agent as String, bagChanges = bagChanges ?: throw Util.missingProperty(
                     "bagChanges", "bagChanges", reader
                 )
             )
@@ -69,13 +69,13 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
                 String::class.java,
                 BagChangesRequest::class.java,
                 Integer.TYPE,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The null marker argument plus the mask tells the constructor which parameters fall
             // back to their declared defaults.
             return localConstructor.newInstance(
                 agent,
-                bagChanges ?: throw JsonUtil.missingProperty("bagChanges", "bagChanges", reader),
+                bagChanges ?: throw Util.missingProperty("bagChanges", "bagChanges", reader),
                 mask0,
                 null
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ReplaceItemOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemOptionRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
@@ -27,14 +27,14 @@ class ReplaceItemOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceIte
                 }
                 // An explicit JSON null for "id" fails at once, while an absent key fails after
                 // the object closes.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 else -> Unit
             }
         }
         reader.f()
         // The missing-key check runs after the object is fully consumed, so the error points past
         // it.
-        return ReplaceItemOptionRequest(id = id ?: throw JsonUtil.missingProperty("id", "id", reader))
+        return ReplaceItemOptionRequest(id = id ?: throw Util.missingProperty("id", "id", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ReplaceItemOptionRequest?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("patchRequestChangeId", "selectedOption")
@@ -33,7 +33,7 @@ class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemReque
                 }
                 // Explicit null for the change id fails immediately, since the property is
                 // non-null.
-                0 -> patchRequestChangeId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> patchRequestChangeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "patchRequestChangeId", "patchRequestChangeId", reader
                 )
                 // A JSON null or absent "selectedOption" both leave the field null, without an
@@ -45,7 +45,7 @@ class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemReque
         reader.f()
         // Only the change id is required; a missing key throws missingProperty here.
         return ReplaceItemRequest(
-            patchRequestChangeId = patchRequestChangeId ?: throw JsonUtil.missingProperty(
+            patchRequestChangeId = patchRequestChangeId ?: throw Util.missingProperty(
                 "patchRequestChangeId", "patchRequestChangeId", reader
             ), selectedOption = selectedOption
         )

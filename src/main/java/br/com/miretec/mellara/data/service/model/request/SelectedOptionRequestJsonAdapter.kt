@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptionRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("operation", "option")
@@ -31,7 +31,7 @@ class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptio
                     reader.L0()
                 }
                 // Explicit null for "operation" fails immediately, since the property is non-null.
-                0 -> operation = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> operation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "operation", "operation", reader
                 )
                 // Null or absent "option" leaves the field null, without an error.
@@ -42,7 +42,7 @@ class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptio
         reader.f()
         // "operation" is required; its absence is reported only after the object closes.
         return SelectedOptionRequest(
-            operation = operation ?: throw JsonUtil.missingProperty("operation", "operation", reader),
+            operation = operation ?: throw Util.missingProperty("operation", "operation", reader),
             option = option
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DeleteItemResponseJsonAdapter(
@@ -76,11 +76,11 @@ class DeleteItemResponseJsonAdapter(
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    id = stringAdapter.fromJson(reader  ) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader  ) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 2 -> {
                     patchRequestChangeId = stringAdapter.fromJson(reader
-                    ) ?: throw ConstructorMarkers.unexpectedNull("patchRequestChangeId", "patchRequestChangeId",
+                    ) ?: throw Util.unexpectedNull("patchRequestChangeId", "patchRequestChangeId",
                         reader)
                 }
                 3 -> {
@@ -90,11 +90,11 @@ class DeleteItemResponseJsonAdapter(
                 }
                 4 -> {
                     name = stringAdapter.fromJson(reader
-                    ) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                    ) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 5 -> {
                     quantity = intAdapter.fromJson(reader
-                    ) ?: throw ConstructorMarkers.unexpectedNull("quantity", "quantity", reader)
+                    ) ?: throw Util.unexpectedNull("quantity", "quantity", reader)
                 }
                 6 -> {
                     weight = nullableItemWeightResponseAdapter.fromJson(reader)
@@ -103,12 +103,12 @@ class DeleteItemResponseJsonAdapter(
                 }
                 7 -> {
                     totalEffectiveUnitPrice = itemPriceResponseAdapter.fromJson(reader
-                    ) ?: throw ConstructorMarkers.unexpectedNull("totalEffectiveUnitPrice", "totalEffectiveUnitPrice",
+                    ) ?: throw Util.unexpectedNull("totalEffectiveUnitPrice", "totalEffectiveUnitPrice",
                         reader)
                 }
                 8 -> {
                     effectiveUnitPrice = itemPriceResponseAdapter.fromJson(reader
-                    ) ?: throw ConstructorMarkers.unexpectedNull("effectiveUnitPrice", "effectiveUnitPrice",
+                    ) ?: throw Util.unexpectedNull("effectiveUnitPrice", "effectiveUnitPrice",
                         reader)
                 }
             }
@@ -119,26 +119,26 @@ class DeleteItemResponseJsonAdapter(
         // reflection.
         if(mask == 0xffffffb6.toInt()) {
             if (id == null) {
-                throw ConstructorMarkers.missingProperty("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
             if (patchRequestChangeId == null) {
-                throw ConstructorMarkers.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader)
+                throw Util.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader)
             }
             if (name == null) {
-                throw ConstructorMarkers.missingProperty("name", "name", reader)
+                throw Util.missingProperty("name", "name", reader)
             }
             if (quantity == null) {
-                throw ConstructorMarkers.missingProperty("quantity", "quantity", reader)
+                throw Util.missingProperty("quantity", "quantity", reader)
             }
             if (totalEffectiveUnitPrice == null) {
-                throw ConstructorMarkers.missingProperty(
+                throw Util.missingProperty(
                     "totalEffectiveUnitPrice",
                     "totalEffectiveUnitPrice",
                     reader
                 )
             }
             if (effectiveUnitPrice == null) {
-                throw ConstructorMarkers.missingProperty("effectiveUnitPrice", "effectiveUnitPrice", reader)
+                throw Util.missingProperty("effectiveUnitPrice", "effectiveUnitPrice", reader)
             }
             return DeleteItemResponse(
                 details = details,
@@ -164,31 +164,31 @@ class DeleteItemResponseJsonAdapter(
                 String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
                 ItemWeightResponse::class.java, ItemPriceResponse::class.java, ItemPriceResponse::class.java,
-                Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
         }
         return constructor.newInstance(
             details,
             if (id == null) {
-                throw ConstructorMarkers.missingProperty("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             } else id,
             if (patchRequestChangeId == null) {
-                throw ConstructorMarkers.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader)
+                throw Util.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader)
             } else patchRequestChangeId,
             logoUrl,
             if (name == null) {
-                throw ConstructorMarkers.missingProperty("name", "name", reader)
+                throw Util.missingProperty("name", "name", reader)
             } else name,
             if (quantity == null) {
-                throw ConstructorMarkers.missingProperty("quantity", "quantity", reader)
+                throw Util.missingProperty("quantity", "quantity", reader)
             } else quantity,
             weight,
             if (totalEffectiveUnitPrice == null) {
-                throw ConstructorMarkers.missingProperty("totalEffectiveUnitPrice", "totalEffectiveUnitPrice", reader)
+                throw Util.missingProperty("totalEffectiveUnitPrice", "totalEffectiveUnitPrice", reader)
             } else totalEffectiveUnitPrice,
             if (effectiveUnitPrice == null) {
-                throw ConstructorMarkers.missingProperty("effectiveUnitPrice", "effectiveUnitPrice", reader)
+                throw Util.missingProperty("effectiveUnitPrice", "effectiveUnitPrice", reader)
             } else effectiveUnitPrice,
             mask,
             null

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
-import jsonutil.JsonAdapterUtil.missingProperty
-import jsonutil.JsonAdapterUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class ElriLioResponseJsonAdapter(
@@ -117,7 +117,7 @@ public class ElriLioResponseJsonAdapter(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           ItemsChangeResponse::class.java, Int::class.javaPrimitiveType,
-          JsonAdapterUtil.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must match the getDeclaredConstructor parameter list; the trailing null
       // fills the marker slot.
       return localConstructor.newInstance(

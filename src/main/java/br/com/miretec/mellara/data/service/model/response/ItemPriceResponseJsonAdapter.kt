@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ItemPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemPriceResponse>() {
@@ -42,7 +42,7 @@ class ItemPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemPriceResponse
                 }
                 0 -> {
                     currency = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("currency", "currency", reader)
+                        ?: throw Util.unexpectedNull("currency", "currency", reader)
                     // Bit 0 is currency. Clearing it stops the constructor from substituting the
                     // default.
                     mask = mask and 0xfffffffe.toInt()
@@ -67,7 +67,7 @@ class ItemPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemPriceResponse
         if (constructor == null) {
             constructor = ItemPriceResponse::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java,
-                Integer.TYPE, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ItemWeightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemWeightResponse>() {
@@ -51,7 +51,7 @@ class ItemWeightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemWeightRespon
                 }
                 1 -> {
                     unit = stringAdapter.fromJson(reader
-                    ) ?: throw ConstructorMarkers.unexpectedNull("unit", "unit", reader)
+                    ) ?: throw Util.unexpectedNull("unit", "unit", reader)
                 }
             }
         }
@@ -61,7 +61,7 @@ class ItemWeightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemWeightRespon
         if (mask == 0xfffffffe.toInt()) {
             return ItemWeightResponse(
                 value = value,
-                unit = unit ?: throw ConstructorMarkers.missingProperty("unit", "unit", reader)
+                unit = unit ?: throw Util.missingProperty("unit", "unit", reader)
             )
         }
         // value was absent, so the synthetic constructor is needed to apply its null default. It
@@ -70,13 +70,13 @@ class ItemWeightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ItemWeightRespon
         if (constructor == null) {
             constructor = ItemWeightResponse::class.java.getDeclaredConstructor(
                 Long::class.javaObjectType, String::class.java,
-                Integer.TYPE, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = constructor
         }
         return constructor.newInstance(
             value,
-            unit ?: throw ConstructorMarkers.missingProperty("unit", "unit", reader),
+            unit ?: throw Util.missingProperty("unit", "unit", reader),
             mask,
             null
         )

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
-import jsonutil.JsonAdapterUtil.missingProperty
-import jsonutil.JsonAdapterUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class OrdersDeltaResponseJsonAdapter(
@@ -80,7 +80,7 @@ public class OrdersDeltaResponseJsonAdapter(
           getDeclaredConstructor(BagSummaryResponse::class.java,
           PaymentsMethodsResponse::class.java, BagSummaryResponse::class.java,
           PaymentsMethodsResponse::class.java, Int::class.javaPrimitiveType,
-          JsonAdapterUtil.defaultConstructorMarker).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required fields are still checked before the reflective call, so a missing one throws
       // missingProperty rather than passing null in.
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util
 
 class PatchItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<PatchItemResponse>() {
     /**
@@ -84,7 +84,7 @@ class PatchItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<PatchItemResponse>
                 // An explicit JSON null for a non-null property fails here at once, while an
                 // absent key fails later as a missing property.
                 1 -> id = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 2 -> {
                     logoUrl = nullableStringAdapter.fromJson(reader)
                     // Bit 2 for logoUrl, so a JSON null here still counts as present and is kept
@@ -92,20 +92,20 @@ class PatchItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<PatchItemResponse>
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> patchRequestChangeId = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("patchRequestChangeId", "patchRequestChangeId", reader)
+                        ?: throw Util.unexpectedNull("patchRequestChangeId", "patchRequestChangeId", reader)
                 4 -> name = stringAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 // Quantities are read as primitives, so a null or missing value cannot become 0
                 // and is reported instead.
                 5 -> newQuantity = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("newQuantity", "newQuantity", reader)
+                        ?: throw Util.unexpectedNull("newQuantity", "newQuantity", reader)
                 6 -> {
                     newWeight = nullableItemWeightResponseAdapter.fromJson(reader)
                     // Bit 6 for newWeight.
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> oldQuantity = intAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("oldQuantity", "oldQuantity", reader)
+                        ?: throw Util.unexpectedNull("oldQuantity", "oldQuantity", reader)
                 8 -> {
                     operation = nullableStringAdapter.fromJson(reader)
                     // Bit 8 for operation.
@@ -117,13 +117,13 @@ class PatchItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<PatchItemResponse>
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> newTotalEffectiveUnitPrice = itemPriceResponseAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("newTotalEffectiveUnitPrice", "newTotalEffectiveUnitPrice", reader)
+                        ?: throw Util.unexpectedNull("newTotalEffectiveUnitPrice", "newTotalEffectiveUnitPrice", reader)
                 11 -> oldTotalEffectiveUnitPrice = itemPriceResponseAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("oldTotalEffectiveUnitPrice", "oldTotalEffectiveUnitPrice", reader)
+                        ?: throw Util.unexpectedNull("oldTotalEffectiveUnitPrice", "oldTotalEffectiveUnitPrice", reader)
                 12 -> newEffectiveUnitPrice = itemPriceResponseAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("newEffectiveUnitPrice", "newEffectiveUnitPrice", reader)
+                        ?: throw Util.unexpectedNull("newEffectiveUnitPrice", "newEffectiveUnitPrice", reader)
                 13 -> oldEffectiveUnitPrice = itemPriceResponseAdapter.fromJson(reader)
-                        ?: throw JsonAdapterSupport.unexpectedNull("oldEffectiveUnitPrice", "oldEffectiveUnitPrice", reader)
+                        ?: throw Util.unexpectedNull("oldEffectiveUnitPrice", "oldEffectiveUnitPrice", reader)
             }
         }
         // Required properties are checked only after the whole object is read, so an unknown key
@@ -133,26 +133,26 @@ class PatchItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<PatchItemResponse>
         if (mask0 == 0xfffffcba.toInt()) {
             return PatchItemResponse(
                     details = details,
-                    id = id ?: throw JsonAdapterSupport.missingProperty("id", "id", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
                     logoUrl = logoUrl,
                     patchRequestChangeId = patchRequestChangeId
-                            ?: throw JsonAdapterSupport.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader),
-                    name = name ?: throw JsonAdapterSupport.missingProperty("name", "name", reader),
-                    newQuantity = newQuantity ?: throw JsonAdapterSupport.missingProperty("newQuantity", "newQuantity", reader),
+                            ?: throw Util.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader),
+                    name = name ?: throw Util.missingProperty("name", "name", reader),
+                    newQuantity = newQuantity ?: throw Util.missingProperty("newQuantity", "newQuantity", reader),
                     newWeight = newWeight,
-                    oldQuantity = oldQuantity ?: throw JsonAdapterSupport.missingProperty("oldQuantity", "oldQuantity", reader),
+                    oldQuantity = oldQuantity ?: throw Util.missingProperty("oldQuantity", "oldQuantity", reader),
                     operation = operation,
                     oldWeight = oldWeight,
                     newTotalEffectiveUnitPrice = newTotalEffectiveUnitPrice
-                            ?: throw JsonAdapterSupport.missingProperty("newTotalEffectiveUnitPrice", "newTotalEffectiveUnitPrice",
+                            ?: throw Util.missingProperty("newTotalEffectiveUnitPrice", "newTotalEffectiveUnitPrice",
                                     reader),
                     oldTotalEffectiveUnitPrice = oldTotalEffectiveUnitPrice
-                            ?: throw JsonAdapterSupport.missingProperty("oldTotalEffectiveUnitPrice", "oldTotalEffectiveUnitPrice",
+                            ?: throw Util.missingProperty("oldTotalEffectiveUnitPrice", "oldTotalEffectiveUnitPrice",
                                     reader),
                     newEffectiveUnitPrice = newEffectiveUnitPrice
-                            ?: throw JsonAdapterSupport.missingProperty("newEffectiveUnitPrice", "newEffectiveUnitPrice", reader),
+                            ?: throw Util.missingProperty("newEffectiveUnitPrice", "newEffectiveUnitPrice", reader),
                     oldEffectiveUnitPrice = oldEffectiveUnitPrice
-                            ?: throw JsonAdapterSupport.missingProperty("oldEffectiveUnitPrice", "oldEffectiveUnitPrice", reader)
+                            ?: throw Util.missingProperty("oldEffectiveUnitPrice", "oldEffectiveUnitPrice", reader)
             )
         }
         // Otherwise the synthetic defaults constructor fills in the missing properties.
@@ -173,33 +173,33 @@ class PatchItemResponseJsonAdapter(moshi: Moshi): JsonAdapter<PatchItemResponse>
                         ItemPriceResponse::class.java,
                         ItemPriceResponse::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The argument after the fourteen properties is the mask, where each set bit tells the
         // constructor to use that property's default. The final null fills the marker parameter
         // that only serves to set this signature apart.
         return localConstructor.newInstance(
                 details,
-                id ?: throw JsonAdapterSupport.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 logoUrl,
                 patchRequestChangeId
-                        ?: throw JsonAdapterSupport.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader),
-                name ?: throw JsonAdapterSupport.missingProperty("name", "name", reader),
-                newQuantity ?: throw JsonAdapterSupport.missingProperty("newQuantity", "newQuantity", reader),
+                        ?: throw Util.missingProperty("patchRequestChangeId", "patchRequestChangeId", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                newQuantity ?: throw Util.missingProperty("newQuantity", "newQuantity", reader),
                 newWeight,
-                oldQuantity ?: throw JsonAdapterSupport.missingProperty("oldQuantity", "oldQuantity", reader),
+                oldQuantity ?: throw Util.missingProperty("oldQuantity", "oldQuantity", reader),
                 operation,
                 oldWeight,
                 newTotalEffectiveUnitPrice
-                        ?: throw JsonAdapterSupport.missingProperty("newTotalEffectiveUnitPrice", "newTotalEffectiveUnitPrice",
+                        ?: throw Util.missingProperty("newTotalEffectiveUnitPrice", "newTotalEffectiveUnitPrice",
                                 reader),
                 oldTotalEffectiveUnitPrice
-                        ?: throw JsonAdapterSupport.missingProperty("oldTotalEffectiveUnitPrice", "oldTotalEffectiveUnitPrice",
+                        ?: throw Util.missingProperty("oldTotalEffectiveUnitPrice", "oldTotalEffectiveUnitPrice",
                                 reader),
                 newEffectiveUnitPrice
-                        ?: throw JsonAdapterSupport.missingProperty("newEffectiveUnitPrice", "newEffectiveUnitPrice", reader),
+                        ?: throw Util.missingProperty("newEffectiveUnitPrice", "newEffectiveUnitPrice", reader),
                 oldEffectiveUnitPrice
-                        ?: throw JsonAdapterSupport.missingProperty("oldEffectiveUnitPrice", "oldEffectiveUnitPrice", reader),
+                        ?: throw Util.missingProperty("oldEffectiveUnitPrice", "oldEffectiveUnitPrice", reader),
                 mask0,
                 null
         )

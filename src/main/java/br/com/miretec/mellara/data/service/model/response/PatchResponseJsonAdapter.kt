@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -78,13 +78,13 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
                     // A JSON null is rejected here, while a missing key is only caught after the
                     // object has been read.
                     if (ordersDelta == null) {
-                        throw ConstructorMarkers.unexpectedNull("ordersDelta", "ordersDelta", reader)
+                        throw Util.unexpectedNull("ordersDelta", "ordersDelta", reader)
                     }
                 }
                 3 -> {
                     patchRequest = elriLioResponseAdapter.fromJson(reader)
                     if (patchRequest == null) {
-                        throw ConstructorMarkers.unexpectedNull("patchRequest", "patchRequest", reader)
+                        throw Util.unexpectedNull("patchRequest", "patchRequest", reader)
                     }
                 }
                 4 -> {
@@ -98,9 +98,9 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
         // Every property with a default value was present, so the primary constructor can be used
         if (mask == -20) {
             if (ordersDelta == null) {
-                throw ConstructorMarkers.missingProperty("ordersDelta", "ordersDelta", reader)
+                throw Util.missingProperty("ordersDelta", "ordersDelta", reader)
             } else if (patchRequest == null) {
-                throw ConstructorMarkers.missingProperty("patchRequest", "patchRequest", reader)
+                throw Util.missingProperty("patchRequest", "patchRequest", reader)
             } else {
                 return PatchResponse(orderWillBeCancelled, orderWillBeCancelledOnTimeout, ordersDelta,
                     patchRequest, orderPreview)
@@ -117,14 +117,14 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
                     ElriLioResponse::class.java,
                     OrderPreviewResponse::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
             // These checks are repeated on this path because the required fields are not covered
             // by the mask.
-            if (ordersDelta == null) throw ConstructorMarkers.missingProperty("ordersDelta", "ordersDelta", reader)
-            if (patchRequest == null) throw ConstructorMarkers.missingProperty("patchRequest", "patchRequest", reader)
+            if (ordersDelta == null) throw Util.missingProperty("ordersDelta", "ordersDelta", reader)
+            if (patchRequest == null) throw Util.missingProperty("patchRequest", "patchRequest", reader)
             val result = localConstructor.newInstance(
                 orderWillBeCancelled, orderWillBeCancelledOnTimeout, ordersDelta, patchRequest,
                 orderPreview, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -79,7 +79,7 @@ class PaymentMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod
             if (localConstructor == null) {
                 localConstructor = PaymentMethodResponse::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 this.constructorRef = localConstructor
             }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PaymentMethodTypeResponse, where every property is nullable and has a default,
@@ -135,7 +135,7 @@ class PaymentMethodTypeResponseJsonAdapter(moshi: Moshi) :
             PaymentMethodResponse::class.java, PaymentMethodResponse::class.java,
             PaymentMethodResponse::class.java, PaymentMethodResponse::class.java,
             PaymentMethodResponse::class.java, String::class.java, Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Trailing args are the mask of unread properties and the null marker the synthetic
     // constructor expects.

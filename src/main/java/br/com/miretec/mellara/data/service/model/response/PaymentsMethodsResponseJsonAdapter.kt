@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for PaymentsMethodsResponse; only methods has a default and thus a mask bit.
@@ -50,7 +50,7 @@ class PaymentsMethodsResponseJsonAdapter(moshi: Moshi) :
         }
 
         // A JSON null for total throws here, before the missing-key check at construction time.
-        1 -> total = itemPriceResponseAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("total",
+        1 -> total = itemPriceResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total",
             "total", reader)
 
         -1 -> {
@@ -66,7 +66,7 @@ class PaymentsMethodsResponseJsonAdapter(moshi: Moshi) :
     if (mask == -2) {
       return PaymentsMethodsResponse(
           methods = methods,
-          total = total ?: throw ConstructorMarkers.missingProperty("total", "total", reader)
+          total = total ?: throw Util.missingProperty("total", "total", reader)
       )
     }
 
@@ -74,12 +74,12 @@ class PaymentsMethodsResponseJsonAdapter(moshi: Moshi) :
     val localConstructor: Constructor<PaymentsMethodsResponse> = this.constructorRef
         ?: PaymentsMethodsResponse::class.java.getDeclaredConstructor(
             List::class.java, ItemPriceResponse::class.java, Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Mask 0x1 still set tells the synthetic constructor to apply the default for methods.
     return localConstructor.newInstance(
         methods,
-        total ?: throw ConstructorMarkers.missingProperty("total", "total", reader),
+        total ?: throw Util.missingProperty("total", "total", reader),
         mask,
         null
     )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class AwarenessEvdaDorItemResponseJsonAdapter(
     moshi: Moshi
@@ -43,13 +43,13 @@ class AwarenessEvdaDorItemResponseJsonAdapter(
             // The index returned for a known name is its position in options, so the order of
             // names there must match these branch numbers.
             when (reader.selectName(this.options)) {
-                0 -> id = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                0 -> id = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
-                1 -> action = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("action",
+                1 -> action = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                         "action", reader)
-                2 -> contentImageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("contentImageUrl",
+                2 -> contentImageUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentImageUrl",
                         "contentImageUrl", reader)
-                3 -> logoImageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("logoImageUrl",
+                3 -> logoImageUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logoImageUrl",
                         "logoImageUrl", reader)
                 4 -> title = this.nullableStringAdapter.fromJson(reader)
                 5 -> description = this.nullableStringAdapter.fromJson(reader)
@@ -68,12 +68,12 @@ class AwarenessEvdaDorItemResponseJsonAdapter(
         // reports the position after the object.
         reader.endObject()
         return AwarenessEvdaDorItemResponse(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                action = action ?: throw JsonErrors.missingProperty("action", "action",
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                action = action ?: throw Util.missingProperty("action", "action",
                         reader),
-                contentImageUrl = contentImageUrl ?: throw JsonErrors.missingProperty("contentImageUrl",
+                contentImageUrl = contentImageUrl ?: throw Util.missingProperty("contentImageUrl",
                         "contentImageUrl", reader),
-                logoImageUrl = logoImageUrl ?: throw JsonErrors.missingProperty("logoImageUrl",
+                logoImageUrl = logoImageUrl ?: throw Util.missingProperty("logoImageUrl",
                         "logoImageUrl", reader),
                 title = title,
                 description = description,

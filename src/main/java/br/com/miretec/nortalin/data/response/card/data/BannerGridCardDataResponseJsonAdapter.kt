@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BannerGridCardDataResponseJsonAdapter(
     moshi: Moshi
@@ -38,7 +38,7 @@ class BannerGridCardDataResponseJsonAdapter(
                 0 -> header = this.headerAdapter.fromJson(reader)
                 1 -> contentDescription = this.contentDescriptionAdapter.fromJson(reader)
                 // An empty contents array is accepted; only a null or absent contents fails.
-                2 -> contents = this.contentsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("contents",
+                2 -> contents = this.contentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contents",
                         "contents", reader)
                 -1 -> {
                     // Unknown name: skip the name and its value
@@ -52,7 +52,7 @@ class BannerGridCardDataResponseJsonAdapter(
         return BannerGridCardDataResponse(
                 header = header,
                 contentDescription = contentDescription,
-                contents = contents ?: throw JsonErrors.missingProperty("contents", "contents",
+                contents = contents ?: throw Util.missingProperty("contents", "contents",
                         reader))
     }
 

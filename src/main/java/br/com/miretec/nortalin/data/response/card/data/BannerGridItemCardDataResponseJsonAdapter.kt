@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class BannerGridItemCardDataResponseJsonAdapter(
     moshi: Moshi
@@ -36,11 +36,11 @@ class BannerGridItemCardDataResponseJsonAdapter(
         // If a key repeats, the later value overwrites the earlier one.
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> id = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id",
+                0 -> id = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
-                1 -> imageUrl = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("imageUrl",
+                1 -> imageUrl = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                         "imageUrl", reader)
-                2 -> title = this.stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+                2 -> title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
                 3 -> action = this.nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -54,10 +54,10 @@ class BannerGridItemCardDataResponseJsonAdapter(
         // one reported.
         reader.endObject()
         return BannerGridItemCardDataResponse(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                imageUrl = imageUrl ?: throw JsonErrors.missingProperty("imageUrl", "imageUrl",
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl",
                         reader),
-                title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 action = action)
     }
 

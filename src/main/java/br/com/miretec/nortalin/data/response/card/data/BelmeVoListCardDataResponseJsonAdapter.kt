@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class BelmeVoListCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BelmeVoListCardDataResponse>() {
 
@@ -53,7 +53,7 @@ class BelmeVoListCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BelmeVo
                     contents = contentsAdapter.fromJson(reader)
                     // A null contents value fails immediately, while an empty array is accepted.
                     if (contents == null) {
-                        throw ConstructorMarkers.unexpectedNull("contents", "contents", reader)
+                        throw Util.unexpectedNull("contents", "contents", reader)
                     }
                 }
                 -1 -> {
@@ -67,7 +67,7 @@ class BelmeVoListCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BelmeVo
         // Checked after endObject, so an absent contents key fails only after the whole object is
         // read.
         if (contents == null) {
-            throw ConstructorMarkers.missingProperty("contents", "contents", reader)
+            throw Util.missingProperty("contents", "contents", reader)
         }
         return BelmeVoListCardDataResponse(
             contentDescription = contentDescription,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the quick-add card payload; only contents is required, the other two fields
@@ -68,7 +68,7 @@ class CatalogItemQuickAddCardDataResponseJsonAdapter(
                 2 -> run {
                     // An explicit null for contents fails here, while a missing key fails later
                     // through missingProperty, so the two errors name different causes.
-                    contents = contentsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    contents = contentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contents",
                         "contents",
                         reader,
@@ -88,7 +88,7 @@ class CatalogItemQuickAddCardDataResponseJsonAdapter(
         return CatalogItemQuickAddCardDataResponse(
             contentDescription = contentDescription,
             header = header,
-            contents = contents ?: throw ConstructorMarkers.missingProperty(
+            contents = contents ?: throw Util.missingProperty(
                 "contents",
                 "contents",
                 reader,

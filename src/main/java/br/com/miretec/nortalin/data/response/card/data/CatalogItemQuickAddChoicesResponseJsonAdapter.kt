@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class CatalogItemQuickAddChoicesResponseJsonAdapter(
     moshi: Moshi,
@@ -56,7 +56,7 @@ class CatalogItemQuickAddChoicesResponseJsonAdapter(
                 0 -> run {
                     // A JSON null here throws at once instead of deferring to the missing-property
                     // check, so a present-but-null code is reported distinctly from an absent one.
-                    code = codeAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "code",
                         "code",
                         reader,
@@ -68,14 +68,14 @@ class CatalogItemQuickAddChoicesResponseJsonAdapter(
                 2 -> run {
                     // min and max are primitive Ints in the model, so null cannot be stored and is
                     // rejected immediately; no check that min is at most max is made here.
-                    min = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    min = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "min",
                         "min",
                         reader,
                     )
                 }
                 3 -> run {
-                    max = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    max = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "max",
                         "max",
                         reader,
@@ -98,18 +98,18 @@ class CatalogItemQuickAddChoicesResponseJsonAdapter(
         // Required fields are checked only after the whole object is read, so a later duplicate
         // key overwrites an earlier value before validation.
         return CatalogItemQuickAddChoicesResponse(
-            code = code ?: throw ConstructorMarkers.missingProperty(
+            code = code ?: throw Util.missingProperty(
                 "code",
                 "code",
                 reader,
             ),
             name = name,
-            min = min ?: throw ConstructorMarkers.missingProperty(
+            min = min ?: throw Util.missingProperty(
                 "min",
                 "min",
                 reader,
             ),
-            max = max ?: throw ConstructorMarkers.missingProperty(
+            max = max ?: throw Util.missingProperty(
                 "max",
                 "max",
                 reader,

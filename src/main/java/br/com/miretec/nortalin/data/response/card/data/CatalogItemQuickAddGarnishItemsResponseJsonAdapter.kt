@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class CatalogItemQuickAddGarnishItemsResponseJsonAdapter(
@@ -57,13 +57,13 @@ class CatalogItemQuickAddGarnishItemsResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> run {
-                    id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> run {
-                    code = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 }
                 2 -> run {
-                    description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "description",
                         "description",
                         reader,
@@ -78,7 +78,7 @@ class CatalogItemQuickAddGarnishItemsResponseJsonAdapter(
                 5 -> run {
                     // A null price is rejected here; a missing price is rejected after the object
                     // closes.
-                    unitPrice = bigDecimalAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                    unitPrice = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "unitPrice",
                         "unitPrice",
                         reader,
@@ -97,16 +97,16 @@ class CatalogItemQuickAddGarnishItemsResponseJsonAdapter(
         // Each required field throws missingProperty naming itself, so the first absent one in
         // this order is the one reported.
         return CatalogItemQuickAddGarnishItemsResponse(
-            id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-            code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-            description = description ?: throw ConstructorMarkers.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            description = description ?: throw Util.missingProperty(
                 "description",
                 "description",
                 reader,
             ),
             details = details,
             logoUrl = logoUrl,
-            unitPrice = unitPrice ?: throw ConstructorMarkers.missingProperty(
+            unitPrice = unitPrice ?: throw Util.missingProperty(
                 "unitPrice",
                 "unitPrice",
                 reader,

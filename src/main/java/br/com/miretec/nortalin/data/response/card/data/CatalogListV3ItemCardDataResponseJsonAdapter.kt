@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CatalogListV3ItemCardDataResponse; id, action, available, currency, name and
@@ -89,16 +89,16 @@ public class CatalogListV3ItemCardDataResponseJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null fails here with unexpectedNull; a key that never appears
                 // is caught after the loop as missingProperty instead.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> action = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("action", "action", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                 2 -> available = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("available", "available", reader)
-                3 -> currency = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("currency", "currency",
+                        ?: throw Util.unexpectedNull("available", "available", reader)
+                3 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency",
                         reader)
-                4 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                4 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 5 -> description = nullableStringAdapter.fromJson(reader)
                 6 -> pricing = pricingAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("pricing", "pricing", reader)
+                        ?: throw Util.unexpectedNull("pricing", "pricing", reader)
                 7 -> givesFreeDelivery = nullableBooleanAdapter.fromJson(reader)
                 8 -> itemImageUrl = nullableStringAdapter.fromJson(reader)
                 9 -> tagImageUrl = nullableStringAdapter.fromJson(reader)
@@ -112,13 +112,13 @@ public class CatalogListV3ItemCardDataResponseJsonAdapter(moshi: Moshi) :
         // Required fields still null at this point were absent from the object; a repeated key
         // keeps its last value.
         return CatalogListV3ItemCardDataResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            action = action ?: throw JsonErrors.missingProperty("action", "action", reader),
-            available = available ?: throw JsonErrors.missingProperty("available", "available", reader),
-            currency = currency ?: throw JsonErrors.missingProperty("currency", "currency", reader),
-            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            action = action ?: throw Util.missingProperty("action", "action", reader),
+            available = available ?: throw Util.missingProperty("available", "available", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             description = description,
-            pricing = pricing ?: throw JsonErrors.missingProperty("pricing", "pricing", reader),
+            pricing = pricing ?: throw Util.missingProperty("pricing", "pricing", reader),
             givesFreeDelivery = givesFreeDelivery,
             itemImageUrl = itemImageUrl,
             tagImageUrl = tagImageUrl,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CatalogPromotionalItemsCarouselDataResponse; only contents is required, header
@@ -53,7 +53,7 @@ public class CatalogPromotionalItemsCarouselDataResponseJsonAdapter(moshi: Moshi
                 1 -> contentDescription = contentDescriptionAdapter.fromJson(reader)
                 // An explicit null for contents is an unexpectedNull error, while an empty array
                 // is accepted as an empty list.
-                2 -> contents = contentsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("contents", "contents",
+                2 -> contents = contentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contents", "contents",
                         reader)
             }
         }
@@ -61,7 +61,7 @@ public class CatalogPromotionalItemsCarouselDataResponseJsonAdapter(moshi: Moshi
         return CatalogPromotionalItemsCarouselDataResponse(
             header = header,
             contentDescription = contentDescription,
-            contents = contents ?: throw JsonErrors.missingProperty("contents", "contents", reader)
+            contents = contents ?: throw Util.missingProperty("contents", "contents", reader)
         )
     }
 

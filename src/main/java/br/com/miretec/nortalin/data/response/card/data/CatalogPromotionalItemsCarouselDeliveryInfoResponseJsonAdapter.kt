@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CatalogPromotionalItemsCarouselDeliveryInfoResponse; fee, timeMaxMinutes and
@@ -47,22 +47,22 @@ public class CatalogPromotionalItemsCarouselDeliveryInfoResponseJsonAdapter(mosh
                 }
                 // An explicit null fails here; a missing key fails after the loop with
                 // missingProperty.
-                0 -> fee = feeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("fee", "fee", reader)
+                0 -> fee = feeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fee", "fee", reader)
                 // No ordering between the maximum and minimum times is checked, so any two
                 // integers are accepted.
                 1 -> timeMaxMinutes = integerAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("timeMaxMinutes", "timeMaxMinutes", reader)
+                        ?: throw Util.unexpectedNull("timeMaxMinutes", "timeMaxMinutes", reader)
                 2 -> timeMinMinutes = integerAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("timeMinMinutes", "timeMinMinutes", reader)
+                        ?: throw Util.unexpectedNull("timeMinMinutes", "timeMinMinutes", reader)
             }
         }
         reader.endObject()
         // Any field still null here was absent from the object, and a repeated key keeps its last
         // value.
         return CatalogPromotionalItemsCarouselDeliveryInfoResponse(
-            fee = fee ?: throw JsonErrors.missingProperty("fee", "fee", reader),
-            timeMaxMinutes = timeMaxMinutes ?: throw JsonErrors.missingProperty("timeMaxMinutes", "timeMaxMinutes", reader),
-            timeMinMinutes = timeMinMinutes ?: throw JsonErrors.missingProperty("timeMinMinutes", "timeMinMinutes", reader)
+            fee = fee ?: throw Util.missingProperty("fee", "fee", reader),
+            timeMaxMinutes = timeMaxMinutes ?: throw Util.missingProperty("timeMaxMinutes", "timeMaxMinutes", reader),
+            timeMinMinutes = timeMinMinutes ?: throw Util.missingProperty("timeMinMinutes", "timeMinMinutes", reader)
         )
     }
 

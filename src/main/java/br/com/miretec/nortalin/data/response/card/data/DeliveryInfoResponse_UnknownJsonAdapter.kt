@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeliveryInfoResponse.Unknown, which keeps only the type string; all other keys
@@ -38,7 +38,7 @@ class DeliveryInfoResponse_UnknownJsonAdapter(
                     // An explicit JSON null for type fails at once rather than being treated as
                     // absent.
                     if (type == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "type",
                             "type",
                             reader,
@@ -55,7 +55,7 @@ class DeliveryInfoResponse_UnknownJsonAdapter(
         }
         reader.endObject()
         // Reaching the end without a type key throws, so an empty object cannot become an Unknown.
-        return type?.let { DeliveryInfoResponse.Unknown(type = it) } ?: throw JsonErrors.missingProperty(
+        return type?.let { DeliveryInfoResponse.Unknown(type = it) } ?: throw Util.missingProperty(
             "type",
             "type",
             reader,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required, and each one rejects both an explicit null and an absent key.
@@ -35,11 +35,11 @@ class ImageBannerCardDataResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> imageUrl = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("imageUrl", "imageUrl", reader)
+                        ?: throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
                 1 -> contentDescription = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("contentDescription", "contentDescription", reader)
+                        ?: throw Util.unexpectedNull("contentDescription", "contentDescription", reader)
                 2 -> action = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("action", "action", reader)
+                        ?: throw Util.unexpectedNull("action", "action", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -49,9 +49,9 @@ class ImageBannerCardDataResponseJsonAdapter(
         }
         reader.endObject()
         return ImageBannerCardDataResponse(
-                imageUrl = imageUrl ?: throw ConstructorMarkers.missingProperty("imageUrl", "imageUrl", reader),
-                contentDescription = contentDescription ?: throw ConstructorMarkers.missingProperty("contentDescription", "contentDescription", reader),
-                action = action ?: throw ConstructorMarkers.missingProperty("action", "action", reader)
+                imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
+                contentDescription = contentDescription ?: throw Util.missingProperty("contentDescription", "contentDescription", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader)
         )
     }
 

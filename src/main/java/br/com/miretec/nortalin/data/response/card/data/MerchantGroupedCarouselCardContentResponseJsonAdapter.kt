@@ -1,6 +1,6 @@
 package br.com.miretec.nortalin.data.response.card.data
 
-import adapterutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,15 +49,15 @@ internal class MerchantGroupedCarouselCardContentResponseJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> action = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("action",
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                         "action", reader)
-                1 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id",
+                1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name",
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 // A null or absent imageUrl is allowed and stays null.
                 3 -> imageUrl = nullableStringAdapter.fromJson(reader)
-                4 -> items = itemsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("items",
+                4 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                         "items", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -72,11 +72,11 @@ internal class MerchantGroupedCarouselCardContentResponseJsonAdapter(
         // Checked only after endObject, so keys may arrive in any order and a repeated key keeps
         // its last value.
         return MerchantGroupedCarouselCardContentResponse(
-                action = action ?: throw ConstructorMarkers.missingProperty("action", "action", reader),
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 imageUrl = imageUrl,
-                items = items ?: throw ConstructorMarkers.missingProperty("items", "items", reader)
+                items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.nortalin.data.response.card.data
 
-import adapterutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ internal class MerchantGroupedCarouselCardDataResponseJsonAdapter(
                 0 -> contentDescription = stringAdapter.fromJson(reader)
                 1 -> header = headerAdapter.fromJson(reader)
                 2 -> contents = contentsAdapter.fromJson(reader) ?:
-                        throw ConstructorMarkers.unexpectedNull("contents", "contents", reader)
+                        throw Util.unexpectedNull("contents", "contents", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -59,7 +59,7 @@ internal class MerchantGroupedCarouselCardDataResponseJsonAdapter(
                 contentDescription = contentDescription,
                 header = header,
                 contents = contents ?:
-                        throw ConstructorMarkers.missingProperty("contents", "contents", reader)
+                        throw Util.missingProperty("contents", "contents", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package br.com.miretec.nortalin.data.response.card.data
 
-import adapterutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ internal class MerchantListCardDataResponseJsonAdapter(
                 1 -> contentDescription = nullableStringAdapter.fromJson(reader)
                 // An explicit null here throws at once; an empty list is fine.
                 2 -> contents = contentsAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("contents", "contents", reader)
+                    ?: throw Util.unexpectedNull("contents", "contents", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,7 +56,7 @@ internal class MerchantListCardDataResponseJsonAdapter(
             header = header,
             contentDescription = contentDescription,
             contents = contents ?:
-                    throw ConstructorMarkers.missingProperty("contents", "contents", reader)
+                    throw Util.missingProperty("contents", "contents", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for MerchantListWithCarouselCardData; required fields throw on JSON null or
@@ -68,57 +68,57 @@ class MerchantListWithCarouselCardDataJsonAdapter(moshi: Moshi) : JsonAdapter<Me
                 }
                 // An explicit JSON null fails here with unexpectedNull, distinct from the
                 // missingProperty error raised after the loop when the key never appears.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // No null check: a null or absent action simply stays null.
                 1 -> action = optionalStringAdapter.fromJson(reader)
                 2 -> available = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("available", "available", reader)
+                        ?: throw Util.unexpectedNull("available", "available", reader)
 
                 3 -> currency = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("currency", "currency", reader)
+                        ?: throw Util.unexpectedNull("currency", "currency", reader)
 
                 4 -> {
                     distance = floatAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkers.unexpectedNull("distance", "distance", reader)
+                            ?: throw Util.unexpectedNull("distance", "distance", reader)
                 }
                 5 -> deliveryInfoResponse = deliveryInfoAdapter.fromJson(reader)
                 6 -> logoUrl = optionalStringAdapter.fromJson(reader)
-                7 -> name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                7 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 8 -> {
                     userRating = floatAdapter.fromJson(reader)
-                            ?: throw ConstructorMarkers.unexpectedNull("userRating", "userRating", reader)
+                            ?: throw Util.unexpectedNull("userRating", "userRating", reader)
                 }
                 9 -> isNew = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("isNew", "isNew", reader)
+                        ?: throw Util.unexpectedNull("isNew", "isNew", reader)
 
                 10 -> isFavorite = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("isFavorite", "isFavorite", reader)
+                        ?: throw Util.unexpectedNull("isFavorite", "isFavorite", reader)
 
                 11 -> isSuperRestaurant = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("isSuperRestaurant", "isSuperRestaurant", reader)
+                        ?: throw Util.unexpectedNull("isSuperRestaurant", "isSuperRestaurant", reader)
 
                 12 -> contextMessageResponse = contextMessageAdapter.fromJson(reader)
                 // A present but null items list is rejected; an empty list is accepted.
-                13 -> items = itemsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("items", "items", reader)
+                13 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
             }
         }
         // Checks run in declaration order, so with several fields absent only the first one, id
         // before available and so on, is reported.
         reader.endObject()
         // Each step throws when a required property was never read.
-        var result = if (id == null) throw ConstructorMarkers.missingProperty("id", "id", reader) else null
-        result = result ?: if (available == null) throw ConstructorMarkers.missingProperty("available", "available", reader) else null
-        result = result ?: if (currency == null) throw ConstructorMarkers.missingProperty("currency", "currency", reader) else null
+        var result = if (id == null) throw Util.missingProperty("id", "id", reader) else null
+        result = result ?: if (available == null) throw Util.missingProperty("available", "available", reader) else null
+        result = result ?: if (currency == null) throw Util.missingProperty("currency", "currency", reader) else null
         result = (result
-                ?: if (distance == null) throw ConstructorMarkers.missingProperty("distance", "distance", reader) else null)
-        result = result ?: if (name == null) throw ConstructorMarkers.missingProperty("name", "name", reader) else null
+                ?: if (distance == null) throw Util.missingProperty("distance", "distance", reader) else null)
+        result = result ?: if (name == null) throw Util.missingProperty("name", "name", reader) else null
         result = result
-                ?: if (userRating == null) throw ConstructorMarkers.missingProperty("userRating", "userRating", reader) else null
-        result = result ?: if (isNew == null) throw ConstructorMarkers.missingProperty("isNew", "isNew", reader) else null
-        result = result ?: if (isFavorite == null) throw ConstructorMarkers.missingProperty("isFavorite", "isFavorite", reader) else null
+                ?: if (userRating == null) throw Util.missingProperty("userRating", "userRating", reader) else null
+        result = result ?: if (isNew == null) throw Util.missingProperty("isNew", "isNew", reader) else null
+        result = result ?: if (isFavorite == null) throw Util.missingProperty("isFavorite", "isFavorite", reader) else null
         result = result
-                ?: if (isSuperRestaurant == null) throw ConstructorMarkers.missingProperty("isSuperRestaurant", "isSuperRestaurant", reader) else null
-        result = result ?: if (items == null) throw ConstructorMarkers.missingProperty("items", "items", reader) else null
+                ?: if (isSuperRestaurant == null) throw Util.missingProperty("isSuperRestaurant", "isSuperRestaurant", reader) else null
+        result = result ?: if (items == null) throw Util.missingProperty("items", "items", reader) else null
         return if (result == null) {
             // Each non-null assertion holds only because every required field was checked above;
             // adding a required field needs a check there too.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for MerchantListWithCarouselCardDataResponse; only contents is required.
@@ -39,7 +39,7 @@ class MerchantListWithCarouselCardDataResponseJsonAdapter(moshi: Moshi) : JsonAd
                 1 -> contentDescription = contentDescriptionAdapter.fromJson(reader)
                 // An explicit null contents fails immediately; an empty array is accepted.
                 2 -> contents = (contentsAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("contents", "contents",
+                        ?: throw Util.unexpectedNull("contents", "contents",
                                 reader))
             }
         }
@@ -48,7 +48,7 @@ class MerchantListWithCarouselCardDataResponseJsonAdapter(moshi: Moshi) : JsonAd
         var result = null
         // Raises missingProperty when contents never appeared, so the assertion below cannot fail.
         result = result ?: if (contents == null)
-            throw ConstructorMarkers.missingProperty("contents", "contents", reader)
+            throw Util.missingProperty("contents", "contents", reader)
         else
             null
         return if (result == null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class SimpleMerchantListItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleMerchantListItemResponse>() {
     /**
@@ -47,7 +47,7 @@ class SimpleMerchantListItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Simp
                     // An explicit JSON null for a required field fails here, at the key, rather
                     // than later as a missing property.
                     if (id == null) {
-                        throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -59,7 +59,7 @@ class SimpleMerchantListItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Simp
                 3 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 4 -> {
@@ -75,10 +75,10 @@ class SimpleMerchantListItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Simp
         // Required fields that never appeared are checked only after the object is closed, so
         // every key is read first.
         if (id == null) {
-            throw ConstructorMarkers.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (name == null) {
-            throw ConstructorMarkers.missingProperty("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         return SimpleMerchantListItemResponse(
             id = id,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class SmallBannerCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmallBannerCardDataResponse>() {
     /**
@@ -44,19 +44,19 @@ class SmallBannerCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmallBa
                     // Rejects a present but null id at its position in the input, so the error
                     // points at the offending key.
                     if (id == null) {
-                        throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     imageUrl = stringAdapter.fromJson(reader)
                     if (imageUrl == null) {
-                        throw ConstructorMarkers.unexpectedNull("imageUrl", "imageUrl", reader)
+                        throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
                     }
                 }
                 2 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw ConstructorMarkers.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 3 -> {
@@ -72,13 +72,13 @@ class SmallBannerCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmallBa
         // These checks run after endObject, so a missing field is reported only once the whole
         // object has been consumed.
         if (id == null) {
-            throw ConstructorMarkers.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (imageUrl == null) {
-            throw ConstructorMarkers.missingProperty("imageUrl", "imageUrl", reader)
+            throw Util.missingProperty("imageUrl", "imageUrl", reader)
         }
         if (title == null) {
-            throw ConstructorMarkers.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         return SmallBannerCardDataResponse(
             id = id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class SmallBannerCarouselCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmallBannerCarouselCardDataResponse>() {
 
@@ -58,7 +58,7 @@ class SmallBannerCarouselCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter
                     // An explicit null list is rejected; an empty array passes and yields an empty
                     // list.
                     if (contents == null) {
-                        throw ConstructorMarkers.unexpectedNull("contents", "contents", reader)
+                        throw Util.unexpectedNull("contents", "contents", reader)
                     }
                 }
                 -1 -> {
@@ -71,7 +71,7 @@ class SmallBannerCarouselCardDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter
         // Runs after the object is closed, so a missing contents key fails only once all other
         // keys have been read.
         if (contents == null) {
-            throw ConstructorMarkers.missingProperty("contents", "contents", reader)
+            throw Util.missingProperty("contents", "contents", reader)
         }
         return SmallBannerCarouselCardDataResponse(
             header = header,

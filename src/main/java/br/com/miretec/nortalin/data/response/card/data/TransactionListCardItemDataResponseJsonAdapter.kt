@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the item object field by field; unknown JSON properties are skipped, so new
@@ -72,19 +72,19 @@ class TransactionListCardItemDataResponseJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 // Explicit null for a required field fails immediately, naming the property.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title", "title", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> subtitle = nullableStringAdapter.fromJson(reader)
                 3 -> subtitleDescription = nullableStringAdapter.fromJson(reader)
                 4 -> tagText = nullableStringAdapter.fromJson(reader)
                 5 -> transactionType = nullableStringAdapter.fromJson(reader)
                 6 -> action = nullableStringAdapter.fromJson(reader)
                 7 -> contentDescription = stringAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("contentDescription", "contentDescription", reader)
+                throw Util.unexpectedNull("contentDescription", "contentDescription", reader)
                 8 -> amount = amountAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("amount", "amount", reader)
+                throw Util.unexpectedNull("amount", "amount", reader)
                 9 -> occurredOn = occurredOnAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("occurredOn", "occurredOn", reader)
+                throw Util.unexpectedNull("occurredOn", "occurredOn", reader)
                 // Duplicate keys overwrite earlier values; the last occurrence wins for every
                 // field.
                 10 -> expirationDate = expirationDateAdapter.fromJson(reader)
@@ -94,17 +94,17 @@ class TransactionListCardItemDataResponseJsonAdapter(moshi: Moshi) :
         // reported even if it would have come last.
         reader.endObject()
         return TransactionListCardItemDataResponse(
-        id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-        title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         subtitle = subtitle,
         subtitleDescription = subtitleDescription,
         tagText = tagText,
         transactionType = transactionType,
         action = action,
         contentDescription = contentDescription ?:
-        throw JsonErrors.missingProperty("contentDescription", "contentDescription", reader),
-        amount = amount ?: throw JsonErrors.missingProperty("amount", "amount", reader),
-        occurredOn = occurredOn ?: throw JsonErrors.missingProperty("occurredOn", "occurredOn", reader),
+        throw Util.missingProperty("contentDescription", "contentDescription", reader),
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        occurredOn = occurredOn ?: throw Util.missingProperty("occurredOn", "occurredOn", reader),
         expirationDate = expirationDate
         )
     }

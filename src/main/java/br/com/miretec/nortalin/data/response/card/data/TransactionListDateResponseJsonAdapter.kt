@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both properties are mandatory: a JSON null throws unexpectedNull, a missing key throws
@@ -39,17 +39,17 @@ class TransactionListDateResponseJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> timestamp = stringAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("timestamp", "timestamp", reader)
+                throw Util.unexpectedNull("timestamp", "timestamp", reader)
                 1 -> formattedTimestamp = stringAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("formattedTimestamp", "formattedTimestamp", reader)
+                throw Util.unexpectedNull("formattedTimestamp", "formattedTimestamp", reader)
             }
         }
         // Checks for missing keys run after endObject so the reader has consumed the whole object.
         reader.endObject()
         return TransactionListDateResponse(
-        timestamp = timestamp ?: throw JsonErrors.missingProperty("timestamp", "timestamp", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
         formattedTimestamp = formattedTimestamp ?:
-        throw JsonErrors.missingProperty("formattedTimestamp", "formattedTimestamp", reader)
+        throw Util.missingProperty("formattedTimestamp", "formattedTimestamp", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Only contents is required; contentDescription and header may be absent or null.
@@ -51,7 +51,7 @@ class TrendingEvdaDorDataResponseJsonAdapter(moshi: Moshi) :
                 1 -> header = headerAdapter.fromJson(reader)
                 // A null contents fails here, while an empty array is accepted as an empty list.
                 2 -> contents = contentsAdapter.fromJson(reader) ?:
-                throw JsonErrors.unexpectedNull("contents", "contents", reader)
+                throw Util.unexpectedNull("contents", "contents", reader)
             }
         }
         reader.endObject()
@@ -60,7 +60,7 @@ class TrendingEvdaDorDataResponseJsonAdapter(moshi: Moshi) :
         return TrendingEvdaDorDataResponse(
         contentDescription = contentDescription,
         header = header,
-        contents = contents ?: throw JsonErrors.missingProperty("contents", "contents", reader)
+        contents = contents ?: throw Util.missingProperty("contents", "contents", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the featured merchant item card. Only id, name, available and mainCategory are
@@ -67,17 +67,17 @@ class ZentaTroItemCardDataResponseJsonAdapter(
                 // A present id with a null value fails here with unexpectedNull, while an absent
                 // id fails later with missingProperty. The two cases report different errors.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> action = nullableStringAdapter.fromJson(reader)
                 2 -> imageUrl = nullableStringAdapter.fromJson(reader)
                 // The same stringAdapter is shared by id, name and mainCategory, and it returns
                 // null for a JSON null, so each field needs its own null check.
                 3 -> name = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 4 -> available = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("available", "available", reader)
+                        ?: throw Util.unexpectedNull("available", "available", reader)
                 5 -> mainCategory = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("mainCategory", "mainCategory", reader)
+                        ?: throw Util.unexpectedNull("mainCategory", "mainCategory", reader)
                 // The min and max delivery times are read separately and never compared, so min
                 // may exceed max or either may be missing.
                 6 -> userRating = floatAdapter.fromJson(reader)
@@ -97,12 +97,12 @@ class ZentaTroItemCardDataResponseJsonAdapter(
         // The required-field checks run only after endObject, so the whole object is consumed
         // before a missing field is reported.
         return ZentaTroItemCardDataResponse(
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 action = action,
                 imageUrl = imageUrl,
-                name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-                available = available ?: throw ConstructorMarkers.missingProperty("available", "available", reader),
-                mainCategory = mainCategory ?: throw ConstructorMarkers.missingProperty("mainCategory", "mainCategory", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                available = available ?: throw Util.missingProperty("available", "available", reader),
+                mainCategory = mainCategory ?: throw Util.missingProperty("mainCategory", "mainCategory", reader),
                 userRating = userRating,
                 deliveryTimeMinMinutes = deliveryTimeMinMinutes,
                 deliveryTimeMaxMinutes = deliveryTimeMaxMinutes,

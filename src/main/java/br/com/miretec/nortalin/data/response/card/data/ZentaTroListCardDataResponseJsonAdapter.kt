@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ZentaTroListCardDataResponseJsonAdapter(
     moshi: Moshi
@@ -47,7 +47,7 @@ class ZentaTroListCardDataResponseJsonAdapter(
                 // An explicit null fails here with unexpectedNull. A missing key fails after
                 // endObject with missingProperty.
                 2 -> contents = contentsAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("contents", "contents", reader)
+                        ?: throw Util.unexpectedNull("contents", "contents", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -59,7 +59,7 @@ class ZentaTroListCardDataResponseJsonAdapter(
         return ZentaTroListCardDataResponse(
                 header = header,
                 contentDescription = contentDescription,
-                contents = contents ?: throw ConstructorMarkers.missingProperty("contents", "contents", reader)
+                contents = contents ?: throw Util.missingProperty("contents", "contents", reader)
         )
     }
 

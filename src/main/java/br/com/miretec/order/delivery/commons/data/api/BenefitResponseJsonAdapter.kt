@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BenefitResponse; description and value are required, while type, target and
@@ -62,13 +62,13 @@ class BenefitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitResponse>() 
                 // An explicit null for description fails at once, naming the JSON key, before the
                 // object is fully read.
                 1 -> description = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "description", "description", reader
                     )
                 2 -> target = nullableStringAdapter.fromJson(reader)
                 3 -> targetId = nullableStringAdapter.fromJson(reader)
                 // A present but null value fails here; an absent one fails only after endObject.
-                4 -> value = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                4 -> value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "value__", "value",
                     reader
                 )
@@ -85,10 +85,10 @@ class BenefitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitResponse>() 
         // reported as missing, not as null.
         BenefitResponse(
             type = type,
-            description = description ?: throw ConstructorMarkers.missingProperty("description", "description", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
             target = target,
             targetId = targetId,
-            value = value ?: throw ConstructorMarkers.missingProperty("value__", "value", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required strings; the JSON keys qrcode and boxDescription differ from the
@@ -33,11 +33,11 @@ class BoxResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BoxResponse>() {
                 // Errors report both the Kotlin property and the JSON key, for example location
                 // and boxDescription.
                 0 -> qrCode = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("qrCode", "qrcode", reader)
+                    ?: throw Util.unexpectedNull("qrCode", "qrcode", reader)
                 1 -> location = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("location", "boxDescription", reader)
+                    ?: throw Util.unexpectedNull("location", "boxDescription", reader)
                 2 -> firstCode = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("firstCode", "firstCode", reader)
+                    ?: throw Util.unexpectedNull("firstCode", "firstCode", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
                     skipName()
@@ -49,9 +49,9 @@ class BoxResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BoxResponse>() {
 
         // Any key never seen leaves its variable null and fails here as a missing property.
         BoxResponse(
-            qrCode = qrCode ?: throw ConstructorMarkers.missingProperty("qrCode", "qrcode", reader),
-            location = location ?: throw ConstructorMarkers.missingProperty("location", "boxDescription", reader),
-            firstCode = firstCode ?: throw ConstructorMarkers.missingProperty("firstCode", "firstCode", reader)
+            qrCode = qrCode ?: throw Util.missingProperty("qrCode", "qrcode", reader),
+            location = location ?: throw Util.missingProperty("location", "boxDescription", reader),
+            firstCode = firstCode ?: throw Util.missingProperty("firstCode", "firstCode", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required; a null or missing one throws instead of yielding a partial object.
@@ -30,9 +30,9 @@ class CancellationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CancellationRe
             when (selectName(options)) {
                 // A JSON null is rejected here even though the key exists.
                 0 -> code = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 1 -> reason = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("reason", "reason", reader)
+                    ?: throw Util.unexpectedNull("reason", "reason", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
                     skipName()
@@ -44,8 +44,8 @@ class CancellationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CancellationRe
 
         // A key absent from the object fails here, after the reader has passed endObject.
         CancellationResponse(
-            code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
-            reason = reason ?: throw ConstructorMarkers.missingProperty("reason", "reason", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            reason = reason ?: throw Util.missingProperty("reason", "reason", reader)
         )
     }
 

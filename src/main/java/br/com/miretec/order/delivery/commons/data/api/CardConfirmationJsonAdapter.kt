@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the single JSON key token to the id property, which must be a non-null string.
@@ -26,7 +26,7 @@ class CardConfirmationJsonAdapter(moshi: Moshi) : JsonAdapter<CardConfirmation>(
             when (selectName(options)) {
                 // A null token is rejected immediately, naming both id and token.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("id", "token", reader)
+                    ?: throw Util.unexpectedNull("id", "token", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
                     skipName()
@@ -38,7 +38,7 @@ class CardConfirmationJsonAdapter(moshi: Moshi) : JsonAdapter<CardConfirmation>(
 
         // An object without a token key fails here instead of producing an empty id.
         CardConfirmation(
-            id ?: throw ConstructorMarkers.missingProperty("id", "token", reader)
+            id ?: throw Util.missingProperty("id", "token", reader)
         )
     }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class DeliveryMethodResponseJsonAdapter(
@@ -71,7 +71,7 @@ class DeliveryMethodResponseJsonAdapter(
         // is cached after first use.
         val localConstructor: Constructor<DeliveryMethodResponse> = this.constructorRef ?:
         DeliveryMethodResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            TimeSlotResponse::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            TimeSlotResponse::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // mask0 here is still -1, so timeSlot is taken from its declared default, and the trailing
         // null fills the marker slot.
         return localConstructor.newInstance(

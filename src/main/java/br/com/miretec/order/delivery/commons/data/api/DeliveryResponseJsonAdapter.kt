@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeliveryResponse. A required field that is missing or null makes fromJson throw
@@ -75,7 +75,7 @@ class DeliveryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryResponse>(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null for a required field throws at once and names the JSON key.
-                0 -> expectedDeliveryTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> expectedDeliveryTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "expectedDeliveryTime",
                     "expectedDeliveryTime",
                     reader
@@ -83,7 +83,7 @@ class DeliveryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryResponse>(
 
                 1 -> expectedDeliveryTimeEnd = nullableStringAdapter.fromJson(reader)
 
-                2 -> expectedDuration = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> expectedDuration = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "expectedDuration",
                     "expectedDuration",
                     reader
@@ -94,7 +94,7 @@ class DeliveryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryResponse>(
                 4 -> estimatedTimeOfArrival =
                     nullableEstimatedTimeOfArrivalResponseAdapter.fromJson(reader)
 
-                5 -> address = waitingAddressResponseAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                5 -> address = waitingAddressResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "address",
                     "address",
                     reader
@@ -114,20 +114,20 @@ class DeliveryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryResponse>(
         // raises missingProperty.
         reader.endObject()
         return DeliveryResponse(
-            expectedDeliveryTime = expectedDeliveryTime ?: throw ConstructorMarkers.missingProperty(
+            expectedDeliveryTime = expectedDeliveryTime ?: throw Util.missingProperty(
                 "expectedDeliveryTime",
                 "expectedDeliveryTime",
                 reader
             ),
             expectedDeliveryTimeEnd = expectedDeliveryTimeEnd,
-            expectedDuration = expectedDuration ?: throw ConstructorMarkers.missingProperty(
+            expectedDuration = expectedDuration ?: throw Util.missingProperty(
                 "expectedDuration",
                 "expectedDuration",
                 reader
             ),
             driver = driver,
             estimatedTimeOfArrival = estimatedTimeOfArrival,
-            address = address ?: throw ConstructorMarkers.missingProperty("address", "address", reader),
+            address = address ?: throw Util.missingProperty("address", "address", reader),
             box = box,
             updatedDeliveryTime = updatedDeliveryTime
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [TimeSlotResponse].
@@ -80,8 +80,8 @@ public class TimeSlotResponseJsonAdapter(
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 // An explicit null throws unexpectedNull here, while an absent key is only caught
                 // after the loop as missingProperty.
-                1 -> startDateTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("startDateTime", "startDateTime", reader)
-                2 -> endDateTime = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("endDateTime", "endDateTime", reader)
+                1 -> startDateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDateTime", "startDateTime", reader)
+                2 -> endDateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDateTime", "endDateTime", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -96,8 +96,8 @@ public class TimeSlotResponseJsonAdapter(
         // appeared.
         return TimeSlotResponse(
             id = id,
-            startDateTime = startDateTime ?: throw ConstructorMarkers.missingProperty("startDateTime", "startDateTime", reader),
-            endDateTime = endDateTime ?: throw ConstructorMarkers.missingProperty("endDateTime", "endDateTime", reader)
+            startDateTime = startDateTime ?: throw Util.missingProperty("startDateTime", "startDateTime", reader),
+            endDateTime = endDateTime ?: throw Util.missingProperty("endDateTime", "endDateTime", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [Total].
@@ -62,8 +62,8 @@ public class TotalJsonAdapter(
             when (reader.selectName(options)) {
                 // "value__" is the local name given in the error and "value" is the JSON name; a
                 // JSON null here fails at once.
-                0 -> value_ = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
-                1 -> valueWithDiscount = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("valueWithDiscount",
+                0 -> value_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                1 -> valueWithDiscount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueWithDiscount",
                         "valueWithDiscount", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -78,8 +78,8 @@ public class TotalJsonAdapter(
         // Both amounts are required; an object without either key fails here after the whole
         // object has been read.
         return Total(
-            value = value_ ?: throw ConstructorMarkers.missingProperty("value__", "value", reader),
-            valueWithDiscount = valueWithDiscount ?: throw ConstructorMarkers.missingProperty("valueWithDiscount", "valueWithDiscount",
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+            valueWithDiscount = valueWithDiscount ?: throw Util.missingProperty("valueWithDiscount", "valueWithDiscount",
                     reader)
         )
     }

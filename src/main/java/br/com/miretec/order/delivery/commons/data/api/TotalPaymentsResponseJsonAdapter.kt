@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [TotalPaymentsResponse].
@@ -78,11 +78,11 @@ public class TotalPaymentsResponseJsonAdapter(
         var serviceFee: Long? = null
         reader.beginObject()
         while (reader.hasNext()) { when (reader.selectName(options)) { 0 ->
-                currency = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("currency",
+                currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
                         "currency", reader)
             // A JSON null for value throws at once, unlike serviceFee.
             1 ->
-                value_ = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__", "value",
+                value_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
                         reader)
             // serviceFee has no null check and no check after the loop, so it is optional.
             2 ->
@@ -94,8 +94,8 @@ public class TotalPaymentsResponseJsonAdapter(
                         reader.skipValue() } } }
         reader.endObject()
         // currency and value must have appeared; serviceFee goes through as it is.
-        return TotalPaymentsResponse( currency = currency ?: throw ConstructorMarkers.missingProperty("currency",
-                "currency", reader), value = value_ ?: throw ConstructorMarkers.missingProperty("value__", "value",
+        return TotalPaymentsResponse( currency = currency ?: throw Util.missingProperty("currency",
+                "currency", reader), value = value_ ?: throw Util.missingProperty("value__", "value",
                 reader), serviceFee = serviceFee ) }
 
     /**

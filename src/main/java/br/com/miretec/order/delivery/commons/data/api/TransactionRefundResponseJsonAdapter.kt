@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [TransactionRefundResponse]
@@ -68,9 +68,9 @@ public class TransactionRefundResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // Every field rejects an explicit JSON null with unexpectedNull before the
                 // missing-key check is reached.
-                0 -> value = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("type", "type", reader)
-                2 -> date = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("date", "date", reader)
+                0 -> value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                2 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -84,9 +84,9 @@ public class TransactionRefundResponseJsonAdapter(
         // All three fields are required; the first one still null decides which missingProperty
         // error is thrown.
         return TransactionRefundResponse(
-            value = value ?: throw ConstructorMarkers.missingProperty("value__", "value", reader),
-            type = type ?: throw ConstructorMarkers.missingProperty("type", "type", reader),
-            date = date ?: throw ConstructorMarkers.missingProperty("date", "date", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            date = date ?: throw Util.missingProperty("date", "date", reader)
         )
     }
 

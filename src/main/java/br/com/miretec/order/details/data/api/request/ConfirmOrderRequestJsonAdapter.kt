@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class ConfirmOrderRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrderRequest>() {
 
@@ -28,7 +28,7 @@ class ConfirmOrderRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrderReq
             // tolerated.
             when (reader.selectName(options)) {
                 0 -> orderUuid = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "orderUuid",
                         "order_id",
                         reader
@@ -43,7 +43,7 @@ class ConfirmOrderRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrderReq
 
         // A missing order_id throws rather than producing a request with no id.
         return orderUuid?.let { ConfirmOrderRequest(it) }
-            ?: throw ConstructorMarkers.missingProperty("orderUuid", "order_id", reader)
+            ?: throw Util.missingProperty("orderUuid", "order_id", reader)
     }
 
     override fun toJson(writer: JsonWriter, value: ConfirmOrderRequest?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both properties are required strings; unknown keys are ignored and null or absent keys throw.
@@ -30,13 +30,13 @@ class TakeawayAtParkRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TakeawayAtPar
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> areaCode = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "areaCode",
                         "area_code",
                         reader
                     )
                 1 -> orderId = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "orderId",
                         "order_id",
                         reader
@@ -52,8 +52,8 @@ class TakeawayAtParkRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TakeawayAtPar
         // The missing-property check runs after the whole object is read, so key order in the
         // input does not matter.
         return TakeawayAtParkRequest(
-            areaCode = areaCode ?: throw ConstructorMarkers.missingProperty("areaCode", "area_code", reader),
-            orderId = orderId ?: throw ConstructorMarkers.missingProperty("orderId", "order_id", reader)
+            areaCode = areaCode ?: throw Util.missingProperty("areaCode", "area_code", reader),
+            orderId = orderId ?: throw Util.missingProperty("orderId", "order_id", reader)
         )
     }
 

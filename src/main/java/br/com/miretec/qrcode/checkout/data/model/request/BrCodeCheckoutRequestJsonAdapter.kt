@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class BrCodeCheckoutRequestJsonAdapter(
     moshi: Moshi
@@ -80,43 +80,43 @@ internal class BrCodeCheckoutRequestJsonAdapter(
                     // An explicit JSON null fails here with the JSON key in the message, before
                     // the missing-property checks run.
                     if (rawBrCode1 == null) {
-                        throw ConstructorMarkers.unexpectedNull("rawBrCode", "qrcode_text", reader)
+                        throw Util.unexpectedNull("rawBrCode", "qrcode_text", reader)
                     }
                 }
                 1 -> {
                     rawBrCode2 = amountAdapter.fromJson(reader)
                     if (rawBrCode2 == null) {
-                        throw ConstructorMarkers.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 2 -> {
                     rawBrCode3 = payeeAdapter.fromJson(reader)
                     if (rawBrCode3 == null) {
-                        throw ConstructorMarkers.unexpectedNull("payee", "payee", reader)
+                        throw Util.unexpectedNull("payee", "payee", reader)
                     }
                 }
                 3 -> {
                     rawBrCode4 = payerAdapter.fromJson(reader)
                     if (rawBrCode4 == null) {
-                        throw ConstructorMarkers.unexpectedNull("payer", "payer", reader)
+                        throw Util.unexpectedNull("payer", "payer", reader)
                     }
                 }
                 4 -> {
                     rawBrCode5 = sourcesAdapter.fromJson(reader)
                     if (rawBrCode5 == null) {
-                        throw ConstructorMarkers.unexpectedNull("sources", "sources", reader)
+                        throw Util.unexpectedNull("sources", "sources", reader)
                     }
                 }
                 5 -> {
                     rawBrCode6 = contextInfoAdapter.fromJson(reader)
                     if (rawBrCode6 == null) {
-                        throw ConstructorMarkers.unexpectedNull("contextInfo", "context_info", reader)
+                        throw Util.unexpectedNull("contextInfo", "context_info", reader)
                     }
                 }
                 6 -> {
                     rawBrCode7 = testAdapter.fromJson(reader)
                     if (rawBrCode7 == null) {
-                        throw ConstructorMarkers.unexpectedNull("test", "test", reader)
+                        throw Util.unexpectedNull("test", "test", reader)
                     }
                 }
             }
@@ -127,25 +127,25 @@ internal class BrCodeCheckoutRequestJsonAdapter(
         // First absent key in declaration order is the one reported; later absent keys are not
         // listed.
         if (rawBrCode1 == null) {
-            throw ConstructorMarkers.missingProperty("rawBrCode", "qrcode_text", reader)
+            throw Util.missingProperty("rawBrCode", "qrcode_text", reader)
         }
         if (rawBrCode2 == null) {
-            throw ConstructorMarkers.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         if (rawBrCode3 == null) {
-            throw ConstructorMarkers.missingProperty("payee", "payee", reader)
+            throw Util.missingProperty("payee", "payee", reader)
         }
         if (rawBrCode4 == null) {
-            throw ConstructorMarkers.missingProperty("payer", "payer", reader)
+            throw Util.missingProperty("payer", "payer", reader)
         }
         if (rawBrCode5 == null) {
-            throw ConstructorMarkers.missingProperty("sources", "sources", reader)
+            throw Util.missingProperty("sources", "sources", reader)
         }
         if (rawBrCode6 == null) {
-            throw ConstructorMarkers.missingProperty("contextInfo", "context_info", reader)
+            throw Util.missingProperty("contextInfo", "context_info", reader)
         }
         if (rawBrCode7 == null) {
-            throw ConstructorMarkers.missingProperty("test", "test", reader)
+            throw Util.missingProperty("test", "test", reader)
         }
         var result = BrCodeCheckoutRequest(
                 rawBrCode = rawBrCode1,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class BrCodeCheckoutSourcesRequestJsonAdapter(
     moshi: Moshi
@@ -50,20 +50,20 @@ internal class BrCodeCheckoutSourcesRequestJsonAdapter(
                     // Rejects an explicit JSON null, distinct from the key being absent, which is
                     // reported after endObject.
                     if (paymentMethod1 == null) {
-                        throw ConstructorMarkers.unexpectedNull("paymentMethod",
+                        throw Util.unexpectedNull("paymentMethod",
                                 "payment_method", reader)
                     }
                 }
                 1 -> {
                     amount = amountAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw ConstructorMarkers.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 2 -> {
                     token = stringAdapter.fromJson(reader)
                     if (token == null) {
-                        throw ConstructorMarkers.unexpectedNull("token", "token", reader)
+                        throw Util.unexpectedNull("token", "token", reader)
                     }
                 }
             }
@@ -71,13 +71,13 @@ internal class BrCodeCheckoutSourcesRequestJsonAdapter(
         reader.endObject()
         // Only the first absent field in declaration order is reported.
         if (paymentMethod1 == null) {
-            throw ConstructorMarkers.missingProperty("paymentMethod", "payment_method", reader)
+            throw Util.missingProperty("paymentMethod", "payment_method", reader)
         }
         if (amount == null) {
-            throw ConstructorMarkers.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         if (token == null) {
-            throw ConstructorMarkers.missingProperty("token", "token", reader)
+            throw Util.missingProperty("token", "token", reader)
         }
         var result = BrCodeCheckoutSourcesRequest(
                 paymentMethod = paymentMethod1,

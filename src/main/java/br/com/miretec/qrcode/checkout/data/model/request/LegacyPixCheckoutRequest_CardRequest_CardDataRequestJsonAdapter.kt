@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import s53.ConstructorMarkers.missingProperty
-import s53.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 //THIS IS GENERATED CLASS
 class LegacyPixCheckoutRequest_CardRequest_CardDataRequestJsonAdapter(

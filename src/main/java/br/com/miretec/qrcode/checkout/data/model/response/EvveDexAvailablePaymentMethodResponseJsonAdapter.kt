@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class EvveDexAvailablePaymentMethodResponseJsonAdapter(
   moshi: Moshi,
@@ -43,7 +43,7 @@ internal class EvveDexAvailablePaymentMethodResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // "code" must be present and non-null; "description" may be null or absent.
-        0 -> code = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code", "code", reader)
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         1 -> description = nullableStringAdapter.fromJson(reader)
         2 -> {
           paymentOptions = nullableListOfPaymentOptionResponseAdapter.fromJson(reader)
@@ -64,7 +64,7 @@ internal class EvveDexAvailablePaymentMethodResponseJsonAdapter(
     if (mask0 == 0xFFFFFFFB.toInt()) {
       @Suppress("UNCHECKED_CAST")
       return EvveDexAvailablePaymentMethodResponse(
-          code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
           description = description,
           paymentOptions = paymentOptions
       )
@@ -75,11 +75,11 @@ internal class EvveDexAvailablePaymentMethodResponseJsonAdapter(
         this.constructorRef ?:
         EvveDexAvailablePaymentMethodResponse::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, List::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkers.defaultConstructorMarker).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask tells the defaults constructor which arguments to replace with their declared
     // defaults; the trailing null fills the marker slot.
     return localConstructor.newInstance(
-        code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+        code ?: throw Util.missingProperty("code", "code", reader),
         description,
         paymentOptions,
         mask0,

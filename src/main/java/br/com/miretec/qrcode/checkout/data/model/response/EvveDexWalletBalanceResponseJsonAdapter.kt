@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class EvveDexWalletBalanceResponseJsonAdapter(
   moshi: Moshi,
@@ -26,7 +26,7 @@ internal class EvveDexWalletBalanceResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null balance is rejected, since the Long is not nullable.
-        0 -> balance = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("balance", "balance",
+        0 -> balance = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balance", "balance",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ internal class EvveDexWalletBalanceResponseJsonAdapter(
     reader.endObject()
     // No default exists, so a missing "balance" fails instead of yielding zero.
     return EvveDexWalletBalanceResponse(
-        balance = balance ?: throw ConstructorMarkers.missingProperty("balance", "balance", reader)
+        balance = balance ?: throw Util.missingProperty("balance", "balance", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class LegacyPixCheckoutResponse_OrderResponseJsonAdapter(
   moshi: Moshi,
@@ -27,7 +27,7 @@ internal class LegacyPixCheckoutResponse_OrderResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for "id" fails here with the key named, rather than surfacing
         // later as a missing property.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ internal class LegacyPixCheckoutResponse_OrderResponseJsonAdapter(
     reader.endObject()
     // An absent "id" throws, because the model has no default for it.
     return LegacyPixCheckoutResponse.OrderResponse(
-        id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 

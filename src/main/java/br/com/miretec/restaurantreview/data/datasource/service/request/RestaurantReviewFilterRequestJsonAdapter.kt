@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import s53.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class RestaurantReviewFilterRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<RestaurantReviewFilterRequest>() {
@@ -50,14 +50,14 @@ internal class RestaurantReviewFilterRequestJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null is rejected here. An absent key is reported as
                 // missingProperty instead.
                 0 -> restaurantUuid = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "restaurantUuid", "restaurantUuid", reader
                     )
                 1 -> page = intAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("page", "page", reader)
+                    ?: throw Util.unexpectedNull("page", "page", reader)
                 2 -> {
                     pageSize = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "pageSize", "pageSize", reader
                         )
                     // Bit 2 matches pageSize's position as the third constructor parameter.
@@ -66,14 +66,14 @@ internal class RestaurantReviewFilterRequestJsonAdapter(moshi: Moshi) :
                 }
                 3 -> {
                     visible = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "visible", "visible", reader
                         )
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
                     sort = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("sort", "sort", reader)
+                        ?: throw Util.unexpectedNull("sort", "sort", reader)
                     mask = mask and 0x00000010.inv()
                 }
             }
@@ -84,11 +84,11 @@ internal class RestaurantReviewFilterRequestJsonAdapter(moshi: Moshi) :
         return if (mask == 0xffffffe3.toInt()) {
             RestaurantReviewFilterRequest(
                 restaurantUuid
-                    ?: throw ConstructorMarkers.missingProperty(
+                    ?: throw Util.missingProperty(
                         "restaurantUuid", "restaurantUuid", reader
                     ),
                 page
-                    ?: throw ConstructorMarkers.missingProperty("page", "page", reader),
+                    ?: throw Util.missingProperty("page", "page", reader),
                 pageSize!!, visible!!, sort!!
             )
             // Call the constructor directly if all parameters are present
@@ -99,7 +99,7 @@ internal class RestaurantReviewFilterRequestJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // The constructor is cached after the first lookup. Two threads racing here
                     // only repeat the lookup.
@@ -110,9 +110,9 @@ internal class RestaurantReviewFilterRequestJsonAdapter(moshi: Moshi) :
             // null.
             val params = arrayOfNulls<Any>(7)
             params[0] = restaurantUuid
-                ?: throw ConstructorMarkers.missingProperty("restaurantUuid", "restaurantUuid", reader)
+                ?: throw Util.missingProperty("restaurantUuid", "restaurantUuid", reader)
             params[1] = page
-                ?: throw ConstructorMarkers.missingProperty("page", "page", reader)
+                ?: throw Util.missingProperty("page", "page", reader)
             params[2] = pageSize
             params[3] = visible
             params[4] = sort

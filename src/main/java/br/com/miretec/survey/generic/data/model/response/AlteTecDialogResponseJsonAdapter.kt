@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Looks up keys through a prebuilt Options index, so the position of each name in options must
@@ -33,7 +33,7 @@ class AlteTecDialogResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlteTecDialog
                 // An explicit JSON null for leaveButtonTitle fails at once, naming the JSON path
                 // where it occurred.
                 1 -> leaveButtonTitle = leaveButtonTitleAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("leaveButtonTitle",
+                        ?: throw Util.unexpectedNull("leaveButtonTitle",
                             "leaveButtonTitle", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,7 +47,7 @@ class AlteTecDialogResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlteTecDialog
         reader.endObject()
         // An absent leaveButtonTitle fails only here, after the whole object has been consumed.
         return AlteTecDialogResponse(image, leaveButtonTitle
-            ?: throw JsonUtil.missingProperty("leaveButtonTitle", "leaveButtonTitle", reader))
+            ?: throw Util.missingProperty("leaveButtonTitle", "leaveButtonTitle", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: AlteTecDialogResponse?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys must appear with non-null values; unknown keys are ignored.
@@ -33,9 +33,9 @@ class AlteTecImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlteTecImageRe
                 // A JSON null for scoreRange fails immediately rather than producing an empty
                 // list.
                 0 -> scoreRange = scoreRangeAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("scoreRange", "scoreRange",
+                        throw Util.unexpectedNull("scoreRange", "scoreRange",
                             reader)
-                1 -> image = imageAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("image",
+                1 -> image = imageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
                     "image", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class AlteTecImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlteTecImageRe
         // Missing keys are only detected after endObject, so the error comes once the whole object
         // has been read.
         return AlteTecImageResponse(scoreRange
-            ?: throw JsonUtil.missingProperty("scoreRange", "scoreRange", reader),
-            image ?: throw JsonUtil.missingProperty("image", "image", reader))
+            ?: throw Util.missingProperty("scoreRange", "scoreRange", reader),
+            image ?: throw Util.missingProperty("image", "image", reader))
     }
 
     /**

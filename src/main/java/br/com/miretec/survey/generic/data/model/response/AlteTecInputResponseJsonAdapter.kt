@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Required keys throw when they are null or missing, and optional keys keep a null default.
@@ -54,13 +54,13 @@ class AlteTecInputResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlteTecInputRe
             // this method.
             when (reader.selectName(this.options)) {
                 0 -> scoreRange = scoreRangeAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("scoreRange", "scoreRange",
+                        throw Util.unexpectedNull("scoreRange", "scoreRange",
                             reader)
                 // Optional fields accept JSON null and keep the value null without throwing.
                 1 -> options = optionsAdapter.fromJson(reader)
                 2 -> manualInput = manualInputAdapter.fromJson(reader)
                 3 -> isInputRequired = isInputRequiredAdapter.fromJson(reader) ?:
-                        throw JsonUtil.unexpectedNull("isInputRequired", "isInputRequired",
+                        throw Util.unexpectedNull("isInputRequired", "isInputRequired",
                             reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -73,9 +73,9 @@ class AlteTecInputResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlteTecInputRe
         // If a required key is absent, the resulting error names only the first one checked,
         // scoreRange before isInputRequired.
         return AlteTecInputResponse(scoreRange
-            ?: throw JsonUtil.missingProperty("scoreRange", "scoreRange", reader),
+            ?: throw Util.missingProperty("scoreRange", "scoreRange", reader),
             options, manualInput,
-            isInputRequired ?: throw JsonUtil.missingProperty("isInputRequired", "isInputRequired",
+            isInputRequired ?: throw Util.missingProperty("isInputRequired", "isInputRequired",
                 reader))
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import moshiutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class BenefitsResponseJsonAdapter(
   moshi: Moshi
@@ -42,7 +42,7 @@ internal class BenefitsResponseJsonAdapter(
         0 -> {
           // vouchers may be absent but not JSON null; an explicit null throws.
           vouchers = listOfVoucherAdapter.fromJson(reader) ?:
-              throw ConstructorMarkers.unexpectedNull("vouchers", "vouchers", reader)
+              throw Util.unexpectedNull("vouchers", "vouchers", reader)
           // Clears bit 0 for vouchers.
           mask0 = mask0 and 0x0000000000000001.inv().toInt()
         }
@@ -71,7 +71,7 @@ internal class BenefitsResponseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructorRef = constructorRef
           ?: BenefitsResponse::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       // The trailing null fills the constructor-marker parameter.
       return localConstructorRef.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import moshiutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class BenefitsResponse_CampaignResponseJsonAdapter(
   moshi: Moshi
@@ -135,7 +135,7 @@ internal class BenefitsResponse_CampaignResponseJsonAdapter(
           ?: BenefitsResponse.CampaignResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Arguments follow the declared constructor order; reordering fields here without changing
       // the lookup breaks construction.
       return localConstructorRef.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [BenefitsResponse.Voucher].
@@ -95,7 +95,7 @@ internal class BenefitsResponse_VoucherJsonAdapter(
                 0 -> {
                     // An explicit JSON null for "id" fails here instead of producing a null
                     // non-null property.
-                    id = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                     continue
                 }
@@ -133,13 +133,13 @@ internal class BenefitsResponse_VoucherJsonAdapter(
                 6 -> {
                     // A JSON null for the count fields is rejected. Only an absent key falls back
                     // to the default.
-                    totalUsage = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("totalUsage", "totalUsage", reader)
+                    totalUsage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalUsage", "totalUsage", reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                     continue
                 }
 
                 7 -> {
-                    timesUsed = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("timesUsed", "timesUsed", reader)
+                    timesUsed = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timesUsed", "timesUsed", reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                     continue
                 }
@@ -208,7 +208,7 @@ internal class BenefitsResponse_VoucherJsonAdapter(
                     String::class.java,
                     BenefitsResponse.MetadataResponse::class.java,
                     Int::class.java,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             )
             // Bits still set in mask0 mark the arguments that are replaced by their declared

@@ -20,7 +20,7 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for CaltaNorOrderResponse. Required fields fail on null or absence. Only
@@ -140,7 +140,7 @@ class CaltaNorOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CaltaNorOrder
                     // reader's path, instead of at construction.
                     id = stringAdapter.fromJson(reader)     // Reads the "id" field and converts it to a String
                     if (id == null) {
-                        throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 // JSON null and absence are treated alike here: both leave shortId null.
@@ -149,13 +149,13 @@ class CaltaNorOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CaltaNorOrder
                 3 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw ConstructorMarkers.unexpectedNull("createdAt", "createdAt", reader)
+                        throw Util.unexpectedNull("createdAt", "createdAt", reader)
                     }
                 }
                 4 -> {
                     updatedAt = stringAdapter.fromJson(reader)
                     if (updatedAt == null) {
-                        throw ConstructorMarkers.unexpectedNull("updatedAt", "updatedAt", reader)
+                        throw Util.unexpectedNull("updatedAt", "updatedAt", reader)
                     }
                 }
                 5 -> arrivedAt = nullableStringAdapter.fromJson(reader)
@@ -163,13 +163,13 @@ class CaltaNorOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CaltaNorOrder
                 7 -> {
                     lastStatus = stringAdapter.fromJson(reader)
                     if (lastStatus == null) {
-                        throw ConstructorMarkers.unexpectedNull("lastStatus", "lastStatus", reader)
+                        throw Util.unexpectedNull("lastStatus", "lastStatus", reader)
                     }
                 }
                 8 -> {
                     details = detailsAdapter.fromJson(reader)
                     if (details == null) {
-                        throw ConstructorMarkers.unexpectedNull("details", "details", reader)
+                        throw Util.unexpectedNull("details", "details", reader)
                     }
                 }
                 9 -> pickUp = pickUpAdapter.fromJson(reader)
@@ -177,20 +177,20 @@ class CaltaNorOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CaltaNorOrder
                 11 -> {
                     merchant = merchantAdapter.fromJson(reader)
                     if (merchant == null) {
-                        throw ConstructorMarkers.unexpectedNull("merchant", "merchant", reader)
+                        throw Util.unexpectedNull("merchant", "merchant", reader)
                     }
                 }
                 12 -> {
                     payments = paymentsAdapter.fromJson(reader)
                     if (payments == null) {
-                        throw ConstructorMarkers.unexpectedNull("payments", "payments", reader)
+                        throw Util.unexpectedNull("payments", "payments", reader)
                     }
                 }
                 13 -> review = reviewAdapter.fromJson(reader)
                 14 -> {
                     bag = bagAdapter.fromJson(reader)
                     if (bag == null) {
-                        throw ConstructorMarkers.unexpectedNull("bag", "bag", reader)
+                        throw Util.unexpectedNull("bag", "bag", reader)
                     }
                 }
                 // No null check here, so an explicit null is accepted even though the adapter type
@@ -226,21 +226,21 @@ class CaltaNorOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CaltaNorOrder
             // Missing required fields throw missingProperty here. The nulls that came from the
             // JSON were already rejected in the loop.
             return CaltaNorOrderResponse(
-                id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 shortId = shortId,
                 orderNumber = orderNumber,
-                createdAt = createdAt ?: throw ConstructorMarkers.missingProperty("createdAt", "createdAt", reader),
-                updatedAt = updatedAt ?: throw ConstructorMarkers.missingProperty("updatedAt", "updatedAt", reader),
+                createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+                updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
                 arrivedAt = arrivedAt,
                 closedAt = closedAt,
-                lastStatus = lastStatus ?: throw ConstructorMarkers.missingProperty("lastStatus", "lastStatus", reader),
-                details = details ?: throw ConstructorMarkers.missingProperty("details", "details", reader),
+                lastStatus = lastStatus ?: throw Util.missingProperty("lastStatus", "lastStatus", reader),
+                details = details ?: throw Util.missingProperty("details", "details", reader),
                 pickUp = pickUp,
                 delivery = delivery,
-                merchant = merchant ?: throw ConstructorMarkers.missingProperty("merchant", "merchant", reader),
-                payments = payments ?: throw ConstructorMarkers.missingProperty("payments", "payments", reader),
+                merchant = merchant ?: throw Util.missingProperty("merchant", "merchant", reader),
+                payments = payments ?: throw Util.missingProperty("payments", "payments", reader),
                 review = review,
-                bag = bag ?: throw ConstructorMarkers.missingProperty("bag", "bag", reader),
+                bag = bag ?: throw Util.missingProperty("bag", "bag", reader),
                 deliveryMethod = deliveryMethod,
                 handshakeCode = handshakeCode,
                 handshake = handshake,
@@ -267,27 +267,27 @@ class CaltaNorOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CaltaNorOrder
                 BagResponse::class.java, DeliveryMethodResponse::class.java, String::class.java,
                 HandshakeResponse::class.java, HistoryChangesResponse::class.java, List::class.java,
                 GroupResponse::class.java, CaltaNorOrderResponse.ShareOrderResponse::class.java,
-                Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply { constructorRef = this }
         }
 
         // Create instance of CaltaNorOrderResponse using reflection
         return localConstructorRef.newInstance(
-            id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             shortId,
             orderNumber,
-            createdAt ?: throw ConstructorMarkers.missingProperty("createdAt", "createdAt", reader),
-            updatedAt ?: throw ConstructorMarkers.missingProperty("updatedAt", "updatedAt", reader),
+            createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
             arrivedAt,
             closedAt,
-            lastStatus ?: throw ConstructorMarkers.missingProperty("lastStatus", "lastStatus", reader),
-            details ?: throw ConstructorMarkers.missingProperty("details", "details", reader),
+            lastStatus ?: throw Util.missingProperty("lastStatus", "lastStatus", reader),
+            details ?: throw Util.missingProperty("details", "details", reader),
             pickUp,
             delivery,
-            merchant ?: throw ConstructorMarkers.missingProperty("merchant", "merchant", reader),
-            payments ?: throw ConstructorMarkers.missingProperty("payments", "payments", reader),
+            merchant ?: throw Util.missingProperty("merchant", "merchant", reader),
+            payments ?: throw Util.missingProperty("payments", "payments", reader),
             review,
-            bag ?: throw ConstructorMarkers.missingProperty("bag", "bag", reader),
+            bag ?: throw Util.missingProperty("bag", "bag", reader),
             deliveryMethod,
             handshakeCode,
             handshake,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for the nested share object, holding a single required boolean.
@@ -55,7 +55,7 @@ class CaltaNorOrderResponse_ShareOrderResponseJsonAdapter(moshi: Moshi) : JsonAd
                     if (isUserOwnOrder == null) {
                         // An explicit JSON null fails here. This is separate from the field being
                         // absent, which is checked after endObject.
-                        throw ConstructorMarkers.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "isUserOwnOrder", "isUserOwnOrder", reader
                         )
                     }
@@ -70,7 +70,7 @@ class CaltaNorOrderResponse_ShareOrderResponseJsonAdapter(moshi: Moshi) : JsonAd
         if (isUserOwnOrder == null) {
             // No default exists for this field, so an object without "isUserOwnOrder" cannot be
             // built.
-            throw ConstructorMarkers.missingProperty(
+            throw Util.missingProperty(
                 "isUserOwnOrder", "isUserOwnOrder", reader
             )
         }

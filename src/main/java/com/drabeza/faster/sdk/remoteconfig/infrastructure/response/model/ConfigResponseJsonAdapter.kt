@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import identity.keys.IdentityField
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ConfigResponse that keeps Kotlin defaults for fields missing from the JSON by
@@ -64,16 +64,16 @@ internal class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigRespo
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> key = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("key", "key", reader)
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
 
         // The Kotlin property is "value", but the local is value_ so it does not clash with the
         // value parameter of toJson.
-        1 -> value_ = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value_", "value", reader)
+        1 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value_", "value", reader)
 
-        2 -> conditionId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("conditionId",
+        2 -> conditionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("conditionId",
             "conditionId", reader)
 
-        3 -> timestamp = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("timestamp", "timestamp", reader)
+        3 -> timestamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
 
         4 -> {
           fetchedAt = nullableStringAdapter.fromJson(reader)
@@ -81,7 +81,7 @@ internal class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigRespo
           // default.
           mask0 = mask0 and 0xffffffef.toInt()
         }
-        5 -> conditionName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("conditionName",
+        5 -> conditionName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("conditionName",
             "conditionName", reader)
 
         6 -> {
@@ -108,16 +108,16 @@ internal class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigRespo
         ConfigResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         IdentityField::class.java, String::class.java, Int::class.javaPrimitiveType,
-        ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Argument order must match the declared parameter list; the trailing null fills the marker
     // slot.
     return localConstructor.newInstance(
-        key ?: throw ConstructorMarkers.missingProperty("key", "key", reader),
-        value_ ?: throw ConstructorMarkers.missingProperty("value_", "value", reader),
-        conditionId ?: throw ConstructorMarkers.missingProperty("conditionId", "conditionId", reader),
-        timestamp ?: throw ConstructorMarkers.missingProperty("timestamp", "timestamp", reader),
+        key ?: throw Util.missingProperty("key", "key", reader),
+        value_ ?: throw Util.missingProperty("value_", "value", reader),
+        conditionId ?: throw Util.missingProperty("conditionId", "conditionId", reader),
+        timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
         fetchedAt,
-        conditionName ?: throw ConstructorMarkers.missingProperty("conditionName", "conditionName", reader),
+        conditionName ?: throw Util.missingProperty("conditionName", "conditionName", reader),
         allocationKey,
         allocationId,
         mask0,

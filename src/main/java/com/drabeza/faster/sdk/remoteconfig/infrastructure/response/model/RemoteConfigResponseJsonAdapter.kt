@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RemoteConfigResponse; each list element is parsed with the ConfigResponse
@@ -35,9 +35,9 @@ internal class RemoteConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Remot
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null list fails, but an empty list [] is accepted.
-        0 -> data = listOfConfigResponseAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("data", "data", reader)
+        0 -> data = listOfConfigResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data", "data", reader)
 
-        1 -> timestamp = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("timestamp", "timestamp", reader)
+        1 -> timestamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -50,8 +50,8 @@ internal class RemoteConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Remot
     // A missing key fails only after the whole object is read, so an unknown trailing key does not
     // hide the error.
     return RemoteConfigResponse(
-        data = data ?: throw ConstructorMarkers.missingProperty("data", "data", reader),
-        timestamp = timestamp ?: throw ConstructorMarkers.missingProperty("timestamp", "timestamp", reader)
+        data = data ?: throw Util.missingProperty("data", "data", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)
     )
   }
 

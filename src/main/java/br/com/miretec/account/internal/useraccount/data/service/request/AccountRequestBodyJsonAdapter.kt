@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -47,7 +47,7 @@ internal class AccountRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Account
         }
         2 -> {
           // An explicit null type throws; an absent field keeps the "CPF" default.
-          taxType = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("taxType",
+          taxType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxType",
               "tax_payer_identification_type", reader)
           // Clear bit 2: taxType was read, so its default value is not used
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -73,7 +73,7 @@ internal class AccountRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Account
     // threads.
     val localConstructor: Constructor<AccountRequestBody> = this.constructorRef ?:
         AccountRequestBody::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // The mask tells the constructor which arguments to replace with defaults; the trailing null
     // is the marker argument.

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for AuthenticatePublicKeyRequestBody; the order of names in options fixes the
@@ -90,7 +90,7 @@ internal class AuthenticatePublicKeyRequestBodyJsonAdapter(
       val localConstructor = constructorRef ?:
           AuthenticatePublicKeyRequestBody::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it }
       // Passing mask with bit 4 still set makes the constructor substitute null for the deviceId
       // argument.

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for AuthenticateRequestBody; option indices follow the order of names listed here.
@@ -88,7 +88,7 @@ internal class AuthenticateRequestBodyJsonAdapter(
           AuthenticateRequestBody::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
           AuthenticatePublicKeyRequestBody::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       return localConstructor.newInstance(
           token,
           email ?: throw missingProperty("email", "email", reader),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class IdentityProviderEmailV3ResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<IdentityProviderEmailV3Response>() {
@@ -43,7 +43,7 @@ internal class IdentityProviderEmailV3ResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit JSON null for name is rejected here, separately from the
                     // missing-name check after the loop.
-                    name = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                             reader)
                 }
                 1 -> {
@@ -66,19 +66,19 @@ internal class IdentityProviderEmailV3ResponseJsonAdapter(moshi: Moshi) :
         // -7 is -1 with bits 1 and 2 cleared, meaning both optional fields were present, so the
         // plain constructor is used with no defaults.
         if (mask == -7) {
-            return IdentityProviderEmailV3Response(name ?: throw ConstructorMarkers.missingProperty("name",
+            return IdentityProviderEmailV3Response(name ?: throw Util.missingProperty("name",
                 "name", reader), accountId, accountName)
         } else {
             // Otherwise the synthetic default-argument constructor is looked up once and cached,
             // so absent fields receive their declared defaults.
             val localConstructor: Constructor<IdentityProviderEmailV3Response> =
                     this.constructorRef ?: IdentityProviderEmailV3Response::class.java.getDeclaredConstructor(String::class.java,
-                                    String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+                                    String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // The trailing Int is the mask telling which defaults to apply; the null fills the
             // default-constructor marker slot.
             return localConstructor.newInstance(
-                    name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
+                    name ?: throw Util.missingProperty("name", "name", reader),
                     accountId,
                     accountName,
                     mask,

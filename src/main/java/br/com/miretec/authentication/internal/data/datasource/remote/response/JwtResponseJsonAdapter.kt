@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 internal class JwtResponseJsonAdapter(moshi: Moshi) : JsonAdapter<JwtResponse>() {
     /**
@@ -46,15 +46,15 @@ internal class JwtResponseJsonAdapter(moshi: Moshi) : JsonAdapter<JwtResponse>()
                 0 -> {
                     // A present but null token fails here; a missing one fails after the loop via
                     // missingProperty.
-                    accessToken = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("accessToken",
+                    accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
                             "access_token", reader)
                 }
                 1 -> {
-                    refreshToken = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("refreshToken",
+                    refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken",
                             "refresh_token", reader)
                 }
                 2 -> {
-                    accountId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("accountId",
+                    accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId",
                             "account_id", reader)
                 }
                 3 -> {
@@ -78,9 +78,9 @@ internal class JwtResponseJsonAdapter(moshi: Moshi) : JsonAdapter<JwtResponse>()
         // -17 is -1 with bit 4 cleared, meaning code was present, so the plain constructor can be
         // called directly.
         if (mask == -17) {
-            return JwtResponse(accessToken ?: throw ConstructorMarkers.missingProperty("accessToken", "access_token", reader),
-                refreshToken ?: throw ConstructorMarkers.missingProperty("refreshToken", "refresh_token", reader),
-                accountId ?: throw ConstructorMarkers.missingProperty("accountId", "account_id", reader),
+            return JwtResponse(accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+                refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
+                accountId ?: throw Util.missingProperty("accountId", "account_id", reader),
                 externalId,
                 code
             )
@@ -89,13 +89,13 @@ internal class JwtResponseJsonAdapter(moshi: Moshi) : JsonAdapter<JwtResponse>()
             // up once and cached for later calls.
             val localConstructor: Constructor<JwtResponse> = this.constructorRef ?: JwtResponse::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
-                            Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // Passing the mask lets the constructor apply code's default when the key was absent.
             return localConstructor.newInstance(
-                    accessToken ?: throw ConstructorMarkers.missingProperty("accessToken", "access_token", reader),
-                    refreshToken ?: throw ConstructorMarkers.missingProperty("refreshToken", "refresh_token", reader),
-                    accountId ?: throw ConstructorMarkers.missingProperty("accountId", "account_id", reader),
+                    accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+                    refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
+                    accountId ?: throw Util.missingProperty("accountId", "account_id", reader),
                     externalId,
                     code,
                     mask,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class MerchantMenuQueryResponseJsonAdapter(
   moshi: Moshi
@@ -23,7 +23,7 @@ class MerchantMenuQueryResponseJsonAdapter(
         0 -> {
           // An explicit JSON null for data is rejected at once, not treated as absent.
           data = this.merchantMenuDataResponseAdapter.fromJson(reader)
-              ?: throw ConstructorMarkers.unexpectedNull("data_", "data", reader)
+              ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ class MerchantMenuQueryResponseJsonAdapter(
     reader.endObject()
     // A response with no data field throws missingProperty instead of giving an empty result.
     return MerchantMenuQueryResponse(
-        data = data ?: throw ConstructorMarkers.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

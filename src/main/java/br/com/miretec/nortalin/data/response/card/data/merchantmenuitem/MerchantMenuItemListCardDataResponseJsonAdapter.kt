@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class MerchantMenuItemListCardDataResponseJsonAdapter(
     moshi: Moshi
@@ -32,14 +32,14 @@ class MerchantMenuItemListCardDataResponseJsonAdapter(
                 }
                 // An explicit JSON null for contents fails here instead of being treated as
                 // absent.
-                0 -> contents = contentsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("contents",
+                0 -> contents = contentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contents",
                     "contents", reader)
             }
         }
         reader.endObject()
         // A missing contents key fails after the whole object is read; an empty array is accepted.
         return MerchantMenuItemListCardDataResponse(
-            items = contents ?: throw ConstructorMarkers.missingProperty("contents", "contents",
+            items = contents ?: throw Util.missingProperty("contents", "contents",
                 reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class MerchantMenuItemPortionSizeResponseJsonAdapter(
     moshi: Moshi
@@ -31,19 +31,19 @@ class MerchantMenuItemPortionSizeResponseJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> title = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("title", "title", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 // A present but null value fails here, separately from a missing key, which fails
                 // only after endObject.
-                1 -> contentDescription = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("contentDescription", "contentDescription", reader)
+                1 -> contentDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentDescription", "contentDescription", reader)
             }
         }
         reader.endObject()
         // Both properties must have been seen; the first missing one raises missingProperty with
         // the reader path.
         return MerchantMenuItemPortionSizeResponse(
-            title = title ?: throw ConstructorMarkers.missingProperty("title", "title",
+            title = title ?: throw Util.missingProperty("title", "title",
                 reader),
-            contentDescription = contentDescription ?: throw ConstructorMarkers.missingProperty("contentDescription", "contentDescription", reader)
+            contentDescription = contentDescription ?: throw Util.missingProperty("contentDescription", "contentDescription", reader)
         )
     }
 

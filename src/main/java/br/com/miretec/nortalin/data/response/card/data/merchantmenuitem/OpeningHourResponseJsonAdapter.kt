@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class OpeningHourResponseJsonAdapter(
     moshi: Moshi
@@ -34,18 +34,18 @@ class OpeningHourResponseJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> dayOfWeek = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
+                0 -> dayOfWeek = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dayOfWeek", "dayOfWeek", reader)
                 // A JSON number that does not fit in a Long makes the long adapter throw.
-                1 -> openingTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("openingTime", "openingTime", reader)
-                2 -> closingTime = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("closingTime", "closingTime", reader)
+                1 -> openingTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openingTime", "openingTime", reader)
+                2 -> closingTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("closingTime", "closingTime", reader)
             }
         }
         reader.endObject()
         // Every field is required; a missing one throws after the object has been fully consumed.
         return OpeningHourResponse(
-            dayOfWeek = dayOfWeek ?: throw ConstructorMarkers.missingProperty("dayOfWeek", "dayOfWeek", reader),
-            openingTime = openingTime ?: throw ConstructorMarkers.missingProperty("openingTime", "openingTime", reader),
-            closingTime = closingTime ?: throw ConstructorMarkers.missingProperty("closingTime", "closingTime", reader)
+            dayOfWeek = dayOfWeek ?: throw Util.missingProperty("dayOfWeek", "dayOfWeek", reader),
+            openingTime = openingTime ?: throw Util.missingProperty("openingTime", "openingTime", reader),
+            closingTime = closingTime ?: throw Util.missingProperty("closingTime", "closingTime", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Fields are read in any order; id, text and action must be present and non-null, the rest default
@@ -54,12 +54,12 @@ class PostDetailsResponseJsonAdapter(
                 // An explicit JSON null for a required field fails here, naming the field, rather
                 // than later as a missing property.
                 0 -> id =  stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> authorImageUrl = nullableStringAdapter.fromJson(reader)
                 2 -> text = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
                 3 -> action = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("action", "action", reader)
+                    ?: throw Util.unexpectedNull("action", "action", reader)
                 4 -> isFavorite = nullableBooleanAdapter.fromJson(reader)
                 5 -> postDate = nullableDateAdapter.fromJson(reader)
                 6 -> shareText = nullableStringAdapter.fromJson(reader)
@@ -70,10 +70,10 @@ class PostDetailsResponseJsonAdapter(
         // A required key that never appeared is reported as missing, which is distinct from the
         // null error above.
         return PostDetailsResponse(
-            id =  id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+            id =  id ?: throw Util.missingProperty("id", "id", reader),
             authorImageUrl =  authorImageUrl,
-            text =  text ?: throw ConstructorMarkers.missingProperty("text", "text", reader),
-            action = action ?: throw ConstructorMarkers.missingProperty("action", "action", reader),
+            text =  text ?: throw Util.missingProperty("text", "text", reader),
+            action = action ?: throw Util.missingProperty("action", "action", reader),
             isFavorite =  isFavorite,
             postDate = postDate,
             shareText = shareText

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class FilterOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOptionResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code", "description", "imageUrl")
@@ -23,7 +23,7 @@ class FilterOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOptionRe
             when (reader.selectName(this.options)) {
                 // A present but null "code" fails here, before the object is finished, rather than
                 // at construction.
-                0 -> code = this.codeAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("code",
+                0 -> code = this.codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
                 1 -> description = this.descriptionAdapter.fromJson(reader)
                 // description and imageUrl share one nullable String adapter, so both accept an
@@ -39,7 +39,7 @@ class FilterOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOptionRe
         // A missing "code" throws once the object is fully read; description and imageUrl stay
         // null when absent.
         return FilterOptionResponse(
-            code = code ?: throw ConstructorMarkers.missingProperty("code", "code", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
             description = description,
             imageUrl = imageUrl
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class KeywordToggleFilterResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<KeywordToggleFilterResponse>() {
@@ -30,13 +30,13 @@ class KeywordToggleFilterResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(this.options)) {
                 // text, param and value all reuse the non-null String adapter; each throws on an
                 // explicit JSON null.
-                0 -> text = this.textAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("text",
+                0 -> text = this.textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text",
                         "text", reader)
                 // The first name passed is the Kotlin-side property name and the second the JSON
                 // key, as in the other branches.
-                1 -> param = this.textAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("param_",
+                1 -> param = this.textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("param_",
                         "param", reader)
-                2 -> value_ = this.textAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("value__",
+                2 -> value_ = this.textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
                         "value", reader)
                 // isSelected uses the boxed Boolean type, so it can hold a JSON null or stay null
                 // when the key is absent.
@@ -52,9 +52,9 @@ class KeywordToggleFilterResponseJsonAdapter(moshi: Moshi) :
         // text, param and value are required; any of them missing throws only after endObject,
         // once every key has been seen.
         return KeywordToggleFilterResponse(
-            text = text ?: throw ConstructorMarkers.missingProperty("text", "text", reader),
-            param = param ?: throw ConstructorMarkers.missingProperty("param_", "param", reader),
-            value = value_ ?: throw ConstructorMarkers.missingProperty("value__", "value", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            param = param ?: throw Util.missingProperty("param_", "param", reader),
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader),
             isSelected = isSelected,
             imageUrl = imageUrl
         )

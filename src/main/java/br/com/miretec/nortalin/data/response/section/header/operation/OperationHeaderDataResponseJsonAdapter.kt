@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class OperationHeaderDataResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<OperationHeaderDataResponse>() {
@@ -32,7 +32,7 @@ class OperationHeaderDataResponseJsonAdapter(moshi: Moshi) :
                 // An explicit null for "operations" throws here, while a missing key throws at
                 // construction; an empty array is accepted.
                 1 -> operations = this.operationsAdapter.fromJson(reader) ?: throw
-                ConstructorMarkers.unexpectedNull("operations", "operations", reader)
+                Util.unexpectedNull("operations", "operations", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -42,7 +42,7 @@ class OperationHeaderDataResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         return OperationHeaderDataResponse(
             isSticky = isSticky,
-            operations = operations ?: throw ConstructorMarkers.missingProperty("operations", "operations", reader)
+            operations = operations ?: throw Util.missingProperty("operations", "operations", reader)
         )
     }
 

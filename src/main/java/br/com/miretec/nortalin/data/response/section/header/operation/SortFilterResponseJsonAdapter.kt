@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class SortFilterResponseJsonAdapter(
     moshi: Moshi
@@ -34,7 +34,7 @@ public class SortFilterResponseJsonAdapter(
                 }
                 // sortOptions may not be JSON null; an explicit null fails here rather than at
                 // construction.
-                0 -> sortOptions = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> sortOptions = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "sortOptions", "sortOptions", reader)
                 // selected accepts null, and a repeated key keeps the last value read.
                 1 -> selected = stringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ public class SortFilterResponseJsonAdapter(
         reader.endObject()
         // A missing sortOptions key fails only after the whole object is consumed.
         return SortFilterResponse(
-            sortOptions = sortOptions ?: throw JsonErrors.missingProperty("sortOptions", "sortOptions", reader),
+            sortOptions = sortOptions ?: throw Util.missingProperty("sortOptions", "sortOptions", reader),
             selected = selected
         )
     }

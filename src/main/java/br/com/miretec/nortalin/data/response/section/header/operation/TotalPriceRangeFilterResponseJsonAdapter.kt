@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import java.math.BigDecimal
 
@@ -40,9 +40,9 @@ public class TotalPriceRangeFilterResponseJsonAdapter(
                 }
                 // An explicit null for a bound throws at once, while an absent bound throws after
                 // endObject.
-                0 -> minValue = bigDecimalAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("minValue",
+                0 -> minValue = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minValue",
                     "minValue", reader)
-                1 -> maxValue = bigDecimalAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("maxValue",
+                1 -> maxValue = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxValue",
                     "maxValue", reader)
                 // Selected values may be null or absent, and both leave them null.
                 2 -> minSelected = nullableBigDecimalAdapter.fromJson(reader)
@@ -52,8 +52,8 @@ public class TotalPriceRangeFilterResponseJsonAdapter(
         reader.endObject()
         // No ordering between min and max or the selections is checked here.
         return TotalPriceRangeFilterResponse(
-            minValue = minValue ?: throw JsonErrors.missingProperty("minValue", "minValue", reader),
-            maxValue = maxValue ?: throw JsonErrors.missingProperty("maxValue", "maxValue", reader),
+            minValue = minValue ?: throw Util.missingProperty("minValue", "minValue", reader),
+            maxValue = maxValue ?: throw Util.missingProperty("maxValue", "maxValue", reader),
             minSelected = minSelected,
             maxSelected = maxSelected
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class UnknownOperationResponseJsonAdapter(
     moshi: Moshi
@@ -24,12 +24,12 @@ public class UnknownOperationResponseJsonAdapter(
                     reader.skipValue()
                 }
                 // type must be a non-null string; every other field of the object is discarded.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
         // An object without a type key fails after the whole object has been read.
-        return UnknownOperationResponse(type = type ?: throw JsonErrors.missingProperty("type", "type", reader))
+        return UnknownOperationResponse(type = type ?: throw Util.missingProperty("type", "type", reader))
     }
 
     public override fun toJson(writer: JsonWriter, response: UnknownOperationResponse?) {

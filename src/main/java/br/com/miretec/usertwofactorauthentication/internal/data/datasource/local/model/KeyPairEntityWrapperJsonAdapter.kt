@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonErrors.missingProperty
-import jsonsupport.JsonErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class KeyPairEntityWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<KeyPairEntityWrapper>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for DiscoveryPageHeaderResponse. Every property without a default is either
@@ -70,7 +70,7 @@ internal class DiscoveryPageHeaderResponseJsonAdapter(
                 // A present but null title is rejected here, while a missing title is rejected
                 // when the object is built.
                 0 -> title = titleAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "title",
                         "title",
                         reader,
@@ -92,7 +92,7 @@ internal class DiscoveryPageHeaderResponseJsonAdapter(
 
         // A missing title throws here, after the whole object has been consumed.
         return DiscoveryPageHeaderResponse(
-            title = title ?: throw ConstructorMarkers.missingProperty(
+            title = title ?: throw Util.missingProperty(
                 "title",
                 "title",
                 reader,

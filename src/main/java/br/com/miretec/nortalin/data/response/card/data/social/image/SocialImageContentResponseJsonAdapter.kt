@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class SocialImageContentResponseJsonAdapter(
     moshi: Moshi
@@ -45,11 +45,11 @@ class SocialImageContentResponseJsonAdapter(
 
                 // Rejects an explicit null for id immediately, with the field named in the error.
                 0 -> id = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> text = nullableStringAdapter.fromJson(reader)
                 2 -> contentDescription = nullableStringAdapter.fromJson(reader)
                 3 -> imageUrl = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("imageUrl", "imageUrl", reader)
+                    ?: throw Util.unexpectedNull("imageUrl", "imageUrl", reader)
                 4 -> action = nullableStringAdapter.fromJson(reader)
                 // itemInfo may be null; its own adapter decides how a present object is parsed.
                 5 -> itemInfo = purchaseItemResponseAdapter.fromJson(reader)
@@ -59,10 +59,10 @@ class SocialImageContentResponseJsonAdapter(
 
         // A missing id or imageUrl throws here after the whole object has been consumed.
         return SocialImageContentResponse(
-            id =  id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
+            id =  id ?: throw Util.missingProperty("id", "id", reader),
             text =  text,
             contentDescription =  contentDescription,
-            imageUrl =  imageUrl ?: throw ConstructorMarkers.missingProperty("imageUrl", "imageUrl", reader),
+            imageUrl =  imageUrl ?: throw Util.missingProperty("imageUrl", "imageUrl", reader),
             action =  action,
             itemInfo = itemInfo
         )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Only content is required; every other key may be missing or null.
@@ -64,7 +64,7 @@ class SocialImageDataV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocialIma
                 1 -> postDetails = postDetailsResponseAdapter.fromJson(reader)
                 // A null content list is rejected at once rather than being treated as empty.
                 2 -> content = contentListAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
                 3 -> shareText = stringAdapter.fromJson(reader)
                 // reactions stays null when absent, which differs from an empty list.
                 4 -> reactions = reactionsListAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class SocialImageDataV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocialIma
         return SocialImageDataV2Response(
             authorId = authorId,
             postDetails = postDetails,
-            content = content ?: throw ConstructorMarkers.missingProperty("content", "content", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
             shareText = shareText,
             reactions = reactions
         )
