@@ -67,9 +67,9 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
         // Bit i stands for constructor parameter i. A cleared bit means the key was present, even
         // when its value was JSON null, so a present null overrides the default.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for id throws here with unexpectedNull. An absent id throws
                     // later with missingProperty.
@@ -122,12 +122,12 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffff801 is -1 with bits 1 through 10 cleared, which means all ten defaulted fields
         // were seen. Example: if only maxTime appears, mask0 is 0xfffffffd and the else branch
         // runs.
@@ -185,29 +185,29 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
         }
         // Every property is written under its own key in constructor order. Null handling is left
         // to each nullable adapter and the writer.
-        writer.e()
-        writer.M("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.M("maxTime")
+        writer.name("maxTime")
         nullableIntAdapter.toJson(writer, value_.maxTime)
-        writer.M("minTime")
+        writer.name("minTime")
         nullableIntAdapter.toJson(writer, value_.minTime)
-        writer.M("priority")
+        writer.name("priority")
         nullableIntAdapter.toJson(writer, value_.priority)
-        writer.M("mode")
+        writer.name("mode")
         nullableStringAdapter.toJson(writer, value_.mode)
-        writer.M("schedule")
+        writer.name("schedule")
         nullableScheduleResponseAdapter.toJson(writer, value_.schedule)
-        writer.M("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
-        writer.M("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.M("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.M("value")
+        writer.name("value")
         nullableDoubleAdapter.toJson(writer, value_.value)
-        writer.M("deliveredBy")
+        writer.name("deliveredBy")
         nullableStringAdapter.toJson(writer, value_.deliveredBy)
-        writer.i()
+        writer.endObject()
     }
 }

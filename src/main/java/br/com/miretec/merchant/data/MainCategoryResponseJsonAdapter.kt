@@ -35,9 +35,9 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
         // Bit 0 tracks code and bit 1 tracks name. A key that is present clears its bit, even when
         // its value is null.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -48,12 +48,12 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffc is -1 with bits 0 and 1 cleared, so both keys were present. Any missing key
         // takes the defaults path.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -87,11 +87,11 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.M("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.i()
+        writer.endObject()
     }
 }

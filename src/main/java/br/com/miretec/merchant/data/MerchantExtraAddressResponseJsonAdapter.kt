@@ -29,21 +29,21 @@ class MerchantExtraAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mercha
         var timezone: String? = null
         // Bit 0 is cleared when the timezone key appears, whether its value is a string or null.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     timezone = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffe means timezone was present. Only an absent key reaches the reflective
         // defaults path.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -74,9 +74,9 @@ class MerchantExtraAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mercha
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("timezone")
+        writer.beginObject()
+        writer.name("timezone")
         nullableStringAdapter.toJson(writer, value_.timezone)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -56,9 +56,9 @@ class MerchantExtraResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtra
         // Bits 0 to 3 track userRatingCount, address, shifts and locale in that order. Each is
         // cleared when its key appears, even with a null value.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     userRatingCount = nullableBigDecimalAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -77,12 +77,12 @@ class MerchantExtraResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtra
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffff0 is -1 with the low four bits cleared, so all four keys were present. Example:
         // with only address seen, mask0 is 0xfffffffd and the defaults path runs.
         return if (mask0 == 0xfffffff0.toInt()) {
@@ -123,15 +123,15 @@ class MerchantExtraResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtra
         }
         // All four keys are written in constructor order, and each nullable adapter decides how a
         // null value is emitted.
-        writer.e()
-        writer.M("userRatingCount")
+        writer.beginObject()
+        writer.name("userRatingCount")
         nullableBigDecimalAdapter.toJson(writer, value_.userRatingCount)
-        writer.M("address")
+        writer.name("address")
         nullableMerchantExtraAddressResponseAdapter.toJson(writer, value_.address)
-        writer.M("shifts")
+        writer.name("shifts")
         nullableListOfShiftResponseAdapter.toJson(writer, value_.shifts)
-        writer.M("locale")
+        writer.name("locale")
         nullableLocaleAdapter.toJson(writer, value_.locale)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -35,14 +35,14 @@ public class ResourcesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResourcesR
     // Each bit starts set and is cleared once its parameter is read: bit 0 for type, bit 1 for
     // fileName.
     var mask0 = -1
-    reader.d()
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
+          reader.skipName()
           // Unknown names are skipped together with their values, so extra server fields never
           // fail the parse.
-          reader.L0()
+          reader.skipValue()
         }
         0 -> {
           type = stringAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ public class ResourcesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResourcesR
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xFFFFFFFC means both low bits are cleared, so every parameter was present and the plain
     // constructor applies. Example: only "type" read leaves 0xFFFFFFFE.
     if (mask0 == 0xFFFFFFFC.toInt()) {
@@ -83,11 +83,11 @@ public class ResourcesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ResourcesR
       // Null values are rejected here rather than written as JSON null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.M("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.M("fileName")
+    writer.name("fileName")
     stringAdapter.toJson(writer, value_.fileName)
-    writer.i()
+    writer.endObject()
   }
 }

@@ -36,12 +36,12 @@ public class ScheduleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRes
     var timeSlots: List<SchedulingIntervalResponse>? = null
     // Only bit 1 is used; it stays set until "timeSlots" is read.
     var mask0 = -1
-    reader.d()
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
         // now clears no bit because it has no default: when missing it stays null and is passed
         // through as null.
@@ -52,7 +52,7 @@ public class ScheduleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRes
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xFFFFFFFD means bit 1 was cleared, so timeSlots came from the JSON, even when its value was
     // null.
     if (mask0 == 0xFFFFFFFD.toInt()) {
@@ -80,12 +80,12 @@ public class ScheduleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleRes
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.M("now")
+    writer.beginObject()
+    writer.name("now")
     nullableBooleanAdapter.toJson(writer, value_.now)
-    writer.M("timeSlots")
+    writer.name("timeSlots")
     // Both fields are always written, null ones as JSON null.
     nullableListOfSchedulingIntervalResponseAdapter.toJson(writer, value_.timeSlots)
-    writer.i()
+    writer.endObject()
   }
 }

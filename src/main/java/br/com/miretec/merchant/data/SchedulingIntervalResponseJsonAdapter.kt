@@ -41,13 +41,13 @@ public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
     var price: Int? = null
     var startDateTime: Long? = null
     var startTime: String? = null
-    reader.d()
-    while (reader.h()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A key repeated in the JSON overwrites the earlier value; the last one wins.
-      when (reader.l0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
@@ -122,7 +122,7 @@ public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
     }
     // After the object closes, any field still null was never present, which is reported as
     // missing rather than as an unexpected null.
-    reader.f()
+    reader.endObject()
     if (id == null) {
       throw Util.missingProperty("id", "id", reader)
     }
@@ -176,27 +176,27 @@ public class SchedulingIntervalResponseJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are written in declaration order, all required and non-null.
-    writer.e()
-    writer.M("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.M("availableLoad")
+    writer.name("availableLoad")
     intAdapter.toJson(writer, value_.availableLoad)
-    writer.M("date")
+    writer.name("date")
     stringAdapter.toJson(writer, value_.date)
-    writer.M("endTime")
+    writer.name("endTime")
     stringAdapter.toJson(writer, value_.endTime)
-    writer.M("endDateTime")
+    writer.name("endDateTime")
     longAdapter.toJson(writer, value_.endDateTime)
-    writer.M("isAvailable")
+    writer.name("isAvailable")
     booleanAdapter.toJson(writer, value_.isAvailable)
-    writer.M("originalPrice")
+    writer.name("originalPrice")
     intAdapter.toJson(writer, value_.originalPrice)
-    writer.M("price")
+    writer.name("price")
     intAdapter.toJson(writer, value_.price)
-    writer.M("startDateTime")
+    writer.name("startDateTime")
     longAdapter.toJson(writer, value_.startDateTime)
-    writer.M("startTime")
+    writer.name("startTime")
     stringAdapter.toJson(writer, value_.startTime)
-    writer.i()
+    writer.endObject()
   }
 }

@@ -29,11 +29,11 @@ class GooglePayTransactionInfoJsonAdapter(
         var totalPriceStatus: String? = null
         var countryCode: String? = null
 
-        reader.d()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Option indices follow the order given to Options.of, so reordering those names
             // requires renumbering these branches.
-            when (reader.l0(options)) {
+            when (reader.selectName(options)) {
                 0 -> currencyCode = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("currencyCode", "currencyCode", reader)
                 1 -> totalPrice = stringAdapter.fromJson(reader)
@@ -45,12 +45,12 @@ class GooglePayTransactionInfoJsonAdapter(
                 -1 -> {
                     // Unknown key: its name and then its value are skipped so the loop stays
                     // aligned on the next key.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Absence is only checked after the whole object is consumed, so the error reports the
         // first missing field in declaration order.
@@ -71,16 +71,16 @@ class GooglePayTransactionInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("currencyCode")
+        writer.beginObject()
+        writer.name("currencyCode")
         stringAdapter.toJson(writer, value.currencyCode)
-        writer.M("totalPrice")
+        writer.name("totalPrice")
         stringAdapter.toJson(writer, value.totalPrice)
-        writer.M("totalPriceStatus")
+        writer.name("totalPriceStatus")
         stringAdapter.toJson(writer, value.totalPriceStatus)
-        writer.M("countryCode")
+        writer.name("countryCode")
         stringAdapter.toJson(writer, value.countryCode)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

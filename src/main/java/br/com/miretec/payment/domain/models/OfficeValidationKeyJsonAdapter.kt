@@ -24,18 +24,18 @@ class OfficeValidationKeyJsonAdapter(
     override fun fromJson(reader: JsonReader): OfficeValidationKey {
         var validationKey: String? = null
 
-        reader.d()
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> validationKey = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("validationKey", "validation_key", reader)
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         return OfficeValidationKey(
             validationKey = validationKey ?: throw Util.missingProperty("validationKey", "validation_key", reader)
@@ -50,10 +50,10 @@ class OfficeValidationKeyJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("validation_key")
+        writer.beginObject()
+        writer.name("validation_key")
         stringAdapter.toJson(writer, value.validationKey)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -23,8 +23,8 @@ public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCa
     var userId: String? = null
     var merchantId: String? = null
     var orderNumber: String? = null
-    reader.d()
-    while (reader.h()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for any field fails right away. A repeated key keeps its last
         // value.
@@ -36,12 +36,12 @@ public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCa
             ?: throw Util.unexpectedNull("orderNumber", "orderNumber", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A key missing from the input leaves its local null, so building the object fails with
     // missingProperty for that field.
     return UpvotingCacheData(
@@ -57,14 +57,14 @@ public class UpvotingCacheDataJsonAdapter(moshi: Moshi) : JsonAdapter<UpvotingCa
     if (data == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.M("userId")
+    writer.beginObject()
+    writer.name("userId")
     stringAdapter.toJson(writer, data.userId)
-    writer.M("merchantId")
+    writer.name("merchantId")
     stringAdapter.toJson(writer, data.merchantId)
-    writer.M("orderNumber")
+    writer.name("orderNumber")
     stringAdapter.toJson(writer, data.orderNumber)
-    writer.i()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(39) {

@@ -39,7 +39,7 @@ class ReputationResponseJsonAdapter(
    * after the object closes.
    */
   override fun fromJson(reader: JsonReader): ReputationResponse {
-    reader.d()
+    reader.beginObject()
     var storeId: String? = null
     var referenceMonth: String? = null
     var cancellationIndicator: String? = null
@@ -51,8 +51,8 @@ class ReputationResponseJsonAdapter(
     var scoreIndicator: String? = null
 
     // Fields may arrive in any order; a repeated name overwrites the earlier value.
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             storeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeId",
                 reader)
@@ -91,14 +91,14 @@ class ReputationResponseJsonAdapter(
         }
         -1 -> {
             // Unknown name, skip it.
-          reader.A0()
+          reader.skipName()
           // An unknown name and its value are both consumed, so extra server fields do not stop
           // parsing.
-          reader.L0()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
 
     // Presence is checked only after the whole object is read, so a missing field is reported once
     // with the reader's position at the end.
@@ -132,28 +132,28 @@ class ReputationResponseJsonAdapter(
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.e()
-      writer.M("storeId")
+      writer.beginObject()
+      writer.name("storeId")
       stringAdapter.toJson(writer, value_.storeId)
-      writer.M("referenceMonth")
+      writer.name("referenceMonth")
       stringAdapter.toJson(writer, value_.referenceMonth)
-      writer.M("cancellationIndicator")
+      writer.name("cancellationIndicator")
       stringAdapter.toJson(writer, value_.cancellationIndicator)
-      writer.M("delayIndicator")
+      writer.name("delayIndicator")
       stringAdapter.toJson(writer, value_.delayIndicator)
-      writer.M("reviewIndicator")
+      writer.name("reviewIndicator")
       stringAdapter.toJson(writer, value_.reviewIndicator)
-      writer.M("ticketIndicator")
+      writer.name("ticketIndicator")
       stringAdapter.toJson(writer, value_.ticketIndicator)
-      writer.M("participant")
+      writer.name("participant")
       booleanAdapter.toJson(writer, value_.participant)
       // The eligible key is always written, with null when the value is absent, so output differs
       // from an input that left it out.
-      writer.M("eligible")
+      writer.name("eligible")
       nullableBooleanAdapter.toJson(writer, value_.eligible)
-      writer.M("scoreIndicator")
+      writer.name("scoreIndicator")
       stringAdapter.toJson(writer, value_.scoreIndicator)
 
-      writer.i()
+      writer.endObject()
   }
 }

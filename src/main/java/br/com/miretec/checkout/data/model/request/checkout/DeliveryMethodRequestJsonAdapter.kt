@@ -55,7 +55,7 @@ class DeliveryMethodRequestJsonAdapter(
         // Starts with every bit set. Each optional property that is read clears its bit, and a bit
         // still set means "use the default".
         var localMask = -1
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         var type: String? = null
         var value: Double? = null
@@ -66,11 +66,11 @@ class DeliveryMethodRequestJsonAdapter(
         var title: String? = null
         var deliveredBy: String? = null
         var schedule: DeliveryMethodRequest.ScheduleRequest? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for id fails here. An absent id is caught later as a
                 // missing property.
@@ -113,7 +113,7 @@ class DeliveryMethodRequestJsonAdapter(
                 9 -> schedule = scheduleAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Every property that has a default value was read, so the primary constructor is enough
         if (localMask == 0xfffffe41.toInt()) {
             return DeliveryMethodRequest(
@@ -175,30 +175,30 @@ class DeliveryMethodRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Every property is written on each call, nulls included, in the same key order as the
         // options list.
-        writer.M("id")
+        writer.name("id")
         idAdapter.toJson(writer, value.id)
-        writer.M("type")
+        writer.name("type")
         typeAdapter.toJson(writer, value.type)
-        writer.M("value")
+        writer.name("value")
         valueAdapter.toJson(writer, value.value)
-        writer.M("subtitle")
+        writer.name("subtitle")
         typeAdapter.toJson(writer, value.subtitle)
-        writer.M("minTime")
+        writer.name("minTime")
         minTimeAdapter.toJson(writer, value.minTime)
-        writer.M("maxTime")
+        writer.name("maxTime")
         minTimeAdapter.toJson(writer, value.maxTime)
-        writer.M("mode")
+        writer.name("mode")
         modeAdapter.toJson(writer, value.mode)
-        writer.M("title")
+        writer.name("title")
         typeAdapter.toJson(writer, value.title)
-        writer.M("deliveredBy")
+        writer.name("deliveredBy")
         typeAdapter.toJson(writer, value.deliveredBy)
-        writer.M("schedule")
+        writer.name("schedule")
         scheduleAdapter.toJson(writer, value.schedule)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

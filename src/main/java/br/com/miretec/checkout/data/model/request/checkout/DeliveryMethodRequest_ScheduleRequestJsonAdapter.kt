@@ -31,14 +31,14 @@ class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
     override fun fromJson(reader: JsonReader): DeliveryMethodRequest.ScheduleRequest {
         // Only selectedTimeSlot has a mask bit here. Bit 1 clears when it is read.
         var localMask = -1
-        reader.d()
+        reader.beginObject()
         var isNow: Boolean? = null
         var selectedTimeSlot: DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for "now" throws instead of being treated as false.
                 0 -> isNow = isNowAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isNow", "now", reader)
@@ -48,7 +48,7 @@ class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every property that has a default value was read, so the primary constructor is enough
         if (localMask == 0xfffffffd.toInt()) {
             return DeliveryMethodRequest.ScheduleRequest(
@@ -83,14 +83,14 @@ class DeliveryMethodRequest_ScheduleRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // The key written is "now", not "isNow", so output round-trips through the options list
         // above.
-        writer.M("now")
+        writer.name("now")
         isNowAdapter.toJson(writer, value.isNow)
-        writer.M("selectedTimeSlot")
+        writer.name("selectedTimeSlot")
         selectedTimeSlotAdapter.toJson(writer, value.selectedTimeSlot)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -44,7 +44,7 @@ class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
      * needed. The object is built straight from the primary constructor.
      */
     override fun fromJson(reader: JsonReader): DeliveryMethodRequest.ScheduleRequest.TimeSlotRequest {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
         var startDateTime: Long? = null
         var endDateTime: Long? = null
@@ -55,11 +55,11 @@ class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
         var startTime: String? = null
         var endTime: String? = null
         var date: String? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Each key rejects an explicit JSON null with unexpectedNull. A key that never
                 // appears is reported later with missingProperty, so the two errors separate null
@@ -100,7 +100,7 @@ class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
                 9 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Construction happens only after the whole object is consumed. A missing property is
         // reported at the position after the object ends, and the first missing one in this list
         // is the one reported.
@@ -134,30 +134,30 @@ class DeliveryMethodRequest_ScheduleRequest_TimeSlotRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // All ten keys are always written, in the same order as the options list. Every value is
         // non-null, so no JSON nulls appear in the output.
-        writer.M("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.M("startDateTime")
+        writer.name("startDateTime")
         longAdapter.toJson(writer, value.startDateTime)
-        writer.M("endDateTime")
+        writer.name("endDateTime")
         longAdapter.toJson(writer, value.endDateTime)
-        writer.M("originalPrice")
+        writer.name("originalPrice")
         intAdapter.toJson(writer, value.originalPrice)
-        writer.M("price")
+        writer.name("price")
         intAdapter.toJson(writer, value.price)
-        writer.M("availableLoad")
+        writer.name("availableLoad")
         intAdapter.toJson(writer, value.availableLoad)
-        writer.M("isAvailable")
+        writer.name("isAvailable")
         booleanAdapter.toJson(writer, value.isAvailable)
-        writer.M("startTime")
+        writer.name("startTime")
         stringAdapter.toJson(writer, value.startTime)
-        writer.M("endTime")
+        writer.name("endTime")
         stringAdapter.toJson(writer, value.endTime)
-        writer.M("date")
+        writer.name("date")
         stringAdapter.toJson(writer, value.date)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -22,12 +22,12 @@ class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_MethodR
       PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.MethodResponse {
     var code: String? = null
     var description: String? = null
-    reader.d()
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null for either key throws at once; a key that never appears throws only after
         // the object ends.
@@ -37,7 +37,7 @@ class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_MethodR
             throw unexpectedNull("description", "description", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Both properties are required, so an object lacking "name" or "description" fails rather than
     // yielding a partial value.
     return PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.MethodResponse(
@@ -52,14 +52,14 @@ class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_MethodR
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Output uses the JSON key "name", not the property name, so a written value reads back
     // through the same options.
-    writer.M("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.code)
-    writer.M("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String =

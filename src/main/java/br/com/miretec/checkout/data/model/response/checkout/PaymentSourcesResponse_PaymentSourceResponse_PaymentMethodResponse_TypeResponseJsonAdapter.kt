@@ -22,12 +22,12 @@ class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_TypeRes
       PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse {
     var code: String? = null
     var description: String? = null
-    reader.d()
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null throws straight away, while an absent key is caught only after the whole
         // object has been read.
@@ -37,7 +37,7 @@ class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_TypeRes
             throw unexpectedNull("description", "description", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Both properties are required, so an object missing either key fails instead of producing a
     // partial value.
     return PaymentSourcesResponse.PaymentSourceResponse.PaymentMethodResponse.TypeResponse(
@@ -51,12 +51,12 @@ class PaymentSourcesResponse_PaymentSourceResponse_PaymentMethodResponse_TypeRes
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.M("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.code)
-    writer.M("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String =

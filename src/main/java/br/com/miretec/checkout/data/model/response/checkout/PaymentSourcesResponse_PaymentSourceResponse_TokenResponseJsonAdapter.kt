@@ -20,19 +20,19 @@ class PaymentSourcesResponse_PaymentSourceResponse_TokenResponseJsonAdapter(
 
   override fun fromJson(reader: JsonReader): PaymentSourcesResponse.PaymentSourceResponse.TokenResponse {
     var payload: String? = null
-    reader.d()
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for payload throws even though the key is present.
         0 -> payload = stringAdapter.fromJson(reader) ?:
             throw unexpectedNull("payload", "payload", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // A missing payload key throws after the object is closed, so the token is never built empty.
     return PaymentSourcesResponse.PaymentSourceResponse.TokenResponse(
         payload = payload ?: throw missingProperty("payload", "payload", reader))
@@ -44,10 +44,10 @@ class PaymentSourcesResponse_PaymentSourceResponse_TokenResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.M("payload")
+    writer.beginObject()
+    writer.name("payload")
     stringAdapter.toJson(writer, value.payload)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String =

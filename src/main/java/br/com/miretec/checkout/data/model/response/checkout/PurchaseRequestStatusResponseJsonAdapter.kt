@@ -42,12 +42,12 @@ class PurchaseRequestStatusResponseJsonAdapter(
     // Every bit starts set, meaning "use the default"; reading a defaulted field clears its bit,
     // for example title at index 1 clears bit 1 through 0xfffffffd.
     var mask0: Int = -1
-    reader.d()
-    while (reader.h()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A0()
-          reader.L0()
+          reader.skipName()
+          reader.skipValue()
         }
         // The three Boolean fields reject a JSON null and are also required at construction.
         0 -> isSuccessful = booleanAdapter.fromJson(reader) ?:
@@ -77,7 +77,7 @@ class PurchaseRequestStatusResponseJsonAdapter(
             throw unexpectedNull("isAsyncProcess", "isAsyncProcess", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // Every defaulted field was read, so the primary constructor can be used directly.
     if (mask0 == 0xffffffc9.toInt()) {
       return PurchaseRequestStatusResponse(
@@ -127,24 +127,24 @@ class PurchaseRequestStatusResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, including nulls, in the same order as the options keys.
-    writer.e()
-    writer.M("isSuccessful")
+    writer.beginObject()
+    writer.name("isSuccessful")
     booleanAdapter.toJson(writer, value.isSuccessful)
-    writer.M("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.M("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value.message)
-    writer.M("httpCode")
+    writer.name("httpCode")
     nullableIntAdapter.toJson(writer, value.httpCode)
-    writer.M("code")
+    writer.name("code")
     nullableIntAdapter.toJson(writer, value.code)
-    writer.M("orderStatus")
+    writer.name("orderStatus")
     stringAdapter.toJson(writer, value.orderStatus)
-    writer.M("isDuplicatedOrder")
+    writer.name("isDuplicatedOrder")
     booleanAdapter.toJson(writer, value.isDuplicatedOrder)
-    writer.M("isAsyncProcess")
+    writer.name("isAsyncProcess")
     booleanAdapter.toJson(writer, value.isAsyncProcess)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String =

@@ -24,18 +24,18 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
     }
 
     override fun fromJson(reader: JsonReader): PatchRequest {
-        reader.d()
+        reader.beginObject()
         // Bit 0 stays set while "agent" is absent, so its default value is used
         var mask0 = -1
         var agent: String? = null
         var bagChanges: BagChangesRequest? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped together with their values so later keys still line
                     // up.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     agent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -53,7 +53,7 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
                 else -> Unit
             }
         }
-        reader.f()
+        reader.endObject()
         // A mask of -2 means every defaultable field was supplied, so the public constructor is
         // enough and reflection is skipped.
         if (mask0 == -2) {
@@ -88,11 +88,11 @@ class PatchRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PatchRequest>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("agent")
+        writer.beginObject()
+        writer.name("agent")
         stringAdapter.toJson(writer, value_.agent)
-        writer.M("bagChanges")
+        writer.name("bagChanges")
         bagChangesRequestAdapter.toJson(writer, value_.bagChanges)
-        writer.i()
+        writer.endObject()
     }
 }

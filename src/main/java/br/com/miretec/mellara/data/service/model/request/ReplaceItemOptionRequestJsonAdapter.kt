@@ -16,14 +16,14 @@ class ReplaceItemOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceIte
     }
 
     override fun fromJson(reader: JsonReader): ReplaceItemOptionRequest {
-        reader.d()
+        reader.beginObject()
         var id: String? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name not in options is skipped with its value rather than failing.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for "id" fails at once, while an absent key fails after
                 // the object closes.
@@ -31,7 +31,7 @@ class ReplaceItemOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceIte
                 else -> Unit
             }
         }
-        reader.f()
+        reader.endObject()
         // The missing-key check runs after the object is fully consumed, so the error points past
         // it.
         return ReplaceItemOptionRequest(id = id ?: throw Util.missingProperty("id", "id", reader))
@@ -42,9 +42,9 @@ class ReplaceItemOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceIte
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -21,15 +21,15 @@ class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemReque
     }
 
     override fun fromJson(reader: JsonReader): ReplaceItemRequest {
-        reader.d()
+        reader.beginObject()
         var patchRequestChangeId: String? = null
         var selectedOption: SelectedOptionRequest? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their values.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Explicit null for the change id fails immediately, since the property is
                 // non-null.
@@ -42,7 +42,7 @@ class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemReque
                 else -> Unit
             }
         }
-        reader.f()
+        reader.endObject()
         // Only the change id is required; a missing key throws missingProperty here.
         return ReplaceItemRequest(
             patchRequestChangeId = patchRequestChangeId ?: throw Util.missingProperty(
@@ -55,12 +55,12 @@ class ReplaceItemRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ReplaceItemReque
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("patchRequestChangeId")
+        writer.beginObject()
+        writer.name("patchRequestChangeId")
         stringAdapter.toJson(writer, value_.patchRequestChangeId)
         // "selectedOption" is always written, as JSON null when the value is null.
-        writer.M("selectedOption")
+        writer.name("selectedOption")
         nullableSelectedOptionRequestAdapter.toJson(writer, value_.selectedOption)
-        writer.i()
+        writer.endObject()
     }
 }

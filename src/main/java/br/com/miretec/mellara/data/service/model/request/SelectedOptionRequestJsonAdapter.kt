@@ -21,14 +21,14 @@ class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptio
     }
 
     override fun fromJson(reader: JsonReader): SelectedOptionRequest {
-        reader.d()
+        reader.beginObject()
         var operation: String? = null
         var option: ReplaceItemOptionRequest? = null
-        while (reader.h()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Explicit null for "operation" fails immediately, since the property is non-null.
                 0 -> operation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -39,7 +39,7 @@ class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptio
                 else -> Unit
             }
         }
-        reader.f()
+        reader.endObject()
         // "operation" is required; its absence is reported only after the object closes.
         return SelectedOptionRequest(
             operation = operation ?: throw Util.missingProperty("operation", "operation", reader),
@@ -51,12 +51,12 @@ class SelectedOptionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectedOptio
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("operation")
+        writer.beginObject()
+        writer.name("operation")
         stringAdapter.toJson(writer, value_.operation)
         // "option" is always written, as JSON null when absent.
-        writer.M("option")
+        writer.name("option")
         nullableReplaceItemOptionRequestAdapter.toJson(writer, value_.option)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -47,7 +47,7 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
     }
 
     override fun fromJson(reader: JsonReader): PatchResponse {
-        reader.d()
+        reader.beginObject()
 
         // Bit i set means field i was not read, so its default value applies. Only bits 0, 1 and 4
         // are ever cleared, for the three fields that can be left out.
@@ -57,11 +57,11 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
         var ordersDelta: OrdersDeltaResponse? = null
         var patchRequest: ElriLioResponse? = null
         var orderPreview: OrderPreviewResponse? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // The bit is cleared even when the JSON value is null, so an explicit null
@@ -93,7 +93,7 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Every property with a default value was present, so the primary constructor can be used
         if (mask == -20) {
@@ -139,18 +139,18 @@ class PatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PatchResponse>() {
         if (response == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.e()
-            writer.M("orderWillBeCancelled")
+            writer.beginObject()
+            writer.name("orderWillBeCancelled")
             nullableBooleanAdapter.toJson(writer, response.orderWillBeCancelled)
-            writer.M("orderWillBeCancelledOnTimeout")
+            writer.name("orderWillBeCancelledOnTimeout")
             nullableBooleanAdapter.toJson(writer, response.orderWillBeCancelledOnTimeout)
-            writer.M("ordersDelta")
+            writer.name("ordersDelta")
             ordersDeltaResponseAdapter.toJson(writer, response.ordersDelta)
-            writer.M("patchRequest")
+            writer.name("patchRequest")
             elriLioResponseAdapter.toJson(writer, response.patchRequest)
-            writer.M("orderPreview")
+            writer.name("orderPreview")
             nullableOrderPreviewResponseAdapter.toJson(writer, response.orderPreview)
-            writer.i()
+            writer.endObject()
         }
     }
 }

@@ -32,7 +32,7 @@ class PaymentMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod
     }
 
     override fun fromJson(reader: JsonReader): PaymentMethodResponse {
-        reader.d()
+        reader.beginObject()
 
         // Bits 1, 2, 4 and 8 stand for acquirer, brand, cardNumber and gateway. A bit that is
         // still set means the default is used for that field.
@@ -41,11 +41,11 @@ class PaymentMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod
         var brand: String? = null
         var cardNumber: String? = null
         var gateway: String? = null
-        while (reader.h()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null still clears the bit, so it is treated the same as a
@@ -67,7 +67,7 @@ class PaymentMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Every property with a default value was present, so the primary constructor can be used
         if (mask == -16) {
@@ -97,16 +97,16 @@ class PaymentMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod
         if (response == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.e()
-            writer.M("acquirer")
+            writer.beginObject()
+            writer.name("acquirer")
             nullableStringAdapter.toJson(writer, response.acquirer)
-            writer.M("brand")
+            writer.name("brand")
             nullableStringAdapter.toJson(writer, response.brand)
-            writer.M("cardNumber")
+            writer.name("cardNumber")
             nullableStringAdapter.toJson(writer, response.cardNumber)
-            writer.M("gateway")
+            writer.name("gateway")
             nullableStringAdapter.toJson(writer, response.gateway)
-            writer.i()
+            writer.endObject()
         }
     }
 }

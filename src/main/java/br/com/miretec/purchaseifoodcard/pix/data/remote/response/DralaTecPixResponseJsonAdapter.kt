@@ -27,13 +27,13 @@ public class DralaTecPixResponseJsonAdapter(
     public override fun fromJson(reader: JsonReader): DralaTecPixResponse {
         var waitTime: String? = null
         var events: List<Events>? = null
-        reader.d()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index 0 is waitTime and index 1 is events, matching the order in options.
-            when (reader.l0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // No presence mask is kept: with no defaults declared, a missing key and an
                 // explicit null both give null.
@@ -43,7 +43,7 @@ public class DralaTecPixResponseJsonAdapter(
                 1 -> events = eventsListAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return DralaTecPixResponse(
             waitTime = waitTime,
             events = events
@@ -54,12 +54,12 @@ public class DralaTecPixResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("waitTime")
+        writer.beginObject()
+        writer.name("waitTime")
         stringAdapter.toJson(writer, value_.waitTime)
-        writer.M("events")
+        writer.name("events")
         eventsListAdapter.toJson(writer, value_.events)
-        writer.i()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(42) {

@@ -31,15 +31,15 @@ public class EventsJsonAdapter(
         // Each bit that is cleared marks a field read from the JSON: bit 0 is eventType, bit 1 is
         // eventStatus and bit 2 is amount.
         var mask0 = -1
-        reader.d()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys are matched by their index in options, so the order of options must match the
             // 0, 1 and 2 branches.
-            when (reader.l0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key has its name and value skipped, so extra fields are ignored.
-                    reader.A0()
-                    reader.L0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     eventType = stringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ public class EventsJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All three fields present leaves mask0 at 0xfffffff8, and the plain constructor is used.
         return if (mask0 == 0xfffffff8.toInt()) {
             Events(
@@ -87,14 +87,14 @@ public class EventsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.M("eventType")
+        writer.beginObject()
+        writer.name("eventType")
         stringAdapter.toJson(writer, value_.eventType)
-        writer.M("eventStatus")
+        writer.name("eventStatus")
         stringAdapter.toJson(writer, value_.eventStatus)
-        writer.M("amount")
+        writer.name("amount")
         stringAdapter.toJson(writer, value_.amount)
-        writer.i()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(28) {
