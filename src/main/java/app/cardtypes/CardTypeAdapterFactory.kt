@@ -78,7 +78,7 @@ import br.com.miretec.nortalin.data.response.card.data.voucher.list.VoucherListC
 import app.cards.model.CardType
 import com.squareup.moshi.JsonAdapter
 import item.model.IdentifiedItem
-import json.SubtypeAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import app.payment.model.CarouselType
 
 /**
@@ -93,7 +93,7 @@ object CardTypeAdapterFactory {
      * CardType and CarouselType, so a name in one must not match a name in the other. A card whose
      * label is missing here cannot be mapped to a response class, so a new card type needs both
      * its enum entry and a line in this chain. How unknown labels, or a class registered twice,
-     * behave when writing, is left to SubtypeAdapterFactory. The order of calls does not change
+     * behave when writing, is left to PolymorphicJsonAdapterFactory. The order of calls does not change
      * which class a label maps to; lines are grouped loosely by feature rather than sorted. The
      * factory holds no state between calls, so each call to this function builds a fresh,
      * independent factory that can be added to a Moshi builder.
@@ -101,7 +101,7 @@ object CardTypeAdapterFactory {
     fun createAdapterFactory(): JsonAdapter.Factory {
         // The "cardType" field name must match the key the server sends; changing it here breaks
         // every card at once rather than one type.
-        val factory = SubtypeAdapterFactory
+        val factory = PolymorphicJsonAdapterFactory
             .of(IdentifiedItem::class.java, "cardType")
             .withSubtype(BigBannerCarouselCardResponse::class.java, CardType.BigBannerCarousel.typeName)
             .withSubtype(MerchantListCardResponse::class.java, CardType.MerchantList.typeName)
