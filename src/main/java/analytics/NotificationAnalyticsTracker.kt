@@ -2,7 +2,6 @@ package analytics
 
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
-import app.util.CollectionUtils
 import notificationlist.ClickNotificationEvent
 import notificationlist.ViewNotificationList
 
@@ -11,10 +10,10 @@ class NotificationAnalyticsTracker constructor(private val analytics: AnalyticsT
     override fun trackAccessPoint(id: Int, accessPoint: String) {
         // Both events go only to the FASTER provider; adding a provider means changing the list
         // here, not in the interface.
-        analytics.sendEvent(ViewNotificationList(id, accessPoint), CollectionUtils.listOf(ProviderType.FASTER))
+        analytics.sendEvent(ViewNotificationList(id, accessPoint), listOf(ProviderType.FASTER))
     }
 
     override fun trackScreenTitle(title: String) {
-        analytics.sendEvent(ClickNotificationEvent(title), CollectionUtils.listOf(ProviderType.FASTER))
+        analytics.sendEvent(ClickNotificationEvent(title), listOf(ProviderType.FASTER))
     }
 }

@@ -3,7 +3,6 @@ package belrodex
 import analytics11.AnalyticsTracker
 import analytics11.ProviderType
 import app.analytics8.ClickCheckoutDuplicatedOrderDialog
-import app.util.CollectionUtils
 
 class BelroDexTracker(private val analytics: AnalyticsTracker) : CartTracker {
 
@@ -17,7 +16,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : CartTracker {
                 belroDexId,
                 ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.PREVIOUS_ORDER
             ),
-            CollectionUtils.listOf(ProviderType.FASTER)
+            listOf(ProviderType.FASTER)
         )
     }
 
@@ -30,7 +29,7 @@ class BelroDexTracker(private val analytics: AnalyticsTracker) : CartTracker {
                 belroDexId,
                 ClickCheckoutDuplicatedOrderDialog.DuplicatedOrderChoice.NEW_ORDER
             ),
-            CollectionUtils.listOf(ProviderType.FASTER)
+            listOf(ProviderType.FASTER)
         )
     }
 }

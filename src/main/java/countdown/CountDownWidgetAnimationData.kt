@@ -2,7 +2,6 @@ package countdown
 
 import android.animation.ObjectAnimator
 import android.widget.TextView
-import app.util.CollectionUtils
 
 /**
  * Pairs an outgoing and incoming view; animations default to empty when none are supplied.
@@ -10,5 +9,5 @@ import app.util.CollectionUtils
 data class CountDownWidgetAnimationData(
   val oldView: TextView,
   val newView: TextView,
-  val animations: List<ObjectAnimator> = CollectionUtils.emptyList()
+  val animations: List<ObjectAnimator> = emptyList()
 )

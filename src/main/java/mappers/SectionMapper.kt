@@ -3,7 +3,6 @@ package mappers
 import app.cart.WellaRiaModel
 import app.paymentdiscount.PaymentDiscountTagModel
 import app.ui.StringResolver
-import app.util.CollectionUtils
 import dralelor.StringRes
 
 class SectionMapper(
@@ -16,7 +15,7 @@ class SectionMapper(
                 acceptedPaymentMethods = from.acceptedPaymentMethods,
                 acceptedCardBrands = from.acceptedCardBrands,
                 acceptedIssuingBanks = from.acceptedIssuingBanks,
-                addCardAcceptedPaymentMethod = CollectionUtils.first(from.acceptedPaymentMethods).toString(),
+                addCardAcceptedPaymentMethod = from.acceptedPaymentMethods.first().toString(),
                 paymentMethodTitle = stringResourceProvider.formatString(StringRes.payment_method_title, from.title)
             )
         } else null

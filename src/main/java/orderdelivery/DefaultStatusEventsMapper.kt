@@ -35,7 +35,7 @@ class DefaultStatusEventsMapper(
         val hasDroneEvent = events
             .any { event -> event is DriverEvent && event.modal == DriverType.DRONE }
 
-        return a73.u_2.O0(timelineEvents).map { timelineEvent ->
+        return timelineEvents.toList().map { timelineEvent ->
             StatusEvent(
                 lastStatus = timelineEvent.orderStatus,
                 driverName = delivery?.driver?.name,

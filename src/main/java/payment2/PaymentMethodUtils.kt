@@ -1,14 +1,10 @@
 package payment2
 
-import app.util.n0
-import app.util.p0
 import app.common.isTrue
 import app.payment.model.PaymentMethod3 as PaymentInstrument
 import app.payment.model.PaymentMethodGroup
 import app.payment.model.TokenProvider
 import app.payment.model2.PaymentProvider
-import r73.U
-import r73.w1
 
 fun List<TokenProvider>.findZoopItem(): TokenProvider? = firstOrNull {
     PaymentProvider.fromName(it.name) == PaymentProvider.ZOOP
@@ -24,7 +20,7 @@ fun PaymentInstrument.CardModel.matchesAcceptedPayment(
     val matchesCardType = true
     val matchesIssuingBank: Boolean? = acceptedIssuingBanks?.any { it == issuer?.code }
     // The brand is read from the first entry of items via n0.
-    val matchesCardBrand: Boolean? = acceptedCardBrands?.any { it == items.n0().name }
+    val matchesCardBrand: Boolean? = acceptedCardBrands?.any { it == items.first().name }
 
     val shouldValidateIssuingBanks = !acceptedIssuingBanks.isNullOrEmpty()
     val shouldValidateCardBrands = !acceptedCardBrands.isNullOrEmpty()
@@ -39,17 +35,17 @@ fun PaymentInstrument.CardModel.matchesAcceptedPayment(
     return isPaymentMethodsValid && matchesPaymentMethod.isTrue() && matchesCardType
 }
 
-fun PaymentMethodGroup?.firstItemName(): String? = this?.items?.p0()?.description
+fun PaymentMethodGroup?.firstItemName(): String? = this?.items?.firstOrNull()?.description
 
-fun PaymentMethodGroup?.firstItemId(): String? = this?.items?.p0()?.id
+fun PaymentMethodGroup?.firstItemId(): String? = this?.items?.firstOrNull()?.id
 
-fun PaymentMethodGroup?.firstItemBrand(): String? = this?.items?.p0()?.name
+fun PaymentMethodGroup?.firstItemBrand(): String? = this?.items?.firstOrNull()?.name
 
-fun PaymentMethodGroup?.firstItemType(): String? = this?.items?.p0()?.cvvRegex
+fun PaymentMethodGroup?.firstItemType(): String? = this?.items?.firstOrNull()?.cvvRegex
 
-fun PaymentInstrument.CardModel?.lastFourDigits(): String? = this?.data?.number?.w1(4)
+fun PaymentInstrument.CardModel?.lastFourDigits(): String? = this?.data?.number?.takeLast(4)
 
 /**
  * Checks the first item's name against "TICKET" via U; a null card or missing name gives false.
  */
-fun PaymentInstrument.CardModel?.isTicketPayment(): Boolean = this?.items?.p0()?.name?.U("TICKET", true) ?: false
+fun PaymentInstrument.CardModel?.isTicketPayment(): Boolean = this?.items?.firstOrNull()?.name?.equals("TICKET", true) ?: false

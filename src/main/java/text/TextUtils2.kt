@@ -1,6 +1,5 @@
 package text
 
-import r73.n_2
 import app.text3.a_2
 import java.math.BigInteger
 import java.nio.charset.Charset
@@ -97,7 +96,7 @@ fun String.spacesToUnderscores(): String {
 }
 
 fun String.replaceChars(oldChar:Char, newChar:Char, ignoreCase:Boolean = false): String {
-    return n_2.s1(n_2.s1(this).toString().replace(oldChar, newChar, ignoreCase)).toString()
+    return this.trim().replace(oldChar, newChar, ignoreCase).trim()
 }
 
 fun String.underscoresToSpaces(): String {

@@ -3,7 +3,6 @@ package analytics.factory
 import app.core.mapping.Mapper
 import br.com.miretec.chat.domain.model.InboxModel
 import inbox.ChatInboxUiModel
-import r73.n_2
 
 /**
  * Maps one domain inbox model to its UI model; order, recipient and last message fields are
@@ -21,7 +20,7 @@ internal class InboxModelMapper : Mapper<InboxModel, ChatInboxUiModel> {
         restaurantLogo = from.order.storeLogo,
         restaurantName = from.order.storeName,
         dishName = from.order.dishName,
-        orderShortId = n_2.w1(from.order.orderNumber, SHORT_ID_LENGTH),
+        orderShortId = from.order.orderNumber.takeLast(SHORT_ID_LENGTH),
         subject = from.order.orderNumber,
         lastMessage = from.lastMessage?.message,
         type = from.type,

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * Every field defaults to null, so callers may pass only what they know; unset fields still appear
@@ -23,7 +22,7 @@ data class ClickBridaNixDish(
      * Getter rebuilds the map on each read, so copies made via data-class copy report their own
      * values.
      */
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "itemName" to itemName,
         "frnUuid" to frnUuid,
         "dishId" to dishId,

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 class ClickDeliveryMode(
     private val deliveryMode: String,
@@ -12,7 +11,7 @@ class ClickDeliveryMode(
      */
     override val id: String = "click_delivery_mode"
     override val version = 4
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "deliveryMode" to deliveryMode,
         "available" to available
     )

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * Only observation is required; shownObservation and checkoutType may be null but are still sent
@@ -14,7 +13,7 @@ data class ClickDeliveryPreferences(
 ): TrackingEvent {
     override val id: String = "click_delivery_preferences"
     override val version = 0
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "shownObservation" to shownObservation,
         "observation" to observation,
         "checkoutType" to checkoutType

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * All three fields are non-null, so the event cannot be built without a cart, checkout type and
@@ -14,7 +13,7 @@ data class CreateBag(
 ): TrackingEvent {
     override val id: String = "create_bag"
     override val version = 0
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "cartId" to cartId,
         "checkoutType" to checkoutType,
         "frnUuid" to frnUuid

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * Every field is required and non-null, so each params value is always a string.
@@ -13,7 +12,7 @@ data class CreateCheckout(
 ): TrackingEvent {
     override val id: String = "create_checkout"
     override val version = 0
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "cartId" to cartId,
         "designId" to designId,
         "designName" to designName

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * All eighteen fields are optional and default to null, so partial purchases can still be tracked;
@@ -33,7 +32,7 @@ data class EventPurchaseApp(
      * Keys match the property names exactly; renaming a property without its key here would split
      * the reported data.
      */
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "originFeature" to originFeature,
         "frnUuid" to frnUuid,
         "state" to state,

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * itemsIds is a single String, so several ids must be joined by the caller before passing.
@@ -12,7 +11,7 @@ data class PrintAlcoholicItems(
 ): TrackingEvent {
     override val id: String = "print_alcoholic_items"
     override val version = 0
-    override val params: Map<String, Any?> get() = MapUtils.mapOf(
+    override val params: Map<String, Any?> get() = mapOf(
         "quantityItems" to quantityItems,
         "itemsIds" to itemsIds
     )

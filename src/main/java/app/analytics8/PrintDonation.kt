@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * Carries no data; only id and version identify it.
@@ -9,7 +8,7 @@ import app.util.MapUtils
 class PrintDonation: TrackingEvent {
     override val id: String = "print_donation"
     override val version = 1
-    override val params: Map<String, Any?> get() = MapUtils.emptyMap(
+    override val params: Map<String, Any?> get() = emptyMap(
 
     )
 }

@@ -1,7 +1,6 @@
 package app.analytics8
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * No parameters are sent; the id alone marks that the menu was shown.
@@ -9,7 +8,7 @@ import app.util.MapUtils
 class ShowCheckoutItemContextMenu: TrackingEvent {
     override val id: String = "show_checkout_item_context_menu"
     override val version = 0
-    override val params: Map<String, Any?> get() = MapUtils.emptyMap(
+    override val params: Map<String, Any?> get() = emptyMap(
 
     )
 }

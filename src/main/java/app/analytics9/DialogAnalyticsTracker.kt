@@ -5,7 +5,6 @@ import analytics11.ProviderType
 import app.order.event.ClickWaitingPeriodicDialog
 import app.order.event.ViewWaitingPeriodicDialog
 import app.order.state.WaitingPeriodicDialogModel
-import app.util.CollectionUtils
 
 /**
  * Reports periodic dialog views and clicks to both FASTER and AMPLITUDE.
@@ -21,10 +20,8 @@ class DialogAnalyticsTracker(
     override fun trackDialogAction(action: String, dialogData: WaitingPeriodicDialogModel) {
         analytics.sendEvent(
             ClickWaitingPeriodicDialog(dialogData.title, dialogData.subtitle, action),
-            providers = CollectionUtils.listOfAll(
-                arrayOf(
-                    ProviderType.FASTER, ProviderType.AMPLITUDE
-                )
+            providers = listOf(
+                ProviderType.FASTER, ProviderType.AMPLITUDE
             )
         )
     }
@@ -40,7 +37,7 @@ class DialogAnalyticsTracker(
                 dialogData.primaryButton?.action,
                 dialogData.secondaryButton?.action
             ),
-            providers = CollectionUtils.listOfAll(arrayOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 }

@@ -5,7 +5,6 @@ import analytics11.ProviderType
 import events.CallbackArrivalConfirmationEvent
 import app.order.event.ClickDelayOrderDialog
 import app.order.event.ClickWaitingResetMap
-import app.util.CollectionUtils
 import app.tracking.events.PromotionDisplayEvent as EventKind
 import app.tracking.events.OrderListTrackingEvent as OrderCategory
 import app.tracking.events.TrackingWaitingEvent as OrderGroup
@@ -48,14 +47,14 @@ class OrderAnalyticsTracker(
     override fun trackOrderCompleted(orderId: String, title: String?, content: String?) {
         analytics.sendEvent(
             ClickDelayOrderDialog(orderId, title, content),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackWaitingStamp() {
         analytics.sendEvent(
             ClickNeutralCo2Event(OrderCategory.WAITING.eventValue, EventKind.STAMP.eventValue),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -65,21 +64,21 @@ class OrderAnalyticsTracker(
     override fun trackWaitingState(accessPoint: String?, orderStatus: String?) {
         analytics.sendEvent(
             ClickBoxLpEvent(accessPoint, orderStatus),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOrderStatus(orderUuid: String, orderStatus: String) {
         analytics.sendEvent(
             ClickWaitingDriverevalEvent(orderUuid, orderStatus),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackPrintedOrder(qrCode: String?, location: String?, printedAt: String) {
         analytics.sendEvent(
             ViewBoxDeliveredEvent(qrCode, location, printedAt),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -90,10 +89,8 @@ class OrderAnalyticsTracker(
     override fun trackOrderUpdate(orderUuid: String, orderStatus: String) {
         analytics.sendEvent(
             ClickWaitingOrderDetail(orderUuid, orderStatus),
-            providers = CollectionUtils.listOfAll(
-                arrayOf(
-                    ProviderType.FASTER, ProviderType.AMPLITUDE
-                )
+            providers = listOf(
+                ProviderType.FASTER, ProviderType.AMPLITUDE
             )
         )
     }
@@ -124,19 +121,19 @@ class OrderAnalyticsTracker(
                 longDelivery = latLongWaiting.longDelivery,
                 httpSts = callbackId
             ),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOption(option: String) {
         val event = ClickWaitingInappNotifications(option)
-        analytics.sendEvent(event, providers = CollectionUtils.listOfOne(ProviderType.FASTER))
+        analytics.sendEvent(event, providers = listOf(ProviderType.FASTER))
     }
 
     override fun trackOrderDetail(orderId: String, title: String?, content: String?) {
         analytics.sendEvent(
             ViewDelayOrderDialog(orderId, title,content),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -146,14 +143,14 @@ class OrderAnalyticsTracker(
     override fun trackScore(score: Number, action: String) {
         analytics.sendEvent(
             ClickPixCes(score, action),
-            providers = CollectionUtils.listOfAll(arrayOf(ProviderType.FASTER, ProviderType.AMPLITUDE))
+            providers = listOf(ProviderType.FASTER, ProviderType.AMPLITUDE)
         )
     }
 
     override fun trackLaunch() {
         analytics.sendEvent(
             ClickWaitingNotifications(),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -164,7 +161,7 @@ class OrderAnalyticsTracker(
     override fun trackDeliveryEvent(orderUuid: String?, orderSts: String?, dType: String?) {
         analytics.sendEvent(
             ClickArrivalConfirmation(dType, orderUuid, orderSts),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -194,14 +191,14 @@ class OrderAnalyticsTracker(
                 longDelivery = latLongWaiting.longDelivery,
                 httpSts = callbackId
             ),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOrderFlag(orderUuid: String?, success: Boolean, msg: String?, orderType: String?) {
         analytics.sendEvent(
             CallbackOrderConfirmation(orderUuid, success, msg, orderType),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -220,7 +217,7 @@ class OrderAnalyticsTracker(
             CallbackArrivalConfirmationEvent(
                 orderUuid, deliveryType, succeeded, pickupTime, pickupVariation
             ),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -230,27 +227,27 @@ class OrderAnalyticsTracker(
     override fun trackOrderViewed(orderUuid: String) {
         analytics.sendEvent(
             EventNoLocationDriver(orderUuid),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun onOrderEvaluation(orderUUid: String, evaluation: Int) {
         analytics.sendEvent(
             ClickWaitingOrderEval(orderUUid, evaluation),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOrderToggle(orderUuid: String, isRds: Boolean, orderStatus: String) {
         analytics.sendEvent(
             ViewWaitingTrackingInfo(orderUuid, isRds, orderStatus),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOrderStep(orderUuid: String, orderStatus: String) {
         val event = ViewWaitingOrderSts(orderUuid, orderStatus)
-        analytics.sendEvent(event, providers = CollectionUtils.listOfOne(ProviderType.FASTER))
+        analytics.sendEvent(event, providers = listOf(ProviderType.FASTER))
     }
 
     /**
@@ -274,7 +271,7 @@ class OrderAnalyticsTracker(
             scheduleDelivery = viewWaiting.isScheduled,
             isFallback = viewWaiting.isFallback
         )
-        analytics.sendEvent(event, providers = CollectionUtils.listOfOne(ProviderType.FASTER))
+        analytics.sendEvent(event, providers = listOf(ProviderType.FASTER))
     }
 
     /**
@@ -284,10 +281,8 @@ class OrderAnalyticsTracker(
     override fun trackWaitingStart() {
         analytics.sendEvent(
             ClickGamifiedCashbackTooltipEvent(OrderGroup.WAITING.eventValue),
-            providers = CollectionUtils.listOfAll(
-                arrayOf(
-                    ProviderType.AMPLITUDE, ProviderType.FASTER
-                )
+            providers = listOf(
+                ProviderType.AMPLITUDE, ProviderType.FASTER
             )
         )
     }
@@ -295,24 +290,22 @@ class OrderAnalyticsTracker(
     override fun trackOrderDismissed(orderUuid: String) {
         analytics.sendEvent(
             ClickWaitingResetMap(orderUuid),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOrderAction(orderId: String, message: String?, messageType: String?) {
         analytics.sendEvent(
             ViewWaitingAdditionalMessage(orderId, message, messageType),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackSessionEnd() {
         analytics.sendEvent(
             ClickPixDeclinedReorder(),
-            providers = CollectionUtils.listOfAll(
-                arrayOf(
-                    ProviderType.FASTER, ProviderType.AMPLITUDE
-                )
+            providers = listOf(
+                ProviderType.FASTER, ProviderType.AMPLITUDE
             )
         )
     }
@@ -320,14 +313,14 @@ class OrderAnalyticsTracker(
     override fun trackOrderNote(orderId: String, cta: String?) {
         analytics.sendEvent(
             ClickWaitingPin(orderId, cta),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
     override fun trackOrderAlert(orderId: String, title: String, message: String, cta: String?) {
         analytics.sendEvent(
             ViewWaitingPin(orderId, title, message, cta),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 
@@ -355,7 +348,7 @@ class OrderAnalyticsTracker(
                 deliveryMode = deliveryMode,
                 scheduleDelivery = scheduleDelivery
             ),
-            providers = CollectionUtils.listOfOne(ProviderType.FASTER)
+            providers = listOf(ProviderType.FASTER)
         )
     }
 }

@@ -27,9 +27,9 @@ class ExpandableTextPresenter(
      * truncation call throws, only the bare suffix is shown.
      */
     private fun buildEllipsizedText(text: String, maxWidth: Int, concatString: String): SpannableString {
-        val longestString = runCatching { r73.n_2.v1(text, maxWidth) }
+        val longestString = runCatching { text.take(maxWidth) }
             .map { truncated ->
-                r73.n_2.B0(truncated, " ") + stringResourceProvider.formatString(
+                truncated.substringBeforeLast(" ") + stringResourceProvider.formatString(
                     AppStringResources.expandableTextSuffixFormat,
                     concatString
                 )

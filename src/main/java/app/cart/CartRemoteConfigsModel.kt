@@ -1,15 +1,14 @@
 package app.cart
 
-import app.util.CollectionUtils
 
 /**
  * Flags and tag lists for the cart. The default instance has empty lists, an empty lowStockTag and
  * the cart disabled.
  */
 class CartRemoteConfigsModel(
-    val alcoholicItemTags: List<String> = CollectionUtils.emptyList(),
-    val voucherBlockedTags: List<String> = CollectionUtils.emptyList(),
-    val giftEnableTags: List<String> = CollectionUtils.emptyList(),
+    val alcoholicItemTags: List<String> = emptyList(),
+    val voucherBlockedTags: List<String> = emptyList(),
+    val giftEnableTags: List<String> = emptyList(),
     val lowStockTag: String = "",
     val isCartEnabled: Boolean = false
 ) {

@@ -1,11 +1,10 @@
 package app.cart
 
-import app.util.CollectionUtils
 
 /**
  * With no arguments this means no on-demand delivery and no time slots.
  */
 data class DeliveryMethodScheduleInitialValues(
     val hasOnDemand: Boolean = false,
-    val timeSlots: List<DeliveryMethodSlotInitialValues> = CollectionUtils.emptyList(),
+    val timeSlots: List<DeliveryMethodSlotInitialValues> = emptyList(),
 )

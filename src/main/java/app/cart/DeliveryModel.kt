@@ -100,7 +100,7 @@ data class DeliveryModel(
                 // Only a case-insensitive match of "TAKEOUT" gives TAKEAWAY; any other id,
                 // including "takeaway" or an empty string, falls back to DELIVERY, so
                 // parse(TAKEAWAY.getType()) does not round-trip.
-                return r73.n_2.A(id, "TAKEOUT", true)
+                return id.equals("TAKEOUT", true)
                     .let { isTakeout ->
                         when (isTakeout) {
                             true -> TAKEAWAY

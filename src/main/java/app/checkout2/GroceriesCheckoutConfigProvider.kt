@@ -1,7 +1,6 @@
 package app.checkout2
 
 import app.ids2.StringIds
-import app.util.CollectionUtils
 
 /**
  * Groceries checkout configuration provider.
@@ -21,7 +20,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
         return createPageConfig(
             pageId = "groceries_ifood",
             nextStepButtonTitle = getStringProvider().getString(StringIds.nextStepButtonTitle),
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(app.cart.TrackingEvent.DELIVERY_MODE),
                 createPluginConfig(app.cart.TrackingEvent.ADDRESS, bottomDivider = app.cart.LineKind.LINE),
                 createPluginConfig(app.cart.TrackingEvent.DELIVERY_METHODS, bottomDivider = app.cart.LineKind.LINE),
@@ -45,7 +44,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
         return createPageConfig(
             pageId = "groceries_ifood",
             nextStepButtonTitle = getStringProvider().getString(StringIds.bridaNixNextStepButtonTitle),
-            pluginConfigs = CollectionUtils.listOfSingle(createPluginConfig(app.cart.TrackingEvent.GROCERIES_CROSS_SELLING)),
+            pluginConfigs = listOf(createPluginConfig(app.cart.TrackingEvent.GROCERIES_CROSS_SELLING)),
         )
     }
 
@@ -56,7 +55,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
     private fun buildGroceriesVoucherPage(): app.cart.CheckoutPageConfig {
         return createPageConfig(
             pageId = "groceries_ifood",
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(app.cart.TrackingEvent.MERCHANT),
                 createPluginConfig(app.cart.TrackingEvent.VOUCHER, bottomDivider = app.cart.LineKind.LINE),
                 createPluginConfig(app.cart.TrackingEvent.SUMMARY),
@@ -75,7 +74,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
         return createPageConfig(
             pageId = "groceries_ifood",
             nextStepButtonTitle = getStringProvider().getString(StringIds.nextStepButtonTitle),
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(app.cart.TrackingEvent.DELIVERY_MODE),
                 createPluginConfig(app.cart.TrackingEvent.ADDRESS, bottomDivider = app.cart.LineKind.LINE),
                 createPluginConfig(app.cart.TrackingEvent.DELIVERY_METHODS, bottomDivider = app.cart.LineKind.LINE),
@@ -97,7 +96,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
     private fun buildGroceriesColombiaVoucherPage(): app.cart.CheckoutPageConfig {
         return createPageConfig(
             pageId = "groceries_ifood",
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(app.cart.TrackingEvent.MERCHANT),
                 createPluginConfig(app.cart.TrackingEvent.VOUCHER, bottomDivider = app.cart.LineKind.LINE),
                 createPluginConfig(app.cart.TrackingEvent.SUMMARY),
@@ -114,7 +113,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
     override val colombiaConfig: app.cart.CheckoutConfiguration
         get() = createCheckoutConfig(
             designName = "groceriesFallback",
-            pageConfigs = CollectionUtils.listOf(
+            pageConfigs = listOf(
                 buildGroceriesColombiaMainPage(),
                 buildGroceriesColombiaVoucherPage(),
             ),
@@ -124,7 +123,7 @@ class GroceriesCheckoutConfigProvider(private val stringResourceProvider: app.ui
     override val brazilConfig: app.cart.CheckoutConfiguration
         get() = createCheckoutConfig(
             designName = "groceriesFallback",
-            pageConfigs = CollectionUtils.listOf(
+            pageConfigs = listOf(
                 buildGroceriesMainPage(),
                 buildGroceriesBridaNixPage(),
                 buildGroceriesVoucherPage(),

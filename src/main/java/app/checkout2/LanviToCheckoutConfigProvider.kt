@@ -3,7 +3,6 @@ package app.checkout2
 import app.cart.LineKind
 import app.cart.TrackingEvent
 import app.ids2.StringIds
-import app.util.CollectionUtils
 
 /**
  * Quick Commerce checkout configuration provider.
@@ -20,7 +19,7 @@ class LanviToCheckoutConfigProvider(private val stringResourceProvider: app.ui.S
         return createPageConfig(
             pageId = "quick_commerce_ifood",
             nextStepButtonTitle = getStringProvider().getString(StringIds.nextStepButtonTitle),
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.MERCHANT),
                 createPluginConfig(TrackingEvent.MINIMUM_ORDER),
                 createPluginConfig(TrackingEvent.ITEMS, bottomDivider = LineKind.LINE),
@@ -35,7 +34,7 @@ class LanviToCheckoutConfigProvider(private val stringResourceProvider: app.ui.S
     private fun buildLanviToFullPage(): app.cart.CheckoutPageConfig {
         return createPageConfig(
             pageId = "quick_commerce_ifood",
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.MERCHANT),
                 createPluginConfig(TrackingEvent.DELIVERY_MODE),
                 createPluginConfig(TrackingEvent.ADDRESS, bottomDivider = LineKind.LINE),
@@ -60,7 +59,7 @@ class LanviToCheckoutConfigProvider(private val stringResourceProvider: app.ui.S
         return createPageConfig(
             pageId = "quick_commerce_ifood",
             nextStepButtonTitle = getStringProvider().getString(StringIds.nextStepButtonTitle),
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.MERCHANT),
                 createPluginConfig(TrackingEvent.MINIMUM_ORDER),
                 createPluginConfig(TrackingEvent.ITEMS, bottomDivider = LineKind.LINE),
@@ -76,7 +75,7 @@ class LanviToCheckoutConfigProvider(private val stringResourceProvider: app.ui.S
     private fun buildLanviToColombiaFullPage(): app.cart.CheckoutPageConfig {
         return createPageConfig(
             pageId = "quick_commerce_ifood",
-            pluginConfigs = CollectionUtils.listOf(
+            pluginConfigs = listOf(
                 createPluginConfig(TrackingEvent.MERCHANT),
                 createPluginConfig(TrackingEvent.DELIVERY_MODE),
                 createPluginConfig(TrackingEvent.ADDRESS, bottomDivider = LineKind.LINE),
@@ -98,7 +97,7 @@ class LanviToCheckoutConfigProvider(private val stringResourceProvider: app.ui.S
     override val colombiaConfig: app.cart.CheckoutConfiguration
         get() = createCheckoutConfig(
             designName = "lanviToFallback",
-            pageConfigs = CollectionUtils.listOf(
+            pageConfigs = listOf(
                 buildLanviToColombiaMinimalPage(),
                 buildLanviToColombiaFullPage(),
             ),
@@ -110,7 +109,7 @@ class LanviToCheckoutConfigProvider(private val stringResourceProvider: app.ui.S
     override val brazilConfig: app.cart.CheckoutConfiguration
         get() = createCheckoutConfig(
             designName = "lanviToFallback",
-            pageConfigs = CollectionUtils.listOf(
+            pageConfigs = listOf(
                 buildLanviToMinimalPage(),
                 buildLanviToFullPage(),
             ),

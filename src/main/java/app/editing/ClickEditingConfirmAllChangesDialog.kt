@@ -1,8 +1,6 @@
 package app.editing
 
 import app.analytics.events6.AnalyticsEvent
-import app.util.pairTo
-import app.util.pairsToMap
 
 /**
  * Key: click_editing_confirm_all_changes_dialog
@@ -25,11 +23,11 @@ data class ClickEditingConfirmAllChangesDialog (
     /**
      * A getter, so the map is rebuilt on every read; null values stay as entries.
      */
-    override val params: Map<String, Any?> get() = pairsToMap(
-        "orderId" pairTo  orderId,
-		"patchId" pairTo  patchId,
-		"finalValue" pairTo  finalValue,
-		"initialValue" pairTo  initialValue,
-		"difValue" pairTo  difValue,
+    override val params: Map<String, Any?> get() = mapOf(
+        "orderId" to  orderId,
+		"patchId" to  patchId,
+		"finalValue" to  finalValue,
+		"initialValue" to  initialValue,
+		"difValue" to  difValue,
     )
 }

@@ -1,8 +1,6 @@
 package app.editing
 
 import app.analytics.events6.AnalyticsEvent
-import app.util.pairTo
-import app.util.pairsToMap
 
 /**
  * Key: click_editing_fab
@@ -20,10 +18,10 @@ data class ClickEditingFab (
     /**
      * Null openedChat or unreadMsg is still sent as a key with a null value, not dropped.
      */
-    override val params: Map<String, Any?> get() = pairsToMap(
-        "orderId" pairTo  orderId,
-		"patchId" pairTo  patchId,
-		"openedChat" pairTo  openedChat,
-		"unreadMsg" pairTo  unreadMsg,
+    override val params: Map<String, Any?> get() = mapOf(
+        "orderId" to  orderId,
+		"patchId" to  patchId,
+		"openedChat" to  openedChat,
+		"unreadMsg" to  unreadMsg,
     )
 }

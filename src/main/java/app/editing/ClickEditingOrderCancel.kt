@@ -1,8 +1,6 @@
 package app.editing
 
 import app.analytics.events6.AnalyticsEvent
-import app.util.pairTo
-import app.util.pairsToMap
 
 /**
  * Key: click_editing_order_cancel
@@ -22,8 +20,8 @@ data class ClickEditingOrderCancel (
     /**
      * A getter, rebuilt per read; both keys appear even when null.
      */
-    override val params: Map<String, Any?> get() = pairsToMap(
-        "orderId" pairTo  orderId,
-		"patchId" pairTo  patchId,
+    override val params: Map<String, Any?> get() = mapOf(
+        "orderId" to  orderId,
+		"patchId" to  patchId,
     )
 }

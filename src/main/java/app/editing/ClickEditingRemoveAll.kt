@@ -1,8 +1,6 @@
 package app.editing
 
 import app.analytics.events6.AnalyticsEvent
-import app.util.pairTo
-import app.util.pairsToMap
 
 /**
  * Key: click_editing_remove_all
@@ -22,9 +20,9 @@ data class ClickEditingRemoveAll (
     /**
      * itemsId is a single String, sent as given; null is kept as an entry.
      */
-    override val params: Map<String, Any?> get() = pairsToMap(
-        "orderId" pairTo  orderId,
-		"patchId" pairTo  patchId,
-		"itemsId" pairTo  itemsId,
+    override val params: Map<String, Any?> get() = mapOf(
+        "orderId" to  orderId,
+		"patchId" to  patchId,
+		"itemsId" to  itemsId,
     )
 }

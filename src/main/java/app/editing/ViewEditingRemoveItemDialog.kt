@@ -1,8 +1,6 @@
 package app.editing
 
 import app.analytics.events6.AnalyticsEvent
-import app.util.pairTo
-import app.util.pairsToMap
 
 /**
  * Key: view_editing_remove_item_dialog
@@ -22,8 +20,8 @@ data class ViewEditingRemoveItemDialog (
     /**
      * A getter, rebuilt per read; both keys appear even when their values are null.
      */
-    override val params: Map<String, Any?> get() = pairsToMap(
-        "orderId" pairTo  orderId,
-		"patchId" pairTo  patchId,
+    override val params: Map<String, Any?> get() = mapOf(
+        "orderId" to  orderId,
+		"patchId" to  patchId,
     )
 }

@@ -1,8 +1,6 @@
 package app.editing
 
 import app.analytics.events6.AnalyticsEvent
-import app.util.pairTo
-import app.util.pairsToMap
 
 /**
  * Key: view_editing_understand_exit_dialog
@@ -21,8 +19,8 @@ data class ViewEditingUnderstandExitDialog (
     /**
      * A getter, rebuilt per read; both keys stay present even when null.
      */
-    override val params: Map<String, Any?> get() = pairsToMap(
-        "orderId" pairTo  orderId,
-		"patchId" pairTo  patchId,
+    override val params: Map<String, Any?> get() = mapOf(
+        "orderId" to  orderId,
+		"patchId" to  patchId,
     )
 }

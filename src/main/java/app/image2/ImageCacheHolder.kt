@@ -2,7 +2,6 @@ package app.image2
 
 import android.content.Context
 import diskcache.DiskCache
-import files.FileUtils
 
 object ImageCacheHolder {
     private var imageCache: DiskCache? = null
@@ -15,8 +14,7 @@ object ImageCacheHolder {
         var imageCache = imageCache
         if (imageCache == null) {
             imageCache = DiskCache.Builder().directory(
-                FileUtils.resolve(
-                    ConfigurationUtils.getCacheDirectory(context),
+                ConfigurationUtils.getCacheDirectory(context).resolve(
                     "image_cache"
                 )
             ).build()

@@ -3,7 +3,6 @@ package app.jalmeto
 import android.text.InputFilter
 import android.text.Spanned
 
-import r73.a_2
 
 /**
  * Applied as the first filter of the delivery code input, ahead of the 20-character length limit.
@@ -18,6 +17,6 @@ internal object InputCharFilter : InputFilter {
         dend: Int
     ): String {
         // Keeps only the typed characters that the predicate does not reject
-        return source.toString().filterNot { char -> a_2.c(char) }
+        return source.toString().filterNot { char -> char.isWhitespace() }
     }
 }

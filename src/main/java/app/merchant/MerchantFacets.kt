@@ -1,7 +1,5 @@
 package app.merchant
 
-import p73.f_2
-import p73.j_2
 
 /**
  * Equality and hashing cover all ten fields, so two facets with the same contents are equal.
@@ -10,13 +8,13 @@ class MerchantFacets(
     val priceRange: List<KeyCount>? = null,
     val features: List<KeyCount>? = null,
     val available: Int? = null,
-    val deliveryFee: f_2<Double>? = null,
-    val deliveryTime: j_2? = null,
-    val distance: f_2<Double>? = null,
-    val userRating: f_2<Double>? = null,
+    val deliveryFee: ClosedFloatingPointRange<Double>? = null,
+    val deliveryTime: IntRange? = null,
+    val distance: ClosedFloatingPointRange<Double>? = null,
+    val userRating: ClosedFloatingPointRange<Double>? = null,
     val cuisines: List<KeyCount>?  = null,
     val tags: List<KeyCount>?  = null,
-    val takeoutTime: j_2? = null
+    val takeoutTime: IntRange? = null
 ) {
 
     /**

@@ -1,6 +1,5 @@
 package app.merchantmenu4
 
-import app.util.MapUtils
 import error.logging.LoggableError
 
 /**
@@ -15,6 +14,6 @@ sealed class MerchantMenuScenario : LoggableError {
         /**
          * There are no parameters to attach, so this case always logs an empty map.
          */
-        override val logParameters: Map<String, String>? = MapUtils.emptyMap()
+        override val logParameters: Map<String, String>? = emptyMap()
     }
 }

@@ -4,7 +4,6 @@ import app.mimera.config.MimeRaReasonConfig
 import app.mimera.config.MimeRaUnsolvedReasonConfig
 import app.faster.FasterRemoteConfigService
 import app.json.converter.JsonConverter
-import app.util.CollectionUtils
 import br.com.miretec.mimera.remoteconfig.model.MimeRaContactOptions
 import br.com.miretec.mimera.remoteconfig.model.MimeRaUnsolvedOptions
 import br.com.miretec.mimera.remoteconfig.model.ContactOption
@@ -20,14 +19,14 @@ class MimeRaContactRepository(
      */
     override fun getContactOptions(): List<ContactOption> =
         moshiConverter.fromJsonObject(getReasonOptions(), MimeRaContactOptions::class.java)?.contactOptions
-            ?: CollectionUtils.emptyList()
+            ?: emptyList()
 
     /**
      * The phone numbers come from the unsolved reason configuration, not the contact reason one.
      */
     override fun getPhoneNumbers(): List<String> =
         moshiConverter.fromJsonObject(getUnsolvedReasonOptions(), MimeRaUnsolvedOptions::class.java)?.contactUnsolvedOptions
-            ?: CollectionUtils.emptyList()
+            ?: emptyList()
 
     /**
      * Falls back to the configuration default when no remote value is set.

@@ -10,7 +10,6 @@ import app.payment.usecase.PreferencesCleaner
 import app.session7.SessionPrefs
 import auth.token.TokenStorage
 import app.userdata.UserDataRepository
-import app.util.CollectionUtils
 
 /**
  * Implements SessionManager by clearing every per-user store it is given, so that nothing from the
@@ -34,7 +33,7 @@ class SessionLogoutHandler(
         // throws later cannot leave the session usable.
         clearLocalTokensUseCase.invoke()
 
-        sessionPrefs.saveUserTags(CollectionUtils.empty())
+        sessionPrefs.saveUserTags(emptyList())
         sessionPrefs.loadAddress()
         sessionPrefs.clearAccount()
         clearPaymentPreferencesUseCase()

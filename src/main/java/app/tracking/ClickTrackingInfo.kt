@@ -1,7 +1,6 @@
 package app.tracking
 
 import app.analytics.events6.TrackingEvent
-import app.util.MapUtils
 
 /**
  * Tracking event with a fixed id and no parameters; version stays 0 because only this class can
@@ -11,7 +10,7 @@ class ClickTrackingInfo : TrackingEvent {
     override var version: Int = 0
         private set
     override val params: Map<String, Any>
-        get() = MapUtils.emptyMap()
+        get() = emptyMap()
 
     private val clickId: String = "click_this_is_not_my_number"
 

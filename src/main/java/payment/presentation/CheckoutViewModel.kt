@@ -10,7 +10,6 @@ import app.payment.model.PaymentMethodGroup
 import app.payment.model2.PaymentMethodType2
 import app.payment.resources.PaymentStrings
 import app.payment4.PaymentResult
-import app.util.CollectionUtils
 import app.wallet.config.InformativeMessage
 
 class CheckoutViewModel {
@@ -39,9 +38,9 @@ class CheckoutViewModel {
      * without a null check.
      */
     val onlineMethods: MutableLiveData<List<PaymentMethod2>> =
-        MutableLiveData<List<PaymentMethod2>>().apply { value = CollectionUtils.emptyList() }
+        MutableLiveData<List<PaymentMethod2>>().apply { value = emptyList() }
     val payments: MutableLiveData<List<PaymentMethod3>> =
-        MutableLiveData<List<PaymentMethod3>>().apply { value = CollectionUtils.emptyList() }
+        MutableLiveData<List<PaymentMethod3>>().apply { value = emptyList() }
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val warningMessage: MutableLiveData<String> = MutableLiveData()
     /**
@@ -49,9 +48,9 @@ class CheckoutViewModel {
      */
     val scrollPosition = NonNullLiveData(PaymentStrings.defaultMessageRes)
     val paymentSuggestions: MutableLiveData<List<PaymentSuggestion>> =
-        MutableLiveData<List<PaymentSuggestion>>().apply { value = CollectionUtils.emptyList() }
+        MutableLiveData<List<PaymentSuggestion>>().apply { value = emptyList() }
     val brands: MutableLiveData<List<PaymentMethodGroup>> =
-        MutableLiveData<List<PaymentMethodGroup>>().apply { value = CollectionUtils.emptyList() }
+        MutableLiveData<List<PaymentMethodGroup>>().apply { value = emptyList() }
     /**
      * Starts false; only a running payment should set it true.
      */

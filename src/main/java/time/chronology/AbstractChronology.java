@@ -1,6 +1,6 @@
 package time.chronology;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -1,6 +1,5 @@
 package app.cardstack.ui
 
-import app.util.Q0
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -77,7 +76,7 @@ object CardListComposables {
                             // The large item comes from Q0 on the contents.
                             val largeItem = imageFolder
                                 .contents
-                                .Q0()
+                                .first()
                             renderLargeItem(largeItem)
                         }
                     }

@@ -9,7 +9,7 @@ class DeliveryMethodScheduleFilter : DeliveryMethodFilter {
 
     override fun filterDeliveryMethods(
         deliveryMethods: List<DeliveryMethodEntity>
-    ) = a73.u_2.l1(deliveryMethods).map { it.withAvailableIntervals() }
+    ) = deliveryMethods.toList().map { it.withAvailableIntervals() }
 
     private fun DeliveryMethodEntity.withAvailableIntervals() = copy(
         schedule = schedule?.copy(intervals = availableIntervals())

@@ -8,7 +8,6 @@ import app.filter.dispatch.FilterAction.OpenSingleSelectionFilterOptions
 import app.filter.dispatch.PririMexViewModel
 import app.filters.actions.FilterAction
 import app.filters.actions.OpenFilterOptionsAction
-import app.util.CollectionUtils
 
 /**
  * Suppressed because the when branch adds a second early return.
@@ -44,7 +43,7 @@ class MerchantTypeFilterHandler : PririMexActionHandler {
                 OpenSingleSelectionFilterOptions(
                     action.cardId,
                     action.options,
-                    CollectionUtils.firstOrNull(selectedFilters)
+                    selectedFilters.firstOrNull()
                 )
             )
             else -> return false

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.DiffUtil
 
 import app.home3.HomeMultiCategoryModel
 
-import r73.n_2
 
 class CategoryDiffCallback : DiffUtil.ItemCallback<HomeMultiCategoryModel>() {
     override fun areItemsTheSame(oldItem: HomeMultiCategoryModel, newItem: HomeMultiCategoryModel): Boolean {
@@ -15,7 +14,7 @@ class CategoryDiffCallback : DiffUtil.ItemCallback<HomeMultiCategoryModel>() {
     override fun areContentsTheSame(oldItem: HomeMultiCategoryModel, newItem: HomeMultiCategoryModel): Boolean {
         // When the new alias is unset, the alias is skipped and only the type decides whether
         // content changed.
-        return if (!n_2.D(newItem.alias)) {
+        return if (!newItem.alias.isBlank()) {
             oldItem.alias == newItem.alias
         } else {
             oldItem.type == newItem.type

@@ -1,6 +1,5 @@
 package app.home.categories
 
-import a73.u_2
 
 import android.os.Bundle
 
@@ -34,8 +33,8 @@ class CategoryPagerAdapter(
     private val differ = AsyncListDiffer<HomeMultiCategoryModel>(this, CategoryDiffCallback())
 
     init {
-        // Each list is passed through u_2.i1 before diffing, both here and in setCategories.
-        differ.submitList(u_2.i1(initialMultiCategories))
+        // Each list is copied with toMutableList before diffing, both here and in setCategories.
+        differ.submitList(initialMultiCategories.toMutableList())
     }
 
     /**
@@ -43,7 +42,7 @@ class CategoryPagerAdapter(
      * @param multiCategories New list of categories
      */
     fun setCategories(multiCategories: List<HomeMultiCategoryModel>) {
-        differ.submitList(u_2.i1(multiCategories))
+        differ.submitList(multiCategories.toMutableList())
     }
 
     /**

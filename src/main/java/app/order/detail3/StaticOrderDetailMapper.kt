@@ -19,7 +19,6 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderPayments
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus
 import br.com.miretec.order.delivery.commons.domain.model.Total
 import br.com.miretec.waiting.data.api.model.StaticOrderResponse
-import r73.n_2
 import java.util.TimeZone
 
 /**
@@ -78,7 +77,7 @@ class StaticOrderDetailMapper(
 
         return OrderDetail(
             id = from.id,
-            shortId = from.orderNumber ?: from.shortId?.let { n_2.w1(it, 4) } ?: "",
+            shortId = from.orderNumber ?: from.shortId?.let { it.takeLast(4) } ?: "",
             lastStatus = OrderStatus.parse(from.lastStatus),
             createdDate = createdAt,
             updateAt = updatedAt,

@@ -9,7 +9,6 @@ import app.core.mapping.Mapper
 import app.ids2.ItemTagStringIds
 import app.ids2.StringIds
 import app.ui.StringResolver
-import app.util.CollectionUtils
 import voucher5.TagBlockChecker
 
 /**
@@ -25,7 +24,7 @@ class ItemTagsMapper(
     override fun mapFrom(from: ItemTagsInput): List<ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ItemTagUiModel> {
         // The argument order sets the display order: campaign, free delivery, low stock, voucher
         // blocked, promotion violation. An empty list results when no block applies.
-        return CollectionUtils.listOfNotNull(
+        return listOfNotNull(
                 valreDexBlock(from.valreDex),
                 freeDeliveryBlock(from.tags),
                 lowStockBlock(from.tags, from.lowStockTag),

@@ -9,7 +9,6 @@ import app.date.orNow
 import app.date.parseTimeToday
 import app.date.startOfDay
 import app.paymentdiscount.DiscountRestrictionType
-import r73.j_2
 import util.numeric.orZero
 import java.math.BigDecimal
 import java.util.Calendar
@@ -715,8 +714,8 @@ object VoucherConditionChecker {
         return if (itemNameRegex != null && itemNames != null) {
             // An invalid pattern does not restrict the voucher
             try {
-                val regex = j_2(itemNameRegex)
-                itemNames.any { itemName -> regex.g(itemName) }
+                val regex = Regex(itemNameRegex)
+                itemNames.any { itemName -> regex.containsMatchIn(itemName) }
             } catch (ex: PatternSyntaxException) {
                 true
             }

@@ -1,6 +1,5 @@
 package app.watchdog.trace
 
-import r73.j_2
 import app.messaging.factories.MonitoringReporter
 import tracing.ElapsedTimer
 import tracing.TraceErrorCode
@@ -35,13 +34,13 @@ class WatchdogTraceBuffer<TraceableType : Traceable<TraceErrorCodeType>, TraceEr
     }
 
     /**
-     * Keeps tags whose key passes the j_2 check with the given pattern; others are dropped
+     * Keeps tags whose key matches the given pattern; others are dropped
      * silently.
      */
     private fun sanitizeKeys(rawTags: Map<String, Any>): Map<String, Any> {
         return rawTags
             .filter {
-                j_2("^[a-zA-Z_]+").g(it.key)
+                Regex("^[a-zA-Z_]+").containsMatchIn(it.key)
             }
     }
 

@@ -6,7 +6,7 @@ import com.sendbird.android.shadow.com.google.gson.JsonElement;
 import com.sendbird.android.shadow.com.google.gson.JsonObject;
 import poll.data.GroupChannelDao;
 import chat.callbacks.DataFilter;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import logging.Logger;
 
 import java.util.ArrayList;

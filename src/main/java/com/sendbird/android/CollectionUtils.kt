@@ -17,6 +17,6 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> joinToString(collection: Collection<T>): String {
-        return a73.u_2.k0(collection).joinToString(",")
+        return collection.filterNotNull().joinToString(",")
     }
 }

@@ -327,9 +327,7 @@ internal object MessageSyncManager {
             // When permits are short, one running sync is disposed and re-queued so its permits
             // free up for the prioritized one.
             val removed =
-                a73.u_2.F0(
-                    runningSyncs.values
-                ) as MessageSync?
+                runningSyncs.values.firstOrNull()
             if (removed != null) {
                 Logger.d(ChatLogTag.MESSAGE_SYNC, "force dispose : $removed and add again")
                 removed.dispose()

@@ -1,6 +1,5 @@
 package ui.input.pointer
 
-import app.util.CollectionUtils
 import geometry.Offset
 
 /**
@@ -55,7 +54,7 @@ class PointerInputChange(
     }
 
     val historical: List<HistoricalChange>
-        get() = historicalOrNull ?: CollectionUtils.emptyList()
+        get() = historicalOrNull ?: emptyList()
 
     /**
      * Either flag is enough, so a change with only one of them set still counts as consumed.

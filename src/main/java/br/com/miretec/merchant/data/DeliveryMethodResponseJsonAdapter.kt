@@ -3,7 +3,6 @@ package br.com.miretec.merchant.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collectionutils.SetUtils
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -21,21 +20,21 @@ class DeliveryMethodResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryMeth
      * than stored.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-        SetUtils.emptySet(), "id")
+        emptySet(), "id")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
-        SetUtils.emptySet(), "maxTime")
+        emptySet(), "maxTime")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java,
-        SetUtils.emptySet(), "mode")
+        emptySet(), "mode")
 
     private val nullableScheduleResponseAdapter: JsonAdapter<ScheduleResponse?> =
         moshi.adapter<ScheduleResponse?>(ScheduleResponse::class.java,
-        SetUtils.emptySet(), "schedule")
+        emptySet(), "schedule")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.javaObjectType,
-        SetUtils.emptySet(), "value")
+        emptySet(), "value")
 
     /**
      * The defaults constructor is cached after the first lookup. Concurrent first calls may each

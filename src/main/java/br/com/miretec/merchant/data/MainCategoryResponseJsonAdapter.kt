@@ -3,7 +3,6 @@ package br.com.miretec.merchant.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collectionutils.SetUtils
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -16,7 +15,7 @@ class MainCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MainCategoryRe
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java,
-        SetUtils.emptySet(), "code")
+        emptySet(), "code")
 
     @Volatile
     private var constructorRef: Constructor<MainCategoryResponse>? = null

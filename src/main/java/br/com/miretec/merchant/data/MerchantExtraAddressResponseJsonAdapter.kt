@@ -3,7 +3,6 @@ package br.com.miretec.merchant.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import collectionutils.SetUtils
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -12,7 +11,7 @@ class MerchantExtraAddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Mercha
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java,
-        SetUtils.emptySet(), "timezone")
+        emptySet(), "timezone")
 
     @Volatile
     private var constructorRef: Constructor<MerchantExtraAddressResponse>? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import collectionutils.SetUtils
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
@@ -19,12 +18,12 @@ class MerchantExtraResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtra
 
     private val nullableBigDecimalAdapter: JsonAdapter<BigDecimal?> =
         moshi.adapter<BigDecimal?>(BigDecimal::class.java,
-        SetUtils.emptySet(), "userRatingCount")
+        emptySet(), "userRatingCount")
 
     private val nullableMerchantExtraAddressResponseAdapter:
             JsonAdapter<MerchantExtraAddressResponse?> =
         moshi.adapter<MerchantExtraAddressResponse?>(MerchantExtraAddressResponse::class.java,
-        SetUtils.emptySet(), "address")
+        emptySet(), "address")
 
     /**
      * The list type is requested as MutableList of ShiftResponse, so the registered collection
@@ -32,10 +31,10 @@ class MerchantExtraResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantExtra
      */
     private val nullableListOfShiftResponseAdapter: JsonAdapter<List<ShiftResponse>?>
             = moshi.adapter<List<ShiftResponse>?>(Types.newParameterizedType(MutableList::class.java,
-        ShiftResponse::class.java), SetUtils.emptySet(), "shifts")
+        ShiftResponse::class.java), emptySet(), "shifts")
 
     private val nullableLocaleAdapter: JsonAdapter<Locale?> =
-        moshi.adapter<Locale?>(Locale::class.java, SetUtils.emptySet(), "locale")
+        moshi.adapter<Locale?>(Locale::class.java, emptySet(), "locale")
 
     @Volatile
     private var constructorRef: Constructor<MerchantExtraResponse>? = null

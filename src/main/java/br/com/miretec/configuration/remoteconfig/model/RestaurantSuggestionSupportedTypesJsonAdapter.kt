@@ -1,6 +1,5 @@
 package br.com.miretec.configuration.remoteconfig.model
 
-import app.util.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

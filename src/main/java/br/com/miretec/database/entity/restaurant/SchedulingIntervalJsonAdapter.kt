@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.SetUtils
 import java.lang.reflect.Constructor
 
 class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterval>() {
@@ -17,20 +16,20 @@ class SchedulingIntervalJsonAdapter(moshi: Moshi) : JsonAdapter<SchedulingInterv
      */
     private val options = JsonReader.Options.of("uuid", "availableLoad", "date", "endTime", "endDateTime", "isAvailable", "originalPrice", "startDateTime", "price", "startTime", "recommended")
 
-    private val stringAdapter = moshi.adapter<String>(String::class.java, SetUtils.emptySet<Annotation>(), "uuid")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "uuid")
 
     /**
      * Primitive int is used because availableLoad, originalPrice and price are all non-null Int,
      * and the same adapter serves all three.
      */
-    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, SetUtils.emptySet<Annotation>(), "availableLoad")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet<Annotation>(), "availableLoad")
 
     /**
      * One Long adapter serves both endDateTime and startDateTime.
      */
-    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, SetUtils.emptySet<Annotation>(), "endDateTime")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "endDateTime")
 
-    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, SetUtils.emptySet<Annotation>(), "isAvailable")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet<Annotation>(), "isAvailable")
 
     /**
      * Caches the reflective constructor after the first lookup; concurrent callers may each look

@@ -1,6 +1,5 @@
 package br.com.miretec.nortalin.data.response.card
 
-import app.util.emptySet
 import br.com.miretec.nortalin.data.response.card.data.BannerGridCardDataResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

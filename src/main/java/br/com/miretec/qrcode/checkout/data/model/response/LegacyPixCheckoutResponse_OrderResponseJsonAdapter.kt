@@ -1,6 +1,5 @@
 package br.com.miretec.qrcode.checkout.data.model.response
 
-import app.util.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
