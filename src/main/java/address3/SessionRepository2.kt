@@ -8,12 +8,12 @@ import br.com.miretec.database.entity.address.AddressEntity
 import errors.ErrorModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 import br.com.miretec.core.resource.Resource
 import app.result2.Result2
 
 /**
- * The same session state is exposed as plain getters, LiveData and h_2 flows.
+ * The same session state is exposed as plain getters, LiveData and StateFlows.
  */
 interface SessionRepository2 {
 
@@ -52,12 +52,12 @@ interface SessionRepository2 {
     fun getLocationCache(): LocationAddressCache?
 
     fun getAddress(): AddressEntity?
-    fun getAddressAsStateFlow(): h_2<Address2?>
+    fun getAddressAsStateFlow(): StateFlow<Address2?>
     fun getCurrentAccount(): Account?
     fun getSession(): Account
     fun getAccount(): LiveData<Account?>
-    fun getLoginAsStateFlow(): h_2<Boolean?>
-    fun getAddressLoadingStateFlow(): h_2<Boolean?>
+    fun getLoginAsStateFlow(): StateFlow<Boolean?>
+    fun getAddressLoadingStateFlow(): StateFlow<Boolean?>
     fun getAddressLoadingLiveData(): LiveData<Boolean?>
     fun getLoginLiveData(): LiveData<Boolean?>
     fun getAddressAsLiveData(): LiveData<AddressEntity?>

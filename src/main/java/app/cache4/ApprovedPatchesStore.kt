@@ -1,6 +1,6 @@
 package app.cache4
 
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Persisted approvals plus an observable list of them.
@@ -10,5 +10,5 @@ interface ApprovedPatchesStore {
 
     fun approvePatch(patchId: String)
 
-    val approvedPatches: h_2<List<String>>
+    val approvedPatches: StateFlow<List<String>>
 }

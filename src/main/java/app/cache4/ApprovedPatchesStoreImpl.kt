@@ -2,7 +2,7 @@ package app.cache4
 
 import br.com.miretec.caching.core.NamespacedCache
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 class ApprovedPatchesStoreImpl : NamespacedCache<Set<String>>("ORDER_EDITING_APPROVED"), ApprovedPatchesStore {
     /**
@@ -23,7 +23,7 @@ class ApprovedPatchesStoreImpl : NamespacedCache<Set<String>>("ORDER_EDITING_APP
     private val approvedSet: Set<String>
         get() = get(key = "ORDER_EDITING_APPROVED_KEY")?.data ?: emptySet()
 
-    private val approvedFlow: h_2<List<String>> = approvedState
-    override val approvedPatches: h_2<List<String>>
+    private val approvedFlow: StateFlow<List<String>> = approvedState
+    override val approvedPatches: StateFlow<List<String>>
         get() = approvedFlow
 }

@@ -2,13 +2,13 @@ package app.logging2
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.Executors
 
 class DefaultDispatchers : CoroutineDispatchers {
-    override fun main(): CoroutineDispatcher = d1_2.c()
-    override fun io(): CoroutineDispatcher = d1_2.a()
-    override fun defaultDispatcher(): CoroutineDispatcher = d1_2.b()
+    override fun main(): CoroutineDispatcher = Dispatchers.Main
+    override fun io(): CoroutineDispatcher = Dispatchers.IO
+    override fun defaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     /**
      * Each call creates a new single-thread executor, so two calls never share a thread.

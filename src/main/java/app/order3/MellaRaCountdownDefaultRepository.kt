@@ -7,7 +7,7 @@ import app.tracking7.AnalyticsTracker
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
 import br.com.miretec.order.details.data.repository.OrderRepository
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 import mellara.cache.MellaRaCache
 
 class MellaRaCountdownDefaultRepository(
@@ -19,7 +19,7 @@ class MellaRaCountdownDefaultRepository(
     /**
      * Exposes the cache's flow directly, so saves made through the cache reach collectors.
      */
-    override val countdownEvents: h_2<MellaRaEventsData?> = mellaRaLocalDataSource.eventsFlow
+    override val countdownEvents: StateFlow<MellaRaEventsData?> = mellaRaLocalDataSource.eventsFlow
 
     override suspend fun getMellaRaEvents(
         orders: List<OrderDetail>,

@@ -4,13 +4,13 @@ import app.cart.model.MellaRaDialog
 import app.cart.model.MellaRaEventsData
 import br.com.miretec.order.delivery.commons.domain.model.OrderDetail
 import br.com.miretec.order.delivery.commons.domain.model.OrderEvent
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface MellaRaCountdownRepository {
     /**
      * Stream of countdown event updates.
      */
-    val countdownEvents: h_2<MellaRaEventsData?>
+    val countdownEvents: StateFlow<MellaRaEventsData?>
     /**
      * Returns events only for orders whose events could be obtained; cacheExpirationTime bounds
      * how old cached events may be.

@@ -4,7 +4,7 @@ import androidx.lifecycle.d1_2;
 
 import groceries.payment.actions.PaymentActionHandler;
 
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 import checkout.plugin.PluginContext2;
 
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
 
   private final Provider<PaymentMethodPluginViewModel> stateProvider;
 
-  private final Provider<c_2> mutexProvider;
+  private final Provider<Mutex> mutexProvider;
 
   /**
    * Field names like repositoryProvider and dispatcherProvider do not describe the injected types;
@@ -41,7 +41,7 @@ public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
       Provider<TalleNorNavigator> dispatcherProvider,
       Provider<PluginContext2> clientProvider,
       Provider<PaymentMethodPluginViewModel> stateProvider,
-      Provider<c_2> mutexProvider) {
+      Provider<Mutex> mutexProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -56,17 +56,17 @@ public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
       Provider<TalleNorNavigator> dispatcherProvider,
       Provider<PluginContext2> clientProvider,
       Provider<PaymentMethodPluginViewModel> stateProvider,
-      Provider<c_2> mutexProvider) {
+      Provider<Mutex> mutexProvider) {
     return new ViewModelFactory(viewModelFactoryProvider, repositoryProvider, dispatcherProvider, clientProvider, stateProvider, mutexProvider);
   }
 
   /**
-   * Parameter order mirrors the PaymentMethodPlugin constructor; the c_2 argument is passed
+   * Parameter order mirrors the PaymentMethodPlugin constructor; the Mutex argument is passed
    * through unchanged.
    */
   public static PaymentMethodPlugin newInstance(d1_2.b_2 viewModelFactory,
       PaymentActionHandler repository, TalleNorNavigator dispatcher, PluginContext2 client,
-      PaymentMethodPluginViewModel state, c_2 mutex) {
+      PaymentMethodPluginViewModel state, Mutex mutex) {
     return new PaymentMethodPlugin(viewModelFactory, repository, dispatcher, client, state, mutex);
   }
 

@@ -3,7 +3,7 @@ package app.providers3
 import app.cart.Cart
 import app.checkout.mediator.CheckoutUpdateMediator
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.Flow
 
 class CheckoutFlowProvider(
     private val checkoutMediator: CheckoutUpdateMediator
@@ -11,7 +11,7 @@ class CheckoutFlowProvider(
     /**
      * Returns the mediator's cart flow as is.
      */
-    override fun invoke(): m0_2<Cart> {
+    override fun invoke(): Flow<Cart> {
         return checkoutMediator.observeCart().filterNotNull()
     }
 }

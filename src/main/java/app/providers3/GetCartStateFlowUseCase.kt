@@ -1,7 +1,7 @@
 package app.providers3
 
 import app.cart.Cart
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A fun interface, so it can be implemented with a lambda.
@@ -10,5 +10,5 @@ fun interface GetCartStateFlowUseCase {
     /**
      * Returns a flow of the current cart
      */
-    operator fun invoke(): m0_2<Cart>
+    operator fun invoke(): Flow<Cart>
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -83,26 +83,26 @@ class AppSessionRepository internal constructor(
 
     // StateFlow views of the LiveData and flow above, started on first collection in a scope of
     // their own, as getUserTags below makes one.
-    private val loginStateFlow: h_2<Boolean?> by lazy {
+    private val loginStateFlow: StateFlow<Boolean?> by lazy {
         signedInLiveData.asFlow().stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, null)
     }
 
-    override fun getLoginAsStateFlow(): h_2<Boolean?> = loginStateFlow
+    override fun getLoginAsStateFlow(): StateFlow<Boolean?> = loginStateFlow
 
-    private val addressStateFlow: h_2<Address2?> by lazy {
+    private val addressStateFlow: StateFlow<Address2?> by lazy {
         sessionPrefs.getAddressFlow().map { address ->
             address?.toAddress()
         }.stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, sessionPrefs.getAddress()?.toAddress())
     }
 
-    override fun getAddressAsStateFlow(): h_2<Address2?> = addressStateFlow
+    override fun getAddressAsStateFlow(): StateFlow<Address2?> = addressStateFlow
 
-    private val addressLoadingState: h_2<Boolean?> by lazy {
+    private val addressLoadingState: StateFlow<Boolean?> by lazy {
         sessionPrefs.getTestEnabledLiveData().asFlow()
             .stateIn(CoroutineScope(Dispatchers.Main), SharingStarted.Lazily, null)
     }
 
-    override fun getAddressLoadingStateFlow(): h_2<Boolean?> = addressLoadingState
+    override fun getAddressLoadingStateFlow(): StateFlow<Boolean?> = addressLoadingState
 
     @Suppress("UNCHECKED_CAST")
     override fun getAccount(): LiveData<Account?> = sessionPrefs.getAccount() as LiveData<Account?>

@@ -2,13 +2,13 @@ package checkout.cart
 
 import app.cart.CartModel
 import app.cart.ItemsModel
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.Flow
 
 interface CartLocalDataSource {
 	suspend fun getCart(): CartModel?
 	suspend fun updateCartLegacy(updateCart: suspend (cart: CartModel?) -> CartModel?): CartModel?
-	fun getCartSummaryFlow(): m0_2<ItemsModel?>
-	fun getCartFlow(): m0_2<CartModel?>
+	fun getCartSummaryFlow(): Flow<ItemsModel?>
+	fun getCartFlow(): Flow<CartModel?>
 	suspend fun clearCart()
 	suspend fun resetCart()
 	/**

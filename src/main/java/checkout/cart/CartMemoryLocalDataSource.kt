@@ -4,7 +4,7 @@ import app.cart.CartModel
 import app.cart.ItemsModel
 import app.order.extensions.isNotEmpty
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.Flow
 
 internal class CartMemoryLocalDataSource: CartLocalDataSource {
 	private val cartState = MutableStateFlow<CartModel?>(null)
@@ -37,11 +37,11 @@ internal class CartMemoryLocalDataSource: CartLocalDataSource {
 		else storeCart(updateCart(existingCart))
 	}
 
-	override fun getCartSummaryFlow(): m0_2<ItemsModel?> {
+	override fun getCartSummaryFlow(): Flow<ItemsModel?> {
 		return cartSummaryState
 	}
 
-	override fun getCartFlow(): m0_2<CartModel?> {
+	override fun getCartFlow(): Flow<CartModel?> {
 		return cartState
 	}
 

@@ -2,7 +2,7 @@ package checkout.items
 
 import app.cart.ItemsModel
 import app.checkout.mediator.CheckoutUpdateMediator
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes the mediator's update signals unchanged, so every collector sees the same source.
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.m0_2
 class CheckoutStateProvider(
     private val checkoutMediator: CheckoutUpdateMediator
 ) : StateProvider {
-    override fun invoke(): m0_2<ItemsModel> = checkoutMediator.observeUpdateSignals()
+    override fun invoke(): Flow<ItemsModel> = checkoutMediator.observeUpdateSignals()
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * depends on how the supplied providers scope their values.
  */
 public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutItemQuantity2> {
-    private final Provider<kotlinx.coroutines.sync.c_2> mutexProvider;
+    private final Provider<kotlinx.coroutines.sync.Mutex> mutexProvider;
 
     private final Provider<GetCurrentCheckoutItemsUseCase> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutIt
      * Each provider is stored as given and only resolved in get(), so construction never triggers
      * creation of the dependencies.
      */
-    public CoroutineViewModelFactory(Provider<kotlinx.coroutines.sync.c_2> mutexProvider,
+    public CoroutineViewModelFactory(Provider<kotlinx.coroutines.sync.Mutex> mutexProvider,
             Provider<GetCurrentCheckoutItemsUseCase> repositoryProvider,
             Provider<CheckoutItemQuantityProvider> useCaseProvider,
             Provider<IncreaseItemQuantity> dispatcherProvider,
@@ -38,7 +38,7 @@ public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutIt
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static CoroutineViewModelFactory create(Provider<kotlinx.coroutines.sync.c_2> mutexProvider,
+    public static CoroutineViewModelFactory create(Provider<kotlinx.coroutines.sync.Mutex> mutexProvider,
             Provider<GetCurrentCheckoutItemsUseCase> repositoryProvider,
             Provider<CheckoutItemQuantityProvider> useCaseProvider,
             Provider<IncreaseItemQuantity> dispatcherProvider,
@@ -51,7 +51,7 @@ public final class CoroutineViewModelFactory implements Factory<UpdateCheckoutIt
      * Argument order must match the UpdateCheckoutItemQuantity2 constructor exactly; several parameters are
      * distinct types, so a swap fails to compile rather than miswiring silently.
      */
-    public static UpdateCheckoutItemQuantity2 provideInstance(kotlinx.coroutines.sync.c_2 mutex, GetCurrentCheckoutItemsUseCase getCurrentCheckoutItemsUseCase, CheckoutItemQuantityProvider checkoutItemQuantityProvider, IncreaseItemQuantity increaseItemQuantity, UpdateCheckoutItemQuantity updateCheckoutItemQuantity, RemoveCheckoutItemUseCase removeCheckoutItemUseCase) {
+    public static UpdateCheckoutItemQuantity2 provideInstance(kotlinx.coroutines.sync.Mutex mutex, GetCurrentCheckoutItemsUseCase getCurrentCheckoutItemsUseCase, CheckoutItemQuantityProvider checkoutItemQuantityProvider, IncreaseItemQuantity increaseItemQuantity, UpdateCheckoutItemQuantity updateCheckoutItemQuantity, RemoveCheckoutItemUseCase removeCheckoutItemUseCase) {
         return new UpdateCheckoutItemQuantity2(mutex, getCurrentCheckoutItemsUseCase, checkoutItemQuantityProvider, increaseItemQuantity, updateCheckoutItemQuantity, removeCheckoutItemUseCase);
     }
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.coroutines.dropWhileBusy as wrapFlow
 import tracking.accesspoint.ListAccessPoint
@@ -330,7 +330,7 @@ internal class FeedContainerViewModel(
         // emission from any merged source already triggers a fetch.
         val updateContentFlow = combine(
             flowOf(
-                j_2.p(getSessionAddressFlow()),
+                getSessionAddressFlow().distinctUntilChanged(),
                 isUserLoggedFlow(),
                 FilteredStringFlow(onFavoriteUpdateFlow().filterNotNull())
             ).flattenMerge(),

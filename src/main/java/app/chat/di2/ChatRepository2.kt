@@ -3,7 +3,7 @@ package app.chat.di2
 import app.result2.Result2
 import br.com.miretec.chat.domain.model.ChatError
 import br.com.miretec.chat.domain.model.ChatModel
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ChatRepository2 {
 
@@ -15,7 +15,7 @@ interface ChatRepository2 {
     /**
      * Emits either the chat model or a chat error for each state change.
      */
-    fun observeChatState(): h_2<Result2<ChatModel, ChatError>?>
+    fun observeChatState(): StateFlow<Result2<ChatModel, ChatError>?>
 
     fun setChatId(chatId: String)
 }

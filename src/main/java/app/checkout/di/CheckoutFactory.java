@@ -7,7 +7,7 @@ import checkout.cart.CartLocalDataSource;
 import checkout2.CheckoutService;
 import dispatchers.DispatcherProvider;
 import error.logging.ErrorLogger;
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 import payment.config.PaymentConfig;
 import address3.SessionRepository2;
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ import dagger.internal.Factory;
 
 /**
  * Builds CheckoutDefaultRepository from ten sources. Field names do not describe their types:
- * sessionProvider supplies the c_2 value, passed as cartRepositoryMutex, and paymentProvider
+ * sessionProvider supplies the Mutex value, passed as cartRepositoryMutex, and paymentProvider
  * supplies CartLocalDataSource.
  */
 public final class CheckoutFactory implements Factory<CheckoutDefaultRepository> {
-  private final Provider<c_2> sessionProvider;
+  private final Provider<Mutex> sessionProvider;
 
   private final Provider<DispatcherProvider> configProvider;
 
@@ -39,7 +39,7 @@ public final class CheckoutFactory implements Factory<CheckoutDefaultRepository>
 
   private final Provider<CartModelMapper> featureProvider;
 
-  public CheckoutFactory(Provider<c_2> sessionProvider,
+  public CheckoutFactory(Provider<Mutex> sessionProvider,
       Provider<DispatcherProvider> configProvider,
       Provider<CartLocalDataSource> paymentProvider, Provider<CheckoutService> cartProvider,
       Provider<PaymentConfig> addressProvider, Provider<ErrorLogger> couponProvider,
@@ -57,7 +57,7 @@ public final class CheckoutFactory implements Factory<CheckoutDefaultRepository>
     this.featureProvider = featureProvider;
   }
 
-  public static CheckoutFactory create(Provider<c_2> sessionProvider,
+  public static CheckoutFactory create(Provider<Mutex> sessionProvider,
       Provider<DispatcherProvider> configProvider,
       Provider<CartLocalDataSource> paymentProvider, Provider<CheckoutService> cartProvider,
       Provider<PaymentConfig> addressProvider, Provider<ErrorLogger> couponProvider,
@@ -71,7 +71,7 @@ public final class CheckoutFactory implements Factory<CheckoutDefaultRepository>
    * CheckoutDefaultRepository constructor. A swap between slots of the same type would still
    * compile.
    */
-  public static CheckoutDefaultRepository newInstance(c_2 cartRepositoryMutex,
+  public static CheckoutDefaultRepository newInstance(Mutex cartRepositoryMutex,
       DispatcherProvider dispatchers, CartLocalDataSource cartLocalDataSource,
       CheckoutService remoteCheckoutDataSource, PaymentConfig configurationRepository,
       ErrorLogger commonErrorLogger, SessionPrefs sessionPrefs, SessionRepository2 sessionRepository,
@@ -81,7 +81,7 @@ public final class CheckoutFactory implements Factory<CheckoutDefaultRepository>
 
   @Override
   public CheckoutDefaultRepository get() {
-    // The c_2 value comes from sessionProvider.get() on every call. Whether repositories share it
+    // The Mutex value comes from sessionProvider.get() on every call. Whether repositories share it
     // depends on what that source returns.
     return newInstance(sessionProvider.get(), configProvider.get(), paymentProvider.get(), cartProvider.get(), addressProvider.get(), couponProvider.get(), deliveryProvider.get(), trackingProvider.get(), serviceProvider.get(), featureProvider.get());
   }

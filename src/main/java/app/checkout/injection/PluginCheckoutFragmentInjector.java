@@ -11,7 +11,7 @@ import config.flavor.FlavorConfig;
 
 import altevio.CheckoutNavigatorRegistry;
 
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Field-injection helpers for PluginCheckoutFragment. Each one assigns a single field and does
@@ -38,7 +38,7 @@ public final class PluginCheckoutFragmentInjector {
      * Sets renderPluginMutex. The fragment uses whatever instance it is given, so sharing one
      * mutex across fragments is the caller's choice.
      */
-    public static void injectMutex(PluginCheckoutFragment pluginCheckoutFragment, c_2 renderPluginMutex) {
+    public static void injectMutex(PluginCheckoutFragment pluginCheckoutFragment, Mutex renderPluginMutex) {
         pluginCheckoutFragment.renderPluginMutex = renderPluginMutex;
     }
 

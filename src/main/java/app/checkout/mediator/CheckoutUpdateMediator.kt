@@ -11,7 +11,7 @@ import app.order.extensions.isEmpty
 import app.purchase.error.PurchaseError
 import app.purchase.error.RequestError
 import app.result2.Result2
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Wraps CartRepository and maps its RequestError results to PurchaseError for callers.
@@ -90,11 +90,11 @@ class CheckoutUpdateMediator(
         }
     }
 
-    fun observeUpdateSignals(): m0_2<ItemsModel> {
+    fun observeUpdateSignals(): Flow<ItemsModel> {
         return checkoutRepository.observeCartState()
     }
 
-    fun observeCart(): m0_2<CartModel?> {
+    fun observeCart(): Flow<CartModel?> {
         return checkoutRepository.observeCart()
     }
 

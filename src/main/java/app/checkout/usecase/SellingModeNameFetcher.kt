@@ -1,6 +1,6 @@
 package app.checkout.usecase
 
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,7 +10,7 @@ class SellingModeNameFetcher : NameProvider {
 
     // Takes the characters at positions 0..3 of the full name
     override suspend operator fun invoke(fullName: String): String =
-        withContext(d1_2.a()) {
+        withContext(Dispatchers.IO) {
             fullName.substring(0..3)
         }
 

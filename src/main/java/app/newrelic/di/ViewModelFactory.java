@@ -6,7 +6,7 @@ import dispatchers.DispatcherProvider;
 
 import error.logging.ErrorLogger;
 
-import kotlinx.coroutines.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import newrelic.network.logger.NetworkLogger;
 
@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 public final class ViewModelFactory implements Factory<NewRelicViewModel> {
   private final javax.inject.Provider<NetworkLogger> viewModelProvider;
 
-  private final javax.inject.Provider<n0_2> coroutineScopeProvider;
+  private final javax.inject.Provider<CoroutineScope> coroutineScopeProvider;
 
   private final javax.inject.Provider<ErrorLogger> errorLoggerProvider;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactory implements Factory<NewRelicViewModel> {
   private final javax.inject.Provider<DispatcherProvider> dispatcherProvider;
 
   public ViewModelFactory(javax.inject.Provider<NetworkLogger> viewModelProvider,
-      javax.inject.Provider<n0_2> coroutineScopeProvider,
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
       javax.inject.Provider<ErrorLogger> errorLoggerProvider,
       javax.inject.Provider<NewRelicGate> newRelicGateProvider,
       javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
@@ -46,7 +46,7 @@ public final class ViewModelFactory implements Factory<NewRelicViewModel> {
   }
 
   public static ViewModelFactory create(javax.inject.Provider<NetworkLogger> viewModelProvider,
-      javax.inject.Provider<n0_2> coroutineScopeProvider,
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
       javax.inject.Provider<ErrorLogger> errorLoggerProvider,
       javax.inject.Provider<NewRelicGate> newRelicGateProvider,
       javax.inject.Provider<DispatcherProvider> dispatcherProvider) {
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements Factory<NewRelicViewModel> {
   }
 
   public static NewRelicViewModel newInstance(NetworkLogger viewModel,
-      n0_2 coroutineScope, ErrorLogger errorLogger, NewRelicGate newRelicGate,
+      CoroutineScope coroutineScope, ErrorLogger errorLogger, NewRelicGate newRelicGate,
       DispatcherProvider dispatcherProvider) {
     return new NewRelicViewModel(viewModel, coroutineScope, errorLogger, newRelicGate, dispatcherProvider);
   }

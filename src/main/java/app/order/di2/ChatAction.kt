@@ -5,7 +5,7 @@ import app.call.events.CallChannelKind
 import br.com.miretec.chat.domain.model.ChatMessage
 import br.com.miretec.chat.domain.model.message.button.ButtonMessage
 import chat.ChatArgs
-import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.flow.StateFlow
 
 sealed class ChatAction {
     object Retry : ChatAction()
@@ -19,7 +19,7 @@ sealed class ChatAction {
      * The connectivity flow is passed in with the chat arguments when the chat is initialized;
      * null while the network state is not yet known.
      */
-    data class Initialize(val chatArgs: ChatArgs, val connectivityFlow: h_2<Boolean?>) : ChatAction()
+    data class Initialize(val chatArgs: ChatArgs, val connectivityFlow: StateFlow<Boolean?>) : ChatAction()
     data class ReviewReceived(val isSuccess: Boolean) : ChatAction()
     data class NotificationsChanged(val areNotificationsEnabled: Boolean) : ChatAction()
     /**

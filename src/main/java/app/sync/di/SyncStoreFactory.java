@@ -4,10 +4,10 @@ import campaign.cache.CampaignStore;
 import app.campaign.api.CampaignServiceDataSource;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Factory for the campaign repository, which takes a store, a remote data source and a c_2
+ * Factory for the campaign repository, which takes a store, a remote data source and a Mutex
  * instance passed as its mutex argument.
  */
 public final class SyncStoreFactory implements Factory<AppCampaignRepository> {
@@ -19,22 +19,22 @@ public final class SyncStoreFactory implements Factory<AppCampaignRepository> {
    * Whether the mutex is shared across repositories depends entirely on what this provider
    * returns; a fresh instance per get() would not serialize access between repositories.
    */
-  private final Provider<c_2> mutexProvider;
+  private final Provider<Mutex> mutexProvider;
 
   public SyncStoreFactory(Provider<CampaignStore> repositoryProvider,
-      Provider<CampaignServiceDataSource> storeProvider, Provider<c_2> mutexProvider) {
+      Provider<CampaignServiceDataSource> storeProvider, Provider<Mutex> mutexProvider) {
     this.repositoryProvider = repositoryProvider;
     this.storeProvider = storeProvider;
     this.mutexProvider = mutexProvider;
   }
 
   public static SyncStoreFactory create(Provider<CampaignStore> repositoryProvider,
-      Provider<CampaignServiceDataSource> storeProvider, Provider<c_2> mutexProvider) {
+      Provider<CampaignServiceDataSource> storeProvider, Provider<Mutex> mutexProvider) {
     return new SyncStoreFactory(repositoryProvider, storeProvider, mutexProvider);
   }
 
   public static AppCampaignRepository newInstance(CampaignStore campaignStore,
-      CampaignServiceDataSource campaignServiceDataSource, c_2 mutex) {
+      CampaignServiceDataSource campaignServiceDataSource, Mutex mutex) {
     return new AppCampaignRepository(campaignStore, campaignServiceDataSource, mutex);
   }
 
