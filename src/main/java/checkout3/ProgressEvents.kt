@@ -1,6 +1,6 @@
 package checkout3
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent
 import app.order.polling.AlteVio
 
@@ -9,6 +9,6 @@ import app.order.polling.AlteVio
  * SingleLiveEvent.
  */
 class ProgressEvents {
-    val progressLiveData = j0_2<CheckoutProcessorUiModel>()
+    val progressLiveData = MutableLiveData<CheckoutProcessorUiModel>()
     val eventBus = SingleLiveEvent<AlteVio>()
 }

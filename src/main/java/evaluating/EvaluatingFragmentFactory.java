@@ -1,6 +1,6 @@
 package evaluating;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.evaluating.presentation.fragment.EvaluatingFragment;
 
@@ -22,7 +22,7 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
      * Field names do not describe their types; repository holds the navigator and resourceProvider
      * holds the review-realized checker.
      */
-    private final javax.inject.Provider<d1_2.b_2> viewModelFactory;
+    private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private final javax.inject.Provider<Navigator2> repository;
 
@@ -31,7 +31,7 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
     private final javax.inject.Provider<ReviewRealizedScreenChecker> resourceProvider;
 
     public EvaluatingFragmentFactory(
-            javax.inject.Provider<d1_2.b_2> viewModelFactory,
+            javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory,
             javax.inject.Provider<Navigator2> repository, 
             javax.inject.Provider<EvaluationRealizedNavigator> tracker, 
             javax.inject.Provider<ReviewRealizedScreenChecker> resourceProvider) {
@@ -42,7 +42,7 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
     }
 
     public static EvaluatingFragmentFactory create(
-            javax.inject.Provider<d1_2.b_2> viewModelFactory,
+            javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory,
             javax.inject.Provider<Navigator2> repository, 
             javax.inject.Provider<EvaluationRealizedNavigator> tracker, 
             javax.inject.Provider<ReviewRealizedScreenChecker> resourceProvider) {
@@ -53,7 +53,7 @@ public final class EvaluatingFragmentFactory implements Factory<EvaluatingFragme
      * Parameter order must follow the EvaluatingFragment constructor; the four types differ, so a
      * mismatch fails at compile time.
      */
-    public static EvaluatingFragment provide(d1_2.b_2 viewModelFactory, Navigator2 navigator, EvaluationRealizedNavigator evaluationTracker, ReviewRealizedScreenChecker reviewRealizedScreenChecker) {
+    public static EvaluatingFragment provide(ViewModelProvider.Factory viewModelFactory, Navigator2 navigator, EvaluationRealizedNavigator evaluationTracker, ReviewRealizedScreenChecker reviewRealizedScreenChecker) {
         return new EvaluatingFragment(viewModelFactory, navigator, evaluationTracker, reviewRealizedScreenChecker);
     }
 

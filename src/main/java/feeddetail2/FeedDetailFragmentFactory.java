@@ -1,6 +1,6 @@
 package feeddetail2;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import br.com.miretec.feed.detail.view.FeedDetailFragment;
 import app.context.factory2.BrandImageLoader;
 import app.catalog.context.CardStackConfig;
@@ -19,7 +19,7 @@ public final class FeedDetailFragmentFactory implements Factory<FeedDetailFragme
      * Field names do not match their types; the generic type, not the name, decides what each
      * provider supplies.
      */
-    private final Provider<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<Navigator> repositoryProvider;
     private final Provider<MerchantImageLoader> detailProvider;
     private final Provider<CardStackConfig> analyticsProvider;
@@ -27,7 +27,7 @@ public final class FeedDetailFragmentFactory implements Factory<FeedDetailFragme
     private final Provider<BrandImageLoader> networkProvider;
     private final Provider<ErrorMessageBinder> feedProvider;
 
-    public FeedDetailFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
+    public FeedDetailFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.repositoryProvider = repositoryProvider;
         this.detailProvider = detailProvider;
@@ -48,11 +48,11 @@ public final class FeedDetailFragmentFactory implements Factory<FeedDetailFragme
      * Argument order follows the FeedDetailFragment constructor exactly; swapping two of the same
      * type would compile but wire the wrong values.
      */
-    public static FeedDetailFragment newInstance(d1_2.b_2 viewModelFactory, Navigator repository, MerchantImageLoader detail, CardStackConfig analytics, AppBarAnimatorFactory itemFactory, BrandImageLoader network, ErrorMessageBinder feed) {
+    public static FeedDetailFragment newInstance(ViewModelProvider.Factory viewModelFactory, Navigator repository, MerchantImageLoader detail, CardStackConfig analytics, AppBarAnimatorFactory itemFactory, BrandImageLoader network, ErrorMessageBinder feed) {
         return new FeedDetailFragment(viewModelFactory, repository, detail, analytics, itemFactory, network, feed);
     }
 
-    public static FeedDetailFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
+    public static FeedDetailFragmentFactory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator> repositoryProvider, Provider<MerchantImageLoader> detailProvider, Provider<CardStackConfig> analyticsProvider, Provider<AppBarAnimatorFactory> itemFactoryProvider, Provider<BrandImageLoader> networkProvider, Provider<ErrorMessageBinder> feedProvider) {
         return new FeedDetailFragmentFactory(viewModelFactoryProvider, repositoryProvider, detailProvider, analyticsProvider, itemFactoryProvider, networkProvider, feedProvider);
     }
 }

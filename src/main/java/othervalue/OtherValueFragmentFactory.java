@@ -1,6 +1,6 @@
 package othervalue;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.priceselector.presentation.OtherValueFragment;
 
@@ -16,25 +16,25 @@ import dagger.internal.Factory;
 public final class OtherValueFragmentFactory implements Factory<OtherValueFragment> {
     private final Provider<Navigator2> presenterProvider;
 
-    private final Provider<d1_2.b_2> viewModelProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelProvider;
 
     public OtherValueFragmentFactory(Provider<Navigator2> presenterProvider,
-                                     Provider<d1_2.b_2> viewModelProvider) {
+                                     Provider<ViewModelProvider.Factory> viewModelProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
     public static OtherValueFragmentFactory create(Provider<Navigator2> presenterProvider,
-                                                   Provider<d1_2.b_2> viewModelProvider) {
+                                                   Provider<ViewModelProvider.Factory> viewModelProvider) {
         return new OtherValueFragmentFactory(presenterProvider, viewModelProvider);
     }
 
     /**
-     * The d1_2.b_2 argument is passed as the fragment's view-model provider factory; swapping
+     * The ViewModelProvider.Factory argument is passed as the fragment's view-model provider factory; swapping
      * argument order would mismatch types only if they coincide.
      */
     public static OtherValueFragment newInstance(Navigator2 presenter,
-                                                 d1_2.b_2 viewModelProviderFactory) {
+                                                 ViewModelProvider.Factory viewModelProviderFactory) {
         return new OtherValueFragment(presenter, viewModelProviderFactory);
     }
 

@@ -7,10 +7,12 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.j1_2
-import androidx.lifecycle.k1_2
-import viewtree.findViewTreeOwner
-import viewtree.setViewTreeOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * Minus two is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
@@ -51,15 +53,15 @@ private fun ensureViewTreeOwners(activity: ComponentActivity) {
     val decor = activity.window.decorView
 
     // Existing owners are left untouched; only missing ones get the activity.
-    if (j1_2.a(decor) == null) {
-        j1_2.b(decor, activity)
+    if (decor.findViewTreeLifecycleOwner() == null) {
+        decor.setViewTreeLifecycleOwner(activity)
     }
 
-    if (k1_2.a(decor) == null) {
-        k1_2.b(decor, activity)
+    if (decor.findViewTreeViewModelStoreOwner() == null) {
+        decor.setViewTreeViewModelStoreOwner(activity)
     }
 
-    if (findViewTreeOwner(decor) == null) {
-        setViewTreeOwner(decor, activity)
+    if (decor.findViewTreeSavedStateRegistryOwner() == null) {
+        decor.setViewTreeSavedStateRegistryOwner(activity)
     }
 }

@@ -2,7 +2,7 @@ package zenbenor
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.CardAction
@@ -66,7 +66,7 @@ internal class ZenbeNorViewHolder(
     /**
      * Detaching drops the listener so no end-of-scroll event fires afterwards.
      */
-    override fun onDetach(owner: q_2?) {
+    override fun onDetach(owner: LifecycleOwner?) {
         super.onDetach(owner)
         removeScrollListener()
     }

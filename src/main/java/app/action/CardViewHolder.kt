@@ -1,7 +1,7 @@
 package app.action
 
 import android.view.View
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.card.core.CardModel
 import app.logging.LogLevel
@@ -40,14 +40,14 @@ abstract class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         }
     }
 
-    open fun onAttach(owner: q_2?) {
+    open fun onAttach(owner: LifecycleOwner?) {
         when (LoggerConfig.level) {
             LogLevel.Debug -> "onAttach() for card ${model?.card?.subtitle} called"
             else -> {}
         }
     }
 
-    open fun onDetach(owner: q_2?) {
+    open fun onDetach(owner: LifecycleOwner?) {
         when (LoggerConfig.level) {
             LogLevel.Debug -> "onDetach() for card ${model?.card?.subtitle} called"
             else -> {}

@@ -1,6 +1,6 @@
 package app.closechat;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment;
 
@@ -13,17 +13,17 @@ import dagger.internal.Factory;
  * new fragment bound to a freshly resolved factory.
  */
 public final class CloseChatDialogFragmentFactory implements Factory<CloseChatDialogFragment> {
-    private final Provider<d1_2.b_2> provider;
+    private final Provider<ViewModelProvider.Factory> provider;
 
-    public CloseChatDialogFragmentFactory(Provider<d1_2.b_2> provider) {
+    public CloseChatDialogFragmentFactory(Provider<ViewModelProvider.Factory> provider) {
         this.provider = provider;
     }
 
-    public static CloseChatDialogFragmentFactory create(Provider<d1_2.b_2> provider) {
+    public static CloseChatDialogFragmentFactory create(Provider<ViewModelProvider.Factory> provider) {
         return new CloseChatDialogFragmentFactory(provider);
     }
 
-    public static CloseChatDialogFragment newInstance(d1_2.b_2 viewModelFactory) {
+    public static CloseChatDialogFragment newInstance(ViewModelProvider.Factory viewModelFactory) {
         return new CloseChatDialogFragment(viewModelFactory);
     }
 

@@ -1,6 +1,6 @@
 package app.club3;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.garrorex.presentation.view.GarroRexMultiOfferCheckoutFragment;
 
@@ -18,7 +18,7 @@ import navigation.Navigator2;
 public final class GarroRexMultiOfferCheckoutFragmentFactory implements Factory<GarroRexMultiOfferCheckoutFragment> {
   private final Provider<Navigator2> presenterProvider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<RouteDispatcher> analyticsProvider;
 
@@ -28,7 +28,7 @@ public final class GarroRexMultiOfferCheckoutFragmentFactory implements Factory<
 
   public GarroRexMultiOfferCheckoutFragmentFactory(
       Provider<Navigator2> presenterProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RouteDispatcher> analyticsProvider,
       Provider<GarroRexRouter> offerTrackerProvider,
       Provider<PurchaseDialogNavigator> offerDetailsProvider) {
@@ -58,7 +58,7 @@ public final class GarroRexMultiOfferCheckoutFragmentFactory implements Factory<
    */
   public static GarroRexMultiOfferCheckoutFragmentFactory create(
       Provider<Navigator2> presenterProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RouteDispatcher> analyticsProvider,
       Provider<GarroRexRouter> offerTrackerProvider,
       Provider<PurchaseDialogNavigator> offerDetailsProvider) {
@@ -70,7 +70,7 @@ public final class GarroRexMultiOfferCheckoutFragmentFactory implements Factory<
    * stay unset here.
    */
   public static GarroRexMultiOfferCheckoutFragment newInstance(Navigator2 presenter,
-      d1_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     return new GarroRexMultiOfferCheckoutFragment(presenter, viewModelFactory);
   }
 }

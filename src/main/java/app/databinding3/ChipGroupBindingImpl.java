@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.buttons.ButtonStylesKt;
 
@@ -125,12 +125,12 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
   @Override
   protected boolean onFieldChange(final int methodIndex, Object localObject, final int value) {
     return switch (methodIndex) {
-      case 0 -> onChangeSelected((j0_2) localObject, value);
-      case 1 -> onChangeItem((j0_2) localObject, value);
-      case 2 -> onChangeTitle((j0_2) localObject, value);
-      case 3 -> onChangePrice((j0_2) localObject, value);
-      case 4 -> onChangeEnabled((j0_2) localObject, value);
-      case 5 -> onChangeDescription((j0_2) localObject, value);
+      case 0 -> onChangeSelected((MutableLiveData) localObject, value);
+      case 1 -> onChangeItem((MutableLiveData) localObject, value);
+      case 2 -> onChangeTitle((MutableLiveData) localObject, value);
+      case 3 -> onChangePrice((MutableLiveData) localObject, value);
+      case 4 -> onChangeEnabled((MutableLiveData) localObject, value);
+      case 5 -> onChangeDescription((MutableLiveData) localObject, value);
       default -> false;
     };
   }
@@ -139,7 +139,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
    * Each onChange handler marks only its own bit, and only for value changes, so executeBindings
    * redoes just that part.
    */
-  private boolean onChangeSelected(j0_2<Boolean> param, int field) {
+  private boolean onChangeSelected(MutableLiveData<Boolean> param, int field) {
     if (field == PropertyIds.value) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     return false;
   }
 
-  private boolean onChangeItem(j0_2<DonationValue> param, int field) {
+  private boolean onChangeItem(MutableLiveData<DonationValue> param, int field) {
     if (field == PropertyIds.value) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     return false;
   }
 
-  private boolean onChangeTitle(j0_2<String> param, int field) {
+  private boolean onChangeTitle(MutableLiveData<String> param, int field) {
     if (field == PropertyIds.value) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     return false;
   }
 
-  private boolean onChangePrice(j0_2<DonationValue> param, int field) {
+  private boolean onChangePrice(MutableLiveData<DonationValue> param, int field) {
     if (field == PropertyIds.value) {
       synchronized (this) {
         this.dirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     return false;
   }
 
-  private boolean onChangeEnabled(j0_2<Boolean> param, int field) {
+  private boolean onChangeEnabled(MutableLiveData<Boolean> param, int field) {
     if (field == PropertyIds.value) {
       synchronized (this) {
         this.dirtyFlags |= 0x10L;
@@ -189,7 +189,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     return false;
   }
 
-  private boolean onChangeDescription(j0_2<DonationValue> param, int field) {
+  private boolean onChangeDescription(MutableLiveData<DonationValue> param, int field) {
     if (field == PropertyIds.value) {
       synchronized (this) {
         this.dirtyFlags |= 0x20L;

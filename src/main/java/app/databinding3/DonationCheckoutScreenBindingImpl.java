@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.factory3.DonationViewModel;
 import app.databinding10.DishItemBinding;
@@ -124,7 +124,7 @@ public class DonationCheckoutScreenBindingImpl extends DonationSummaryBinding  {
             case 4 :
                 return onChangeIsLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeError((j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeError((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeToolbar((ClubDetailRoute) object, fieldId);
             case 7 :
@@ -177,7 +177,7 @@ public class DonationCheckoutScreenBindingImpl extends DonationSummaryBinding  {
         }
         return false;
     }
-    private boolean onChangeError(j0_2<java.lang.Boolean> Error, int fieldId) {
+    private boolean onChangeError(MutableLiveData<java.lang.Boolean> Error, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

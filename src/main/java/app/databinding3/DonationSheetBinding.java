@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.factory3.DonationExtraValueUIModel;
 import app.core.factory3.DonationLiveData;
@@ -253,19 +253,19 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         // no rebind is requested for it.
         if (localFieldId == 0) {
             return onChangeFirstEnabled(
-                    (j0_2<java.lang.Boolean>) object,
+                    (MutableLiveData<java.lang.Boolean>) object,
                     fieldId
             );
         }
         else if (localFieldId == 1) {
             return onChangeDetails(
-                    (j0_2<DonationExtraValueUIModel>) object,
+                    (MutableLiveData<DonationExtraValueUIModel>) object,
                     fieldId
             );
         }
         else if (localFieldId == 2) {
             return onChangeValue(
-                    (j0_2<java.lang.String>) object,
+                    (MutableLiveData<java.lang.String>) object,
                     fieldId
             );
         }
@@ -277,7 +277,7 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         }
         else if (localFieldId == 4) {
             return onChangeSecondEnabled(
-                    (j0_2<java.lang.Boolean>) object,
+                    (MutableLiveData<java.lang.Boolean>) object,
                     fieldId
             );
         }
@@ -340,7 +340,7 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         return false;
     }
 
-    private boolean onChangeFirstEnabled(j0_2<java.lang.Boolean> field, int localFieldId) {
+    private boolean onChangeFirstEnabled(MutableLiveData<java.lang.Boolean> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -350,7 +350,7 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         return false;
     }
 
-    private boolean onChangeSecondEnabled(j0_2<java.lang.Boolean> field, int localFieldId) {
+    private boolean onChangeSecondEnabled(MutableLiveData<java.lang.Boolean> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -360,7 +360,7 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         return false;
     }
 
-    private boolean onChangeDetails(j0_2<DonationExtraValueUIModel> field, int localFieldId) {
+    private boolean onChangeDetails(MutableLiveData<DonationExtraValueUIModel> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -370,7 +370,7 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         return false;
     }
 
-    private boolean onChangeValue(j0_2<java.lang.String> field, int localFieldId) {
+    private boolean onChangeValue(MutableLiveData<java.lang.String> field, int localFieldId) {
         if (localFieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapter;
 import app.core.factory3.DonationCampaignUIModel;
@@ -110,20 +110,20 @@ public class DonationSummaryBindingImpl extends BaseActionBinding implements OnC
     protected boolean J(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEnabled((j0_2<Boolean>) object, fieldId);
+                return onChangeEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeLoading((j0_2<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeTitle((j0_2<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeContent((BaseChipGroupBinding) object, fieldId);
             case 4:
-                return onChangeDonationModel((j0_2<DonationCampaignUIModel>) object, fieldId);
+                return onChangeDonationModel((MutableLiveData<DonationCampaignUIModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEnabled(j0_2<Boolean> mLEnabled, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<Boolean> mLEnabled, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class DonationSummaryBindingImpl extends BaseActionBinding implements OnC
         return false;
     }
 
-    private boolean onChangeLoading(j0_2<Boolean> mLoading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> mLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class DonationSummaryBindingImpl extends BaseActionBinding implements OnC
         return false;
     }
 
-    private boolean onChangeTitle(j0_2<String> mTitle, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> mTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class DonationSummaryBindingImpl extends BaseActionBinding implements OnC
         return false;
     }
 
-    private boolean onChangeDonationModel(j0_2<DonationCampaignUIModel> mDonationModel, int fieldId) {
+    private boolean onChangeDonationModel(MutableLiveData<DonationCampaignUIModel> mDonationModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
@@ -83,7 +83,7 @@ public class ConstraintRecyclerBinding extends MainContentBinding {
         // Slot 0 is the themes LiveData, slot 1 the included toolbar binding.
         switch (localFieldId) {
             case 0:
-                return onChangeThemes((j0_2) object, fieldId);
+                return onChangeThemes((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeItem((DetailedItemBinding) object, fieldId);
             default:
@@ -95,7 +95,7 @@ public class ConstraintRecyclerBinding extends MainContentBinding {
      * Only a whole-object change (BR._all) marks the view state dirty; property-specific
      * notifications are ignored.
      */
-    private boolean onChangeThemes(j0_2<CardThemesModel> themes, int fieldId) {
+    private boolean onChangeThemes(MutableLiveData<CardThemesModel> themes, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.merchant2;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment;
 
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  */
 public final class MerchantOpeningHoursFragmentFactory implements Factory<MerchantOpeningHoursFragment> {
 
-    private final Provider<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public MerchantOpeningHoursFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider) {
+    public MerchantOpeningHoursFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MerchantOpeningHoursFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider) {
+    public static MerchantOpeningHoursFragmentFactory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new MerchantOpeningHoursFragmentFactory(viewModelFactoryProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MerchantOpeningHoursFragmentFactory implements Factory<Mercha
      * This is usable without a provider, for example when the caller already holds the view model
      * factory.
      */
-    public static MerchantOpeningHoursFragment newInstance(d1_2.b_2 viewModelFactory) {
+    public static MerchantOpeningHoursFragment newInstance(ViewModelProvider.Factory viewModelFactory) {
         return new MerchantOpeningHoursFragment(viewModelFactory);
     }
 

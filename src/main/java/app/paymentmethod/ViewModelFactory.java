@@ -1,6 +1,6 @@
 package app.paymentmethod;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import groceries.payment.actions.PaymentActionHandler;
 
@@ -20,7 +20,7 @@ import dagger.internal.Factory;
  * PaymentMethodPluginViewModel.
  */
 public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<PaymentActionHandler> repositoryProvider;
 
@@ -36,7 +36,7 @@ public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
    * Field names like repositoryProvider and dispatcherProvider do not describe the injected types;
    * rely on types and positions, not names.
    */
-  public ViewModelFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+  public ViewModelFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<PaymentActionHandler> repositoryProvider,
       Provider<TalleNorNavigator> dispatcherProvider,
       Provider<PluginContext2> clientProvider,
@@ -51,7 +51,7 @@ public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
   }
 
   public static ViewModelFactory create(
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<PaymentActionHandler> repositoryProvider,
       Provider<TalleNorNavigator> dispatcherProvider,
       Provider<PluginContext2> clientProvider,
@@ -64,7 +64,7 @@ public final class ViewModelFactory implements Factory<PaymentMethodPlugin> {
    * Parameter order mirrors the PaymentMethodPlugin constructor; the Mutex argument is passed
    * through unchanged.
    */
-  public static PaymentMethodPlugin newInstance(d1_2.b_2 viewModelFactory,
+  public static PaymentMethodPlugin newInstance(ViewModelProvider.Factory viewModelFactory,
       PaymentActionHandler repository, TalleNorNavigator dispatcher, PluginContext2 client,
       PaymentMethodPluginViewModel state, Mutex mutex) {
     return new PaymentMethodPlugin(viewModelFactory, repository, dispatcher, client, state, mutex);

@@ -3,7 +3,7 @@ package app.postcard
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -130,7 +130,7 @@ internal class PostDetailCardViewHolder(
      * attach can launch again. Listeners and the adapter are cleared so the RecyclerView stops
      * holding this holder's callbacks while it is detached.
      */
-    override fun onDetach(owner: q_2?) {
+    override fun onDetach(owner: LifecycleOwner?) {
         scope.coroutineContext.cancelChildren()
         snapHelper?.attachToRecyclerView(null)
         impressionTracker?.detachFromRecyclerView()
@@ -143,7 +143,7 @@ internal class PostDetailCardViewHolder(
      * The adapter is restored here because onDetach2 nulled it. The snap tracker only reports
      * views for multi-item lists, so a single item is reported once here instead.
      */
-    override fun onAttach(owner: q_2?) {
+    override fun onAttach(owner: LifecycleOwner?) {
         super.onAttach(owner)
         binding.socialContentList.adapter = contentAdapter
         if (contentList.size > 1) {

@@ -1,6 +1,6 @@
 package app.renmetro
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
@@ -31,7 +31,7 @@ internal class CatalogItemQuickAddViewHolder(
      * Cancelling the scope on detach stops work started by the binder; the scope is not recreated,
      * so later binds get an already cancelled scope.
      */
-    override fun onDetach(owner: q_2?) {
+    override fun onDetach(owner: LifecycleOwner?) {
         super.onDetach(owner)
         cardScope.cancel()
     }

@@ -1,7 +1,7 @@
 package app.search7
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import errors.ErrorModel
 import br.com.miretec.core.resource.Resource
 import app.restaurant.RestaurantFromSlug
@@ -42,7 +42,7 @@ interface RestaurantRepository {
         updateMerchantLocal: Boolean = true
     ): Result2<RestaurantModel, ErrorModel>
 
-    fun getRestaurantBySlug(slug: String, retryOnError: Boolean): j0_2<Resource<RestaurantFromSlug>>
+    fun getRestaurantBySlug(slug: String, retryOnError: Boolean): MutableLiveData<Resource<RestaurantFromSlug>>
 
     fun linkRestaurantSlug(uuid: String, slug: String)
 

@@ -1,6 +1,6 @@
 package app.socialpost;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog3.DialogNavigator;
 import br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog;
@@ -14,10 +14,10 @@ import dagger.internal.Factory;
  * construction.
  */
 public final class ReportDialogFactory implements Factory<SocialPostReportConfirmationTypeDialog> {
-    private final Provider<d1_2.b_2> stringProvider;
+    private final Provider<ViewModelProvider.Factory> stringProvider;
     private final Provider<DialogNavigator> presenterProvider;
 
-    public ReportDialogFactory(Provider<d1_2.b_2> provider, Provider<DialogNavigator> provider2) {
+    public ReportDialogFactory(Provider<ViewModelProvider.Factory> provider, Provider<DialogNavigator> provider2) {
         this.stringProvider = provider;
         this.presenterProvider = provider2;
     }
@@ -31,11 +31,11 @@ public final class ReportDialogFactory implements Factory<SocialPostReportConfir
         return newInstance;
     }
 
-    public static ReportDialogFactory create(Provider<d1_2.b_2> provider, Provider<DialogNavigator> provider2) {
+    public static ReportDialogFactory create(Provider<ViewModelProvider.Factory> provider, Provider<DialogNavigator> provider2) {
         return new ReportDialogFactory(provider, provider2);
     }
 
-    public static SocialPostReportConfirmationTypeDialog newInstance(d1_2.b_2 viewModelFactory) {
+    public static SocialPostReportConfirmationTypeDialog newInstance(ViewModelProvider.Factory viewModelFactory) {
         return new SocialPostReportConfirmationTypeDialog(viewModelFactory);
     }
 }

@@ -1,6 +1,6 @@
 package app.voucher2;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.navigation6.DiscoveryPageNavigator;
 import app.wiring2.AnalyticsTracker;
 import br.com.miretec.wellaria.view.detail.VoucherDetailFragment;
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
  * AnalyticsTracker.
  */
 public final class VoucherDetailFragmentFactory implements Factory<VoucherDetailFragment> {
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<Navigator2> navigatorProvider;
 
@@ -22,7 +22,7 @@ public final class VoucherDetailFragmentFactory implements Factory<VoucherDetail
 
   private final Provider<AnalyticsTracker> resourcesProvider;
 
-  public VoucherDetailFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+  public VoucherDetailFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<DiscoveryPageNavigator> analyticsProvider,
       Provider<AnalyticsTracker> resourcesProvider) {
@@ -33,7 +33,7 @@ public final class VoucherDetailFragmentFactory implements Factory<VoucherDetail
   }
 
   public static VoucherDetailFragmentFactory create(
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<DiscoveryPageNavigator> analyticsProvider,
       Provider<AnalyticsTracker> resourcesProvider) {
@@ -45,7 +45,7 @@ public final class VoucherDetailFragmentFactory implements Factory<VoucherDetail
    * navigator, then tracker.
    */
   public static VoucherDetailFragment newInstance(
-      d1_2.b_2 modelFactory, Navigator2 applicationNavigator,
+      ViewModelProvider.Factory modelFactory, Navigator2 applicationNavigator,
       DiscoveryPageNavigator discoveryAnalytics, AnalyticsTracker analyticsTracker) {
     return new VoucherDetailFragment(modelFactory, applicationNavigator, discoveryAnalytics, analyticsTracker);
   }

@@ -1,6 +1,6 @@
 package chat.gallery;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment;
 
@@ -9,7 +9,7 @@ import br.com.miretec.chat.presentation.chat.gallery.GalleryPageFragment;
  */
 public final class GalleryPageFragmentInjector {
 
-    public static void injectViewModelFactory(GalleryPageFragment galleryPageFragment, d1_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(GalleryPageFragment galleryPageFragment, ViewModelProvider.Factory viewModelFactory) {
         galleryPageFragment.viewModelFactory = viewModelFactory;
     }
 }

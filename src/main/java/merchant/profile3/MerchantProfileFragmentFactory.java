@@ -1,6 +1,6 @@
 package merchant.profile3;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.merchant.profile.main.view.MerchantProfileFragment;
 
@@ -37,14 +37,14 @@ public final class MerchantProfileFragmentFactory implements Factory<MerchantPro
     private final Provider<MerchantProfileAppBarFactory> navigatorProvider;
     private final Provider<CardStackConfig> profileProvider;
     private final Provider<ProfileTabsAdapterFactory> resourcesProvider;
-    private final Provider<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Argument order here must match create and get, and the fragment constructor takes them in
      * this order: view model factory, navigator, tabs adapter factory, tabs, favorite button,
      * click handler, app bar, card stack config.
      */
-    public MerchantProfileFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator2> menuProvider, Provider<ProfileTabsAdapterFactory> resourcesProvider, Provider<MerchantProfileTabs> analyticsProvider, Provider<FavoriteButtonFactory> dialogProvider, Provider<FavoriteClickHandler> imageLoaderProvider, Provider<MerchantProfileAppBarFactory> navigatorProvider, Provider<CardStackConfig> profileProvider) {
+    public MerchantProfileFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator2> menuProvider, Provider<ProfileTabsAdapterFactory> resourcesProvider, Provider<MerchantProfileTabs> analyticsProvider, Provider<FavoriteButtonFactory> dialogProvider, Provider<FavoriteClickHandler> imageLoaderProvider, Provider<MerchantProfileAppBarFactory> navigatorProvider, Provider<CardStackConfig> profileProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.menuProvider = menuProvider;
         this.resourcesProvider = resourcesProvider;
@@ -55,7 +55,7 @@ public final class MerchantProfileFragmentFactory implements Factory<MerchantPro
         this.profileProvider = profileProvider;
     }
 
-    public static MerchantProfileFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<Navigator2> menuProvider, Provider<ProfileTabsAdapterFactory> resourcesProvider, Provider<MerchantProfileTabs> analyticsProvider, Provider<FavoriteButtonFactory> dialogProvider, Provider<FavoriteClickHandler> imageLoaderProvider, Provider<MerchantProfileAppBarFactory> navigatorProvider, Provider<CardStackConfig> profileProvider) {
+    public static MerchantProfileFragmentFactory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<Navigator2> menuProvider, Provider<ProfileTabsAdapterFactory> resourcesProvider, Provider<MerchantProfileTabs> analyticsProvider, Provider<FavoriteButtonFactory> dialogProvider, Provider<FavoriteClickHandler> imageLoaderProvider, Provider<MerchantProfileAppBarFactory> navigatorProvider, Provider<CardStackConfig> profileProvider) {
         return new MerchantProfileFragmentFactory(viewModelFactoryProvider, menuProvider, resourcesProvider, analyticsProvider, dialogProvider, imageLoaderProvider, navigatorProvider, profileProvider);
     }
 
@@ -63,7 +63,7 @@ public final class MerchantProfileFragmentFactory implements Factory<MerchantPro
      * Parameter names follow the field names, not the types; the order passed to the fragment
      * constructor is what matters.
      */
-    public static MerchantProfileFragment newInstance(d1_2.b_2 viewModelFactory, Navigator2 menu, ProfileTabsAdapterFactory resources, MerchantProfileTabs analytics, FavoriteButtonFactory dialog, FavoriteClickHandler imageLoader, MerchantProfileAppBarFactory navigator, CardStackConfig profile) {
+    public static MerchantProfileFragment newInstance(ViewModelProvider.Factory viewModelFactory, Navigator2 menu, ProfileTabsAdapterFactory resources, MerchantProfileTabs analytics, FavoriteButtonFactory dialog, FavoriteClickHandler imageLoader, MerchantProfileAppBarFactory navigator, CardStackConfig profile) {
         return new MerchantProfileFragment(viewModelFactory, menu, resources, analytics, dialog, imageLoader, navigator, profile);
     }
 

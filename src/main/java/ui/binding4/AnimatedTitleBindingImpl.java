@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ids2.BindingIds;
 import app.ids2.Ids;
@@ -45,7 +45,7 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
      * Runs for observed field 0 only; a notification for any other field id leaves the binding
      * clean.
      */
-    private boolean onDetailsChanged(j0_2<CheckoutProcessorUiModel> progressLiveData, int fieldId) {
+    private boolean onDetailsChanged(MutableLiveData<CheckoutProcessorUiModel> progressLiveData, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -167,6 +167,6 @@ public class AnimatedTitleBindingImpl extends AnimatedTitleBinding {
         if (localFieldId != 0)
             return false;
 
-        return onDetailsChanged((j0_2<CheckoutProcessorUiModel>) object, fieldId);
+        return onDetailsChanged((MutableLiveData<CheckoutProcessorUiModel>) object, fieldId);
     }
 }

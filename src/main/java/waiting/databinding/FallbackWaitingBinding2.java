@@ -123,7 +123,7 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
             case 3 :
                 return onStateLoadingChanged((DistinctLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onStateCaptionChanged((androidx.lifecycle.j0_2<java.lang.String>) object, fieldId);
+                return onStateCaptionChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onStateVisibleChanged((DistinctLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
@@ -173,7 +173,7 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
         }
         return false;
     }
-    private boolean onStateCaptionChanged(androidx.lifecycle.j0_2<java.lang.String> StateCaption, int fieldId) {
+    private boolean onStateCaptionChanged(androidx.lifecycle.MutableLiveData<java.lang.String> StateCaption, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

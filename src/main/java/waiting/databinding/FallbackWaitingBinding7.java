@@ -96,7 +96,7 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
             case 4 :
                 return onChangeViewStateSubtitle((DistinctLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelAction((androidx.lifecycle.j0_2<ImageUrlType.BrandIconUrl>) object, fieldId);
+                return onChangeViewModelAction((androidx.lifecycle.MutableLiveData<ImageUrlType.BrandIconUrl>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
         }
         return false;
     }
-    private boolean onChangeViewModelAction(androidx.lifecycle.j0_2<ImageUrlType.BrandIconUrl> ViewModelAction, int fieldId) {
+    private boolean onChangeViewModelAction(androidx.lifecycle.MutableLiveData<ImageUrlType.BrandIconUrl> ViewModelAction, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

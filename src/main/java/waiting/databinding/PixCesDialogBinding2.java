@@ -88,18 +88,18 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     // Ids must match the updateLiveDataRegistration ids; an unknown id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewStateVisible((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewStateVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewStateLoading((androidx.lifecycle.j0_2<Boolean>) object, fieldId);
+        return onChangeViewStateLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewStateSubtitle((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewStateSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 3 :
-        return onChangeViewStateLabel((androidx.lifecycle.j0_2<String>) object, fieldId);
+        return onChangeViewStateLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewStateVisible(androidx.lifecycle.j0_2<Boolean> ViewStateVisible,
+  private boolean onChangeViewStateVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewStateVisible,
       int fieldId) {
     // Only whole-value changes mark the binding dirty; other field ids are ignored.
     if (fieldId == BR._all) {
@@ -111,7 +111,7 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewStateLoading(androidx.lifecycle.j0_2<Boolean> ViewStateLoading,
+  private boolean onChangeViewStateLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewStateLoading,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -122,7 +122,7 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewStateSubtitle(androidx.lifecycle.j0_2<String> ViewStateSubtitle,
+  private boolean onChangeViewStateSubtitle(androidx.lifecycle.MutableLiveData<String> ViewStateSubtitle,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -133,7 +133,7 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewStateLabel(androidx.lifecycle.j0_2<String> ViewStateLabel,
+  private boolean onChangeViewStateLabel(androidx.lifecycle.MutableLiveData<String> ViewStateLabel,
       int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {

@@ -3,7 +3,7 @@ package app.chat.dialog;
 import android.net.ConnectivityManager;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.photo.PhotoSource;
 
@@ -33,9 +33,9 @@ public final class ChatFragmentFactory implements Factory<ChatFragment> {
   private final Provider<Navigator2> contextProvider;
 
   /**
-   * Holds the view-model factory type d1_2.b_2 used by the fragment.
+   * Holds the view-model factory type ViewModelProvider.Factory used by the fragment.
    */
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<ChatElementTypeFactory> userRepositoryProvider;
 
@@ -60,7 +60,7 @@ public final class ChatFragmentFactory implements Factory<ChatFragment> {
    * types differ only in role, so a swap of same-kind navigators would not always fail to compile.
    */
   public ChatFragmentFactory(Provider<Navigator2> contextProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ChatElementTypeFactory> userRepositoryProvider,
       Provider<ChatNavigator> eventsProvider, Provider<PhotoSource> sessionProvider,
       Provider<NotificationManagerCompat> notificationManagerProvider,
@@ -83,7 +83,7 @@ public final class ChatFragmentFactory implements Factory<ChatFragment> {
   }
 
   public static ChatFragmentFactory create(Provider<Navigator2> contextProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ChatElementTypeFactory> userRepositoryProvider,
       Provider<ChatNavigator> eventsProvider, Provider<PhotoSource> sessionProvider,
       Provider<NotificationManagerCompat> notificationManagerProvider,
@@ -100,7 +100,7 @@ public final class ChatFragmentFactory implements Factory<ChatFragment> {
    * providers.
    */
   public static ChatFragment newInstance(Navigator2 context,
-      d1_2.b_2 viewModelFactory, ChatElementTypeFactory userRepository,
+      ViewModelProvider.Factory viewModelFactory, ChatElementTypeFactory userRepository,
       ChatNavigator events, PhotoSource session, NotificationManagerCompat notificationManager,
       AuthenticationNavigator navigator, MimeRaNavigator chatDependencies,
       ConnectivityManager connectivityManager, CsatNavigator media,

@@ -1,6 +1,6 @@
 package app.checkout.injection;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.checkout.presentation.checkout.view.PluginCheckoutFragment;
 
@@ -49,7 +49,7 @@ public final class PluginCheckoutFragmentInjector {
         pluginCheckoutFragment.setCheckoutOnboardingAsDisplayed = onboardingSetter;
     }
 
-    public static void injectViewModelFactory(PluginCheckoutFragment pluginCheckoutFragment, d1_2.b_2 viewModelProviderFactory) {
+    public static void injectViewModelFactory(PluginCheckoutFragment pluginCheckoutFragment, ViewModelProvider.Factory viewModelProviderFactory) {
         pluginCheckoutFragment.viewModelProviderFactory = viewModelProviderFactory;
     }
 }

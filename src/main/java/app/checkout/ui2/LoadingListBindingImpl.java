@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -100,19 +100,19 @@ public class LoadingListBindingImpl extends LoadingListBinding {
     // Local field ids match the slots passed to updateLiveDataRegistration in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onHasErrorChanged((j0_2<Boolean>) v, fieldId);
+        return onHasErrorChanged((MutableLiveData<Boolean>) v, fieldId);
       case 1 :
-        return onEmptyChanged((j0_2<Boolean>) v, fieldId);
+        return onEmptyChanged((MutableLiveData<Boolean>) v, fieldId);
       case 2 :
-        return onLoadingChanged((j0_2<Boolean>) v, fieldId);
+        return onLoadingChanged((MutableLiveData<Boolean>) v, fieldId);
       case 3 :
         return onErrorStateChanged((ActionButtonBinding) v, fieldId);
       case 4 :
-        return onRefreshChanged((j0_2<Boolean>) v, fieldId);
+        return onRefreshChanged((MutableLiveData<Boolean>) v, fieldId);
     }
     return false;
   }
-  private boolean onHasErrorChanged(j0_2<Boolean> ViewModelHasError, int fieldId) {
+  private boolean onHasErrorChanged(MutableLiveData<Boolean> ViewModelHasError, int fieldId) {
     // Only a whole-value change marks the field dirty; other property ids are ignored and return
     // false.
     if (fieldId == BR.NO_VALUE) {
@@ -123,7 +123,7 @@ public class LoadingListBindingImpl extends LoadingListBinding {
     }
     return false;
   }
-  private boolean onEmptyChanged(j0_2<Boolean> ViewModelEmpty, int fieldId) {
+  private boolean onEmptyChanged(MutableLiveData<Boolean> ViewModelEmpty, int fieldId) {
     if (fieldId == BR.NO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class LoadingListBindingImpl extends LoadingListBinding {
     }
     return false;
   }
-  private boolean onLoadingChanged(j0_2<Boolean> ViewModelLoading, int fieldId) {
+  private boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
     if (fieldId == BR.NO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class LoadingListBindingImpl extends LoadingListBinding {
     }
     return false;
   }
-  private boolean onRefreshChanged(j0_2<Boolean> ViewModelRefresh, int fieldId) {
+  private boolean onRefreshChanged(MutableLiveData<Boolean> ViewModelRefresh, int fieldId) {
     if (fieldId == BR.NO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x10L;

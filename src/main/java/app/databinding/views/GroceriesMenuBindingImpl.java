@@ -180,7 +180,7 @@ public class GroceriesMenuBindingImpl extends GroceriesHeaderBinding  {
                         fieldId);
             case 4 :
                 return onChangeDiscount(
-                        (androidx.lifecycle.j0_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
         }
         return false;
@@ -228,7 +228,7 @@ public class GroceriesMenuBindingImpl extends GroceriesHeaderBinding  {
         return false;
     }
 
-    private boolean onChangeDiscount(androidx.lifecycle.j0_2<GamifiedDiscountUiModel> discount, int fieldId) {
+    private boolean onChangeDiscount(androidx.lifecycle.MutableLiveData<GamifiedDiscountUiModel> discount, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

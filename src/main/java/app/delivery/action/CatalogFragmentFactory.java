@@ -1,6 +1,6 @@
 package app.delivery.action;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.campaign.navigation.CampaignNavigator;
 
@@ -39,7 +39,7 @@ import ui.appbar.AppBarFactory;
 public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
     private final Provider<Navigator2> presenterProvider;
 
-    private final Provider<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<DeliveryMethodsFragmentNavigation> contextProvider;
 
@@ -66,7 +66,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
     /**
      * create() takes the same thirteen providers in the same order; keep the two lists aligned.
      */
-    public CatalogFragmentFactory(Provider<Navigator2> presenterProvider, Provider<d1_2.b_2> viewModelFactoryProvider, Provider<DeliveryMethodsFragmentNavigation> contextProvider, Provider<CardStackConfig> trackerProvider, Provider<AppBarFactory> routerProvider, Provider<CampaignNavigator> imageLoaderProvider, Provider<BagBinder> flagsProvider, Provider<DeliveryMethodsResultHandler> sectionsProvider, Provider<GroceriesNavigator> cartProvider, Provider<PixPendingDialogLauncher> deepLinkProvider, Provider<GroceriesSearchNavigator> menuProvider, Provider<ProfileNavigator> sessionCheckProvider, Provider<PaymentNavigator> searchProvider) {
+    public CatalogFragmentFactory(Provider<Navigator2> presenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DeliveryMethodsFragmentNavigation> contextProvider, Provider<CardStackConfig> trackerProvider, Provider<AppBarFactory> routerProvider, Provider<CampaignNavigator> imageLoaderProvider, Provider<BagBinder> flagsProvider, Provider<DeliveryMethodsResultHandler> sectionsProvider, Provider<GroceriesNavigator> cartProvider, Provider<PixPendingDialogLauncher> deepLinkProvider, Provider<GroceriesSearchNavigator> menuProvider, Provider<ProfileNavigator> sessionCheckProvider, Provider<PaymentNavigator> searchProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.contextProvider = contextProvider;
@@ -95,7 +95,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
         return instance;
     }
 
-    public static CatalogFragmentFactory create(Provider<Navigator2> presenterProvider, Provider<d1_2.b_2> viewModelFactoryProvider, Provider<DeliveryMethodsFragmentNavigation> contextProvider, Provider<CardStackConfig> trackerProvider, Provider<AppBarFactory> routerProvider, Provider<CampaignNavigator> imageLoaderProvider, Provider<BagBinder> flagsProvider, Provider<DeliveryMethodsResultHandler> sectionsProvider, Provider<GroceriesNavigator> cartProvider, Provider<PixPendingDialogLauncher> deepLinkProvider, Provider<GroceriesSearchNavigator> menuProvider, Provider<ProfileNavigator> sessionCheckProvider, Provider<PaymentNavigator> searchProvider) {
+    public static CatalogFragmentFactory create(Provider<Navigator2> presenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<DeliveryMethodsFragmentNavigation> contextProvider, Provider<CardStackConfig> trackerProvider, Provider<AppBarFactory> routerProvider, Provider<CampaignNavigator> imageLoaderProvider, Provider<BagBinder> flagsProvider, Provider<DeliveryMethodsResultHandler> sectionsProvider, Provider<GroceriesNavigator> cartProvider, Provider<PixPendingDialogLauncher> deepLinkProvider, Provider<GroceriesSearchNavigator> menuProvider, Provider<ProfileNavigator> sessionCheckProvider, Provider<PaymentNavigator> searchProvider) {
         return new CatalogFragmentFactory(presenterProvider, viewModelFactoryProvider, contextProvider, trackerProvider, routerProvider, imageLoaderProvider, flagsProvider, sectionsProvider, cartProvider, deepLinkProvider, menuProvider, sessionCheckProvider, searchProvider);
     }
 
@@ -103,7 +103,7 @@ public final class CatalogFragmentFactory implements Factory<IxreToFragment> {
      * Sets only the constructor dependencies. A fragment built here directly still needs the three
      * CatalogFragmentInjector calls.
      */
-    public static IxreToFragment newInstance(Navigator2 presenter, d1_2.b_2 viewModelFactory, DeliveryMethodsFragmentNavigation context, CardStackConfig tracker, AppBarFactory router, CampaignNavigator imageLoader, BagBinder flags, DeliveryMethodsResultHandler sections, GroceriesNavigator cart, PixPendingDialogLauncher deepLink) {
+    public static IxreToFragment newInstance(Navigator2 presenter, ViewModelProvider.Factory viewModelFactory, DeliveryMethodsFragmentNavigation context, CardStackConfig tracker, AppBarFactory router, CampaignNavigator imageLoader, BagBinder flags, DeliveryMethodsResultHandler sections, GroceriesNavigator cart, PixPendingDialogLauncher deepLink) {
         return new IxreToFragment(presenter, viewModelFactory, context, tracker, router, imageLoader, flags, sections, cart, deepLink);
     }
 }

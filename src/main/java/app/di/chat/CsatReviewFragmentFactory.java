@@ -1,6 +1,6 @@
 package app.di.chat;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import br.com.miretec.chat.presentation.review.csat.view.CsatReviewFragment;
 import navigation.Navigator2;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 public final class CsatReviewFragmentFactory implements Factory<CsatReviewFragment> {
   private final Provider<Navigator2> repositoryProvider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CsatReviewFragmentFactory(Provider<Navigator2> repositoryProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -27,7 +27,7 @@ public final class CsatReviewFragmentFactory implements Factory<CsatReviewFragme
 
   public static CsatReviewFragmentFactory create(
       Provider<Navigator2> repositoryProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CsatReviewFragmentFactory(repositoryProvider, viewModelFactoryProvider);
   }
 
@@ -35,7 +35,7 @@ public final class CsatReviewFragmentFactory implements Factory<CsatReviewFragme
    * The Navigator2 must come before the view model factory to match the fragment constructor.
    */
   public static CsatReviewFragment newInstance(Navigator2 repository,
-      d1_2.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     return new CsatReviewFragment(repository, viewModelFactory);
   }
 }

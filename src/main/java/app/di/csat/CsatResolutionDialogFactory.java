@@ -1,6 +1,6 @@
 package app.di.csat;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.chat.presentation.review.resolution.CsatResolutionDialog;
 
@@ -15,15 +15,15 @@ import dagger.internal.Factory;
  * order.
  */
 public final class CsatResolutionDialogFactory implements Factory<CsatResolutionDialog> {
-    private final Provider<d1_2.b_2> provider;
+    private final Provider<ViewModelProvider.Factory> provider;
     private final Provider<CsatNavigator> feedbackProvider;
 
-    public CsatResolutionDialogFactory(Provider<d1_2.b_2> provider, Provider<CsatNavigator> feedbackProvider) {
+    public CsatResolutionDialogFactory(Provider<ViewModelProvider.Factory> provider, Provider<CsatNavigator> feedbackProvider) {
         this.provider = provider;
         this.feedbackProvider = feedbackProvider;
     }
 
-    public static CsatResolutionDialogFactory create(Provider<d1_2.b_2> provider, Provider<CsatNavigator> feedbackProvider) {
+    public static CsatResolutionDialogFactory create(Provider<ViewModelProvider.Factory> provider, Provider<CsatNavigator> feedbackProvider) {
         return new CsatResolutionDialogFactory(provider, feedbackProvider);
     }
 
@@ -31,7 +31,7 @@ public final class CsatResolutionDialogFactory implements Factory<CsatResolution
      * The argument order follows the dialog's constructor, and the two types differ, so a swap
      * would not compile.
      */
-    public static CsatResolutionDialog newInstance(d1_2.b_2 viewModelFactory, CsatNavigator navigator) {
+    public static CsatResolutionDialog newInstance(ViewModelProvider.Factory viewModelFactory, CsatNavigator navigator) {
         return new CsatResolutionDialog(viewModelFactory, navigator);
     }
 

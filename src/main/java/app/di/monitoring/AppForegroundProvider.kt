@@ -1,8 +1,8 @@
 package app.di.monitoring
 
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
-interface AppForegroundProvider : h_2 {
+interface AppForegroundProvider : DefaultLifecycleObserver {
     /**
      * A null result is passed on as the onForeground field unchanged.
      */

@@ -1,6 +1,6 @@
 package app.di.optin;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment;
 
@@ -19,7 +19,7 @@ import dagger.internal.Factory;
  */
 public final class SocialProfileDialogOptInFragmentFactory
     implements Factory<SocialProfileDialogOptInFragment> {
-  private final Provider<d1_2.b_2> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<SocialProfileScreenListener> analytics;
 
@@ -28,7 +28,7 @@ public final class SocialProfileDialogOptInFragmentFactory
   private final Provider<SocialProfileStatusUseCase> config;
 
   public SocialProfileDialogOptInFragmentFactory(
-      final Provider<d1_2.b_2> viewModelFactory,
+      final Provider<ViewModelProvider.Factory> viewModelFactory,
       final Provider<SocialProfileScreenListener> analytics,
       final Provider<SetSocialProfileEnabledUseCase> navigator,
       final Provider<SocialProfileStatusUseCase> config) {
@@ -39,7 +39,7 @@ public final class SocialProfileDialogOptInFragmentFactory
   }
 
   public static SocialProfileDialogOptInFragmentFactory create(
-      final Provider<d1_2.b_2> viewModelFactory,
+      final Provider<ViewModelProvider.Factory> viewModelFactory,
       final Provider<SocialProfileScreenListener> analytics,
       final Provider<SetSocialProfileEnabledUseCase> navigator,
       final Provider<SocialProfileStatusUseCase> config) {
@@ -52,7 +52,7 @@ public final class SocialProfileDialogOptInFragmentFactory
    * elsewhere must keep it.
    */
   public static SocialProfileDialogOptInFragment newInstance(
-      final d1_2.b_2 viewModelFactory,
+      final ViewModelProvider.Factory viewModelFactory,
       final SocialProfileScreenListener analytics,
       final SetSocialProfileEnabledUseCase navigator,
       final SocialProfileStatusUseCase config) {

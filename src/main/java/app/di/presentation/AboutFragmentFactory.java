@@ -1,6 +1,6 @@
 package app.di.presentation;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.merchant.profile.about.view.MerchantAboutFragment;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * Builds the about fragment with its view-model factory and router passed through the constructor.
  */
 public final class AboutFragmentFactory implements Factory<MerchantAboutFragment> {
-    private final Provider<d1_2.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<LegalInformationRouter> presenterProvider;
 
-    public AboutFragmentFactory(Provider<d1_2.b_2> factoryProvider, Provider<LegalInformationRouter> presenterProvider) {
+    public AboutFragmentFactory(Provider<ViewModelProvider.Factory> factoryProvider, Provider<LegalInformationRouter> presenterProvider) {
         this.viewModelFactoryProvider = factoryProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -26,7 +26,7 @@ public final class AboutFragmentFactory implements Factory<MerchantAboutFragment
         return newFragment(this.viewModelFactoryProvider.get(), this.presenterProvider.get());
     }
 
-    public static AboutFragmentFactory create(Provider<d1_2.b_2> viewModelFactoryProvider, Provider<LegalInformationRouter> presenterProvider) {
+    public static AboutFragmentFactory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<LegalInformationRouter> presenterProvider) {
         return new AboutFragmentFactory(viewModelFactoryProvider, presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class AboutFragmentFactory implements Factory<MerchantAboutFragment
      * Argument order matches the fragment constructor, with the view-model factory first and the
      * router second.
      */
-    public static MerchantAboutFragment newFragment(d1_2.b_2 viewModelFactory, LegalInformationRouter presenter) {
+    public static MerchantAboutFragment newFragment(ViewModelProvider.Factory viewModelFactory, LegalInformationRouter presenter) {
         return new MerchantAboutFragment(viewModelFactory, presenter);
     }
 }

@@ -1,6 +1,6 @@
 package app.evaluation.di;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.feature.factory3.OrderEvaluationNavigator;
 import br.com.miretec.evaluation.after.driver.presentation.fragment.EvaluationAfterDriverFragment;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * through the fragment constructor.
  */
 public final class EvaluationAfterDriverFragmentFactory implements Factory<EvaluationAfterDriverFragment> {
-  private final Provider<d1_2.b_2> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<Navigator2> analytics;
 
@@ -25,7 +25,7 @@ public final class EvaluationAfterDriverFragmentFactory implements Factory<Evalu
    * The field named analytics holds a Navigator2; the constructor argument order must stay aligned
    * with the fragment's parameters.
    */
-  public EvaluationAfterDriverFragmentFactory(Provider<d1_2.b_2> viewModelFactory,
+  public EvaluationAfterDriverFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<Navigator2> analytics, Provider<OrderEvaluationNavigator> navigator) {
     this.viewModelFactory = viewModelFactory;
     this.analytics = analytics;
@@ -33,7 +33,7 @@ public final class EvaluationAfterDriverFragmentFactory implements Factory<Evalu
   }
 
   public static EvaluationAfterDriverFragmentFactory create(
-      Provider<d1_2.b_2> viewModelFactory, Provider<Navigator2> analytics,
+      Provider<ViewModelProvider.Factory> viewModelFactory, Provider<Navigator2> analytics,
       Provider<OrderEvaluationNavigator> navigator) {
     return new EvaluationAfterDriverFragmentFactory(viewModelFactory, analytics, navigator);
   }
@@ -42,7 +42,7 @@ public final class EvaluationAfterDriverFragmentFactory implements Factory<Evalu
    * Argument order is view-model factory, Navigator2, then OrderEvaluationNavigator, exactly as
    * the fragment constructor expects.
    */
-  public static EvaluationAfterDriverFragment newInstance(d1_2.b_2 viewModelFactory,
+  public static EvaluationAfterDriverFragment newInstance(ViewModelProvider.Factory viewModelFactory,
       Navigator2 analytics, OrderEvaluationNavigator navigator) {
     return new EvaluationAfterDriverFragment(viewModelFactory, analytics, navigator);
   }

@@ -1,6 +1,6 @@
 package app.evaluation.di;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.banner3.OrderListNavigator;
 import br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment;
@@ -15,13 +15,13 @@ import dagger.internal.Factory;
  * list navigator, passed through the fragment constructor.
  */
 public final class EvaluationRealizedFragmentFactory implements Factory<EvaluationRealizedFragment> {
-  private final Provider<d1_2.b_2> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<Navigator> navigator;
 
   private final Provider<OrderListNavigator> orderListNavigator;
 
-  public EvaluationRealizedFragmentFactory(Provider<d1_2.b_2> viewModelFactory,
+  public EvaluationRealizedFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<Navigator> navigator, Provider<OrderListNavigator> orderListNavigator) {
     this.viewModelFactory = viewModelFactory;
     this.navigator = navigator;
@@ -29,12 +29,12 @@ public final class EvaluationRealizedFragmentFactory implements Factory<Evaluati
   }
 
   public static EvaluationRealizedFragmentFactory create(
-      Provider<d1_2.b_2> viewModelFactory, Provider<Navigator> navigator,
+      Provider<ViewModelProvider.Factory> viewModelFactory, Provider<Navigator> navigator,
       Provider<OrderListNavigator> orderListNavigator) {
     return new EvaluationRealizedFragmentFactory(viewModelFactory, navigator, orderListNavigator);
   }
 
-  public static EvaluationRealizedFragment newInstance(d1_2.b_2 viewModelFactory,
+  public static EvaluationRealizedFragment newInstance(ViewModelProvider.Factory viewModelFactory,
       Navigator navigator, OrderListNavigator orderListNavigator) {
     return new EvaluationRealizedFragment(viewModelFactory, navigator, orderListNavigator);
   }

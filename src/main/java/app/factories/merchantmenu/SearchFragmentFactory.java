@@ -1,6 +1,6 @@
 package app.factories.merchantmenu;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.context.CardStackConfig;
 
@@ -18,12 +18,12 @@ import dagger.internal.Factory;
 public final class SearchFragmentFactory implements Factory<MerchantMenuSearchFragment> {
   private final Provider<Navigator2> factoryProvider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<CardStackConfig> argsProvider;
 
   public SearchFragmentFactory(Provider<Navigator2> factoryProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<CardStackConfig> argsProvider) {
     this.factoryProvider = factoryProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -31,7 +31,7 @@ public final class SearchFragmentFactory implements Factory<MerchantMenuSearchFr
   }
 
   public static SearchFragmentFactory create(Provider<Navigator2> factoryProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<CardStackConfig> argsProvider) {
     // Arguments are passed in constructor order; swapping two of the same type would still
     // compile.
@@ -39,7 +39,7 @@ public final class SearchFragmentFactory implements Factory<MerchantMenuSearchFr
   }
 
   public static MerchantMenuSearchFragment newInstance(Navigator2 navigator,
-      d1_2.b_2 viewModelFactory, CardStackConfig args) {
+      ViewModelProvider.Factory viewModelFactory, CardStackConfig args) {
     // The parameters must keep the order navigator, view model factory, args to match the fragment
     // constructor.
     return new MerchantMenuSearchFragment(navigator, viewModelFactory, args);

@@ -1,6 +1,6 @@
 package app.factory.payments;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.merchant.profile.payment.view.MerchantPaymentsFragment;
 
@@ -11,27 +11,27 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Supplies MerchantPaymentsFragment with a d1_2.b_2 view model factory and a
+ * Supplies MerchantPaymentsFragment with a ViewModelProvider.Factory view model factory and a
  * CalteFenRenderer.
  */
 public final class MerchantPaymentsFactory implements Factory<MerchantPaymentsFragment> {
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<CalteFenRenderer> paymentsViewModelProvider;
 
-  public MerchantPaymentsFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+  public MerchantPaymentsFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<CalteFenRenderer> paymentsViewModelProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.paymentsViewModelProvider = paymentsViewModelProvider;
   }
 
   public static MerchantPaymentsFactory create(
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<CalteFenRenderer> paymentsViewModelProvider) {
     return new MerchantPaymentsFactory(viewModelFactoryProvider, paymentsViewModelProvider);
   }
 
-  public static MerchantPaymentsFragment newInstance(d1_2.b_2 viewModelFactory,
+  public static MerchantPaymentsFragment newInstance(ViewModelProvider.Factory viewModelFactory,
       CalteFenRenderer paymentsViewModel) {
     return new MerchantPaymentsFragment(viewModelFactory, paymentsViewModel);
   }

@@ -1,6 +1,6 @@
 package app.factory.reputation;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.api.ReviewNavigator;
 import br.com.miretec.merchant.reputation.view.ReputationFragment;
 import navigation.Navigator;
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
 public final class ReputationFragmentFactory implements Factory<ReputationFragment> {
   private final Provider<Navigator> provider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<ReviewNavigator> reviewNavigatorProvider;
 
   public ReputationFragmentFactory(final Provider<Navigator> pProvider,
-      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ViewModelProvider.Factory> pViewModelFactoryProvider,
       final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     this.provider = pProvider;
     this.viewModelFactoryProvider = pViewModelFactoryProvider;
@@ -27,17 +27,17 @@ public final class ReputationFragmentFactory implements Factory<ReputationFragme
   }
 
   public static ReputationFragmentFactory create(final Provider<Navigator> pProvider,
-      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ViewModelProvider.Factory> pViewModelFactoryProvider,
       final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     return new ReputationFragmentFactory(pProvider, pViewModelFactoryProvider, pReviewNavigatorProvider);
   }
 
   /**
-   * The d1_2.b_2 argument comes from its own provider, so the fragment gets whichever instance
+   * The ViewModelProvider.Factory argument comes from its own provider, so the fragment gets whichever instance
    * that provider yields on this call.
    */
   public static ReputationFragment newInstance(final Navigator pNavigator,
-      final d1_2.b_2 pViewModelFactory, final ReviewNavigator pReviewNavigator) {
+      final ViewModelProvider.Factory pViewModelFactory, final ReviewNavigator pReviewNavigator) {
     return new ReputationFragment(pNavigator, pViewModelFactory, pReviewNavigator);
   }
 

@@ -1,6 +1,6 @@
 package app.factory.reputation;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.api.ReviewNavigator;
 import br.com.miretec.merchant.reputation.view.ReputationProfileFragment;
 import navigation.Navigator;
@@ -15,14 +15,14 @@ import dagger.internal.Factory;
 public final class ReputationProfileFragmentFactory implements Factory<ReputationProfileFragment> {
   private final Provider<Navigator> provider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<ReputationNavigator> reputationNavigatorProvider;
 
   private final Provider<ReviewNavigator> reviewNavigatorProvider;
 
   public ReputationProfileFragmentFactory(final Provider<Navigator> pProvider,
-      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ViewModelProvider.Factory> pViewModelFactoryProvider,
       final Provider<ReputationNavigator> pReputationNavigatorProvider,
       final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     this.provider = pProvider;
@@ -32,7 +32,7 @@ public final class ReputationProfileFragmentFactory implements Factory<Reputatio
   }
 
   public static ReputationProfileFragmentFactory create(final Provider<Navigator> pProvider,
-      final Provider<d1_2.b_2> pViewModelFactoryProvider,
+      final Provider<ViewModelProvider.Factory> pViewModelFactoryProvider,
       final Provider<ReputationNavigator> pReputationNavigatorProvider,
       final Provider<ReviewNavigator> pReviewNavigatorProvider) {
     return new ReputationProfileFragmentFactory(pProvider, pViewModelFactoryProvider, pReputationNavigatorProvider, pReviewNavigatorProvider);
@@ -43,7 +43,7 @@ public final class ReputationProfileFragmentFactory implements Factory<Reputatio
    * breaks the build, since their types differ.
    */
   public static ReputationProfileFragment newInstance(final Navigator pNavigator,
-      final d1_2.b_2 pViewModelFactory, final ReputationNavigator pReputationNavigator,
+      final ViewModelProvider.Factory pViewModelFactory, final ReputationNavigator pReputationNavigator,
       final ReviewNavigator pReviewNavigator) {
     return new ReputationProfileFragment(pNavigator, pViewModelFactory, pReputationNavigator, pReviewNavigator);
   }

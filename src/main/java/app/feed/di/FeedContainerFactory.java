@@ -1,6 +1,6 @@
 package app.feed.di;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.catalog.context.CardStackConfig;
 import app.feed.tracking.ViewReferenceRegistry;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * instead of injecting fields.
  */
 public final class FeedContainerFactory implements Factory<FeedContainerFragment> {
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<CardStackConfig> configProvider;
 
@@ -25,7 +25,7 @@ public final class FeedContainerFactory implements Factory<FeedContainerFragment
 
   private final Provider<FilterActionHandler> routerProvider;
 
-  public FeedContainerFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+  public FeedContainerFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<CardStackConfig> configProvider, Provider<ErrorMessageBinder> trackerProvider,
       Provider<ViewReferenceRegistry> viewModelProvider,
       Provider<FilterActionHandler> routerProvider) {
@@ -43,7 +43,7 @@ public final class FeedContainerFactory implements Factory<FeedContainerFragment
   }
 
   public static FeedContainerFactory create(
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<CardStackConfig> configProvider, Provider<ErrorMessageBinder> trackerProvider,
       Provider<ViewReferenceRegistry> viewModelProvider,
       Provider<FilterActionHandler> routerProvider) {
@@ -53,7 +53,7 @@ public final class FeedContainerFactory implements Factory<FeedContainerFragment
   /**
    * Builds the fragment directly from already resolved values.
    */
-  public static FeedContainerFragment newInstance(d1_2.b_2 viewModelFactory,
+  public static FeedContainerFragment newInstance(ViewModelProvider.Factory viewModelFactory,
       CardStackConfig config, ErrorMessageBinder tracker, ViewReferenceRegistry viewModel,
       FilterActionHandler router) {
     return new FeedContainerFragment(viewModelFactory, config, tracker, viewModel, router);

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w_2
@@ -102,7 +102,7 @@ class SocialPostCardView(
      * Scroll listeners and the adapter are removed on detach, so a detached carousel stops
      * reporting positions back into this holder.
      */
-    override fun onDetach(owner: q_2?) {
+    override fun onDetach(owner: LifecycleOwner?) {
         coroutineScope.coroutineContext.cancel()
         with(binding) {
             socialContentList.clearOnScrollListeners()
@@ -115,7 +115,7 @@ class SocialPostCardView(
      * The adapter removed in onDetach is put back here; it stays null until setPostDetails has
      * created it.
      */
-    override fun onAttach(owner: q_2?) {
+    override fun onAttach(owner: LifecycleOwner?) {
         super.onAttach(owner)
         binding.socialContentList.adapter = contentAdapter
         // With a single item no position notifier is attached, so that item's content details are

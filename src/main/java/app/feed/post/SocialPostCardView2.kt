@@ -4,7 +4,7 @@ import accessibility.isAccessibilityTouchExplorationEnabled
 import analytics11.ProviderType
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w_2
@@ -162,7 +162,7 @@ internal class SocialPostCardView2(
      * listeners are cleared so a later attachScrollListener does not stack a second one. The
      * adapter is restored in onAttach2.
      */
-    override fun onDetach(owner: q_2?) {
+    override fun onDetach(owner: LifecycleOwner?) {
         scope.coroutineContext.cancel()
         binding.socialContentList.clearOnScrollListeners()
         binding.socialContentList.adapter = null
@@ -259,7 +259,7 @@ internal class SocialPostCardView2(
         }
     }
 
-    override fun onAttach(owner: q_2?) {
+    override fun onAttach(owner: LifecycleOwner?) {
         super.onAttach(owner)
         // This reattaches the adapter kept in contentAdapter, which onDetach2 removed from the
         // list.

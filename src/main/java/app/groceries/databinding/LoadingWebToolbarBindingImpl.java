@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
 
 import app.databinding10.SimpleToolbarBinding;
 import app.ids.ToolbarLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -247,9 +247,9 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateItems((j0_2<java.util.List<alrenix.AlreNixUiModel>>) object, fieldId);
+                return onChangeStateItems((MutableLiveData<java.util.List<alrenix.AlreNixUiModel>>) object, fieldId);
             case 1 :
-                return onChangeStateVisibility((j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeStateVisibility((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeLongDescriptionContent((app.ui.binding10.TripleTextBaseBinding) object, fieldId);
             case 3 :
@@ -263,7 +263,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         }
         return false;
     }
-    private boolean onChangeStateItems(j0_2<java.util.List<alrenix.AlreNixUiModel>> items, int fieldId) {
+    private boolean onChangeStateItems(MutableLiveData<java.util.List<alrenix.AlreNixUiModel>> items, int fieldId) {
         // Only a whole-object change (the all field) marks the bit. Changes to any other single
         // property are ignored and return false.
         if (fieldId == BindingVariables.all) {
@@ -274,7 +274,7 @@ public class GroceryItemDetailBinding extends GroceriesListBinding implements ap
         }
         return false;
     }
-    private boolean onChangeStateVisibility(j0_2<java.lang.Boolean> visibility, int fieldId) {
+    private boolean onChangeStateVisibility(MutableLiveData<java.lang.Boolean> visibility, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -1,6 +1,6 @@
 package app.merchantmenu.screen;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.campaign.navigation.CampaignNavigator;
 import app.catalog.context.CardStackConfig;
@@ -34,7 +34,7 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
    */
   private final Provider<Navigator> menuPresenterProvider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<MerchantMenuNavigator> menuMapperProvider;
 
@@ -63,7 +63,7 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
    * arguments are passed positionally.
    */
   public MerchantMenuFragmentFactory(Provider<Navigator> menuPresenterProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MerchantMenuNavigator> menuMapperProvider,
       Provider<CardStackConfig> analyticsProvider,
       Provider<FavoriteButtonFactory> featureFlagsProvider,
@@ -90,7 +90,7 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
   }
 
   public static MerchantMenuFragmentFactory create(Provider<Navigator> menuPresenterProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MerchantMenuNavigator> menuMapperProvider,
       Provider<CardStackConfig> analyticsProvider,
       Provider<FavoriteButtonFactory> featureFlagsProvider,
@@ -105,7 +105,7 @@ public final class MerchantMenuFragmentFactory implements Factory<MerchantMenuFr
   }
 
   public static MerchantMenuFragment newInstance(Navigator menuPresenter,
-      d1_2.b_2 viewModelFactory, MerchantMenuNavigator menuMapper,
+      ViewModelProvider.Factory viewModelFactory, MerchantMenuNavigator menuMapper,
       CardStackConfig analytics, FavoriteButtonFactory featureFlags,
       FavoriteClickHandler imageLoader, MerchantMenuAppBarFactory sectionBuilder,
       BrandImageLoader dialog, ContextCardPaddingHandler navigator, CampaignNavigator strings,

@@ -1,6 +1,6 @@
 package app.notification.di;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.notification.presentation.view.FeedNotificationFragment;
 
@@ -15,15 +15,15 @@ import dagger.internal.Factory;
  */
 public final class FeedNotificationFragmentFactory implements Factory<FeedNotificationFragment> {
     private final Provider<Navigator2> presenter;
-    private final Provider<d1_2.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    public FeedNotificationFragmentFactory(Provider<Navigator2> presenter, Provider<d1_2.b_2> viewModelFactory) {
+    public FeedNotificationFragmentFactory(Provider<Navigator2> presenter, Provider<ViewModelProvider.Factory> viewModelFactory) {
 
         this.presenter = presenter;
         this.viewModelFactory = viewModelFactory;
     }
 
-    public static FeedNotificationFragmentFactory create(Provider<Navigator2> presenter, Provider<d1_2.b_2> viewModelFactory) {
+    public static FeedNotificationFragmentFactory create(Provider<Navigator2> presenter, Provider<ViewModelProvider.Factory> viewModelFactory) {
 
         return new FeedNotificationFragmentFactory(presenter, viewModelFactory);
     }
@@ -32,7 +32,7 @@ public final class FeedNotificationFragmentFactory implements Factory<FeedNotifi
      * Argument order matters: navigator first, then view model factory, matching the fragment
      * constructor.
      */
-    public static FeedNotificationFragment createFragment(Navigator2 presenter, d1_2.b_2 viewModelFactory) {
+    public static FeedNotificationFragment createFragment(Navigator2 presenter, ViewModelProvider.Factory viewModelFactory) {
 
         return new FeedNotificationFragment(presenter, viewModelFactory);
     }

@@ -1,6 +1,6 @@
 package app.share.di2;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.custom.share.view.CustomShareDialog;
 
@@ -17,7 +17,7 @@ import dagger.internal.Factory;
  */
 public final class CustomShareDialogFactory implements Factory<CustomShareDialog> {
 
-    private final Provider<d1_2.b_2> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private final Provider<SharePayloadProvider> sharePayloadProvider;
 
@@ -25,7 +25,7 @@ public final class CustomShareDialogFactory implements Factory<CustomShareDialog
 
     private final Provider<ShareTracker> analyticsProvider;
 
-    public CustomShareDialogFactory(Provider<d1_2.b_2> viewModelFactory,
+    public CustomShareDialogFactory(Provider<ViewModelProvider.Factory> viewModelFactory,
                                     Provider<SharePayloadProvider> sharePayloadProvider,
                                     Provider<ShareRouter> shareRouterProvider,
                                     Provider<ShareTracker> analyticsProvider) {
@@ -35,7 +35,7 @@ public final class CustomShareDialogFactory implements Factory<CustomShareDialog
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static CustomShareDialogFactory create(Provider<d1_2.b_2> viewModelFactory,
+    public static CustomShareDialogFactory create(Provider<ViewModelProvider.Factory> viewModelFactory,
                                                   Provider<SharePayloadProvider> sharePayloadProvider,
                                                   Provider<ShareRouter> shareRouterProvider,
                                                   Provider<ShareTracker> analyticsProvider) {
@@ -46,7 +46,7 @@ public final class CustomShareDialogFactory implements Factory<CustomShareDialog
      * Argument order must match the CustomShareDialog constructor: view model factory, payload
      * provider, router, tracker.
      */
-    public static CustomShareDialog newInstance(d1_2.b_2 factory, SharePayloadProvider provider, ShareRouter router, ShareTracker analytics) {
+    public static CustomShareDialog newInstance(ViewModelProvider.Factory factory, SharePayloadProvider provider, ShareRouter router, ShareTracker analytics) {
         return new CustomShareDialog(factory, provider, router, analytics);
     }
 

@@ -1,6 +1,6 @@
 package app.tip.args;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import br.com.miretec.tip.presentation.view.fragment.TipFragment;
 
@@ -37,7 +37,7 @@ public final class TipFragmentFactory implements Factory<TipFragment> {
 
   private final Provider<StringResolver> userProvider;
 
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<DriverEvaluationRouter> dependenciesProvider;
 
@@ -45,7 +45,7 @@ public final class TipFragmentFactory implements Factory<TipFragment> {
       Provider<PaymentActionHandler> trackerProvider,
       Provider<TalleNorNavigator> sessionProvider,
       Provider<OtherValueNavigator> dataProvider, Provider<StringResolver> userProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<DriverEvaluationRouter> dependenciesProvider) {
     this.presenterProvider = presenterProvider;
     this.trackerProvider = trackerProvider;
@@ -60,7 +60,7 @@ public final class TipFragmentFactory implements Factory<TipFragment> {
       Provider<PaymentActionHandler> trackerProvider,
       Provider<TalleNorNavigator> sessionProvider,
       Provider<OtherValueNavigator> dataProvider, Provider<StringResolver> userProvider,
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<DriverEvaluationRouter> dependenciesProvider) {
     return new TipFragmentFactory(presenterProvider, trackerProvider, sessionProvider, dataProvider, userProvider, viewModelFactoryProvider, dependenciesProvider);
   }
@@ -72,7 +72,7 @@ public final class TipFragmentFactory implements Factory<TipFragment> {
   public static TipFragment newInstance(Navigator appNavigator,
       PaymentActionHandler paymentActionHandler, TalleNorNavigator talleNorNavigator,
       OtherValueNavigator otherValueNavigator, StringResolver stringResolver,
-      d1_2.b_2 viewModelFactory, DriverEvaluationRouter driverEvaluationRouter) {
+      ViewModelProvider.Factory viewModelFactory, DriverEvaluationRouter driverEvaluationRouter) {
     return new TipFragment(appNavigator, paymentActionHandler, talleNorNavigator, otherValueNavigator, stringResolver, viewModelFactory, driverEvaluationRouter);
   }
 

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding10.DetailedItemBinding;
@@ -138,11 +137,11 @@ public class LoadingListBindingImpl extends LoadingListBinding implements ClickL
             case 0:
                 return onToolbarChanged((DetailedItemBinding) object, fieldId);
             case 1:
-                return onLoadingChanged((j0_2<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onEnabledChanged((h0_2<Boolean>) object, fieldId);
+                return onEnabledChanged((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onItemsChanged((j0_2<List<String>>) object, fieldId);
+                return onItemsChanged((MutableLiveData<List<String>>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +156,7 @@ public class LoadingListBindingImpl extends LoadingListBinding implements ClickL
         return false;
     }
 
-    private boolean onLoadingChanged(j0_2<Boolean> LoadingLiveData, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> LoadingLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +166,7 @@ public class LoadingListBindingImpl extends LoadingListBinding implements ClickL
         return false;
     }
 
-    private boolean onEnabledChanged(h0_2<Boolean> EnabledLiveData, int fieldId) {
+    private boolean onEnabledChanged(LiveData<Boolean> EnabledLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -177,7 +176,7 @@ public class LoadingListBindingImpl extends LoadingListBinding implements ClickL
         return false;
     }
 
-    private boolean onItemsChanged(j0_2<List<String>> ItemsLiveData, int fieldId) {
+    private boolean onItemsChanged(MutableLiveData<List<String>> ItemsLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

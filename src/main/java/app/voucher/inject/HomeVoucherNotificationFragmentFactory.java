@@ -1,6 +1,6 @@
 package app.voucher.inject;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.profile.di3.VoucherEventsRouter;
 
@@ -22,7 +22,7 @@ import dagger.internal.Factory;
  */
 public final class HomeVoucherNotificationFragmentFactory implements Factory<HomeVoucherNotificationFragment> {
     private final Provider<Navigator2> appComponentProvider;
-    private final Provider<d1_2.b_2> navigatorProvider;
+    private final Provider<ViewModelProvider.Factory> navigatorProvider;
     private final Provider<VoucherEventsRouter> notificationTrackerProvider;
     private final Provider<SheetDismissHelper> preferencesProvider;
     private final Provider<LegacyVoucherNavigator> viewModelFactoryProvider;
@@ -31,7 +31,7 @@ public final class HomeVoucherNotificationFragmentFactory implements Factory<Hom
      * The parameter order here sets the order that create() and newInstance() expect: the third
      * argument is LegacyVoucherNavigator, the fourth VoucherEventsRouter.
      */
-    public HomeVoucherNotificationFragmentFactory(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<VoucherEventsRouter> provider4, Provider<SheetDismissHelper> provider5) {
+    public HomeVoucherNotificationFragmentFactory(Provider<Navigator2> provider, Provider<ViewModelProvider.Factory> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<VoucherEventsRouter> provider4, Provider<SheetDismissHelper> provider5) {
         this.appComponentProvider = provider;
         this.navigatorProvider = provider2;
         this.viewModelFactoryProvider = provider3;
@@ -39,11 +39,11 @@ public final class HomeVoucherNotificationFragmentFactory implements Factory<Hom
         this.preferencesProvider = provider5;
     }
 
-    public static HomeVoucherNotificationFragmentFactory create(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<VoucherEventsRouter> provider4, Provider<SheetDismissHelper> provider5) {
+    public static HomeVoucherNotificationFragmentFactory create(Provider<Navigator2> provider, Provider<ViewModelProvider.Factory> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<VoucherEventsRouter> provider4, Provider<SheetDismissHelper> provider5) {
         return new HomeVoucherNotificationFragmentFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static HomeVoucherNotificationFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, LegacyVoucherNavigator notificationTracker, VoucherEventsRouter voucherEventsRouter, SheetDismissHelper sheetDismissHelper) {
+    public static HomeVoucherNotificationFragment newInstance(Navigator2 navigator, ViewModelProvider.Factory viewModelFactory, LegacyVoucherNavigator notificationTracker, VoucherEventsRouter voucherEventsRouter, SheetDismissHelper sheetDismissHelper) {
         return new HomeVoucherNotificationFragment(navigator, viewModelFactory, notificationTracker, voucherEventsRouter, sheetDismissHelper);
     }
 

@@ -1,6 +1,6 @@
 package app.voucher.inject;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.navigation6.DiscoveryPageNavigator;
 
@@ -22,16 +22,16 @@ import dagger.internal.Factory;
  */
 public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetailsFragment> {
     private final Provider<Navigator2> appComponentProvider;
-    private final Provider<d1_2.b_2> navigatorProvider;
+    private final Provider<ViewModelProvider.Factory> navigatorProvider;
     private final Provider<DiscoveryPageNavigator> preferencesProvider;
     private final Provider<LegacyVoucherNavigator> viewModelFactoryProvider;
     private final Provider<RestaurantNavigator> voucherAdapterProvider;
 
     /**
-     * The order is Navigator2, d1_2.b_2, LegacyVoucherNavigator, DiscoveryPageNavigator,
+     * The order is Navigator2, ViewModelProvider.Factory, LegacyVoucherNavigator, DiscoveryPageNavigator,
      * RestaurantNavigator, and it must match newInstance().
      */
-    public VoucherDetailsFragmentFactory(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<DiscoveryPageNavigator> provider4, Provider<RestaurantNavigator> provider5) {
+    public VoucherDetailsFragmentFactory(Provider<Navigator2> provider, Provider<ViewModelProvider.Factory> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<DiscoveryPageNavigator> provider4, Provider<RestaurantNavigator> provider5) {
         this.appComponentProvider = provider;
         this.navigatorProvider = provider2;
         this.viewModelFactoryProvider = provider3;
@@ -39,11 +39,11 @@ public final class VoucherDetailsFragmentFactory implements Factory<VoucherDetai
         this.voucherAdapterProvider = provider5;
     }
 
-    public static VoucherDetailsFragmentFactory create(Provider<Navigator2> provider, Provider<d1_2.b_2> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<DiscoveryPageNavigator> provider4, Provider<RestaurantNavigator> provider5) {
+    public static VoucherDetailsFragmentFactory create(Provider<Navigator2> provider, Provider<ViewModelProvider.Factory> provider2, Provider<LegacyVoucherNavigator> provider3, Provider<DiscoveryPageNavigator> provider4, Provider<RestaurantNavigator> provider5) {
         return new VoucherDetailsFragmentFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static VoucherDetailsFragment newInstance(Navigator2 navigator, d1_2.b_2 viewModelFactory, LegacyVoucherNavigator voucherNavigator, DiscoveryPageNavigator discoveryPageNavigator, RestaurantNavigator restaurantNavigator) {
+    public static VoucherDetailsFragment newInstance(Navigator2 navigator, ViewModelProvider.Factory viewModelFactory, LegacyVoucherNavigator voucherNavigator, DiscoveryPageNavigator discoveryPageNavigator, RestaurantNavigator restaurantNavigator) {
         return new VoucherDetailsFragment(navigator, viewModelFactory, voucherNavigator, discoveryPageNavigator, restaurantNavigator);
     }
 

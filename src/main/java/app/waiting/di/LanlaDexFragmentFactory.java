@@ -1,6 +1,6 @@
 package app.waiting.di;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.order.help.HelpActionDispatcher;
 import br.com.miretec.waiting.platform.presentation.LanlaDexFragment;
 import navigation.Navigator2;
@@ -12,13 +12,13 @@ import dagger.internal.Factory;
  * HelpActionDispatcher.
  */
 public final class LanlaDexFragmentFactory implements Factory<LanlaDexFragment> {
-  private final Provider<d1_2.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<Navigator2> navigatorProvider;
 
   private final Provider<HelpActionDispatcher> presenterProvider;
 
-  public LanlaDexFragmentFactory(Provider<d1_2.b_2> viewModelFactoryProvider,
+  public LanlaDexFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<HelpActionDispatcher> presenterProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -27,13 +27,13 @@ public final class LanlaDexFragmentFactory implements Factory<LanlaDexFragment> 
   }
 
   public static LanlaDexFragmentFactory create(
-      Provider<d1_2.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<Navigator2> navigatorProvider,
       Provider<HelpActionDispatcher> presenterProvider) {
     return new LanlaDexFragmentFactory(viewModelFactoryProvider, navigatorProvider, presenterProvider);
   }
 
-  public static LanlaDexFragment newInstance(d1_2.b_2 viewModelFactory,
+  public static LanlaDexFragment newInstance(ViewModelProvider.Factory viewModelFactory,
       Navigator2 navigator, HelpActionDispatcher presenter) {
     // The argument order is the view model factory, then the navigator, then the dispatcher.
     return new LanlaDexFragment(viewModelFactory, navigator, presenter);

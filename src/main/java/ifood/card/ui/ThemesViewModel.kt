@@ -1,6 +1,6 @@
 package ifood.card.ui
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.livedata.SingleLiveEvent2
 
 /**
@@ -8,7 +8,7 @@ import app.core.livedata.SingleLiveEvent2
  * or a single theme.
  */
 class ThemesViewModel() {
-    val themes = j0_2<CardThemesModel>()
+    val themes = MutableLiveData<CardThemesModel>()
     val events = SingleLiveEvent2<ThemesEvent>()
 
     sealed class ThemesEvent {

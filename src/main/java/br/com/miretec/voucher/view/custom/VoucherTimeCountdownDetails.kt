@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.q_2
 import br.com.miretec.core.toolkit.countdown.CountdownTime
 import app.countdown.CountDownTimer2
 import app.databinding8.LoadingBinding
@@ -22,7 +21,7 @@ class VoucherTimeCountdownDetails @JvmOverloads constructor(
      * Starts the countdown in the superclass and then binds the voucher. The timer state is bound
      * separately through setupBinding.
      */
-    fun bindVoucher(lifecycle: q_2?, voucher: Voucher, timesOverCallback: () -> Unit) {
+    fun bindVoucher(lifecycle: LifecycleOwner?, voucher: Voucher, timesOverCallback: () -> Unit) {
         super.startCountdown(lifecycle, voucher.startVoucherTime, voucher.endVoucherTime, timesOverCallback)
         binding.item = voucher
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.q_2
 import br.com.miretec.core.toolkit.countdown.CountdownTime
 import app.countdown.CountDownTimer2
 import app.databinding8.ProgressBinding
@@ -22,7 +21,7 @@ class VoucherTimeCountdownItemList @JvmOverloads constructor(
      * Only the countdown is started here. The list item binding gets no voucher data, just the
      * timer state from setupBinding.
      */
-    fun bindVoucherUiModel(lifecycle: q_2?, voucherUiModel: VoucherListItemUiModel, timesOverCallback: () -> Unit) {
+    fun bindVoucherUiModel(lifecycle: LifecycleOwner?, voucherUiModel: VoucherListItemUiModel, timesOverCallback: () -> Unit) {
         super.startCountdown(lifecycle, voucherUiModel.startVoucherTime, voucherUiModel.endVoucherTime, timesOverCallback)
     }
 
