@@ -2,11 +2,11 @@ package app.deeplink4
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 
 /**
  * Opens the link with an implicit view intent; the string is parsed as is, without validation.
  */
-fun i_2.openDeepLink(deepLink: String) {
+fun Fragment.openDeepLink(deepLink: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
 }

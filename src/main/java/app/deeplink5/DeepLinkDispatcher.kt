@@ -1,7 +1,7 @@
 package app.deeplink5
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import app.memberget.di.ShareSelectListener
 import app.deeplink.NavigationAction
 import app.deeplink.NavigationAction as NavigationAction2
@@ -10,7 +10,7 @@ import app.deeplink.NavigationAction as NavigationAction2
  * Notified when a dialog is shown and when it is dismissed.
  */
 interface DeepLinkDispatcher : ShareSelectListener {
-    fun onDialogShown(dialog: d_2)
+    fun onDialogShown(dialog: AlertDialog)
     fun onDialogDismissed(action: NavigationAction)
 
     /**

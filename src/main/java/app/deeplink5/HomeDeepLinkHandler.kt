@@ -3,7 +3,7 @@ package app.deeplink5
 import android.content.ClipData
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.address.navigation.AddressNavigator
 import app.auth.args.AuthOrigin
@@ -152,9 +152,9 @@ internal class HomeDeepLinkHandler(
     private var activityReference: WeakReference<AppCompatActivity>? = null
 
     // The dialog shown last, held weakly like the activity; cleared when a dialog is dismissed.
-    private var dialogReference: WeakReference<d_2>? = null
+    private var dialogReference: WeakReference<AlertDialog>? = null
 
-    override fun onDialogShown(dialog: d_2) {
+    override fun onDialogShown(dialog: AlertDialog) {
         dialogReference = WeakReference(dialog)
     }
 

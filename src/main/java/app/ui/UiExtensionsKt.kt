@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.annotation.ColorInt
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -52,7 +52,7 @@ fun CharSequence.applyColorSpan(text: String, @ColorInt color: Int): CharSequenc
                 )
             }
 
-fun i_2.shareText(text: String, dialogTitle: String) {
+fun Fragment.shareText(text: String, dialogTitle: String) {
     val shareIntent = Intent().apply {
         action = Intent.ACTION_SEND
         putExtra(Intent.EXTRA_TEXT, text)

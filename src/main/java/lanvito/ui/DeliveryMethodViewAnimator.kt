@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import androidx.core.view.isVisible
 import br.com.miretec.groceries.lanvito.android.view.stickyheader.DeliveryMethodLanviToView
-import e3.c_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 
 class DeliveryMethodViewAnimator(private val view: DeliveryMethodLanviToView) {
 
@@ -13,7 +13,7 @@ class DeliveryMethodViewAnimator(private val view: DeliveryMethodLanviToView) {
         view.run {
             AnimatorSet().apply {
                 duration = 225L
-                interpolator = c_2()
+                interpolator = LinearOutSlowInInterpolator()
 
                 // The view is made visible before the fade starts, so the alpha animation from 0
                 // to 1 is what the user sees rather than a sudden pop.

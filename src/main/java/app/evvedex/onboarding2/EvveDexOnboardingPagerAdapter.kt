@@ -2,7 +2,7 @@ package app.evvedex.onboarding2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.evvedex.movilepaysdk.model.EvveDexComponents
 import com.evvedex.movilepaysdk.ui.onboarding.EvveDexOnboardingPageFragment
 
@@ -10,7 +10,7 @@ import com.evvedex.movilepaysdk.ui.onboarding.EvveDexOnboardingPageFragment
  * Pager adapter with one onboarding page fragment per component, in list order.
  */
 class EvveDexOnboardingPagerAdapter(supportFragmentManager: FragmentManager) :
-    f0_2(supportFragmentManager) {
+    FragmentStatePagerAdapter(supportFragmentManager) {
 
     private var components: List<EvveDexComponents> = emptyList()
 
@@ -18,12 +18,12 @@ class EvveDexOnboardingPagerAdapter(supportFragmentManager: FragmentManager) :
         this.components = components
         // Notifies the pager after replacing the list, so page count and pages match the new
         // components.
-        i()
+        notifyDataSetChanged()
     }
 
-    override fun c(): Int = components.size
+    override fun getCount(): Int = components.size
 
-    override fun q(position: Int): Fragment = EvveDexOnboardingPageFragment.newInstance(
+    override fun getItem(position: Int): Fragment = EvveDexOnboardingPageFragment.newInstance(
         components[position]
     )
 }

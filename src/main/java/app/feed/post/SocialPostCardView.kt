@@ -8,7 +8,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import accessibility.isScreenReaderOn
 import app.card.core.Card
 import app.card.core.CardModel
@@ -82,7 +82,7 @@ class SocialPostCardView(
      */
     private var itemDecoration: IndicatorItemDecoration? = null
     private var carouselIndicator: SnapPositionNotifier? = null
-    private var snapHelper: w_2? = null
+    private var snapHelper: PagerSnapHelper? = null
     private var contentAdapter: PostListAdapter? = null
     /**
      * Index of the carousel item treated as current; share, card events and post options read it,
@@ -427,7 +427,7 @@ class SocialPostCardView(
      */
     private fun updateSnapHelper(list: List<SocialCardContent>) {
         if (list.size > 1) {
-            val newSnapHelper = snapHelper ?: w_2().also {
+            val newSnapHelper = snapHelper ?: PagerSnapHelper().also {
                 snapHelper = it
             }
             newSnapHelper.attachToRecyclerView(binding.socialContentList)

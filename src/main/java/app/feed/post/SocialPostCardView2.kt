@@ -7,7 +7,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.action.CardViewHolder
 import app.action.LayoutManagerProvider
 import app.action2.ContentIdAction
@@ -69,7 +69,7 @@ internal class SocialPostCardView2(
     private var contentAdapter: PostListAdapter? = null
     private var itemDecoration: IndicatorItemDecoration? = null
     private var carouselCounterHelper: SnapPositionNotifier? = null
-    private var snapHelper: w_2? = null
+    private var snapHelper: PagerSnapHelper? = null
     private lateinit var socialPostData: SocialCardPostData
     private var contentList: List<SocialCardContent> = emptyList()
     private var selectedPosition: Int = 0
@@ -495,10 +495,10 @@ internal class SocialPostCardView2(
     private fun updateSnapHelper(content: List<SocialCardContent>) {
         when {
             content.size > 1 -> {
-                (snapHelper ?: w_2().also { snapHelper = it }).b(binding.socialContentList)
+                (snapHelper ?: PagerSnapHelper().also { snapHelper = it }).attachToRecyclerView(binding.socialContentList)
             }
             content.size <= 1 -> {
-                snapHelper?.b(null)
+                snapHelper?.attachToRecyclerView(null)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import androidx.transition.c_2
+import androidx.transition.ChangeBounds
 import app.wiring2.AnalyticsTracker
 import app.wiring2.BagVisibilityView
 import br.com.miretec.core.base.BaseFragment
@@ -280,7 +280,7 @@ class AppNavigationContainerFragment : BaseFragment(), ViewProvider, DialogCallb
                     // The constraints are applied before beginDelayedTransition is called on the
                     // same layout.
                     applyTo(layout)
-                    c_2().apply {
+                    ChangeBounds().apply {
                         // 210 ms is slightly longer than the 200 ms menu slide.
                         duration = 210
                         TransitionManager.beginDelayedTransition(layout, this)

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.checkout.factories.FilterResult
 import app.filter.FilterTab
 import app.navigation.ui.getFragmentStatusBarHeight
@@ -50,7 +50,7 @@ class FilterFragment : BaseFragment() {
 
     private val tabsAdapter: TabsAdapter by lazy { TabsAdapter(childFragmentManager, emptyList()) }
 
-    inner class TabsAdapter(fm: FragmentManager, tabs: List<FilterTab>) : b0_2(fm) {
+    inner class TabsAdapter(fm: FragmentManager, tabs: List<FilterTab>) : FragmentPagerAdapter(fm) {
 
         private val tabs: MutableList<FilterTab> = tabs.toMutableList()
         /**
@@ -59,8 +59,8 @@ class FilterFragment : BaseFragment() {
          */
         val tagPositions: HashMap<String, Int> = HashMap()
 
-        override fun g(container: ViewGroup, position: Int): Any {
-            return (super.g(container, position) as Fragment).also {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return (super.instantiateItem(container, position) as Fragment).also {
                 val tag = it.tag
                 if (tag != null) {
                     tagPositions[tag] = position
@@ -71,19 +71,19 @@ class FilterFragment : BaseFragment() {
         fun updateTabs(newTabs: List<FilterTab>) {
             tabs.clear()
             tabs.addAll(newTabs)
-            // This runs after the list is replaced, so c() and e() already see the new tabs.
-            i()
+            // This runs after the list is replaced, so getCount() and getPageTitle() already see the new tabs.
+            notifyDataSetChanged()
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabs.size
         }
 
-        override fun e(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return tabs[position].name
         }
 
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return FilterTabFragmentFactory.createFragment(tabs[position])
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import br.com.miretec.core.base.BaseFragment
 import app.databinding8.ItemIconBinding
@@ -193,13 +193,13 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
     inner class TabsAdapter(
         fm: FragmentManager,
         private val items: List<VouchersTab>
-    ) : b0_2(fm) {
+    ) : FragmentPagerAdapter(fm) {
 
         // Number of pages
-        override fun c(): Int = items.size
+        override fun getCount(): Int = items.size
 
         // Fragment shown for the page at the given position
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // A new fragment is created for each request; the pager may recreate pages when they
             // are restored.
             return when (items[position].tab) {
@@ -209,7 +209,7 @@ abstract class BaseVoucherListPagerFragment : BaseFragment(), ViewPager.OnPageCh
         }
 
         // Title of the page at the given position
-        override fun e(position: Int): CharSequence = items[position].title
+        override fun getPageTitle(position: Int): CharSequence = items[position].title
     }
 
     abstract fun createAvailableListFragment(): BaseVoucherAvailableListFragment
