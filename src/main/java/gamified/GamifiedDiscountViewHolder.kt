@@ -50,7 +50,7 @@ class GamifiedDiscountViewHolder(
         model.backgroundColor?.let { bgColor ->
             // A white background falls back to the default progress drawable instead of a tint
             if (bgColor == Color.WHITE) {
-                binding.progressView.background = h.a_2.b(bindingRootContext(binding), DeliveryMethodDrawables.progressBackground)
+                binding.progressView.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(bindingRootContext(binding), DeliveryMethodDrawables.progressBackground)
             } else {
                 binding.progressView.background.setTint(bgColor)
             }

@@ -23,7 +23,7 @@ import callback.ClickListeners;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import resources.BR;
 import resources.DrawableIds;
@@ -247,8 +247,8 @@ public class MarketplaceSuccessBindingImpl extends MarketplaceSuccessBinding imp
       this.subtitleText.setOnClickListener(thirdClickListener);
       // Voucher setters run on the nested bindings. Their views update during the nested execute
       // calls at the end of this pass.
-      firstVoucher.setDrawable(DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.first_icon));
-      secondVoucher.setDrawable(DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.second_icon));
+      firstVoucher.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.first_icon));
+      secondVoucher.setDrawable(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.second_icon));
     }
     if ((dirtyFlags & 0x64L) != 0L) {
       ViewExtensionsKt.setVisible(this.titleText, fallbackSecond);

@@ -19,7 +19,7 @@ import callback.ClickListeners;
 import app.garrorex.BR;
 import layouts.LayoutIds;
 import resources.DrawableIds;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import resources.ViewIds;
 import ui.richtext.RichTextViewKt;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -294,9 +294,9 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
             confirmButton.setOnClickListener(firstClickListener);
             footerView.setOnClickListener(secondClickListener);
 
-            Drawable primaryDrawable = DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.first_icon);
+            Drawable primaryDrawable = AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.first_icon);
             contentBinding.setDrawable(primaryDrawable);
-            Drawable secondaryDrawable = DrawableResolver.getDrawable(getRoot().getContext(), DrawableIds.second_icon);
+            Drawable secondaryDrawable = AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.second_icon);
             footerBinding.setDrawable(secondaryDrawable);
         }
         if (uiDirty != 0) {

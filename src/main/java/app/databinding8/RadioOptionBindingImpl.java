@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for radio_option: bit 1 selected changed, bit 2 full invalidation, bits 4 and 8 note the

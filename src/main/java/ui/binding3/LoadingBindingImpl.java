@@ -189,7 +189,7 @@ public class LoadingBindingImpl extends LoadingBinding {
             ImageView imageView = this.image;
             Context context = imageView.getContext();
             int placeholder = IconRes.placeholder;
-            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, h.a_2.b(context, placeholder), null, h.a_2.b(this.image.getContext(), placeholder), null, null, null, null);
+            ImageLoader.loadImage(imageView, null, imageUrlType, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), placeholder), null, null, null, null);
             v2.TextBindingAdapter.d(this.titleText, titleText);
             ViewBindingKt.setTextColorRes(this.titleText, titleTextColor);
         }

@@ -171,7 +171,7 @@ public class PaymentSummaryBindingImpl extends ContentBinding {
             ViewExtensionsKt.setVisible(this.descriptionView, modelHasPaymentDescription);
             // The placeholder is passed twice, presumably as the loading and the error image, so a
             // null brand icon still shows it.
-            ImageLoader.loadImage(this.iconView, null, modelBrandIcon, null, null, h.a_2.b(this.iconView.getContext(), IconRes.payment_placeholder), null, h.a_2.b(this.iconView.getContext(), IconRes.payment_placeholder), null, null, null, null);
+            ImageLoader.loadImage(this.iconView, null, modelBrandIcon, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), IconRes.payment_placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), IconRes.payment_placeholder), null, null, null, null);
             TextBindingAdapter.setText(this.titleView, modelPaymentTitle);
         }
     }

@@ -25,7 +25,7 @@ import checkout.deliverymethods.DeliveryMethodsAction.DeselectMethod;
 import checkout.deliverymethods.DeliveryMethodsAction.SelectMethod;
 import checkout.deliverymethods.DeliveryMethodsPluginViewModel;
 import checkout.plugin.CheckoutPluginViewModel;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import v2.TextBindingAdapter;
 
 /**
@@ -237,7 +237,7 @@ public class CardToggleBinding extends CategoryCardBinding implements ClickDeleg
         // Listeners and background are set only on a full rebind, since they never change with the
         // bound values.
         if((dirtyFlags & 0x10L) != 0L) {
-            this.cardView.setBackgroundDrawable(DrawableResolver.getDrawable(this.cardView.getContext(), DrawableRes.checkout__bg_ripple_card));
+            this.cardView.setBackgroundDrawable(AppCompatResources.getDrawable(this.cardView.getContext(), DrawableRes.checkout__bg_ripple_card));
             this.contentLayout.setOnClickListener(this.mCallback1);
             this.iconView.setOnClickListener(this.mCallback2);
         }

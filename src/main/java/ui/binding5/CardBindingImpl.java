@@ -131,7 +131,7 @@ public class CardBindingImpl extends CardBinding  {
         // 0x11 is image (1) or full rebind; the same placeholder is given for two slots while
         // loading.
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageLoader.loadImage(this.icon, null, image, null, null, h.a_2.b(this.icon.getContext(), DrawableIds.imagePlaceholder), null, h.a_2.b(this.icon.getContext(), DrawableIds.imagePlaceholder), null, null, null, null);
+            ImageLoader.loadImage(this.icon, null, image, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.imagePlaceholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.imagePlaceholder), null, null, null, null);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import waiting.BindingVariables;
 import waiting.ColorIds;
 import waiting.LayoutIds;
@@ -128,7 +128,7 @@ public class RouteDialogBinding extends WaitingOrdersBinding {
 
             stubLayout.setText(getRoot().getResources().getString(StringResourceIds.route_dialog_title));
 
-            stubLayout.setIcon(DrawableResolver.getDrawable(getRoot().getContext(), ColorIds.route_dialog_icon));
+            stubLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), ColorIds.route_dialog_icon));
         }
         // Runs the include's pending bindings every time, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(stubLayout);

@@ -14,7 +14,7 @@ import br.com.miretec.elementaryui.framework.element.models.ElementImage
 import club.ProgressBoxUiModel
 import club.ProgressStatus
 import image.loading.ImageUrlBuilder
-import resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import ui.image.loader.loadString
 import ui.image.loader.viewSize
 
@@ -116,7 +116,7 @@ class BenefitDetailAdapter(benefitDetailElementData: BenefitDetailElementData, p
         }
 
         private fun drawCompleted(color: Int) {
-            binding.thumbnailImage.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.ic_combo_checked_filled))
+            binding.thumbnailImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_combo_checked_filled))
             binding.thumbnailImage.clearColorFilter()
             // Tints the existing background, whereas drawRemaining replaces it; a recycled holder
             // keeps whichever background it had last.
@@ -125,7 +125,7 @@ class BenefitDetailAdapter(benefitDetailElementData: BenefitDetailElementData, p
         }
 
         private fun drawRemaining(color: Int) {
-            binding.rootLayout.background = DrawableResolver.getDrawable(context, R.drawable.bg_combo_card_adapter_gray)
+            binding.rootLayout.background = AppCompatResources.getDrawable(context, R.drawable.bg_combo_card_adapter_gray)
             // The same fallback icon is used while loading and on failure.
             binding.thumbnailImage.loadString(resolveIconUrl()) {
                 placeholderResId = R.drawable.ic_combo_check
