@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import br.com.miretec.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the chat review bottom sheet: the container the review widgets are added to and
  * the submit button, looked up by id once.
  */
-public final class DialogGarreRaBinding implements x3.a_2 {
+public final class DialogGarreRaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,12 +32,6 @@ public final class DialogGarreRaBinding implements x3.a_2 {
     this.rootView = rootView;
     this.reviewContainer = reviewContainer;
     this.submitButton = submitButton;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout c() {
-    return rootView;
   }
 
   @NonNull
@@ -63,12 +59,12 @@ public final class DialogGarreRaBinding implements x3.a_2 {
     int id;
     missingId: {
       id = R.id.review_container;
-      LinearLayout reviewContainer = x3.b_2.a(rootView, id);
+      LinearLayout reviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }
       id = R.id.submit_button;
-      Button submitButton = x3.b_2.a(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

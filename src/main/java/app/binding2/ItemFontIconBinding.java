@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 import app.res.ChatIds;
 import app.res.LayoutRes;
 import br.com.miretec.designsystem.fonticon.FontIcon;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without data binding: bind() looks up each child view by id once and keeps it in a
  * final field, with no rebind cycle.
  */
-public final class ItemFontIconBinding implements x3.a_2 {
+public final class ItemFontIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +80,7 @@ public final class ItemFontIconBinding implements x3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -110,67 +112,67 @@ public final class ItemFontIconBinding implements x3.a_2 {
     // failed.
     missingId: {
       id = ChatIds.guidelineStart;
-      Guideline guidelineStart = x3.b_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = ChatIds.startIcon;
-      FontIcon startIcon = x3.b_2.a(rootView, id);
+      FontIcon startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = ChatIds.startText;
-      TextView startText = x3.b_2.a(rootView, id);
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }
 
       id = ChatIds.image;
-      ImageView image = x3.b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ChatIds.button;
-      Button button = x3.b_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ChatIds.endIcon;
-      FontIcon endIcon = x3.b_2.a(rootView, id);
+      FontIcon endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = ChatIds.endText;
-      TextView endText = x3.b_2.a(rootView, id);
+      TextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = ChatIds.guidelineEnd;
-      Guideline guidelineEnd = x3.b_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = ChatIds.secondaryIcon;
-      FontIcon secondaryIcon = x3.b_2.a(rootView, id);
+      FontIcon secondaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
       id = ChatIds.secondaryText;
-      TextView secondaryText = x3.b_2.a(rootView, id);
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = ChatIds.subtitle;
-      TextView subtitle = x3.b_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import br.com.miretec.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the driver safety tips bottom sheet: the customer service text and the confirm
  * button, looked up by id once.
  */
-public final class LanleLioTipsDialogBinding implements x3.a_2 {
+public final class LanleLioTipsDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,12 +33,6 @@ public final class LanleLioTipsDialogBinding implements x3.a_2 {
     this.rootView = rootView;
     this.customerServiceText = customerServiceText;
     this.confirmButton = confirmButton;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout c() {
-    return rootView;
   }
 
   @NonNull
@@ -64,12 +60,12 @@ public final class LanleLioTipsDialogBinding implements x3.a_2 {
     int id;
     missingId: {
       id = R.id.customer_service_text;
-      TextView customerServiceText = x3.b_2.a(rootView, id);
+      TextView customerServiceText = ViewBindings.findChildViewById(rootView, id);
       if (customerServiceText == null) {
         break missingId;
       }
       id = R.id.confirm_button;
-      Button confirmButton = x3.b_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

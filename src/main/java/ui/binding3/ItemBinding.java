@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tallenor.TalleNorIds;
 import tallenor.TalleNorLayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an option item; container is the root view itself.
  */
-public final class ItemBinding implements x3.a_2 {
+public final class ItemBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     public final ConstraintLayout container;
@@ -38,16 +40,16 @@ public final class ItemBinding implements x3.a_2 {
      */
     public static ItemBinding bind(View view) {
         int i = TalleNorIds.optionIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) x3.b_2.a(view, i);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             // The cast happens before the other lookups, so a root that is not a ConstraintLayout
             // fails with ClassCastException, not the missing-view error.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = TalleNorIds.optionTitle;
-            TextView textView = (TextView) x3.b_2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = TalleNorIds.optionSubtitle;
-                TextView textView2 = (TextView) x3.b_2.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ItemBinding((ConstraintLayout) view, appCompatImageView, constraintLayout, textView, textView2);
                 }

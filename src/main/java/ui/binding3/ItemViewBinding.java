@@ -7,11 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tallenor.TalleNorIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the payment item row; root and container are the same ConstraintLayout.
  */
-public final class ItemViewBinding implements x3.a_2 {
+public final class ItemViewBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     public final AppCompatImageView secondaryIcon;
@@ -39,16 +41,16 @@ public final class ItemViewBinding implements x3.a_2 {
      */
     public static ItemViewBinding bind(View view) {
         int i = TalleNorIds.itemTitle;
-        TextView textView = (TextView) x3.b_2.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = TalleNorIds.itemIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) x3.b_2.a(view, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = TalleNorIds.itemSecondaryIcon;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) x3.b_2.a(view, i);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView2 != null) {
                     i = TalleNorIds.itemSubtitle;
-                    TextView textView2 = (TextView) x3.b_2.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The view must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.
