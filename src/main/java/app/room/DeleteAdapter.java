@@ -1,8 +1,8 @@
 package app.room;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A helper class that binds entities into a shared statement and runs it, e.g. to delete them.
@@ -15,7 +15,7 @@ public abstract class DeleteAdapter<T> extends SharedSqlStatement {
      *
      * @param database The database to delete the item in.
      */
-    public DeleteAdapter(i0_2 database) {
+    public DeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -26,7 +26,7 @@ public abstract class DeleteAdapter<T> extends SharedSqlStatement {
      * @param entity    The entity whose values are bound to the statement.
      * @see SharedSqlStatement#createQuery()
      */
-    protected abstract void bind(SqlStatement statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /**
      * Binds and runs the statement once for each of the given entities.
@@ -37,7 +37,7 @@ public abstract class DeleteAdapter<T> extends SharedSqlStatement {
     public final int handleMultiple(Iterable<? extends T> entities) {
         // This may be the shared cached statement or a one-off one. Releasing it in finally frees
         // the cached one even when bind or the update throws.
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         int sum = 0;
         try {
             for (T entity : entities) {
@@ -59,7 +59,7 @@ public abstract class DeleteAdapter<T> extends SharedSqlStatement {
      * @return Number of rows affected
      */
     public final int handle(T entity) {
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
             return stmt.executeUpdateDelete();

@@ -1,12 +1,12 @@
 package app.room;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapters call the abstract bind method in order to convert the entities into
@@ -20,7 +20,7 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
      *
      * @param database The database to insert into.
      */
-    public InsertAdapter(i0_2 database) {
+    public InsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -30,7 +30,7 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
      * @param statement The insert query.
      * @param entity    The entity that holds the information to bind into the insert query.
      */
-    protected abstract void bind(SqlStatement statement, T entity);
+    protected abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /**
      * Inserts the entity and returns the row id reported by the statement.
@@ -40,7 +40,7 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
      */
     public final long handleAndGetId(T entity) {
         // Released in finally so the cached statement is freed even if bind or the insert throws.
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
             // The value from executeInsert is passed back unchanged; nothing here checks it.
@@ -56,7 +56,7 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
      * @param entity The entity instance to insert
      */
     public final void handle(T entity) {
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, entity);
             stmt.executeInsert();
@@ -71,7 +71,7 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
      * @param entities Iterable of entity instances to insert
      */
     public final void handleMultiple(Iterable<? extends T> entities) {
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             for (T entity : entities) {
                 bind(stmt, entity);
@@ -91,7 +91,7 @@ public abstract class InsertAdapter<T> extends SharedSqlStatement {
      * @return List of row ids of the inserted entities, in iteration order
      */
     public final List<Long> insertMultipleAndReturnIds(Collection<? extends T> entities) {
-        final SqlStatement stmt = acquire();
+        final SupportSQLiteStatement stmt = acquire();
         try {
             int i = 0;
             // Sized from entities.size(), which is why this overload takes a Collection rather

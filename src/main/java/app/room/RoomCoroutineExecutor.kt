@@ -1,7 +1,7 @@
 package app.room
 
 import android.os.CancellationSignal
-import androidx.room.i0_2
+import androidx.room.RoomDatabase
 import androidx.room.i_2
 import compat.CancellationSignalCompat
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +19,7 @@ class RoomCoroutineExecutor {
     companion object {
         @JvmStatic
         suspend fun <R> execute(
-            db: i0_2,
+            db: RoomDatabase,
             inTransaction: Boolean,
             cancellationSignal: CancellationSignal?,
             callable: Callable<R>

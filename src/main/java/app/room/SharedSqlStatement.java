@@ -1,10 +1,10 @@
 package app.room;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A helper class that can provide statements on demand and guarantees that they won't be
@@ -12,7 +12,7 @@ import app.sqlite.SqlStatement;
  */
 public abstract class SharedSqlStatement {
 
-    private final i0_2 database;
+    private final RoomDatabase database;
 
     /**
      * True while the cached statement is handed out. Only the caller that flips it from false to
@@ -20,9 +20,9 @@ public abstract class SharedSqlStatement {
      */
     private final AtomicBoolean inUse = new AtomicBoolean(false);
 
-    private volatile SqlStatement cachedStatement;
+    private volatile SupportSQLiteStatement cachedStatement;
 
-    public SharedSqlStatement(i0_2 database) {
+    public SharedSqlStatement(RoomDatabase database) {
         this.database = database;
     }
 
@@ -38,13 +38,13 @@ public abstract class SharedSqlStatement {
      *
      * @return A new statement
      */
-    private SqlStatement createStatement() {
+    private SupportSQLiteStatement createStatement() {
         final String query = createQuery();
-        return database.g(query);
+        return database.compileStatement(query);
     }
 
-    private SqlStatement getStatement(boolean canUseCached) {
-        SqlStatement stmt;
+    private SupportSQLiteStatement getStatement(boolean canUseCached) {
+        SupportSQLiteStatement stmt;
         if (canUseCached) {
             // Only the thread holding the flag reaches this branch, so the lazy creation never
             // runs twice at once.
@@ -60,13 +60,13 @@ public abstract class SharedSqlStatement {
     }
 
     /**
-     * Returns a statement that can be used until {@link #release(SqlStatement)} is called.
+     * Returns a statement that can be used until {@link #release(SupportSQLiteStatement)} is called.
      * <p/>
      * If it is called when the statement is already used, it will create a new one.
      *
      * @return A statement for the query returned by {@link #createQuery()}.
      */
-    public SqlStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         // Runs before the flag is taken, so if it throws the cached statement stays free.
         assertNotMainThread();
         return getStatement(inUse.compareAndSet(false, true));
@@ -79,7 +79,7 @@ public abstract class SharedSqlStatement {
      *
      * @param statement The statement that was returned from {@link #acquire()}.
      */
-    public void release(SqlStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         // One-off statements leave the flag alone and are not closed here.
         if (statement == cachedStatement) {
             inUse.set(false);
@@ -90,6 +90,6 @@ public abstract class SharedSqlStatement {
      * Asserts that we are not on the main thread.
      */
     protected void assertNotMainThread() {
-        database.c();
+        database.assertNotMainThread();
     }
 }
