@@ -412,7 +412,7 @@ class AddCardFragment : BaseFragment(), FieldValidator, ScreenState {
                         info: AccessibilityNodeInfoCompat
                     ) {
                         super.onInitializeAccessibilityNodeInfo(host, info)
-                        info.G0(getString(R.string.expire_date_empty_description))
+                        info.setText(getString(R.string.expire_date_empty_description))
                     }
                 }
             )
@@ -481,7 +481,7 @@ class AddCardFragment : BaseFragment(), FieldValidator, ScreenState {
                 else -> model.replace("/", " ")
             }
 
-            info.G0(description)
+            info.setText(description)
         }
     }
 

@@ -78,7 +78,7 @@ class PriceTagView @JvmOverloads constructor(
             )
             binding.motionLayout.setTransition(transition)
             binding.motionLayout.setBackgroundRes(background)
-            binding.motionLayout.Z()
+            binding.motionLayout.transitionToEnd()
         }
     }
 
