@@ -18,10 +18,10 @@ public abstract class d_2 extends DataBinderMapper {
   }
 
   /** getDataBinder for one view. */
-  public abstract ViewDataBinding b(e_2 component, View view, int layoutId);
+  public abstract ViewDataBinding b(DataBindingComponent component, View view, int layoutId);
 
   /** getDataBinder for several views. */
-  public abstract ViewDataBinding c(e_2 component, View[] views, int layoutId);
+  public abstract ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId);
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -30,13 +30,13 @@ public abstract class d_2 extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return b((e_2) component, view, layoutId);
+    return b(component, view, layoutId);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
-    return c((e_2) component, views, layoutId);
+    return c(component, views, layoutId);
   }
 
   /** These mappers hold no layouts of their own. */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import toolbar.SearchToolbarViewModel;
@@ -48,10 +48,10 @@ public abstract class AbstractSearchToolbarBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from f_2.d().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static AbstractSearchToolbarBinding inflate(final LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

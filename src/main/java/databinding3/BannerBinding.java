@@ -44,7 +44,7 @@ public abstract class BannerBinding extends ViewDataBinding {
      * Uses the default binding component; the result is not attached to any parent.
      */
     public static BannerBinding inflate(LayoutInflater inflater) {
-        return BannerBinding.inflate(inflater, androidx.databinding.f_2.d());
+        return BannerBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

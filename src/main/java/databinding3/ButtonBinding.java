@@ -43,7 +43,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
      */
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return ButtonBinding.inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return ButtonBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -44,7 +44,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * Uses the default binding component; the result is not attached to any parent.
      */
     public static CardBinding inflate(LayoutInflater inflater) {
-        return CardBinding.inflate(inflater, androidx.databinding.f_2.d());
+        return CardBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -52,7 +52,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      * Uses the default binding component; the result is not attached to any parent.
      */
     public static DetailBinding inflate(LayoutInflater inflater) {
-        return DetailBinding.inflate(inflater, androidx.databinding.f_2.d());
+        return DetailBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

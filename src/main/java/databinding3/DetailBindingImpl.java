@@ -39,7 +39,7 @@ public class DetailBindingImpl extends DetailBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DetailBindingImpl(androidx.databinding.e_2 bindingComponent,
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, stateInclude, idViews));
     }
@@ -101,7 +101,7 @@ public class DetailBindingImpl extends DetailBinding {
         return false;
     }
 
-    private DetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+    private DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The 1 is the local field count, for the observed error state at slot 0.
         super(bindingComponent, root, 1,

@@ -46,7 +46,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * Uses the default binding component; the result is not attached to any parent.
      */
     public static ListBinding inflate(LayoutInflater inflater) {
-        return ListBinding.inflate(inflater, androidx.databinding.f_2.d());
+        return ListBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -38,7 +38,7 @@ public class ListBindingImpl extends ListBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, stateInclude, idViews));
     }
 
@@ -99,7 +99,7 @@ public class ListBindingImpl extends ListBinding {
         return false;
     }
 
-    private ListBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The 1 is the local field count, for the observed error state at slot 0.
         super(bindingComponent, root, 1,

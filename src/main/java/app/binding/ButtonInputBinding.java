@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding10.ToolbarBinding;
 import app.resources11.LayoutIds;
@@ -45,7 +45,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     }
 
     public static ButtonInputBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWith(layoutInflater, f_2.d());
+        return inflateWith(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

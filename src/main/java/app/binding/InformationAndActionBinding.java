@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding10.ToolbarBinding;
 import app.resources11.LayoutIds;
@@ -26,7 +26,7 @@ public abstract class InformationAndActionBinding extends ViewDataBinding {
      * Inflates with no parent, so the caller attaches the root view itself.
      */
     public static InformationAndActionBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWith(layoutInflater, f_2.d());
+        return inflateWith(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

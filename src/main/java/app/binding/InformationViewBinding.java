@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources11.LayoutIds;
 import br.com.miretec.designsystem.widgets.InformationViewWidget;
@@ -25,7 +25,7 @@ public abstract class InformationViewBinding extends ViewDataBinding {
      * a hierarchy.
      */
     public static InformationViewBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWith(layoutInflater, f_2.d());
+        return inflateWith(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -77,7 +77,7 @@ public abstract class DonationAmountBinding extends ViewDataBinding {
   }
 
   public static DonationAmountBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

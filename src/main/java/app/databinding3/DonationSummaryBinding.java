@@ -63,7 +63,7 @@ public abstract class DonationSummaryBinding extends ViewDataBinding {
    * Uses the default binding component; the result is not attached to any parent.
    */
   public static DonationSummaryBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

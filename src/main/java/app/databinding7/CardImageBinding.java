@@ -35,6 +35,6 @@ public abstract class CardImageBinding extends ViewDataBinding {
      * The boolean decides whether the root is attached to the given parent.
      */
     public static CardImageBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflateWithComponent(layoutInflater, viewGroup, b, androidx.databinding.f_2.d());
+        return inflateWithComponent(layoutInflater, viewGroup, b, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -62,7 +62,7 @@ public abstract class LoadingPagerBinding extends ViewDataBinding {
 
     public static LoadingPagerBinding inflate(final LayoutInflater layoutInflater) {
         // Uses the default binding component.
-        return inflateWithComponent(layoutInflater, androidx.databinding.f_2.d());
+        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public ClickHandler getClickHandler() {

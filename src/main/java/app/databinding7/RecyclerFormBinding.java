@@ -81,7 +81,7 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
 
     public static RecyclerFormBinding inflate(final LayoutInflater layoutInflater) {
         // Uses the default binding component.
-        return inflateWithComponent(layoutInflater, androidx.databinding.f_2.d());
+        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public CardThemesViewModel getActionListener() {

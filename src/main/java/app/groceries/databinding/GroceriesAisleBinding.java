@@ -42,7 +42,7 @@ public abstract class GroceriesAisleBinding extends ViewDataBinding {
    * Inflates with the default binding component; the root is returned unattached.
    */
   public static GroceriesAisleBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,7 +30,7 @@ public abstract class LoadingWebBinding extends ViewDataBinding {
    * Uses the default binding component; callers that need a specific one use inflateWithComponent.
    */
   public static LoadingWebBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -27,13 +27,13 @@ public class LoadingWebBindingImpl extends LoadingWebBinding {
    */
   private long pendingFlags = -1;
 
-  public LoadingWebBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public LoadingWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 is the root, and 1 and 2 are the views mapped by id in the static block.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,_sIncludes ,_sViewsWithIds));
 
   }
 
-  private LoadingWebBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private LoadingWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 holds the loading view and slot 1 the web view, as mapped in the static block below.
     super(bindingComponent, root, 0, (LoadingView) bindings[2], (WebView) bindings[1]);

@@ -35,7 +35,7 @@ public abstract class LoadingWebToolbarBinding extends ViewDataBinding {
    * any parent.
    */
   public static LoadingWebToolbarBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

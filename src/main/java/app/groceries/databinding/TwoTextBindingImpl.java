@@ -34,14 +34,14 @@ public class TwoTextBindingImpl extends TwoTextBinding implements ClickListener.
     viewIdsToIndexes.put(ViewIds.headerView, 2);
   }
 
-  public TwoTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public TwoTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slot 1 is found by tag and slot 2 (headerView) by id; the constructor casts both to
     // TextView.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includeMap, viewIdsToIndexes));
 
   }
 
-  private TwoTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TwoTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The first text view comes from slot 2 and the second from slot 1; the order of the arguments
     // keeps that mapping.
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);

@@ -29,13 +29,13 @@ public class WebViewBindingImpl extends WebViewBinding {
 
   private long pendingFlags = -1;
 
-  public WebViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots: 0 is the root and 1 is the web view; nothing is looked up by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includeMap, viewIdsToIndexes));
 
   }
 
-  private WebViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A field count of 2 lets the binding watch two LiveData values, ids 0 (title) and 1
     // (loading).
     super(bindingComponent, root, 2, (WebView) bindings[1]);

@@ -40,7 +40,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
      * Uses the default binding component from the data binding library.
      */
     public static TextInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.f_2.d());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

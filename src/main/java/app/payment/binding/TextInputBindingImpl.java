@@ -32,11 +32,11 @@ public class TextInputBindingImpl extends TextInputBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
-    private androidx.databinding.g_2 textWatcher;
+    private androidx.databinding.InverseBindingListener textWatcher;
     private long dirtyFlags;
     private final LinearLayout container;
 
-    public TextInputBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view) {
+    public TextInputBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The layout has three views: root container, input layout and edit text.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -159,13 +159,13 @@ public class TextInputBindingImpl extends TextInputBinding {
         }
     }
 
-    private TextInputBindingImpl(androidx.databinding.e_2 dataBindingComponent, View view, Object[] objects) {
+    private TextInputBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         super(dataBindingComponent, view, 1, (TextInputEditText) objects[2], (TextInputLayout) objects[1]);
         // Two-way binding: typing writes the text back into the map under the uiModel id. When the
         // model, the map LiveData or uiModel is null, the text is dropped.
-        textWatcher = new androidx.databinding.g_2() {
+        textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String textInputString = TextBindingAdapter.getTextString(textInput);
                 OpenTextField outTextInputStateModelId = uiModel;
                 OfficePaymentReasonsViewModel StateModel = state;

@@ -42,7 +42,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
    * Uses the default binding component from f_2.d().
    */
   public static ButtonBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

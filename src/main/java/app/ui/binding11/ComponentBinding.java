@@ -68,7 +68,7 @@ public abstract class ComponentBinding extends ViewDataBinding {
    * Uses the default binding component from f_2.d().
    */
   public static ComponentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -44,7 +44,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
    * Uses the default binding component from f_2.d().
    */
   public static HeaderBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

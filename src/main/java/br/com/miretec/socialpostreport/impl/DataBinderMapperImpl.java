@@ -59,13 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DETAIL: {
           if ("layout/detail_0".equals(tag)) {
-            return new databinding3.DetailBindingImpl((androidx.databinding.e_2) bindingComponent, view);
+            return new databinding3.DetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LIST: {
           if ("layout/social_post_report_options_list_0".equals(tag)) {
-            return new databinding3.ListBindingImpl((androidx.databinding.e_2) bindingComponent, view);
+            return new databinding3.ListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for social_post_report_options_list is invalid. Received: " + tag);
         }
