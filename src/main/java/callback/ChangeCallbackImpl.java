@@ -1,12 +1,12 @@
 package callback;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Text change listener of a data binding: hands the change on to the binding with the id of the
  * view's binding expression.
  */
-public final class ChangeCallbackImpl implements TextBindingAdapter.TextBindingListener {
+public final class ChangeCallbackImpl implements TextViewBindingAdapter.OnTextChanged {
     final ChangeCallback mListener;
     final int mSourceId;
 

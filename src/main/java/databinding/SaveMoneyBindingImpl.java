@@ -21,7 +21,7 @@ import valvarel.IntentionViewModel;
 
 import savemoney.view.SaveMoneyViewModel;
 
-import v2.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding6.ViewBindingKt;
 
@@ -214,17 +214,17 @@ public class SaveMoneyBindingImpl extends SaveMoneyBinding {
             str3 = null;
         }
         if ((j & 28) != 0) {
-            e_2.d(this.descriptionView, str3);
+            TextViewBindingAdapter.setText(this.descriptionView, str3);
         }
         if ((j & 26) != 0) {
-            e_2.d(this.nameView, str2);
+            TextViewBindingAdapter.setText(this.nameView, str2);
         }
         // Strike-through is static and is applied only on the initial bind.
         if ((16 & j) != 0) {
             ViewBindingKt.setStrikeThrough(this.nameView, true);
         }
         if ((j & 25) != 0) {
-            e_2.d(this.amountView, str);
+            TextViewBindingAdapter.setText(this.amountView, str);
         }
     }
 

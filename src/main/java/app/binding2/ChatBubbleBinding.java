@@ -15,7 +15,7 @@ import chat.gallery.RecipientInfo;
 import app.res.BR;
 import app.res.ChatIds;
 import image.ImageLoader;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RecipientInfo to an avatar, name and description row.
@@ -114,7 +114,7 @@ public class ChatBubbleBinding extends IconRowBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             ImageLoader.loadImage(this.iconView, avatarUrl, avatarPlaceholder);
-            TextBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             ViewBindingKt.setTextRes(this.subtitleView, subtitleRes);
         }
     }

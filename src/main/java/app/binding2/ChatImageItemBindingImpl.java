@@ -12,7 +12,7 @@ import br.com.miretec.chat.presentation.widget.ChatImageWidget;
 import app.res.BR;
 import app.res.ChatIds;
 import chat.ui.model.StateModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an agent message to a timestamp title and a content description on the root.
@@ -97,7 +97,7 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.layout.setContentDescription(contentDescription);
             }
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -29,7 +29,7 @@ import br.com.miretec.core.toolkit.NumericalSeekBar;
 import br.com.miretec.core.toolkit.RatingBar;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -447,7 +447,7 @@ public class FilterSheetBinding extends ChipFilterBinding {
             this.rangeSeekBar.setEditable(editable);
         }
         if ((flags & 0x340L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, commentCounter);
+            TextViewBindingAdapter.setText(this.titleText, commentCounter);
         }
         if ((flags & 0x301L) != 0L) {
             this.ratingBar.setProgress(csatScore);

@@ -183,7 +183,7 @@ public class LoginFormBinding extends TextInputBaseBinding {
       this.submitButton.setEnabled(enabledValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      v2.TextBindingAdapter.setText(this.subtitleView, subtitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
   }
 }

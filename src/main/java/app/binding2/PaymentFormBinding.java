@@ -327,7 +327,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
       }
     }
     if ((dirtyFlags & 0x308L) != 0) {
-      v2.TextBindingAdapter.setText(this.titleView, commentLengthText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, commentLengthText);
     }
     if ((dirtyFlags & 0x310L) != 0) {
       this.submitButton.setEnabled(canSubmitValue);
@@ -346,7 +346,7 @@ public class PaymentFormBinding extends BasePaymentFormBinding implements ClickL
       ViewBindingKt.setTextRes(this.subtitleView, titleResValue);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-      v2.TextBindingAdapter.setText(this.captionView, detailsValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, detailsValue);
     }
     // 0x240 is the listener bit 0x40 or a full invalidate.
     if ((dirtyFlags & 0x240L) != 0) {

@@ -129,7 +129,7 @@ public class CardSummaryBindingImpl extends CardSummaryBinding  {
                 if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     // On API levels below 21 the tint is skipped entirely, so the background keeps
                     // its layout default.
-                    this.root.setBackgroundTintList(v2.ColorBindingAdapter.toTintList((modelBackgroundTint)));
+                    this.root.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList((modelBackgroundTint)));
                 }
                 app.designsystem.binding.ViewExtensionsKt.setVisible(this.image, modelShouldShowIcon);
 

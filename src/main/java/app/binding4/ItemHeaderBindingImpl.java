@@ -120,7 +120,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
         // Mask 0x5 covers the drawable bit plus the full-rebind bit.
         if (dirtyFlagsOr != 0) {
 
-            v2.ImageBindingAdapter.setImage(this.image, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, drawable);
         }
     }
 

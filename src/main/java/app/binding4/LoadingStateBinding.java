@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
 import app.loadstate.GarroRexViewModel;
@@ -666,7 +666,7 @@ public class LoadingStateBinding extends CheckoutBinding implements ClickListene
             }
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextBindingAdapter.setText(this.note, viewModelClubTitleObserveText);
+            TextViewBindingAdapter.setText(this.note, viewModelClubTitleObserveText);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
             RichTextViewKt.setRichText(this.helper, rowListNavigationTargetValuesBtnName);

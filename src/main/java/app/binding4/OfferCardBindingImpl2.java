@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.garrorex.BR;
 import app.garrorex.DrawableIds;
 import callback.ClickListeners;
@@ -309,13 +309,13 @@ public class OfferCardBindingImpl2 extends OfferCardBinding2 implements ClickLis
             ViewExtensionsKt.setVisible(chevronView, bindChevronVisible);
             // The image load runs even when partnerTagLogo is null.
             ImageLoader.loadImage(chevronView, partnerTagLogo, null, null, null, null, null, null, null, null, null, null);
-            TextBindingAdapter.setText(titleView, title);
-            TextBindingAdapter.setText(subtitleView, price);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, price);
             ViewBindingKt.setTextColorRes(priceView, colorId);
             ViewBindingKt.setBackgroundRes(priceView, bgDrawableId);
             TextViewExtKtKt.setTypefaceResource(priceView, font);
-            TextBindingAdapter.setText(priceView, pricePerVoucher);
-            TextBindingAdapter.setText(detailView, description);
+            TextViewBindingAdapter.setText(priceView, pricePerVoucher);
+            TextViewBindingAdapter.setText(detailView, description);
         }
     }
 }

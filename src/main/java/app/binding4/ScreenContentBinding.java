@@ -24,7 +24,7 @@ import resources.BR;
 import resources.ViewIds;
 import ui.binding6.ViewBindingKt;
 import ui.richtext.RichTextViewKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -551,7 +551,7 @@ public class ScreenContentBinding extends ContentBindingBase implements ClickLis
       this.titleText.setContentDescription(viewModelSubtitleValue);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
-      TextBindingAdapter.setText(this.titleText, viewModelTitleValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
     if ((dirtyFlags & 0x18202L) != 0) {
       RichTextViewKt.setRichText(this.clubInfoLine1Text, viewModelClubInfoLine1AndLine2);

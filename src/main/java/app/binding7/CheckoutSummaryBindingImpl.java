@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
 import app.ids.ToolbarLayout;
@@ -254,9 +254,9 @@ public class CheckoutSummaryBindingImpl extends CheckoutSummaryBinding {
       summaryStateGetFirstText = summaryState.getFirstText();
     }
     if (dirtyFlagsAny3 != 0) {
-      TextBindingAdapter.setText(this.priceText, summaryStateGetFirstText);
-      TextBindingAdapter.setText(this.totalText, summaryStateGetSecondText);
-      TextBindingAdapter.setText(this.footerText, summaryStateGetThirdText);
+      TextViewBindingAdapter.setText(this.priceText, summaryStateGetFirstText);
+      TextViewBindingAdapter.setText(this.totalText, summaryStateGetSecondText);
+      TextViewBindingAdapter.setText(this.footerText, summaryStateGetThirdText);
     }
     if (dirtyFlagsAny != 0) {
       LoadingButtonUtilsKt.setButtonLoading(this.confirmButton, Loading);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.groceries.android.button.GroceriesQuantity;
 import fendemex.list.ScannedItemUiModel;
 import res.BR;
@@ -122,8 +122,8 @@ public class ItemCardBindingImpl extends ItemCardBinding {
     }
     if (dirtyFlagsAny != 0) {
       // The title view shows the unit price and the subtitle the description.
-      TextBindingAdapter.setText(this.titleText, itemModelUnitPrice);
-      TextBindingAdapter.setText(this.subtitleText, itemModelDescription);
+      TextViewBindingAdapter.setText(this.titleText, itemModelUnitPrice);
+      TextViewBindingAdapter.setText(this.subtitleText, itemModelDescription);
     }
   }
 }

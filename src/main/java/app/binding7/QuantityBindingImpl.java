@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.groceries.android.button.GroceriesQuantity;
 import quantity.QuantityModel;
 import res.AttrIds;
@@ -137,8 +137,8 @@ public class QuantityBindingImpl extends QuantityBinding {
       }
     }
     if (dirtyFlagsAny != 0) {
-      TextBindingAdapter.setText(this.valueText, quantityModelValue);
-      TextBindingAdapter.setText(this.captionText, quantityModelCaption);
+      TextViewBindingAdapter.setText(this.valueText, quantityModelValue);
+      TextViewBindingAdapter.setText(this.captionText, quantityModelCaption);
     }
   }
 }

@@ -22,7 +22,7 @@ import resource.ids.ResourceIds;
 import resource.ids.StringIds;
 import resource.ids.ViewIds;
 import ui.models.OrderDetailsUiModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the summary card. Dirty bits decide which views a rebind touches, and clicks on the click
@@ -250,11 +250,11 @@ public class SummaryCardBinding extends OrderListBinding2 implements ClickDispat
             }
             // The title shows the formatted string, but the subtitle and amount show the raw
             // values. Their formatted versions are used only as content descriptions.
-            TextBindingAdapter.setText(this.titleText, titleDescription);
+            TextViewBindingAdapter.setText(this.titleText, titleDescription);
             ImageView imageView = this.imageView;
             ImageLoader.loadImage(imageView, restaurantLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), ResourceIds.PLACEHOLDER));
-            TextBindingAdapter.setText(this.subtitleText, restaurantName);
-            TextBindingAdapter.setText(this.amountText, orderTotal);
+            TextViewBindingAdapter.setText(this.subtitleText, restaurantName);
+            TextViewBindingAdapter.setText(this.amountText, orderTotal);
         }
         if ((dirtyFlags & 13) != 0) {
             this.itemsList.setVisibility(listVisibility);

@@ -22,7 +22,7 @@ import app.ids.BindingIds;
 import app.ids.ResourceIds;
 import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Detail panel binding that pushes its seven variables into views and forwards help button clicks
@@ -263,7 +263,7 @@ public class DetailPanelContentBinding extends DetailPanelBinding implements Cli
         }
 
         if (mask0 != 0L) {
-            TextBindingAdapter.setText(titleText, localTitle);
+            TextViewBindingAdapter.setText(titleText, localTitle);
         }
 
         // The listener does not depend on any variable, so it is set only on a full invalidate.
@@ -281,7 +281,7 @@ public class DetailPanelContentBinding extends DetailPanelBinding implements Cli
         }
 
         if (mask4 != 0L) {
-            TextBindingAdapter.setText(subtitleText, localSubtitle);
+            TextViewBindingAdapter.setText(subtitleText, localSubtitle);
         }
 
         if (mask3 != 0L) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
 import app.resources.ids11.BindingIds;
@@ -163,7 +163,7 @@ public class ValreDexBindingImpl extends ValreDexBinding {
         long j4 = j & 80;
         long j5 = j & 96;
         if ((j & 66) != 0) {
-            TextBindingAdapter.setText(this.tertiaryText, str);
+            TextViewBindingAdapter.setText(this.tertiaryText, str);
         }
         // Constant toolbar flags are set only on the full refresh pass, since they never change
         // afterwards.
@@ -177,13 +177,13 @@ public class ValreDexBindingImpl extends ValreDexBinding {
             this.toolbarBinding.setModel(screenState);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.valueText, str2);
+            TextViewBindingAdapter.setText(this.valueText, str2);
         }
         if (j3 != 0) {
-            TextBindingAdapter.setText(this.labelText, str3);
+            TextViewBindingAdapter.setText(this.labelText, str3);
         }
         if (j4 != 0) {
-            TextBindingAdapter.setText(this.captionText, str4);
+            TextViewBindingAdapter.setText(this.captionText, str4);
         }
         // Included bindings are run last so the values set above take effect in the same frame.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);

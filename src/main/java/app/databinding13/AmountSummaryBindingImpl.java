@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import order.model.OrderItemsUiModel;
 import resources.BR;
@@ -152,9 +152,9 @@ public class AmountSummaryBindingImpl extends AmountSummaryBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.title, summaryFirstItemName);
-      TextBindingAdapter.setText(this.subtitle, summaryFirstItemCount);
-      TextBindingAdapter.setText(this.countLabel, hiddenItemCountText);
+      TextViewBindingAdapter.setText(this.title, summaryFirstItemName);
+      TextViewBindingAdapter.setText(this.subtitle, summaryFirstItemCount);
+      TextViewBindingAdapter.setText(this.countLabel, hiddenItemCountText);
       // Visibility is set after the text, so a label with zero hidden items may still get text
       // while hidden.
       ViewExtensionsKt.setVisible(this.countLabel, summaryHasHiddenItems);

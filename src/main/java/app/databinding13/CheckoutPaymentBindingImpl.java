@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.core.toolkit.view.CustomProgressBar;
 import app.ui.callback.ClickListener;
 import com.airbnb.lottie.LottieAnimationView;
@@ -584,10 +584,10 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
 
       ViewExtensionsKt.setVisible(this.primaryIcon, viewModelIsMerchantCo2Enabled);
       ImageLoader.loadImage(this.secondaryIcon, viewModelMerchantIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.secondaryIcon.getContext(), DrawableIds.placeholderImage));
-      TextBindingAdapter.setText(this.amountText, viewModelMerchantName);
+      TextViewBindingAdapter.setText(this.amountText, viewModelMerchantName);
       ViewExtensionsKt.setVisible(this.securityCodeText, viewModelIsPix_booleanValue);
-      TextBindingAdapter.setText(this.securityCodeText, viewModelPixPaymentCode);
-      TextBindingAdapter.setText(this.holderNameText, viewModelPixPaymentCodeLabel);
+      TextViewBindingAdapter.setText(this.securityCodeText, viewModelPixPaymentCode);
+      TextViewBindingAdapter.setText(this.holderNameText, viewModelPixPaymentCodeLabel);
       // Pix orders hide the included card-details view, and all other orders show it.
       ViewExtensionsKt.setVisible(this.waitingPaymentCard.getRoot(), viewModelIsNotPix);
       // The item is passed to the child even when it is hidden or null.
@@ -623,7 +623,7 @@ public class CheckoutPaymentBindingImpl extends CheckoutPaymentBinding implement
     }
     if ((dirtyFlags & 0x520L) != 0) {
 
-      TextBindingAdapter.setText(this.statusText, codeCopyEvent_value);
+      TextViewBindingAdapter.setText(this.statusText, codeCopyEvent_value);
     }
     if ((dirtyFlags & 0x502L) != 0) {
 

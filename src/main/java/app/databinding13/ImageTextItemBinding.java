@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment2.ImageUrlType;
 import app.resources12.BR;
 import app.resources12.ResourceIds2;
@@ -136,7 +136,7 @@ public class ImageTextItemBinding extends ImageItemBinding  {
             ImageLoader.loadImage(this.imageView, null, itemBrand, null, null, null, null, null, null, null, null, null);
             // Visibility follows the raw card number, not the formatted text, which is never null.
             ViewBindingKt.setVisibleIfNotNull(this.textView, itemCardNumber);
-            TextBindingAdapter.setText(this.textView, formattedCardNumber);
+            TextViewBindingAdapter.setText(this.textView, formattedCardNumber);
         }
     }
 }

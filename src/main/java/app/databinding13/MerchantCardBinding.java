@@ -22,7 +22,7 @@ import image.ImageLoader;
 import merchant.ui.RatingBarExtensionsKt;
 import order.events.OrderScreenEvent;
 import order.model.OrderListItem;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -320,28 +320,28 @@ public class MerchantCardBinding extends MerchantItemBinding implements ClickLis
             ViewBindingKt.bindBenefit(this.benefitBadge, merchantItemGetBenefit);
             // Benefit title gets message text, then title resource, then benefit binding. With a
             // nonzero title resource, the later call may replace the message.
-            TextBindingAdapter.setText(this.benefitTitle, merchantItemGetBenefitMessage);
+            TextViewBindingAdapter.setText(this.benefitTitle, merchantItemGetBenefitMessage);
             ViewBindingKt.bindTitleRes(this.benefitTitle, merchantItemGetBenefitTitleRes);
             ViewBindingKt.bindBenefit(this.benefitTitle, merchantItemGetBenefit);
             ViewExtensionsKt.setVisible(this.stateView, merchantItemIsEvaluationVisible);
             ViewBindingKt.setTextRes(this.statusBadge, merchantItemGetReorderRes);
             ViewExtensionsKt.setVisible(this.statusBadge, merchantItemIsEvaluationVisible);
             ViewExtensionsKt.setVisible(this.separator, merchantItemCanEvaluate);
-            TextBindingAdapter.setText(this.titleText, merchantItemGetOrderCode);
-            TextBindingAdapter.setText(this.subtitleText, merchantItemGetOrderLabel);
+            TextViewBindingAdapter.setText(this.titleText, merchantItemGetOrderCode);
+            TextViewBindingAdapter.setText(this.subtitleText, merchantItemGetOrderLabel);
             // The footer's content description is built from the status resource and its format
             // arguments.
             ViewExtensions.setContentDescriptionRes(this.footerLayout, merchantItemGetStatusRes, merchantItemGetStatusArgs);
             ViewExtensionsKt.setVisible(this.closeIcon, merchantItemIsMerchantCo2Enabled);
             // The placeholder is resolved from the logo view's context on each item rebind.
             ImageLoader.loadImage(this.logoImage, merchantItemGetLogoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), DrawableIds.logoPlaceholder));
-            TextBindingAdapter.setText(this.descriptionText, merchantItemGetDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, merchantItemGetDescription);
             // The detail text goes through the binding adapter and is then set directly with the
             // same status description.
             ViewBindingKt.bindDescription(this.detailText, merchantItemGetStatusDescription);
             this.detailText.setText(merchantItemGetStatusDescription);
 
-            TextBindingAdapter.setText(this.quantityText, resourcesGetQuantityStringQuantityTextGetResourquantityText);
+            TextViewBindingAdapter.setText(this.quantityText, resourcesGetQuantityStringQuantityTextGetResourquantityText);
             // The quantity text is filled even when it ends up hidden because hasItems is false.
             ViewExtensionsKt.setVisible(this.quantityText, hasItems);
             RatingBarExtensionsKt.setRating(this.ratingBar, merchantItemGetItemCountRes);

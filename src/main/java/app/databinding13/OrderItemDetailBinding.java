@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources12.BR;
 import app.resources12.ResourceIds;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -175,7 +175,7 @@ public class OrderItemDetailBinding extends OrderItemBinding  {
             countIntValue = ViewDataBinding.safeUnbox(count);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The count goes in as a string resource id, not as a number to show.
@@ -183,7 +183,7 @@ public class OrderItemDetailBinding extends OrderItemBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The subtitle goes into quantityView, not subtitleView; subtitleView has no binding.
-            TextBindingAdapter.setText(this.quantityView, subtitle);
+            TextViewBindingAdapter.setText(this.quantityView, subtitle);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.common.callback.ActionListener;
 import app.designsystem.binding.ViewExtensionsKt;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 import app.resources12.BindingConstants;
 import app.resources12.DrawableIds;
@@ -391,7 +391,7 @@ public class OrderListBindingImpl extends OrderListBinding implements ClickListe
             ViewExtensionsKt.setVisible(this.arrowIconView, orderCanReschedule);
             ViewBindingKt.setTextRes(this.priceText, orderScheduleRes);
             ViewBindingKt.setTextRes(this.quantityText, orderStatusRes);
-            TextBindingAdapter.setText(this.addressText, orderMerchantName);
+            TextViewBindingAdapter.setText(this.addressText, orderMerchantName);
     }
     // Handshake data is reapplied on its own change (0x10) or on a full refresh (0x40),
     // independently of the order.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.resources12.BR;
 import app.resources12.DrawableIds;
@@ -233,7 +233,7 @@ public class SchedulingTagItemBinding extends ItemBinding implements ClickListen
             placeholderDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconViewGetContext, DrawableIds.iconPlaceholder);
             ImageLoader.loadImage(this.iconView, itemMerchantIcon, placeholderDrawable);
             this.textView.setLines(itemOpenStateRes);
-            TextBindingAdapter.setText(this.textView, itemMerchantName);
+            TextViewBindingAdapter.setText(this.textView, itemMerchantName);
             ViewBindingKt.setTextColorRes(this.textView, itemAvailabilityRes);
         }
         // Runs on every pass, even when this binding had no changes, so the child's pending work

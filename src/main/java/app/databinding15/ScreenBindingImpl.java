@@ -22,7 +22,7 @@ import app.model.ScreenState;
 
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty-flag bits: 1 toolbar changed, 2 viewModel, 4 enabled, 8 text, 16 full rebind. Combined
@@ -159,7 +159,7 @@ public class ScreenBindingImpl extends ScreenBinding {
             ViewExtensionsKt.setVisible(this.titleView, enabled);
         }
         if (dirtyFlags3 != 0) {
-            TextBindingAdapter.setText(this.subtitleView, text);
+            TextViewBindingAdapter.setText(this.subtitleView, text);
         }
         // The toolbar's fixed values are set only on a full rebind, since nothing else changes
         // them.

@@ -32,8 +32,8 @@ import resources.DrawableIds;
 import resources.PropertyIds;
 import resources.ViewIds;
 
-import v2.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ChipGroupBindingImpl extends BaseChipGroupBinding
     implements OnClickHandler.OnItemClickListener {
@@ -420,7 +420,7 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     }
 
     if ((dirtyFlags & 324L) != 0L) {
-      TextBindingAdapter.setText(this.actionButton, titleText);
+      TextViewBindingAdapter.setText(this.actionButton, titleText);
     }
 
     if ((dirtyFlags & 321L) != 0L) {
@@ -447,18 +447,18 @@ public class ChipGroupBindingImpl extends BaseChipGroupBinding
     // chipLow shows the selected value, chipMedium the suggested value and chipHigh the custom
     // value.
     if ((dirtyFlags & 352L) != 0L) {
-      TextBindingAdapter.setText(this.chipLow, selectedValueText);
-      CheckedBinding.setChecked(this.chipLow, selectedValueIsChecked);
+      TextViewBindingAdapter.setText(this.chipLow, selectedValueText);
+      CompoundButtonBindingAdapter.setChecked(this.chipLow, selectedValueIsChecked);
     }
 
     if ((dirtyFlags & 328L) != 0L) {
-      TextBindingAdapter.setText(this.chipMedium, sv);
-      CheckedBinding.setChecked(this.chipMedium, suggestedValueIsChecked);
+      TextViewBindingAdapter.setText(this.chipMedium, sv);
+      CompoundButtonBindingAdapter.setChecked(this.chipMedium, suggestedValueIsChecked);
     }
 
     if ((dirtyFlags & 322L) != 0L) {
-      TextBindingAdapter.setText(this.chipHigh, customValueText);
-      CheckedBinding.setChecked(this.chipHigh, customValueIsChecked);
+      TextViewBindingAdapter.setText(this.chipHigh, customValueText);
+      CompoundButtonBindingAdapter.setChecked(this.chipHigh, customValueIsChecked);
     }
   }
 }

@@ -20,7 +20,7 @@ import app.resources.ids2.BindingIds;
 import app.resources.ids2.DonationLayoutIds;
 import app.resources.ids2.ViewIds;
 import app.ui.click.OnClickHandler;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -217,15 +217,15 @@ public class DonationSheetBinding extends DonationAmountBinding implements OnCli
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             {
-                TextBindingAdapter.setText(titleText, lModelTitle);
+                TextViewBindingAdapter.setText(titleText, lModelTitle);
             }
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             {
-                TextBindingAdapter.setText(descriptionText, lModelExtraValueGetDescription);
+                TextViewBindingAdapter.setText(descriptionText, lModelExtraValueGetDescription);
             }
             {
-                TextBindingAdapter.setText(extraTitleText, lModelExtraValueGetTitle);
+                TextViewBindingAdapter.setText(extraTitleText, lModelExtraValueGetTitle);
             }
         }
         // The chips read their own LiveData from the model, so only a model swap or full rebind

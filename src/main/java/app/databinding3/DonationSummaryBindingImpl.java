@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.factory3.DonationCampaignUIModel;
 import app.core.factory3.DonationViewModel;
 import app.resources.ids2.BR;
@@ -313,8 +313,8 @@ public class DonationSummaryBindingImpl extends BaseActionBinding implements OnC
             donationCheckoutChipsIncluded.setActions(actions);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            TextBindingAdapter.setText(this.donationAmount, donationModelGetTitle);
-            TextBindingAdapter.setText(this.textDescription, donationModelGetHeader);
+            TextViewBindingAdapter.setText(this.donationAmount, donationModelGetTitle);
+            TextViewBindingAdapter.setText(this.textDescription, donationModelGetHeader);
         }
         // The icon reloads on URL change, view model change or full rebind; a null URL still calls
         // the loader with the placeholder drawable.

@@ -14,7 +14,7 @@ import app.valredex.callbacks.CampaignViewCallbacks;
 import app.resources.ids2.BindingIds;
 import app.resources.ids2.ViewIds;
 import app.ui.click.OnClickHandler;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -143,7 +143,7 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
         // button text. The change handlers' names do not follow this mapping, but their bits do.
         if ((dirtyFlags & 0x54L) != 0) {
             {
-                TextBindingAdapter.setText(lowChip, modelDescriptionGetValue);
+                TextViewBindingAdapter.setText(lowChip, modelDescriptionGetValue);
             }
         }
         if ((dirtyFlags & 0x48L) != 0) {
@@ -170,12 +170,12 @@ public class PriorityChipsBinding extends CustomValueChipsBinding implements OnC
         }
         if ((dirtyFlags & 0x51L) != 0) {
             {
-                TextBindingAdapter.setText(mediumChip, modelSubtitleGetValue);
+                TextViewBindingAdapter.setText(mediumChip, modelSubtitleGetValue);
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
             {
-                TextBindingAdapter.setText(highChip, modelButtonTextGetValue);
+                TextViewBindingAdapter.setText(highChip, modelButtonTextGetValue);
             }
         }
     }

@@ -21,7 +21,7 @@ import app.res.ids5.ViewIds;
 import br.com.miretec.toolkit.view.ClearableEditText;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import br.com.miretec.designsystem.textfield.TextInputLayout;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EditableInputBinding extends InputFieldBinding implements ItemFocusListener.FocusCallback, ItemClickListener.ClickCallback {
 
@@ -224,15 +224,15 @@ public class EditableInputBinding extends InputFieldBinding implements ItemFocus
         }
 
         if ((dirtyFlags & 0x31) != 0) {
-            TextBindingAdapter.setText(this.inputField, inputFieldTextViewState);
+            TextViewBindingAdapter.setText(this.inputField, inputFieldTextViewState);
         }
 
         if ((dirtyFlags & 0x22) != 0) {
-            TextBindingAdapter.setText(this.errorText, hintStringFormatView);
+            TextViewBindingAdapter.setText(this.errorText, hintStringFormatView);
         }
 
         if ((dirtyFlags & 0x24) != 0) {
-            TextBindingAdapter.setText(this.helperText, labelStringFormatView);
+            TextViewBindingAdapter.setText(this.helperText, labelStringFormatView);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import app.res.ids5.BindingIds;
 import app.res.ids5.StringIds;
@@ -150,7 +150,7 @@ public class ImageTextBindingImpl extends ImageTextBinding implements ItemClickL
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.titleText, titleTextAndroidStringCardTitleFormatTitle);
+      TextViewBindingAdapter.setText(this.titleText, titleTextAndroidStringCardTitleFormatTitle);
     }
   }
 

@@ -15,7 +15,7 @@ import app.res.ids5.ViewIds;
 import app.resume.PageContent;
 import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the header title text to the title of the page content held in the view model's
@@ -163,7 +163,7 @@ public class ItemHeaderBinding extends VoucherErrorStateBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.errorMessageView, androidxDatabindingViewDataBindingSafeUnboxErrorMessageViewAndroidStringStringNull);
+            TextViewBindingAdapter.setText(this.errorMessageView, androidxDatabindingViewDataBindingSafeUnboxErrorMessageViewAndroidStringStringNull);
         }
     }
     // dirty flag

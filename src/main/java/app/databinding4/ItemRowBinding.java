@@ -14,7 +14,7 @@ import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
 import app.voucher4.VoucherListAdapter;
 import app.voucher4.VoucherUiModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 
 /**
@@ -143,7 +143,7 @@ public class ItemRowBinding extends AbstractItemRowBinding implements ItemClickL
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemDescription);
             // The subtitle shows only while the item is not accepted.
             ViewExtensionsKt.setVisible(this.subtitleView, boolean1);
         }

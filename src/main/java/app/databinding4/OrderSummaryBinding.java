@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
 import ifood.voucher.balance.TransactionsPageItem;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderSummaryBinding extends ItemLayoutBinding {
 
@@ -116,9 +116,9 @@ public class OrderSummaryBinding extends ItemLayoutBinding {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.setText(this.titleText, description);
-            TextBindingAdapter.setText(this.subtitleText, formattedDate);
-            TextBindingAdapter.setText(this.actionText, formattedValue);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.subtitleText, formattedDate);
+            TextViewBindingAdapter.setText(this.actionText, formattedValue);
         }
     }
 

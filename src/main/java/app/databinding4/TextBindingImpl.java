@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ids5.BindingIds;
 import app.res.ids5.ViewIds;
 
@@ -117,7 +117,7 @@ public class TextBindingImpl extends TextBinding {
     // Mask 0x3 covers a text change (0x1) or the initial bind (0x2), so a null text is also pushed
     // on the first pass.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.secondText, text);
+      TextViewBindingAdapter.setText(this.secondText, text);
     }
   }
 }

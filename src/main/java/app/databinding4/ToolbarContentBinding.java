@@ -23,7 +23,7 @@ import app.resume.ResumeViewState;
 import app.resume.ResumeViewStateHolder;
 import screen.ScreenState;
 import br.com.miretec.designsystem.button.LoadingButton;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ToolbarContentBinding extends ActionBlockBinding implements ItemClickListener.ClickCallback {
 
@@ -241,10 +241,10 @@ public class ToolbarContentBinding extends ActionBlockBinding implements ItemCli
         }
 
         if ((dirtyFlags & 0x61) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, secondaryStringFormatView);
-            TextBindingAdapter.setText(this.subtitleText, subtitleStringFormatView);
-            TextBindingAdapter.setText(this.captionText, captionStringFormatView);
-            TextBindingAdapter.setText(this.labelText, labelStringFormatView);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryStringFormatView);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleStringFormatView);
+            TextViewBindingAdapter.setText(this.captionText, captionStringFormatView);
+            TextViewBindingAdapter.setText(this.labelText, labelStringFormatView);
         }
 
         // Listeners and fixed child flags are set only on a full rebind, since they never change.

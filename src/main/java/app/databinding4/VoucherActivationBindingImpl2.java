@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import br.com.miretec.enterprise.quavonor.presentation.activation.QuavoNorActivationFragment;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listener.ItemClickListener;
 import app.livedata.NonNullLiveData;
@@ -37,7 +37,7 @@ public class VoucherActivationBindingImpl2 extends VoucherActivationBinding2 imp
   private InverseBindingListener textAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg = TextBindingAdapter.getText(codeInput);
+      String callbackArg = TextViewBindingAdapter.getTextString(codeInput);
       NonNullLiveData<String> iViewModelEmail = null;
       boolean iViewModelJavaLangObjectNull = false;
       VoucherActivationViewModel iViewModel = viewModel;
@@ -297,7 +297,7 @@ public class VoucherActivationBindingImpl2 extends VoucherActivationBinding2 imp
       // Listeners and the text watcher are attached only on the initial bind; they read the
       // handler and model at event time, so they need no rebinding.
       this.titleText.setOnClickListener(mCallback1);
-      TextBindingAdapter.setTextWatcher(this.codeInput, null, null, null, textAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, textAttrChanged);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
@@ -309,7 +309,7 @@ public class VoucherActivationBindingImpl2 extends VoucherActivationBinding2 imp
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-      TextBindingAdapter.setText(this.codeInput, viewModelEmailGetValue);
+      TextViewBindingAdapter.setText(this.codeInput, viewModelEmailGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 

@@ -18,7 +18,7 @@ import app.resume.DocumentState;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Despite its name this binds a merchant cell: its texts and status visibility follow a
@@ -217,8 +217,8 @@ public class VoucherDocumentBinding
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.merchantNameView.setContentDescription(contentDescription);
       }
-      TextBindingAdapter.setText(this.merchantNameView, nameText);
-      TextBindingAdapter.setText(this.merchantStatusView, statusText);
+      TextViewBindingAdapter.setText(this.merchantNameView, nameText);
+      TextViewBindingAdapter.setText(this.merchantStatusView, statusText);
       ViewExtensionsKt.setVisible(this.merchantStatusView, statusVisible);
     }
     if ((dirtyFlags & 0x8) != 0L) {

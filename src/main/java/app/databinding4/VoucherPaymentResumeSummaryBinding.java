@@ -22,7 +22,7 @@ import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
 import br.com.miretec.designsystem.button.LoadingButton;
 import designsystem.button.LoadingButtonUtilsKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the summary panel that fills the inherited DetailPanelBinding fields and forwards
@@ -418,7 +418,7 @@ public class VoucherPaymentResumeSummaryBinding
       LoadingButtonUtilsKt.setButtonLoading(this.actionButton, loading);
     }
     if ((dirtyFlags & 0x302) != 0L) {
-      TextBindingAdapter.setText(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
     // Children run after the setters above so that they see this pass's view model and listener
     // values.

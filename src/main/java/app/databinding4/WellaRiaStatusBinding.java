@@ -19,7 +19,7 @@ import app.resume.ErrorState;
 import app.resume.ResumeAction;
 import app.resume.ResumeViewModel;
 import app.resume.QuavoNorPaymentResumeViewModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Wallet cell binding: its visibility follows the error LiveData, its texts follow the ErrorState
@@ -263,8 +263,8 @@ public class WellaRiaStatusBinding
     }
     if ((dirtyFlags & 0x1A) != 0L)
     {
-      TextBindingAdapter.setText(this.walletTitleView, title);
-      TextBindingAdapter.setText(this.walletSubtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.walletTitleView, title);
+      TextViewBindingAdapter.setText(this.walletSubtitleView, subtitle);
       ViewExtensionsKt.setVisible(this.walletStatusView, statusVisible);
     }
     if ((dirtyFlags & 0x10) != 0L) {

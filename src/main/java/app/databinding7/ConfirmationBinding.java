@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.ToolbarLayout;
 import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -372,9 +372,9 @@ public class ConfirmationBinding extends PaymentSummaryBinding implements ClickL
             }
             // imageType may be null when no details value exists; ImageLoader gets it unchanged.
             ImageLoader.loadImage(cardImage, null, imageType, null, null, null, null, null, null, null, null, null);
-            TextBindingAdapter.setText(labelText, errorButton);
-            TextBindingAdapter.setText(titleText, errorTitle);
-            TextBindingAdapter.setText(descriptionText, mediumDescription);
+            TextViewBindingAdapter.setText(labelText, errorButton);
+            TextViewBindingAdapter.setText(titleText, errorTitle);
+            TextViewBindingAdapter.setText(descriptionText, mediumDescription);
         }
 
         if ((dirtyFlags & 0x181L) != 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
 import viewmodel.CardCustomThemeViewModel;
@@ -62,7 +62,7 @@ public class ConstraintRecyclerBinding extends MainContentBinding {
             }
         }
         if (themesDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, screenTitle);
+            TextViewBindingAdapter.setText(this.titleView, screenTitle);
             this.toolbarBinding.setBrand(toolbarTitle);
         }
         if (presenterDirty != 0) {

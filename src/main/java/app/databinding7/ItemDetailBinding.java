@@ -25,7 +25,7 @@ import resources.BR;
 import resources.CardIds;
 import resources.ChipValues;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an icon card row; all view fields come from IconCardBinding and only the icon state
@@ -128,9 +128,9 @@ public class ItemDetailBinding extends IconCardBinding {
             // The same placeholder drawable is passed in two slots, so the icon shows it both
             // before and instead of the image.
             ImageLoader.loadImage(imageView, null, imageUrlType, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), placeholder), null, null, null, null);
-            TextBindingAdapter.setText(this.subtitleView, d);
+            TextViewBindingAdapter.setText(this.subtitleView, d);
             ViewExtensionsKt.setVisible(this.subtitleView, showDescription);
-            TextBindingAdapter.setText(this.titleView, s2);
+            TextViewBindingAdapter.setText(this.titleView, s2);
             // Content descriptions are only set when z() reports 4 or more.
             if (getBuildSdkInt() >= 4) {
                 this.cardContainer.setContentDescription((CharSequence)s);

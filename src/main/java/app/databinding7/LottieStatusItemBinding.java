@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livedata.NonNullLiveData;
 import cardpurchase.BR;
 import com.airbnb.lottie.LottieAnimationView;
@@ -111,7 +111,7 @@ public class LottieStatusItemBinding extends LottieStatusBinding {
 
         if ((dirtyFlags & 0xbL) != 0) {
             // A null amount results from a null view state, LiveData or value alike.
-            TextBindingAdapter.setText(messageView, amount);
+            TextViewBindingAdapter.setText(messageView, amount);
         }
     }
 

@@ -152,7 +152,7 @@ public class PaymentChipsBindingImpl extends ButtonChipGroupBinding implements c
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.button, viewStateChipStateValueTextOtherValueButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewStateChipStateValueTextOtherValueButton);
             ui.binding6.ViewBindingKt.setTextColorRes(this.button, viewStateChipStateValueTextColorOtherValueButton);
             ui.binding6.ViewBindingKt.setBackgroundRes(this.button, viewStateChipStateValueBgOtherValueButton);
         }

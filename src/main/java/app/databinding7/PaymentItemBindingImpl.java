@@ -105,8 +105,8 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.titleText, titleTextString);
-            adapters.TextBindingAdapter.setText(this.subtitleText, subtitleTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextString);
         }
     }
     // dirty flag

@@ -89,7 +89,7 @@ public class RadioOptionBindingImpl extends RadioOptionBinding {
     if ((_mDirtyFlags & 3) != 0) {
       // Background and checked state always change together, so they cannot disagree after a bind.
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
-      v2.CheckedBinding.setChecked(this.optionButton, selectedUnboxed);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionButton, selectedUnboxed);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.factory.VoucherDetailsViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ids.ToolbarLayout;
@@ -286,20 +286,20 @@ public class VoucherDetailsBindingImpl extends VoucherDetailsBinding {
         : null;
 
     if ((dirtyFlags & 0x38L) != 0) {
-      TextBindingAdapter.setText(this.cancelView, viewModelViewStateMessageGetValue);
+      TextViewBindingAdapter.setText(this.cancelView, viewModelViewStateMessageGetValue);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       // The action button, labelled by the message, is shown by the loading flag.
       ViewExtensionsKt.setVisible(this.cancelView, viewModelViewStateIsLoadingGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      TextBindingAdapter.setText(this.valueView, valueText);
-      TextBindingAdapter.setText(this.titleView, viewModelViewStateStateGetValueTitle);
+      TextViewBindingAdapter.setText(this.valueView, valueText);
+      TextViewBindingAdapter.setText(this.titleView, viewModelViewStateStateGetValueTitle);
       TextView expiry = this.expiryView;
       // The format string is read from resources on every pass and passed in with the voucher; a
       // null voucher is passed on as null.
       VoucherTextBinder.setAvailabilityText(expiry, expiry.getResources().getString(StringRes.expiryFormat), viewModelViewStateStateGetValue);
-      TextBindingAdapter.setText(this.descriptionView, viewModelViewStateStateGetValueDescription);
+      TextViewBindingAdapter.setText(this.descriptionView, viewModelViewStateStateGetValueDescription);
     }
     // The toolbar's own bindings run on every pass, whatever this layout's bits are.
     executeBindingsOn(toolbar);

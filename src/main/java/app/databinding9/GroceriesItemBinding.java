@@ -38,7 +38,7 @@ import alrenix.GroceriesItemDetailUiModel;
 import groceries.alrenix.viewmodel.MenuItemLiveDataHolder;
 import ui.binding6.ViewBindingKt;
 import ui.callback.ViewCallback;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -584,7 +584,7 @@ public class GroceriesItemBinding extends ValreDexBinding  {
             ViewExtensionsKt.setVisible(this.group, groupVisible);
             this.chipView.setItem(mRestaurantInfo);
             this.imageBadge.setItem(mRestaurantInfo);
-            TextBindingAdapter.setText(this.detailTextView, detailText);
+            TextViewBindingAdapter.setText(this.detailTextView, detailText);
             ViewExtensionsKt.setVisible(this.infoView.getRoot(), infoVisible);
             this.priceView.setItem(mRestaurantInfo);
             ViewExtensionsKt.setVisible(this.priceView.getRoot(), priceVisible);

@@ -21,7 +21,7 @@ import app.resources.ids9.BR;
 import app.resources.ids9.ViewIds;
 import app.ui.binding10.AnimationBaseBinding;
 import app.ui.binding10.ErrorBinding;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import designsystem.button.LoadingButtonUtilsKt;
 import pagemodel.ComparatorPageUiModel;
 import pagemodel.PageItemUiModel;
@@ -356,8 +356,8 @@ public class GroceriesListBindingImpl extends GroceriesFooterBinding  {
             // The previous list is passed along with the new one so the adapter can compare them.
             // mOldItems must only be updated after this call.
             ViewBindingKt.setItems(this.recyclerView, mOldItems, resultViewModelGetValueItems);
-            TextBindingAdapter.setText(this.titleView, resultViewModelGetValueAvailableItemCount);
-            TextBindingAdapter.setText(this.subtitleView, resultViewModelGetValueUnavailableItemCount);
+            TextViewBindingAdapter.setText(this.titleView, resultViewModelGetValueAvailableItemCount);
+            TextViewBindingAdapter.setText(this.subtitleView, resultViewModelGetValueUnavailableItemCount);
         }
         if (((dirtyFlags & 0x150L) != 0)) {
                 mOldItems = resultViewModelGetValueItems;

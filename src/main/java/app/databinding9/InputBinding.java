@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids9.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InputBinding extends AbstractInputBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -77,7 +77,7 @@ public class InputBinding extends AbstractInputBinding {
     java.lang.String inputText = this.inputText;
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs on the first bind as well, so a null inputText is still pushed to the EditText.
-      TextBindingAdapter.setText(this.editText, inputText);
+      TextViewBindingAdapter.setText(this.editText, inputText);
     }
   }
 

@@ -130,9 +130,9 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
         // adapter calls.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.subtitle, ItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, ItemDescription);
             ImageLoader.loadImage(this.image, ItemImageUrl);
-            app.binding.adapters.TextBindingAdapter.setText(this.name, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, ItemName);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ids9.BR;
 
 /**
@@ -109,13 +109,13 @@ public class ShoppingItemTextBinding extends ShoppingItemBinding2 {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.quantityText, mQuantity);
+            TextViewBindingAdapter.setText(this.quantityText, mQuantity);
         }
         if ((dirtyFlags & 0xAL) != 0) {
-            TextBindingAdapter.setText(this.titleText, mTitle);
+            TextViewBindingAdapter.setText(this.titleText, mTitle);
         }
         if ((dirtyFlags & 0xCL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, mSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, mSubtitle);
         }
     }
 }

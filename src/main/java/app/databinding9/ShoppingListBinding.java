@@ -19,7 +19,7 @@ import groceries.shoppinglistdetails.ShoppingListDetailsViewModel2;
 import java.util.List;
 import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ShoppingListBinding extends AbstractListViewBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -254,7 +254,7 @@ public class ShoppingListBinding extends AbstractListViewBinding {
       ViewBindingKt.setItems(this.list, previousItems, ItemsList1);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      TextBindingAdapter.setText(this.subtitle, ViewModelTitleGetValue);
+      TextViewBindingAdapter.setText(this.subtitle, ViewModelTitleGetValue);
     }
     if ((dirtyFlags & 0x33L) != 0) {
       // Example: error false and emptyList true gives visible true; both false gives visible

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ids9.BR;
 import app.resources.ids9.ViewIds;
 
@@ -108,7 +108,7 @@ public class TitleBindingImpl extends TitleBinding {
         // 0x3 covers 0x1 title and 0x2 everything; either pushes the current title, null included,
         // to the view.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
     }
 }

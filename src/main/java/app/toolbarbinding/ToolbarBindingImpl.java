@@ -22,7 +22,7 @@ import app.livedata.DistinctLiveData;
 import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Configures toolbar components.
@@ -287,7 +287,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-      TextBindingAdapter.setText(this.subtitleView, driverSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, driverSubtitle);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 

@@ -20,7 +20,7 @@ import br.com.miretec.handshake.presentation.view.HandshakeView;
 import handshake.ui2.HandshakeViewUiModel;
 import resources.BR;
 import resources.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding Impl for handshake.binding.HandshakeBinding.
@@ -257,14 +257,14 @@ public class HandshakeBindingImpl extends HandshakeBinding implements PositionCl
             ViewExtensionsKt.setVisible(this.contentGroup, contactlessHandshakeShouldShow);
             ViewExtensionsKt.setVisible(this.dividerTop, hasExpandCode);
             ViewExtensionsKt.setVisible(this.infoLayout, handshakeCodeVisible);
-            TextBindingAdapter.setText(this.messageText, handshakeSourceExplanation);
+            TextViewBindingAdapter.setText(this.messageText, handshakeSourceExplanation);
             ViewExtensionsKt.setVisible(this.messageText, howItWorksVisible);
             // Both subtitle views show the same code; the visible one depends on infoLayout versus
             // footerLayout visibility.
-            TextBindingAdapter.setText(this.subtitleText1, handshakeCode);
-            TextBindingAdapter.setText(this.subtitleText2, handshakeCode);
+            TextViewBindingAdapter.setText(this.subtitleText1, handshakeCode);
+            TextViewBindingAdapter.setText(this.subtitleText2, handshakeCode);
             ViewExtensionsKt.setVisible(this.footerLayout, shortHandshakeCodeVisible);
-            TextBindingAdapter.setText(this.descriptionText, titleMessage);
+            TextViewBindingAdapter.setText(this.descriptionText, titleMessage);
             // Always true on any supported build; setContentDescription exists since API 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.descriptionText.setContentDescription(titleContentDescription);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import loyalty.LoyaltyCard;
 import loyalty.resources.BR;
 import loyalty.resources.R;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Like CardBindingImpl, except texts come from model.goal.screenAttributes.dialog instead of
@@ -133,8 +133,8 @@ public class AltCardBindingImpl extends AbstractAltCardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Dialog description goes to subtitle, dialog title to title.
-      TextBindingAdapter.d(this.subtitle, titleViewModelDataDescription);
-      TextBindingAdapter.d(this.title, titleViewModelDataTitle);
+      TextViewBindingAdapter.setText(this.subtitle, titleViewModelDataDescription);
+      TextViewBindingAdapter.setText(this.title, titleViewModelDataTitle);
     }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import loyalty.LoyaltyCard;
 import loyalty.resources.BR;
 import loyalty.resources.R;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills title and subtitle from model.goal.screenAttributes.details; any null link in that chain
@@ -138,8 +138,8 @@ public class CardBindingImpl extends AbstractCardBinding {
 
       // Description goes to subtitle and title to title; swapping them changes what the card
       // shows.
-      TextBindingAdapter.d(this.subtitle, titleViewModelDataDescription);
-      TextBindingAdapter.d(this.title, titleViewModelDataTitle);
+      TextViewBindingAdapter.setText(this.subtitle, titleViewModelDataDescription);
+      TextViewBindingAdapter.setText(this.title, titleViewModelDataTitle);
     }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import loyalty.LoyaltyCard;
 import loyalty.resources.BR;
 import loyalty.resources.R;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Feeds current and max progress into the included bar and texts from the goal's details.
@@ -169,8 +169,8 @@ public class ProgressSectionBindingImpl extends AbstractProgressSectionBinding {
       this.progressBinding.setFilledItems(model1CurrentProgress);
       this.progressBinding.setUnfilledItems(model1MaxProgress);
       // Description goes to titleView and title to subtitleView, the reverse of the field names.
-      TextBindingAdapter.d(this.titleView, progressViewModelDataDescription);
-      TextBindingAdapter.d(this.subtitleView, progressViewModelDataTitle);
+      TextViewBindingAdapter.setText(this.titleView, progressViewModelDataDescription);
+      TextViewBindingAdapter.setText(this.subtitleView, progressViewModelDataTitle);
     }
     // Runs the child after its setters so the new counts draw in this same pass.
     ViewDataBinding.executeBindingsOn(this.progressBinding);

@@ -14,7 +14,7 @@ import value.range.OtherValueUiModel;
 import othervalue.OtherValueDismissViewModel;
 import othervalue.OtherValueNavigationAction;
 import res.ActionIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.ActionButtonViewModel;
 import app.provider2.ViewModelData;
 
@@ -147,7 +147,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding implements Clic
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.button, cacheVmButtonText);
+            TextViewBindingAdapter.setText(this.button, cacheVmButtonText);
 
             ViewBindingKt.setTextColorRes(this.button, cacheVmButtonColor);
 

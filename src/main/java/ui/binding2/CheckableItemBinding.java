@@ -16,8 +16,8 @@ import app.orderdetails.listener.PositionClickListener;
 import delivery.modes.dialog.EvneVoDialogPresenter;
 import deliverymode.DeliveryModeUIModel;
 import ui.binding6.ViewBindingKt;
-import v2.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one DeliveryModeUIModel to an icon, checkbox, title and subtitle; a click on the container
@@ -126,11 +126,11 @@ public class CheckableItemBinding extends AbstractCheckableItemBinding implement
     }
     if (viewModelChanged) {
       ViewBindingKt.setImageRes(this.icon, viewModelIconRes);
-      CheckedBinding.setChecked(this.checkBox, viewModelSelected);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelected);
       this.container.setFocusable(viewModelIsEnabled);
-      TextBindingAdapter.setText(this.title, viewModelTitle);
+      TextViewBindingAdapter.setText(this.title, viewModelTitle);
       ViewBindingKt.setTextColorRes(this.title, viewModelTitleColor);
-      TextBindingAdapter.setText(this.subtitle, viewModelSubTitle);
+      TextViewBindingAdapter.setText(this.subtitle, viewModelSubTitle);
       ViewBindingKt.setTextColorRes(this.subtitle, viewModelSubtitleColor);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -17,7 +17,7 @@ import app.res.ids2.ViewId;
 import app.designsystem.binding.ViewExtensionsKt;
 import delivery.modes.dialog.EvneVoDialogViewModel;
 import image.ImageLoader;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -186,7 +186,7 @@ public class PromoCardBindingImpl extends RestaurantBannerBinding implements Pos
             ImageLoader.loadImage(rightIcon, androidXDatabindingViewDataBindingIfElseNullViewmodelGetTitle, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(titleView, subtitleDataValue);
+            TextViewBindingAdapter.setText(titleView, subtitleDataValue);
         }
     }
 

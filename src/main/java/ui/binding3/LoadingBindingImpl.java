@@ -177,11 +177,11 @@ public class LoadingBindingImpl extends LoadingBinding {
         }
         if ((dirtyFlags & 9) != 0) {
             this.actionText.setEnabled(enabled);
-            v2.TextBindingAdapter.d(this.actionText, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, actionText);
             ViewBindingKt.setTextColorRes(this.actionText, actionTextColor);
-            v2.TextBindingAdapter.d(this.descriptionText, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
             ViewExtensionsKt.setVisible(this.descriptionText, descriptionVisible);
-            v2.TextBindingAdapter.d(this.balanceText, formattedBalanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, formattedBalanceText);
             ViewExtensionsKt.setVisible(this.balanceText, balanceVisible);
             // The image is shown only for enabled methods, and the same placeholder drawable
             // serves both loading and error.
@@ -190,7 +190,7 @@ public class LoadingBindingImpl extends LoadingBinding {
             Context context = imageView.getContext();
             int placeholder = IconRes.placeholder;
             ImageLoader.loadImage(imageView, null, imageUrlType, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), placeholder), null, null, null, null);
-            v2.TextBindingAdapter.d(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
             ViewBindingKt.setTextColorRes(this.titleText, titleTextColor);
         }
         if (actionVisibilityDirtyFlags != 0) {

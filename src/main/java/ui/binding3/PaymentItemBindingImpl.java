@@ -15,7 +15,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.payment5.MultipleTalleNorItemUiModel;
 import resources.BR;
 import resources.TalleNorIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one payment method row, with each text view's visibility taken from a flag on the item.
@@ -126,13 +126,13 @@ public class PaymentItemBindingImpl extends PaymentItemBinding  {
             // The title shows the item's detail and the subtitle its name; each visibility flag
             // follows the text it shows.
             ViewExtensionsKt.setVisible(this.titleView, ItemDetailVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.titleView, itemDetail);
+            TextViewBindingAdapter.setText(this.titleView, itemDetail);
             ViewExtensionsKt.setVisible(this.subtitleView, ItemNameVISIBLEItemDetailVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.subtitleView, itemName);
+            TextViewBindingAdapter.setText(this.subtitleView, itemName);
             ViewExtensionsKt.setVisible(this.valueView, ItemPaymentStatusVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.valueView, itemPaymentStatusMessage);
+            TextViewBindingAdapter.setText(this.valueView, itemPaymentStatusMessage);
             ViewExtensionsKt.setVisible(this.caption, ItemPaymentTypeVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.caption, itemType);
+            TextViewBindingAdapter.setText(this.caption, itemType);
         }
     }
 

@@ -20,7 +20,7 @@ import resources.BR;
 import resources.IconRes;
 import resources.TalleNorIds;
 import splitpayment.SplitTalleNorUiModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a summary row: title, balance, description, action text, brand icon and a loading
@@ -164,15 +164,15 @@ public class PaymentSummaryBindingImpl extends ContentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.actionView, modelPaymentAction);
-            TextBindingAdapter.setText(this.balanceView, modelBalance);
+            TextViewBindingAdapter.setText(this.actionView, modelPaymentAction);
+            TextViewBindingAdapter.setText(this.balanceView, modelBalance);
             ViewExtensionsKt.setVisible(this.balanceView, modelIsShowBalance);
-            TextBindingAdapter.setText(this.descriptionView, modelPaymentDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, modelPaymentDescription);
             ViewExtensionsKt.setVisible(this.descriptionView, modelHasPaymentDescription);
             // The placeholder is passed twice, presumably as the loading and the error image, so a
             // null brand icon still shows it.
             ImageLoader.loadImage(this.iconView, null, modelBrandIcon, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), IconRes.payment_placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), IconRes.payment_placeholder), null, null, null, null);
-            TextBindingAdapter.setText(this.titleView, modelPaymentTitle);
+            TextViewBindingAdapter.setText(this.titleView, modelPaymentTitle);
         }
     }
 

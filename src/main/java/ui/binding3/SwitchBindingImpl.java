@@ -115,7 +115,7 @@ public class SwitchBindingImpl extends SwitchBinding {
             ViewExtensionsKt.setVisible(this.constraintLayout, optionVisible);
             // All view updates use the same mask as the reads above, so views are only touched
             // when values were computed.
-            v2.TextBindingAdapter.d(this.balanceText, balanceFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceFormatted);
             ViewBindingKt.setTextColorRes(this.balanceText, subtitleTextColor);
             this.balanceSwitch.setChecked(balanceEnabled);
             ViewBindingKt.setTextColorRes(this.titleText, titleTextColor);

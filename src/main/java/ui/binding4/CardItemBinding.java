@@ -24,7 +24,7 @@ import app.ids2.DrawableRes;
 import app.listener3.ClickDelegate;
 import ui.binding6.ViewBindingKt;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a cross-selling card with no observed LiveData (zero local fields), so only its
@@ -215,7 +215,7 @@ public class CardItemBinding extends OptionsBinding implements ClickDelegate.Ite
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, pluginsDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, pluginsDescription);
             ImageView view = this.productImage;
             Context context = view.getContext();
             int placeholder = DrawableRes.placeholder;
@@ -224,9 +224,9 @@ public class CardItemBinding extends OptionsBinding implements ClickDelegate.Ite
             ImageLoader.loadImage(view, null, summaryImageUrl, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null,
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productImage.getContext(), placeholder), null, null, null, null);
             ViewExtensionsKt.setVisible(this.addButton, pluginsOldVisibility);
-            TextBindingAdapter.setText(this.originalPriceText, summaryOldPrice);
+            TextViewBindingAdapter.setText(this.originalPriceText, summaryOldPrice);
             ViewExtensionsKt.setVisible(this.originalPriceText, summaryItemCheckable);
-            TextBindingAdapter.setText(this.totalPriceText, summaryNewPrice);
+            TextViewBindingAdapter.setText(this.totalPriceText, summaryNewPrice);
             this.contentLayout.setFocusable(summaryFocusable);
             ViewBindingAdapter.setOnClick(this.contentLayout, callbackTwo, summaryFocusable);
         }

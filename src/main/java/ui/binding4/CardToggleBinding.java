@@ -26,7 +26,7 @@ import checkout.deliverymethods.DeliveryMethodsAction.SelectMethod;
 import checkout.deliverymethods.DeliveryMethodsPluginViewModel;
 import checkout.plugin.CheckoutPluginViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the toggle card: tapping the content sends the select action and tapping the icon
@@ -243,11 +243,11 @@ public class CardToggleBinding extends CategoryCardBinding implements ClickDeleg
         }
 
         if(stateDirty != 0L) {
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             TextViewColorsKt.applyTextColor(this.titleText, showExpressIcon);
-            TextBindingAdapter.setText(this.subtitleText, deliveryTime);
+            TextViewBindingAdapter.setText(this.subtitleText, deliveryTime);
             ViewExtensionsKt.setVisible(this.iconView, shouldShowTooltip);
-            TextBindingAdapter.setText(this.badgeText, title);
+            TextViewBindingAdapter.setText(this.badgeText, title);
             ViewExtensionsKt.setVisible(this.badgeText, shouldShowTitle);
         }
     }

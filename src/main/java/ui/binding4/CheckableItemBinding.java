@@ -17,7 +17,7 @@ import valvalia.ValvaLiaOptionUiModel;
 import valvalia.ValvaLiaPluginAction.SelectedOption;
 import valvalia.ValvaLiaPluginViewModel;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one checkable driver tip option: the tap sends itemOption to itemState.
@@ -167,7 +167,7 @@ public class CheckableItemBinding extends CheckedItemBinding implements ClickDel
         if(detailDirty != 0L) {
             this.checkedText.setChecked(selected);
             this.checkedText.setFocusable(selectable);
-            TextBindingAdapter.setText(this.checkedText, text);
+            TextViewBindingAdapter.setText(this.checkedText, text);
             // Clicking is tied to selectable, so options that cannot be selected send no action.
             ViewBindingAdapter.setOnClick(this.checkedText, this.clickListener, selectable);
         }

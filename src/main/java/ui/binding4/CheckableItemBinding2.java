@@ -16,8 +16,8 @@ import app.checkout.deliverynotes.DeliveryNotesCarouselPluginViewModel;
 import app.ids2.BindingIds;
 import app.listener3.ClickDelegate;
 import checkout.plugin.CheckoutPluginViewModel;
-import v2.ClickBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a checkable option row: a frame root holding one checked text view, driven by
@@ -151,9 +151,9 @@ public class CheckableItemBinding2 extends CheckedItemBinding2 implements ClickD
             this.checkedView.setChecked(detailIsSelected);
             this.checkedView.setEnabled(detailIsEnabled);
             this.checkedView.setFocusable(detailIsSelectable);
-            TextBindingAdapter.setText(this.checkedView, detailText);
+            TextViewBindingAdapter.setText(this.checkedView, detailText);
             // Clickability follows isSelectable, the same flag that sets focusability.
-            ClickBindingAdapter.setClickListener(this.checkedView, this.mCallback1, detailIsSelectable);
+            ViewBindingAdapter.setClickListener(this.checkedView, this.mCallback1, detailIsSelectable);
         }
 
     }

@@ -16,7 +16,7 @@ import app.donation3.DonationPluginAction;
 import app.donation3.DonationPluginViewModel;
 import app.listener3.ClickDelegate;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one checkable donation option row; clicks send the option action through the view model.
@@ -157,7 +157,7 @@ public class CheckableItemBinding4 extends CheckableItemBinding3 implements Clic
 			this.checkedText.setChecked(input3);
 			this.checkedText.setEnabled(input1);
 			this.checkedText.setFocusable(input2);
-			TextBindingAdapter.setText(this.checkedText, input10);
+			TextViewBindingAdapter.setText(this.checkedText, input10);
 			// The click listener is hooked through the check adapter together with the selectable
 			// flag, so selectability governs clicks as well as focus.
 			ViewBindingAdapter.setOnClick(this.checkedText, this.clickListener, input2);

@@ -647,7 +647,7 @@ public class CheckoutConfirmPurchaseDialogBinding extends ListItemBinding2 {
         if((currentDirtyFlags & 0x62000L) != 0L) {
             // titleText also takes errorMessage, so its text and visibility change on
             // separate bits.
-            v2.e_2.d(this.titleText, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, errorMessage);
         }
 
         // Included bindings run only after their items are set above, so they bind the fresh

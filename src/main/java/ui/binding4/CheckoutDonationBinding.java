@@ -17,7 +17,7 @@ import app.donation3.DonationPluginAction;
 import app.donation3.DonationPluginUiModel;
 import app.donation3.DonationPluginViewModel;
 import app.donation3.DonationPluginViewModel2;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the donation section: a root LinearLayout holding two included plugin layouts
@@ -270,7 +270,7 @@ public class CheckoutDonationBinding extends CashbackBinding  {
             // shown as alternatives.
             this.roundUpPlugin.getRoot().setVisibility(plugins_donationBinding_roundUpVisibility);
             this.standardPlugin.getRoot().setVisibility(plugins_donationBinding_roundUpHiddenVisibility);
-            TextBindingAdapter.setText(this.allowedPaymentMethodsText, amountText);
+            TextViewBindingAdapter.setText(this.allowedPaymentMethodsText, amountText);
             this.allowedPaymentMethodsText.setVisibility(plugins_donationBinding_pluginEnabledVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {

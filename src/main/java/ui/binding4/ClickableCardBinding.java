@@ -24,7 +24,7 @@ import checkout.plugin.merchant.MerchantPluginViewModel;
 import image.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.designsystem.binding.ViewExtensionsKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Merchant card binding. Dirty bits: 1 is the merchant LiveData, 2 is the icon model (the action),
@@ -179,7 +179,7 @@ public class ClickableCardBinding extends IconTextBinding implements ClickDelega
             // The same placeholder drawable is resolved twice and passed in two argument
             // positions.
             ImageLoader.loadImage(imageView, null, iconUrl, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIcon.getContext(), placeholder), null, Boolean.TRUE, null, null);
-            TextBindingAdapter.setText(this.mSubtitle, name);
+            TextViewBindingAdapter.setText(this.mSubtitle, name);
         }
     }
 

@@ -140,9 +140,9 @@ public class ClickableItemBinding extends ItemActionBinding implements ClickDele
         if ((dirtyFlags & 0x5L) != 0) {
 
             ui.binding6.ViewBindingKt.setBackgroundColorRes(this.rootLayout, itemDataBackgroundRes);
-            v2.TextBindingAdapter.setText(this.titleText, itemDataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDataSubtitle);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.titleText, itemDataHasSubtitle);
-            v2.TextBindingAdapter.setText(this.subtitleText, itemDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemDataTitle);
         }
         // Only a full rebind sets the listener. Item changes leave it attached.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -150,8 +150,8 @@ public class ConfirmPurchaseDialogSinglePaymentBinding extends PriceSummaryBindi
         itemSubtitlePresent = item.getSubtitlePresent();
       }
       this.root.setContentDescription(itemContentDescription);
-      v2.TextBindingAdapter.setText(this.titleText, itemTitle);
-      v2.TextBindingAdapter.setText(this.subtitleText, itemSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
       ViewExtensionsKt.setVisible(this.subtitleText, itemSubtitlePresent);
       ImageLoader.loadImage(this.icon, null, itemIcon, null, null, null, null, null, null, null, null, null);
     }

@@ -13,7 +13,7 @@ import app.ids2.Ids;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listener3.ClickDelegate;
 import ui.view.QuantityBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.presentation.ItemAction;
 import app.cart.presentation.ItemsPluginUiModel;
 import app.cart.presentation.ItemsPluginViewModel;
@@ -226,7 +226,7 @@ public class CounterBinding extends ProgressItemBinding implements ClickDelegate
             // iconLeft uses the decrement visibility flag.
             ViewExtensionsKt.setVisible(this.iconLeft, voucherStateIsDecrementButtonVisible);
 
-            TextBindingAdapter.setText(this.titleText, voucherStateQuantity);
+            TextViewBindingAdapter.setText(this.titleText, voucherStateQuantity);
             ViewExtensionsKt.setVisible(this.iconExtra, voucherStateIsRemoveButtonVisible);
         }
         if ((dirtyFlags & 0x1FL) != 0) {

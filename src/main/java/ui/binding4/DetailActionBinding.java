@@ -19,8 +19,8 @@ import checkout.summary.ServiceFeeAdapter.ServiceFeeDecoratorUiModel;
 import checkout.summary.SummaryPluginUiModel.ServiceFeeUiModel;
 import checkout.summary.SummaryEvent.ShowServiceFeeDescription;
 import checkout.summary.SummaryViewModel;
-import v2.TextBindingAdapter;
-import v2.ViewStateBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewGroupBindingAdapter;
 
 /**
  * Service-fee row: texts from the item's ui model, description visibility from its LiveData,
@@ -215,9 +215,9 @@ public class DetailActionBinding extends DetailBinding implements ClickDelegate.
 
         // A null item or inner ui model clears all three texts.
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.amountText, amount);
-            TextBindingAdapter.setText(this.descriptionText, description);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if (visibleFlags != 0) {
@@ -225,7 +225,7 @@ public class DetailActionBinding extends DetailBinding implements ClickDelegate.
         }
 
         if (enabledFlags != 0) {
-            ViewStateBindingAdapter.setEnabledState(this.summaryContainer, enabled);
+            ViewGroupBindingAdapter.setAnimateLayoutChanges(this.summaryContainer, enabled);
         }
 
         // Listener is attached once; reattaching on each change is unnecessary since it reads

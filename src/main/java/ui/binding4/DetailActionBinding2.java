@@ -164,7 +164,7 @@ public class DetailActionBinding2 extends BaseSheetBinding implements ClickDeleg
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        v2.TextBindingAdapter.setText(this.titleText, viewModelDataGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDataGetValue);
     }
   }
   /* flag mapping

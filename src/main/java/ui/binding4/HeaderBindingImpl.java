@@ -16,7 +16,7 @@ import app.ids2.BindingIds;
 import app.ids2.Ids;
 import image.ImageLoader;
 import app.payment2.ImageUrlType;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the two combined payments to icons and texts, and the enabled flag to the root's
@@ -189,10 +189,10 @@ public class HeaderBindingImpl extends HeaderBinding3 {
       // the end icon, the subtitle and the footer.
       ImageLoader.loadImage(this.iconStart, null, itemFirstCombinedPaymentIcon, null, null, null, null, null, null, null, null, null);
       ImageLoader.loadImage(this.iconEnd, null, itemSecondCombinedPaymentIcon, null, null, null, null, null, null, null, null, null);
-      TextBindingAdapter.setText(this.titleText, itemFirstCombinedPaymentDescription);
-      TextBindingAdapter.setText(this.subtitleText, itemSecondCombinedPaymentDescription);
-      TextBindingAdapter.setText(this.detailText, itemFirstCombinedPaymentValue);
-      TextBindingAdapter.setText(this.footerText, itemSecondCombinedPaymentValue);
+      TextViewBindingAdapter.setText(this.titleText, itemFirstCombinedPaymentDescription);
+      TextViewBindingAdapter.setText(this.subtitleText, itemSecondCombinedPaymentDescription);
+      TextViewBindingAdapter.setText(this.detailText, itemFirstCombinedPaymentValue);
+      TextViewBindingAdapter.setText(this.footerText, itemSecondCombinedPaymentValue);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -195,10 +195,10 @@ public class ItemStatusBinding extends ProgressStatusBinding {
         }
 
         if((currentDirtyFlags & 0xeL) != 0L) {
-            v2.TextBindingAdapter.d(titleText, cashbackValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, cashbackValue);
             ViewExtensionsKt.setVisible(titleText, cashbackReached);
-            v2.TextBindingAdapter.d(messageText, message);
-            v2.TextBindingAdapter.d(actionText, actionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionText, actionTextValue);
 
             // setProgressTintList exists only from API 21, so older devices keep the default tint.
             if(ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -163,7 +163,7 @@ public class LiveDataTextBinding extends TitleContainerBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            v2.TextBindingAdapter.setText(this.title, countDataMinimumOrderMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, countDataMinimumOrderMessage);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.title, countDataShouldDisplayMinimumOrderMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {

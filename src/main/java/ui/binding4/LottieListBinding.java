@@ -25,7 +25,7 @@ import valvalia.ValvaLiaPluginUiModel;
 import valvalia.ValvaLiaPluginViewModel;
 import checkout.plugin.CheckoutPluginViewModel;
 import ui.binding6.ViewBindingKt;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.viewext.ViewExtensions;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -265,8 +265,8 @@ public class LottieListBinding extends AnimatedListBinding implements ClickDeleg
         // update.
         long contentDirtyFlags = 0x1aL & dirtyFlags;
         if (contentDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.title, vMTitle);
-            TextBindingAdapter.setText(this.subtitle, vMSubtitle);
+            TextViewBindingAdapter.setText(this.title, vMTitle);
+            TextViewBindingAdapter.setText(this.subtitle, vMSubtitle);
             ViewBindingKt.setItems(this.valvaLiaValueList, mItems, vMContentValvaLiaValues);
             // Content descriptions exist from API 4 on; older builds skip the call.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -21,7 +21,7 @@ import app.donation3.DonationPluginViewModel;
 import app.donation3.DonationPluginViewModel2;
 import app.listener3.ClickDelegate;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -202,8 +202,8 @@ public class OrderStatusBinding extends RecyclerBinding implements ClickDelegate
             // always set.
             boolean apiSdk4 = ViewDataBinding.getBuildSdkInt() >= 4;
 
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
             // The previous list is passed with the new one, and the field is updated only
             // afterwards in the last block. Swapping that order would pass the same list twice.
             ViewBindingKt.setItems(this.recyclerView, items, optionItems);

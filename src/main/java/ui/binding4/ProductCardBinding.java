@@ -143,14 +143,14 @@ public class ProductCardBinding extends ui.binding4.SummaryBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ui.binding6.ViewBindingKt.setTextRes(this.deliveryModeTitle, model1DeliveryModeTitle);
-            v2.TextBindingAdapter.setText(this.subtitle, model1Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, model1Subtitle);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.subtitle, model1SubtitlePresent);
-            v2.TextBindingAdapter.setText(this.title, model1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, model1Title);
             ui.binding6.ViewBindingKt.setImageRes(this.mImageView, model1Icon);
             // The divider shares takeAwayInfoPresent with the take-away text, so they appear and
             // disappear together.
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.mDividerView, model1TakeAwayInfoPresent);
-            v2.TextBindingAdapter.setText(this.takeAwayInfoView, model1TakeAwayInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.takeAwayInfoView, model1TakeAwayInfo);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.takeAwayInfoView, model1TakeAwayInfoPresent);
             // Content description is only set when the build SDK level is at least 4.
             if (getBuildSdkInt() >= 4) {

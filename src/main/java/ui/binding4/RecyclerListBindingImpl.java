@@ -22,7 +22,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import availability.AvailabilityTextBinderKt;
 import checkout.plugin.CheckoutPluginViewModel;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -182,7 +182,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
             // The previous list is passed before mCachedItems is updated below; updating it first
             // would make old and new the same list.
             ViewBindingKt.setItems(this.options, mCachedItems, headerOptions);
-            TextBindingAdapter.setText(this.title, headerText);
+            TextViewBindingAdapter.setText(this.title, headerText);
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {

@@ -142,8 +142,8 @@ public class ScheduleItemBinding extends AbstractItemHeaderBinding {
       }
       ui.text3.TextViewKt.bindDayOfMonth(this.dayOfMonth, calendarObj);
       ui.text3.TextViewKt.bindFormattedDate(this.formattedDate, calendarObj);
-      v2.TextBindingAdapter.setText(this.subtitleText, subtitleString);
-      v2.TextBindingAdapter.setText(this.titleText, titleString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
     }
   }
   /* flag mapping

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cart.presentation.ItemsPluginUiModel.ItemUiModel.MenuItemUiModel.ComplementUiModel;
 import app.ids2.BindingIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that copies a complement's name and quantity into the two labels; it observes no fields.
@@ -94,8 +94,8 @@ public class SimpleTextBinding extends TextPairBinding2 {
         }
 
         if (bindingFlags != 0) {
-            TextBindingAdapter.setText(this.complementText, complement);
-            TextBindingAdapter.setText(this.quantityText, quantity);
+            TextViewBindingAdapter.setText(this.complementText, complement);
+            TextViewBindingAdapter.setText(this.quantityText, quantity);
         }
     }
     

@@ -19,7 +19,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.listener3.ClickDelegate;
 import addressview.AddressViewBinder;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the address summary row. It is clickable and shows the chevron only when the model says it
@@ -170,7 +170,7 @@ public class SummaryBinding extends ItemBinding implements ClickDelegate.ItemCli
                 }
 
             AddressViewBinder.setAddressDeliveryText(this.deliveryText, uiModelDeliveryMode);
-            TextBindingAdapter.setText(this.detailsText, uiModelDetails);
+            TextViewBindingAdapter.setText(this.detailsText, uiModelDetails);
             AddressViewBinder.setAddressDeliveryIcon(this.deliveryIcon, uiModelDeliveryMode, uiModelIsAccurate);
             ViewExtensionsKt.setVisible(this.chevronIcon, uiModelIsClickable);
             AddressViewBinder.setAddressTitle(this.titleText, uiModelTitle, uiModelIsAccurate);

@@ -197,8 +197,8 @@ public class SummaryBinding3 extends FilterItemBinding implements ClickDelegate.
           // The content description sits on the title, which shows the action text.
           this.titleText.setContentDescription(viewModelDataGetValueActionContentDescription);
         }
-        v2.TextBindingAdapter.setText(this.titleText, viewModelDataGetValueAction);
-        v2.TextBindingAdapter.setText(this.valueText, viewModelDataGetValueDocument);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDataGetValueAction);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelDataGetValueDocument);
         app.designsystem.binding.ViewExtensionsKt.setVisible(this.valueText, viewModelDataGetValueDocumentVisibility);
     }
     if ((dirtyFlags & 0x8L) != 0) {

@@ -22,7 +22,7 @@ import bridanix.BridaNixPluginItemUiModel;
 import bridanix.BridaNixPluginViewModel;
 import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The compact cross-selling card (checkout_cross_selling_plugin_market_item), bound as the expanded
@@ -181,17 +181,17 @@ public class SummaryItemBinding extends ItemCardBinding implements ClickDelegate
                 addVisible = item.getAddButtonVisible();
             }
             boolean added = !addVisible;
-            TextBindingAdapter.setText(this.primaryText, description);
-            TextBindingAdapter.setText(this.secondaryText, details);
+            TextViewBindingAdapter.setText(this.primaryText, description);
+            TextViewBindingAdapter.setText(this.secondaryText, details);
             ViewExtensionsKt.setVisible(this.secondaryText, details != null);
             Context context = this.icon.getContext();
             int placeholder = DrawableRes.placeholder;
             ImageLoader.loadImage(this.icon, null, imageUrl, null, null, AppCompatResources.getDrawable(context, placeholder), null,
                     AppCompatResources.getDrawable(context, placeholder), null, null, null, null);
             ViewExtensionsKt.setVisible(this.badge, addVisible);
-            TextBindingAdapter.setText(this.caption, originalValue);
+            TextViewBindingAdapter.setText(this.caption, originalValue);
             ViewExtensionsKt.setVisible(this.caption, originalValue != null);
-            TextBindingAdapter.setText(this.subtitle, totalValue);
+            TextViewBindingAdapter.setText(this.subtitle, totalValue);
             this.rootLayout.setFocusable(added);
             ViewBindingAdapter.setOnClick(this.rootLayout, removeClick, added);
         }

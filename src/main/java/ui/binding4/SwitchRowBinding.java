@@ -23,8 +23,8 @@ import app.listener3.ClickDelegate;
 import app.ui.viewext.ViewExtensions;
 import checkout.plugin.CheckoutPluginViewModel;
 import checkout.plugin.PluginViewModel;
-import v2.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a toggle row: shows the round-up texts and checked state from the view model's
@@ -199,10 +199,10 @@ public class SwitchRowBinding extends ToggleItemBinding implements ClickDelegate
         if (bindingFlags != 0) {
             // Subtitle goes to titleText and title to valueText; keep this cross-mapping if
             // renaming.
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             this.toggle.setEnabled(pluginEnabled);
-            CheckedBinding.setChecked(this.toggle, isChecked);
-            TextBindingAdapter.setText(this.valueText, title);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, isChecked);
+            TextViewBindingAdapter.setText(this.valueText, title);
 
             // Always true on any supported build; content description is the round-up full title.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

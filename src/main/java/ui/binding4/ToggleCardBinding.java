@@ -18,7 +18,7 @@ import app.ids2.BindingIds;
 import app.listener3.ClickDelegate;
 import app.designsystem.binding.ViewExtensionsKt;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Gift card binding with two observed LiveData slots: 0 is the ui model (bit 1) and 1 is
@@ -186,9 +186,9 @@ public class ToggleCardBinding extends ImageTextBinding implements ClickDelegate
         if ((dirtyFlags & 0x19L) != 0L) {
             ViewExtensionsKt.setVisible(this.icon, isVisible);
             ViewExtensionsKt.setVisible(this.newTag, isNewTagVisible);
-            TextBindingAdapter.setText(this.description, description);
+            TextViewBindingAdapter.setText(this.description, description);
             ViewBindingAdapter.setOnClick(this.container, this.clickListener, isClickable);
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // isContainerVisible may be null when there is no state or value. It is passed through

@@ -19,7 +19,7 @@ import app.shoppinglist.plugin.MarketFlagViewModel;
 import app.shoppinglist.plugin.ShoppingListPluginUiModel;
 import app.shoppinglist.plugin.ShoppingListPluginViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener3.ClickDelegate;
 
 /**
@@ -197,7 +197,7 @@ public class ToggleInfoBinding extends PriceBinding implements ClickDelegate.Ite
 			this.rootLayout.setOnClickListener(clickListener);
 		}
 		if((dirtyFlags & 0x16L) != 0) {
-			TextBindingAdapter.setText(this.valueText, name);
+			TextViewBindingAdapter.setText(this.valueText, name);
 			this.valueText.setVisibility(visibility);
 		}
 	}

@@ -20,7 +20,7 @@ import app.ids2.Ids;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listener3.ClickDelegate;
 import app.screen2.GuidedVoucherUiModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Voucher progress card. It shows either button text or an icon and hides the progress bar without
@@ -193,15 +193,15 @@ public class VoucherDetailBinding extends VoucherProgressBinding implements Clic
                 // !progressState.uiModel.hasButtonText
                 invertProgressStateUiModelHasButtonText = !progressStateUiModelHasButtonText;
 
-            TextBindingAdapter.setText(this.titleText, progressStateUiModelButtonText);
+            TextViewBindingAdapter.setText(this.titleText, progressStateUiModelButtonText);
             // Title and iconView are mutually exclusive: exactly one is visible.
             ViewExtensionsKt.setVisible(this.titleText, progressStateUiModelHasButtonText);
             ViewExtensionsKt.setVisible(this.iconView, invertProgressStateUiModelHasButtonText);
-            TextBindingAdapter.setText(this.subtitleText, progressStateUiModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, progressStateUiModelDescription);
             ViewExtensionsKt.setVisible(this.progressBar, progressStateUiModelHasGuidedVoucherUiModel);
             // Runs even when the guided model is null and the bar is hidden.
             GuidedVoucherProgressBarKt.setProgressListener(this.progressBar, progressStateUiModelGuidedVoucherUiModel);
-            TextBindingAdapter.setText(this.valueText, progressStateUiModelTitle);
+            TextViewBindingAdapter.setText(this.valueText, progressStateUiModelTitle);
             // chevronIcon here receives the voucher icon resource id, default 0.
             ImageLoader.setImageRes(this.chevronIcon, progressStateUiModelVoucherIcon);
         }

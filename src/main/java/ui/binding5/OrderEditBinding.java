@@ -27,7 +27,7 @@ import app.resources8.ErrorMessages;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
 import screen.ScreenState;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.countdown.dialog.TextViewExtensionsKt;
 import app.databinding10.DetailedItemBinding;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -430,10 +430,10 @@ public class OrderEditBinding extends ButtonBinding implements PositionClickList
                     null, null, null,
                     null, null, null,
                     null);
-            TextBindingAdapter.setText(this.title, state);
-            TextBindingAdapter.setText(this.subtitle, itemModelUnitPrice);
+            TextViewBindingAdapter.setText(this.title, state);
+            TextViewBindingAdapter.setText(this.subtitle, itemModelUnitPrice);
             TextViewExtensionsKt.setAccessibilityDescription(this.subtitle, itemModelUnitPrice);
-            TextBindingAdapter.setText(this.caption, stateDetails);
+            TextViewBindingAdapter.setText(this.caption, stateDetails);
             // This is always true on supported devices. Content descriptions are set together with
             // the text so screen readers read the same strings.
             if (getBuildSdkInt() >= 4) {

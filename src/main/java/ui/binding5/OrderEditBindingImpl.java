@@ -16,7 +16,7 @@ import app.payment2.ImageUrlType;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderEditBindingImpl extends OrderEditBinding2 {
 
@@ -177,11 +177,11 @@ public class OrderEditBindingImpl extends OrderEditBinding2 {
         }
 
         if (mask != 0) {
-            TextBindingAdapter.d(mTitle, textMeaning);
+            TextViewBindingAdapter.setText(mTitle, textMeaning);
             // The subtitle shows the total unit price and the value shows the details; the view
             // names do not follow the data.
-            TextBindingAdapter.d(mSubtitle, totalPrice);
-            TextBindingAdapter.d(mValue, itemDetails);
+            TextViewBindingAdapter.setText(mSubtitle, totalPrice);
+            TextViewBindingAdapter.setText(mValue, itemDetails);
             mQuantity.setImage(image);
             mQuantity.setBadgeCount(weightCount);
             mQuantity.setDetail(weight);

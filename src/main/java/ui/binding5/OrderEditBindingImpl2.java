@@ -19,7 +19,7 @@ import app.payment2.ImageUrlType;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order item (name, price, extras and an included image/quantity card) into a
@@ -166,9 +166,9 @@ public class OrderEditBindingImpl2 extends ReviewLayoutBase {
             itemName = viewterminusitemmodelitem2.getName();
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.name, itemName);
-            TextBindingAdapter.setText(this.totalUnitPrice, itemPrice);
-            TextBindingAdapter.setText(this.details, itemExtras);
+            TextViewBindingAdapter.setText(this.name, itemName);
+            TextViewBindingAdapter.setText(this.totalUnitPrice, itemPrice);
+            TextViewBindingAdapter.setText(this.details, itemExtras);
             this.quantityBinding.setImage(imageUrl);
             this.quantityBinding.setBadgeCount(quantity);
             this.quantityBinding.setDetail(viewModel);

@@ -20,7 +20,7 @@ import app.payment2.ImageUrlType;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Compact order item row. It has an item image but no header, and it sets alpha 1.0 on a full
@@ -161,9 +161,9 @@ public class OrderEditCompactBindingImpl extends OrderEditBinding3 {
             itemName = viewterminusitemmodelitem2.getName();
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemName);
-            TextBindingAdapter.setText(this.priceText, itemPrice);
-            TextBindingAdapter.setText(this.extrasText, itemExtras);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.priceText, itemPrice);
+            TextViewBindingAdapter.setText(this.extrasText, itemExtras);
             this.imageQuantity.setImage(imageUrl);
             this.imageQuantity.setBadgeCount(quantity);
             this.imageQuantity.setDetail(viewModel);

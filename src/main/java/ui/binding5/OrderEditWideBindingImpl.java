@@ -20,7 +20,7 @@ import app.payment2.ImageUrlType;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Wide variant of the order item row. It adds a header title and header image and is backed by
@@ -176,9 +176,9 @@ public class OrderEditWideBindingImpl extends AbstractItemHeaderBinding {
             itemName = viewterminusitemmodelitem2.getName();
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemName);
-            TextBindingAdapter.setText(this.priceText, itemPrice);
-            TextBindingAdapter.setText(this.extrasText, itemExtras);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.priceText, itemPrice);
+            TextViewBindingAdapter.setText(this.extrasText, itemExtras);
             this.imageQuantity.setImage(imageUrl);
             this.imageQuantity.setBadgeCount(quantity);
             this.imageQuantity.setDetail(viewModel);

@@ -19,7 +19,7 @@ import app.payment2.ImageUrlType;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductDetailBindingImpl extends ProductDetailBinding {
 
@@ -210,14 +210,14 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
 
             // The title shows the new unit price and mPrice shows the name; the view names do not
             // match the data.
-            TextBindingAdapter.d(mTitle, newTotal);
+            TextViewBindingAdapter.setText(mTitle, newTotal);
             // The new quantity and weight go to the subtitle, and the original ones go to mCount
             // below.
             TextViewExtensionsKt.setItemCountText(mSubtitle, newCount, newWeight, newWeightIsUnit, true);
-            TextBindingAdapter.d(mPrice, name);
-            TextBindingAdapter.d(mLabel, label);
+            TextViewBindingAdapter.setText(mPrice, name);
+            TextViewBindingAdapter.setText(mLabel, label);
             TextViewExtensionsKt.setItemCountText(mCount, count, weight, weightIsUnit, true);
-            TextBindingAdapter.d(mTotal, total);
+            TextViewBindingAdapter.setText(mTotal, total);
             mQuantity.setImage(image);
             // The badge and detail show the new values, not the original ones.
             mQuantity.setBadgeCount(newCount);

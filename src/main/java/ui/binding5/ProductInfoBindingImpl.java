@@ -11,7 +11,7 @@ import app.dialog.model.DialogInputData;
 import app.resources8.BindingIds;
 import app.resources8.ViewIds;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductInfoBindingImpl extends ProductInfoBinding {
 
@@ -142,7 +142,7 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
             ViewBindingKt.setTextRes(mDetail3, detail5Text);
             ViewBindingKt.setTextRes(mDetail4, detail2Text);
             ViewBindingKt.setTextRes(mDetail5, detail6Text);
-            TextBindingAdapter.d(mDetail6, detail3Text);
+            TextViewBindingAdapter.setText(mDetail6, detail3Text);
         }
 
     }

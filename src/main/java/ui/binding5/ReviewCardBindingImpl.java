@@ -14,7 +14,7 @@ import app.dialog.model.ToolbarCountdown;
 import app.resources8.BindingIds;
 import app.designsystem.binding.ViewExtensionsKt;
 import viewmodel.OrderEditViewModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 toolbarState value, 0x2 view model, 0x4 full invalidate. Observer slot 0 is the
@@ -142,7 +142,7 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextBindingAdapter.setText(this.titleView, viewStateStateToolbarStateValueMessage);
+      TextViewBindingAdapter.setText(this.titleView, viewStateStateToolbarStateValueMessage);
       ViewExtensionsKt.setVisible(this.frameLayout, viewStateStateToolbarStateValueBadgeVisible);
     }
   }

@@ -14,7 +14,7 @@ import app.dialog.model.ItemModel;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The deleted item row (order_edit_deleted_item). Dirty bits: 0x1 nested quantity binding, 0x2
@@ -140,9 +140,9 @@ public class ReviewHeaderBindingImpl extends ReviewHeaderBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       // A deleted item shows its name, its total and its details, with its image and quantity in
       // the nested card; with no item the texts are cleared.
-      TextBindingAdapter.setText(this.primaryText, viewState != null ? viewState.getName() : null);
-      TextBindingAdapter.setText(this.secondaryText, viewState != null ? viewState.getTotalUnitPrice() : null);
-      TextBindingAdapter.setText(this.tertiaryText, viewState != null ? viewState.getDetails() : null);
+      TextViewBindingAdapter.setText(this.primaryText, viewState != null ? viewState.getName() : null);
+      TextViewBindingAdapter.setText(this.secondaryText, viewState != null ? viewState.getTotalUnitPrice() : null);
+      TextViewBindingAdapter.setText(this.tertiaryText, viewState != null ? viewState.getDetails() : null);
       this.quantityBinding.setImage(viewState != null ? viewState.getLogoUrl() : null);
       this.quantityBinding.setBadgeCount(viewState != null ? viewState.getQuantity() : 0);
       this.quantityBinding.setDetail(viewState != null ? viewState.getWeight() : null);

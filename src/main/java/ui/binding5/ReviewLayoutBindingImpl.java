@@ -16,7 +16,7 @@ import app.payment2.ImageUrlType;
 import app.resources8.BindingIds;
 import app.resources8.LayoutIds;
 import app.resources8.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 nested quantity binding, 0x2 item, 0x4 full invalidate. Observer slot 0 is the
@@ -164,9 +164,9 @@ public class ReviewLayoutBindingImpl extends ReviewLayoutBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.name, viewStateName);
-      TextBindingAdapter.setText(this.totalUnitPrice, viewStateTotalUnitPrice);
-      TextBindingAdapter.setText(this.details, viewStateDetails);
+      TextViewBindingAdapter.setText(this.name, viewStateName);
+      TextViewBindingAdapter.setText(this.totalUnitPrice, viewStateTotalUnitPrice);
+      TextViewBindingAdapter.setText(this.details, viewStateDetails);
       this.quantityBinding.setImage(viewStateQuantityBindingImage);
       this.quantityBinding.setBadgeCount(viewStateQuantity);
       this.quantityBinding.setDetail(viewStateQuantityBindingDetail);

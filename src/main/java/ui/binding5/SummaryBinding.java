@@ -18,7 +18,7 @@ import payment.summary.PaymentItem;
 import resources.BR;
 import app.resources8.ErrorMessages;
 import app.resources8.ViewIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.countdown.dialog.TextViewExtensionsKt;
 import app.designsystem.binding.ViewExtensionsKt;
 
@@ -175,19 +175,19 @@ public class SummaryBinding extends BaseSummaryBinding {
             ViewExtensionsKt.setVisible(this.headerGroup, itemIsBagDifferenceSectionVisible);
             ViewExtensionsKt.setVisible(this.detailsGroup, itemIsBagDifferenceTooltipVisible);
             TextViewExtensionsKt.setBagDifferenceText(this.subtitleText, itemIsRefund, itemBagDifferenceValue);
-            TextBindingAdapter.setText(this.amountText, itemOriginalValue);
+            TextViewBindingAdapter.setText(this.amountText, itemOriginalValue);
             ViewExtensionsKt.setVisible(this.logoImage, itemIsEditable);
             ImageLoader.loadImage(this.logoImage, null, itemBrandIconUrl, null, null,
                     null, null, null,
                     null, null, null,
                     null);
-            TextBindingAdapter.setText(this.labelText, stringOfItemCardNumber);
+            TextViewBindingAdapter.setText(this.labelText, stringOfItemCardNumber);
             // Visibility follows isCardNumberBlank exactly as PaymentItem reports it, with no
             // inversion.
             ViewExtensionsKt.setVisible(this.labelText, itemIsCardNumberBlank);
             ViewBindingKt.setTextRes(this.valueText, itemLabelResId);
             ViewExtensionsKt.setVisible(this.footnoteGroup, itemIsUpdatedValueVisible);
-            TextBindingAdapter.setText(this.captionText, itemUpdatedValue);
+            TextViewBindingAdapter.setText(this.captionText, itemUpdatedValue);
             if (getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(itemContentDescription);
             }

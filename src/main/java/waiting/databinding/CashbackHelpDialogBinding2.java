@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingCashbackHelpDialogViewModel;
 import app.delivery9.DriverPinViewModel;
 import waiting.BR;
@@ -181,12 +181,12 @@ public class CashbackHelpDialogBinding2 extends CashbackHelpDialogBinding {
     if ((dirtyFlags & 0xdL) != 0) {
 
       // The title value goes to the description view; a null value is passed on as is.
-      TextBindingAdapter.setText(this.descriptionView, viewStateTitleGet);
+      TextViewBindingAdapter.setText(this.descriptionView, viewStateTitleGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
       // The body value goes to the second item view.
-      TextBindingAdapter.setText(this.secondItemView, viewStateBodyGet);
+      TextViewBindingAdapter.setText(this.secondItemView, viewStateBodyGet);
     }
   }
 }

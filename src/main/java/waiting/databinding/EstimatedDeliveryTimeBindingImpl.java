@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import resources.BindingVariables;
 import resources.ViewIds;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the delivery time text and sets the card's visibility from the loading flag.
@@ -128,7 +128,7 @@ public class EstimatedDeliveryTimeBindingImpl extends EstimatedDeliveryTimeBindi
     // 0x5 is deliveryTime 0x1 plus all 0x4.
     if ((dirtyFlags & 0x5l) != 0) {
 
-            TextBindingAdapter.setText(this.deliveryTimeText, deliveryTime);
+            TextViewBindingAdapter.setText(this.deliveryTimeText, deliveryTime);
     }
   }
   // one bit per binding expression that still has to be re-evaluated

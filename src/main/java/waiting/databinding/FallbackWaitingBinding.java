@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.order.action.OrderAccessAction;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel;
 import app.ui.click3.PositionClickListener;
@@ -328,7 +328,7 @@ public class FallbackWaitingBinding extends FallbackWaitingBaseBinding implement
     }
     if ((dirtyFlags & 0x188L) != 0) {
 
-      TextBindingAdapter.setText(this.titleText, viewStateMessageGet);
+      TextViewBindingAdapter.setText(this.titleText, viewStateMessageGet);
     }
     if ((dirtyFlags & 0x182L) != 0) {
 
@@ -339,7 +339,7 @@ public class FallbackWaitingBinding extends FallbackWaitingBaseBinding implement
 
       // Icon and message both hide when the subtitle text is null.
       ViewBindingKt.setInvisibleIfNull(this.icon, viewStateSubtitleGet);
-      TextBindingAdapter.setText(this.message, viewStateSubtitleGet);
+      TextViewBindingAdapter.setText(this.message, viewStateSubtitleGet);
       ViewBindingKt.setInvisibleIfNull(this.message, viewStateSubtitleGet);
     }
     if ((dirtyFlags & 0x100L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import br.com.miretec.waiting.presentation.viewmodel.FallbackWaitingViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -426,7 +426,7 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
         }
 
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.titleView, addressTextValue);
+            TextViewBindingAdapter.setText(this.titleView, addressTextValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             ViewExtensionsKt.setVisible(this.mboundView1, showMapValue);
@@ -444,7 +444,7 @@ public class FallbackWaitingBinding2 extends WaitingFallbackLayoutBinding implem
             ViewExtensionsKt.setVisible(this.messageView, isExpandedValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindingAdapter.setText(this.secondaryView, secondLineValue);
+            TextViewBindingAdapter.setText(this.secondaryView, secondLineValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             ImageLoader.loadImage(this.mboundView4, firstLineValue, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), DrawableIds.image_placeholder),

@@ -22,7 +22,7 @@ import app.livedata.DistinctLiveData;
 import app.livedata.NonNullLiveData;
 import order.progress.view.WaitingViewExtensionsKt;
 import textformat.FormattedTextAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import waiting.BindingVariables;
 import waiting.ViewIds;
 
@@ -404,7 +404,7 @@ public class FallbackWaitingBinding3 extends OrderProgressBinding {
         // other views alone.
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextBindingAdapter.setText(butItIsDeliveredView, valueStateFooterView);
+            TextViewBindingAdapter.setText(butItIsDeliveredView, valueStateFooterView);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 

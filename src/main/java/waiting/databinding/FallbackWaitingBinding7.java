@@ -318,7 +318,7 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
             ViewBindingKt.setTextWithFallbackText(firstTextView, etaText, firstTextView.getResources().getString(StringResourceIds.ETA_FALLBACK));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            v2.e_2.d(this.secondText, viewStateSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewStateSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             ViewExtensionsKt.setVisible(this.secondText, viewStateVisibleGetValue);
@@ -326,7 +326,7 @@ public class FallbackWaitingBinding7 extends FallbackWaitingBinding6  {
             ViewExtensionsKt.setVisible(this.thirdText, viewStateVisibleInverse);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            v2.e_2.d(this.thirdText, viewStateMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewStateMessageGetValue);
         }
     }
     // dirty flag

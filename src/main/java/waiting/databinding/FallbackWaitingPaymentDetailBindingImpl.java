@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
 import qr.delivery.listeners.RetryListener;
 import app.livedata.DistinctLiveData;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.delivery9.DeliveryTrackingViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 
@@ -442,7 +442,7 @@ public class FallbackWaitingPaymentDetailBindingImpl extends FallbackWaitingLayo
             ViewExtensionsKt.setVisible(this.actionButton, hasFeedback);
         }
         if ((dirtyFlags & 12320) != 0) {
-            TextBindingAdapter.setText(this.driverNameText, driverName);
+            TextViewBindingAdapter.setText(this.driverNameText, driverName);
             // Version checks against 4 are always true on any current device. Content descriptions
             // are set right after.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -457,7 +457,7 @@ public class FallbackWaitingPaymentDetailBindingImpl extends FallbackWaitingLayo
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.supportPhoneText.setContentDescription(supportPhoneDescription);
             }
-            TextBindingAdapter.setText(this.supportPhoneText, supportPhone);
+            TextViewBindingAdapter.setText(this.supportPhoneText, supportPhone);
         }
         if ((dirtyFlags & 12288) != 0) {
             // The view model is passed to the included binding only on a full rebind or when the
@@ -468,13 +468,13 @@ public class FallbackWaitingPaymentDetailBindingImpl extends FallbackWaitingLayo
             ImageLoader.loadImage(this.logoImage, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), res.DrawableIds.logo_placeholder));
         }
         if ((dirtyFlags & 12304) != 0) {
-            TextBindingAdapter.setText(this.orderCodeText, orderCode);
+            TextViewBindingAdapter.setText(this.orderCodeText, orderCode);
         }
         if ((dirtyFlags & 12292) != 0) {
-            TextBindingAdapter.setText(this.restaurantNameText, restaurantName);
+            TextViewBindingAdapter.setText(this.restaurantNameText, restaurantName);
         }
         if ((dirtyFlags & 12800) != 0) {
-            TextBindingAdapter.setText(this.pickupAreaValue, pickupArea);
+            TextViewBindingAdapter.setText(this.pickupAreaValue, pickupArea);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.pickupAreaLabel.setContentDescription(pickupAreaText);
             }

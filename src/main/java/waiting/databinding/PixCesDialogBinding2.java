@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.waiting.presentation.viewmodel.PixCesDialogViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.delivery9.HandshakeUiState;
@@ -268,11 +268,11 @@ public class PixCesDialogBinding2 extends PixCesDialogBinding {
     }
     if ((dirtyFlags & 0x58L) != 0) {
 
-      TextBindingAdapter.setText(this.labelView, viewStateLabelGet);
+      TextViewBindingAdapter.setText(this.labelView, viewStateLabelGet);
     }
     if ((dirtyFlags & 0x54L) != 0) {
 
-      TextBindingAdapter.setText(this.subtitleView, viewStateSubtitleGet);
+      TextViewBindingAdapter.setText(this.subtitleView, viewStateSubtitleGet);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 

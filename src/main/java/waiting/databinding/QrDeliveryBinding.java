@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.ui.click3.PositionClickListener;
 import qr.delivery.listeners.QrDeliveryListener;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import waiting.BindingVariables;
 import waiting.ViewIds;
@@ -247,7 +247,7 @@ public class QrDeliveryBinding extends WaitingLayoutBinding implements PositionC
         }
         // 0x28 is title plus invalidate-all. A null title is passed to setText as is.
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             ViewBindingKt.setImageRes(this.iconView, progressJava_langIntegerInt0);

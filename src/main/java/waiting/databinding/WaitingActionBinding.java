@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.delivery9.WaitingViewState;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
@@ -218,7 +218,7 @@ public class WaitingActionBinding extends AbstractWaitingActionBinding implement
         }
 
         if(viewModelFlags != 0L) {
-            TextBindingAdapter.setText(subtitle, subtitleValue);
+            TextViewBindingAdapter.setText(subtitle, subtitleValue);
         }
 
     }

@@ -26,7 +26,7 @@ import resources.BindingVariables;
 import resources.DrawableIds;
 import resources.StringResourceIds;
 import resources.ViewIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewstate.FallbackWaitingViewState;
 
 /**
@@ -338,7 +338,7 @@ public class WaitingCardBinding4 extends FallbackWaitingBinding5 implements Posi
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.supportPhoneText.setContentDescription((CharSequence)supportPhoneDescription);
             }
-            TextBindingAdapter.setTextValue(this.supportPhoneText, supportPhoneLabel);
+            TextViewBindingAdapter.setText(this.supportPhoneText, supportPhoneLabel);
         }
     }
 }

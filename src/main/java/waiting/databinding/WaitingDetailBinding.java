@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.resources9.GamifiedCashbackLayout;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import image.ImageLoader;
 import app.livedata.DistinctLiveData;
@@ -1142,7 +1142,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             ViewExtensionsKt.setVisible(secondaryButton, secondaryButtonVisible);
         }
         if ((dirtyFlags & 0xc000800L) != 0L) {
-            TextBindingAdapter.setText(title, titleText);
+            TextViewBindingAdapter.setText(title, titleText);
             // setContentDescription exists from API level 4, hence the guard.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 subtitle.setContentDescription(titleContentDescription);
@@ -1157,7 +1157,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 actionText.setContentDescription(actionContentDescription);
             }
-            TextBindingAdapter.setText(actionText, actionTextValue);
+            TextViewBindingAdapter.setText(actionText, actionTextValue);
         }
         if ((dirtyFlags & 0xc000000L) != 0L) {
             // Runs when either the viewModel bit or the full-invalidation bit is set.
@@ -1170,7 +1170,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             ImageLoader.loadImage(imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), DrawableIds.imagePlaceholder));
         }
         if ((dirtyFlags & 0xc000008L) != 0L) {
-            TextBindingAdapter.setText(description, descriptionText);
+            TextViewBindingAdapter.setText(description, descriptionText);
         }
         if ((dirtyFlags & 0xc000080L) != 0L) {
             ViewExtensionsKt.setVisible(caption, captionVisible);
@@ -1179,7 +1179,7 @@ public class WaitingDetailBinding extends AbstractOrderBinding
             TextViewExtensionsKt.setColoredText(caption, captionText, captionColor);
         }
         if ((dirtyFlags & 0xc040000L) != 0L) {
-            TextBindingAdapter.setText(hint, hintText);
+            TextViewBindingAdapter.setText(hint, hintText);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 footer.setContentDescription(hintContentDescription);
             }

@@ -23,7 +23,7 @@ import app.ui.viewext.ViewExtensions;
 import handshake.ui2.HandshakeViewUiModel;
 import ui.binding6.ViewBindingKt;
 import ui.richtext.RichTextViewKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import waiting.BR;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingChatViewModel;
@@ -642,7 +642,7 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             }
         }
         if ((DIRTY_FLAGS & 0xa0008L) != 0) {
-            TextBindingAdapter.setText(this.driverName, DriverGetValue);
+            TextViewBindingAdapter.setText(this.driverName, DriverGetValue);
         }
         if ((DIRTY_FLAGS & 0xc0010L) != 0) {
             this.alertBanner.setEnabled(IsLoadingGetValue);
@@ -684,10 +684,10 @@ public class WaitingDriverBinding extends WaitingDetailsBinding implements Posit
             ViewExtensionsKt.setVisible(this.badgeView, IsRefreshingGetValue);
         }
         if ((DIRTY_FLAGS & 0xa4000L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, PaymentTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitle, PaymentTextGetValue);
         }
         if ((DIRTY_FLAGS & 0xa2000L) != 0) {
-            TextBindingAdapter.setText(this.title, DeliveryTextGetValue);
+            TextViewBindingAdapter.setText(this.title, DeliveryTextGetValue);
         }
         if ((DIRTY_FLAGS & 0xc0080L) != 0) {
             RichTextViewKt.setRichText(this.handshakeCode, HandshakeCodeGetValueLetLogisticFragmentTextWaitingFragm);

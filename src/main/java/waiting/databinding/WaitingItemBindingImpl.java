@@ -15,7 +15,7 @@ import waiting.ViewIds;
 import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
 import app.designsystem.binding.ViewExtensionsKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds five plain variables set through setters; no observable fields, so onFieldChange never
@@ -162,11 +162,11 @@ public class WaitingItemBindingImpl extends WaitingInfoBinding {
             valueColorRes = 0;
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The subtitle variable fills buttonTextView, not a subtitle view.
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapter.setText(this.buttonTextView, subtitle);
+            TextViewBindingAdapter.setText(this.buttonTextView, subtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // closeValueRes starts at 0, so a null viewAction passes 0 to all four setters.
@@ -180,7 +180,7 @@ public class WaitingItemBindingImpl extends WaitingInfoBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The buttonText variable fills actionView.
-            TextBindingAdapter.setText(this.actionView, buttonText);
+            TextViewBindingAdapter.setText(this.actionView, buttonText);
         }
     }
 }

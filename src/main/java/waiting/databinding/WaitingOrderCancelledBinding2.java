@@ -25,7 +25,7 @@ import app.order.display.DeliveryInfoViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.livedata.DistinctLiveData;
 import order.progress.view.WaitingViewExtensionsKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import waiting.BindingVariables;
 import layouts.LayoutIds;
 import waiting.ViewIds;
@@ -482,7 +482,7 @@ public class WaitingOrderCancelledBinding2 extends WaitingOrderCancelledBinding 
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            TextBindingAdapter.setText(actionText, valueActionText);
+            TextViewBindingAdapter.setText(actionText, valueActionText);
         }
         // Runs the include's bindings on every pass, after the view model has been handed to it.
         ViewDataBinding.executeBindingsOn(stubContainer);

@@ -13,7 +13,7 @@ import app.order.display.FormStateHolder;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingOrderRatingViewModel;
 import merchant.ui.RatingBarExtensionsKt;
 import app.designsystem.binding.ViewExtensionsKt;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import app.livedata.DistinctLiveData;
 import waiting.BindingVariables;
@@ -277,7 +277,7 @@ public class WaitingOrderRatingBinding2 extends WaitingOrderRatingBinding {
             RatingBarExtensionsKt.setRating(this.ratingBar, ratingBarJava_langFloatO);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewStateTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewStateTitleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The order of these updates does not matter. Each mask covers a separate view.

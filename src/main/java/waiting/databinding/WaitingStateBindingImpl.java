@@ -19,7 +19,7 @@ import waiting.StringResourceIds;
 import image.ImageLoader;
 import ui.binding6.ViewBindingKt;
 import app.designsystem.binding.ViewExtensionsKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the waiting-state layout to a view model whose view state exposes nine live values, each
@@ -455,13 +455,13 @@ public class WaitingStateBindingImpl extends WaitingPaymentDetailBinding {
             ViewBindingKt.setTextWithFallback(this.subtitleText, mpFormatTitleAny, this.subtitleText.getResources().getString(StringResourceIds.titleFallback));
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextBindingAdapter.setText(this.valueText, messageValue);
+            TextViewBindingAdapter.setText(this.valueText, messageValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             ViewExtensionsKt.setVisible(this.valueText, shown);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextBindingAdapter.setText(this.actionText, subtitleValue);
+            TextViewBindingAdapter.setText(this.actionText, subtitleValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             ViewExtensionsKt.setVisible(this.actionText, visible);

@@ -20,7 +20,7 @@ import screen.ScreenState;
 
 import ui.richtext.RichTextViewKt;
 
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each LiveData of the view state gets a local field id 0 to 10 and a dirty bit 1 << id; bit 0x800
@@ -405,7 +405,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
         ViewExtensionsKt.setVisible(this.emptyStateCard, viewStateEmptyStateCardVisibleValue);
     }
     if ((dirtyFlags & 0x2810L) != 0) {
-        TextBindingAdapter.setText(this.errorMessageView, viewStateMessage);
+        TextViewBindingAdapter.setText(this.errorMessageView, viewStateMessage);
     }
     if ((dirtyFlags & 0x2880L) != 0) {
         ViewExtensionsKt.setVisible(this.errorMessageView, viewStateErrorVisibleValue);
@@ -414,7 +414,7 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding {
         this.swipeRefreshLayout.setRefreshing(viewStateRefreshing);
     }
     if ((dirtyFlags & 0x2900L) != 0) {
-        TextBindingAdapter.setText(this.headerTitleView, viewStateHeaderTitle);
+        TextViewBindingAdapter.setText(this.headerTitleView, viewStateHeaderTitle);
         // The header title is also passed to the toolbar as its brand, so one value drives both
         // views.
         this.toolbar.setBrand(viewStateHeaderTitle);

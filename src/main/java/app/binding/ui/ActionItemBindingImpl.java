@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import br.com.miretec.designsystem.button.LoadingButton;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import image.ImageLoader;
 import app.ui.chips.ClickListener;
@@ -265,7 +265,7 @@ public class ActionItemBindingImpl extends ItemBinding implements ClickListener.
             ViewExtensionsKt.setVisible(this.actionButton, itemIsHadTipNot);
             ViewBindingKt.setTextRes(this.title, itemGetMessage);
             ViewExtensionsKt.setVisible(this.otherValueContainer, itemCanShowOtherValue);
-            TextBindingAdapter.setText(this.subtitle, itemGetTitle);
+            TextViewBindingAdapter.setText(this.subtitle, itemGetTitle);
         }
 
         if ((dirtyFlags & 0x10L) != 0) {

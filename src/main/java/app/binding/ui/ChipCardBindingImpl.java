@@ -24,7 +24,7 @@ import tip.TipDialogCallbacks;
 import image.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds UI components to view models.
@@ -403,7 +403,7 @@ public class ChipCardBindingImpl extends ChipCardBinding implements ClickListene
         }
         if ((dirtyFlags & 0x2100L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 
@@ -436,11 +436,11 @@ public class ChipCardBindingImpl extends ChipCardBinding implements ClickListene
         }
         if ((dirtyFlags & 0x2200L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, descriptionJavaLangObjectnullDes);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionJavaLangObjectnullDes);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
 
-            TextBindingAdapter.setText(this.captionText, caption);
+            TextViewBindingAdapter.setText(this.captionText, caption);
         }
 
         // Saved last so the next pass compares against the value just applied.

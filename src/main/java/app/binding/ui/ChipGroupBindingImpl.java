@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import app.bindings.adapters.CheckedBinding;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.chips.ChipCheckedListener;
 import app.ui.decoration.ChipBindingAdapters;
 import app.ui.progress.ProgressListener;
@@ -230,11 +230,11 @@ public class ChipGroupBindingImpl extends ChipGroupBinding implements ChipChecke
 
         if ((dirtyFlags & 0x5L) != 0) {
             CheckedBinding.setChecked(this.chipFirst, selectedGetZero);
-            TextBindingAdapter.setText(this.chipFirst, filterModelGetLowPrice);
+            TextViewBindingAdapter.setText(this.chipFirst, filterModelGetLowPrice);
             CheckedBinding.setChecked(this.chipSecond, selectedGetOne);
-            TextBindingAdapter.setText(this.chipSecond, filterModelGetMediumPrice);
+            TextViewBindingAdapter.setText(this.chipSecond, filterModelGetMediumPrice);
             CheckedBinding.setChecked(this.chipThird, selectedGetTwo);
-            TextBindingAdapter.setText(this.chipThird, filterModelGetHighPrice);
+            TextViewBindingAdapter.setText(this.chipThird, filterModelGetHighPrice);
             // This is always true on any supported build, so the content descriptions are always
             // written.
             if (getBuildSdkInt() >= 4) {

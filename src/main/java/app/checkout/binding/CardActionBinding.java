@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -241,7 +241,7 @@ public class CardActionBinding extends InputFieldBinding implements ClickListene
 
             // The save button is enabled only once an amount has been typed.
             this.saveButton.setEnabled(viewModelDataGetValueHasTypedAmount);
-            TextBindingAdapter.setText(this.labelText, viewModelMerchantName);
+            TextViewBindingAdapter.setText(this.labelText, viewModelMerchantName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

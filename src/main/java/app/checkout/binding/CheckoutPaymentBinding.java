@@ -30,8 +30,8 @@ import app.resourceids3.StateKeys;
 import app.resourceids3.StringIds;
 import app.resourceids3.ViewIds;
 import br.com.miretec.designsystem.DesignSystemViewIds;
-import v2.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the payment option cell. Each bit of dirtyFlags marks one source as stale: 0x1 to 0x400
@@ -625,18 +625,18 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
         }
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             // Run only on full refresh, since the listener objects are final and never change.
-            CheckedBinding.setListeners(this.paymentSwitch, this.checkedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.paymentSwitch, this.checkedListener, null);
             this.secondaryValueText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitleText, value4);
+            TextViewBindingAdapter.setText(this.subtitleText, value4);
         }
         if ((dirtyFlags & 0x3200L) != 0x0L) {
             this.secondaryValueText.setEnabled(enabled);
             ViewExtensionsKt.setVisible(this.paymentIcon, value3);
         }
         if ((dirtyFlags & 0x3204L) != 0x0L) {
-            TextBindingAdapter.setText(this.secondaryValueText, string);
+            TextViewBindingAdapter.setText(this.secondaryValueText, string);
             ViewExtensionsKt.setVisible(this.descriptionText, showDescription);
             PaymentTextViewKt.bindPaymentMethod(this.primaryValueText, value2, value3);
         }
@@ -649,7 +649,7 @@ public class CheckoutPaymentBinding extends PaymentOptionBinding implements app.
             ImageLoader.loadImage(h, null, value, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.paymentIcon.getContext(), placeholder), null, null, null, null);
         }
         if ((dirtyFlags & 0x3480L) != 0x0L) {
-            TextBindingAdapter.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
         // Includes are flushed last so the listener and visibility just set reach them in the same
         // frame.

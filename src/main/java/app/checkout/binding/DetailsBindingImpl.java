@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.bindings.adapters.CheckedBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -285,7 +285,7 @@ public class DetailsBindingImpl extends AbstractDetailsBinding implements ClickL
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ImageLoader.loadImage(this.icon, userInfoValueSelectedPassword);
-            TextBindingAdapter.setText(this.title, userInfoValuePasswordCardLabel);
+            TextViewBindingAdapter.setText(this.title, userInfoValuePasswordCardLabel);
             ViewExtensionsKt.setVisible(this.detailsGroup, userInfoValueSplitPaymentAllowed);
             ViewBindingKt.setTextRes(this.subtitle, userInfoValueIndex);
             CheckedBinding.setChecked(this.primaryRadio, userInfoValueSplitPaymentAvailable);

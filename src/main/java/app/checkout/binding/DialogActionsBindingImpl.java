@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listeners2.ClickListener;
 import app.resourceids3.StateKeys;
@@ -239,10 +239,10 @@ public class DialogActionsBindingImpl extends DialogActionsBinding implements Cl
         }
 
         if((dirty & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, orderAmount);
-            TextBindingAdapter.setText(this.messageText, transactionDate);
-            TextBindingAdapter.setText(this.footerText, merchantName);
-            TextBindingAdapter.setText(this.counterText, counterLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, orderAmount);
+            TextViewBindingAdapter.setText(this.messageText, transactionDate);
+            TextViewBindingAdapter.setText(this.footerText, merchantName);
+            TextViewBindingAdapter.setText(this.counterText, counterLabel);
         }
         // Click listeners are attached only on a full rebind. They read the event and view model
         // fields at click time.

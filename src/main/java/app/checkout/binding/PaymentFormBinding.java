@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.state.AmountInput;
 import app.databinding10.DetailedItemBinding;
 import app.ids.ToolbarLayout;
@@ -225,7 +225,7 @@ public class PaymentFormBinding extends PaymentDetailsBinding implements ClickLi
         }
         if (callbackDirtyFlags != 0) {
 
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
         if (paymentItemDirtyFlags != 0) {
 

@@ -14,7 +14,7 @@ import app.callback.DismissListener;
 import app.checkout.state.CheckoutMessages;
 import app.resourceids3.StateKeys;
 import app.resourceids3.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding: bits 0x1, 0x2, 0x4 are LiveData slots 0, 1, 2; 0x8 the view model, 0x10 the
@@ -229,13 +229,13 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding imple
             this.label.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x2AL) != 0x0L) {
-            TextBindingAdapter.setText(this.title, value2);
+            TextViewBindingAdapter.setText(this.title, value2);
         }
         if ((dirtyFlags & 0x2CL) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitle, value);
+            TextViewBindingAdapter.setText(this.subtitle, value);
         }
         if ((dirtyFlags & 0x29L) != 0x0L) {
-            TextBindingAdapter.setText(this.detail, value3);
+            TextViewBindingAdapter.setText(this.detail, value3);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.checkout.state.CheckoutEvent;
 import app.checkout.state.CheckoutViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.listeners2.ClickListener;
 import app.resourceids3.LayoutIds;
@@ -386,11 +386,11 @@ public class PaymentSectionBindingImpl extends PaymentSectionBinding implements 
             }
         }
         if((dirty & 0x501L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, merchantName);
-            TextBindingAdapter.setText(this.detailText, orderAmount);
-            TextBindingAdapter.setText(this.statusText, qrCodeReference);
-            TextBindingAdapter.setText(this.summaryText, walletDiscount);
-            TextBindingAdapter.setText(this.footnoteText, walletBalance);
+            TextViewBindingAdapter.setText(this.titleText, merchantName);
+            TextViewBindingAdapter.setText(this.detailText, orderAmount);
+            TextViewBindingAdapter.setText(this.statusText, qrCodeReference);
+            TextViewBindingAdapter.setText(this.summaryText, walletDiscount);
+            TextViewBindingAdapter.setText(this.footnoteText, walletBalance);
             this.toggleSwitch.setEnabled(walletEnabled);
         }
         if((dirty & 0x508L) != 0L) {

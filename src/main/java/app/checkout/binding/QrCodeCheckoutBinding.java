@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ActionListener;
 import app.checkout.state.PaymentViewModel;
 import app.databinding10.SimpleToolbarBinding;
@@ -427,7 +427,7 @@ public class QrCodeCheckoutBinding extends PaymentMethodBinding implements Click
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextBindingAdapter.setText(this.brandLabel, subtitleData);
+            TextViewBindingAdapter.setText(this.brandLabel, subtitleData);
         }
         if ((paymentItemDirtyFlags) != 0) {
 

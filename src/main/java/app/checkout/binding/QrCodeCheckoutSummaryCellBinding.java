@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.state.PaymentViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.resourceids3.BR;
@@ -151,16 +151,16 @@ public class QrCodeCheckoutSummaryCellBinding extends PaymentSummaryBinding {
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.subtotal, amount);
+            TextViewBindingAdapter.setText(this.subtotal, amount);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.discount, discountValue);
+            TextViewBindingAdapter.setText(this.discount, discountValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.shipping, fee);
+            TextViewBindingAdapter.setText(this.shipping, fee);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.total, totalValue);
+            TextViewBindingAdapter.setText(this.total, totalValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ViewExtensionsKt.setVisible(this.shipping, hasFee);

@@ -15,7 +15,7 @@ import callback.ClickCallback;
 import checkoutsummary.BR;
 import checkoutsummary.ViewIds;
 import screen.ScreenState;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the checkout summary layout. Each bindable value owns one bit in dirtyFlags, and bit 8192
@@ -223,7 +223,7 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
             ViewExtensionsKt.setVisible(this.refreshIcon, refreshIconVisible);
         }
         if (titleTextFlags != 0) {
-            TextBindingAdapter.setText(titleText, titleTextString);
+            TextViewBindingAdapter.setText(titleText, titleTextString);
         }
         if (titleTextVisibleFlags != 0) {
             ViewExtensionsKt.setVisible(titleText, titleTextVisible);
@@ -235,7 +235,7 @@ public class CheckoutSummaryBinding extends WaitingBinding implements ClickCallb
             ViewExtensionsKt.setVisible(divider, errorVisible);
         }
         if (subtitleTextFlags != 0) {
-            TextBindingAdapter.setText(subtitleText, subtitleTextString);
+            TextViewBindingAdapter.setText(subtitleText, subtitleTextString);
         }
         if (subtitleTextVisibleFlags != 0) {
             ViewExtensionsKt.setVisible(subtitleText, subtitleTextVisible);

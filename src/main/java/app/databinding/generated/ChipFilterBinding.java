@@ -17,7 +17,7 @@ import app.tip3.TipUIModel;
 import app.tip3.TipViewModel;
 import tip.BR;
 import app.bindings.adapters.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -222,9 +222,9 @@ public class ChipFilterBinding extends ChipGroupBinding  implements ChipCheckLis
                 this.chipTwo.setContentDescription(chipFilterMediumVal);
                 this.chipThree.setContentDescription(chipFilterHighVal);
             }
-            TextBindingAdapter.setText(this.chipOne, modelDeliveryPriceLabel);
-            TextBindingAdapter.setText(this.chipTwo, modelMediumPriceLabel);
-            TextBindingAdapter.setText(this.chipThree, modelHighPriceLabel);
+            TextViewBindingAdapter.setText(this.chipOne, modelDeliveryPriceLabel);
+            TextViewBindingAdapter.setText(this.chipTwo, modelMediumPriceLabel);
+            TextViewBindingAdapter.setText(this.chipThree, modelHighPriceLabel);
         }
     }
     // 0x1 selected chip, 0x2 filterModel, 0x4 presenter, 0x8 sortModel, 0x10 full rebind

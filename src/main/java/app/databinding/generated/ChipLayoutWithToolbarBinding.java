@@ -29,7 +29,7 @@ import screen.ScreenState;
 import tip.BR;
 import app.databinding10.DetailedItemBinding;
 import app.bindings.adapters.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import order.detail.factory.TipViewModel;
 import ui.binding6.ViewBindingKt;
 
@@ -420,7 +420,7 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
             ImageLoader.loadImage(view, viewModelD, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), tip.R.drawable.ic_driver_placeholder));
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelC);
+            TextViewBindingAdapter.setText(this.titleView, viewModelC);
         }
         if ((dirtyFlags & checkedFlags) != 0) {
             CheckedBinding.setChecked(this.chipOne, chipOneChecked);
@@ -433,13 +433,13 @@ private final com.google.android.material.chip.ChipGroup.OnCheckedChangeListener
                 this.chipTwo.setContentDescription(chipFilterMediumVal);
                 this.chipThree.setContentDescription(chipFilterHighVal);
             }
-            TextBindingAdapter.setText(this.chipOne, modelDeliveryPriceLabel);
-            TextBindingAdapter.setText(this.chipTwo, modelMediumPriceLabel);
-            TextBindingAdapter.setText(this.chipThree, modelHighPriceLabel);
-            TextBindingAdapter.setText(this.subtitleView, modelFooterLabel);
-            TextBindingAdapter.setText(this.countView, modelTitle);
+            TextViewBindingAdapter.setText(this.chipOne, modelDeliveryPriceLabel);
+            TextViewBindingAdapter.setText(this.chipTwo, modelMediumPriceLabel);
+            TextViewBindingAdapter.setText(this.chipThree, modelHighPriceLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, modelFooterLabel);
+            TextViewBindingAdapter.setText(this.countView, modelTitle);
             this.actionButton.setText(modelPrimaryAction);
-            TextBindingAdapter.setText(this.footerView, modelMessage);
+            TextViewBindingAdapter.setText(this.footerView, modelMessage);
             this.toolbarBinding.setBrand(modelHeader);
         }
         if ((dirtyFlags & 0x601L) != 0) {

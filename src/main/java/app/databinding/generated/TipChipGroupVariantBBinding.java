@@ -227,13 +227,13 @@ public class TipChipGroupVariantBBinding extends AbstractTipChipGroupBinding {
         }
 
         if (amountTextDirty != 0) {
-            v2.TextBindingAdapter.setText(this.titleText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
         }
         if (currencyTextDirty != 0) {
-            v2.TextBindingAdapter.setText(this.valueText, currencyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, currencyText);
         }
         if (subtitleTextDirty != 0) {
-            v2.TextBindingAdapter.setText(this.subtitleText, tipHandlerIsSuccessText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, tipHandlerIsSuccessText);
         }
         // Fixed include flags are set only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {

@@ -218,7 +218,7 @@ public class TipContentVariantBBinding extends AbstractTipContentBinding impleme
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // All three texts become null together when the tip model value is null.
-            v2.TextBindingAdapter.setText(this.titleText, mMessageActionMessageGetDismissAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mMessageActionMessageGetDismissAction);
             this.continueButton.setText(mMessageActionMessageGetPrimaryAction);
             this.amountChipBinding.setBrand(mMessageActionMessageGetHeader);
         }

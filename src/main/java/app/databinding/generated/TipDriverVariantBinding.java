@@ -118,7 +118,7 @@ public class TipDriverVariantBinding extends AbstractTipDriverBinding  {
             androidx.appcompat.widget.AppCompatImageView driverPhotoView = this.amountIcon;
             // The placeholder drawable covers a null or failed photo load.
             ImageLoader.loadImage(driverPhotoView, mTipInfoGetDriverPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(driverPhotoView.getContext(), R.drawable.ic_driver_placeholder));
-            v2.TextBindingAdapter.setText(this.titleText, mTipInfoGetDriverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mTipInfoGetDriverName);
             ViewBindingKt.setTextRes(this.subtitleText,
                 mTipInfoGetDriverType);
         }

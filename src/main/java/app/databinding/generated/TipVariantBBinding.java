@@ -212,7 +212,7 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.toolbar.setFilterModel(tipModel);
-            v2.TextBindingAdapter.setText(this.titleView, mapMessageAnd1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mapMessageAnd1);
         }
         // 0xc0: the sort model is the view state itself, so only a new view model or full rebind
         // resets it.
@@ -223,7 +223,7 @@ public class TipVariantBBinding extends ToolbarLayoutBinding2 {
             this.content.setTipInfo(mapMessageAnd3);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            v2.TextBindingAdapter.setText(this.subtitleView, mapMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, mapMessage);
         }
         // Includes execute after their variables are set above, so they see the values from this
         // pass.

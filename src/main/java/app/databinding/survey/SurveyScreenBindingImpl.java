@@ -42,7 +42,7 @@ import java.util.List;
 
 import screen.ScreenState;
 
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The Class SurveyScreenBindingImpl.
@@ -471,10 +471,10 @@ public class SurveyScreenBindingImpl extends SurveyScreenBinding implements Clic
         if ((dirtyFlags & 0xc20L) != 0) {
             // The view fields named subtitleView and captionView hold the title and subtitle slots
             // of the layout.
-            TextBindingAdapter.setText(this.subtitleView, viewModelDropPointIdGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelDropPointIdGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(this.captionView, viewModelDropPointNameGetValue);
+            TextViewBindingAdapter.setText(this.captionView, viewModelDropPointNameGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             ViewBindingKt.setShown(this.captionView, loadingValue);

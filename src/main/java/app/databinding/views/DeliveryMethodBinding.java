@@ -17,7 +17,7 @@ import app.livedata.NonNullLiveData;
 import deliverymode.MenuViewModel;
 import image.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import viewresources.BindingIds;
 import resources.DrawableIds;
@@ -208,7 +208,7 @@ public class DeliveryMethodBinding extends DeliveryMethodBaseBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The title text comes from getSearchText().
-      TextBindingAdapter.setText(this.titleText, viewModelSearchTextGetValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelSearchTextGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       // The root's visibility follows getLoading(), and the Boolean may be null.

@@ -144,7 +144,7 @@ public class GarroRexBindingImpl extends GarroRexBinding {
             ui.binding6.ViewBindingKt.setImageRes(this.firstIcon, itemFirstIconRes);
             ui.binding6.ViewBindingKt.setImageRes(this.secondIcon, itemSecondIconRes);
             ui.binding6.ViewBindingKt.setImageRes(this.thirdIcon, itemThirdIconRes);
-            app.binding.adapters.TextBindingAdapter.setText(this.descriptionView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemName);
         }
     }
     // dirty flag

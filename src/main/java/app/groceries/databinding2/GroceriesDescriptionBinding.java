@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import replacement.info.ReplacementItemsInfoArgs;
 import replacementitems.BindingVariables;
 import replacementitems.GroceriesViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the how-it-works texts and the info icon visibility from ReplacementItemsInfoArgs.
@@ -100,8 +100,8 @@ public class GroceriesDescriptionBinding extends GroceriesDescriptionBaseBinding
         }
         if ((dirtyFlags & 0x3) != 0) {
             // A null state sets null text on both views.
-            TextBindingAdapter.setText(this.textHowItWorks, howItWorksText);
-            TextBindingAdapter.setText(this.textHowItWorksSubtitle, howItWorksTitle);
+            TextViewBindingAdapter.setText(this.textHowItWorks, howItWorksText);
+            TextViewBindingAdapter.setText(this.textHowItWorksSubtitle, howItWorksTitle);
             this.iconImage.setVisibility(shouldShowInfoIcon);
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.groceries.resources.BindingVariables;
 import app.groceries.resources.GroceriesViewIds;
 import app.replacement2.ReplacementItemDetail;
@@ -95,8 +95,8 @@ public class ReplaceableItemContentBinding extends ReplaceableItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Also runs with null values so a cleared item blanks the previous texts.
-            TextBindingAdapter.setText(this.primaryText, primaryTextValue);
-            TextBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.callback2.ActionCallbacks;
 import app.ui.click7.ClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import ui.richtext.RichTextViewKt;
 
@@ -187,10 +187,10 @@ public class ActionCardItemBinding extends ActionCardBinding implements ClickLis
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelDeliveryAddress);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDeliveryAddress);
             ViewBindingKt.setTextRes(this.subtitleText, viewModelDriverModalNullIntegerZero);
             ViewExtensionsKt.setVisible(this.subtitleText, viewModelShouldPresentModal);
-            TextBindingAdapter.setText(this.descriptionText, viewModelDriverName);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDriverName);
 
             android.widget.ImageView leftImageView = this.leftImage;
             android.content.Context leftImageContext = leftImageView.getContext();

@@ -158,7 +158,7 @@ public class ActionItemBindingImpl extends DeliveryModeCellBaseBinding implement
             // The container click listener is only active when the view model has a dialog, and
             // the font icon is shown under the same condition.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, this.mClickListener, viewModelHasDialog);
-            app.binding.adapters.TextBindingAdapter.setText(this.label, viewModelCellText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelCellText);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.fontIcon, viewModelHasDialog);
             ui.binding6.ViewBindingKt.setImageRes(this.iconImage, viewModelCellImageRes);
         }

@@ -145,7 +145,7 @@ public class AlertBannerBinding extends AlertBannerBaseBinding {
 
                 this.rootLayout.setContentDescription(text);
             }
-            app.binding.adapters.TextBindingAdapter.setText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -179,9 +179,9 @@ public class BoxHelpBinding extends CardHeaderBinding implements app.ui.click7.C
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.titleText, viewModelCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCode);
             ui.binding6.ViewBindingKt.setBackgroundColorRes(this.rootLayout, viewModelBgColor);
-            app.binding.adapters.TextBindingAdapter.setText(this.leftText, viewModelBoxLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, viewModelBoxLocation);
             ui.binding6.ViewBindingKt.setImageBitmapIfNotNull(this.badgeImage, viewModelQrCode);
         }
         if ((dirtyFlags & 0x4L) != 0) {

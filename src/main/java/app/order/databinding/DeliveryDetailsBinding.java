@@ -219,14 +219,14 @@ public class DeliveryDetailsBinding extends DeliveryDetailsBaseBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.title, viewModelAddress);
-            app.binding.adapters.TextBindingAdapter.setText(this.subtitle, viewModelAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelAddressTitle);
             // The cell's root is hidden when there is no delivery mode, while its model is still
             // set, possibly to null.
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.deliveryModeCell.getRoot(), viewModelHasDeliveryMode);
             this.deliveryModeCell.setViewModel(viewModelDeliveryMode);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.primaryGroup, viewModelHasReference);
-            app.binding.adapters.TextBindingAdapter.setText(this.caption, viewModelReference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, viewModelReference);
             app.designsystem.binding.ViewExtensionsKt.setVisible(this.secondaryGroup, viewModelRouteButtonVisible);
             // API 4 is the first level with content descriptions. Older builds skip only this
             // line.

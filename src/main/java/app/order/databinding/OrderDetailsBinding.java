@@ -14,7 +14,7 @@ import app.resources9.TextResIds;
 import app.resources9.ViewIds;
 import androidx.appcompat.content.res.AppCompatResources;
 import image.ImageLoader;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header binding that fills order data and forwards the same view model to the included payment
@@ -201,15 +201,15 @@ public class OrderDetailsBinding extends ItemHeaderBinding {
                 this.subtitleText.setContentDescription(subtitleTextTitleFormatViewModelOrderNumber);
             }
 
-            TextBindingAdapter.setText(this.subtitleText, subtitleTextTitleFormatViewModelOrderNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextTitleFormatViewModelOrderNumber);
                 // Passing the view model on lets the child bind payment details from the same
                 // object.
                 this.paymentView.setViewModel(viewModel);
                 android.widget.ImageView logoImageView = this.logoImage;
                 ImageLoader.loadImage(logoImageView, viewModelMerchantIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(logoImageView.getContext(), DrawableIds.logoPlaceholder));
-            TextBindingAdapter.setText(this.amountText, viewModelMerchantName);
-            TextBindingAdapter.setText(this.labelText, viewModelPaymentDetailsPaymentDescription);
-            TextBindingAdapter.setText(this.valueText, viewModelTotal);
+            TextViewBindingAdapter.setText(this.amountText, viewModelMerchantName);
+            TextViewBindingAdapter.setText(this.labelText, viewModelPaymentDetailsPaymentDescription);
+            TextViewBindingAdapter.setText(this.valueText, viewModelTotal);
         }
             // Always executed, outside the mask, so the child's own pending flags are flushed in
             // the same pass.

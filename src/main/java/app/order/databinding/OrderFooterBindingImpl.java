@@ -155,11 +155,11 @@ public class OrderFooterBindingImpl extends OrderFooterBinding implements ClickL
 
         // 0x18 is subtitle (0x8) or invalidate-all (0x10); the subtitle value goes into titleView.
         if ((dirtyFlags & 0x18L) != 0) {
-            v2.e_2.d(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         // 0x11 is title (0x1) or invalidate-all; the title value goes into subtitleView.
         if ((dirtyFlags & 0x11L) != 0) {
-            v2.e_2.d(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ViewExtensionsKt.setVisible(this.icon, visible);

@@ -243,13 +243,13 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
             ImageViewBindings.bindState(this.iconImage, viewModelIsDelivery);
         }
         if (progressModelDirty != 0) {
-            v2.e_2.d(this.titleText, progressModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, progressModelTitle);
             ViewExtensionsKt.setVisible(this.progressAnimation, progressModelShouldShowAnimation);
             WaitingViewExtensionsKt.setOptionalHtmlText(this.subtitleText, progressModelSubtitle);
             // Runs after the text is set; the view is made invisible, not gone, when the subtitle
             // is null, keeping its space.
             ViewBindingKt.setInvisibleIfNull(this.subtitleText, progressModelSubtitle);
-            v2.e_2.d(this.descriptionText, progressModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, progressModelDescription);
             ViewExtensionsKt.setVisible(this.statusContainer, progressModelIsVisible);
             this.progressBar.setIsDelivery(progressModelIsDelivery);
             WaitingViewExtensionsKt.setFullService(this.progressBar, progressModelFullService);
@@ -258,8 +258,8 @@ public class OrderWaitingBindingImpl extends OrderWaitingBinding implements Clic
             WaitingViewExtensionsKt.setState(this.progressBar, progressModelBarState);
             // Attaches the click listener to the root layout only as far as clickableOrder allows,
             // on every progress rebind.
-            v2.f_2.b(this.rootLayout, this.clickListener, progressModelClickableOrder);
-            v2.e_2.d(this.footerText, progressModelFooter);
+            androidx.databinding.adapters.ViewBindingAdapter.setClickListener(this.rootLayout, this.clickListener, progressModelClickableOrder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, progressModelFooter);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import app.order.ui.OrderDetailsUIModel;
 import app.resources9.BR;
 import app.resources9.TextResIds;
 import image.ImageLoader;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -169,9 +169,9 @@ public class PaymentViewBinding extends OrderStatusIconBinding {
                 // Falls back to the fallback text resource when the formatted description is
                 // unusable.
                 ViewBindingKt.setTextWithFallback(secondaryTextView, secondaryTextPaymentDescription, secondaryTextView.getResources().getString(TextResIds.paymentTextFallback));
-                TextBindingAdapter.setText(this.tertiaryText, viewModelPaymentDetailsCash);
+                TextViewBindingAdapter.setText(this.tertiaryText, viewModelPaymentDetailsCash);
                 ViewExtensionsKt.setVisible(this.tertiaryText, viewModelPaymentDetailsHasCash);
-                TextBindingAdapter.setText(this.quaternaryText, viewModelPaymentDetailsOfflinePaymentInfo);
+                TextViewBindingAdapter.setText(this.quaternaryText, viewModelPaymentDetailsOfflinePaymentInfo);
                 ViewExtensionsKt.setVisible(this.quaternaryText, viewModelPaymentDetailsHasOfflinePaymentInfo);
         }
     }

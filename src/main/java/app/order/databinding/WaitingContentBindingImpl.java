@@ -137,18 +137,18 @@ public class WaitingContentBindingImpl extends WaitingContentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.adapters.TextBindingAdapter.setText(this.actionText, contentCreateAt);
-            app.binding.adapters.TextBindingAdapter.setText(this.subtitleText, contentDeliveryAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, contentCreateAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentDeliveryAt);
             // The express icon drawable depends on shouldShowExpressIcon; the other drawable slots
             // are passed as null.
             order.progress.view.WaitingViewExtensionsKt.setDrawables(this.subtitleText, contentExpressIcon, null, null, contentShouldShowExpressIcon, null);
-            app.binding.adapters.TextBindingAdapter.setText(this.footerText, contentDeliveryAtTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, contentDeliveryAtTitle);
             image.ImageLoader.setImageRes(this.iconView, contentIcon);
-            app.binding.adapters.TextBindingAdapter.setText(this.valueText, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, contentTitle);
             // The color is a resource id, so 0 from null content goes through as 0 to the adapter.
             ui.binding6.ViewBindingKt.setTextColorRes(this.valueText, contentColor);
-            app.binding.adapters.TextBindingAdapter.setText(this.labelText, contentOrderDetails);
-            app.binding.adapters.TextBindingAdapter.setText(this.hintText, contentOrderDetailsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, contentOrderDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, contentOrderDetailsTitle);
         }
     }
     // dirty flag

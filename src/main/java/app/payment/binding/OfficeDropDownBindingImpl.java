@@ -12,7 +12,7 @@ import app.res.ids7.DataBindingIds;
 import app.listener.click.ItemClickListener;
 import br.com.miretec.enterprise.office.presentation.view.dialog.OfficeDropDownOptionsDialog;
 import office.model.OfficeFieldValue;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a drop-down option: shows the value's label and, on click, passes the value to the dialog.
@@ -128,7 +128,7 @@ public class OfficeDropDownBindingImpl
     }
     if (valueFlags != 0L) {
       // Runs even for a null value, clearing the label.
-      TextBindingAdapter.setText(this.titleText, label);
+      TextViewBindingAdapter.setText(this.titleText, label);
     }
     if ((flags & 0x4) != 0L) {
       // The listener is attached once per full invalidate, since it never changes.

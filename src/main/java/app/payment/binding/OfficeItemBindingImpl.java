@@ -12,7 +12,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import app.res.ids7.ButtonIds;
 import app.res.ids7.DataBindingIds;
 import talderix.TaldeRixPolicyItemUiModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a policy row: value text from the quantity, label from the item's max-value string
@@ -135,10 +135,10 @@ public class OfficeItemBindingImpl
     }
     if (itemFlags != 0L)
     {
-      TextBindingAdapter.setText(this.labelText, label);
+      TextViewBindingAdapter.setText(this.labelText, label);
       ViewExtensionsKt.setVisible(this.divider, dividerVisible);
-      TextBindingAdapter.setText(this.valueText, value);
-      TextBindingAdapter.setText(this.valuePostfixText, title);
+      TextViewBindingAdapter.setText(this.valueText, value);
+      TextViewBindingAdapter.setText(this.valuePostfixText, title);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ids7.DataBindingIds;
 import app.res.ids7.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OfficeSearchBindingImpl
   extends OfficeSearchBinding
@@ -98,7 +98,7 @@ public class OfficeSearchBindingImpl
     String currentQuery = this.query;
     // 0x5 = query or invalidate-all; a null query clears the text.
     if ((flags & 0x5) != 0L) {
-      TextBindingAdapter.setText(this.emptyText, currentQuery);
+      TextViewBindingAdapter.setText(this.emptyText, currentQuery);
     }
   }
 

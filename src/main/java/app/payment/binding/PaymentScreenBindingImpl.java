@@ -342,7 +342,7 @@ public class PaymentScreenBindingImpl extends PaymentScreenBinding implements ap
             }
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            v2.TextBindingAdapter.setText(this.titleView, companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, companyName);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // 0xc00 is text plus full refresh. amount uses 0x900 and the view model 0xa00, so each

@@ -16,7 +16,7 @@ import app.listener.click.ItemClickListener;
 
 import office.model.OfficeNamespaceModel;
 
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.math.BigDecimal;
 
@@ -153,7 +153,7 @@ public class PriceItemBinding extends AmountItemBinding implements ItemClickList
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // With no item the label is set to null.
-            TextBindingAdapter.setText(this.labelView, itemGetCompanyName0);
+            TextViewBindingAdapter.setText(this.labelView, itemGetCompanyName0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);

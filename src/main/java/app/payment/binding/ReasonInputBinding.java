@@ -146,7 +146,7 @@ public class ReasonInputBinding extends TextFieldBinding implements app.listener
             text = field;
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            v2.TextBindingAdapter.setText(this.editText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.inputLayout.setHint(reasonHint);

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ui.binding6.ViewBindingKt;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the activation form: two-way email text, its visibility and the two click actions, driven
@@ -54,7 +54,7 @@ public class TextInputBinding2 extends ScrollableFormBinding implements ItemClic
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textInputViewtextString = TextBindingAdapter.getText(input);
+            String textInputViewtextString = TextViewBindingAdapter.getTextString(input);
             OfficeActivationViewModel oldStateGet2 = state;
             boolean oldStateGet2JavaLangObjectNull1 = false;
             EmailValidationViewModel modelOldStateGet2 = null;
@@ -315,7 +315,7 @@ public class TextInputBinding2 extends ScrollableFormBinding implements ItemClic
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
                 this.title.setOnClickListener(this.submitClickListener);
-                TextBindingAdapter.setTextWatcher(this.input, null, null, null, textCallback);
+                TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 ViewBindingKt.setTextColorRes(this.subtitle, viewModelContinueButtonTextLiveDataGetValue3GetResourceId);
@@ -326,7 +326,7 @@ public class TextInputBinding2 extends ScrollableFormBinding implements ItemClic
         if ((dirtyFlags & 0x31L) != 0) {
                 // Runs after the watcher is attached; the adapter receives every email update,
                 // including the one echoed back from a user edit.
-                TextBindingAdapter.setText(this.input, viewModelEmailLiveDataGetValue3);
+                TextViewBindingAdapter.setText(this.input, viewModelEmailLiveDataGetValue3);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 ViewExtensionsKt.setVisible(this.rootLayout, viewModelTypeEmailVisibleLiveDataGetValue3);

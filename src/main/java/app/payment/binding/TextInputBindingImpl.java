@@ -15,7 +15,7 @@ import app.ui.ObservableMap;
 
 import res.BR;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import office.model.OfficeField.OpenTextField;
 
@@ -147,12 +147,12 @@ public class TextInputBindingImpl extends TextInputBinding {
             textInputUiModelLabel = null;
         }
         if ((15 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.textInput, textInputStateModelSelectedFieldValue);
+            TextViewBindingAdapter.setText(this.textInput, textInputStateModelSelectedFieldValue);
         }
         if ((8 & dirtyFlags) != 0) {
             // The watcher is attached only on a full rebind, so it is not added again on each data
             // change.
-            TextBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.textWatcher);
         }
         if ((dirtyFlags & 10) != 0) {
             this.textInputLayout.setHint(textInputUiModelLabel);
@@ -166,7 +166,7 @@ public class TextInputBindingImpl extends TextInputBinding {
         textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String textInputString = TextBindingAdapter.getTextString(textInput);
+                String textInputString = TextViewBindingAdapter.getTextString(textInput);
                 OpenTextField outTextInputStateModelId = uiModel;
                 OfficePaymentReasonsViewModel StateModel = state;
                 FormViewModel StateModelGetModel = null;

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.brarerio.CommonBrareRio;
 import app.brarerio.OtherResourceId;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.text.TextViewExtensionsKt;
 import br.com.miretec.core.toolkit.view.CustomProgressBar;
 import timer.ui.TimerModel;
@@ -317,7 +317,7 @@ public class ProgressBannerBinding extends BaseProgressBinding
         }
         if ((mDirtyFlags & 0x70L) != 0x0L)
         {
-            TextBindingAdapter.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((mDirtyFlags & 0x60L) != 0x0L)
         {
@@ -325,7 +325,7 @@ public class ProgressBannerBinding extends BaseProgressBinding
             // Passes the previous pass's size along with the new one. The field is updated only
             // after all views are set.
             TextViewExtensionsKt.setTextSizeOrFallback(this.titleView, this.previousAlpha, textSize);
-            TextBindingAdapter.setText(this.subtitleView, timerLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, timerLabel);
             ViewExtensionsKt.setVisible(this.subtitleView, showTimerLabel);
             ViewExtensionsKt.setVisible(this.progressBar, showProgressBar);
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.ToolbarLayout;
 import app.listeners3.IndexedClickListener;
 import screen.ScreenState;
@@ -46,7 +46,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
         public void onChange() {
             // Each link in the chain is null-checked, so typing before a presenter or view state
             // exists writes nothing.
-            java.lang.String viewModelCommentInputGetTextToString = TextBindingAdapter.getTextString(commentInput);
+            java.lang.String viewModelCommentInputGetTextToString = TextViewBindingAdapter.getTextString(commentInput);
             NpsViewModel viewModel = mPresenter;
             boolean viewModelJavaLangObjectNull = false;
             NpsViewState viewModelViewState = null;
@@ -394,12 +394,12 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
         }
 
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.commentInput, viewModelCommentInputGetTextToString);
+            TextViewBindingAdapter.setText(this.commentInput, viewModelCommentInputGetTextToString);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners are attached only on the full-rebind pass, since bit 0x200 is set just by
             // invalidateAll.
-            TextBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentTextListener);
             this.submitButton.setOnClickListener(mCallback1);
             this.scoreSeekBar.setProgressAttrChanged(scoreProgressListener);
             Boolean flagOff = Boolean.FALSE;
@@ -417,7 +417,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
                 // guarded anyway.
                 scoreLabel.setContentDescription(scoreLabelDescription);
             }
-            TextBindingAdapter.setText(this.scoreLabel, scoreLabelText);
+            TextViewBindingAdapter.setText(this.scoreLabel, scoreLabelText);
             // The score shows once one is picked (the rate starts at -1).
             this.scoreLabel.setVisibility(scoreLabelShown ? View.VISIBLE : View.GONE);
         }
@@ -428,7 +428,7 @@ public class NpsSurveyFragmentBindingImpl extends NpsSurveyFragmentBinding imple
             scoreSeekBar.setProgress(viewModelScoreValue1);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.feedbackLabel, feedbackLabelText);
+            TextViewBindingAdapter.setText(this.feedbackLabel, feedbackLabelText);
             this.toolbarViewModel.setSubtitle(toolbarSubtitle);
             if (getBuildSdkInt() >= 4) {
                 feedbackLabel.setContentDescription(feedbackLabelDescription);

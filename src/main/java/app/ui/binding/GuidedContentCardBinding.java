@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.codes.MeViewIds;
 import app.resources.codes.ResCodes;
 import referral.MemberGetMemberCampaignDetails;
@@ -127,8 +127,8 @@ public class GuidedContentCardBinding extends GuidedContentBinding {
 
       if (itemDirtyFlags != 0L) {
          // The title string goes to titleView and the subtitle string to subtitle.
-         TextBindingAdapter.setText(this.titleView, itemBannerTitle);
-         TextBindingAdapter.setText(this.subtitle, itemBannerSubtitle);
+         TextViewBindingAdapter.setText(this.titleView, itemBannerTitle);
+         TextViewBindingAdapter.setText(this.subtitle, itemBannerSubtitle);
       }
 
    }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resource.ids.BR;
 import app.resource.ids.ViewIds;
 import ordering.suggestions.SuggestionModel;
-import v2.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding implementation for a suggestion row. It binds the item's title and subtitle into the two
@@ -98,8 +98,8 @@ public class ItemBindingImpl extends ItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      e_2.d(this.titleText, itemTitle);
-      e_2.d(this.subtitleText, itemSubTitle);
+      TextViewBindingAdapter.setText(this.titleText, itemTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, itemSubTitle);
     }
   }
     

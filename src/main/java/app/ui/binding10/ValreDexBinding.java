@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.resource.ids.BR;
 import app.resources.ids9.GroceriesStringKeys;
@@ -136,11 +136,11 @@ public class ValreDexBinding extends app.ui.binding10.GroceryWeighableItemBindin
             discountPercentText = java.lang.String.format(this.fourthText.getResources().getString(GroceriesStringKeys.negative_discount_percentage), java.lang.Integer.valueOf(itemGetNegativeDiscountPercentage));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.secondText, itemGetPromotionLabel);
+            TextViewBindingAdapter.setText(this.secondText, itemGetPromotionLabel);
             ViewBindingKt.setTextColorRes(this.secondText, itemGetPromotionType);
-            TextBindingAdapter.setText(this.thirdText, itemGetOriginalPriceFormat);
+            TextViewBindingAdapter.setText(this.thirdText, itemGetOriginalPriceFormat);
             ViewExtensionsKt.setVisible(this.thirdText, itemGetIsPromotion);
-            TextBindingAdapter.setText(this.fourthText, discountPercentText);
+            TextViewBindingAdapter.setText(this.fourthText, discountPercentText);
             ViewExtensionsKt.setVisible(this.fourthText, itemGetIsPromotion);
         }
         // The strike-through does not depend on item, so it is applied only on the first pass or

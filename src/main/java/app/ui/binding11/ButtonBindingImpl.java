@@ -124,7 +124,7 @@ public class ButtonBindingImpl extends ButtonBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.subtitleText.setContentDescription(androidStringSubtitleTextResourcesGetStringtextText);
             }
-            v2.TextBindingAdapter.d(this.captionText, stringCaptionTextResourcesGetStringtextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, stringCaptionTextResourcesGetStringtextText);
         }
     }
 }

@@ -301,18 +301,18 @@ public class ComponentBindingImpl extends ComponentBinding implements ClickListe
             viewModelStateTitleValue = null;
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            v2.TextBindingAdapter.d(this.titleText, cardTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardTitleString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // subtitleText shows the buttonText LiveData (the value); the subtitle is the title.
-            v2.TextBindingAdapter.d(this.subtitleText, viewModelStateButtonTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelStateButtonTextValue);
         }
         // Content description is only set when the SDK level reported by z() is at least 4.
         if ((dirtyFlags & 0x6cL) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.rootLayout.setContentDescription(rootLayoutContentDescription);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
-            v2.TextBindingAdapter.d(this.priceText, priceTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextString);
         }
         // The listener is installed only on a full rebind, never on later partial passes.
         if ((dirtyFlags & 0x40L) != 0) {

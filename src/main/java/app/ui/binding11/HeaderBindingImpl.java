@@ -218,10 +218,10 @@ public class HeaderBindingImpl extends HeaderBinding implements ClickListener.Vi
             this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            v2.TextBindingAdapter.d(this.title, androidStringTitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, androidStringTitleTextValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            v2.TextBindingAdapter.d(this.subtitle, androidStringSubtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, androidStringSubtitleTextValue);
         }
     }
 }

@@ -41,7 +41,7 @@ import res.ViewIds;
 
 import ui.binding6.ViewBindingKt;
 
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ScreenBindingImpl
         extends ScreenBindingBase
@@ -422,7 +422,7 @@ public class ScreenBindingImpl
             ViewBindingKt.setItems(this.recyclerView, this.items, localList);
         }
         if ((0x260L & l) != 0L) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((l & 0x248L) != 0L) {
             ViewExtensionsKt.setVisible(this.actionButton, localBoolean);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.designsystem.binding.ViewExtensionsKt;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.res.AttrRes;
 import app.ui.res.StringRes;
 import app.ui.res.ViewIds;
@@ -99,7 +99,7 @@ public class BindingImpl extends FooterBinding {
           ViewExtensionsKt.setVisible(super.card, visible);
       }
       if (dirtyFlags_1 != 0) {
-          TextBindingAdapter.setText(super.primaryText, binding_text_text);
+          TextViewBindingAdapter.setText(super.primaryText, binding_text_text);
       }
    }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.designsystem.binding.ViewExtensionsKt;
 import orderevaluation.AttrRes;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of the order evaluation expired card: the label goes into the secondary text and the
@@ -107,7 +107,7 @@ public class CardTextBinding extends TipComponentBinding {
         String label = this.label;
         Boolean visible = this.visible;
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, label);
+            TextViewBindingAdapter.setText(this.secondaryText, label);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewExtensionsKt.setVisible(this.card, visible);

@@ -22,7 +22,7 @@ import resources.AttrRes;
 import resources.PluralsRes;
 import resources.ViewIds;
 import app.bag.summary.OrderItemListHeader;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a dish row. It binds no observable fields, so a change to the dish is shown only
@@ -197,8 +197,8 @@ public class DishItemBinding extends DishItemBaseBinding implements ClickListene
             ViewExtensionsKt.setVisible(this.logosPreview, logosPreviewVisibleNotDishExpanded);
             // The 3 is passed to bindLogos together with the list of logo URLs.
             PriveRexPreviewKt.bindLogos(this.logosPreview, priveRexUrls, 3);
-            TextBindingAdapter.setText(this.titleView, dishTitle);
-            TextBindingAdapter.setText(this.subtitleView, titleViewAndroidStringFromPluralsDishItemsDishQuantityDishQuantity);
+            TextViewBindingAdapter.setText(this.titleView, dishTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, titleViewAndroidStringFromPluralsDishItemsDishQuantityDishQuantity);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

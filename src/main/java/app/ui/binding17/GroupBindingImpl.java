@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
 import app.delivery.feedback.DeliveryFeedbackViewModel;
@@ -188,7 +188,7 @@ public class GroupBindingImpl extends GroupBinding implements ClickListener.Call
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.titleText, note);
+            TextViewBindingAdapter.setText(this.titleText, note);
             // The group's views appear and disappear with the note.
             ViewExtensionsKt.setVisible(this.group, hasNote);
         }
@@ -196,7 +196,7 @@ public class GroupBindingImpl extends GroupBinding implements ClickListener.Call
             ViewBindingKt.setTextRes(this.label, itemCount);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.subtitle, hint);
+            TextViewBindingAdapter.setText(this.subtitle, hint);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Attached once per full rebind; the listener reads presenter and action at click

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import res.AttrRes;
 import res.ViewIds;
@@ -82,8 +82,8 @@ public class GuidelineTextBindingImpl extends GuidelineTextBinding  {
             stateIsPriceAvailable = state.isPriceAvailable();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.firstText, stateName);
-            TextBindingAdapter.setText(this.secondText, stateQuantity);
+            TextViewBindingAdapter.setText(this.firstText, stateName);
+            TextViewBindingAdapter.setText(this.secondText, stateQuantity);
             // secondText is hidden while the price is available, and shown otherwise.
             ViewBindingKt.setInvisible(this.secondText, stateIsPriceAvailable);
         }

@@ -15,7 +15,7 @@ import app.orderdetail.OrderDetailStatusUiModel;
 import br.com.miretec.accessibility.view.AccessibilityOverlay;
 import deliveryres.AttrRes;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -161,7 +161,7 @@ public class LoadingOverlayBindingImpl extends LoadingOverlayBinding {
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.title, statusText);
+            TextViewBindingAdapter.setText(this.title, statusText);
             ViewBindingKt.setImageRes(this.icon, statusIcon);
         }
         if ((dirtyFlags & 14) != 0) {

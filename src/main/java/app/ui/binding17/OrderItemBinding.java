@@ -18,7 +18,7 @@ import resources.AttrRes;
 import resources.LayoutRes;
 import resources.ViewIds;
 import app.bag.summary.OrderItemUIModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout, with one included layout (bindings slot
@@ -190,12 +190,12 @@ public class OrderItemBinding extends OrderDetailHeaderBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, toolbarModelDescription);
-            TextBindingAdapter.setText(this.subtitleView, toolbarModelName);
-            TextBindingAdapter.setText(this.valueView, toolbarModelNotes);
+            TextViewBindingAdapter.setText(this.titleView, toolbarModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleView, toolbarModelName);
+            TextViewBindingAdapter.setText(this.valueView, toolbarModelNotes);
             ViewExtensionsKt.setVisible(this.valueView, toolbarModelNotesEmpty);
             ViewExtensionsKt.setVisible(this.iconView, toolbarModelNotesEmpty);
-            TextBindingAdapter.setText(this.actionView, toolbarModelPrice);
+            TextViewBindingAdapter.setText(this.actionView, toolbarModelPrice);
         }
         // Runs the included layout's own pending bindings after this layout's views are set.
         executeBindingsOn(commonErrorState);

@@ -162,9 +162,9 @@ public class OrderItemDetailBinding extends OrderItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            v2.TextBindingAdapter.setText(this.statusText, orderItemPrice);
-            v2.TextBindingAdapter.setText(this.subtitleText, orderItemTitle);
-            v2.TextBindingAdapter.setText(this.titleText, orderItemStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, orderItemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, orderItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderItemStatus);
         }
         // Runs unconditionally so the logo applies its own pending changes in the same pass.
         ViewDataBinding.executeBindingsOn(this.orderItemLogo);

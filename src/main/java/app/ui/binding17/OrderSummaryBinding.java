@@ -26,7 +26,7 @@ import image.ImageLoader;
 import resources.AttrRes;
 import resources.DrawableRes;
 import resources.StringRes;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a layout that has several roots, all supplied as an array; roots[0] goes to the
@@ -465,7 +465,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
         }
         if ((dirtyFlags & 0xc88L) != 0) {
 
-            TextBindingAdapter.setText(this.statusTitleView, statusTitleViewAndroidStringTitleWithSubtitleLifecycleDataValueStatusLifecycleDataValueCaption);
+            TextViewBindingAdapter.setText(this.statusTitleView, statusTitleViewAndroidStringTitleWithSubtitleLifecycleDataValueStatusLifecycleDataValueCaption);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -474,7 +474,7 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.statusSubtitleView.setContentDescription(detailTextStringDetailText);
             }
-            TextBindingAdapter.setText(this.statusSubtitleView, captionText);
+            TextViewBindingAdapter.setText(this.statusSubtitleView, captionText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -493,11 +493,11 @@ public class OrderSummaryBinding extends OrderDetailStatusBinding implements Cli
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextBindingAdapter.setText(this.statusTextView, lifecycleDataValueStatus);
+            TextViewBindingAdapter.setText(this.statusTextView, lifecycleDataValueStatus);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            TextBindingAdapter.setText(this.statusValueView, subtitleTitle);
+            TextViewBindingAdapter.setText(this.statusValueView, subtitleTitle);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

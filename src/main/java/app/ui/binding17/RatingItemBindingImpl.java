@@ -17,7 +17,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
 import ui.callback2.SimpleCallback;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits per variable: verified 1, rating 2, featured 4, label 8, subtitle 16, enabled 32, handler
@@ -245,7 +245,7 @@ public class RatingItemBindingImpl extends RatingBinding implements ClickListene
             RatingBarExtensionsKt.setRating(this.ratingBar, largeNumbersRatingFloat);
         }
         if (variableLabelBoolean) {
-            TextBindingAdapter.setText(this.titleView, variableLabel);
+            TextViewBindingAdapter.setText(this.titleView, variableLabel);
         }
         if (variableFeaturedBoolean) {
             ViewExtensionsKt.setVisible(this.titleView, variableFeatured);
@@ -260,7 +260,7 @@ public class RatingItemBindingImpl extends RatingBinding implements ClickListene
             ViewExtensionsKt.setVisible(this.subtitleView, notSelected);
         }
         if (variableSubtitleBoolean) {
-            TextBindingAdapter.setText(this.priceView, variableSubtitle);
+            TextViewBindingAdapter.setText(this.priceView, variableSubtitle);
         }
         if (variableVerifiedBoolean) {
             ViewExtensionsKt.setVisible(this.priceView, variableVerified);

@@ -40,7 +40,7 @@ import ui.listener.ClickListener;
 
 import app.designsystem.binding.ViewExtensionsKt;
 
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InputFormBindingImpl extends InputFormBinding implements ClickListener.Callback2 {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -355,7 +355,7 @@ public class InputFormBindingImpl extends InputFormBinding implements ClickListe
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.hintText, text);
+            TextViewBindingAdapter.setText(this.hintText, text);
         }
         long itemsFlags = dirtyFlags & 0x190L;
         if (itemsFlags != 0) {

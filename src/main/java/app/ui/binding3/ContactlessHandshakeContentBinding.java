@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import br.com.miretec.designsystem.fonticon.FontIcon;
 import callback.ClickListeners;
@@ -188,7 +188,7 @@ public class ContactlessHandshakeContentBinding extends ContactlessHandshakeCont
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(titleDescription);
             }
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0x12 = loading or full invalidate.
         if ((dirtyFlags & 0x12) != 0) {
@@ -199,7 +199,7 @@ public class ContactlessHandshakeContentBinding extends ContactlessHandshakeCont
             this.actionText.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x14) != 0) {
-            TextBindingAdapter.setText(this.footerText, footer);
+            TextViewBindingAdapter.setText(this.footerText, footer);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListeners;
 import handshake.binding.BR;
 import handshake.binding.ViewIds;
@@ -186,7 +186,7 @@ public class RecyclerDialogBinding extends RecyclerDialogBase implements ClickLi
         }
         if (stateDirtyFlags != 0) {
             // The title value is shown in subtitleText, and a null value is passed through.
-            TextBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.designsystem.tag.TagView;
 import payment.presentation.AddCardOptionsModel;
 import resources.BindingFlags;
@@ -118,7 +118,7 @@ public class AddPaymentBottomDialogItemBinding extends TagItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, valueDescription);
+            TextViewBindingAdapter.setText(this.title, valueDescription);
         }
     }
 

@@ -15,7 +15,7 @@ import app.designsystem.binding.ViewExtensionsKt;
 import payment.presentation.PaymentViewModel;
 import res.BindingFlags;
 import res.PaymentStrings;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is a LiveData change, 0x2 is item, 0x4 is a full rebind; 0x7 covers all three.
@@ -110,8 +110,8 @@ public class AmountBindingImpl extends AmountBinding {
     }
     // The label and value strings are fixed resources, so they are set only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0L) {
-      TextBindingAdapter.setText(this.labelView, this.labelView.getResources().getString(PaymentStrings.LABEL));
-      TextBindingAdapter.setText(this.valueView, this.valueView.getResources().getString(PaymentStrings.VALUE));
+      TextViewBindingAdapter.setText(this.labelView, this.labelView.getResources().getString(PaymentStrings.LABEL));
+      TextViewBindingAdapter.setText(this.valueView, this.valueView.getResources().getString(PaymentStrings.VALUE));
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import cardsummary.CardSummaryViewModel;
 import app.designsystem.binding.ViewExtensionsKt;
@@ -196,12 +196,12 @@ public class CardSummaryBinding extends CheckoutBinding {
                  this.logo,  null, Summary,  null,  null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logo.getContext(), Dimens.placeholderSize), null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logo.getContext(), Dimens.placeholderSize), null,  null,  null,  null);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleText);
-            TextBindingAdapter.setText(this.priceText, priceText);
-            TextBindingAdapter.setText(this.discountText, discountText);
-            TextBindingAdapter.setText(this.totalText, totalText);
-            TextBindingAdapter.setText(this.feeText, feeText);
-            TextBindingAdapter.setText(this.footerText, footerText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.discountText, discountText);
+            TextViewBindingAdapter.setText(this.totalText, totalText);
+            TextViewBindingAdapter.setText(this.feeText, feeText);
+            TextViewBindingAdapter.setText(this.footerText, footerText);
             // The content description is written only when ViewDataBinding.z() returns 4 or more.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.actionButton.setContentDescription(actionText);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.payment.card.PaymentSuggestionItemUIModel;
 
@@ -108,13 +108,13 @@ public class CardSummaryBinding2 extends HeaderCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.setVisible(this.description1, actionViewVisibility);
-            TextBindingAdapter.setText(this.description1, actionViewText);
+            TextViewBindingAdapter.setText(this.description1, actionViewText);
             ViewExtensionsKt.setVisible(this.description, titleViewVisibility);
-            TextBindingAdapter.setText(this.description, titleViewText);
+            TextViewBindingAdapter.setText(this.description, titleViewText);
             ViewExtensionsKt.setVisible(this.header, priceViewVisibility);
-            TextBindingAdapter.setText(this.header, priceViewText);
+            TextViewBindingAdapter.setText(this.header, priceViewText);
             ViewExtensionsKt.setVisible(this.tag, subtitleViewVisibility);
-            TextBindingAdapter.setText(this.tag, subtitleViewText);
+            TextViewBindingAdapter.setText(this.tag, subtitleViewText);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 import br.com.miretec.core.toolkit.view.LoadingButton;
 import callback.ClickCallbackImpl;
@@ -510,12 +510,12 @@ public class CheckoutBinding2 extends ScreenContentBinding implements ClickCallb
             ImageLoader.loadImage(brandImage, null, brandIcon, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(context, placeholder),
                     null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backButton.getContext(), placeholder), null, null,
                     null, null);
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
-            TextBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
             ViewExtensionsKt.setVisible(this.priceView, priceVisible);
             ViewExtensionsKt.setVisible(this.discountView, discountVisible);
-            TextBindingAdapter.setText(this.badgeView, badgeText);
-            TextBindingAdapter.setText(this.captionView, emptyText);
+            TextViewBindingAdapter.setText(this.badgeView, badgeText);
+            TextViewBindingAdapter.setText(this.captionView, emptyText);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             this.toolbarView.setLoading(toolbarLoading);

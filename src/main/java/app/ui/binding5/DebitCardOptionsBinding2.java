@@ -19,7 +19,7 @@ import br.com.miretec.payment.domain.models.DebitOptionModel;
 import payment.BindingFlags;
 import payment.ViewIds;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class DebitCardOptionsBinding2 extends DebitCardOptionsBinding {
             // The previous list is passed with the new one. options2 must therefore keep its old
             // value until this call returns.
             ViewBindingKt.setBindableData(this.optionsList, this.options2, list);
-            TextBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
         }
         if ((dirtyFlags2 & 5) != 0) {
             // The new list is remembered here for the next comparison. This must stay after the

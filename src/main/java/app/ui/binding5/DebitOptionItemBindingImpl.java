@@ -15,7 +15,7 @@ import br.com.miretec.payment.domain.models.DebitOptionModel;
 import image.ImageLoader;
 import resources.BindingFlags;
 import resources.ViewIds;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one debit option row: the icon gets the option's asset, the title its banks and the
@@ -102,8 +102,8 @@ public class DebitOptionItemBindingImpl extends DebitOptionItemBinding  {
         }
         if (dirtyFlags2 != 0L) {
             ImageLoader.loadImage(this.icon, optionAsset);
-            TextBindingAdapter.setText(this.titleText, optionBanks);
-            TextBindingAdapter.setText(this.subtitleText, optionBrand);
+            TextViewBindingAdapter.setText(this.titleText, optionBanks);
+            TextViewBindingAdapter.setText(this.subtitleText, optionBrand);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import payment.BindingFlags;
 import payment.ViewIds;
@@ -147,13 +147,13 @@ public class DetailsContentBinding extends DetailsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The occurrence time goes to label1 and the expiration time to value1. Subtitle and
             // tag form the second row, and the title goes to label3.
-            TextBindingAdapter.setText(this.label1, detailsOccurredOnGetFormattedTimestamp);
-            TextBindingAdapter.setText(this.value1, detailsExpirationDateGetFormattedTimestamp);
+            TextViewBindingAdapter.setText(this.label1, detailsOccurredOnGetFormattedTimestamp);
+            TextViewBindingAdapter.setText(this.value1, detailsExpirationDateGetFormattedTimestamp);
             ViewExtensionsKt.setVisible(this.value1, detailsExpirationTimestampNotNull);
-            TextBindingAdapter.setText(this.label2, detailsSubtitle);
-            TextBindingAdapter.setText(this.value2, detailsTagText);
+            TextViewBindingAdapter.setText(this.label2, detailsSubtitle);
+            TextViewBindingAdapter.setText(this.value2, detailsTagText);
             ViewExtensionsKt.setVisible(this.value2, detailsTagTextNotNull);
-            TextBindingAdapter.setText(this.label3, detailsTitle);
+            TextViewBindingAdapter.setText(this.label3, detailsTitle);
         }
     }
 

@@ -28,7 +28,7 @@ import callback.ChangeCallbackImpl;
 import callback.ClickCallbackImpl;
 import callback.FocusCallbackImpl;
 import ui.binding6.ViewBindingKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import form.FieldValidator;
 import screen.ScreenState;
 import payment.BindingFlags;
@@ -55,17 +55,17 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
     private final View.OnFocusChangeListener mFocusListenerH;
     private final View.OnFocusChangeListener mFocusListenerU;
     private final View.OnFocusChangeListener mFocusListenerP;
-    private final TextBindingAdapter.TextBindingListener mTextListenerH;
+    private final TextViewBindingAdapter.OnTextChanged mTextListenerH;
     private final View.OnFocusChangeListener mFocusListenerM;
-    private final TextBindingAdapter.TextBindingListener mTextListenerJ;
+    private final TextViewBindingAdapter.OnTextChanged mTextListenerJ;
     private final View.OnClickListener mClickListenerG;
     private final View.OnFocusChangeListener mFocusListenerC;
     private final View.OnClickListener mClickListenerT;
     private final View.OnFocusChangeListener mFocusListenerJ;
-    private final TextBindingAdapter.TextBindingListener mTextListenerC;
-    private final TextBindingAdapter.TextBindingListener mTextListenerM;
-    private final TextBindingAdapter.TextBindingListener mTextListenerU;
-    private final TextBindingAdapter.TextBindingListener mTextListenerP;
+    private final TextViewBindingAdapter.OnTextChanged mTextListenerC;
+    private final TextViewBindingAdapter.OnTextChanged mTextListenerM;
+    private final TextViewBindingAdapter.OnTextChanged mTextListenerU;
+    private final TextViewBindingAdapter.OnTextChanged mTextListenerP;
     private final ConstraintLayout mRootLayout;
     /**
      * These hold the previous value passed to the last setBindableData or setErrorRes call, so the
@@ -794,20 +794,20 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         // Listeners and fixed toolbar flags are bound only on a full invalidation
         if ((dirtyFlags & 0x200000L) != 0L) {
             this.firstInput.setOnFocusChangeListener(this.mFocusListenerC);
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, this.mTextListenerC, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, this.mTextListenerC, null, null);
             this.hint.setOnClickListener(this.mClickListenerG);
             this.secondInput.setOnFocusChangeListener(this.mFocusListenerH);
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, this.mTextListenerH, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, this.mTextListenerH, null, null);
             this.thirdInput.setOnFocusChangeListener(this.mFocusListenerJ);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, null, this.mTextListenerJ, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, this.mTextListenerJ, null, null);
             this.fourthInput.setOnFocusChangeListener(this.mFocusListenerM);
-            TextBindingAdapter.setTextWatcher(this.fourthInput, null, this.mTextListenerM, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, this.mTextListenerM, null, null);
             this.editText.setOnFocusChangeListener(this.mFocusListenerP);
-            TextBindingAdapter.setTextWatcher(this.editText, null, this.mTextListenerP, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, this.mTextListenerP, null, null);
             this.submitButton.setOnClickListener(this.mClickListener15);
             this.searchIcon.setOnClickListener(this.mClickListenerT);
             this.searchInput.setOnFocusChangeListener(this.mFocusListenerU);
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, this.mTextListenerU, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.mTextListenerU, null, null);
             // These toolbar flags are fixed, so they are set only on a full invalidation.
             this.footerView.setFlagOne(Boolean.TRUE);
             this.footerView.setFlagSix(Boolean.FALSE);
@@ -815,10 +815,10 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         // This writes all four inputs at once. When the card model or its data is null, all four
         // receive null.
         if ((dirtyFlags & 0x300001L) != 0L) {
-            TextBindingAdapter.setText(this.firstInput, firstText);
-            TextBindingAdapter.setText(this.secondInput, secondText);
-            TextBindingAdapter.setText(this.thirdInput, thirdText);
-            TextBindingAdapter.setText(this.fourthInput, fourthText);
+            TextViewBindingAdapter.setText(this.firstInput, firstText);
+            TextViewBindingAdapter.setText(this.secondInput, secondText);
+            TextViewBindingAdapter.setText(this.thirdInput, thirdText);
+            TextViewBindingAdapter.setText(this.fourthInput, fourthText);
         }
         if ((dirtyFlags & 0x304000L) != 0L)
             ViewExtensionsKt.setVisible(this.hint, hintVisible);
@@ -830,10 +830,10 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
             ViewBindingKt.setErrorRes(this.fourthLayout, this.cachedValue3, fourthError);
         if ((dirtyFlags & 0x300002L) != 0L) {
             this.editText.setEnabled(editTextEnabled);
-            TextBindingAdapter.setText(this.editText, presetText);
+            TextViewBindingAdapter.setText(this.editText, presetText);
         }
         if ((dirtyFlags & 0x300200L) != 0L)
-            TextBindingAdapter.setMaxLength(this.editText, maxLength);
+            TextViewBindingAdapter.setMaxLength(this.editText, maxLength);
         if ((dirtyFlags & 0x310000L) != 0L)
             ViewBindingKt.setErrorRes(this.editLayout, this.cachedValue4, editError);
         if (formDataFlags != 0L) {
@@ -856,7 +856,7 @@ public class FormLayoutBinding extends SearchFormBinding implements ClickCallbac
         if ((dirtyFlags & 0x300040L) != 0L)
             this.footerView.setBrand(brand);
         if ((dirtyFlags & 0x300080L) != 0L)
-            TextBindingAdapter.setText(this.errorView, errorText);
+            TextViewBindingAdapter.setText(this.errorView, errorText);
         if ((dirtyFlags & 0x300008L) != 0L)
             ViewExtensionsKt.setVisible(this.errorView, errorVisible);
         // The cached values are refreshed only after every view is bound, so each setErrorRes call

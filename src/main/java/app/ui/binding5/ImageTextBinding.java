@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 import payment.BindingFlags;
 import app.payment.card.PaymentActionSuggestionItemUIModel;
@@ -107,8 +107,8 @@ public class ImageTextBinding extends ImageTextRowBinding {
                 // The image and both texts are always rewritten together. A null item writes null
                 // text and icon 0.
                 ImageLoader.setImageRes(this.image, itemIcon);
-            TextBindingAdapter.setText(this.title, itemTitle);
-            TextBindingAdapter.setText(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
     }
 

@@ -24,7 +24,7 @@ import app.payment.model.OfflinePaymentMethodModel;
 import payment.BindingFlags;
 import payment.LayoutIds;
 import payment.presentation.PaymentViewModel;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-bound screen for offline payment methods: a toolbar, loading and error include layouts, a
@@ -278,7 +278,7 @@ public class OfflinePaymentBinding extends RecyclerBinding {
       ViewBindingKt.setBindableData(this.recycler, this.items, itemsNewList);
     } 
     if((dirtyFlags & 1281) != 0) {
-      TextBindingAdapter.setText(this.emptyText, filterItemErrorMessage);
+      TextViewBindingAdapter.setText(this.emptyText, filterItemErrorMessage);
     } 
     if((dirtyFlags & 1344) != 0) {
       ViewExtensionsKt.setVisible(this.emptyText, androidxDatabindingViewDataBindingSafeUnboxFilterItemIsWalletHidden);

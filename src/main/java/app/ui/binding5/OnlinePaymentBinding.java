@@ -31,7 +31,7 @@ import resources.LayoutIds;
 import resources.PaymentStrings;
 import host.ScreenState;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the online payment screen: five included layouts, a wallet balance card, a list and a
@@ -534,7 +534,7 @@ public class OnlinePaymentBinding extends ActionButtonBinding  implements ClickL
         }
 
         if ((dirtyFlags & 0xc200L) != 0) {
-            TextBindingAdapter.setText(this.titleView, MessageValue);
+            TextViewBindingAdapter.setText(this.titleView, MessageValue);
         }
 
         if ((dirtyFlags & 0xc020L) != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.carousel2.ActionButtonCarouselItem;
 import resources.BindingFlags;
 import resources.ViewIds;
@@ -105,8 +105,8 @@ public class PaymentActionButtonItemBinding extends InfoItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The title view receives the model's title and the subtitle view its subtitle.
-            TextBindingAdapter.setText(this.title, valueTitle);
-            TextBindingAdapter.setText(this.subtitle, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.title, valueTitle);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitle);
         }
     }
 

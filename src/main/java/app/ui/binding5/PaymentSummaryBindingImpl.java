@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import res.BindingFlags;
 import res.ViewIds;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import wallet.balance.WalletBalanceDescriptorCardData;
 
 public class PaymentSummaryBindingImpl extends PaymentSummaryBinding {
@@ -126,7 +126,7 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding {
       if(ViewDataBinding.getBuildSdkInt() >= 4) {
         this.rootLayout.setContentDescription(summaryContentDescription);
       }
-      TextBindingAdapter.setText(this.valueView, summaryTitle);
+      TextViewBindingAdapter.setText(this.valueView, summaryTitle);
     }
   }
 

@@ -17,7 +17,7 @@ import payment.presentation.WalletBalanceUiModel;
 import payment.BindingFlags;
 import payment.ViewIds;
 import app.designsystem.binding.ViewExtensionsKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -140,8 +140,8 @@ public class SwitchOptionBinding extends CardOptionBinding {
             // 0.
             ViewBindingKt.setImageRes(this.leftImage, warningIconId);
             ViewExtensionsKt.setVisible(this.rightImage, presentInformativeIcon);
-            TextBindingAdapter.setText(this.titleText, str);
-            TextBindingAdapter.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
             // valueTextColor is passed as a resource id. A null model gives 0.
             ViewBindingKt.setTextColorRes(this.subtitleText, valueTextColor);
             ViewExtensionsKt.setVisible(this.subtitleText, presentValue);

@@ -130,7 +130,7 @@ public class TagItemBindingImpl extends TagItemBinding2  {
         if ((dirtyFlags & 0x5L) != 0) {
             // Only the item and first-pass flags reach the label; a presenter change leaves it as
             // is.
-            app.binding.adapters.TextBindingAdapter.setText(this.label, javaLangStringNullValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, javaLangStringNullValue);
         }
     }
     // dirty flag

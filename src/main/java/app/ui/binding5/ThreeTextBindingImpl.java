@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import resources.BindingFlags;
 import ui.binding6.ViewBindingKt;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import wallet.accountscarousel.WalletAccountCarouselItem;
 import wallet.accountscarousel.WalletBalance;
 
@@ -108,9 +108,9 @@ public class ThreeTextBindingImpl extends ThreeTextBinding  {
             textColoringValueColorRes = ViewDataBinding.safeUnbox(countValue);
         }
         if (dirtyFlags2 != 0L) {
-            TextBindingAdapter.setText(this.primaryText, optionBalanceFormattedValue);
-            TextBindingAdapter.setText(this.secondaryText, optionDescription);
-            TextBindingAdapter.setText(this.valueText, optionTitle);
+            TextViewBindingAdapter.setText(this.primaryText, optionBalanceFormattedValue);
+            TextViewBindingAdapter.setText(this.secondaryText, optionDescription);
+            TextViewBindingAdapter.setText(this.valueText, optionTitle);
         }
         if (dirtyFlags3 != 0L) {
             ViewBindingKt.setTextColorRes(this.primaryText, textColoringValueColorRes);

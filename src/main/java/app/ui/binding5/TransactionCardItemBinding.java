@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.transaction.TransactionDate;
 import app.transaction.TransactionItem;
@@ -161,15 +161,15 @@ public class TransactionCardItemBinding extends ItemDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, titleDate);
-            TextBindingAdapter.setText(this.subtitle, valueDate);
+            TextViewBindingAdapter.setText(this.title, titleDate);
+            TextViewBindingAdapter.setText(this.subtitle, valueDate);
             ViewExtensionsKt.setVisible(subtitle, subtitleVisible);
-            TextBindingAdapter.setText(this.valueLabel, valueSubtitle);
+            TextViewBindingAdapter.setText(this.valueLabel, valueSubtitle);
             // Visibility is set before the text; both are applied on every pass that has a dirty
             // bit.
             ViewExtensionsKt.setVisible(this.detailLabel, detailLabelVisible);
-            TextBindingAdapter.setText(this.detailLabel, detailLabel);
-            TextBindingAdapter.setText(this.amountLabel, titleAmount);
+            TextViewBindingAdapter.setText(this.detailLabel, detailLabel);
+            TextViewBindingAdapter.setText(this.amountLabel, titleAmount);
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.callback.ClickListener;
 import app.ui.view.ViewExtensionsKt;
 import ui.binding6.ViewBindingKt;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Day card binding: the container click is routed through ClickListener to _internalCallbackOnClick, which
@@ -132,9 +132,9 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickListene
         if (itemDirty != 0L) {
             ViewExtensionsKt.setViewSelected(this.container, selected);
             ViewBindingAdapter.setOnClick(this.container, this.callback, clickable);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             ViewBindingKt.setTextColorRes(this.title, titleColor);
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             ViewBindingKt.setTextColorRes(this.subtitle, subtitleColor);
         }
     }

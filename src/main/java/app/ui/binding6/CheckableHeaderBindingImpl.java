@@ -13,7 +13,7 @@ import app.deliverymethod2.DeliveryOption;
 import app.deliverymethods.DeliveryMethodsBindingIds;
 import app.designsystem.binding.ViewExtensionsKt;
 import app.bindings.adapters.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -102,9 +102,9 @@ public class CheckableHeaderBindingImpl extends CheckableHeaderBinding {
 
         if (itemDirty != 0L) {
             CheckedBinding.setChecked(this.checkBox, checked);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             ViewBindingKt.setTextColorRes(this.title, titleColor);
-            TextBindingAdapter.setText(this.subtitle, priceText);
+            TextViewBindingAdapter.setText(this.subtitle, priceText);
             ViewBindingKt.setTextColorRes(this.subtitle, priceColor);
             // The subtitle and caption are always shown in opposite states, so exactly one is
             // visible.

@@ -15,8 +15,8 @@ import app.deliverymethods.DeliveryMethodsBindingIds;
 import app.events3.EventListener;
 import app.ui.callback.ClickListener;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import v2.CheckedBinding;
-import v2.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding6.ViewBindingKt;
 
 /**
@@ -144,13 +144,13 @@ public class CheckableItemBindingImpl extends CheckableItemBinding implements Cl
         }
 
         if (itemDirty != 0L) {
-            CheckedBinding.setChecked(this.checkBox, checked);
-            TextBindingAdapter.setText(this.title, titleText);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            TextViewBindingAdapter.setText(this.title, titleText);
             // The click listener goes on the container, but clickability follows isSelectable.
             ViewBindingAdapter.setOnClick(this.container, this.onCheckClick, clickable);
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
             ViewBindingKt.setTextColorRes(this.subtitle, subtitleColor);
-            TextBindingAdapter.setText(this.caption, captionText);
+            TextViewBindingAdapter.setText(this.caption, captionText);
             ViewBindingKt.setTextColorRes(this.caption, captionColor);
         }
         // The icon listener never changes, so it is attached only on a full rebind.

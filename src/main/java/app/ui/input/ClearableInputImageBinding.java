@@ -17,7 +17,7 @@ import image.ImageLoader;
 import app.payment2.ImageUrlType;
 import inputresources.BR;
 import inputresources.InputIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 model, 0x2 hint, 0x4 text, 0x8 full invalidation.
@@ -111,7 +111,7 @@ public class ClearableInputImageBinding extends ClearableInputBinding {
             ImageLoader.loadImage(this.iconView, null, viewModel, null, null, null, null, null, null, null, null, null);
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
     private ClearableInputImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,7 +15,7 @@ import app.payment2.ImageUrlType;
 import inputresources.BR;
 import inputresources.InputIds;
 import br.com.miretec.designsystem.button.LoadingButton;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 model, 0x2 text, 0x4 full invalidation.
@@ -100,7 +100,7 @@ public class ImageInputBinding extends LoadingInputBinding {
         long loadingDirty = dirty & 0x5;
 
         if (textDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (loadingDirty != 0) {
             ImageLoader.loadImage(this.iconView, null, viewModel, null, null, null, null, null, null, null, null, null);
