@@ -1,11 +1,8 @@
-// Stand-in for androidx.compose.foundation.shape (CircleShape, RoundedCornerShape) under the names the code imports (package b0).
+// Stand-in for androidx.compose.foundation.shape (RoundedCornerShape) under the names the code imports (package b0).
 package b0
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
-
-/** `CircleShape`. */
-val CircleShape: RoundedCornerShape get() = androidx.compose.foundation.shape.CircleShape
 
 /** RoundedCornerShapeKt: `c(size)` is `RoundedCornerShape(size)`. */
 object g_2 {

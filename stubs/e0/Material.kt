@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material (Text, Button, ButtonDefaults, Surface, spring spec) under the names the code imports (package e0).
+// Stand-in for androidx.compose.material (TextKt, Button, ButtonDefaults, Surface, spring spec) under the names the code imports (package e0).
 package e0
 
 import androidx.compose.animation.core.AnimationSpec
@@ -30,34 +30,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-/** material `Text(text: String, ...)`. */
-@Composable
-fun Text(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
-    textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified,
-    overflow: TextOverflow = TextOverflow.Clip,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    onTextLayout: (TextLayoutResult) -> Unit = {},
-    style: TextStyle = LocalTextStyle.current
-) {
-    androidx.compose.material.Text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-        onTextLayout, style
-    )
-}
-
 /** TextKt: `c(...)` is material `Text(text: String, ...)`. */
 object v1_2 {
     @Composable
@@ -80,7 +52,7 @@ object v1_2 {
         onTextLayout: (TextLayoutResult) -> Unit = {},
         style: TextStyle = LocalTextStyle.current
     ) {
-        Text(
+        androidx.compose.material.Text(
             text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
             textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
             onTextLayout, style

@@ -1,26 +1,8 @@
-// Stand-in for androidx.compose.ui.unit (Dp, dp, Density, LayoutDirection, TextUnit) under the names the code imports (package g2).
+// Stand-in for androidx.compose.ui.unit (Dp's constructor, TextUnit, IntSize) under the names the code imports (package g2).
 package g2
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-
-/** androidx.compose.ui.unit.Dp. */
-typealias Dp = androidx.compose.ui.unit.Dp
-
-/** androidx.compose.ui.unit.Density (minified name). */
-typealias e_2 = androidx.compose.ui.unit.Density
-
-/** androidx.compose.ui.unit.LayoutDirection (minified name). */
-typealias r_2 = androidx.compose.ui.unit.LayoutDirection
-
-/** `Int.dp`. */
-inline val Int.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(this.toFloat())
-
-/** `Float.dp`. */
-inline val Float.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(this)
-
-/** `Double.dp`. */
-inline val Double.dp: androidx.compose.ui.unit.Dp get() = androidx.compose.ui.unit.Dp(this.toFloat())
 
 /**
  * Dp's constructor under the minified names: `h_2.k(value)` and `h_2(value)` both make a Dp.

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.semantics (clearAndSetSemantics, contentDescription, SemanticsPropertiesKt, SemanticsPropertyReceiver, semantics) under the names the code imports (package q1).
+// Stand-in for androidx.compose.ui.semantics (SemanticsPropertiesKt, semantics) under the names the code imports (package q1).
 package q1
 
 import androidx.compose.ui.Modifier
@@ -6,22 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.clearAndSetSemantics as realClearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription as realContentDescription
-
-/** androidx.compose.ui.semantics.SemanticsPropertyReceiver (minified name). */
-typealias y_2 = SemanticsPropertyReceiver
-
-/** `Modifier.clearAndSetSemantics { }`. */
-fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
-    realClearAndSetSemantics(properties)
-
-/** `SemanticsPropertyReceiver.contentDescription`. */
-var SemanticsPropertyReceiver.contentDescription: String
-    get() = throw UnsupportedOperationException("contentDescription is write-only, as in Compose")
-    set(value) {
-        realContentDescription = value
-    }
 
 /**
  * SemanticsPropertiesKt as statics of w_2: `A` sets contentDescription, `j` marks a heading,

@@ -1,13 +1,10 @@
-// Stand-in for androidx.compose.ui.draw's clip modifiers under the names the code imports (u0.clip, u0.d_2).
+// Stand-in for androidx.compose.ui.draw's clip modifiers under the names the code imports (u0.d_2).
 package u0
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.draw.clip as realClip
-
-/** `Modifier.clip(shape)`. */
-fun Modifier.clip(shape: Shape): Modifier = realClip(shape)
 
 /** ClipKt: `a` is `Modifier.clip(shape)`, `b` is `Modifier.clipToBounds()`. */
 object d_2 {

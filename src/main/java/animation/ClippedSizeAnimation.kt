@@ -1,11 +1,11 @@
 package animation
 
 import g2.p
-import r.c0_2
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 private class ClippedSizeAnimation(
     private val clip: Boolean,
-    private val sizeAnimationSpec: (p, p) -> c0_2<p>
+    private val sizeAnimationSpec: (p, p) -> FiniteAnimationSpec<p>
 ) : SizeAnimation {
     /**
      * Reports the constructor's clip flag unchanged.
@@ -14,7 +14,7 @@ private class ClippedSizeAnimation(
     override fun createSizeAnimation(
         initialSize: Long,
         targetSize: Long
-    ): c0_2<p> {
+    ): FiniteAnimationSpec<p> {
         // Both Long sizes are converted with p.b before the spec is invoked on each call.
         return sizeAnimationSpec.invoke(
             p.b(initialSize),

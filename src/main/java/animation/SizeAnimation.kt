@@ -1,10 +1,10 @@
 package animation
 
 import g2.p
-import r.c0_2
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 /**
- * Sizes are passed as Long values and the result is a c0_2 of p.
+ * Sizes are passed as Long values and the result is a FiniteAnimationSpec of p.
  */
 interface SizeAnimation {
     val isClipped: Boolean
@@ -12,5 +12,5 @@ interface SizeAnimation {
     fun createSizeAnimation(
         initialSize: Long,
         targetSize: Long
-    ): c0_2<p>
+    ): FiniteAnimationSpec<p>
 }

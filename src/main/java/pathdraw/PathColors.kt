@@ -4,9 +4,9 @@ import designsystem.DesignColors
 import e0.i_2
 import e0.n_2
 import e0.s0_2
-import g0.Composable
-import g0.remember
-import x0.Color
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 
 object PathColors {
     /**

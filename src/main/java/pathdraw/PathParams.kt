@@ -1,7 +1,7 @@
 package pathdraw
 
-import x0.Path
-import x0.PathMeasure
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathMeasure
 
 /**
  * Each instance gets its own fresh Path and PathMeasure from the defaults.

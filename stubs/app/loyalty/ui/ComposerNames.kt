@@ -1,4 +1,4 @@
-// Stand-in for the minified member names of androidx.compose.runtime.Composer, ScopeUpdateScope, Modifier/Alignment companions and LazyListScope.items that the compiled loyalty-list composables call (package app.loyalty.ui).
+// Stand-in for the minified member names of androidx.compose.runtime.Composer, ScopeUpdateScope and LazyListScope.items that the compiled loyalty-list composables call (package app.loyalty.ui).
 package app.loyalty.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
 /** `startRestartGroup(key)`. */
 internal fun Composer.h(key: Int): Composer = startRestartGroup(key)
@@ -74,19 +72,6 @@ internal fun Composer.y(): Any? = rememberedValue()
 
 /** `updateRememberedValue(value)`. */
 internal fun Composer.o(value: Any?) = updateRememberedValue(value)
-
-/** `Composer.Companion` under its minified name: `j_2.a.a()` is `Composer.Empty`. */
-internal val Composer.Companion.a: Composer.Companion get() = this
-
-internal fun Composer.Companion.a(): Any = Composer.Empty
-
-/** `Modifier` (Modifier.Companion, the empty modifier) under its minified name. */
-internal val Modifier.Companion.H1: Modifier get() = this
-
-/** `Alignment.Companion` under its minified name: `a_2.a.f()` is `CenterHorizontally`. */
-internal val Alignment.Companion.a: Alignment.Companion get() = this
-
-internal fun Alignment.Companion.f(): Alignment.Horizontal = CenterHorizontally
 
 /** `LazyListScope.items(count, key, contentType, itemContent)`; itemContent is a compiled composable lambda. */
 @Suppress("UNCHECKED_CAST")

@@ -1,18 +1,18 @@
 package app.button
 
 import theme.AppColors
-import x0.e0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Disabled colours default to the shared theme values, so callers only need to pass the enabled
  * text and background colours.
  */
 class ButtonColors(
-    val textColor: e0_2,
-    val backgroundColor: e0_2,
-    val rippleColor: e0_2? = null,
-    val disabledTextColor: e0_2 = AppColors.disabledText(),
-    val disabledBackgroundColor: e0_2 = AppColors.disabledBackground(),
+    val textColor: Color,
+    val backgroundColor: Color,
+    val rippleColor: Color? = null,
+    val disabledTextColor: Color = AppColors.disabledText(),
+    val disabledBackgroundColor: Color = AppColors.disabledBackground(),
     val borderStyle: BorderStyle? = null,
 ) {
     companion object {
@@ -32,13 +32,13 @@ class ButtonColors(
          */
         val tonal = ButtonColors(
             textColor = AppColors.primary(),
-            backgroundColor = e0_2.White,
+            backgroundColor = Color.White,
             rippleColor = AppColors.primary()
         )
 
         val outlined = ButtonColors(
             textColor = AppColors.primary(),
-            backgroundColor = e0_2.White,
+            backgroundColor = Color.White,
             rippleColor = AppColors.primary(),
             borderStyle = BorderStyle(
                 strokeEnabled = s.a(g2.h_2(1f), AppColors.primary()),
@@ -51,7 +51,7 @@ class ButtonColors(
          */
         val filled = ButtonColors(
             textColor = AppColors.primary(),
-            backgroundColor = e0_2.White,
+            backgroundColor = Color.White,
             rippleColor = AppColors.primary()
         )
     }

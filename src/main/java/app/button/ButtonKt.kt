@@ -13,26 +13,25 @@ import app.dialog.LoadingDots
 import app.theme.ThemeColor
 import app.ui.debounce.ClickDebouncer
 import e0.v1_2
-import f0.o_2
+import androidx.compose.material.ripple.RippleTheme
 import k1.p0_2
-import s0.H1
-import s0.g_2
+import androidx.compose.ui.Modifier
 import v.l0_2
-import v.n0_2
-import v.u0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import v.w0_2
 import x0.g0_2
-import x0.k1_2
+import androidx.compose.ui.graphics.Shape
 
 @Composable
 fun Button(
-    modifier: g_2 = g_2.H1,
+    modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColors.default(),
     state: ButtonState = ButtonState.Enabled,
-    padding: n0_2 = l0_2.a(Spacing.buttonPadding()),
-    shape: k1_2 = b0.g_2.c(g2.h_2.k(8)),
+    padding: PaddingValues = l0_2.a(Spacing.buttonPadding()),
+    shape: Shape = b0.g_2.c(g2.h_2.k(8)),
     onClick: () -> Unit,
-    content: @Composable u0_2.() -> Unit
+    content: @Composable RowScope.() -> Unit
 ) {
     // For debouncing button clicks
     val currentOnClick = rememberUpdatedState(onClick)
@@ -60,7 +59,7 @@ fun Button(
 
 
     // A custom ripple color overrides the theme ripple for this button only.
-    val rippleTheme: o_2 = colors.rippleColor?.let { ThemeColor(it) } ?: f0.p.d().current
+    val rippleTheme: RippleTheme = colors.rippleColor?.let { ThemeColor(it) } ?: f0.p.d().current
 
     val defaultColors = when (state) {
         is ButtonState.Loading -> {
@@ -115,11 +114,11 @@ fun Button(
 
 @Composable
 fun TextButton(
-    modifier: g_2 = g_2.H1,
+    modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColors.default(),
     state: ButtonState = ButtonState.Enabled,
-    padding: n0_2 = l0_2.a(Spacing.buttonPadding()),
-    shape: k1_2 = b0.g_2.c(g2.h_2.k(8)),
+    padding: PaddingValues = l0_2.a(Spacing.buttonPadding()),
+    shape: Shape = b0.g_2.c(g2.h_2.k(8)),
     text: String,
     onClick: () -> Unit
 ) {

@@ -1,6 +1,6 @@
 package app.cache5
 
-import g0.e1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import g0.s_2
 
 /**
@@ -10,5 +10,5 @@ internal object LazySetHolder {
     /**
      * Starts with no set; s_2.d is given a lambda that yields null as the initial value.
      */
-    internal val cachedSet: e1_2<Set<CacheItem>?> = s_2.d { null }
+    internal val cachedSet: ProvidableCompositionLocal<Set<CacheItem>?> = s_2.d { null }
 }

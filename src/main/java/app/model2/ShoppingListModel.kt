@@ -1,7 +1,7 @@
 package app.model2
 
 import app.action.CardAction
-import v.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * The action is carried with the card.
@@ -9,6 +9,6 @@ import v.n0_2
 data class ShoppingListModel(
     val quantity: Int,
     val contentDescription: String,
-    val paddingValues: n0_2,
+    val paddingValues: PaddingValues,
     val action: CardAction
 )

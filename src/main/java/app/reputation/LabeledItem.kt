@@ -3,20 +3,20 @@ package app.reputation
 import components.FontIcon
 import components.FontIconSize
 import components.FontIconStyle
-import g0.Composable
-import g2.dp
-import p1.painterResource
-import p1.stringResource
-import q1.clearAndSetSemantics
-import q1.contentDescription
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import resources.R
 import androidx.compose.foundation.Image
-import s0.Alignment
-import s0.Modifier
-import v.Box
-import v.height
-import v.size
-import v.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 @Composable
 fun drawLabeledItem(

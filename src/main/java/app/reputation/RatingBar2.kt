@@ -1,15 +1,15 @@
 package app.reputation
 
 import designsystem.AppSpacing
-import g0.Composable
+import androidx.compose.runtime.Composable
 import java.math.BigDecimal
 import kotlin.math.roundToInt
-import p1.painterResource
+import androidx.compose.ui.res.painterResource
 import resources.R
 import androidx.compose.foundation.Image
-import s0.Modifier
-import v.Arrangement
-import v.Row
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 
 @Composable
 fun drawRatingBar(

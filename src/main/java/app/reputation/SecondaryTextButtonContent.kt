@@ -1,13 +1,13 @@
 package app.reputation
 
-import d2.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import designsystem.AppColors
 import designsystem.AppTypography
-import e0.Text
-import g0.Composable
-import p1.stringResource
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import resources.R
-import v.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Shared content lambda for the secondary text button, drawing its centered label.

@@ -1,15 +1,15 @@
 package app.reputation
 
 import designsystem.AppColors
-import g0.Composable
-import g0.remember
-import g2.Dp
-import g2.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Canvas
-import s0.Modifier
-import w0.Offset
-import x0.Color
-import z0.DrawScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 @Composable
 fun drawSegments(

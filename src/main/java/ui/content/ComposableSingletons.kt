@@ -1,12 +1,12 @@
 package ui.content
 
 import e0.v1_2
-import g0.j_2
+import androidx.compose.runtime.Composer
 import n0.c_2
 
 internal object ComposableSingletons {
     @Suppress("UNCHECKED_CAST")
-    val nextButtonContent: (j_2, Int) -> Unit = c_2.c(38142554, false) { composer: j_2, changed: Int ->
+    val nextButtonContent: (Composer, Int) -> Unit = c_2.c(38142554, false) { composer: Composer, changed: Int ->
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0xb) == 2 && composer.i()) {
             composer.G()
@@ -17,5 +17,5 @@ internal object ComposableSingletons {
                 composer, 6, 0, 65534
             )
         }
-    } as (j_2, Int) -> Unit
+    } as (Composer, Int) -> Unit
 }

@@ -11,7 +11,7 @@ import app.theme.AppTheme
 import app.tiles.renderQuarterGrid
 import e0.o1_2
 import g2.h_2
-import s0.g_2
+import androidx.compose.ui.Modifier
 import v.w0_2
 
 class MosaicCardViewHolder(private val composeView: ComposeView) : CardViewHolder(composeView) {
@@ -24,7 +24,7 @@ class MosaicCardViewHolder(private val composeView: ComposeView) : CardViewHolde
                     o1_2(
                         modifier = w0_2.A(
                             w0_2.q(
-                                w0_2.n(g_2.H1),
+                                w0_2.n(Modifier),
                                 maxHeight = h_2.k(content.maxGridSize.toFloat())
                             )
                         )

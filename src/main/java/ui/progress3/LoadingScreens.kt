@@ -1,20 +1,20 @@
 package ui.progress3
 
-import b0.CircleShape
+import androidx.compose.foundation.shape.CircleShape
 import designsystem.ThemeColors
-import g0.Composable
-import g2.Dp
-import g2.dp
-import foundation.indication.Canvas
-import foundation.indication.clickable
-import s0.Alignment
-import s0.Modifier
-import u0.clip
-import v.Box
-import v.size
-import v.wrapContentSize
-import x0.Color
-import z0.Fill
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
  * The circle clip is applied before clickable, so the click area and its indication follow the

@@ -2,11 +2,11 @@ package ui.progress3
 
 import contentui.Render as Circle
 import designsystem.ThemeColors
-import g0.Composable
-import g2.Dp
-import g2.dp
-import s0.Modifier
-import x0.Color
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * strokeWidth is used as the circle's diameter, not as a line width. For example, 24dp gives a

@@ -1,6 +1,6 @@
 package ui.selection
 
-import x0.e0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colors used for selection.
@@ -10,12 +10,12 @@ class SelectionColors(
     /**
      * The color for a selection handle.
      */
-    val handleColor: e0_2,
+    val handleColor: Color,
 
     /**
      * The color for the selection background region.
      */
-    val backgroundColor: e0_2
+    val backgroundColor: Color
 ) {
     /**
      * Equality compares both colors, so two instances with the same colors are interchangeable.

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.z_2
 import app.indicator.v1_2
 
 import g0.i_2
-import g0.j_2
+import androidx.compose.runtime.Composer
 import g0.k2_2
 import g0.p1_2
 
@@ -14,7 +14,7 @@ import k1.x_2
 
 import q1.p
 import q1.w_2
-import q1.y_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import v.k_2
 import v.l0_2
@@ -31,6 +31,9 @@ import imagesize.ImageSize
 import image.loading.ImageUrlBuilder
 import resources.CardResources
 import resources.ids.CardStrings
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Each group of parameter flags sits in its own bit range: bits 1–3 for item and bits 4–6 for
@@ -40,7 +43,7 @@ import resources.ids.CardStrings
 fun ItemCard(
     item: CatalogPromotionalItemsCarouselCardItem,
     onContentClick: (CatalogPromotionalItemsCarouselCardItem) -> Unit,
-    composer: j_2,
+    composer: Composer,
     changed: Int,
 ) {
     val composer2 = composer.h(6244559)
@@ -63,7 +66,7 @@ fun ItemCard(
         composer2.G()
     } else {
         // The 98 here is the same figure as imageHeight in Header. Change the two together.
-        var modifier = w0_2.w(s0.g_2.H1, g2.h_2.k(98f))
+        var modifier = w0_2.w(Modifier, g2.h_2.k(98f))
         val content = item.contentDescription
         // A null or blank contentDescription leaves the modifier without the p.c block.
         if (content != null && !content.isBlank()) {
@@ -71,7 +74,7 @@ fun ItemCard(
                 p.c(
                     modifier,
                     false,
-                    { receiver: y_2 ->
+                    { receiver: SemanticsPropertyReceiver ->
                         w_2.A(receiver, item.contentDescription ?: "")
                         w_2.j(receiver)
                     },
@@ -82,7 +85,7 @@ fun ItemCard(
         // The click passes back the same item this card was built from.
         val modifier2 = s.l_2.e(modifier, false, null, null, { onContentClick(item) }, 7, null)
         composer2.x(-483455358)
-        val measurePolicy = o_2.a(v.c_2.a.h(), s0.a_2.a.j(), composer2, 0)
+        val measurePolicy = o_2.a(v.c_2.a.h(), Alignment.a.j(), composer2, 0)
         composer2.x(-1323940314)
         val density = composer2.p(o0_2.e())
         val layoutDirection = composer2.p(o0_2.j())
@@ -90,7 +93,7 @@ fun ItemCard(
         val applier = m1.a_2.n0
         val factory = applier.a()
         val materializerOf = x_2.a(modifier2)
-        if (composer2.j() !is g0.f_2) {
+        if (composer2.j() !is Applier) {
             i_2.c()
         }
         composer2.C()
@@ -136,7 +139,7 @@ fun ItemCard(
     // never matches the check at the top and always runs the body. For example, changed = 0
     // replays with 1.
     endRestartGroup?.a(
-        { composer3: j_2, changed5: Int ->
+        { composer3: Composer, changed5: Int ->
             ItemCard(item, onContentClick, composer3, changed or 1)
         },
     )
@@ -146,7 +149,7 @@ fun ItemCard(
  * The item bits follow the same scheme as ItemCard. 0xB is 0b1011, so the value 2 needs bit 1 set
  * and bits 0 and 3 clear.
  */
-private fun PrimaryLine(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2, changed: Int) {
+private fun PrimaryLine(item: CatalogPromotionalItemsCarouselCardItem, composer: Composer, changed: Int) {
     val composer2 = composer.h(-1712554243)
     val changed2 =
         if ((changed and 0xE) == 0) {
@@ -164,7 +167,7 @@ private fun PrimaryLine(item: CatalogPromotionalItemsCarouselCardItem, composer:
         val align = d2.p.a.b()
         v1_2.c(
             text,
-            l0_2.m(w0_2.A(w0_2.n(s0.g_2.H1, 0.0f, 1, null), null, false, 3, null), 0.0f, AppSpacing.small, 0.0f, 0.0f, 13, null),
+            l0_2.m(w0_2.A(w0_2.n(Modifier, 0.0f, 1, null), null, false, 3, null), 0.0f, AppSpacing.small, 0.0f, 0.0f, 13, null),
             color,
             0L,
             null,
@@ -188,13 +191,13 @@ private fun PrimaryLine(item: CatalogPromotionalItemsCarouselCardItem, composer:
     val endRestartGroup = composer2.k()
     // changed or 1 sets bit 0, so a replay fails the 0xB == 2 check and the text is emitted again.
     endRestartGroup?.a(
-        { composer3: j_2, changed3: Int ->
+        { composer3: Composer, changed3: Int ->
             PrimaryLine(item, composer3, changed or 1)
         },
     )
 }
 
-private fun DetailLine(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2, changed: Int) {
+private fun DetailLine(item: CatalogPromotionalItemsCarouselCardItem, composer: Composer, changed: Int) {
     val composer2 = composer.h(-2076339560)
     val changed2 =
         if ((changed and 0xE) == 0) {
@@ -216,7 +219,7 @@ private fun DetailLine(item: CatalogPromotionalItemsCarouselCardItem, composer: 
         val align = d2.p.a.b()
         v1_2.c(
             text,
-            l0_2.m(w0_2.A(w0_2.n(s0.g_2.H1, 0.0f, 1, null), null, false, 3, null), 0.0f, AppSpacing.medium, 0.0f, 0.0f, 13, null),
+            l0_2.m(w0_2.A(w0_2.n(Modifier, 0.0f, 1, null), null, false, 3, null), 0.0f, AppSpacing.medium, 0.0f, 0.0f, 13, null),
             color,
             0L,
             null,
@@ -239,13 +242,13 @@ private fun DetailLine(item: CatalogPromotionalItemsCarouselCardItem, composer: 
     }
     val endRestartGroup = composer2.k()
     endRestartGroup?.a(
-        { composer3: j_2, changed3: Int ->
+        { composer3: Composer, changed3: Int ->
             DetailLine(item, composer3, changed or 1)
         },
     )
 }
 
-private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2, changed: Int) {
+private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Composer, changed: Int) {
     val composer2 = composer.h(-1285027999)
     val changed2 =
         if ((changed and 0xE) == 0) {
@@ -280,8 +283,8 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
                 item.background.baseUrl,
                 item.background.format,
             )
-        val end = s0.a_2.a.m()
-        val modifier = w0_2.C(s0.g_2.H1, null, false, 3, null)
+        val end = Alignment.a.m()
+        val modifier = w0_2.C(Modifier, null, false, 3, null)
         composer2.x(733328855)
         val measurePolicy = v.i_2.h(end, false, composer2, 6)
         composer2.x(-1323940314)
@@ -291,7 +294,7 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
         val applier = m1.a_2.n0
         val factory = applier.a()
         val materializerOf = x_2.a(modifier)
-        if (composer2.j() !is g0.f_2) {
+        if (composer2.j() !is Applier) {
             i_2.c()
         }
         composer2.C()
@@ -325,7 +328,7 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
         val bgModifier =
             u0.d_2.a(
                 w0_2.n(
-                    w0_2.o(s0.g_2.H1, g2.h_2.k(imageHeight)),
+                    w0_2.o(Modifier, g2.h_2.k(imageHeight)),
                     0.0f,
                     1,
                     null,
@@ -354,7 +357,7 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
             s.e_2.d(
                 u0.d_2.a(
                     l0_2.m(
-                        w0_2.s(s0.g_2.H1, g2.h_2.k(logoSize)),
+                        w0_2.s(Modifier, g2.h_2.k(logoSize)),
                         AppSpacing.small,
                         AppSpacing.small,
                         0.0f,
@@ -385,13 +388,13 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
     }
     val endRestartGroup = composer2.k()
     endRestartGroup?.a(
-        { composer3: j_2, changed5: Int ->
+        { composer3: Composer, changed5: Int ->
             Header(item, composer3, changed or 1)
         },
     )
 }
 
-private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2, changed: Int) {
+private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: Composer, changed: Int) {
     val composer2 = composer.h(1876178088)
     val changed2 =
         if ((changed and 0xE) == 0) {
@@ -404,7 +407,7 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
     } else {
         val modifier =
             l0_2.m(
-                w0_2.A(w0_2.n(s0.g_2.H1, 0.0f, 1, null), null, false, 3, null),
+                w0_2.A(w0_2.n(Modifier, 0.0f, 1, null), null, false, 3, null),
                 0.0f,
                 AppSpacing.medium,
                 0.0f,
@@ -413,7 +416,7 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
                 null,
             )
         composer2.x(693286680)
-        val measurePolicy = s0_2.a(v.c_2.a.g(), s0.a_2.a.k(), composer2, 0)
+        val measurePolicy = s0_2.a(v.c_2.a.g(), Alignment.a.k(), composer2, 0)
         composer2.x(-1323940314)
         val density = composer2.p(o0_2.e())
         val layoutDirection = composer2.p(o0_2.j())
@@ -421,7 +424,7 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
         val applier = m1.a_2.n0
         val factory = applier.a()
         val materializerOf = x_2.a(modifier)
-        if (composer2.j() !is g0.f_2) {
+        if (composer2.j() !is Applier) {
             i_2.c()
         }
         composer2.C()
@@ -458,7 +461,7 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
             }
         v1_2.c(
             label,
-            l0_2.m(s0.g_2.H1, 0.0f, 0.0f, AppSpacing.small, 0.0f, 11, null),
+            l0_2.m(Modifier, 0.0f, 0.0f, AppSpacing.small, 0.0f, 11, null),
             labelColor,
             0L,
             null,
@@ -494,7 +497,7 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
             val bottomModifier =
                 l0_2.j(
                     s.e_2.c(
-                        s0.g_2.H1,
+                        Modifier,
                         badgeColor,
                         b0.g_2.b(labelShape),
                     ),
@@ -532,13 +535,13 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
     }
     val endRestartGroup = composer2.k()
     endRestartGroup?.a(
-        { composer3: j_2, changed3: Int ->
+        { composer3: Composer, changed3: Int ->
             Labels(item, composer3, changed or 1)
         },
     )
 }
 
-private fun Footer(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2, changed: Int) {
+private fun Footer(item: CatalogPromotionalItemsCarouselCardItem, composer: Composer, changed: Int) {
     val composer2 = composer.h(-276874971)
     val changed2 =
         if ((changed and 0xE) == 0) {
@@ -558,7 +561,7 @@ private fun Footer(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
             // This call passes 2 in the position where the other text calls pass 1.
             v1_2.c(
                 footer,
-                l0_2.m(w0_2.n(s0.g_2.H1, 0.0f, 1, null), 0.0f, AppSpacing.medium, 0.0f, 0.0f, 13, null),
+                l0_2.m(w0_2.n(Modifier, 0.0f, 1, null), 0.0f, AppSpacing.medium, 0.0f, 0.0f, 13, null),
                 color,
                 0L,
                 null,
@@ -582,7 +585,7 @@ private fun Footer(item: CatalogPromotionalItemsCarouselCardItem, composer: j_2,
     }
     val endRestartGroup = composer2.k()
     endRestartGroup?.a(
-        { composer3: j_2, changed3: Int ->
+        { composer3: Composer, changed3: Int ->
             Footer(item, composer3, changed or 1)
         },
     )

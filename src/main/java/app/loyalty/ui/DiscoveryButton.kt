@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import androidx.compose.ui.platform.e2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.o0_2
 
 import design.DesignColors
@@ -9,32 +9,32 @@ import design.DesignTypography
 
 import app.indicator.v1_2
 
-import g0.f_2
+import androidx.compose.runtime.Applier
 import g0.i_2
-import g0.j_2
+import androidx.compose.runtime.Composer
 import g0.k2_2
 import g0.p1_2
 
-import g2.e_2
-import g2.r_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
-import k1.f0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import k1.x_2
 
 import loyalty.state.LoyaltyEvent
 
 import resources.R
 
-import s0.g_2
+import androidx.compose.ui.Modifier
 
-import text2.e0_2
+import androidx.compose.ui.text.TextStyle
 
 import ui.spacer.verticalSpacer
 
 import v.o_2
 import v.w0_2
 
-fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, composer: j_2, changed: Int) {
+fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, composer: Composer, changed: Int) {
     val restartComposer = composer.h(-38665057)
     var dirty = changed
     // Probes the dispatcher only when the caller left bits 1-3 at zero, setting 4 or 2 in that
@@ -47,20 +47,20 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
     if ((dirty and 0xb) == 2 && restartComposer.i()) {
         restartComposer.G()
     } else {
-        val companion = g_2.H1
-        val modifier: g_2 = w0_2.n(companion, 0.0f, 1, null)
-        val alignment: androidx.compose.ui.Alignment.Horizontal = s0.a_2.a.f()
+        val companion = Modifier
+        val modifier: Modifier = w0_2.n(companion, 0.0f, 1, null)
+        val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         // Column layout: vertical arrangement from the top, centered horizontally
         restartComposer.x(-483455358)
-        val measurePolicy: f0_2 = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
+        val measurePolicy: MeasurePolicy = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
         restartComposer.x(-1323940314)
-        val density: e_2 = restartComposer.p(o0_2.e())
-        val layoutDirection: r_2 = restartComposer.p(o0_2.j())
-        val viewConfiguration: e2_2 = restartComposer.p(o0_2.n())
+        val density: Density = restartComposer.p(o0_2.e())
+        val layoutDirection: LayoutDirection = restartComposer.p(o0_2.j())
+        val viewConfiguration: ViewConfiguration = restartComposer.p(o0_2.n())
         val nodeCompanion = m1.a_2.n0
         val factory = nodeCompanion.a()
         val materializer = x_2.a(modifier)
-        if (restartComposer.j() !is f_2) {
+        if (restartComposer.j() !is Applier) {
             i_2.c()
         }
         restartComposer.C()
@@ -81,16 +81,16 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
         restartComposer.x(-1163856341)
         verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
         val text = p1.g_2.b(R.string.discovery_action, restartComposer, 0)
-        val textAlign = d2.f_2.b.a()
-        val textStyle: e0_2 = DesignTypography.actionText
+        val textAlign = androidx.compose.ui.text.style.TextAlign.Center
+        val textStyle: TextStyle = DesignTypography.actionText
         val color = DesignColors.actionColor
         // Remembers the click handler for as long as the dispatcher stays the same
         restartComposer.x(1157296644)
         val actionChanged = restartComposer.O(dispatchDiscoveryAction)
         var onClick = restartComposer.y()
         // A new lambda is stored only when the dispatcher compares changed or the stored slot
-        // equals j_2.a.a(). The click always sends LoyaltyEvent.Retry.
-        if (actionChanged || onClick == j_2.a.a()) {
+        // equals Composer.Empty. The click always sends LoyaltyEvent.Retry.
+        if (actionChanged || onClick == Composer.Empty) {
             onClick = { dispatchDiscoveryAction.invoke(LoyaltyEvent.Retry) }
             restartComposer.o(onClick)
         }
@@ -99,7 +99,7 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
         // bit 1. That is the modifier position this call fills.
         v1_2.c(
             text, s.l_2.e(companion, false, null, null, onClick as () -> Unit, 7, null), color, 0L, null, null, null, 0L, null,
-            d2.f_2.g(textAlign), 0L, 0, false, 0, null, textStyle, restartComposer, 0, 0, 32248
+            textAlign, 0L, 0, false, 0, null, textStyle, restartComposer, 0, 0, 32248
         )
         // These closing calls undo the x(...) and C() calls above in reverse order, so add or
         // remove them only in pairs.
@@ -109,7 +109,7 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
         restartComposer.N()
         restartComposer.N()
     }
-    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+    restartComposer.k()?.a { nextComposer: Composer, _: Int ->
         ShowDiscoveryButton(dispatchDiscoveryAction, nextComposer, changed or 1)
     }
 }

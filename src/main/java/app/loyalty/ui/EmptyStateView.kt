@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import androidx.compose.ui.platform.e2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.o0_2
 
 import design.DesignColors
@@ -9,27 +9,27 @@ import design.DesignTypography
 
 import app.indicator.v1_2
 
-import g0.f_2
+import androidx.compose.runtime.Applier
 import g0.i_2
-import g0.j_2
+import androidx.compose.runtime.Composer
 import g0.k2_2
 import g0.p1_2
 
-import g2.e_2
+import androidx.compose.ui.unit.Density
 import g2.h_2
-import g2.r_2
+import androidx.compose.ui.unit.LayoutDirection
 import g2.t_2
 
-import k1.f0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import k1.x_2
 
 import resources.R
 
 import foundation.indication.w_2
 
-import s0.g_2
+import androidx.compose.ui.Modifier
 
-import text2.e0_2
+import androidx.compose.ui.text.TextStyle
 
 import ui.spacer.verticalSpacer
 
@@ -37,27 +37,27 @@ import v.l0_2
 import v.o_2
 import v.w0_2
 
-fun ShowEmptyState(composer: j_2, changed: Int) {
+fun ShowEmptyState(composer: Composer, changed: Int) {
     val restartComposer = composer.h(-908085428)
     // With no parameters, only changed 0 may skip. A restart passes 1, so a rerun always runs the
     // body.
     if (changed == 0 && restartComposer.i()) {
         restartComposer.G()
     } else {
-        val companion = g_2.H1
-        val modifier: g_2 = w0_2.n(companion, 0.0f, 1, null)
-        val alignment: androidx.compose.ui.Alignment.Horizontal = s0.a_2.a.f()
+        val companion = Modifier
+        val modifier: Modifier = w0_2.n(companion, 0.0f, 1, null)
+        val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         // Column layout: vertical arrangement from the top, centered horizontally
         restartComposer.x(-483455358)
-        val measurePolicy: f0_2 = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
+        val measurePolicy: MeasurePolicy = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
         restartComposer.x(-1323940314)
-        val density: e_2 = restartComposer.p(o0_2.e())
-        val layoutDirection: r_2 = restartComposer.p(o0_2.j())
-        val viewConfiguration: e2_2 = restartComposer.p(o0_2.n())
+        val density: Density = restartComposer.p(o0_2.e())
+        val layoutDirection: LayoutDirection = restartComposer.p(o0_2.j())
+        val viewConfiguration: ViewConfiguration = restartComposer.p(o0_2.n())
         val nodeCompanion = m1.a_2.n0
         val factory = nodeCompanion.a()
         val materializer = x_2.a(modifier)
-        if (restartComposer.j() !is f_2) {
+        if (restartComposer.j() !is Applier) {
             i_2.c()
         }
         restartComposer.C()
@@ -85,16 +85,16 @@ fun ShowEmptyState(composer: j_2, changed: Int) {
         )
         verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
         val text = p1.g_2.b(R.string.empty_state_title, restartComposer, 0)
-        val textAlign = d2.f_2.b.a()
-        val typography: e0_2 = DesignTypography.titleText
+        val textAlign = androidx.compose.ui.text.style.TextAlign.Center
+        val typography: TextStyle = DesignTypography.titleText
         val color = DesignColors.titleColor
         v1_2.c(
-            text, null, color, 0L, null, null, null, 0L, null, d2.f_2.g(textAlign), 0L, 0, false, 0, null, typography,
+            text, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, null, typography,
             restartComposer, 0, 0, 32250
         )
         val text2 = p1.g_2.b(R.string.empty_state_description, restartComposer, 0)
-        val textAlign2 = d2.f_2.b.a()
-        val typography2: e0_2 = DesignTypography.bodyText
+        val textAlign2 = androidx.compose.ui.text.style.TextAlign.Center
+        val typography2: TextStyle = DesignTypography.bodyText
         val color2 = DesignColors.bodyColor
         // The title call passes 0L here, so only the description gets the explicit line height of
         // 20.
@@ -105,7 +105,7 @@ fun ShowEmptyState(composer: j_2, changed: Int) {
         // positions this call fills. Keep it in step if arguments change.
         v1_2.c(
             text2, l0_2.m(companion, horizontalPadding, DesignSpacing.topSpacing, endPadding, 0.0f, 8, null), color2, 0L,
-            null, null, null, 0L, null, d2.f_2.g(textAlign2), lineHeight, 0, false, 0, null, typography2,
+            null, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, null, typography2,
             restartComposer, 0, 6, 31224
         )
         // These closing calls pair, in reverse order, with the x(...) and C() calls opened above.
@@ -115,7 +115,7 @@ fun ShowEmptyState(composer: j_2, changed: Int) {
         restartComposer.N()
         restartComposer.N()
     }
-    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+    restartComposer.k()?.a { nextComposer: Composer, _: Int ->
         ShowEmptyState(nextComposer, changed or 1)
     }
 }

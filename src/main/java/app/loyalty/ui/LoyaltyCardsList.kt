@@ -7,20 +7,21 @@ import design.DesignSpacing
 
 import app.indicator.b1_2
 
-import g0.j_2
+import androidx.compose.runtime.Composer
 
 import loyalty.LoyaltyCard
 import loyalty.state.LoyaltyEvent
 
-import s0.g_2
+import androidx.compose.ui.Modifier
 
 import ui.spacer.verticalSpacer
 
-import v.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import v.w0_2
 
 import w.b0_2
-import w.c0_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Items run empty state (only when there is no card), discovery button, then one row per card.
@@ -29,17 +30,17 @@ fun ShowLoyaltyCards(
     loyaltyCardsList: List<LoyaltyCard>,
     dispatchDiscoveryAction: (LoyaltyEvent) -> Unit,
     dispatchCardClickAction: (LoyaltyCard) -> Unit,
-    composer: j_2,
+    composer: Composer,
     changed: Int
 ) {
     val restartComposer = composer.h(1692456882)
-    w.f_2.a(w0_2.n(g_2.H1, 0.0f, 1, null), null, null, false, null, null, null, false, { lazyListScope: c0_2 ->
+    w.f_2.a(w0_2.n(Modifier, 0.0f, 1, null), null, null, false, null, null, null, false, { lazyListScope: LazyListScope ->
         if (loyaltyCardsList.isEmpty()) b0_2.a(lazyListScope, null, null, ListItemSingletons.itemContent, 3, null)
         // This item captures dispatchDiscoveryAction, so it is built here rather than held in
         // ListItemSingletons.
         b0_2.a(
             lazyListScope, null, null,
-            n0.c_2.c(1426289735, true, { _: w.g_2, itemComposer: j_2, itemChanged: Int ->
+            n0.c_2.c(1426289735, true, { _: LazyItemScope, itemComposer: Composer, itemChanged: Int ->
                 if ((itemChanged and 0x51) == 16 && itemComposer.i()) {
                     itemComposer.G()
                 } else {
@@ -48,7 +49,7 @@ fun ShowLoyaltyCards(
                     ShowDiscoveryButton(dispatchDiscoveryAction, itemComposer, (changed shr 3) and 0xe)
                     verticalSpacer(DesignSpacing.contentSpacing, itemComposer, 0, 0)
                 }
-            }) as (w.g_2, j_2, Int) -> Unit,
+            }) as (LazyItemScope, Composer, Int) -> Unit,
             3, null
         )
         // Every card row uses the same (null) content type
@@ -57,7 +58,7 @@ fun ShowLoyaltyCards(
             loyaltyCardsList.size,
             null,
             { index: Int -> contentType(loyaltyCardsList[index]) },
-            n0.c_2.c(-632812321, true, { itemScope: w.g_2, index: Int, itemComposer: j_2, itemChanged: Int ->
+            n0.c_2.c(-632812321, true, { itemScope: LazyItemScope, index: Int, itemComposer: Composer, itemChanged: Int ->
                 var dirty = itemChanged
                 if ((itemChanged and 0xe) == 0) {
                     dirty = (if (itemComposer.O(itemScope)) 4 else 2) or itemChanged
@@ -74,10 +75,10 @@ fun ShowLoyaltyCards(
                     // Each row's lambda captures its own card.
                     LoyaltyCardItem(card, { dispatchCardClickAction.invoke(card) }, itemComposer, 8)
                 }
-            }) as (w.g_2, Int, j_2, Int) -> Unit
+            }) as (LazyItemScope, Int, Composer, Int) -> Unit
         )
     }, restartComposer, 6, 254)
-    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+    restartComposer.k()?.a { nextComposer: Composer, _: Int ->
         ShowLoyaltyCards(
             loyaltyCardsList,
             dispatchDiscoveryAction,
@@ -93,22 +94,22 @@ fun ShowLoyaltyCardsScreen(
     onBackPress: () -> Unit,
     dispatchDiscoveryAction: (LoyaltyEvent) -> Unit,
     dispatchCardClickAction: (LoyaltyCard) -> Unit,
-    composer: j_2,
+    composer: Composer,
     changed: Int
 ) {
     val restartComposer = composer.h(371646130)
     b1_2.a(
         null, null,
-        n0.c_2.b(restartComposer, -551356403, true, { barComposer: j_2, barChanged: Int ->
+        n0.c_2.b(restartComposer, -551356403, true, { barComposer: Composer, barChanged: Int ->
             if ((barChanged and 0xb) == 2 && barComposer.i()) {
                 barComposer.G()
             } else {
                 // Moves bits 4-6, the onBackPress slot, down to bits 1-3.
                 LoyaltyTopBar(onBackPress, barComposer, (changed shr 3) and 0xe)
             }
-        }) as (j_2, Int) -> Unit,
+        }) as (Composer, Int) -> Unit,
         null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-        n0.c_2.b(restartComposer, 1708320436, true, { _: n0_2, contentComposer: j_2, contentChanged: Int ->
+        n0.c_2.b(restartComposer, 1708320436, true, { _: PaddingValues, contentComposer: Composer, contentChanged: Int ->
             if ((contentChanged and 0x51) == 16 && contentComposer.i()) {
                 contentComposer.G()
             } else {
@@ -122,10 +123,10 @@ fun ShowLoyaltyCardsScreen(
                     ((changed shr 3) and 0x380) or (((changed shr 3) and 0x70) or 8)
                 )
             }
-        }) as (n0_2, j_2, Int) -> Unit,
+        }) as (PaddingValues, Composer, Int) -> Unit,
         restartComposer, 384, 12582912, 131067
     )
-    restartComposer.k()?.a { nextComposer: j_2, _: Int ->
+    restartComposer.k()?.a { nextComposer: Composer, _: Int ->
         ShowLoyaltyCardsScreen(
             loyaltyCardsList,
             onBackPress,

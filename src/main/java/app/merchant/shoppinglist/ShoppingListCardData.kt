@@ -1,7 +1,7 @@
 package app.merchant.shoppinglist
 
 import app.card.core.CardData
-import v.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Quantity, action and padding shown by the shopping list card.
@@ -9,5 +9,5 @@ import v.n0_2
 data class ShoppingListCardData(
     val quantity: Int,
     val shoppingListAction: ShoppingListAction,
-    val paddingValues: n0_2
+    val paddingValues: PaddingValues
 ) : CardData
