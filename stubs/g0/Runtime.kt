@@ -1,27 +1,7 @@
-// Stand-in for androidx.compose.runtime (mutableStateOf, CompositionLocalKt, Updater, SkippableUpdater) under the minified names the code imports (package g0).
+// Stand-in for androidx.compose.runtime (Updater, SkippableUpdater) under the minified names the code imports (package g0), and the call of a composable lambda in compiled form.
 package g0
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.staticCompositionLocalOf
-
-/** `mutableStateOf(value)`. */
-fun <T> h(value: T): MutableState<T> = mutableStateOf(value)
-
-/** CompositionLocalKt: `a` is CompositionLocalProvider(value, content), `d` staticCompositionLocalOf. */
-object s_2 {
-    @androidx.compose.runtime.Composable
-    fun a(value: ProvidedValue<*>, content: @androidx.compose.runtime.Composable () -> Unit) {
-        CompositionLocalProvider(value, content)
-    }
-
-    fun <T> d(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-        staticCompositionLocalOf(defaultFactory)
-}
 
 /** Updater under its minified name: `a(composer)` is `Updater(composer)`, `b(updater, value, block)` its `set`. */
 object k2_2 {

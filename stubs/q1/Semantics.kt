@@ -1,33 +1,9 @@
-// Stand-in for androidx.compose.ui.semantics (SemanticsPropertiesKt, semantics) under the names the code imports (package q1).
+// Stand-in for androidx.compose.ui.semantics (SemanticsModifierKt's semantics) under the minified name the code calls (q1.p).
 package q1
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.contentDescription as realContentDescription
-
-/**
- * SemanticsPropertiesKt as statics of w_2: `A` sets contentDescription, `j` marks a heading,
- * `l` sets a labelled onClick action.
- */
-object w_2 {
-    @JvmStatic
-    fun A(receiver: SemanticsPropertyReceiver, value: String) {
-        receiver.realContentDescription = value
-    }
-
-    @JvmStatic
-    fun j(receiver: SemanticsPropertyReceiver) {
-        receiver.heading()
-    }
-
-    @JvmStatic
-    fun l(receiver: SemanticsPropertyReceiver, label: String?, action: (() -> Boolean)?) {
-        receiver.onClick(label, action)
-    }
-}
 
 /**
  * SemanticsModifierKt: `c` is `Modifier.semantics(mergeDescendants, properties)`, with the

@@ -1,7 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingKt under the minified name the code calls.
 package v
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -12,23 +11,10 @@ import androidx.compose.ui.unit.Dp
  * side back to 0.dp.
  */
 object l0_2 {
-    /** `PaddingValues(all)`. */
-    @JvmStatic
-    fun a(all: Dp): PaddingValues = PaddingValues(all)
-
-    /** `Modifier.padding(all)`. */
-    @JvmStatic
-    fun i(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
-
     /** `Modifier.padding(horizontal, vertical)`. */
     @JvmStatic
     fun j(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier =
         modifier.padding(horizontal = horizontal, vertical = vertical)
-
-    /** `Modifier.padding(start, top, end, bottom)`. */
-    @JvmStatic
-    fun l(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier =
-        modifier.padding(start, top, end, bottom)
 
     /** `Modifier.padding(start, top, end, bottom)` with the `$default` mask. */
     @JvmStatic

@@ -1,10 +1,8 @@
 // Stand-in for androidx.compose.foundation.layout.SizeKt under the minified name the code calls.
 package v
 
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -45,14 +43,6 @@ object w0_2 {
         if (mask and 2 != 0) false else unbounded
     )
 
-    /** `Modifier.defaultMinSize(minWidth, minHeight)`. */
-    @JvmStatic
-    fun h(
-        modifier: Modifier,
-        minWidth: Dp = Dp.Unspecified,
-        minHeight: Dp = Dp.Unspecified
-    ): Modifier = modifier.defaultMinSize(minWidth, minHeight)
-
     /** `Modifier.fillMaxWidth(fraction)`; mask bit 1 puts fraction back to 1f. */
     @JvmStatic
     fun n(
@@ -66,21 +56,9 @@ object w0_2 {
     @JvmStatic
     fun o(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
-    /** `Modifier.heightIn(min, max)`. */
-    @JvmStatic
-    fun q(
-        modifier: Modifier,
-        minHeight: Dp = Dp.Unspecified,
-        maxHeight: Dp = Dp.Unspecified
-    ): Modifier = modifier.heightIn(minHeight, maxHeight)
-
     /** `Modifier.size(size)`. */
     @JvmStatic
     fun s(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
-
-    /** `Modifier.size(width, height)`. */
-    @JvmStatic
-    fun t(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
 
     /** `Modifier.width(width)`. */
     @JvmStatic

@@ -2,6 +2,8 @@ package app.button
 
 import theme.AppColors
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Disabled colours default to the shared theme values, so callers only need to pass the enabled
@@ -41,8 +43,8 @@ class ButtonColors(
             backgroundColor = Color.White,
             rippleColor = AppColors.primary(),
             borderStyle = BorderStyle(
-                strokeEnabled = s.a(g2.h_2(1f), AppColors.primary()),
-                strokeDisabled = s.a(g2.h_2(1f), AppColors.disabledBorder())
+                strokeEnabled = BorderStroke(Dp(1f), AppColors.primary()),
+                strokeDisabled = BorderStroke(Dp(1f), AppColors.disabledBorder())
             )
         )
 

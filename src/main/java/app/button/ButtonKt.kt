@@ -6,30 +6,36 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.platform.z_2
+import androidx.compose.ui.platform.LocalContext
 import app.design.Spacing
 import app.design.Typography
 import app.dialog.LoadingDots
 import app.theme.ThemeColor
 import app.ui.debounce.ClickDebouncer
-import e0.v1_2
+import androidx.compose.material.Text
 import androidx.compose.material.ripple.RippleTheme
-import k1.p0_2
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.Modifier
-import v.l0_2
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import v.w0_2
-import x0.g0_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
 
 @Composable
 fun Button(
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColors.default(),
     state: ButtonState = ButtonState.Enabled,
-    padding: PaddingValues = l0_2.a(Spacing.buttonPadding()),
-    shape: Shape = b0.g_2.c(g2.h_2.k(8)),
+    padding: PaddingValues = PaddingValues(Spacing.buttonPadding()),
+    shape: Shape = RoundedCornerShape(8.dp),
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit
 ) {
@@ -41,16 +47,15 @@ fun Button(
     }
 
     // Store button size for loading indicator
-    val size = remember { mutableStateOf(g2.p.b.a()) }
+    val size = remember { mutableStateOf(IntSize.Zero) }
 
     val sizedModifier = modifier
         .let { baseModifier ->
             // While loading, keep the size the button was last measured with
-            if (state is ButtonState.Loading && size.value != g2.p.b.a()) {
-                w0_2.t(
-                    baseModifier,
-                    width = g2.h_2.k(g2.p.g(size.value).pxToDp(z_2.g().current)),
-                    height = g2.h_2.k(g2.p.f(size.value).pxToDp(z_2.g().current))
+            if (state is ButtonState.Loading && size.value != IntSize.Zero) {
+                baseModifier.size(
+                    width = size.value.width.pxToDp(LocalContext.current).dp,
+                    height = size.value.height.pxToDp(LocalContext.current).dp
                 )
             } else {
                 baseModifier
@@ -59,23 +64,21 @@ fun Button(
 
 
     // A custom ripple color overrides the theme ripple for this button only.
-    val rippleTheme: RippleTheme = colors.rippleColor?.let { ThemeColor(it) } ?: f0.p.d().current
+    val rippleTheme: RippleTheme = colors.rippleColor?.let { ThemeColor(it) } ?: LocalRippleTheme.current
 
     val defaultColors = when (state) {
         is ButtonState.Loading -> {
             // Loading blends the ripple color, at the theme's alpha, over the background. Both
             // slots get it because the button is disabled while loading.
-            val loadingContainerColor = g0_2.e(
-                rippleTheme.defaultColor().copy(
+            val loadingContainerColor = rippleTheme.defaultColor().copy(
                     alpha = rippleTheme.rippleAlpha().pressedAlpha
-                ),
-                colors.backgroundColor)
-            e0.e_2.a(
+                ).compositeOver(colors.backgroundColor)
+            ButtonDefaults.buttonColors(
                 backgroundColor = loadingContainerColor,
                 disabledBackgroundColor = loadingContainerColor,
             )
         }
-        else -> e0.e_2.a(
+        else -> ButtonDefaults.buttonColors(
             backgroundColor = colors.backgroundColor,
             disabledBackgroundColor = colors.disabledBackgroundColor
         )
@@ -89,11 +92,11 @@ fun Button(
     }
 
     // Provide the ripple theme to the button
-    g0.s_2.a(f0.p.d() provides rippleTheme) {
+    CompositionLocalProvider(LocalRippleTheme provides rippleTheme) {
         // Transform clicks through debouncer
-        e0.g_2.a(
+        androidx.compose.material.Button(
             onClick = { debouncer.onClick() },
-            modifier = p0_2.a(w0_2.h(sizedModifier, minHeight = g2.h_2.k(48))) { size.value = it },
+            modifier = sizedModifier.defaultMinSize(minHeight = 48.dp).onSizeChanged { size.value = it },
             enabled = state is ButtonState.Enabled,
             elevation = null,
             shape = shape,
@@ -117,8 +120,8 @@ fun TextButton(
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonColors.default(),
     state: ButtonState = ButtonState.Enabled,
-    padding: PaddingValues = l0_2.a(Spacing.buttonPadding()),
-    shape: Shape = b0.g_2.c(g2.h_2.k(8)),
+    padding: PaddingValues = PaddingValues(Spacing.buttonPadding()),
+    shape: Shape = RoundedCornerShape(8.dp),
     text: String,
     onClick: () -> Unit
 ) {
@@ -126,7 +129,7 @@ fun TextButton(
     // instead.
     val textColor = if (state == ButtonState.Disabled) colors.disabledTextColor else colors.textColor
     Button(modifier, colors, state, padding, shape, onClick) {
-        v1_2.c(
+        Text(
             text = text,
             color = textColor,
             style = Typography.buttonText(),

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import designsystem.AppColors
 import designsystem.AppSpacing
 import designsystem.AppTypography
-import e0.y0_2
+import androidx.compose.animation.core.spring
 import formatting.formatMillisMinSec
 import java.util.Locale
 import model.CardUiAction
@@ -81,7 +81,7 @@ fun CardBody(
     // fills half the track width.
     val animatedElevation by animateFloatAsState(
         targetValue = elevation,
-        animationSpec = y0_2.a()
+        animationSpec = spring()
     )
     // Seeded from isSelected only on first composition; after that the saved value wins, so a
     // later change to isSelected does not reset it.

@@ -18,7 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.Divider
 import br.com.miretec.core.model.Prices
 import java.math.BigDecimal
-import q1.w_2
+import androidx.compose.ui.semantics.onClick
 import app.vector.AppColors
 import app.vector.AppSpacing
 import app.vector.AppTypography
@@ -55,7 +55,7 @@ fun renderOrderList(
         modifier = modifier.semantics {
             contentDescription = orderListContentDescription
             // Labelled accessibility action that hands all order lines to the announcer
-            w_2.l(this, orderListContentDescriptionActions) {
+            onClick(orderListContentDescriptionActions) {
                 // Returning true reports the action as handled; the text is the one built above,
                 // so it matches the items shown.
                 announce(context, orderDescriptionBuilder.toString())

@@ -1,7 +1,7 @@
 package app.trending
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
@@ -40,7 +40,7 @@ internal class TrendingEvdaDorCardView(
         composeView.apply {
             // Sets the disposal strategy before content so recycled holders do not leak
             // compositions.
-            setViewCompositionStrategy(a2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme.ProvideTheme {
                     Carousel(

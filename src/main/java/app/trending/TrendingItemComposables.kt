@@ -45,8 +45,10 @@ import imagesize.ImageSize
 import image.loading.ImageUrlBuilder
 import home.trendingcarousel.TrendingEvdaDorItem
 import resources.R
-import v.C
-import v.n
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 
 /**
  * Compose-based rendering of a trending merchant carousel item.
@@ -68,8 +70,8 @@ fun trendingItem(
                 if (!item.accessibilityLabel.isNullOrBlank()) Modifier.semantics {
                     // Only applied when the label is non-blank, so an item without one keeps the
                     // default semantics of its children.
-                    q1.w_2.A(this, item.accessibilityLabel.orEmpty())
-                    q1.w_2.j(this)
+                    contentDescription = item.accessibilityLabel.orEmpty()
+                    heading()
                 } else Modifier,
             )
             .clickable(
@@ -178,7 +180,7 @@ private fun renderItemDetails(
     )
     Box(
         modifier = Modifier
-            .C()
+            .wrapContentSize()
             .padding(bottom = AppDimens.sectionPadding),
         contentAlignment = Alignment.Companion.m(),
     ) {
@@ -193,7 +195,7 @@ private fun renderItemDetails(
             contentScale = ContentScale.Companion.b(),
             modifier = Modifier
                 .height(96.dp)
-                .n()
+                .fillMaxWidth()
                 .clip(
                     RoundedCornerShape(
                         AppDimens.cornerRadius
@@ -297,7 +299,7 @@ private fun renderRankNumber(rank: Int) {
 private fun renderIndexLabel(index: Int) {
     Row(
         modifier = Modifier
-            .C()
+            .wrapContentSize()
             .padding(
                 top = AppDimens.sectionPadding,
             )

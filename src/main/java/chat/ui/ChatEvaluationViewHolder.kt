@@ -3,7 +3,7 @@ package chat.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.chat.ui2.ChatView
 import app.chat.ui2.RetryListener
 import br.com.miretec.chat.domain.model.ChatMessage
@@ -20,7 +20,7 @@ class ChatEvaluationViewHolder(
 
     private val composeView by lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(a2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 

@@ -3,7 +3,7 @@ package chat.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.chat.ui2.ChatView
 import chat.ui.model.ChatViewItem.SystemMessageViewItem
 import chat.ui2.renderSystemMessage
@@ -17,7 +17,7 @@ class ComposeViewHolder(
 
     val composeView by lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(a2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 

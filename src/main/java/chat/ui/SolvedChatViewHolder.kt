@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.chat.ui2.ChatView
 import app.res.R
 import br.com.miretec.chat.domain.model.ChatMessage
@@ -25,7 +25,7 @@ class SolvedChatViewHolder(
 
     private val composeView by lazy {
         ComposeView(parent.context).apply {
-            setViewCompositionStrategy(a2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 

@@ -1,6 +1,6 @@
 package input.mode
 
-import g0.h
+import androidx.compose.runtime.mutableStateOf
 
 class InputModeState(
     initialInputMode: Int,
@@ -10,7 +10,7 @@ class InputModeState(
     /**
      * Holds a wrapped mode, so every read of inputMode goes through this holder's value.
      */
-    private val inputModeState = h(InputMode.of(initialInputMode))
+    private val inputModeState = mutableStateOf(InputMode.of(initialInputMode))
 
     override val inputMode: Int get() = inputModeState.value.value
 

@@ -9,10 +9,12 @@ import app.mosaic.MosaicCard
 import app.mosaic.MosaicCardData
 import app.theme.AppTheme
 import app.tiles.renderQuarterGrid
-import e0.o1_2
-import g2.h_2
+import androidx.compose.material.Surface
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
-import v.w0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentHeight
 
 class MosaicCardViewHolder(private val composeView: ComposeView) : CardViewHolder(composeView) {
     private fun bindContent(content: MosaicCardData): ComposeView {
@@ -21,13 +23,11 @@ class MosaicCardViewHolder(private val composeView: ComposeView) : CardViewHolde
             setViewCompositionStrategy(ViewCompositionStrategy.c_2)
             setContent {
                 AppTheme.ProvideTheme {
-                    o1_2(
-                        modifier = w0_2.A(
-                            w0_2.q(
-                                w0_2.n(Modifier),
-                                maxHeight = h_2.k(content.maxGridSize.toFloat())
-                            )
-                        )
+                    Surface(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .heightIn(max = Dp(content.maxGridSize.toFloat()))
+                            .wrapContentHeight()
                     ) {
                         // With no quarters, the container is drawn empty.
                         if (content.quarters.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package app.discovery.carousel
 
-import androidx.compose.ui.platform.o0_2
-import androidx.compose.ui.platform.z_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import app.indicator.v1_2
 
@@ -13,7 +13,7 @@ import g0.p1_2
 import k1.x_2
 
 import q1.p
-import q1.w_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import v.k_2
@@ -34,6 +34,12 @@ import resources.ids.CardStrings
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 
 /**
  * Each group of parameter flags sits in its own bit range: bits 1–3 for item and bits 4–6 for
@@ -66,7 +72,7 @@ fun ItemCard(
         composer2.G()
     } else {
         // The 98 here is the same figure as imageHeight in Header. Change the two together.
-        var modifier = w0_2.w(Modifier, g2.h_2.k(98f))
+        var modifier = w0_2.w(Modifier, Dp(98f))
         val content = item.contentDescription
         // A null or blank contentDescription leaves the modifier without the p.c block.
         if (content != null && !content.isBlank()) {
@@ -75,8 +81,8 @@ fun ItemCard(
                     modifier,
                     false,
                     { receiver: SemanticsPropertyReceiver ->
-                        w_2.A(receiver, item.contentDescription ?: "")
-                        w_2.j(receiver)
+                        receiver.contentDescription = item.contentDescription ?: ""
+                        receiver.heading()
                     },
                     1,
                     null,
@@ -85,11 +91,11 @@ fun ItemCard(
         // The click passes back the same item this card was built from.
         val modifier2 = s.l_2.e(modifier, false, null, null, { onContentClick(item) }, 7, null)
         composer2.x(-483455358)
-        val measurePolicy = o_2.a(v.c_2.a.h(), Alignment.a.j(), composer2, 0)
+        val measurePolicy = o_2.a(Arrangement.Top, Alignment.a.j(), composer2, 0)
         composer2.x(-1323940314)
-        val density = composer2.p(o0_2.e())
-        val layoutDirection = composer2.p(o0_2.j())
-        val viewConfiguration = composer2.p(o0_2.n())
+        val density = composer2.p(LocalDensity)
+        val layoutDirection = composer2.p(LocalLayoutDirection)
+        val viewConfiguration = composer2.p(LocalViewConfiguration)
         val applier = m1.a_2.n0
         val factory = applier.a()
         val materializerOf = x_2.a(modifier2)
@@ -262,23 +268,23 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
         // logoSize feeds both the requested logo URL size and the drawn logo modifier further
         // down.
         val logoSize = 32f
-        val desiredLogoSizePx = composer2.p(o0_2.e()).N(g2.h_2.k(logoSize))
+        val desiredLogoSizePx = composer2.p(LocalDensity).N(Dp(logoSize))
         val imageHeight = 98f
         // imgSizePx and bgSizePx come from the same 98, so they are always equal. ImageSize for
         // the background gets one value in both positions.
-        val imgSizePx = composer2.p(o0_2.e()).N(g2.h_2.k(imageHeight))
-        val bgSizePx = composer2.p(o0_2.e()).N(g2.h_2.k(imageHeight))
+        val imgSizePx = composer2.p(LocalDensity).N(Dp(imageHeight))
+        val bgSizePx = composer2.p(LocalDensity).N(Dp(imageHeight))
         val imageUrlBuilder = ImageUrlBuilder
         val logoUrl =
             imageUrlBuilder.build(
-                ImageSize(desiredLogoSizePx, desiredLogoSizePx, composer2.p(z_2.g())),
+                ImageSize(desiredLogoSizePx, desiredLogoSizePx, composer2.p(LocalContext)),
                 item.logo.source,
                 item.logo.baseUrl,
                 item.logo.format,
             )
         val bgImageUrl =
             imageUrlBuilder.build(
-                ImageSize(bgSizePx, imgSizePx, composer2.p(z_2.g())),
+                ImageSize(bgSizePx, imgSizePx, composer2.p(LocalContext)),
                 item.background.source,
                 item.background.baseUrl,
                 item.background.format,
@@ -288,9 +294,9 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
         composer2.x(733328855)
         val measurePolicy = v.i_2.h(end, false, composer2, 6)
         composer2.x(-1323940314)
-        val density = composer2.p(o0_2.e())
-        val layoutDirection = composer2.p(o0_2.j())
-        val viewConfiguration = composer2.p(o0_2.n())
+        val density = composer2.p(LocalDensity)
+        val layoutDirection = composer2.p(LocalLayoutDirection)
+        val viewConfiguration = composer2.p(LocalViewConfiguration)
         val applier = m1.a_2.n0
         val factory = applier.a()
         val materializerOf = x_2.a(modifier)
@@ -320,7 +326,7 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
         val boxScope = k_2.a
         // Both images use the URL built above from the pixel sizes, so any change to the sizes
         // changes the fetched URL.
-        val bgBuilder = fw2.h_2.a_2(composer2.p(z_2.g())).d(bgImageUrl)
+        val bgBuilder = fw2.h_2.a_2(composer2.p(LocalContext)).d(bgImageUrl)
         bgBuilder.h(CardResources.cardBackground)
         val painter = vv2.f_2.a(bgBuilder.c(), null, null, null, 0, composer2, 8, 0x1e)
         val contentScale = k1.f_2.a.b()
@@ -328,12 +334,12 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
         val bgModifier =
             u0.d_2.a(
                 w0_2.n(
-                    w0_2.o(Modifier, g2.h_2.k(imageHeight)),
+                    w0_2.o(Modifier, Dp(imageHeight)),
                     0.0f,
                     1,
                     null,
                 ),
-                b0.g_2.c(AppSpacing.medium),
+                RoundedCornerShape(AppSpacing.medium),
             )
         s.w_2.a(
             painter,
@@ -348,7 +354,7 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
             (104),
         )
         // The logo is emitted after the background within the same group.
-        val logoBuilder = fw2.h_2.a_2(composer2.p(z_2.g())).d(logoUrl)
+        val logoBuilder = fw2.h_2.a_2(composer2.p(LocalContext)).d(logoUrl)
         logoBuilder.h(CardResources.cardLogo)
         val logoPainter = vv2.f_2.a(logoBuilder.c(), null, null, null, 0, composer2, 8, 0x1e)
         s.w_2.a(
@@ -357,7 +363,7 @@ private fun Header(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
             s.e_2.d(
                 u0.d_2.a(
                     l0_2.m(
-                        w0_2.s(Modifier, g2.h_2.k(logoSize)),
+                        w0_2.s(Modifier, Dp(logoSize)),
                         AppSpacing.small,
                         AppSpacing.small,
                         0.0f,
@@ -418,9 +424,9 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
         composer2.x(693286680)
         val measurePolicy = s0_2.a(v.c_2.a.g(), Alignment.a.k(), composer2, 0)
         composer2.x(-1323940314)
-        val density = composer2.p(o0_2.e())
-        val layoutDirection = composer2.p(o0_2.j())
-        val viewConfiguration = composer2.p(o0_2.n())
+        val density = composer2.p(LocalDensity)
+        val layoutDirection = composer2.p(LocalLayoutDirection)
+        val viewConfiguration = composer2.p(LocalViewConfiguration)
         val applier = m1.a_2.n0
         val factory = applier.a()
         val materializerOf = x_2.a(modifier)

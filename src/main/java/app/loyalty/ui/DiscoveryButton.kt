@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.platform.o0_2
+import androidx.compose.foundation.layout.Arrangement
 
 import design.DesignColors
 import design.DesignSpacing
@@ -32,7 +32,11 @@ import androidx.compose.ui.text.TextStyle
 import ui.spacer.verticalSpacer
 
 import v.o_2
-import v.w0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, composer: Composer, changed: Int) {
     val restartComposer = composer.h(-38665057)
@@ -48,15 +52,15 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
         restartComposer.G()
     } else {
         val companion = Modifier
-        val modifier: Modifier = w0_2.n(companion, 0.0f, 1, null)
+        val modifier: Modifier = companion.fillMaxWidth()
         val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         // Column layout: vertical arrangement from the top, centered horizontally
         restartComposer.x(-483455358)
-        val measurePolicy: MeasurePolicy = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
+        val measurePolicy: MeasurePolicy = o_2.a(Arrangement.Top, alignment, restartComposer, 48)
         restartComposer.x(-1323940314)
-        val density: Density = restartComposer.p(o0_2.e())
-        val layoutDirection: LayoutDirection = restartComposer.p(o0_2.j())
-        val viewConfiguration: ViewConfiguration = restartComposer.p(o0_2.n())
+        val density: Density = restartComposer.p(LocalDensity)
+        val layoutDirection: LayoutDirection = restartComposer.p(LocalLayoutDirection)
+        val viewConfiguration: ViewConfiguration = restartComposer.p(LocalViewConfiguration)
         val nodeCompanion = m1.a_2.n0
         val factory = nodeCompanion.a()
         val materializer = x_2.a(modifier)
@@ -98,7 +102,7 @@ fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, compose
         // The last argument, 32248, differs from the title call's 32250 in ShowEmptyState only by
         // bit 1. That is the modifier position this call fills.
         v1_2.c(
-            text, s.l_2.e(companion, false, null, null, onClick as () -> Unit, 7, null), color, 0L, null, null, null, 0L, null,
+            text, companion.clickable(onClick = onClick as () -> Unit), color, 0L, null, null, null, 0L, null,
             textAlign, 0L, 0, false, 0, null, textStyle, restartComposer, 0, 0, 32248
         )
         // These closing calls undo the x(...) and C() calls above in reverse order, so add or

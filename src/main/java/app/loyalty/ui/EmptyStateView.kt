@@ -1,7 +1,7 @@
 package app.loyalty.ui
 
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.platform.o0_2
+import androidx.compose.ui.unit.dp
 
 import design.DesignColors
 import design.DesignSpacing
@@ -16,9 +16,8 @@ import g0.k2_2
 import g0.p1_2
 
 import androidx.compose.ui.unit.Density
-import g2.h_2
 import androidx.compose.ui.unit.LayoutDirection
-import g2.t_2
+import androidx.compose.ui.unit.sp
 
 import androidx.compose.ui.layout.MeasurePolicy
 import k1.x_2
@@ -33,9 +32,15 @@ import androidx.compose.ui.text.TextStyle
 
 import ui.spacer.verticalSpacer
 
-import v.l0_2
+import androidx.compose.foundation.layout.padding
 import v.o_2
-import v.w0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 fun ShowEmptyState(composer: Composer, changed: Int) {
     val restartComposer = composer.h(-908085428)
@@ -45,15 +50,15 @@ fun ShowEmptyState(composer: Composer, changed: Int) {
         restartComposer.G()
     } else {
         val companion = Modifier
-        val modifier: Modifier = w0_2.n(companion, 0.0f, 1, null)
+        val modifier: Modifier = companion.fillMaxWidth()
         val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         // Column layout: vertical arrangement from the top, centered horizontally
         restartComposer.x(-483455358)
-        val measurePolicy: MeasurePolicy = o_2.a(v.c_2.a.h(), alignment, restartComposer, 48)
+        val measurePolicy: MeasurePolicy = o_2.a(Arrangement.Top, alignment, restartComposer, 48)
         restartComposer.x(-1323940314)
-        val density: Density = restartComposer.p(o0_2.e())
-        val layoutDirection: LayoutDirection = restartComposer.p(o0_2.j())
-        val viewConfiguration: ViewConfiguration = restartComposer.p(o0_2.n())
+        val density: Density = restartComposer.p(LocalDensity)
+        val layoutDirection: LayoutDirection = restartComposer.p(LocalLayoutDirection)
+        val viewConfiguration: ViewConfiguration = restartComposer.p(LocalViewConfiguration)
         val nodeCompanion = m1.a_2.n0
         val factory = nodeCompanion.a()
         val materializer = x_2.a(modifier)
@@ -77,11 +82,10 @@ fun ShowEmptyState(composer: Composer, changed: Int) {
         restartComposer.x(2058660585)
         restartComposer.x(-1163856341)
         verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
-        // Order is spacer, image, spacer, title, description, and the image size passes 150
-        // through h_2.k.
+        // Order is spacer, image, spacer, title, description, and the image is 150 dp high.
         w_2.a(
             p1.e_2.c(R.drawable.empty_state_image, restartComposer, 0), null,
-            w0_2.o(w0_2.n(companion, 0.0f, 1, null), h_2.k(150)), null, null, 0.0f, null, restartComposer, 440, 120
+            companion.fillMaxWidth().height(150.dp), null, null, 0.0f, null, restartComposer, 440, 120
         )
         verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
         val text = p1.g_2.b(R.string.empty_state_title, restartComposer, 0)
@@ -98,13 +102,13 @@ fun ShowEmptyState(composer: Composer, changed: Int) {
         val color2 = DesignColors.bodyColor
         // The title call passes 0L here, so only the description gets the explicit line height of
         // 20.
-        val lineHeight = t_2.e(20)
+        val lineHeight = 20.sp
         val horizontalPadding = DesignSpacing.contentSpacing
         val endPadding = DesignSpacing.contentSpacing
         // Against the title's 32250, this mask clears bits 1 and 10, the modifier and line-height
         // positions this call fills. Keep it in step if arguments change.
         v1_2.c(
-            text2, l0_2.m(companion, horizontalPadding, DesignSpacing.topSpacing, endPadding, 0.0f, 8, null), color2, 0L,
+            text2, companion.padding(start = Dp(horizontalPadding), top = Dp(DesignSpacing.topSpacing), end = Dp(endPadding)), color2, 0L,
             null, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, null, typography2,
             restartComposer, 0, 6, 31224
         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import ui.spacer.verticalSpacer
 
 import androidx.compose.foundation.layout.PaddingValues
-import v.w0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import w.b0_2
 import androidx.compose.foundation.lazy.LazyListScope
@@ -34,7 +34,7 @@ fun ShowLoyaltyCards(
     changed: Int
 ) {
     val restartComposer = composer.h(1692456882)
-    w.f_2.a(w0_2.n(Modifier, 0.0f, 1, null), null, null, false, null, null, null, false, { lazyListScope: LazyListScope ->
+    w.f_2.a(Modifier.fillMaxWidth(), null, null, false, null, null, null, false, { lazyListScope: LazyListScope ->
         if (loyaltyCardsList.isEmpty()) b0_2.a(lazyListScope, null, null, ListItemSingletons.itemContent, 3, null)
         // This item captures dispatchDiscoveryAction, so it is built here rather than held in
         // ListItemSingletons.

@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import designsystem.Spacing
-import q1.w_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 
 @Composable
 fun <T : CarouselItem> Carousel(
@@ -37,8 +38,8 @@ fun <T : CarouselItem> Carousel(
     // without them.
     if (!modifierTag.isNullOrBlank()) {
         modifier = modifier.semantics {
-            w_2.A(this, modifierTag)
-            w_2.j(this)
+            contentDescription = modifierTag
+            heading()
         }
     }
     Column(

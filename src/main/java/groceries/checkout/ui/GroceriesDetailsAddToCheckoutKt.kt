@@ -18,7 +18,7 @@ import app.resources.ids9.GroceriesStringKeys
 import quantity.QuantityListener
 import spacer.verticalSpacer
 import spacing.DesignSpacing
-import v.A
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Renders a title, one card per complement, a divider and then the add-to-checkout controls, all
@@ -31,7 +31,7 @@ fun GroceriesDetailsAddToCheckoutFragment.AddToCheckoutComplements(
     addToCheckoutViewModel: GroceriesDetailsAddToCheckoutViewModel,
     groceriesItemDetailUiModel: GroceriesItemDetailUiModel
 ) {
-    Column(modifier = Modifier.fillMaxWidth().A()) {
+    Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         Text(text = stringResource(GroceriesStringKeys.complementsTitle), fontWeight = FontWeight.Companion.g())
         verticalSpacer(DesignSpacing.itemSpacing())
         complements.forEach {

@@ -3,7 +3,7 @@ package shoppinglist.card.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.action.CardViewHolder
 import app.card.core.CardModel
 import app.card.core.CardState
@@ -31,7 +31,7 @@ internal class ShoppingListCardView(private val composeView: ComposeView) : Card
         composeView.apply {
             // Sets the disposal strategy before content so recycled holders do not leak
             // compositions.
-            setViewCompositionStrategy(a2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ProvideTheme {
                     val modifier = Modifier.padding(content.paddingValues)

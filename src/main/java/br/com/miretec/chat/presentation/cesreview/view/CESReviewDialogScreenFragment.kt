@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.a2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import validation.ArgsProvider
@@ -40,7 +40,7 @@ class CESReviewDialogScreenFragment : BaseBottomSheetDialogFragment() {
         val context = requireContext()
         return ComposeView(context)
             .also {
-                it.setViewCompositionStrategy(a2_2.c_2.b)
+                it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 composeView = it
                 expandOnShow()
                 setCancelListener()
