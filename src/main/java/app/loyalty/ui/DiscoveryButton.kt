@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.loyalty.ui
 
 import androidx.compose.ui.platform.ViewConfiguration
@@ -39,81 +41,81 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
 
 fun ShowDiscoveryButton(dispatchDiscoveryAction: (LoyaltyEvent) -> Unit, composer: Composer, changed: Int) {
-    val restartComposer = composer.h(-38665057)
+    val restartComposer = composer.startRestartGroup(-38665057)
     var dirty = changed
     // Probes the dispatcher only when the caller left bits 1-3 at zero, setting 4 or 2 in that
     // slot.
     if ((changed and 0xe) == 0) {
-        dirty = (if (restartComposer.O(dispatchDiscoveryAction)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(dispatchDiscoveryAction)) 4 else 2) or changed
     }
     // The mask 0xb tests bits 0, 1 and 3, so the body is skipped only when bit 1 alone is set, as
     // with dirty 2. A rerun passes bit 0, which always forces the body.
-    if ((dirty and 0xb) == 2 && restartComposer.i()) {
-        restartComposer.G()
+    if ((dirty and 0xb) == 2 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         val companion = Modifier
         val modifier: Modifier = companion.fillMaxWidth()
         val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         // Column layout: vertical arrangement from the top, centered horizontally
-        restartComposer.x(-483455358)
+        restartComposer.startReplaceableGroup(-483455358)
         val measurePolicy: MeasurePolicy = o_2.a(Arrangement.Top, alignment, restartComposer, 48)
-        restartComposer.x(-1323940314)
-        val density: Density = restartComposer.p(LocalDensity)
-        val layoutDirection: LayoutDirection = restartComposer.p(LocalLayoutDirection)
-        val viewConfiguration: ViewConfiguration = restartComposer.p(LocalViewConfiguration)
+        restartComposer.startReplaceableGroup(-1323940314)
+        val density: Density = restartComposer.consume(LocalDensity)
+        val layoutDirection: LayoutDirection = restartComposer.consume(LocalLayoutDirection)
+        val viewConfiguration: ViewConfiguration = restartComposer.consume(LocalViewConfiguration)
         val nodeCompanion = m1.a_2.n0
         val factory = nodeCompanion.a()
         val materializer = x_2.a(modifier)
-        if (restartComposer.j() !is Applier) {
+        if (restartComposer.applier !is Applier) {
             i_2.c()
         }
-        restartComposer.C()
-        if (restartComposer.f()) {
-            restartComposer.P(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.n()
+            restartComposer.useNode()
         }
-        restartComposer.E()
+        restartComposer.disableReusing()
         val updater = k2_2.a(restartComposer)
         k2_2.b(updater, measurePolicy, nodeCompanion.d())
         k2_2.b(updater, density, nodeCompanion.b())
         k2_2.b(updater, layoutDirection, nodeCompanion.c())
         k2_2.b(updater, viewConfiguration, nodeCompanion.f())
-        restartComposer.c()
+        restartComposer.enableReusing()
         materializer.invoke(p1_2.a(p1_2.b(restartComposer)), restartComposer, 0)
-        restartComposer.x(2058660585)
-        restartComposer.x(-1163856341)
+        restartComposer.startReplaceableGroup(2058660585)
+        restartComposer.startReplaceableGroup(-1163856341)
         verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
         val text = p1.g_2.b(R.string.discovery_action, restartComposer, 0)
         val textAlign = androidx.compose.ui.text.style.TextAlign.Center
         val textStyle: TextStyle = DesignTypography.actionText
         val color = DesignColors.actionColor
         // Remembers the click handler for as long as the dispatcher stays the same
-        restartComposer.x(1157296644)
-        val actionChanged = restartComposer.O(dispatchDiscoveryAction)
-        var onClick = restartComposer.y()
+        restartComposer.startReplaceableGroup(1157296644)
+        val actionChanged = restartComposer.changed(dispatchDiscoveryAction)
+        var onClick = restartComposer.rememberedValue()
         // A new lambda is stored only when the dispatcher compares changed or the stored slot
         // equals Composer.Empty. The click always sends LoyaltyEvent.Retry.
         if (actionChanged || onClick == Composer.Empty) {
             onClick = { dispatchDiscoveryAction.invoke(LoyaltyEvent.Retry) }
-            restartComposer.o(onClick)
+            restartComposer.updateRememberedValue(onClick)
         }
-        restartComposer.N()
+        restartComposer.endReplaceableGroup()
         // The last argument, 32248, differs from the title call's 32250 in ShowEmptyState only by
         // bit 1. That is the modifier position this call fills.
         v1_2.c(
             text, companion.clickable(onClick = onClick as () -> Unit), color, 0L, null, null, null, 0L, null,
             textAlign, 0L, 0, false, 0, null, textStyle, restartComposer, 0, 0, 32248
         )
-        // These closing calls undo the x(...) and C() calls above in reverse order, so add or
-        // remove them only in pairs.
-        restartComposer.N()
-        restartComposer.N()
-        restartComposer.r()
-        restartComposer.N()
-        restartComposer.N()
+        // These closing calls undo the startReplaceableGroup(...) and startReusableNode() calls
+        // above in reverse order, so add or remove them only in pairs.
+        restartComposer.endReplaceableGroup()
+        restartComposer.endReplaceableGroup()
+        restartComposer.endNode()
+        restartComposer.endReplaceableGroup()
+        restartComposer.endReplaceableGroup()
     }
-    restartComposer.k()?.a { nextComposer: Composer, _: Int ->
+    restartComposer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowDiscoveryButton(dispatchDiscoveryAction, nextComposer, changed or 1)
     }
 }

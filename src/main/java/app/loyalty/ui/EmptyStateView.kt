@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.loyalty.ui
 
 import androidx.compose.ui.platform.ViewConfiguration
@@ -43,44 +45,44 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
 
 fun ShowEmptyState(composer: Composer, changed: Int) {
-    val restartComposer = composer.h(-908085428)
+    val restartComposer = composer.startRestartGroup(-908085428)
     // With no parameters, only changed 0 may skip. A restart passes 1, so a rerun always runs the
     // body.
-    if (changed == 0 && restartComposer.i()) {
-        restartComposer.G()
+    if (changed == 0 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         val companion = Modifier
         val modifier: Modifier = companion.fillMaxWidth()
         val alignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.CenterHorizontally
         // Column layout: vertical arrangement from the top, centered horizontally
-        restartComposer.x(-483455358)
+        restartComposer.startReplaceableGroup(-483455358)
         val measurePolicy: MeasurePolicy = o_2.a(Arrangement.Top, alignment, restartComposer, 48)
-        restartComposer.x(-1323940314)
-        val density: Density = restartComposer.p(LocalDensity)
-        val layoutDirection: LayoutDirection = restartComposer.p(LocalLayoutDirection)
-        val viewConfiguration: ViewConfiguration = restartComposer.p(LocalViewConfiguration)
+        restartComposer.startReplaceableGroup(-1323940314)
+        val density: Density = restartComposer.consume(LocalDensity)
+        val layoutDirection: LayoutDirection = restartComposer.consume(LocalLayoutDirection)
+        val viewConfiguration: ViewConfiguration = restartComposer.consume(LocalViewConfiguration)
         val nodeCompanion = m1.a_2.n0
         val factory = nodeCompanion.a()
         val materializer = x_2.a(modifier)
-        if (restartComposer.j() !is Applier) {
+        if (restartComposer.applier !is Applier) {
             i_2.c()
         }
-        restartComposer.C()
-        if (restartComposer.f()) {
-            restartComposer.P(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.n()
+            restartComposer.useNode()
         }
-        restartComposer.E()
+        restartComposer.disableReusing()
         val updater = k2_2.a(restartComposer)
         k2_2.b(updater, measurePolicy, nodeCompanion.d())
         k2_2.b(updater, density, nodeCompanion.b())
         k2_2.b(updater, layoutDirection, nodeCompanion.c())
         k2_2.b(updater, viewConfiguration, nodeCompanion.f())
-        restartComposer.c()
+        restartComposer.enableReusing()
         materializer.invoke(p1_2.a(p1_2.b(restartComposer)), restartComposer, 0)
-        restartComposer.x(2058660585)
-        restartComposer.x(-1163856341)
+        restartComposer.startReplaceableGroup(2058660585)
+        restartComposer.startReplaceableGroup(-1163856341)
         verticalSpacer(DesignSpacing.contentSpacing, restartComposer, 0, 0)
         // Order is spacer, image, spacer, title, description, and the image is 150 dp high.
         w_2.a(
@@ -112,14 +114,15 @@ fun ShowEmptyState(composer: Composer, changed: Int) {
             null, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, null, typography2,
             restartComposer, 0, 6, 31224
         )
-        // These closing calls pair, in reverse order, with the x(...) and C() calls opened above.
-        restartComposer.N()
-        restartComposer.N()
-        restartComposer.r()
-        restartComposer.N()
-        restartComposer.N()
+        // These closing calls pair, in reverse order, with the startReplaceableGroup(...) and
+        // startReusableNode() calls opened above.
+        restartComposer.endReplaceableGroup()
+        restartComposer.endReplaceableGroup()
+        restartComposer.endNode()
+        restartComposer.endReplaceableGroup()
+        restartComposer.endReplaceableGroup()
     }
-    restartComposer.k()?.a { nextComposer: Composer, _: Int ->
+    restartComposer.endRestartGroup()?.updateScope { nextComposer: Composer, _: Int ->
         ShowEmptyState(nextComposer, changed or 1)
     }
 }
