@@ -51,12 +51,12 @@ fun SeekBarItems(
         val label = (itemValuesRange.first + index).toString()
 
         val backgroundColor = if (selectedIndex == index) {
-            Color.Companion.d()
+            Color.DarkGray
         } else {
             DesignColors.itemBackground
         }
         val textColor = if (selectedIndex == index) {
-            Color.Companion.g()
+            Color.LightGray
         } else {
             DesignColors.itemText
         }
@@ -77,14 +77,14 @@ fun SeekBarItems(
                 .clickable {
                     onClickItem(index)
                 },
-            contentAlignment = Alignment.Companion.d()
+            contentAlignment = Alignment.Center
         ) {
             Text(
                 text = label,
                 modifier = Modifier.semantics {
                     this.contentDescription = contentDescription
                 },
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 style = AppTextStyles.label.copy(
                     color = textColor,
                 ),
@@ -110,7 +110,7 @@ fun SeekBar(
 ) {
     BoxWithConstraints(
         modifier.fillMaxWidth(),
-        contentAlignment = Alignment.Companion.d()
+        contentAlignment = Alignment.Center
     ) {
         // Holds the horizontal pointer position in pixels. It is reset to the touch point at the
         // start of each drag and converted to Dp only when compared.
@@ -160,8 +160,8 @@ fun SeekBar(
                     }
                 )
             },
-            horizontalArrangement = Arrangement.b(),
-            verticalAlignment = Alignment.Companion.k()
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             repeat(count) {
                 seekItem(it)

@@ -20,7 +20,7 @@ class MosaicCardViewHolder(private val composeView: ComposeView) : CardViewHolde
     private fun bindContent(content: MosaicCardData): ComposeView {
         composeView.apply {
             // Sets how the composition is disposed relative to the view.
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 AppTheme.ProvideTheme {
                     Surface(

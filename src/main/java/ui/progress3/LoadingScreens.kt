@@ -44,7 +44,7 @@ fun LoadingBox(
 fun dotCanvas(
     modifier: Modifier = Modifier,
     size: Dp = 24.dp,
-    backgroundColor: Color = Color.c()
+    backgroundColor: Color = Color.Cyan
 ) {
     Canvas(
         modifier = modifier

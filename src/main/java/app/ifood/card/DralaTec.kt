@@ -51,7 +51,7 @@ fun renderHelpCard(
         color = IfoodColors.link(),
         fontSize = IfoodTypography.link().fontSize,
         fontStyle = IfoodTypography.link().fontStyle,
-        fontWeight = FontWeight.f
+        fontWeight = FontWeight.Medium
     )
 }
 
@@ -122,7 +122,7 @@ fun renderCardItem(
                 color = colorResource(id = R.color.text_primary),
                 fontSize = IfoodTypography.cardTitle().fontSize,
                 fontStyle = IfoodTypography.cardTitle().fontStyle,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.Normal
             )
             Text(
                 text = stringResource(id = uiModel.description),
@@ -156,7 +156,7 @@ fun renderCardActions(
             painter = painterResource(id = R.drawable.card_banner_background),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().align(Alignment.Center),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.FillHeight
         )
         // There is no end padding, so the text column can reach the banner's right edge apart from
         // its own horizontal padding.
@@ -203,7 +203,7 @@ fun renderCardDetails(uiModel: DralaTecHomeUiModel) {
             color = colorResource(id = R.color.text_primary),
             fontSize = IfoodTypography.headline().fontSize,
             fontStyle = IfoodTypography.headline().fontStyle,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Normal
         )
         Text(
             text = stringResource(id = uiModel.description),

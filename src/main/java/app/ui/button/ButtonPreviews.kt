@@ -10,12 +10,12 @@ import app.resources.ids9.GroceriesStringKeys
 object ButtonPreviews {
 
     /**
-     * Text colour comes from Color.g(), which is not defined here.
+     * Text colour is Color.LightGray.
      */
     val buttonContent: @Composable() (RowScope.() -> Unit) = {
         Text(
             text = stringResource(GroceriesStringKeys.buttonLabel),
-            color = Color.Companion.g()
+            color = Color.LightGray
         )
     }
 

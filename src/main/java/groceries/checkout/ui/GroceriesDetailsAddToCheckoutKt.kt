@@ -32,7 +32,7 @@ fun GroceriesDetailsAddToCheckoutFragment.AddToCheckoutComplements(
     groceriesItemDetailUiModel: GroceriesItemDetailUiModel
 ) {
     Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
-        Text(text = stringResource(GroceriesStringKeys.complementsTitle), fontWeight = FontWeight.Companion.g())
+        Text(text = stringResource(GroceriesStringKeys.complementsTitle), fontWeight = FontWeight.Normal)
         verticalSpacer(DesignSpacing.itemSpacing())
         complements.forEach {
             DescriptionCard(

@@ -58,7 +58,7 @@ class DralaTecHomeFragment(
             composeView = this
             // The composition strategy decides when the Compose tree is disposed relative to the
             // fragment view lifecycle.
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             dispatchInitialLoad()
             observeViewModel()
             setContent {
