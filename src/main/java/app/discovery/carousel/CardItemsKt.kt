@@ -422,7 +422,7 @@ private fun Labels(item: CatalogPromotionalItemsCarouselCardItem, composer: Comp
                 null,
             )
         composer2.x(693286680)
-        val measurePolicy = s0_2.a(v.c_2.a.g(), Alignment.a.k(), composer2, 0)
+        val measurePolicy = s0_2.a(Arrangement.Start, Alignment.a.k(), composer2, 0)
         composer2.x(-1323940314)
         val density = composer2.p(LocalDensity)
         val layoutDirection = composer2.p(LocalLayoutDirection)
