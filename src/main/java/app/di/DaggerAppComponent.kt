@@ -510,7 +510,7 @@ class DaggerAppComponent private constructor() {
         /**
          * Retrofit's client: the plain client with AuthChallengeInterceptor added last, as OkHttpClientModule.createFullClient
          * adds it. A 428 with an auth challenge opens the challenge screen through the component's AuthChallengeManager
-         * (job 7) and, once passed, retries with the auth context id; EnvAuthChallengeInterceptorFlag, the only
+         * and, once passed, retries with the auth context id; EnvAuthChallengeInterceptorFlag, the only
          * InterceptorFeatureFlags, switches it.
          */
         private val apiOkHttpClientInstance: OkHttpClient by lazy {
@@ -1310,7 +1310,7 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { multipleTalleNorFragmentInjectorFactory() },
                     br.com.miretec.payment.presentation.view.OnlinePaymentListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { onlinePaymentListFragmentInjectorFactory() },
-                    // PaymentTabListFragment (job 28, the payment list's online and offline tabs, as the payment selector opens
+                    // PaymentTabListFragment (the payment list's online and offline tabs, as the payment selector opens
                     // it; payment.PaymentTabListFragmentSubcomponent): CoreFragment's fields, all it reads.
                     br.com.miretec.payment.presentation.view.PaymentTabListFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
@@ -1332,7 +1332,7 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { midaTiaFinishFragmentInjectorFactory() },
                     br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardflowchoice.DralaTecFlowChoiceFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { dralaTecFlowChoiceFragmentInjectorFactory() },
-                    // The gift card purchase steps (job 31): each its own injector over CoreFragment's fields.
+                    // The gift card purchase steps: each its own injector over CoreFragment's fields.
                     br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPurchaseContainerFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { dralaTecPurchaseContainerInjectorFactory() },
                     br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment::class.java to
@@ -1471,7 +1471,7 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { editItemFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { reportChatReasonsFragmentInjectorFactory() },
-                    // Screens with only CoreFragment's fields: job 9's address search and map search, job 45's chat evaluation.
+                    // Screens with only CoreFragment's fields: the address search and map search, the chat evaluation.
                     br.com.miretec.address.search.view.AddressSearchFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
                     br.com.miretec.address.search.view.AddressMapSearchFragment::class.java to
@@ -1621,11 +1621,11 @@ class DaggerAppComponent private constructor() {
                     // SurveyDialogFactory: CoreDialogFragment's view model factory only.
                     br.com.miretec.survey.generic.presentation.view.SurveyDialogFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
-                    // The chat's dialogs and call screen (job 45): LanleLioTipsDialogInjector (the view model factory only),
+                    // The chat's dialogs and call screen: LanleLioTipsDialogInjector (the view model factory only),
                     // GarreRaDialogInjector and MimeRaFragment.
                     br.com.miretec.chat.presentation.sendreport.view.SendReportChatFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { sendReportChatFragmentInjectorFactory() },
-                    // The app review steps (job 44; AppReviewFragmentRouter opens them): AppReviewThumbsInjector and AppReviewInputInjector.
+                    // The app review steps (AppReviewFragmentRouter opens them): AppReviewThumbsInjector and AppReviewInputInjector.
                     br.com.miretec.survey.appreview.presentation.view.AppReviewThumbsFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { appReviewThumbsInjectorFactory() },
                     br.com.miretec.survey.appreview.presentation.view.AppReviewInputAndButtonsFragment::class.java to
@@ -1634,7 +1634,7 @@ class DaggerAppComponent private constructor() {
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.lanlelio.view.LanleLioTipsDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
-                    // CESReviewDialogInjector (job 45's CES survey): CoreDialogFragment's view model factory only.
+                    // CESReviewDialogInjector (the CES survey): CoreDialogFragment's view model factory only.
                     br.com.miretec.chat.presentation.cesreview.view.CESReviewDialogScreenFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
                     br.com.miretec.chat.presentation.chat.review.GarreRaDialog::class.java to
@@ -1647,20 +1647,20 @@ class DaggerAppComponent private constructor() {
                     // image loader have no implementation in the tree; the dialog reads neither).
                     br.com.miretec.checkout.presentation.plugin.standard.confirmpurchase.dialog.CheckoutConfirmPurchaseDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
-                    // Job 28's cash change sheet (the payment selector opens it for cash): CoreDialogFragment's factory, as above.
+                    // The cash change sheet (the payment selector opens it for cash): CoreDialogFragment's factory, as above.
                     br.com.miretec.payment.tallenor.presentation.dialog.ChangeForDialogFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
-                    // Job 19's delivery-mode sheet (EvneVoDialogNavigator opens it from the menu): CoreDialogFragment's factory, as
+                    // The delivery-mode sheet (EvneVoDialogNavigator opens it from the menu): CoreDialogFragment's factory, as
                     // above (it reads neither the deck nor the image loader).
                     br.com.miretec.merchant.menu.legacy.view.dialog.EvneVoDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreDialogFragmentInjectorFactory() },
-                    // Job 14's post options sheet (MerchantOptionsHandler opens it): MerchantOptionsDialogInjector's fields.
+                    // The post options sheet (MerchantOptionsHandler opens it): MerchantOptionsDialogInjector's fields.
                     br.com.miretec.merchant.view.dialog.MerchantOptionsDialog::class.java to
                         Provider<AndroidInjector.Factory<*>> { merchantOptionsDialogInjectorFactory() },
-                    // Job 18's reviews page (ApiService opens it): BaseFragment's view model factory, navigator and tracker.
+                    // The reviews page (ApiService opens it): BaseFragment's view model factory, navigator and tracker.
                     br.com.miretec.restaurantreview.view.RestaurantReviewFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { coreFragmentInjectorFactory() },
-                    // The bottom tabs' containers (jobs 1/10): their tab fragment factory.
+                    // The bottom tabs' containers: their tab fragment factory.
                     br.com.miretec.navigation.presentation.NavDomainContainerFragment::class.java to
                         Provider<AndroidInjector.Factory<*>> { navDomainContainerInjectorFactory() }
                 ),
@@ -1704,7 +1704,7 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * Job 15's promotions tab: the promotion use cases over promotionRepository() (GetHomeSection, the only
+         * The promotions tab: the promotion use cases over promotionRepository() (GetHomeSection, the only
          * HomeSectionUseCase), the tab's remote config (DefaultRemoteConfigService), PromotionArgsProvider and
          * PromotionActionFactory, the home's card action dispatcher.
          */
@@ -1760,7 +1760,7 @@ class DaggerAppComponent private constructor() {
 
         /** The feed tab's fragment (fragmentCreators() hands it on). */
         private fun feedFragment(): br.com.miretec.feed.view.FeedFragment {
-            // Job 14's feed (FeedNavigatorImpl opens it). Its tabs: TalmeDorProviderImpl, whose pages are FeedContainerFragments
+            // The feed (FeedNavigatorImpl opens it). Its tabs: TalmeDorProviderImpl, whose pages are FeedContainerFragments
             // (FeedContainerFactory's arguments, with the feed's own view reference store; CardStackConfig is asked for
             // only when a page is made), and FeedPagerAdapterFactoryImpl over it.
             // SocialProfileScreenListener: SocialProfileRouter, its only implementation.
@@ -1852,9 +1852,9 @@ class DaggerAppComponent private constructor() {
         private fun <T : androidx.fragment.app.Fragment> profilePage(type: Class<T>): T = fragmentCreators().getValue(type).get() as T
 
         /**
-         * MapFragmentFactory's map: MemberGetMemberFragment (job 43) through MemberGetMemberFactory, DeliveryMethodsFragment
-         * (job 19) through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
-         * DeliveryMethodRemoteConfigService), PrivoNexFragment (job 15's floating campaign) through CampaignFragmentFactory.
+         * MapFragmentFactory's map: MemberGetMemberFragment through MemberGetMemberFactory, DeliveryMethodsFragment
+         * through DeliveryMethodsFragmentFactory (its header texts: FenriRioTextProvider, the only
+         * DeliveryMethodRemoteConfigService), PrivoNexFragment (the floating campaign) through CampaignFragmentFactory.
          */
         private fun fragmentCreators(): Map<Class<out androidx.fragment.app.Fragment>, javax.inject.Provider<androidx.fragment.app.Fragment?>> =
             mapOf(
@@ -1883,7 +1883,7 @@ class DaggerAppComponent private constructor() {
                     }
                 },
                 br.com.miretec.tip.presentation.view.fragment.TipFragment::class.java to javax.inject.Provider {
-                    // The tip screen (job 35; AppTipNavigator opens it): TipFragmentFactory's arguments (its newInstance takes
+                    // The tip screen (AppTipNavigator opens it): TipFragmentFactory's arguments (its newInstance takes
                     // d1_2.b_2: its constructor call). PaymentActionHandler: paymentActionHandler().
                     br.com.miretec.tip.presentation.view.fragment.TipFragment(
                         navigatorInstance,
@@ -1937,7 +1937,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment::class.java to javax.inject.Provider {
-                    // Job 42's end screen (EvaluationRealizedRouter opens it): EvaluationRealizedFragmentFactory's arguments
+                    // The order rating's end screen (EvaluationRealizedRouter opens it): EvaluationRealizedFragmentFactory's arguments
                     // (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.review.evaluation.realized.presentation.fragment.EvaluationRealizedFragment(
                         getViewModelFactory(), navigatorInstance, orderListNavigator()
@@ -1998,12 +1998,12 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.notification.presentation.view.FeedNotificationFragment::class.java to javax.inject.Provider {
-                    // Job 48's notification list (FeedNotificationNavigator opens it), FeedNotificationFragmentFactory's
+                    // The notification list (FeedNotificationNavigator opens it), FeedNotificationFragmentFactory's
                     // arguments (its createFragment takes d1_2.b_2).
                     br.com.miretec.notification.presentation.view.FeedNotificationFragment(navigator(), getViewModelFactory())
                 },
                 br.com.miretec.chat.presentation.inbox.view.InboxFragment::class.java to javax.inject.Provider {
-                    // Job 45's chat inbox, InboxFragmentFactory's arguments (its newInstance takes d1_2.b_2).
+                    // The chat inbox, InboxFragmentFactory's arguments (its newInstance takes d1_2.b_2).
                     br.com.miretec.chat.presentation.inbox.view.InboxFragment(
                         navigator(),
                         getViewModelFactory(),
@@ -2012,7 +2012,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.chat.presentation.chat.view.ChatFragment::class.java to javax.inject.Provider {
-                    // Job 45's chat (ChatNavigatorImpl opens it), ChatFragmentFactory's arguments (its newInstance takes d1_2.b_2):
+                    // The chat (ChatNavigatorImpl opens it), ChatFragmentFactory's arguments (its newInstance takes d1_2.b_2):
                     // ChatViewTypeMapper, the only ChatElementTypeFactory; ImagePicker, the only PhotoSource; MimeRaNavigatorImpl
                     // (mimera.PresenterFactory); CsatNavigatorImpl and CloseChatNavigatorImpl, the only ones.
                     br.com.miretec.chat.presentation.chat.view.ChatFragment(
@@ -2040,7 +2040,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment::class.java to javax.inject.Provider {
-                    // The gift card home (job 32; CardHomeNavigator opens it): MidaTiaNavigatorImpl as MidaTiaFragment's, HelpRouterImpl.
+                    // The gift card home (CardHomeNavigator opens it): MidaTiaNavigatorImpl as MidaTiaFragment's, HelpRouterImpl.
                     br.com.miretec.payment.homeifoodcard.presentation.view.home.DralaTecHomeFragment(
                         navigatorInstance,
                         dralaTecNavigator(),
@@ -2055,17 +2055,17 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.wellaria.view.wallet.ui.WellaRiaFragment::class.java to javax.inject.Provider {
-                    // The voucher wallet (job 39; VoucherNavigatorImpl opens it), through WellaRiaFragmentFactory.
+                    // The voucher wallet (VoucherNavigatorImpl opens it), through WellaRiaFragmentFactory.
                     app.voucher.wallet2.WellaRiaFragmentFactory.newInstance(getViewModelFactory(), navigator(), cardStackConfig())
                 },
                 br.com.miretec.socialprofile.view.SocialProfileFragment::class.java to javax.inject.Provider {
-                    // Job 14's social profile (SocialProfileRouter opens it), through SocialProfileFragmentFactory.
+                    // The social profile (SocialProfileRouter opens it), through SocialProfileFragmentFactory.
                     app.profile.SocialProfileFragmentFactory.newInstance(
                         getViewModelFactory(), cardStackConfig(), navigator(), app.profile.SocialProfileRouter(navigator())
                     )
                 },
                 br.com.miretec.merchant.menu.view.MerchantMenuFragment::class.java to javax.inject.Provider {
-                    // Job 17's merchant menu, MerchantMenuFragmentFactory's arguments (its newInstance takes d1_2.b_2): the search
+                    // The merchant menu, MerchantMenuFragmentFactory's arguments (its newInstance takes d1_2.b_2): the search
                     // navigator MerchantMenuSearchNavigator, CampaignDefaultNavigator, DeliveryMethodsCoordinator over
                     // DeliveryMethodsNavigator and EvneVoDialogNavigator (the only FragmentLauncher), the bag's visibility controller.
                     // CardStackConfig: cardStackConfig(). FlvNavigator: FlvNavigatorImpl (the FLV onboarding sheet).
@@ -2089,22 +2089,22 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment::class.java to javax.inject.Provider {
-                    // Job 41's stamp cards (their constructor's arguments): the discovery page navigator DiscoveryPageNavigator.
+                    // The stamp cards (their constructor's arguments): the discovery page navigator DiscoveryPageNavigator.
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment(
                         discovery.navigation.DiscoveryPageNavigator(navigator()), getViewModelFactory(), navigator()
                     )
                 },
                 br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment::class.java to javax.inject.Provider {
-                    // Job 41's stamp card details: the view model factory, RestaurantNavigator, the navigator.
+                    // The stamp card details: the view model factory, RestaurantNavigator, the navigator.
                     br.com.miretec.loyalty.presentation.view.fragment.LoyaltyDetailFragment(
                         getViewModelFactory(), restaurantNavigator(), navigator()
                     )
                 },
                 br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment::class.java to javax.inject.Provider {
-                    // Job 17's search in the menu (MerchantMenuSearchNavigator opens it); CardStackConfig: cardStackConfig().
+                    // The search in the menu (MerchantMenuSearchNavigator opens it); CardStackConfig: cardStackConfig().
                     br.com.miretec.merchant.menu.search.view.MerchantMenuSearchFragment(navigator(), getViewModelFactory(), cardStackConfig())
                 },
-                // Job 18's merchant profile pages: opening hours, payments (DefaultCalteFenRenderer, the only CalteFenRenderer),
+                // The merchant profile pages: opening hours, payments (DefaultCalteFenRenderer, the only CalteFenRenderer),
                 // reputation (ReputationNavigatorImpl); ReviewNavigator: ApiService (opens RestaurantReviewFragment).
                 br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment::class.java to javax.inject.Provider {
                     br.com.miretec.merchant.profile.openinghours.view.MerchantOpeningHoursFragment(getViewModelFactory())
@@ -2128,7 +2128,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.feedprofile.view.FeedProfileFragment::class.java to javax.inject.Provider {
-                    // Job 14's profile (FeedProfileNavigatorImpl opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
+                    // The feed profile (FeedProfileNavigatorImpl opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
                     br.com.miretec.feedprofile.view.FeedProfileFragment(
                         getViewModelFactory(),
                         navigator(),
@@ -2140,7 +2140,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment::class.java to javax.inject.Provider {
-                    // Job 14's social profile opt-in sheet: SocialProfileRouter and the opt-in use cases over SocialProfileRepositoryImpl.
+                    // The social profile opt-in sheet: SocialProfileRouter and the opt-in use cases over SocialProfileRepositoryImpl.
                     val profiles = socialProfileRepository()
                     br.com.miretec.socialprofile.view.optin.SocialProfileDialogOptInFragment(
                         getViewModelFactory(),
@@ -2156,11 +2156,11 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment::class.java to javax.inject.Provider {
-                    // Job 45's close-chat dialog: its one argument, the view model factory.
+                    // The close-chat dialog: its one argument, the view model factory.
                     br.com.miretec.chat.presentation.closechat.view.CloseChatDialogFragment(getViewModelFactory())
                 },
                 br.com.miretec.feed.detail.view.FeedDetailFragment::class.java to javax.inject.Provider {
-                    // Job 14's post detail (FeedDetailNavigator opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
+                    // The post detail (FeedDetailNavigator opens it): the share sheet's navigator (CustomShareDialogNavigator), CardStackConfig.
                     br.com.miretec.feed.detail.view.FeedDetailFragment(
                         getViewModelFactory(),
                         navigatorInstance,
@@ -2172,22 +2172,22 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog::class.java to javax.inject.Provider {
-                    // Job 14's post report reasons (SocialPostReportDialogNavigator opens it): the view model factory, then its navigator.
+                    // The post report reasons (SocialPostReportDialogNavigator opens it): the view model factory, then its navigator.
                     br.com.miretec.socialpostreport.presentation.view.list.SocialPostReportOpenOptionsListDialog(getViewModelFactory())
                         .also { it.socialPostReportNavigator = socialPostReportNavigator() }
                 },
                 br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog::class.java to
                     javax.inject.Provider {
-                        // Job 14's report confirmation (as ReportDialogFactory builds it): the view model factory, then its navigator.
+                        // The report confirmation (as ReportDialogFactory builds it): the view model factory, then its navigator.
                         br.com.miretec.socialpostreport.presentation.view.confirmation.SocialPostReportConfirmationTypeDialog(getViewModelFactory())
                             .also { it.socialPostReportNavigator = socialPostReportNavigator() }
                     },
                 br.com.miretec.fooddelivery.presentation.view.FeedbackDialog::class.java to javax.inject.Provider {
-                    // Job 10's dislike sheet (FeedbackLauncherImpl opens it): its one argument, the view model factory.
+                    // The dislike sheet (FeedbackLauncherImpl opens it): its one argument, the view model factory.
                     br.com.miretec.fooddelivery.presentation.view.FeedbackDialog(getViewModelFactory())
                 },
                 br.com.miretec.custom.share.view.CustomShareDialog::class.java to javax.inject.Provider {
-                    // Job 14's share sheet (CustomShareDialogNavigator opens it): text shares through ShareActionHandler,
+                    // The share sheet (CustomShareDialogNavigator opens it): text shares through ShareActionHandler,
                     // images through ShareRouter, one AnalyticsShareTracker for both.
                     val tracker = app.feature.base.AnalyticsShareTracker(analyticsTrackerInstance)
                     br.com.miretec.custom.share.view.CustomShareDialog(
@@ -2203,7 +2203,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.merchant.profile.about.view.MerchantAboutFragment::class.java to javax.inject.Provider {
-                    // Job 18's about page: LegalInformationNavigator opens the legal information page.
+                    // The merchant profile's about page: LegalInformationNavigator opens the legal information page.
                     br.com.miretec.merchant.profile.about.view.MerchantAboutFragment(
                         getViewModelFactory(), app.di.presentation.LegalInformationNavigator(navigator())
                     )
@@ -2212,7 +2212,7 @@ class DaggerAppComponent private constructor() {
                     br.com.miretec.merchant.profile.legalinformation.view.MerchantLegalInformationFragment(navigator())
                 },
                 br.com.miretec.merchant.profile.main.view.MerchantProfileFragment::class.java to javax.inject.Provider {
-                    // Job 18's merchant profile (ProfileNavigatorImpl opens it from the menu's header): its pager's tabs through
+                    // The merchant profile (ProfileNavigatorImpl opens it from the menu's header): its pager's tabs through
                     // MerchantProfileTabsAdapter over MerchantProfileTabItemsFactory (evaluation, about, opening hours, payments),
                     // each page a new fragment of this map.
                     val tabs = di.profile.MerchantProfileTabsAdapter(
@@ -2238,7 +2238,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.voucher.view.VoucherDetailsFragment::class.java to javax.inject.Provider {
-                    // A voucher's details from the profile's voucher list (job 39; LegacyVoucherNavigatorImpl opens it): as
+                    // A voucher's details from the profile's voucher list (LegacyVoucherNavigatorImpl opens it): as
                     // VoucherDetailsFragmentFactory's get() (its newInstance takes d1_2.b_2: its constructor call).
                     br.com.miretec.voucher.view.VoucherDetailsFragment(
                         navigator(),
@@ -2258,7 +2258,7 @@ class DaggerAppComponent private constructor() {
                     )
                 },
                 br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment::class.java to javax.inject.Provider {
-                    // Job 21's order processing. PaymentActionHandler: paymentActionHandler().
+                    // The checkout's order processing. PaymentActionHandler: paymentActionHandler().
                     br.com.miretec.checkout.presentation.processor.view.CheckoutProcessorFragment(
                         navigatorInstance, getViewModelFactory(), paymentActionHandler()
                     )
@@ -2522,8 +2522,8 @@ class DaggerAppComponent private constructor() {
 
         /**
          * Screens with only CoreFragment's fields: the web screens that WebNavigatorImpl opens (SimpleWebViewFragment,
-         * AliveWebViewFragment), the filter screen with its tab pages (FilterFragment, FilterTabFragment, job 13) and
-         * MidaTia's onboarding (MidaTiaOnboardingFragment, MidaTiaOnboardingStepFragment, job 32).
+         * AliveWebViewFragment), the filter screen with its tab pages (FilterFragment, FilterTabFragment) and
+         * MidaTia's onboarding (MidaTiaOnboardingFragment, MidaTiaOnboardingStepFragment).
          * WelraFenFragment also has its session repository and RouteDispatcher (routeDispatcher()).
          */
         private fun coreFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.core.base.CoreFragment> =
@@ -2536,7 +2536,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * The profile's voucher list page (job 39; VoucherListPagerFragment's first tab) and the checkout's
+         * The profile's voucher list page (VoucherListPagerFragment's first tab) and the checkout's
          * (CheckoutVoucherListPagerFragment's first tab): CoreFragment's fields, then VoucherListFragmentMembersInjector's
          * (each written to the field of its argument's type).
          */
@@ -2560,7 +2560,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** MidaTiaFinishFragment (job 32): CoreFragment's fields, then the web navigator. */
+        /** MidaTiaFinishFragment: CoreFragment's fields, then the web navigator. */
         private fun midaTiaFinishFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.finish.MidaTiaFinishFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2636,7 +2636,7 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * HelpUserLogoutUseCase (job 46's logout from help): logoutUserAccount(), the voucher cache and viewed status, the chat, the
+         * HelpUserLogoutUseCase (the logout from help): logoutUserAccount(), the voucher cache and viewed status, the chat, the
          * feed notification counter, the order storage and the remembered guest session; LoginAnalyticsTracker reports the sign-out.
          */
         private fun helpUserLogoutUseCase(): app.help.HelpUserLogoutUseCase =
@@ -2653,7 +2653,7 @@ class DaggerAppComponent private constructor() {
                 app.di.session3.SyncGuestUser(rememberMeSessionRepositoryInstance)
             )
 
-        /** DralaTecPurchaseContainerFragment (job 31): CoreFragment's fields, then payment.ui.CardValueInjector's five and the view model factory. */
+        /** DralaTecPurchaseContainerFragment: CoreFragment's fields, then payment.ui.CardValueInjector's five and the view model factory. */
         private fun dralaTecPurchaseContainerInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPurchaseContainerFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2669,7 +2669,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** DralaTecValueFragment (job 31): CoreFragment's fields, then its navigators, view model factory and (standalone) payment action handler. */
+        /** DralaTecValueFragment: CoreFragment's fields, then its navigators, view model factory and (standalone) payment action handler. */
         private fun dralaTecValueInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.value.presentation.DralaTecValueFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2685,7 +2685,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** DralaTecPersonalizationFragment (job 31): CoreFragment's fields, the view model factory, DralaTecNavigator. */
+        /** DralaTecPersonalizationFragment: CoreFragment's fields, the view model factory, DralaTecNavigator. */
         private fun dralaTecPersonalizationInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.presentation.view.ifoodcardpersonalization.DralaTecPersonalizationFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2697,7 +2697,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** ValdaLixFragment (job 31): CoreFragment's fields, then its navigators (MidaTiaNavigatorImpl as MidaTiaFragment's). */
+        /** ValdaLixFragment: CoreFragment's fields, then its navigators (MidaTiaNavigatorImpl as MidaTiaFragment's). */
         private fun valdaLixInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.confirm.presentation.ValdaLixFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2717,7 +2717,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** DralaTecTalsaFenFragment (job 31, the Pix payment): CoreFragment's fields, then its navigators. */
+        /** DralaTecTalsaFenFragment (the Pix payment): CoreFragment's fields, then its navigators. */
         private fun dralaTecTalsaFenInjectorFactory(): AndroidInjector.Factory<br.com.miretec.purchaseifoodcard.pix.presentation.view.fragments.DralaTecTalsaFenFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -2757,7 +2757,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * OfficeCompanyChooserFragment (job 33; app.di2.OfficeCompanyChooserFragmentComponent, opened by the payment selectors and
+         * OfficeCompanyChooserFragment (app.di2.OfficeCompanyChooserFragmentComponent, opened by the payment selectors and
          * lists for the office payment): CoreFragment's fields, then OfficeCompanyChooserInjector's office events router.
          */
         private fun officeCompanyChooserFragmentInjectorFactory():
@@ -2772,7 +2772,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * OfficeActivateFragment (job 33; app.di2.OfficeActivateFragmentComponent): CoreFragment's fields, then OfficeActivateInjector's:
+         * OfficeActivateFragment (app.di2.OfficeActivateFragmentComponent): CoreFragment's fields, then OfficeActivateInjector's:
          * FeatureNavigator, then the office events router. Root: see officeAnalyticsTracker().
          */
         private fun officeActivateFragmentInjectorFactory():
@@ -2788,7 +2788,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * GarroRexProfileFragment (job 40's club profile; garrorex.GarroRexProfileFragmentSubcomponent): CoreFragment's fields, then
+         * GarroRexProfileFragment (the club profile; garrorex.GarroRexProfileFragmentSubcomponent): CoreFragment's fields, then
          * GarroRexProfileInjector's: SurveyNavigatorImpl (the only SurveyNavigator), HelpRouterImpl, the route dispatcher.
          */
         private fun garroRexProfileFragmentInjectorFactory():
@@ -2805,7 +2805,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * GroceriesAisleFragment (job 23's aisle): CoreFragment's fields, then its own in declaration order. BaseFragment's deck and
+         * GroceriesAisleFragment (the aisle): CoreFragment's fields, then its own in declaration order. BaseFragment's deck and
          * image loader (no implementation in the tree) are not read by it and are not set.
          */
         private fun groceriesAisleFragmentInjectorFactory():
@@ -2983,7 +2983,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * ConfigurationFragment (job 47's settings): CoreFragment's fields, then its own in declaration order: NotificationConfigNavigatorImpl,
+         * ConfigurationFragment (the settings): CoreFragment's fields, then its own in declaration order: NotificationConfigNavigatorImpl,
          * AuthenticationRouter, AboutVersionNavigationImpl, RememberMeDialogPresenter (the only FragmentManagerNavigator).
          */
         private fun configurationFragmentInjectorFactory():
@@ -3001,7 +3001,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * Job 8's profile data screens (UserProfileNavigator opens them): CoreFragment's fields, then their own. PersonalDataFragment:
+         * The profile data screens (UserProfileNavigator opens them): CoreFragment's fields, then their own. PersonalDataFragment:
          * TwoFaNavigator (CacheFactory), PersonalDataNameTextWatcher, HelpRouterImpl. ContactInfoFragment (ContactInfoInjector) and
          * CredentialDataFragment (CredentialDataInjector): DefaultPhoneFormatter over the flavor and the debug config.
          * PhoneRevalidationFragment (PhoneRevalidationInjector): UserProfileNavigator.
@@ -3079,7 +3079,7 @@ class DaggerAppComponent private constructor() {
         private fun phoneFormatter(): app.summary.di.PhoneFormatter = app.summary.di.DefaultPhoneFormatter(FlavorConfig, appDebugConfig())
 
         /**
-         * OrderListFragment (job 38; orderlist2.OrderListFragmentInjector): CoreFragment's fields, then its own in declaration order.
+         * OrderListFragment (orderlist2.OrderListFragmentInjector): CoreFragment's fields, then its own in declaration order.
          * WaitingNavigator: waitingNavigator(); WaitingPaymentNavigation: waitingPaymentNavigation().
          */
         private fun orderListFragmentInjectorFactory():
@@ -3106,7 +3106,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** AddressListFragment (job 9's address list): CoreFragment's fields, then AuthenticationRouter and FeatureNavigator. */
+        /** AddressListFragment (the address list): CoreFragment's fields, then AuthenticationRouter and FeatureNavigator. */
         private fun addressListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.address.list.view.AddressListFragment> =
             AndroidInjector.Factory { _ ->
@@ -3120,7 +3120,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * Job 25-27's grocery screens: CoreFragment's (or CoreDialogFragment's) fields, then their navigators. FendeMexNavigator: api.FendeMexNavigator
+         * The grocery screens: CoreFragment's (or CoreDialogFragment's) fields, then their navigators. FendeMexNavigator: api.FendeMexNavigator
          * (as ScanItemConfirmationDialog's). GroceriesNavigator: groceriesNavigator(),
          * PixPendingDialogLauncher's WaitingPaymentNavigation: waitingPaymentNavigation().
          */
@@ -3225,7 +3225,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** The replacements screen's information sheet (job 26): CoreDialogFragment's field. */
+        /** The replacements screen's information sheet: CoreDialogFragment's field. */
         private fun replacementItemsInformationDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.groceries.replacements.presentation.dialog.info.ReplacementItemsInformationDialog> =
             AndroidInjector.Factory { _ ->
@@ -3235,7 +3235,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * CardBrandListFragment (job 29): CoreFragment's fields, then its navigators (PaymentNavigator: AppPaymentNavigator).
+         * CardBrandListFragment: CoreFragment's fields, then its navigators (PaymentNavigator: AppPaymentNavigator).
          */
         private fun cardBrandListFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.presentation.view.CardBrandListFragment> =
@@ -3250,7 +3250,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * LoyaltyDialog (job 41's stamp card sheet): the view model factory, then LoyaltyNavigatorImpl as the deep-link handler's
+         * LoyaltyDialog (the stamp card sheet): the view model factory, then LoyaltyNavigatorImpl as the deep-link handler's
          * (app.loyalty.navigation.ClientFactory: its bag and order-detail navigators asked for only when their action runs).
          */
         private fun loyaltyDialogInjectorFactory():
@@ -3263,7 +3263,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * The one-time code screens (job 5; OtpNavigator opens them): CoreFragment's fields, then their own. The coordinator is the
+         * The one-time code screens (OtpNavigator opens them): CoreFragment's fields, then their own. The coordinator is the
          * component's OtpFlowController; the code screens add the authentication remote config and the dispatchers, the SMS one its
          * SMS retriever config (AccountLoginConfig).
          */
@@ -3513,7 +3513,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * GalsaVexFragment (the payment home that the profile's wallet and payments rows open, job 32): CoreFragment's fields, then
+         * GalsaVexFragment (the payment home that the profile's wallet and payments rows open): CoreFragment's fields, then
          * GalsaVexFragmentInjector's: the app's card stack, the payment navigator, QuavoNorDefaultNavigator, MidaTiaNavigatorImpl
          * as MidaTiaFragment's, the QR code payments navigator, HelpRouterImpl and the home's tab navigator.
          */
@@ -3542,7 +3542,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * VerifyCardFragment (job 29; payment.VerifyCardFragmentSubcomponent): CoreFragment's fields, then its own in declaration order.
+         * VerifyCardFragment (payment.VerifyCardFragmentSubcomponent): CoreFragment's fields, then its own in declaration order.
          * GooglePayManager over the JSON converter and the app info.
          */
         private fun verifyCardFragmentInjectorFactory():
@@ -3560,7 +3560,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** DropPointFragment (job 19; app.droppoint.di.DropPointFragmentSubcomponent): CoreFragment's fields, then MapViewFactory. */
+        /** DropPointFragment (app.droppoint.di.DropPointFragmentSubcomponent): CoreFragment's fields, then MapViewFactory. */
         private fun dropPointFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.droppoint.presentation.fragment.DropPointFragment> =
             AndroidInjector.Factory { _ ->
@@ -3624,7 +3624,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * DishFragment (job 20, DishNavigatorImpl opens it): CoreFragment's fields, then its navigators as
+         * DishFragment (DishNavigatorImpl opens it): CoreFragment's fields, then its navigators as
          * app.dish.DishFragmentMembersInjector sets them. Root: PixPendingDialogLauncher's WaitingPaymentNavigation (WaitingNavigator).
          */
         private fun dishFragmentInjectorFactory():
@@ -3647,7 +3647,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** EditItemFragment (job 20, DishNavigatorImpl opens it to edit a bag item): CoreFragment's fields, then its navigators. */
+        /** EditItemFragment (DishNavigatorImpl opens it to edit a bag item): CoreFragment's fields, then its navigators. */
         private fun editItemFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.catalogitem.impl.checkout.edititem.EditItemFragment> =
             AndroidInjector.Factory { _ ->
@@ -3680,7 +3680,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** ReportChatReasonsFragment (job 45's report reasons): CoreFragment's fields, then HelpRouterImpl. */
+        /** ReportChatReasonsFragment (the report reasons): CoreFragment's fields, then HelpRouterImpl. */
         private fun reportChatReasonsFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.chat.presentation.reportreason.view.ReportChatReasonsFragment> =
             AndroidInjector.Factory { _ ->
@@ -3692,7 +3692,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** UserDataFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
+        /** UserDataFragment: CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         private fun userDataFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.UserDataFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -3703,7 +3703,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** PhoneValidationFragment (job 8): CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
+        /** PhoneValidationFragment: CoreFragment's fields, then UserDataNavigator (UserProfileNavigator). */
         private fun phoneValidationFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.userprofile.view.phonevalidation.initial.PhoneValidationFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -3715,7 +3715,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * UserSecurityFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator) and ResultListener
+         * UserSecurityFragment: CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator) and ResultListener
          * (BelteTraActionHandler, the only one: AccessPointTracker is the only DeepLinkNavigator; built).
          */
         private fun userSecurityFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.usersecurity.internal.view.UserSecurityFragment> =
@@ -3736,7 +3736,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * AuthChallengeManagerFragment (job 7): CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator:
+         * AuthChallengeManagerFragment: CoreFragment's fields, then PinScreenNavigator (TwoFaNavigator:
          * it opens the two-factor screens) and the component's AuthChallengeManager.
          */
         private fun authChallengeManagerFragmentInjectorFactory():
@@ -3761,7 +3761,7 @@ class DaggerAppComponent private constructor() {
         }
 
         /**
-         * PluginCheckoutFragment (job 21): CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
+         * PluginCheckoutFragment: CoreFragment's fields, then its own (PluginCheckoutFragmentInjector's order). Roots:
          * CheckoutNavigatorRegistry's GroceriesNavigator and WaitingNavigator / WaitingPaymentNavigation (see checkoutNavigatorRegistry()),
          * which PluginContextFactory also takes. OnboardingRepository: CartManager.
          */
@@ -3841,7 +3841,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * DonationCheckoutFragment (job 22; DonationNavigator opens it): CoreFragment's fields, then DonationCheckoutBinder's.
+         * DonationCheckoutFragment (DonationNavigator opens it): CoreFragment's fields, then DonationCheckoutBinder's.
          * PaymentActionHandler: paymentActionHandler().
          * TalleNorNavigator: TalleNorNavigatorImpl over AlviViaDrabeViaToggle, the only TalleNorConfigService.
          */
@@ -3925,7 +3925,7 @@ class DaggerAppComponent private constructor() {
             app.review2.InAppReviewPreferences(sharedPreferences(), DefaultClock())
 
         /**
-         * The waiting screen's review prompt (job 44): AppReviewPromptController (MenuFactory's), the app review
+         * The waiting screen's review prompt: AppReviewPromptController (MenuFactory's), the app review
          * (ShouldShowAppReviewUseCase's checks over the in-app review store) before the NPS evaluation (ShouldShowReviewDialog's
          * over the NPS review store), shown through AppReviewFragmentRouter and NpsSurveyNavigatorImpl.
          */
@@ -3954,7 +3954,7 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** SendReportChatFragment (job 45's chat report): CoreFragment's fields, then ChatNavigatorImpl. */
+        /** SendReportChatFragment (the chat report): CoreFragment's fields, then ChatNavigatorImpl. */
         private fun sendReportChatFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.chat.presentation.sendreport.view.SendReportChatFragment> =
             AndroidInjector.Factory { _ ->
@@ -3977,7 +3977,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * ShoppingListBottomDialogFragment (job 25's save-to-list sheet): the view model factory, then its two navigators.
+         * ShoppingListBottomDialogFragment (the save-to-list sheet): the view model factory, then its two navigators.
          * GroceriesNavigator: groceriesNavigator(); GroceriesSearchNavigator: GroceriesSearchNavigatorImpl.
          */
         private fun shoppingListBottomDialogInjectorFactory():
@@ -4011,7 +4011,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** MidaTiaDetailsBottomSheetDialog (job 32): the view model factory, then MidaTiaNavigatorImpl (as MidaTiaFragment's). */
+        /** MidaTiaDetailsBottomSheetDialog: the view model factory, then MidaTiaNavigatorImpl (as MidaTiaFragment's). */
         private fun midaTiaDetailsDialogInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.detailsdialog.MidaTiaDetailsBottomSheetDialog> =
             AndroidInjector.Factory { _ ->
@@ -4083,7 +4083,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * HelpFragment (job 46, opened by HelpRouterImpl): CoreFragment's fields, then its own. The image source is ImagePicker, the only PhotoSource (application id = package name).
+         * HelpFragment (opened by HelpRouterImpl): CoreFragment's fields, then its own. The image source is ImagePicker, the only PhotoSource (application id = package name).
          */
         private fun helpFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.help.view.HelpFragment> =
             AndroidInjector.Factory { _ ->
@@ -4096,7 +4096,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** ScanItemFragment (job 27): CoreFragment's fields, then its own (ScanAndGoNavigator: api.FendeMexNavigator). */
+        /** ScanItemFragment: CoreFragment's fields, then its own (ScanAndGoNavigator: api.FendeMexNavigator). */
         private fun scanItemFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.groceries.fendemex.impl.presentation.scanreader.ScanItemFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -4108,7 +4108,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * ScanItemConfirmationDialog (job 27): CoreDialogFragment's field, then its FendeMexNavigator. BaseBottomSheetDialogFragment's
+         * ScanItemConfirmationDialog: CoreDialogFragment's field, then its FendeMexNavigator. BaseBottomSheetDialogFragment's
          * deck and image loader (no implementation in the tree) are not read by it and are not set.
          */
         private fun scanItemConfirmationDialogInjectorFactory():
@@ -4121,7 +4121,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * MerchantOptionsDialog (job 14's post options): CoreDialogFragment's field, then MerchantOptionsDialogInjector's: the
+         * MerchantOptionsDialog (the post options): CoreDialogFragment's field, then MerchantOptionsDialogInjector's: the
          * share sheet's navigator, the favourites switch (FavoritesFeatureFlag), the feed profile and restaurant navigators, the
          * rows (MerchantOptionsFactory), whether the post report row shows (PostReportEnableCheckerImpl over the remote config's
          * FasterPostActionDialogGate) and the report dialogs' navigator. BaseBottomSheetDialogFragment's deck and image loader
@@ -4154,7 +4154,7 @@ class DaggerAppComponent private constructor() {
             app.campaign.mapper.SocialPostReportDialogNavigator(navigator())
 
         /**
-         * The payment method screens (job 28; TalleNorNavigatorImpl opens them): Single- and SplitTalleNorFragment take TalleNorFragment's
+         * The payment method screens (TalleNorNavigatorImpl opens them): Single- and SplitTalleNorFragment take TalleNorFragment's
          * fields after CoreFragment's; MultipleTalleNorFragment adds its Google Pay flow (GooglePayManager). Root:
          * ThreeDsSession (AppSecurityService over the ClearSale and CyberSource providers and the location SDK's service).
          */
@@ -4176,7 +4176,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** QrCodePaymentsReaderFragment (job 30; AppQrCodePaymentsNavigator opens it): CoreFragment's fields, then QrCodeReaderFragment's. */
+        /** QrCodePaymentsReaderFragment (AppQrCodePaymentsNavigator opens it): CoreFragment's fields, then QrCodeReaderFragment's. */
         private fun qrCodePaymentsReaderFragmentInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.qrcode.qrcodepayments.presentation.fragment.QrCodePaymentsReaderFragment> =
             AndroidInjector.Factory { _ ->
@@ -4198,7 +4198,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * OnlinePaymentListFragment (jobs 28-29, the online payment list; payment.OnlinePaymentListFragmentSubcomponent):
+         * OnlinePaymentListFragment (the online payment list; payment.OnlinePaymentListFragmentSubcomponent):
          * CoreFragment's fields, then its own in declaration order. GooglePayManager over the JSON converter and the app info.
          * PaymentActionHandler: paymentActionHandler().
          */
@@ -4217,7 +4217,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * OfflinePaymentListFragment (jobs 28-29, the offline payment list): CoreFragment's fields, then its view model factory
+         * OfflinePaymentListFragment (the offline payment list): CoreFragment's fields, then its view model factory
          * (its PaymentListViewModel is its parent's). BaseFragment's deck and image loader (no implementation in the tree) are
          * not read by it and are not set.
          */
@@ -4233,7 +4233,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * ScannedItemsListFragment (job 27's scanned items): CoreFragment's fields, then ScannedItemsInjector's FendeMexNavigator.
+         * ScannedItemsListFragment (the scanned items): CoreFragment's fields, then ScannedItemsInjector's FendeMexNavigator.
          * BaseFragment's deck and image loader (no implementation in the tree) are not read by it and are not set.
          */
         private fun scannedItemsListFragmentInjectorFactory():
@@ -4250,7 +4250,7 @@ class DaggerAppComponent private constructor() {
             }
 
         /**
-         * Gift card redeem (job 32): one MidaTiaRepositoryImpl for the component (its onboarding flag is read and written
+         * Gift card redeem: one MidaTiaRepositoryImpl for the component (its onboarding flag is read and written
          * through Repository and Store); the local source keeps the flag in the app's preferences. The remote source:
          * MidaTiaServiceRemoteDataSource over the gift card API (MidaTiaModule), its detail (ClockFactory), error (ApiFactory)
          * and request mappers, and the context's strings.
@@ -4269,7 +4269,7 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** MidaTiaFragment (job 32): CoreFragment's fields, then its own; PairCallback is AppQrCodePaymentsNavigator. */
+        /** MidaTiaFragment: CoreFragment's fields, then its own; PairCallback is AppQrCodePaymentsNavigator. */
         private fun midaTiaFragmentInjectorFactory(): AndroidInjector.Factory<br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment> =
             AndroidInjector.Factory { _ ->
                 AndroidInjector { fragment ->
@@ -4307,7 +4307,7 @@ class DaggerAppComponent private constructor() {
                 }
             }
 
-        /** The dish note screen (job 20; EditItemFragment's CatalogObservationNavigator opens it): the view model factory. */
+        /** The dish note screen (EditItemFragment's CatalogObservationNavigator opens it): the view model factory. */
         private fun catalogItemAddObservationActivityInjectorFactory():
             AndroidInjector.Factory<br.com.miretec.dalredor.presentation.CatalogItemAddObservationActivity> =
             AndroidInjector.Factory { _ ->
@@ -4817,7 +4817,7 @@ class DaggerAppComponent private constructor() {
         /**
          * OtpFlowController (the only ScreenConfigurer), as otp.OtpAuthFactory provides it; OtpScreens: OtpNavigator
          * (OtpNavigatorFactory). One per component: it holds the running flow's configuration and result callback, which the
-         * screen that starts the flow sets and the OTP screens (job 5) finish.
+         * screen that starts the flow sets and the OTP screens finish.
          */
         private val otpFlowControllerInstance: app.feature.ep1.OtpFlowController by lazy {
             otp.OtpAuthFactory.provide(
@@ -6020,7 +6020,7 @@ class DaggerAppComponent private constructor() {
         override fun getQueryMapper(): QueryMapper =
             DiscoveryQueryMapper(app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance))
 
-        /** CardEventTracker (s13p02's CLEAN set, 04:58). */
+        /** CardEventTracker. */
         override fun getCardEventSender(): CardEventSender = app.card.metadata.CardEventTracker(analyticsTrackerInstance)
 
         /** DiscoverySectionResponseMapper (the only Clock2): the header parser, SingleCardMapper, DiscoverySectionMapper. */
@@ -6415,7 +6415,7 @@ class DaggerAppComponent private constructor() {
             )
         }
 
-        /** MerchantImageLoader: CustomShareDialogNavigator, its only implementation (the custom share sheet, job 14). */
+        /** MerchantImageLoader: CustomShareDialogNavigator, its only implementation (the custom share sheet). */
         private fun customShareNavigator(): app.share.di2.MerchantImageLoader =
             app.share.di2.CustomShareDialogNavigator(navigator(), app.share.di2.ShareOptions())
 
@@ -6563,7 +6563,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.order.di2.ChatViewModel::class.java to javax.inject.Provider {
-                        // ChatFragment's (job 45), as its Dagger factory builds it: the chat and its messages from the shared chat
+                        // ChatFragment's, as its Dagger factory builds it: the chat and its messages from the shared chat
                         // repositories; isSupportEnabled and isReviewable have no source in the tree (nothing reads them): off.
                         val strings = ContextStringResourceProvider(application)
                         val chatRepository = chatRepositoryInstance
@@ -6750,7 +6750,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     fendemex.onboarding.FendeMexOnboardingViewModel::class.java to javax.inject.Provider {
-                        // FendeMexOnboardingFragment's (job 27), over the scan cart: FendeMexInfoProvider, ScanAndGoMapper, the scanned merchant's
+                        // FendeMexOnboardingFragment's, over the scan cart: FendeMexInfoProvider, ScanAndGoMapper, the scanned merchant's
                         // use cases, MerchantLocationSourceImpl, the address formatter, ScannedMerchantAnalytics.
                         fendemex.onboarding.FendeMexOnboardingViewModel(
                             fendemex.FendeMexInfoProvider(fasterRemoteConfigServiceInstance),
@@ -6785,7 +6785,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.delivery7.EvneVoViewModel::class.java to javax.inject.Provider {
-                        // EvneVoDialog's (job 19: delivery or pickup, from the menu's delivery-methods card): the two modes,
+                        // EvneVoDialog's (delivery or pickup, from the menu's delivery-methods card): the two modes,
                         // tracked by DeliveryModeAnalytics, the only DeliveryModeView.
                         app.delivery7.EvneVoViewModel(
                             app.menu.sections.DeliveryModeOptionMapper(ContextStringResourceProvider(application)),
@@ -6838,7 +6838,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    // Job 23's add-to-checkout section: GroceriesItemDetailMapper, the only catalog ProductDetailsMapper;
+                    // The grocery item's add-to-checkout section: GroceriesItemDetailMapper, the only catalog ProductDetailsMapper;
                     // GroceriesDefaultRemoteRemoteConfigService, the only GroceriesRemoteConfigService.
                     app.feature.factory2.GroceriesDetailsAddToCheckoutViewModel::class.java to javax.inject.Provider {
                         val mapper = app.model.GroceriesItemDetailMapper()
@@ -6848,7 +6848,7 @@ class DaggerAppComponent private constructor() {
                             app.binding.providers.GroceriesDefaultRemoteRemoteConfigService(fasterRemoteConfigServiceInstance)
                         )
                     },
-                    // DralaTecHomeFragment's (p09).
+                    // DralaTecHomeFragment's.
                     app.home.ifood_card.HomeDralaTecViewModel::class.java to javax.inject.Provider {
                         app.home.ifood_card.HomeDralaTecViewModel(app.analytics10.PageViewTracker(analyticsTrackerInstance))
                     },
@@ -6873,7 +6873,7 @@ class DaggerAppComponent private constructor() {
                             lanviToFeatureFlagService(), analytics5.SplashEventLogger(analyticsTrackerInstance)
                         )
                     },
-                    // Job 42's end screens. EvaluationRealizedViewModel: GetEvaluationRealizedType over GetEvaluableOrders and the
+                    // The order rating's end screens. EvaluationRealizedViewModel: GetEvaluationRealizedType over GetEvaluableOrders and the
                     // evaluation time store (SharedPreferencesEvaluationTimeStore, PreferencesStoreFactory), ScenarioTrackerImpl.
                     // DriverRatingPresenter (EvaluationAfterDriverFragment's): DriverRatingAnalytics, the only DriverRatingTracker.
                     evaluation.realized.viewmodel.EvaluationRealizedViewModel::class.java to javax.inject.Provider {
@@ -6899,7 +6899,7 @@ class DaggerAppComponent private constructor() {
                             app.ratings.mapping.DriverRatingMapper(), rating.analytics.DriverRatingAnalytics(analyticsTrackerInstance)
                         )
                     },
-                    // The bag bar (job 1; ContextCardFragment's): CheckoutFlowProvider over the cart, the Pix flags, GetLastPixPendingOrder
+                    // The bag bar (ContextCardFragment's): CheckoutFlowProvider over the cart, the Pix flags, GetLastPixPendingOrder
                     // over GetOrders and ClearOrderStorage, OrderTimerController (the only ui.style.Builder), FasterPixAnalytics.
                     app.pix.ContextCardViewModel::class.java to javax.inject.Provider {
                         app.pix.ContextCardViewModel(
@@ -6913,7 +6913,7 @@ class DaggerAppComponent private constructor() {
                             br.com.miretec.order.details.domain.usecase.GetOrderEvents(orderDetailsRepository(), errorLoggerInstance)
                         )
                     },
-                    // SurveyDialogFragment's (job 44), FourArgFactory's arguments: a new SurveyStateHolder, SurveyAnalytics, SurveyAnswerValidator
+                    // SurveyDialogFragment's, FourArgFactory's arguments: a new SurveyStateHolder, SurveyAnalytics, SurveyAnswerValidator
                     // over SelectedOptionsValidator and ManualInputValidatorImpl, GenericDialogRequestMapper.
                     app.providers.batch.SurveyViewModel::class.java to javax.inject.Provider {
                         val strings = ContextStringResourceProvider(application)
@@ -6942,8 +6942,8 @@ class DaggerAppComponent private constructor() {
                     app.promotion.domain.PurchaseCardThemeViewModel::class.java to javax.inject.Provider {
                         app.promotion.domain.PurchaseCardThemeViewModel(app.tracking9.FlowEventTracker(analyticsTrackerInstance))
                     },
-                    // Job 31's purchase container: the card config, ProcessCardPayment, the purchase and theme events.
-                    // The gift card's theme page (job 31; app.promotion.domain.UseCaseFactory): the remote config's custom themes,
+                    // The gift card purchase container: the card config, ProcessCardPayment, the purchase and theme events.
+                    // The gift card's theme page (app.promotion.domain.UseCaseFactory): the remote config's custom themes,
                     // else the two built-in ones (PurchaseCardPersonalizationRepositoryImpl, the only ItemListSource).
                     app.promotion.domain.CardThemesViewModel::class.java to javax.inject.Provider {
                         app.promotion.domain.UseCaseFactory.newInstance(
@@ -6976,7 +6976,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     viewmodel.CardPurchaseLiveDataViewModel::class.java to javax.inject.Provider { viewmodel.CardPurchaseLiveDataViewModel() },
-                    // Job 31's confirmation (ValdaLixFragment): the bought card, its shared image and the purchase's actions.
+                    // The gift card purchase's confirmation (ValdaLixFragment): the bought card, its shared image and the purchase's actions.
                     valdalix.ValdaLixViewModel::class.java to javax.inject.Provider {
                         valdalix.ValdaLixViewModel(
                             ContextStringResourceProvider(application),
@@ -6988,7 +6988,7 @@ class DaggerAppComponent private constructor() {
                             )
                         )
                     },
-                    // Job 31's value step (DralaTecValueFragment): the card config, card and Pix payments, the purchase events.
+                    // The gift card purchase's value step (DralaTecValueFragment): the card config, card and Pix payments, the purchase events.
                     payment.ui.DralaTecValueViewModel::class.java to javax.inject.Provider {
                         val purchaseConfig = card.purchase.config.PurchaseCardConfigImpl(fasterRemoteConfigServiceInstance)
                         val strings = ContextStringResourceProvider(application)
@@ -7271,7 +7271,7 @@ class DaggerAppComponent private constructor() {
                             app.checkout.analytics.PrivoToEventDefaultRouter(analyticsTrackerInstance)
                         )
                     },
-                    // NpsSurveyFragment's (job 44; NpsSurveyNavigatorImpl opens it): SurveyTracker, the only SurveyEvents.
+                    // NpsSurveyFragment's (NpsSurveyNavigatorImpl opens it): SurveyTracker, the only SurveyEvents.
                     app.viewmodel.factory.NpsViewModel::class.java to javax.inject.Provider {
                         app.viewmodel.factory.NpsViewModel(
                             analytics7.SurveyTracker(analyticsTrackerInstance), ContextStringResourceProvider(application)
@@ -7321,7 +7321,7 @@ class DaggerAppComponent private constructor() {
                         app.mapper.di.NotificationPreferencesViewModel(accountContentState(), sessionRepository())
                     },
                     app.factories2.VerifyCardViewModel::class.java to javax.inject.Provider {
-                        // VerifyCardFragment's (job 29), as app.factories2.RepositoryFactory builds it. Root: the wallet's
+                        // VerifyCardFragment's, as app.factories2.RepositoryFactory builds it. Root: the wallet's
                         // PaymentRepository (see paymentRepository()).
                         val strings = ContextStringResourceProvider(application)
                         app.factories2.RepositoryFactory.newInstance(
@@ -7339,11 +7339,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.addresspicker.AddressPickerPresenter::class.java to javax.inject.Provider {
-                        // DropPointFragment's (job 19), as app.addresspicker.ViewModelFactory builds it.
+                        // DropPointFragment's, as app.addresspicker.ViewModelFactory builds it.
                         app.addresspicker.ViewModelFactory.newInstance(app.delivery.analytics.DeliveryAnalyticsTracker(analyticsTrackerInstance))
                     },
                     app.search.viewmodel2.RestaurantSuggestionViewModel::class.java to javax.inject.Provider {
-                        // RestaurantSuggestionFragment's (job 47).
+                        // RestaurantSuggestionFragment's.
                         app.search.viewmodel2.RestaurantSuggestionViewModel(
                             restaurant.suggestion2.PairedFactory.newInstance(addressRepository2(), locationProviderInstance),
                             restaurantSuggestionConfig(),
@@ -7399,7 +7399,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     taxonomies.GroceriesAisleViewModel::class.java to javax.inject.Provider {
-                        // GroceriesAislesTaxonomiesFragment's (job 23): the store's aisles from its taxonomies.
+                        // GroceriesAislesTaxonomiesFragment's: the store's aisles from its taxonomies.
                         taxonomies.TaxonomiesPresenterFactory.newInstance(
                             app.aisles.AislesRepositoryFetcher(
                                 aisles.AislesDefaultRepository(
@@ -7416,7 +7416,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     grocery.aisle.GroceriesAisleViewModel::class.java to javax.inject.Provider {
-                        // GroceriesAisleFragment's (job 23: an aisle's items): the category's items from the one groceries repository,
+                        // GroceriesAisleFragment's (an aisle's items): the category's items from the one groceries repository,
                         // GroceryProductMapper with the frosty-tag and BraneRen tag matchers, the campaign and voucher pieces as
                         // PrivoNexViewModel's, the filter names over ResourceStringFallback.
                         val strings = ContextStringResourceProvider(application)
@@ -7472,7 +7472,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.delivery.action.IxreToViewModel::class.java to javax.inject.Provider {
-                        // IxreToFragment's (the grocery catalog, the bag screen of a market; jobs 23 and 24), as CatalogPresenterFactory
+                        // IxreToFragment's (the grocery catalog, the bag screen of a market), as CatalogPresenterFactory
                         // orders it: LanviToEventFactory (CatalogStateFactory's), the catalog from GetIxreTo over the merchant lookup
                         // (merchantLookupRepository()) at the session address, the delivery method chosen per merchant in the one
                         // MerchantDeliveryMethodCache (as the merchant menu's). DeliveryInputMapper has no implementation in the build
@@ -7531,7 +7531,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.groceries.search.GroceriesMenuSearchViewModel::class.java to javax.inject.Provider {
-                        // GroceriesMenuSearchFragment's (job 24): the store's items searched with GetMerchantMenuFiltered over the
+                        // GroceriesMenuSearchFragment's: the store's items searched with GetMerchantMenuFiltered over the
                         // catalog search (as the aisle's item list's MerchantMenuDefaultRepository), the store from the marketplace.
                         val frostyTag = app.catalog.mapping.FrostyTagChecker()
                         val voucherEventsRouter = app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance)
@@ -7581,7 +7581,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.groceries.details.GroceriesItemDetailsViewModel::class.java to javax.inject.Provider {
-                        // GroceriesItemDetailsFragment's (job 23: an item of the aisle or the search), as GroceriesItemDetailsFactory
+                        // GroceriesItemDetailsFragment's (an item of the aisle or the search), as GroceriesItemDetailsFactory
                         // orders it: the item from menuItemFetcher() (GetItemDetailsGrid over the same repository for the item's
                         // options), the bag through the one CheckoutUpdateMediator, the store from merchantInfoRepository(), the
                         // classification mappers as GroceriesReplacementItemDetailsViewModel's, the tag checkers as the aisle's.
@@ -7658,7 +7658,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.groceries.replacement.GroceriesReplacementItemsViewModel::class.java to javax.inject.Provider {
-                        // GroceriesReplacementItemsFragment's (job 26; see replacementsRepository()).
+                        // GroceriesReplacementItemsFragment's (see replacementsRepository()).
                         val repository = replacementsRepository()
                         val config = replacementsConfigService()
                         app.groceries.replacement.GroceriesReplacementItemsViewModel(
@@ -7677,7 +7677,7 @@ class DaggerAppComponent private constructor() {
                     app.payment.state.PaymentSourceViewModel::class.java to javax.inject.Provider {
                         app.payment.state.PaymentSourceViewModel()
                     },
-                    // The payment selectors (job 28; TalleNorNavigatorImpl opens their screens): the single, split and multiple
+                    // The payment selectors (TalleNorNavigatorImpl opens their screens): the single, split and multiple
                     // selectors on talleNorSelectorPart(), each with its own mappers.
                     payment.selector3.TalleNorViewModel::class.java to javax.inject.Provider {
                         val part = talleNorSelectorPart()
@@ -7715,7 +7715,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     order.detail.factory.TipViewModel::class.java to javax.inject.Provider {
-                        // TipFragment's (job 35). Root: ProcessPaymentUseCase (see processPaymentUseCase()).
+                        // TipFragment's. Root: ProcessPaymentUseCase (see processPaymentUseCase()).
                         val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         order.detail.factory.TipViewModel(
                             sessionRepository(),
@@ -7747,7 +7747,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.donation5.DonationPagePresenter::class.java to javax.inject.Provider {
-                        // DonationHomeFragment's (job 22): the page urls from the donation remote config, the cookies of the page's host.
+                        // DonationHomeFragment's: the page urls from the donation remote config, the cookies of the page's host.
                         app.donation5.DonationPagePresenter(
                             app.core.factory3.CookiesState(),
                             app.donation.config.DonationRemoteConfigService(fasterRemoteConfigServiceInstance, app.feature.common.DonationCampaignV2Mapper()),
@@ -7787,7 +7787,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.wallet.qrcode2.QrCodeViewModel::class.java to javax.inject.Provider {
-                        // Job 30's payments reader (QrCodePaymentsReaderFragment, opened by AppQrCodePaymentsNavigator): the
+                        // The payments reader (QrCodePaymentsReaderFragment, opened by AppQrCodePaymentsNavigator): the
                         // scanned code goes to the first handler of QrCodeHandlerRegistry that takes it (PrioritizedQrCodeRouter,
                         // the only QrCodeRouter): a Pix code to the QR checkout (PixQrCodeHandler over QrCodeCheckoutNavigator, the
                         // only QrCodeAlteVio), a voucher code to its payment resume, a card number to the gift card's redeem.
@@ -7817,7 +7817,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel::class.java to javax.inject.Provider {
-                        // Job 30's reader: BrCodeValidator (the only BrCodeValidation) over QrCodeTypeChecker, and the
+                        // The QR code reader: BrCodeValidator (the only BrCodeValidation) over QrCodeTypeChecker, and the
                         // checkout status fetcher over the QR checkout repository (CheckoutStatusFetcherFactory).
                         qrcode.checkout.viewmodel.QrCodeCheckoutReaderViewModel(
                             app.qrcode.checkout.BrCodeValidator(qrcode.QrCodeTypeChecker()),
@@ -7860,7 +7860,7 @@ class DaggerAppComponent private constructor() {
                         app.about.AboutViewModel(analytics2.FasterPageAnalytics(analyticsTrackerInstance))
                     },
                     app.factory.screen.MerchantMenuSearchViewModel::class.java to javax.inject.Provider {
-                        // Job 17's search in the menu (MerchantMenuSearchFragment), as ScreenFactory builds it: GetMerchantMenuSearch over
+                        // The search in the menu (MerchantMenuSearchFragment), as ScreenFactory builds it: GetMerchantMenuSearch over
                         // RemoteQueryRepository and the search API (MerchantMenuSearchServiceDataSource, one view reference id shared with
                         // the view model), SearchActionProvider (the only action factory of search.state.SearchAction), SearchTrackingFactory.
                         val viewReferenceId = app.cardstack.CardStackConfigs.generateUuid()
@@ -7911,7 +7911,7 @@ class DaggerAppComponent private constructor() {
                         userprofile.phonevalidation.factory.StateViewModel()
                     },
                     app.filter6.FilterViewModel2::class.java to javax.inject.Provider {
-                        // Job 13 (FilterFragment, FilterTabFragment).
+                        // The filter screen (FilterFragment, FilterTabFragment).
                         val filterConfig = app.filter.remote.AppFilterRemoteConfigService(fasterRemoteConfigServiceInstance)
                         app.filter6.OrderManagerFactory.newInstance(
                             app.checkout.factories.AppFilterInteractor(
@@ -7947,7 +7947,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.groceries.detail2.ShoppingListViewModel::class.java to javax.inject.Provider {
-                        // ShoppingListBottomDialogFragment's (job 25: the customer's shopping lists), over the one repository.
+                        // ShoppingListBottomDialogFragment's (the customer's shopping lists), over the one repository.
                         val lists = groceriesRepositoryInstance
                         app.groceries.detail2.ShoppingListViewModel(
                             app.factories3.DefaultShoppingListsProvider(lists),
@@ -7959,7 +7959,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.order.timeline.GroceriesTabsViewModel::class.java to javax.inject.Provider {
-                        // GroceriesShoppingListComparatorTabFragment's (job 25: the stores near the session address that a list
+                        // GroceriesShoppingListComparatorTabFragment's (the stores near the session address that a list
                         // is compared at), over the one repository.
                         val strings = ContextStringResourceProvider(application)
                         app.order.timeline.GroceriesTabsViewModel(
@@ -7972,7 +7972,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     groceries.shoppinglistdetails.ShoppingListDetailsViewModel::class.java to javax.inject.Provider {
-                        // A saved list's details (job 25), over the one repository; adding it to the bag: merchantItemsFetcher().
+                        // A saved list's details, over the one repository; adding it to the bag: merchantItemsFetcher().
                         val lists = groceriesRepositoryInstance
                         groceries.shoppinglistdetails.ShoppingListDetailsViewModel(
                             app.analytics.events.AccessPointTracker(analyticsTrackerInstance),
@@ -7998,7 +7998,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel::class.java to javax.inject.Provider {
-                        // A list priced at one merchant (job 25's compare screen), then added to that merchant's bag.
+                        // A list priced at one merchant (the compare screen), then added to that merchant's bag.
                         groceries.presentation.shoppinglistcomparator.ShoppingListComparatorItemsViewModel(
                             app.factories3.RepositoryShoppingListDescriptionUpdater(groceriesRepositoryInstance),
                             app.storage.CartMapper(FlavorConfig),
@@ -8145,7 +8145,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.di.injectors.PhoneRevalidationViewModel::class.java to javax.inject.Provider {
-                        // Job 8's phone revalidation (PhoneRevalidationFragment), through PhoneRevalidationPresenterFactory:
+                        // The phone revalidation (PhoneRevalidationFragment), through PhoneRevalidationPresenterFactory:
                         // GetExternalIdentitiesUseCaseImpl (MerchantStatusPresenterFactory; its trace reporter StateFactory's
                         // TraceErrorReporter), GetTwoFAPrecondition, TwoFAPreconditionRunner (MerchantBannerFactory),
                         // VerifyPhoneExternalIdentity, AnalyticsEventSender. Root: ScreenConfigurer's OtpScreens.
@@ -8163,7 +8163,7 @@ class DaggerAppComponent private constructor() {
                             app.analytics5.AnalyticsEventSender(analyticsTrackerInstance)
                         )
                     },
-                    // Job 5's one-time code view models. The phone check is the flavor's (BabelProviderFactory.configFor, as the sign-in
+                    // The one-time code view models. The phone check is the flavor's (BabelProviderFactory.configFor, as the sign-in
                     // component's); the code requests go through authContextRepository(); the email lookup is GetEmailAccountAuthenticationUseCase.
                     br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel::class.java to javax.inject.Provider {
                         br.com.miretec.onetimepassword.viewmodel.OtpPhoneViewModel(
@@ -8213,7 +8213,7 @@ class DaggerAppComponent private constructor() {
                     // BeAPartnerFragment's.
                     app.menu.state.MenuStateViewModel::class.java to javax.inject.Provider { app.menu.state.MenuStateViewModel() },
                     app.userprofile.personaldata.PersonalDataViewModel::class.java to javax.inject.Provider {
-                        // Job 8's personal data (PersonalDataFragment): UpdateUserAccount over the account repository, GetTwoFaPinDestinationImpl
+                        // The personal data (PersonalDataFragment): UpdateUserAccount over the account repository, GetTwoFaPinDestinationImpl
                         // as UserSecurityViewModel's, the flavor's document check (BabelProviderFactory), DefaultTwoFaRemoteConfigService.
                         // Root: sessionInfo()'s DetailedTextProvider (the key pair's).
                         val twoFaConfig = app.di.sessions.DefaultTwoFaRemoteConfigService(fasterRemoteConfigServiceInstance)
@@ -8238,7 +8238,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     contact.list.ContactInfoViewModel::class.java to javax.inject.Provider {
-                        // Job 8's contact data (ContactInfoFragment), as contact.list.UserProfileFactory builds it: GetContactInfoUseCaseImpl
+                        // The contact data (ContactInfoFragment), as contact.list.UserProfileFactory builds it: GetContactInfoUseCaseImpl
                         // (its trace reporter StateFactory's TraceErrorReporter), ConsumeTokenUseCaseImpl, AnalyticsEventSender, and the
                         // OTP events through AnalyticsEventRouter (app.analytics5.InstanceProviderFactory) over the same sender.
                         val sender = app.analytics5.AnalyticsEventSender(analyticsTrackerInstance)
@@ -8254,7 +8254,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.credential.CredentialDataViewModel::class.java to javax.inject.Provider {
-                        // Job 8's credentials (CredentialDataFragment): the OTP flow, AnalyticsEventSender, the external identities as
+                        // The credentials (CredentialDataFragment): the OTP flow, AnalyticsEventSender, the external identities as
                         // PhoneRevalidationViewModel's, VerifyEmailExternalIdentityUseCaseImpl, VerifyPhoneExternalIdentity, GetTwoFAPrecondition and
                         // TwoFAPreconditionRunner (MerchantBannerFactory).
                         app.credential.CredentialDataViewModel(
@@ -8273,7 +8273,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     authchallenge2.AuthChallengeViewModel::class.java to javax.inject.Provider {
-                        // Job 7's challenge screen (AuthChallengeManagerFragment). No module or factory of the tree
+                        // The challenge screen (AuthChallengeManagerFragment). No module or factory of the tree
                         // builds it: its events tracker is app.analytics14.AnalyticsTrackerImpl, the only one.
                         authchallenge2.AuthChallengeViewModel(
                             authchallenge2.AuthChallengeViewStateHolder(),
@@ -8349,7 +8349,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     merchant.options.MerchantOptionsViewModel::class.java to javax.inject.Provider {
-                        // MerchantOptionsDialog's (job 14's post options): its state and the favourite click.
+                        // MerchantOptionsDialog's (the post options): its state and the favourite click.
                         merchant.options.MerchantOptionsViewModel(merchant.options.MerchantOptionsState(), onFavoriteClick())
                     },
                     chat.gallery.GalleryPageViewModel::class.java to javax.inject.Provider {
@@ -8446,7 +8446,7 @@ class DaggerAppComponent private constructor() {
                             analytics6.ChatAgentTracker(analyticsTrackerInstance)
                         )
                     },
-                    // SocialProfileFragment's (job 14), through PipelineFactory: the use cases over SocialProfileRepositoryImpl.
+                    // SocialProfileFragment's, through PipelineFactory: the use cases over SocialProfileRepositoryImpl.
                     app.injection.pipeline.SocialProfileViewModel::class.java to javax.inject.Provider {
                         val profiles = socialProfileRepository()
                         app.injection.pipeline.PipelineFactory.newInstance(
@@ -8457,7 +8457,7 @@ class DaggerAppComponent private constructor() {
                             app.menu.providers.RemoveFollowUserUseCaseImpl(profiles)
                         )
                     },
-                    // Job 41's view models, over loyaltyCards() (GetLoyaltyCards on the loyalty repository): the loyalty events
+                    // The stamp card view models, over loyaltyCards() (GetLoyaltyCards on the loyalty repository): the loyalty events
                     // (app.di3.RestaurantEventTracker), SetLoyaltyCardsAsViewed, GetCompletedLoyaltyCardsQuantity, GetLoyaltyCard, the promo list id.
                     loyalty.viewmodel.LoyaltyViewModel::class.java to javax.inject.Provider {
                         val cards = loyaltyCards()
@@ -8479,7 +8479,7 @@ class DaggerAppComponent private constructor() {
                     loyalty.viewmodel.LoyaltyDetailViewModel::class.java to javax.inject.Provider {
                         loyalty.viewmodel.LoyaltyDetailViewModel(app.loyalty2.GetLoyaltyCard(loyaltyCards()))
                     },
-                    // The app review steps' view models (job 44): their trackers, the review store and AppReviewSettingsImpl.
+                    // The app review steps' view models: their trackers, the review store and AppReviewSettingsImpl.
                     app.review.viewmodel.AppReviewThumbsViewModel::class.java to javax.inject.Provider {
                         app.review.viewmodel.AppReviewThumbsViewModel(
                             feedback.analytics.ThumbsFeedbackTracker(analyticsTrackerInstance),
@@ -8511,7 +8511,7 @@ class DaggerAppComponent private constructor() {
                             accountSnapshotLoader()
                         )
                     },
-                    // GarroRexProfileFragment's (job 40): the club use cases over garroRexRepository(), ScreenEventTrackerImpl, AlteTecImagesLoader,
+                    // GarroRexProfileFragment's: the club use cases over garroRexRepository(), ScreenEventTrackerImpl, AlteTecImagesLoader,
                     // DialogMapperImpl. Roots: garroRexRepository()'s data sources; ClubPreferences' session SharedPreferences (no module of the
                     // tree provides it).
                     club.garvatro.viewmodel.GarroRexProfileViewModel::class.java to javax.inject.Provider {
@@ -8533,7 +8533,7 @@ class DaggerAppComponent private constructor() {
                             dataservices.DialogMapperImpl()
                         )
                     },
-                    // CardBrandListFragment's (job 29).
+                    // CardBrandListFragment's.
                     app.factories2.CardBrandListViewModel::class.java to javax.inject.Provider {
                         app.factories2.CardBrandListViewModel(
                             payment.presentation.TicketPaymentViewModel(),
@@ -8542,7 +8542,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     galsavex.args.GalsaVexViewModel::class.java to javax.inject.Provider {
-                        // GalsaVexFragment's (the payment home, job 32), as GalsaVexViewModelFactory builds it: the payment card stack
+                        // GalsaVexFragment's (the payment home), as GalsaVexViewModelFactory builds it: the payment card stack
                         // (CardStateFactory, the only delegate factory of CardsState actions; a new view reference id as
                         // app.cardstack.StringProvider gives it). Roots: the wallet's PaymentRepository (see paymentRepository()),
                         // the card actions' handlers (dialogResponses()), the supported actions set (availabilities()).
@@ -8586,7 +8586,7 @@ class DaggerAppComponent private constructor() {
                     // VoucherDetailFragment's: GetVoucherFromCodeUseCase over the voucher list, VoucherUiMapper (VoucherUiMapperFactory) with
                     // DefaultIconProvider.
                     app.dashboard.factory.VoucherDetailsViewModel::class.java to javax.inject.Provider {
-                        // VoucherDetailsFragment's (job 39; app.dashboard.factory.DetailProvider): a selected voucher is marked
+                        // VoucherDetailsFragment's (app.dashboard.factory.DetailProvider): a selected voucher is marked
                         // viewed by VoucherSelectionWriter, the only VoucherSelectionListener.
                         app.dashboard.factory.DetailProvider.newInstance(
                             app.profile.di3.VoucherEventsRouterImpl(analyticsTrackerInstance),
@@ -8638,8 +8638,8 @@ class DaggerAppComponent private constructor() {
                             garreRa
                         )
                     },
-                    // The address form's provider screen and the pathway-type list (job 9); the price selector's
-                    // action button and its other-value validation; the confirm-purchase dialog (job 21).
+                    // The address form's provider screen and the pathway-type list; the price selector's
+                    // action button and its other-value validation; the confirm-purchase dialog.
                     sitimapa.SitiMapaAddressProviderViewModel::class.java to javax.inject.Provider {
                         sitimapa.SitiMapaAddressProviderViewModel()
                     },
@@ -8713,7 +8713,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.feedprofile.presentation.FeedProfileViewModel::class.java to javax.inject.Provider {
-                        // FeedProfileFragment's (job 14): the author's profile and sections through FeedProfileRepositoryImpl over
+                        // FeedProfileFragment's: the author's profile and sections through FeedProfileRepositoryImpl over
                         // FeedProfileServiceDataSource (FeedProfileModule's API and view reference id, PaymentSession's mapper).
                         val viewReferenceId = feedprofile.di.FeedProfileModule.generateRandomId()
                         val authorTracker = core.settings.AuthorTrackerImpl(analyticsTrackerInstance)
@@ -8774,7 +8774,7 @@ class DaggerAppComponent private constructor() {
                         othervalue.OtherValueValidationViewModel(othervalue.OtherValueViewState())
                     },
                     app.order.polling.CheckoutViewModel::class.java to javax.inject.Provider {
-                        // CheckoutProcessorFragment's (job 21's order processing): the purchase, donation and tip executors over
+                        // CheckoutProcessorFragment's (the order processing): the purchase, donation and tip executors over
                         // processPaymentUseCase(), the processor configuration (checkoutProcessorConfigurationProvider()), the
                         // duplicated-order checks over the order repository, CheckoutPurchaseTracerImpl over the app's tracer.
                         val mediator = CheckoutUpdateMediator(cartRepositoryInstance)
@@ -8981,7 +8981,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.order.di5.EvaluatingViewModel::class.java to javax.inject.Provider {
-                        // EvaluatingFragment's (job 42's order survey; app.order.di5.OrderDetailPresenterFactory): the survey and its
+                        // EvaluatingFragment's (the order survey; app.order.di5.OrderDetailPresenterFactory): the survey and its
                         // legacy flow, each over its repository, the order's details and the review flags.
                         val orderConfig = app.auth3.OrderDefaultRemoteConfigService(fasterRemoteConfigServiceInstance)
                         val surveys = surveyRepository()
@@ -9072,7 +9072,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.factory.checkout.OfficeActivationViewModel::class.java to javax.inject.Provider {
-                        // OfficeActivateFragment's (job 33): EmailAccountUseCaseImpl over officeRepository(), the office events router.
+                        // OfficeActivateFragment's: EmailAccountUseCaseImpl over officeRepository(), the office events router.
                         app.factory.checkout.OfficeActivationViewModel(
                             validationService = validationService(),
                             activateOffice = dalredor.factory.EmailAccountUseCaseImpl(officeRepository(), sessionRepository(), validationService()),
@@ -9081,11 +9081,11 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.factory.checkout.OfficeCompanyChooserViewModel::class.java to javax.inject.Provider {
-                        // OfficeCompanyChooserFragment's (job 33): the employee's companies from the office namespace over officeRepository().
+                        // OfficeCompanyChooserFragment's: the employee's companies from the office namespace over officeRepository().
                         app.factory.checkout.OfficeCompanyChooserViewModel(dalredor.factory.GetOfficeUseCaseImpl(officeRepository()), errorLogger())
                     },
                     app.factory.checkout.OfficePaymentReasonsViewModel::class.java to javax.inject.Provider {
-                        // The office payment's reasons form (job 33; app.factory.checkout.CheckoutTotalsFactory): the payment configs and
+                        // The office payment's reasons form (app.factory.checkout.CheckoutTotalsFactory): the payment configs and
                         // their validation over officeRepository().
                         val office = officeRepository()
                         app.factory.checkout.CheckoutTotalsFactory.newInstance(
@@ -9110,7 +9110,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.checkout.di3.FeedDetailViewModel::class.java to javax.inject.Provider {
-                        // FeedDetailFragment's (job 14's post detail): GetFeedDetail over FeedDetailRepositoryImpl and the feed detail
+                        // FeedDetailFragment's (the post detail): GetFeedDetail over FeedDetailRepositoryImpl and the feed detail
                         // API (FeedDetailServiceDataSource, one view reference id shared with the view model), the feed's card stack
                         // pieces as the feed container's, OriginAreaProvider over TabOriginMapperImpl.
                         val viewReferenceId = app.cardstack.CardStackConfigs.generateUuid()
@@ -9149,7 +9149,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     b22.DralaTecTalsaFenViewModel::class.java to javax.inject.Provider {
-                        // DralaTecTalsaFenFragment's (job 31, the gift card's Pix step): CardPixPolling over the card's Pix API.
+                        // DralaTecTalsaFenFragment's (the gift card's Pix step): CardPixPolling over the card's Pix API.
                         b22.DralaTecTalsaFenViewModel(
                             app.viewmodels.CardPixPolling(
                                 app.results.CardPixRepository(
@@ -9196,7 +9196,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     savemoney.view.SaveMoneyViewModel::class.java to javax.inject.Provider {
-                        // SaveMoneyDialog's (job 21): SaveMoneyDefaultEventsRouter over the analytics tracker.
+                        // SaveMoneyDialog's: SaveMoneyDefaultEventsRouter over the analytics tracker.
                         savemoney.view.SaveMoneyViewModel(app.savemoney.SaveMoneyDefaultEventsRouter(analyticsTrackerInstance), FlavorConfig)
                     },
                     checkout.selvonor.viewmodel.SelvoNorViewModel::class.java to javax.inject.Provider {
@@ -9208,7 +9208,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.factories2.PaymentListViewModel::class.java to javax.inject.Provider {
-                        // OnlinePaymentListFragment's and OfflinePaymentListFragment's (job 28; at checkout shared with the parent):
+                        // OnlinePaymentListFragment's and OfflinePaymentListFragment's (at checkout shared with the parent):
                         // the wallet's PaymentRepository, the voucher's payment discount (PaymentDiscountResolver), the wallet balance.
                         // PaymentDetailsMapper and ProfileRepository declare no member and have no implementation: plain objects.
                         val strings = ContextStringResourceProvider(application)
@@ -9334,7 +9334,7 @@ class DaggerAppComponent private constructor() {
                     },
                     app.factory.checkout3.PromotionViewModel::class.java to javax.inject.Provider { promotionViewModel() },
                     merchant.profile2.MerchantProfileViewModel::class.java to javax.inject.Provider {
-                        // Job 18's merchant profile: the profile at the session address (LoadMerchantProfileInfo), its feed cards
+                        // The merchant profile: the profile at the session address (LoadMerchantProfileInfo), its feed cards
                         // (MerchantProfileCardsServiceDataSource) when both feed flags allow them, share links, favourites, card actions.
                         merchant.profile2.MerchantProfileViewModel(
                             merchant.profile2.ProfileViewState(),
@@ -9367,7 +9367,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.handler.factory.MerchantAboutViewModel::class.java to javax.inject.Provider {
-                        // Job 18's about tab, through CompositeFactory.
+                        // The about tab, through CompositeFactory.
                         app.handler.factory.CompositeFactory.newInstance(
                             app.handler.factory.MerchantAboutViewState(),
                             app.checkout.GetMerchantAboutInfo(
@@ -9380,7 +9380,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.openinghours2.OpeningHoursViewModel::class.java to javax.inject.Provider {
-                        // Job 18's opening-hours tab, through CheckoutFactory.
+                        // The opening-hours tab, through CheckoutFactory.
                         app.openinghours2.CheckoutFactory.newInstance(
                             app.openinghours2.OpeningHoursViewState(),
                             app.cache.provider.GetMerchantProfileOpeningHours(
@@ -9390,7 +9390,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.payment.di2.MerchantPaymentsViewModel::class.java to javax.inject.Provider {
-                        // Job 18's payments tab: the merchant's payment methods (PaymentMethodsUseCase) for its delivery type.
+                        // The payments tab: the merchant's payment methods (PaymentMethodsUseCase) for its delivery type.
                         app.payment.di2.MerchantPaymentsViewModel(
                             app.payment.di2.MerchantPaymentsViewState(),
                             app.factories.order.GetMerchantPaymentInfo(
@@ -9410,7 +9410,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     reputation.viewmodel.ReputationProfileViewModel::class.java to javax.inject.Provider {
-                        // Job 18's evaluation tab: the rating from the profile, the reputation (GetReputation) under its flag.
+                        // The evaluation tab: the rating from the profile, the reputation (GetReputation) under its flag.
                         val reputationFlag = app.di.network3.ReputationRemoteDefaultConfigService(fasterRemoteConfigServiceInstance)
                         val strings = ContextStringResourceProvider(application)
                         reputation.viewmodel.ReputationProfileViewModel(
@@ -9431,7 +9431,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     reputation.viewmodel.ReputationViewModel::class.java to javax.inject.Provider {
-                        // Job 18's reputation screen (ReputationFragment, opened from the evaluation tab's indicators).
+                        // The reputation screen (ReputationFragment, opened from the evaluation tab's indicators).
                         reputation.viewmodel.ReputationViewModel(
                             app.presenter.factory2.ReputationUiModelMapperImpl(
                                 app.presenter.factory2.ReputationBarMapper(app.di.repository.ReputationStyleMapper(), ContextStringResourceProvider(application)),
@@ -9444,7 +9444,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     app.service.factory.RestaurantReviewViewModel::class.java to javax.inject.Provider {
-                        // Job 18's reviews page (RestaurantReviewFragment).
+                        // The reviews page (RestaurantReviewFragment).
                         app.service.factory.ServiceFactory.newInstance(
                             reviewusecase.GetRestaurantReviews(accountSnapshotLoader(), restaurantReviewDataSource()),
                             app.restaurantreviews.RestaurantReviewsMapper(),
@@ -9538,7 +9538,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     payment.selector3.TalleNorViewModel::class.java to javax.inject.Provider {
-                        // SingleTalleNorFragment's (the payment choice inside the tip screen, job 35), as the component's.
+                        // SingleTalleNorFragment's (the payment choice inside the tip screen), as the component's.
                         val part = talleNorSelectorPart()
                         payment.selector3.TalleNorViewModel(
                             payment.selector3.TalleNorViewState(), part.paymentMethods, part.preSelectedPayment, part.walletBalance,
@@ -9548,7 +9548,7 @@ class DaggerAppComponent private constructor() {
                         )
                     },
                     br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel::class.java to javax.inject.Provider {
-                        // The waiting screen's tip card (WaitingTipComponentViewModel_Factory; job 35 opens the tip screen from it).
+                        // The waiting screen's tip card (WaitingTipComponentViewModel_Factory; the tip screen opens from it).
                         br.com.miretec.waiting.presentation.viewmodel.WaitingTipComponentViewModel_Factory.newInstance(
                             data.factory.Item2(fasterRemoteConfigServiceInstance),
                             tip.domain.TipOnWaitingEligibility(
@@ -10300,7 +10300,7 @@ class DaggerAppComponent private constructor() {
             )
 
         /**
-         * Job 17's menu (MerchantMenuFragment's view model): GetMenu over MergeMenuServiceDefault (the header from the merchant's
+         * The menu (MerchantMenuFragment's view model): GetMenu over MergeMenuServiceDefault (the header from the merchant's
          * cards, with DeliveryMethodsDefaultFactory for the delivery-methods card; the fallback header; PririMexModelDefaultMapper),
          * MerchantMenuDefaultRepository over MerchantMenuServiceDataSource and the in-memory merchant cache, and the delivery
          * method chosen per merchant in the one MerchantDeliveryMethodCache.
@@ -12006,12 +12006,12 @@ class DaggerAppComponent private constructor() {
         private fun scanCoachMarkDataSource(): app.cart4.ScanCoachMarkDataSource =
             app.cart4.ScanCoachMarkSharedPrefsDataSource(sharedPreferences(), dispatcherProviderInstance)
 
-        /** Scan and go (job 27): one in-memory cart for the component, shared by the scan screen and its merchant analytics. */
+        /** Scan and go: one in-memory cart for the component, shared by the scan screen and its merchant analytics. */
         private val scanCartRepositoryInstance: app.cart4.CartRepository by lazy {
             app.cart4.CartRepositoryImpl(app.scanitem.mapper.ItemRequestMapper(), app.scanitem.mapper.ItemDetailMapper())
         }
 
-        /** Refer a friend (job 43): the user code service and the remote campaign config, as the tree builds them. */
+        /** Refer a friend: the user code service and the remote campaign config, as the tree builds them. */
         private fun mgmConfigSource(): mgm.campaign.MgmConfigSource =
             mgm.campaign.MgmRemoteConfigSource(fasterRemoteConfigServiceInstance, referral.MemberGetMemberCampaignMapper())
 

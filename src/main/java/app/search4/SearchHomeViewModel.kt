@@ -659,7 +659,7 @@ class SearchHomeViewModel(
 }
 
 /**
- * Card2 does not declare a type yet (p02 card API); cards that have one expose it as getType().
+ * Card2 does not declare a type yet; cards that have one expose it as getType().
  */
 private val Card2.cardTypeName: String?
     get() = runCatching { javaClass.getMethod("getType").invoke(this) as? String }.getOrNull()

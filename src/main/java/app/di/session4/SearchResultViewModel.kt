@@ -427,7 +427,7 @@ class SearchResultViewModel(
         if (shouldShowMerchantsWithItems(searchContext)) return
 
         // app.infocard.InfoCard and app.imageload.MerchantCard (final data classes) are not in the
-        // build yet (p02 card API), so they are matched by class name.
+        // build yet, so they are matched by class name.
         if (uiCards.any { it.javaClass.name == "app.infocard.InfoCard" } &&
             uiCards.none { it.javaClass.name == "app.imageload.MerchantCard" }
         ) {
