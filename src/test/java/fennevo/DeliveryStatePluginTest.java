@@ -26,7 +26,7 @@ import app.ui.StringResolver;
 import checkout.plugin.PluginContext2;
 import lanvito.featureflag.FeatureFlagService;
 
-/** Job 21: checkout's delivery-state row: a closed merchant, a high-demand EXPRESS method or the standard state, each with its text, animation and action. */
+/** Checkout's delivery-state row: a closed merchant, a high-demand EXPRESS method or the standard state, each with its text, animation and action. */
 public class DeliveryStatePluginTest {
 
     private static DeliveryMethodModel method(String id, String type) {

@@ -29,7 +29,7 @@ import app.weekday.MealType;
 import br.com.miretec.order.delivery.commons.domain.model.*;
 import dispatchers.DispatcherProvider;
 
-/** Job 37: the order-edit events poll the editable (market) orders at the remote-config interval, and countdown events replace an order's pending event. */
+/** The order-edit events poll the editable (market) orders at the remote-config interval, and countdown events replace an order's pending event. */
 public class MellaRaEventsPollingTest {
 
     private static final Date AT = new Date(1_700_000_000_000L);

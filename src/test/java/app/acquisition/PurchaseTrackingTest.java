@@ -29,7 +29,7 @@ import app.ui.Clock2;
 import app.weekday.MealType;
 import promotions.config.PromotionsConfig;
 
-/** Rules of purchase tracking (after check out, job 21): which purchase and first-order events a placed order sends, and with which flags. */
+/** Rules of purchase tracking (after check out): which purchase and first-order events a placed order sends, and with which flags. */
 public class PurchaseTrackingTest {
 
     private final List<String> sent = new ArrayList<>();

@@ -12,7 +12,7 @@ import br.com.miretec.address.data.datasource.response.AddressFieldsRulesRespons
 import br.com.miretec.core.address.data.AddressFieldRule;
 import br.com.miretec.core.address.data.AddressFieldsRules;
 
-/** Job 9: the address form labels and requires each field as the region's rules say. */
+/** The address form labels and requires each field as the region's rules say. */
 public class AddressFieldRulesTest {
 
     @Test

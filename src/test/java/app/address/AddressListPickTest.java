@@ -39,7 +39,7 @@ import location.LocationProvider;
 import merchant2.AddressListInteractor;
 
 /**
- * Job 9: picking an address on the address list: a saved address is selected through the interactor and tracked, the
+ * Picking an address on the address list: a saved address is selected through the interactor and tracked, the
  * current-location entry opens the map to be confirmed, and in checkout an inaccurate address is first checked against
  * the bag's restaurant instead of being selected.
  */

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 import br.com.miretec.webservice.response.address.LocationResponse;
 import br.com.miretec.webservice.response.address.PlaceDetailsDeserializer;
 
-/** Job 9, old address flow: a place's details or a geocode answer read into an address (district and city fallbacks, postal code, country, position). */
+/** Old address flow: a place's details or a geocode answer read into an address (district and city fallbacks, postal code, country, position). */
 public class PlaceDetailsReadTest {
 
     private static String component(String name, String shortName, String... types) {

@@ -19,7 +19,7 @@ import server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the address form's city list, as the component builds it: a department's cities come from the server's
+ * The address form's city list, as the component builds it: a department's cities come from the server's
  * citiesByState answer once, in the server's order, and are then read from the cache database (by name) without asking
  * the server again.
  */

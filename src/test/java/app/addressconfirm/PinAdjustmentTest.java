@@ -23,7 +23,7 @@ import br.com.miretec.database.entity.address.AddressEntity;
 import location.DistanceCalculator;
 import location.Location;
 
-/** Job 9: confirming an address's map pin: a pin moved within the allowed radius (from the first point) is saved, a far one is refused. */
+/** Confirming an address's map pin: a pin moved within the allowed radius (from the first point) is saved, a far one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PinAdjustmentTest {
 

@@ -27,7 +27,7 @@ import br.com.miretec.onetimepassword.view.OtpInputCodeEmailFragment;
 import br.com.miretec.onetimepassword.view.OtpInputCodePhoneFragment;
 
 /**
- * Jobs 4 and 5 from the start: "Other options", sign-in by e-mail, and the one-time codes the
+ * From the start: "Other options", sign-in by e-mail, and the one-time codes the
  * server sent (to the e-mail, and by SMS to the phone of a new account) typed on the code screens;
  * a new account is made with its name.
  */

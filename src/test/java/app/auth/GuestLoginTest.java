@@ -39,7 +39,7 @@ import location.LocationProvider;
 import location.LocationResult;
 import location.LocationSuccessListener;
 
-/** Job 4: "continue as guest" is offered only from onboarding, hidden where the location test says so, and skips sign-in. */
+/** The "continue as guest" option is offered only from onboarding, hidden where the location test says so, and skips sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginTest {
 

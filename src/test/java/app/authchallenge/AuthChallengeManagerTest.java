@@ -25,7 +25,7 @@ import auth.challenge.AuthChallengeResult;
 import br.com.miretec.authchallengemanager.view.AuthChallengeManagerFragment;
 import navigation.Navigator2;
 
-/** Job 7: a challenge opens its screen with the context's arguments; finishing reports success or failure to the starter, then goes back. */
+/** A challenge opens its screen with the context's arguments; finishing reports success or failure to the starter, then goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthChallengeManagerTest {
 

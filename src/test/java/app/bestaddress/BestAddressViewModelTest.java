@@ -16,7 +16,7 @@ import app.orderdetails.factory.PresenterFactory;
 import kotlin.Unit;
 import location.Location;
 
-/** Job 3: after the location onboarding, the best address is taken from the location, else from the one saved address. */
+/** After the location onboarding, the best address is taken from the location, else from the one saved address. */
 @RunWith(RobolectricTestRunner.class)
 public class BestAddressViewModelTest {
 

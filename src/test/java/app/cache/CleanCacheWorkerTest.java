@@ -35,7 +35,7 @@ import br.com.miretec.database.AppCacheDatabaseRepository;
 import br.com.miretec.database.CacheDatabase;
 import cache.worker.CleanCacheWorkerFactory;
 
-/** Job 50: the periodic worker empties the cache database, but not while the app still has a task open. */
+/** The periodic worker empties the cache database, but not while the app still has a task open. */
 @RunWith(RobolectricTestRunner.class)
 public class CleanCacheWorkerTest {
 

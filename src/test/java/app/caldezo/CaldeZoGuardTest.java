@@ -22,7 +22,7 @@ import br.com.miretec.caldezo.CaldeZoActivity;
 import br.com.miretec.configuration.remoteconfig.alvivia.EnableValidInstallDetectionValue;
 import featureflag.AppFeatureFlagService;
 
-/** Job 51: at start the install check loads the app's drawable; a failure sends the user to the invalid-install screen. */
+/** At start the install check loads the app's drawable; a failure sends the user to the invalid-install screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CaldeZoGuardTest {
 

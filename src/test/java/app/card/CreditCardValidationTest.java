@@ -15,7 +15,7 @@ import br.com.miretec.payment.data.ValidationError;
 import br.com.miretec.payment.data.Type;
 import br.com.miretec.payment.data.ValidationStatus;
 
-/** Job 29: a card to add is checked field by field, each failing rule giving its own error, and its brand follows the number. */
+/** A card to add is checked field by field, each failing rule giving its own error, and its brand follows the number. */
 public class CreditCardValidationTest {
 
     private static final int NEXT_YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;

@@ -25,7 +25,7 @@ import feedprofile.di.FeedProfileModule;
 import server.StandInServer;
 
 /**
- * Jobs 10, 14, 15: a card page from the server is read by the app's Moshi (the card registry's "cardType" readers and the
+ * A card page from the server is read by the app's Moshi (the card registry's "cardType" readers and the
  * cards' adapters) into card models: the feed profile's posts, with their text, action, photo and likes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import com.sendbird.android.BaseMessage.SendingStatus;
 import com.sendbird.android.FileMessage;
 import com.sendbird.android.UserMessage;
 
-/** Job 45: a chat's messages read from the chat service by their kind: text, image or warning, with their sending status. */
+/** A chat's messages read from the chat service by their kind: text, image or warning, with their sending status. */
 public class ChannelMessageMapperTest {
 
     private final ChannelMessageMapper mapper = new ChannelMessageMapper(new UserMessageMapper(new MessageStatusMapper()),

@@ -33,7 +33,7 @@ import rating.CsatOption;
 import rating.RatingUiModel;
 
 /**
- * Job 45: the chat's satisfaction review shows the reasons of the stars picked and allows sending only with a rating;
+ * The chat's satisfaction review shows the reasons of the stars picked and allows sending only with a rating;
  * sending tracks the rating with the reasons ticked and tells the chat service the message's survey was answered.
  */
 @RunWith(RobolectricTestRunner.class)

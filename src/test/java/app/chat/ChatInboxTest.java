@@ -40,7 +40,7 @@ import chat.ui.model.ChatState;
 import inbox.InboxIntent;
 import inbox.InboxViewModel;
 
-/** Job 45: the chat inbox shows what the inbox repository answers, its errors, and follows the connection only under the offline policy. */
+/** The chat inbox shows what the inbox repository answers, its errors, and follows the connection only under the offline policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInboxTest {
 

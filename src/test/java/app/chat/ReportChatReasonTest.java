@@ -28,7 +28,7 @@ import chatreport.ReportChatAction;
 import environmentvariables.EnvVarReader;
 
 /**
- * Job 45: reporting a chat offers the shipped config's reasons for the chat's agent; a reason that sends to help closes
+ * Reporting a chat offers the shipped config's reasons for the chat's agent; a reason that sends to help closes
  * the chat and redirects to help, any other opens the send-report screen with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import order.details.di.GetLastDeclinedPaymentMethodUseCase;
 import violation.ViolationCodeChecker;
 import voucher5.GuidedVoucherPort;
 
-/** Job 21: the checkout footer walks the bag's pages, then places the order once after its loading delay and shows the outcome. */
+/** The checkout footer walks the bag's pages, then places the order once after its loading delay and shows the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFooterTest {
 

@@ -34,7 +34,7 @@ import app.purchase.error.RequestError;
 import app.result2.Result2;
 import app.screen.content.SetGroceriesBridaNixItems;
 
-/** Job 21: the grocery checkout's suggested items stored in the offline cart with the bag's item codes at that moment, and a failed update reported. */
+/** The grocery checkout's suggested items stored in the offline cart with the bag's item codes at that moment, and a failed update reported. */
 public class CrossSellItemsSetTest {
 
     private final List<String> calls = new ArrayList<>();

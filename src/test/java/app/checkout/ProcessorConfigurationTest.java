@@ -20,7 +20,7 @@ import app.result2.Result2;
 import app.session.factory2.CheckoutProcessorConfigurationRepository;
 import checkout.errors.CheckoutProcessorErrorListener;
 
-/** Job 21: the checkout processor's configuration: a stored one first, else the server's (then stored), else the default with the error logged. */
+/** The checkout processor's configuration: a stored one first, else the server's (then stored), else the default with the error logged. */
 public class ProcessorConfigurationTest {
 
     private static final CheckoutProcessorConfiguration DEFAULT = new CheckoutProcessorConfiguration(1000, 3, 2000, List.of(), List.of());

@@ -15,7 +15,7 @@ import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutPayerRequ
 import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutRequest;
 import br.com.miretec.qrcode.checkout.data.model.request.BrCodeCheckoutSourcesRequest;
 
-/** Job 30: a BR code checkout request carries the payment's values, and each request gets a fresh lock id. */
+/** A BR code checkout request carries the payment's values, and each request gets a fresh lock id. */
 public class BrCodeCheckoutRequestTest {
 
     @Test

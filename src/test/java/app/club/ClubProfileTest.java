@@ -40,7 +40,7 @@ import club.sylemex.PromptPresentation;
 import dataservices.DialogMapper;
 import tracing.TraceReporter;
 
-/** Job 40: the club profile shows the user's club page with its prompt and remembers expiring and rebuy offers for the next load. */
+/** The club profile shows the user's club page with its prompt and remembers expiring and rebuy offers for the next load. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubProfileTest {
 

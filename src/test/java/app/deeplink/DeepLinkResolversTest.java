@@ -15,7 +15,7 @@ import app.deeplink.model.UtmParams;
 import app.deeplink11.DeepLinkParser;
 import app.deeplink7.LoginDeepLinkParser;
 
-/** Job 2: a deep link's host picks its resolver; other hosts are left to the next resolver. */
+/** A deep link's host picks its resolver; other hosts are left to the next resolver. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkResolversTest {
 

@@ -41,7 +41,7 @@ import delivery.output.SlotData;
 import error.logging.ErrorLogger;
 import errors.ErrorModel;
 
-/** Job 19: the delivery-methods screen's confirm button hands its action to the view model, which confirms the chosen slot. */
+/** The delivery-methods screen's confirm button hands its action to the view model, which confirms the chosen slot. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryMethodsConfirmButtonTest {
 

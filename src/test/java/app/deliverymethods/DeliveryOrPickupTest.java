@@ -39,7 +39,7 @@ import delivery.output.SlotData;
 import error.logging.ErrorLogger;
 import errors.ErrorModel;
 
-/** Job 19: the delivery-or-pickup screen lays out the days of a merchant's slots and confirms the chosen method and slot. */
+/** The delivery-or-pickup screen lays out the days of a merchant's slots and confirms the chosen method and slot. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrPickupTest {
 

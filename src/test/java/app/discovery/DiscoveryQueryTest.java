@@ -17,7 +17,7 @@ import app.filter.SelectedFilters;
 import app.filter.SelectedItem;
 import app.filter.remote.FilterRemoteConfig;
 
-/** Job 11: a discovery list asks the server with the user's filters turned into query parameters. */
+/** A discovery list asks the server with the user's filters turned into query parameters. */
 public class DiscoveryQueryTest {
 
     private static Map<String, String> query(SelectedFilters filters) throws InterruptedException {

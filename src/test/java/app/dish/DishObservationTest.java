@@ -16,7 +16,7 @@ import app.catalog.injection.ObservationPresenterFactory;
 import app.di.storage.ObservationTracker;
 import checkout.entry.CheckoutEntryPoint;
 
-/** Job 20: a note added to a dish is handed back to the dish, tracked only when it has text; each visit tracks where it came from. */
+/** A note added to a dish is handed back to the dish, tracked only when it has text; each visit tracks where it came from. */
 @RunWith(RobolectricTestRunner.class)
 public class DishObservationTest {
 

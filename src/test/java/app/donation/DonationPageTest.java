@@ -20,7 +20,7 @@ import donation.usecase.DomainCapabilitiesProvider;
 import kotlin.coroutines.Continuation;
 import session.CookieData;
 
-/** Job 22: the donation page picks its url from the remote config and tags it with the access point. */
+/** The donation page picks its url from the remote config and tags it with the access point. */
 @RunWith(RobolectricTestRunner.class)
 public class DonationPageTest {
 

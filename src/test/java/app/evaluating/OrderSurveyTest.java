@@ -16,7 +16,7 @@ import br.com.miretec.evaluating.legacy.data.model.SurveyResult;
 import br.com.miretec.evaluating.legacy.data.remote.response.RemoteSurvey;
 import br.com.miretec.evaluating.legacy.data.remote.response.RemoteSurveyQuestionResponse;
 
-/** Job 42: the order's rating survey comes from the server, is shown in order, and only answered visible questions are sent back. */
+/** The order's rating survey comes from the server, is shown in order, and only answered visible questions are sent back. */
 public class OrderSurveyTest {
 
     private static SurveyResult load(String questions) throws Exception {

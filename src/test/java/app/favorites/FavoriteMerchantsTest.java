@@ -40,7 +40,7 @@ import favorite.model.FavoriteDetails;
 import tracking.accesspoint.ListAccessPoint;
 import ui.bindings.RefreshableListBinding;
 
-/** Job 16: the favourite merchants list shows the non-empty sections, refreshes on a favourite change after a reset, and pages sections. */
+/** The favourite merchants list shows the non-empty sections, refreshes on a favourite change after a reset, and pages sections. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteMerchantsTest {
 

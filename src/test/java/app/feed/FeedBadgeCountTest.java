@@ -30,7 +30,7 @@ import feed.notification.FeedNotification;
 import prefs.CardStatePreferences;
 import prefs.PreferencesFactory;
 
-/** Job 48: fetching the feed stores how many of its news notifications are not viewed yet, and the badge reads that count. */
+/** Fetching the feed stores how many of its news notifications are not viewed yet, and the badge reads that count. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBadgeCountTest {
 

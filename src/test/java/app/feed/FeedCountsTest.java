@@ -11,7 +11,7 @@ import app.di.providers5.ReactionsCountCalculator;
 import app.feed.di2.DaysIntervalCalculator;
 import app.like.data.LikeData;
 
-/** Job 14: a post's reaction count follows the user's like, and day intervals for the feed. */
+/** A post's reaction count follows the user's like, and day intervals for the feed. */
 public class FeedCountsTest {
 
     private static LikeData post(Long count) {

@@ -35,7 +35,7 @@ import server.StandInServer;
 import tracking.accesspoint.ListAccessPoint;
 
 /**
- * Job 14: an author's profile, with the arguments of its navigator, shows the server's header: the author's name in
+ * An author's profile, with the arguments of its navigator, shows the server's header: the author's name in
  * place of the one passed, the post and favourite counts and the follow button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Job 13: the filters chosen on a list are counted, toggled and reset as the filter screen shows them. */
+/** The filters chosen on a list are counted, toggled and reset as the filter screen shows them. */
 public class SelectedFiltersTest {
 
     private static final SelectedItem PIZZA = new SelectedItem("pizza", "Pizza");

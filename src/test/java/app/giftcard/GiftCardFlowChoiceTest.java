@@ -20,7 +20,7 @@ import dralatec.navigation.DralaTecType;
 import ifood.card.ui.DralaTecFlowState;
 import ifood.card.ui.DralaTecFlowStore;
 
-/** Job 31: buying a gift card starts with the choice of a card for oneself or as a present, and the choice leads on to its flow. */
+/** Buying a gift card starts with the choice of a card for oneself or as a present, and the choice leads on to its flow. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardFlowChoiceTest {
 

@@ -43,7 +43,7 @@ import midatia.MidaTiaRemoteDataSource;
 import payment.midatia.viewmodel.MidaTiaDetailsBottomSheetDialogViewModel;
 import payment.midatia.viewmodel.MidaTiaViewModel;
 
-/** Job 32: redeeming a gift card looks it up in the user's wallet account and redeems it into that account. */
+/** Redeeming a gift card looks it up in the user's wallet account and redeems it into that account. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemGiftCardTest {
 

@@ -31,7 +31,7 @@ import app.ui.StringResolver;
 import grocery.search.usecase.SaveSearchTermAction;
 
 /**
- * Job 24: searching inside a grocery store. A typed query of three letters or more is saved to the search history and
+ * Searching inside a grocery store. A typed query of three letters or more is saved to the search history and
  * searched in the store's menu; with no result the empty state shows; a shorter query is a search click, searched in
  * the local source and not saved.
  */

@@ -39,7 +39,7 @@ import ixvolia.AisleEventRouter;
 import taxonomies.GroceriesAisleViewModel;
 import taxonomies.TaxonomiesPresenterFactory;
 
-/** Job 23: a grocery store's aisles load once for its merchant, a return visit reuses them, and a failed load is retried. */
+/** A grocery store's aisles load once for its merchant, a return visit reuses them, and a failed load is retried. */
 @RunWith(RobolectricTestRunner.class)
 public class GroceriesTaxonomiesTest {
 

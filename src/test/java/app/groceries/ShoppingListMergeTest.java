@@ -14,7 +14,7 @@ import app.groceries.model.ShoppingListModel;
 import br.com.miretec.webservice.response.groceries.ShoppingListResponse;
 import br.com.miretec.webservice.response.menu.MenuItemResponse;
 
-/** Job 25: a saved shopping list takes the store's codes from the server and keeps its own quantities. */
+/** A saved shopping list takes the store's codes from the server and keeps its own quantities. */
 public class ShoppingListMergeTest {
 
     private static MenuItemResponse storeItem(String id, String ean) {

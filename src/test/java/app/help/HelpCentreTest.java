@@ -27,7 +27,7 @@ import payment.config.PaymentConfig;
 import session.CookieData;
 import support.help.HelpCallback;
 
-/** Job 46: the help centre opens with the order's help cookies and routes each link of the help page to its place. */
+/** The help centre opens with the order's help cookies and routes each link of the help page to its place. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreTest {
 

@@ -21,7 +21,7 @@ import localization.text.DetailedTextProvider;
 import mapper.ApiClient;
 import session.CookieData;
 
-/** Job 46: the help centre's cookies, one "key=value" per help capability on the help domain, from the order, the account and a waiting order's fallback. */
+/** The help centre's cookies, one "key=value" per help capability on the help domain, from the order, the account and a waiting order's fallback. */
 public class HelpCookiesTest {
 
     private static Map<String, String> cookies(String accountUuid, FallbackHelpData fallback) throws Exception {

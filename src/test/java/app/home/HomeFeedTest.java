@@ -46,7 +46,7 @@ import tip.TipDialogAction;
 import tip.model.TipModel;
 import voucher5.ShouldShowHomeVoucherUseCase;
 
-/** Job 10: the home feed loads the categories of the session's address, then shows its update prompt or tip, floating card and badge. */
+/** The home feed loads the categories of the session's address, then shows its update prompt or tip, floating card and badge. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

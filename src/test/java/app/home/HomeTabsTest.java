@@ -26,7 +26,7 @@ import feed.navbar.LordeNoBarItemProvider;
 import lordeno.RemoteLordeNoCheck;
 
 /**
- * Job 1: the home's bottom bar, as DaggerAppComponent builds its tabs: home, search, then the central tab (the
+ * The home's bottom bar, as DaggerAppComponent builds its tabs: home, search, then the central tab (the
  * promotion when tabbar_promotion is enabled and names an alias, else the feed when the feed_enabled variable and
  * the remote feed flags allow it, else none), then orders and profile.
  */

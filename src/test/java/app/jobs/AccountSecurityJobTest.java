@@ -29,7 +29,7 @@ import br.com.miretec.usersecurity.internal.view.UserSecurityFragment;
 import br.com.miretec.webview.presentation.view.SimpleWebViewFragment;
 import server.StandInServer;
 
-/** Job 7 from the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), its "Devices" row opens the device page under its title (the server's page, loaded) and that page's back button returns to it, and its back button returns to the profile. */
+/** From the start: signed in by an e-mail code, the profile tab's "Security" row opens the account-security screen (injected by the component), its "Devices" row opens the device page under its title (the server's page, loaded) and that page's back button returns to it, and its back button returns to the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobTest {
 

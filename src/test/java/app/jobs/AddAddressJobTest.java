@@ -14,7 +14,7 @@ import br.com.miretec.database.entity.address.AddressEntity;
 import server.StandInServer;
 import start.StartApp;
 
-/** Job 9: signed in by e-mail from the start, the user opens the address list from the home, adds an address through the form, the map and the detail form: the server keeps it and it becomes the session's address. */
+/** Signed in by e-mail from the start, the user opens the address list from the home, adds an address through the form, the map and the detail form: the server keeps it and it becomes the session's address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressJobTest {
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.BuildersKt;
 import server.StandInServer;
 
 /**
- * Jobs 20/21: a dish added from its screen from the start is in the bag; the component's add-item path (AddCheckoutItemsUseCase,
+ * A dish added from its screen from the start is in the bag; the component's add-item path (AddCheckoutItemsUseCase,
  * as the dish screen adds it) refuses a dish of another merchant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class AddToBagJobTest {
     }
 
     /**
-     * Job 20 from the home: a merchant's dish opens its screen with its name and price, and its add button puts it in the bag (the
+     * From the home: a merchant's dish opens its screen with its name and price, and its add button puts it in the bag (the
      * bag bar's count and total); at the checkout, the item's edit screen changes its quantity in the bag.
      */
     @Test

@@ -28,8 +28,8 @@ import br.com.miretec.usertwofactorauthentication.internal.view.validation.TwoFa
 import server.StandInServer;
 
 /**
- * Job 7 from the start: signed in by an e-mail code, the PIN created on this device from the account-security screen (as
- * in job 6), a name saved on the personal-data screen is challenged by the server (its data file's "challenges", the start's
+ * From the start: signed in by an e-mail code, the PIN created on this device from the account-security screen (as
+ * in TwoFactorPinJobTest), a name saved on the personal-data screen is challenged by the server (its data file's "challenges", the start's
  * environment variables switching the app's interceptor on), and the challenge's PIN entry opens over the form; the PIN
  * typed passes the challenge and the app's HTTP client sends the save again with the passed context; a challenge left with
  * the back key fails the save.

@@ -13,7 +13,7 @@ import location.Location;
 import start.StartApp;
 
 /**
- * Job 3 from the start: the device has a GPS fix beside the account's saved address; with the location allowed, the sign-in's
+ * From the start: the device has a GPS fix beside the account's saved address; with the location allowed, the sign-in's
  * best address asks Play services for the position (the app's location provider keeps the fix it got) and picks the saved
  * address within 200 m of it.
  */

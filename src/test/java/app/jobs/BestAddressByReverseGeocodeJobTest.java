@@ -12,7 +12,7 @@ import br.com.miretec.database.entity.address.AddressEntity;
 import start.StartApp;
 
 /**
- * Job 3 from the start: the device has a GPS fix in Bogotá, far from the account's saved address (Medellín); with the
+ * From the start: the device has a GPS fix in Bogotá, far from the account's saved address (Medellín); with the
  * location allowed, the sign-in's best address is the server's address for that point (Bogotá's centre, no street).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import br.com.miretec.database.CacheDatabase;
 import server.StandInServer;
 
 /**
- * Job 50: once the start's libraries are up, the launcher schedules the periodic clean of the cache database with the
+ * Once the start's libraries are up, the launcher schedules the periodic clean of the cache database with the
  * WorkManager that the application configured, and the scheduled worker, made by the application's worker factory,
  * empties the cache the app keeps.
  */

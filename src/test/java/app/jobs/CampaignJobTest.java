@@ -24,7 +24,7 @@ import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import server.StandInServer;
 
 /**
- * Job 15's campaign from the start: signed in, a merchant opened from the home shows the floating free-delivery campaign
+ * The campaign from the start: signed in, a merchant opened from the home shows the floating free-delivery campaign
  * (PrivoNexFragment, added by CampaignDefaultNavigator under the dock flag and the gamification variable) with the
  * server's message, asked for that merchant at the session's address; coming back from the delivery methods shows it once.
  */

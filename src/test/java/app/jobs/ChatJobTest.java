@@ -34,7 +34,7 @@ import server.StandInServer;
 import start.StartApp;
 
 /**
- * Job 45 from the start: signed in, the profile's Chat row opens the inbox, which lists the user's chat from the server;
+ * From the start: signed in, the profile's Chat row opens the inbox, which lists the user's chat from the server;
  * the chat opens through the chat service and a message sent there shows in it, and its order's merchant can be called
  * from the chat. The merchant chat is reported with a reason picked, and the server's closed support chat rated.
  */

@@ -44,11 +44,11 @@ import checkout.plugin.CheckoutPluginView;
 import server.StandInServer;
 
 /**
- * Job 21 from the home: a merchant of the home's list opens its menu (and stays open), a dish in the bag shows the bag
+ * From the home: a merchant of the home's list opens its menu (and stays open), a dish in the bag shows the bag
  * bar with its count and total, and a tap on the bar opens the checkout, which lists the dish and the bag's total under
- * the order-total title, under the delivery methods row of the server's method. Job 28 there: the payment plugin's
- * selector opens the payment list. Job 22 there: the checkout's donation plugin loads the server's campaign into the bag.
- * Job 39 there: the voucher plugin's row counts the server's vouchers that the bag can use, a tap opens the checkout's
+ * the order-total title, under the delivery methods row of the server's method. There, the payment plugin's
+ * selector opens the payment list. There, the checkout's donation plugin loads the server's campaign into the bag.
+ * There, the voucher plugin's row counts the server's vouchers that the bag can use, a tap opens the checkout's
  * voucher list with them, and a voucher picked there is applied to the bag, back on the checkout alone in the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class CheckoutJobTest {
         assertTrue(shown, shown.contains("Arepa de queso|$ 16|Subtotal|$ 16|Delivery fee|$ 5|") && shown.contains("|$ 21|"));
         assertTrue(shown, shown.contains("|$ 21|Order total") && !shown.contains("Discount"));
 
-        // Job 28 at the checkout: the payment plugin shows the payment selector with the server's wallet balance (a tap on
+        // At the checkout: the payment plugin shows the payment selector with the server's wallet balance (a tap on
         // it opens the payment list, below), under the voucher row that counts the server's vouchers the bag can use.
         assertTrue(shown, shown.contains("|Order total|Coupon|Coupons available for this order: 2|Add|Payment"
                 + "|Choose how to pay|Balance: $ 10"));
@@ -129,7 +129,7 @@ public class CheckoutJobTest {
         find(home, "Continue").performClick();
         idleUntil(() -> find(home, "Choose how to pay for this order") != null);
         assertTrue(find(home, "Choose how to pay for this order") != null);
-        // Job 39 at the checkout: the voucher row opens the checkout's voucher list with the server's vouchers.
+        // At the checkout: the voucher row opens the checkout's voucher list with the server's vouchers.
         find(home, "Coupon").performClick();
         idleUntil(() -> find(home, "5 off any restaurant") != null);
         Fragment vouchers = resumed(home.getSupportFragmentManager(), CheckoutVoucherListPagerFragment.class);
@@ -158,7 +158,7 @@ public class CheckoutJobTest {
         collect(list.getView(), texts);
         assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Pay in the app", "Pay on delivery")));
 
-        // Job 22 at the checkout: the plugin registry's donation plugin loads the server's campaign into the bag.
+        // At the checkout: the plugin registry's donation plugin loads the server's campaign into the bag.
         CheckoutPluginView<?, ?> donation = ((PluginCheckoutFragment) checkout).getCheckoutComponent().getSession()
                 .getPluginFactory().getPlugin(new CheckoutPluginConfig(TrackingEvent.DONATION, "1", null, null));
         DonationPluginViewModel viewModel = ((DonationPlugin2) donation).getViewModel();

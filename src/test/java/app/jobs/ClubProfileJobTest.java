@@ -21,7 +21,7 @@ import br.com.miretec.payment.presentation.view.AddCardFragment;
 import server.StandInServer;
 
 /**
- * Job 40 from the start: signed in, the profile's club row (shown while the server's environment variable
+ * From the start: signed in, the profile's club row (shown while the server's environment variable
  * profile_club_enabled is on) opens the club profile with the server's club page for the session's address; its header's
  * button (the route app://club/GROUP/CLUB/checkout) opens the club checkout with the server's offer, whose payment list
  * offers the server's club card group, which opens the card form; the card saved there is the chosen payment, with which

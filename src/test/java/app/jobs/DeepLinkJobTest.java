@@ -21,7 +21,7 @@ import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 import server.StandInServer;
 
-/** Job 2: a deep link opened from outside goes through DeepLinkActivity (its view model and mapper from the component) into HomeActivity. */
+/** A deep link opened from outside goes through DeepLinkActivity (its view model and mapper from the component) into HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobTest {
 

@@ -29,7 +29,7 @@ import br.com.miretec.deliverymethods.presentation.view.DeliveryMethodsFragment;
 import server.StandInServer;
 
 /**
- * Job 19 from the home: a merchant's menu shows its delivery-methods card (the server's method at the session's address),
+ * From the home: a merchant's menu shows its delivery-methods card (the server's method at the session's address),
  * a tap on its time slot opens the delivery methods screen with the merchant's methods, and a tap on its mode the
  * delivery-or-pickup sheet, whose pickup the menu then takes.
  */

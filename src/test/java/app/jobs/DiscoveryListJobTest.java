@@ -30,7 +30,7 @@ import br.com.miretec.discovery.page.view.DiscoveryPageFragment;
 import server.StandInServer;
 
 /**
- * Job 11: a discovery list's link, opened from outside through DeepLinkActivity, starts the home past the splash (a
+ * A discovery list's link, opened from outside through DeepLinkActivity, starts the home past the splash (a
  * signed-in user at a saved address) and opens the list's page, asked from the server by the list's id at the
  * session's address and shown with its merchants.
  */

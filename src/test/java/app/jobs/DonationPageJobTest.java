@@ -26,7 +26,7 @@ import server.StandInServer;
 import start.StartApp;
 
 /**
- * Job 22: a donations link, opened from outside through DeepLinkActivity, opens the donation page in the home: its
+ * A donations link, opened from outside through DeepLinkActivity, opens the donation page in the home: its
  * host's cookies set, then the campaigns page of the remote config, tagged with the link's access point, in its web view.
  * A campaign's checkout link opens the donation checkout with the server's campaign and its preset values; with no payment
  * chosen its Donate button is off, and a tap on it leaves the checkout shown; with Pix chosen, Donate closes it onto the

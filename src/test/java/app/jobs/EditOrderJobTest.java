@@ -34,7 +34,7 @@ import ui.binding5.ProductInfoBinding;
 import viewmodel.OrderEditViewModel;
 
 /**
- * Job 37 from the start: signed in, the order-editing link of a store's change (as its push opens it), under the server's
+ * From the start: signed in, the order-editing link of a store's change (as its push opens it), under the server's
  * cx_order_editing_handshake_flow_enabled, opens the order-edit screen (OrderEditFragment) over the home with the server's
  * patch: the store and the item it removes; confirming and accepting approves the patch on the server and leaves the screen.
  */

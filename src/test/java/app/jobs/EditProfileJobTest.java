@@ -24,7 +24,7 @@ import br.com.miretec.userprofile.view.credential.CredentialDataFragment;
 import br.com.miretec.usertwofactorauthentication.internal.view.bottomsheet.TwoFaNewDeviceBottomSheet;
 import server.StandInServer;
 
-/** Job 8 from the start: signed in, the profile's "My data" row opens the profile data screen (no offer to add a phone, as the account has one); its "Contact info" row lists the server's contact methods (the account's e-mail and phone under their headings, the loader gone), its "Sign-in data" row lists the account's e-mail and phone under their headings; "Personal data" opens the personal data form (without a PIN, under the new device's sheet with its title and buttons) with its save button. */
+/** From the start: signed in, the profile's "My data" row opens the profile data screen (no offer to add a phone, as the account has one); its "Contact info" row lists the server's contact methods (the account's e-mail and phone under their headings, the loader gone), its "Sign-in data" row lists the account's e-mail and phone under their headings; "Personal data" opens the personal data form (without a PIN, under the new device's sheet with its title and buttons) with its save button. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
 

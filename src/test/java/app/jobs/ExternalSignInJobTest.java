@@ -38,7 +38,7 @@ import br.com.miretec.activity.HomeActivity;
 import server.StandInServer;
 
 /**
- * Job 4's outside sign-in ways from the start. "Continue with Google" starts play-services-auth's sign-in activity, and
+ * The outside sign-in ways from the start. "Continue with Google" starts play-services-auth's sign-in activity, and
  * the test answers as that activity does (the result intent GoogleSignIn.getSignedInAccountFromIntent reads): an account
  * whose id token the app sends to the server, which signs the account with that token's e-mail in; or the user's cancel.
  * "Continue with Facebook" starts the Facebook SDK's FacebookActivity, answered with its cancel. Each cancel leaves the

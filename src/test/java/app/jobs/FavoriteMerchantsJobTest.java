@@ -27,7 +27,7 @@ import br.com.miretec.common.view.FavoriteRestaurantsFragment;
 import server.StandInServer;
 
 /**
- * Job 16 from the start: the profile's Favorites row opens the favourite merchants, asked of the server at the session address, with
+ * From the start: the profile's Favorites row opens the favourite merchants, asked of the server at the session address, with
  * the empty state when it has none; the heart on a merchant's menu marks it, and Favourites lists it.
  */
 @RunWith(RobolectricTestRunner.class)

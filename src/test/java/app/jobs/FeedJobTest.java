@@ -34,7 +34,7 @@ import br.com.miretec.feed.view.container.FeedContainerFragment;
 import server.StandInServer;
 
 /**
- * Job 14 from the start: signed in, the profile's "Feed" row (shown when the start's environment variables and remote
+ * From the start: signed in, the profile's "Feed" row (shown when the start's environment variables and remote
  * config turn the feed on) opens the feed (FeedNavigatorImpl) on its Explore tab, whose page lists the server's post as a
  * social post card (PostViewHolderFactory) with its text and like count; a
  * post's link opens the post detail (FeedDetailNavigator) over the merchant's posts; a post's options

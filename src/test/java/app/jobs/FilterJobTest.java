@@ -27,7 +27,7 @@ import br.com.miretec.filter.screen.FilterFragment;
 import server.StandInServer;
 
 /**
- * Job 13 from the start: a discovery list (opened by its link, as job 11) shows the filter bar of its section's
+ * From the start: a discovery list (opened by its link, as in DiscoveryListJobTest) shows the filter bar of its section's
  * operation header; its filter button opens the filter screen with the server's filter options, and a cuisine chosen
  * there and applied asks the server for the list's section again with that cuisine, whose answer leaves out the
  * merchants of other cuisines and counts the filter on the bar.

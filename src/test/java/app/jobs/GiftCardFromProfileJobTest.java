@@ -21,7 +21,7 @@ import br.com.miretec.purchaseifoodcard.pix.presentation.view.fragments.DralaTec
 import server.StandInServer;
 
 /**
- * Job 31 from the start: signed in, the profile's card row opens the gift card home; buying a card as a gift, its value
+ * From the start: signed in, the profile's card row opens the gift card home; buying a card as a gift, its value
  * picked from the chips and Pix from the server's methods for gift cards, the personalization page and then the
  * confirmation sheet show, with the chosen value; a card for oneself is paid from the value screen itself (its payment
  * row and Continue), and confirming opens the Pix code to pay.

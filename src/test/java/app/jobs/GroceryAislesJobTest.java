@@ -27,7 +27,7 @@ import br.com.miretec.ixreto.presentation.IxreToFragment;
 import server.StandInServer;
 
 /**
- * Job 23: a grocery store's link (groceries or quick-commerce) opens its catalog with the server's aisles; an aisle's banner opens the
+ * A grocery store's link (groceries or quick-commerce) opens its catalog with the server's aisles; an aisle's banner opens the
  * aisle with the items the server lists in its category; an item of the aisle opens its details, as the server has them.
  */
 @RunWith(RobolectricTestRunner.class)

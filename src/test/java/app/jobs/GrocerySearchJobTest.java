@@ -24,7 +24,7 @@ import br.com.miretec.groceries.aisle.presentation.screens.aisle.GroceriesAisleF
 import br.com.miretec.groceriessearch.presentation.view.GroceriesMenuSearchFragment;
 import server.StandInServer;
 
-/** Job 24: from an aisle of a grocery store's catalog, a query typed in the store's search is searched in the store. */
+/** From an aisle of a grocery store's catalog, a query typed in the store's search is searched in the store. */
 @RunWith(RobolectricTestRunner.class)
 public class GrocerySearchJobTest {
 

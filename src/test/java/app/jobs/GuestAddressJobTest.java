@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.miretec.database.entity.address.AddressEntity;
 import start.StartApp;
 
-/** Jobs 3 and 9: from the start, a guest picks the department, city and street type, types the address, confirms it on the map and saves the detail form: it becomes the session's address. */
+/** From the start, a guest picks the department, city and street type, types the address, confirms it on the map and saves the detail form: it becomes the session's address. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestAddressJobTest {
 

@@ -29,7 +29,7 @@ import server.StandInServer;
 import start.PageLoadingWebView;
 
 /**
- * Job 46 from the start: signed in, the profile's Help row opens the help centre, its page loaded with the app's routes as
+ * From the start: signed in, the profile's Help row opens the help centre, its page loaded with the app's routes as
  * cookies of the help domain; the page's text shows without its loader, and its inbox link opens the app's inbox.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import br.com.miretec.discovery.page.view.DiscoveryPageFragment;
 import server.StandInServer;
 
 /**
- * Job 10: signed in from the start, the home shows the server's feed for the account's address; a card's header action
+ * Signed in from the start, the home shows the server's feed for the account's address; a card's header action
  * opens its card page; the Groceries tab, a page made when the tab is picked, asks the server for its own home (the
  * category's alias) and shows it: the market, whose card opens its store. A home that fails to load shows the error
  * card, whose "Try again" loads it again.

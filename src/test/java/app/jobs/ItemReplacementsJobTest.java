@@ -31,7 +31,7 @@ import order.model.OrderListItem;
 import server.StandInServer;
 
 /**
- * Job 26: item replacements from the start: the ongoing order's tracking screen shows the replacement card (the server's
+ * Item replacements from the start: the ongoing order's tracking screen shows the replacement card (the server's
  * events hold ITEM_REPLACEMENTS_AVAILABLE and its remote config enables the items), whose tap opens the replacements
  * screen with the order's missing item and its suggestion from the server.
  */

@@ -36,7 +36,7 @@ import br.com.miretec.splash.view.SplashFragment;
 import server.StandInServer;
 
 /**
- * Job 3 from the start: without the location permission the splash opens the location onboarding, whose "allow" asks
+ * From the start: without the location permission the splash opens the location onboarding, whose "allow" asks
  * for fine and coarse location and, once granted, goes on to sign-in; on the next start, with the permission granted
  * and the guest's choice kept, the splash hands on to the best address, which (the device has no fix, no account)
  * opens the address onboarding.

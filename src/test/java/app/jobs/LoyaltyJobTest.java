@@ -25,7 +25,7 @@ import br.com.miretec.loyalty.presentation.view.fragment.LoyaltyListFragment;
 import server.StandInServer;
 
 /**
- * Job 41 from the start: signed in, the profile's "Loyalty" row (shown under the loyalty flag the start fetched from the
+ * From the start: signed in, the profile's "Loyalty" row (shown under the loyalty flag the start fetched from the
  * server) opens the loyalty list (LoyaltyNavigatorImpl), whose composed screen shows the server's stamp card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import br.com.miretec.merchant.reputation.view.ReputationFragment;
 import server.StandInServer;
 
 /**
- * Job 18: a tap on the merchant menu's header card (the server's merchant) opens the merchant's profile, whose tabs show the server's opening hours, the merchant's payment methods and its reputation, whose indicators open the reputation screen.
+ * A tap on the merchant menu's header card (the server's merchant) opens the merchant's profile, whose tabs show the server's opening hours, the merchant's payment methods and its reputation, whose indicators open the reputation screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantProfileJobTest {

@@ -23,7 +23,7 @@ import app.menu.MerchantMenuScreenTest;
 import br.com.miretec.restaurantreview.view.RestaurantReviewFragment;
 import server.StandInServer;
 
-/** Job 18: a tap on the merchant menu's rating card (the server's rating count) opens the merchant's reviews page with the server's reviews. */
+/** A tap on the merchant menu's rating card (the server's rating count) opens the merchant's reviews page with the server's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantReviewsJobTest {
 

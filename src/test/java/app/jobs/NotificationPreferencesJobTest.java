@@ -27,7 +27,7 @@ import br.com.miretec.notificationconfig.view.NotificationFragment;
 import databinding2.ViewBinding;
 import server.StandInServer;
 
-/** Job 48 from the start: signed in, the home's bell opens the inbox of the marketing feed's cards; the profile's Settings open the notification preferences, and each switch tapped sends its own channel. */
+/** From the start: signed in, the home's bell opens the inbox of the marketing feed's cards; the profile's Settings open the notification preferences, and each switch tapped sends its own channel. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPreferencesJobTest {
 

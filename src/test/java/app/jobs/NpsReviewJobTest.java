@@ -41,7 +41,7 @@ import order.model.OrderListItem;
 import server.StandInServer;
 
 /**
- * Job 44 from the start: the ongoing order's tracking screen asks for the app review, which the server's remote config
+ * From the start: the ongoing order's tracking screen asks for the app review, which the server's remote config
  * serves on with the NPS evaluation; with the app review served off for a test, it asks for the satisfaction score.
  * Submitting is off until a score is picked; the picked score closes the dialog, and the review's app version and day
  * are stored, which the next prompts are checked against.

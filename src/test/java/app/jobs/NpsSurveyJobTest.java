@@ -31,7 +31,7 @@ import server.StandInServer;
 import start.StartApp;
 
 /**
- * Job 44: a survey link, opened from outside through DeepLinkActivity for a signed-in user at a saved address, opens the NPS survey screen in the home through the program's wiring (its data binding over
+ * A survey link, opened from outside through DeepLinkActivity for a signed-in user at a saved address, opens the NPS survey screen in the home through the program's wiring (its data binding over
  * the view model's LiveData), with submitting off until a score is picked; a score sent shows the promoter's dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import br.com.miretec.enterprise.office.presentation.view.fragment.OfficeDetailF
 import server.StandInServer;
 
 /**
- * Job 33 from the start: the office link of an employee opens, through DeepLinkActivity and the home's deep-link handler,
+ * From the start: the office link of an employee opens, through DeepLinkActivity and the home's deep-link handler,
  * the employee's meal benefits (OfficeDetailFragment) with the server's policies and their uses.
  */
 @RunWith(RobolectricTestRunner.class)

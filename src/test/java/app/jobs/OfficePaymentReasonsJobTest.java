@@ -19,7 +19,7 @@ import app.factory.checkout.OfficePaymentReasonsViewModel;
 import office.model.OfficeFieldValue;
 import server.StandInServer;
 
-/** Job 33: the office payment's reasons (OfficePaymentReasonsFragment's view model from the component): the company's fields from the server, the chosen reason validated. */
+/** The office payment's reasons (OfficePaymentReasonsFragment's view model from the component): the company's fields from the server, the chosen reason validated. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficePaymentReasonsJobTest {
 

@@ -29,7 +29,7 @@ import br.com.miretec.database.entity.address.AddressEntity;
 import br.com.miretec.order.details.presentation.fragment.OrderDetailFragment;
 import server.StandInServer;
 
-/** Job 38: a previous order's details link on the orders tab opens its details (OrderDetailFragment) with the server's order, and its reorder fills the bag and opens the checkout on it. */
+/** A previous order's details link on the orders tab opens its details (OrderDetailFragment) with the server's order, and its reorder fills the bag and opens the checkout on it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailJobTest {
 

@@ -37,7 +37,7 @@ import br.com.miretec.waiting.presentation.fragment.WaitingFragment;
 import order.model.OrderListItem;
 import server.StandInServer;
 
-/** Job 38: the orders tab (OrderListFragment's view model from the component) lists the orders the server has for a signed-in user. */
+/** The orders tab (OrderListFragment's view model from the component) lists the orders the server has for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListJobTest {
 

@@ -29,7 +29,7 @@ import cardregister.resources.StringIds;
 import server.StandInServer;
 
 /**
- * Jobs 32 and 29 from the start: signed in, the profile's wallet row opens the payment home with the server's payment page
+ * From the start: signed in, the profile's wallet row opens the payment home with the server's payment page
  * (the wallet's balance and the payment methods' carousel); its add button lists the kinds of card the server takes for the
  * wallet, and the credit card's form, opened from there, marks a wrong card number and sends nothing, then saves a valid
  * card, which the wallet lists; the card opens the payment list, which verifies it, edits its nickname and removes it.

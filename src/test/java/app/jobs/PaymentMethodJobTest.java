@@ -33,7 +33,7 @@ import br.com.miretec.payment.tallenor.presentation.split.SplitTalleNorFragment;
 import server.StandInServer;
 
 /**
- * Job 28 from the home: the checkout's payment selector opens the payment list and shows the method chosen there; with
+ * From the home: the checkout's payment selector opens the payment list and shows the method chosen there; with
  * the split selector on, the wallet's balance pays part of an order above it and the method chosen with it the rest.
  */
 @RunWith(RobolectricTestRunner.class)

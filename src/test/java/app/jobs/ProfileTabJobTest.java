@@ -22,7 +22,7 @@ import app.wiring.screen.MeViewModel;
 import br.com.miretec.me.view.MeFragment;
 import server.StandInServer;
 
-/** Job 47: the profile tab (MeFragment's view model from the component) for a guest: shown signed out, help opened on a tap; a signed-in user logs out from its settings, the session's token revoked on the server. */
+/** The profile tab (MeFragment's view model from the component) for a guest: shown signed out, help opened on a tap; a signed-in user logs out from its settings, the session's token revoked on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabJobTest {
 
@@ -58,7 +58,7 @@ public class ProfileTabJobTest {
         assertFalse(Installed.component().sessionRepository().isLoggedIn());
         assertTrue(SERVER.received().stream().anyMatch(r -> r.path.endsWith("/authentications:revoke")));
         assertTrue(top(activity) instanceof MeFragment);
-        // Job 1 after it: the home's category pages show again (the pager re-binds the page it holds).
+        // After it: the home's category pages show again (the pager re-binds the page it holds).
         tap(activity, "Home");
         assertNotNull(find(activity, "tab_layout"));
     }

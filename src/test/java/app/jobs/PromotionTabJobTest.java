@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Job 15: signed in from the start, the Promotions tab asks the server for the tab's page (tabbar_promotion's alias) at the session's address and shows its merchants. */
+/** Signed in from the start, the Promotions tab asks the server for the tab's page (tabbar_promotion's alias) at the session's address and shows its merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTabJobTest {
 

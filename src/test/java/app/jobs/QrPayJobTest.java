@@ -20,7 +20,7 @@ import br.com.miretec.qrcode.qrcodepayments.presentation.fragment.QrCodePayments
 import server.StandInServer;
 
 /**
- * Job 30 from the start: signed in, the profile header's QR button opens the payments reader (under the server's
+ * From the start: signed in, the profile header's QR button opens the payments reader (under the server's
  * is_qr_profile_enabled); the app's Pix code that it reads goes through the QR handlers to the QR checkout (under the
  * server's order_enable_pix_qrcode_checkout), which shows the code's merchant, amount and reference as the server
  * decodes them, with the wallet's balance; with that balance switched on, the labelled pay button pays the code and the

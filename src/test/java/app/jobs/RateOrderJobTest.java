@@ -27,7 +27,7 @@ import fields.OrderSummary;
 import server.StandInServer;
 
 /**
- * Job 42 from the start: signed in, the orders tab's previous order (concluded today, not rated) shows its rating entry; a tap
+ * From the start: signed in, the orders tab's previous order (concluded today, not rated) shows its rating entry; a tap
  * opens the rating screen (EvaluatingFragment, under the server's review_navigation_enabled) with the server's survey and the
  * order, and the fifth star tapped and sent goes to the order's survey, leaving the screen for the thanks screen.
  */

@@ -25,7 +25,7 @@ import br.com.miretec.payment.midatia.presentation.view.redeem.MidaTiaFragment;
 import server.StandInServer;
 
 /**
- * Job 32 from the start: signed in, the profile's card row opens the gift card home, whose redeem option opens the redeem
+ * From the start: signed in, the profile's card row opens the gift card home, whose redeem option opens the redeem
  * form; the typed card's number goes to the server, Base64-encoded, under the customer's wallet account, and the card's
  * value from the server shows in the details sheet.
  */

@@ -25,7 +25,7 @@ import br.com.miretec.mgm.view.MemberGetMemberFragment;
 import server.StandInServer;
 
 /**
- * Job 43 from the start: signed in, the profile tab shows the referral banner of the campaign that the start fetched
+ * From the start: signed in, the profile tab shows the referral banner of the campaign that the start fetched
  * from the server's remote config, and the banner opens refer-a-friend (MemberGetMemberFragment) with the server's
  * code and the campaign's title.
  */

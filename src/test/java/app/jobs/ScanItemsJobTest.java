@@ -41,7 +41,7 @@ import fendemex.onboarding.ViewAction;
 import server.StandInServer;
 
 /**
- * Job 27: a Scan and Go link for a store opens its onboarding; going on checks the store from the server at the session's
+ * A Scan and Go link for a store opens its onboarding; going on checks the store from the server at the session's
  * address and opens the scanner; a scanned code is looked up in the store and lands in the scanned items list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import br.com.miretec.activity.HomeActivity;
 import server.StandInServer;
 
 /**
- * Job 12: on the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants;
+ * On the home's Search tab a typed term searched with Enter shows the server's results: the holder's tabs and its pages' merchants;
  * a term that nothing holds shows the server's no-results card on each tab; the field cleared shows the terms searched,
  * and the search home made again loads its page.
  */

@@ -39,7 +39,7 @@ import shoppinglist.create.CreateShoppingListState.ShoppingListEvent;
 import shoppinglist.create.CreateShoppingListViewModel;
 import shoppinglist.create.ViewAction;
 
-/** Job 25: a shared list saved by the create screen's view model, shown among the customer's lists, in its details and compared at the store; and a shared list's link from the start. */
+/** A shared list saved by the create screen's view model, shown among the customer's lists, in its details and compared at the store; and a shared list's link from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListJobTest {
 
@@ -83,7 +83,7 @@ public class ShoppingListJobTest {
     }
 
     /**
-     * Job 25 from outside: a shared list's link, opened through DeepLinkActivity into the home, saves the list after looking its
+     * From outside: a shared list's link, opened through DeepLinkActivity into the home, saves the list after looking its
      * items up in the store's catalog, and opens the list's comparison of stores near the session address under its name.
      */
     @Test

@@ -27,7 +27,7 @@ import br.com.miretec.authentication.internal.view.methods.AuthenticationContinu
 import server.StandInServer;
 
 /**
- * Jobs 4 and 5 from the start: "Other options", the phone and the code sent by SMS, the account's e-mail confirmed,
+ * From the start: "Other options", the phone and the code sent by SMS, the account's e-mail confirmed,
  * signed in; logged out, the profile's sign-in offers to continue as that account by its name, which signs in again
  * and returns to the home.
  */

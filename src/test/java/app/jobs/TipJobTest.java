@@ -51,7 +51,7 @@ import paymentstore.LastUsedPaymentStore;
 import server.StandInServer;
 
 /**
- * Job 35: tipping the courier from the tracking screen. Its order (polled from the server) reaches its tip card, whose
+ * Tipping the courier from the tracking screen. Its order (polled from the server) reaches its tip card, whose
  * chip opens the tip screen through the navigator the tracking screen is injected with; the tip screen pays the chosen
  * tip to the order's courier with the customer's last payment and shows its thanks.
  */

@@ -47,7 +47,7 @@ import order.status.viewmodel.OrderStatusViewModel;
 import server.StandInServer;
 import start.StartApp;
 
-/** Job 36: tracking an order (the waiting screen's components, LanlaDexViewModel from the component): the server's recipe for the order shown as its pickup address. */
+/** Tracking an order (the waiting screen's components, LanlaDexViewModel from the component): the server's recipe for the order shown as its pickup address. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackOrderJobTest {
 

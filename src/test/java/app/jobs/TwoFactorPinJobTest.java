@@ -28,7 +28,7 @@ import br.com.miretec.usertwofactorauthentication.internal.view.pindetails.TwoFa
 import server.StandInServer;
 
 /**
- * Job 6 from the start: signed in by an e-mail code, the account-security screen's PIN row (two-factor on in the server's
+ * From the start: signed in by an e-mail code, the account-security screen's PIN row (two-factor on in the server's
  * remote config) opens the PIN onboarding and the new device's PIN entry; the phone is confirmed by an SMS code, then a
  * new key is registered and the PIN sent signed, and the PIN details show.
  */

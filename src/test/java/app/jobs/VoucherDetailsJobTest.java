@@ -22,7 +22,7 @@ import br.com.miretec.voucher.view.VoucherDetailsFragment;
 import server.StandInServer;
 
 /**
- * Job 39 from the start: with the home's voucher card on in the server's remote config, signed in, the home shows the
+ * From the start: with the home's voucher card on in the server's remote config, signed in, the home shows the
  * wallet's first available voucher over its content; its card opens the restaurant voucher's details, whose button
  * (its label from the server's config) opens the voucher's restaurant.
  */

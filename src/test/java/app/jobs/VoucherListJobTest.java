@@ -42,7 +42,7 @@ import br.com.miretec.voucher.view.VoucherListPagerFragment;
 import server.StandInServer;
 
 /**
- * Job 39 from the start: signed in, the profile's coupons row opens the voucher list (VoucherNavigatorImpl: the legacy
+ * From the start: signed in, the profile's coupons row opens the voucher list (VoucherNavigatorImpl: the legacy
  * pager while the new wallet's flags are off) with the vouchers of the server's wallet, available and expired; the
  * restaurant voucher's button opens its restaurant's menu (LanroNoViewModel's OpenVoucherRestaurantCard). The wallet's
  * link opens the same list through DeepLinkActivity and the home's deep-link handler. In the checkout's list (its view

@@ -24,7 +24,7 @@ import br.com.miretec.waiting.payment.presentation.WaitingPaymentFragment;
 import server.StandInServer;
 
 /**
- * Job 34 from the home, under the server's new Pix processing: the checkout's order paid with Pix empties the bag and
+ * From the home, under the server's new Pix processing: the checkout's order paid with Pix empties the bag and
  * opens the waiting screen with the order's payment code; the order waits until its transfer comes (the server gets it a
  * short time after the order, as from the customer's bank), and the order's confirmed event ends the wait.
  */

@@ -20,7 +20,7 @@ import app.result2.Result2;
 import auth.session.SessionTokenStore;
 import auth.token.TokenStorage;
 
-/** Job 47: logging out from the profile clears the account and loyalty data and revokes the session's own token. */
+/** Logging out from the profile clears the account and loyalty data and revokes the session's own token. */
 public class LogoutTest {
 
     private final List<String> calls = new ArrayList<>();

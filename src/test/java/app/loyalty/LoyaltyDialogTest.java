@@ -25,7 +25,7 @@ import loyalty.state.LoyaltyDialogState;
 import loyalty.state.LoyaltyEventBus;
 import loyalty.viewmodel.LoyaltyDialogViewModel;
 
-/** Job 41: a merchant's stamp card opens the reward, first-stamp or progress dialog, and is marked as seen. */
+/** A merchant's stamp card opens the reward, first-stamp or progress dialog, and is marked as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyDialogTest {
 

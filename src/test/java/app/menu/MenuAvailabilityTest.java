@@ -20,7 +20,7 @@ import br.com.miretec.webservice.response.menu.MenuCategoryResponse;
 import br.com.miretec.webservice.response.menu.MenuItemResponse;
 import br.com.miretec.webservice.response.menu.OpeningHourRawResponse;
 
-/** Job 17: a merchant's menu shows only the items that are available and open now. */
+/** A merchant's menu shows only the items that are available and open now. */
 public class MenuAvailabilityTest {
 
     /** Monday 14 December 2026, 12:00 local time. */

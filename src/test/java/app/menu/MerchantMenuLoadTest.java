@@ -26,7 +26,7 @@ import app.merchant.deliverycards.GalveTixMethodsTimeSlotStateCard;
 import app.merchant.deliverycards.GalveTixMethodsTimeSlotStateCardData;
 import server.StandInServer;
 
-/** Job 17: the menu's view model from the component loads the merchant (with its delivery-methods card) and its menu from the server. */
+/** The menu's view model from the component loads the merchant (with its delivery-methods card) and its menu from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMenuLoadTest {
 

@@ -35,7 +35,7 @@ import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import server.StandInServer;
 
 /**
- * Job 17 from the start: a merchant of the home opens its menu with the server's merchant, categories and dishes, and the
+ * From the start: a merchant of the home opens its menu with the server's merchant, categories and dishes, and the
  * menu's search button opens its search, where a typed term shows the menu's matching dishes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import search.state.SearchAction;
 import search.state.SearchState;
 import server.StandInServer;
 
-/** Job 17: searching in a merchant's menu, with the view model the component builds, asks the server for the typed term. */
+/** Searching in a merchant's menu, with the view model the component builds, asks the server for the typed term. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantMenuSearchTest {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import merchant.model2.MerchantMenuHeaderModel;
 import merchant.model2.MerchantMenuItemsModel;
 
-/** Job 17: a menu page whose merchant could not be loaded gets the fallback header, and both gaps are reported. */
+/** A menu page whose merchant could not be loaded gets the fallback header, and both gaps are reported. */
 public class MergeMenuServiceTest {
 
     private final List<String> reports = new ArrayList<>();

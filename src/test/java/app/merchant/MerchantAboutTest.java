@@ -33,7 +33,7 @@ import location.data.LocationDataSource;
 import merchant.profile.model.*;
 import summary.ui.SummaryItem;
 
-/** Job 18: the merchant profile's about tab loads for the session address and opens the legal information with the formatted document and address. */
+/** The merchant profile's about tab loads for the session address and opens the legal information with the formatted document and address. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantAboutTest {
 

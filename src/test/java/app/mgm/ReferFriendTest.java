@@ -29,7 +29,7 @@ import referral.MgmUserCodeModel;
 import referral.ShareApp;
 import share.action.ShareAction;
 
-/** Job 43: the refer-a-friend screen shows the user's code and campaign, copies the code for a while, and tracks shares. */
+/** The refer-a-friend screen shows the user's code and campaign, copies the code for a while, and tracks shares. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferFriendTest {
 

@@ -13,7 +13,7 @@ import address3.SessionRepository2;
 import app.home.store.HomeStore;
 import app.home.usecase.HomeNotificationCounter;
 
-/** Job 48: the home's notification badge counts unseen notifications only for a signed-in user once the home is ready. */
+/** The home's notification badge counts unseen notifications only for a signed-in user once the home is ready. */
 public class NotificationCounterTest {
 
     @SuppressWarnings("unchecked")

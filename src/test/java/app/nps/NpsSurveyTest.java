@@ -19,7 +19,7 @@ import app.viewmodel.factory.ViewAction;
 import br.com.miretec.R;
 import survey.NpsSurveyArgs;
 
-/** Job 44: the satisfaction score survey sends the rating and tells promoters (9-10) from everyone else. */
+/** The satisfaction score survey sends the rating and tells promoters (9-10) from everyone else. */
 @RunWith(RobolectricTestRunner.class)
 public class NpsSurveyTest {
 

@@ -22,7 +22,7 @@ import app.result2.Result2;
 import br.com.miretec.toolkit.validation.ValidationService;
 import errors.ErrorModel;
 
-/** Job 33: activating corporate meal benefits sends the typed e-mail and moves to confirm, back to typing, or to an error. */
+/** Activating corporate meal benefits sends the typed e-mail and moves to confirm, back to typing, or to an error. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeActivationTest {
 

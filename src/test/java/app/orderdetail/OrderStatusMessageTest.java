@@ -14,7 +14,7 @@ import br.com.miretec.order.delivery.commons.domain.model.Cancellation;
 import br.com.miretec.order.delivery.commons.domain.model.OrderStatus;
 import orderresources.R;
 
-/** Job 38: an order's details show one status line and icon, chosen from its last status and flags. */
+/** An order's details show one status line and icon, chosen from its last status and flags. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusMessageTest {
 

@@ -20,7 +20,7 @@ import br.com.miretec.application.CustomApplication;
 import br.com.miretec.order.delivery.commons.domain.model.*;
 import order.payment.provider.OrderDetailViewModel;
 
-/** Job 38: the order details' payment summary, as the component's view model shows an order's items, delivery fee, discount, fee and total. */
+/** The order details' payment summary, as the component's view model shows an order's items, delivery fee, discount, fee and total. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaymentSummaryTest {
 

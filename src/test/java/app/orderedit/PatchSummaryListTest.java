@@ -23,7 +23,7 @@ import app.resources8.ErrorMessages;
 import app.ui.StringResolver;
 import elrilio.*;
 
-/** Job 37: the order-edit summary lists pending replacements, changes and removals under their headers, and blocks saving until every replacement is chosen unless the order is being cancelled. */
+/** The order-edit summary lists pending replacements, changes and removals under their headers, and blocks saving until every replacement is chosen unless the order is being cancelled. */
 public class PatchSummaryListTest {
 
     private static final Map<Integer, String> TEXTS = Map.of(ErrorMessages.replaceHeaderTitle, "replace", ErrorMessages.patchHeaderTitle,

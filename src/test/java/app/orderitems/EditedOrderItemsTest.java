@@ -25,7 +25,7 @@ import br.com.miretec.order.details.domain.usecase.IsMellaRaHistoryEnabled;
 import deliveryres.LayoutRes;
 import error.logging.ErrorLogger;
 
-/** Job 38: an edited grocery order's details list changed items (with their originals) before new ones, and removed items apart; other orders list their bag plainly. */
+/** An edited grocery order's details list changed items (with their originals) before new ones, and removed items apart; other orders list their bag plainly. */
 @RunWith(RobolectricTestRunner.class)
 public class EditedOrderItemsTest {
 

@@ -23,7 +23,7 @@ import handshake.ui2.ContactlessHandshakeState;
 import handshake.ui2.HandshakeDialogViewModel;
 import kotlin.Unit;
 
-/** Job 36: the delivery-code dialog shows the code to the courier and confirms the delivery unless the code came as an automatic message. */
+/** The delivery-code dialog shows the code to the courier and confirms the delivery unless the code came as an automatic message. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactlessHandshakeTest {
 

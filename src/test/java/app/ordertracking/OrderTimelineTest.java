@@ -22,7 +22,7 @@ import br.com.miretec.order.delivery.commons.domain.model.*;
 import orderdelivery.DefaultStatusEventsMapper;
 import orders.FinalStateViewMapperFactory;
 
-/** Job 36: a tracked order's timeline shows only the statuses its courier, store type and flags allow, and its final card tells cancelled from concluded. */
+/** A tracked order's timeline shows only the statuses its courier, store type and flags allow, and its final card tells cancelled from concluded. */
 public class OrderTimelineTest {
 
     private static final Date AT = new Date(1_700_000_000_000L);

@@ -27,7 +27,7 @@ import auth.otp.SendOtpResult;
 import br.com.miretec.onetimepassword.viewmodel.OtpCodeEmailViewModel;
 import error.logging.ErrorLogger;
 
-/** Job 5: the e-mail code typed is checked against the key of the last code sent; with none sent, the screen completes without a request. */
+/** The e-mail code typed is checked against the key of the last code sent; with none sent, the screen completes without a request. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpEmailCodeCheckTest {
 

@@ -8,7 +8,7 @@ import app.otp.mapper.SessionTrackerFactory;
 import auth.otp.SendOtpResult;
 import errors.ErrorModel;
 
-/** Job 5: when sending the one-time code fails, only a bad request with a known code lets the user retry or wait. */
+/** When sending the one-time code fails, only a bad request with a known code lets the user retry or wait. */
 public class OtpSendErrorTest {
 
     private static SendOtpResult failed(int httpCode, String code) {

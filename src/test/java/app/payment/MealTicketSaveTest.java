@@ -34,7 +34,7 @@ import app.result2.Result2;
 import payment.presentation.PaymentEvent;
 import payment.presentation.PaymentViewModel;
 
-/** Job 28: a meal or food voucher picked on the payment list is saved as a card, shown as the chosen payment when the merchant takes its brand, and the list reloaded. */
+/** A meal or food voucher picked on the payment list is saved as a card, shown as the chosen payment when the merchant takes its brand, and the list reloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MealTicketSaveTest {
 

@@ -31,7 +31,7 @@ import orders.ui.detail.OrderDetailMapper;
 import qualario.state.QualaRioState.QualaRioEvent;
 import ui.style.Builder;
 
-/** Job 34: while an instant-transfer order waits for payment the screen polls its events and leaves once the order moves on. */
+/** While an instant-transfer order waits for payment the screen polls its events and leaves once the order moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingPixPaymentTest {
 

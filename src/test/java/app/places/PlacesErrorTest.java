@@ -16,7 +16,7 @@ import app.di2.FeatureModule;
 import app.places4.PlacesSource;
 import app.state.UiState;
 
-/** Job 9: when the places service can't be reached, the address search gets the network error its screen shows. */
+/** When the places service can't be reached, the address search gets the network error its screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesErrorTest {
 

@@ -36,7 +36,7 @@ import promotion.PromotionErrorWithCode;
 import viewstate.PromotionStatus;
 import viewstate.PromotionViewState;
 
-/** Job 15: opening the promotions tab loads the configured promotion at the user's address and shows its non-empty sections. */
+/** Opening the promotions tab loads the configured promotion at the user's address and shows its non-empty sections. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTabTest {
 

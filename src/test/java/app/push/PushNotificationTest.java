@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import br.com.miretec.push.service.AppFirebaseMessagingService;
 
-/** Job 49: a marketing push that reaches the app's messaging service is shown as a notification that opens its deep link; uninstall probes are ignored. */
+/** A marketing push that reaches the app's messaging service is shown as a notification that opens its deep link; uninstall probes are ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

@@ -22,7 +22,7 @@ import payment.brcode.ProprietaryData;
 import qrcode.checkout.viewmodel.LegacyQrCodeCheckoutViewModel;
 import qrcode.checkout.viewmodel.SessionFactory;
 
-/** Job 30: a scanned Pix QR code shows the merchant and amount with the wallet balance, and is paid from the wallet. */
+/** A scanned Pix QR code shows the merchant and amount with the wallet balance, and is paid from the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodePaymentTest {
 

@@ -19,7 +19,7 @@ import app.groceries.refund.RefundPreferencesViewAction;
 import app.injection.sync2.ReplacementsRepository;
 import kotlin.Unit;
 
-/** Job 26: the refund-preferences step saves the order's choices, opts the user in to wallet refunds only on yes, and tracks one outcome. */
+/** The refund-preferences step saves the order's choices, opts the user in to wallet refunds only on yes, and tracks one outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundPreferencesTest {
 

@@ -20,7 +20,7 @@ import reputation.model.EmptyReputationModel;
 import reputation.model.ReputationError;
 import reputation.model.ReputationModelWrapper;
 
-/** Job 18: the merchant profile shows its reputation only when the profile loads and the reputation flag is on. */
+/** The merchant profile shows its reputation only when the profile loads and the reputation flag is on. */
 public class ProfileReputationTest {
 
     private static final MerchantProfileModel PROFILE = new MerchantProfileModel("m1", "Cantina", "Pasta", new MerchantProfileHeaderModel(false, "s1"),

@@ -23,7 +23,7 @@ import restaurantreview.domain.model.RecentReviews;
 import restaurantreview.domain.model.RestaurantReview;
 import restaurantreview.domain.model.ReviewEvaluation;
 
-/** Job 18: the reviews screen shows the restaurant header and a page of review cards, a loader while more remain, and an error state on failure. */
+/** The reviews screen shows the restaurant header and a page of review cards, a loader while more remain, and an error state on failure. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantReviewsPageTest {
 

@@ -35,7 +35,7 @@ import dispatchers.DispatcherProvider;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** Job 27: scanning a barcode in a store puts the item in the Scan and Go cart, one more unit when scanned again. */
+/** Scanning a barcode in a store puts the item in the Scan and Go cart, one more unit when scanned again. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanItemsTest {
 

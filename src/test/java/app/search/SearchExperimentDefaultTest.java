@@ -14,7 +14,7 @@ import kotlin.Unit;
 import search.config2.ResultConfigAdapterFactory;
 import search.config2.SearchResultConfiguration;
 
-/** Job 12: the search experiment's default result configurations read whole, as the search tab reads them. */
+/** The search experiment's default result configurations read whole, as the search tab reads them. */
 public class SearchExperimentDefaultTest {
 
     @Test

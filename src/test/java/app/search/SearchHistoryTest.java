@@ -21,7 +21,7 @@ import app.network.di.MoshiModule;
 import search.history2.SearchOptionDefaultLocalDataSource;
 import search.model.SearchSuggestion;
 
-/** Job 12: searched terms are remembered newest first, once each whatever their case, per search context. */
+/** Searched terms are remembered newest first, once each whatever their case, per search context. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 

@@ -25,7 +25,7 @@ import search.model3.SearchQuery;
 import tracking.EntryPoint;
 
 /**
- * Job 12: a related-search card tapped in the search results, through the search screen's component, starts a new
+ * A related-search card tapped in the search results, through the search screen's component, starts a new
  * search of its term on the search screens' shared view model, keeping the card's position.
  */
 @RunWith(RobolectricTestRunner.class)

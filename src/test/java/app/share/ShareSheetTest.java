@@ -28,7 +28,7 @@ import share2.ShareEvent;
 import shareresources.ShareStrings;
 import shareviewmodel.CustomShareViewModel;
 
-/** Job 14: the share sheet offers the installed apps (Instagram unless the share blocks it) and a tapped option copies the link or shares the text with the link. */
+/** The share sheet offers the installed apps (Instagram unless the share blocks it) and a tapped option copies the link or shares the text with the link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
 

@@ -32,7 +32,7 @@ import authentication.repository.AuthenticationRepositoryImpl;
 import crypto.CryptoRsaUtils;
 import error.logging.LoggableError;
 
-/** Job 4: "continue as" signs a fixed payload with the remembered key, Google sign-in registers the device; a missing piece logs the user out without a request. */
+/** The "continue as" sign-in signs a fixed payload with the remembered key, Google sign-in registers the device; a missing piece logs the user out without a request. */
 public class SignInUseCasesTest {
 
     private static final JwtToken TOKEN = new JwtToken("access", "refresh", "acc-1", null, false);

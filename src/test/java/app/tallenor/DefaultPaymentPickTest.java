@@ -32,7 +32,7 @@ import paymentstore.LastUsedPaymentStore;
 import result.Result;
 
 /**
- * Job 28: the payment preselected for an order. The last paid card is stored (as JSON in the session preferences) and
+ * The payment preselected for an order. The last paid card is stored (as JSON in the session preferences) and
  * picked again among cards of the same brand by its last four digits; wallets are not remembered; with the benefits
  * flag on, a voucher whose balance is above the total comes first.
  */

@@ -15,7 +15,7 @@ import app.network.di.MoshiModule;
 import app.tip.storage.TippedOrdersStore;
 import app.tip2.TipRepositoryImpl;
 
-/** Job 35: the courier tip is offered once per order: after a tip is sent for an order, that order offers none. */
+/** The courier tip is offered once per order: after a tip is sent for an order, that order offers none. */
 @RunWith(RobolectricTestRunner.class)
 public class TipOfferTest {
 

@@ -46,7 +46,7 @@ import payment.failure.PaymentIssue;
 import tip.domain.TipConfigProvider;
 import tip.domain.TipDialogRecorder;
 
-/** Job 35: tipping the courier: the chosen chip's amount is paid to the driver of the order, then the screen closes, asks for the payment step or a retry. */
+/** Tipping the courier: the chosen chip's amount is paid to the driver of the order, then the screen closes, asks for the payment step or a retry. */
 @RunWith(RobolectricTestRunner.class)
 public class TipPaymentTest {
 

@@ -35,7 +35,7 @@ import twofa.registerpin.VerificationChannels;
 import velrilix.usecase.GetExternalIdentitiesUseCase;
 import velrilix.usecase.GetPhoneAccount;
 
-/** Job 6: creating the two-factor PIN checks the two entries, signs a fresh challenge with the PIN and explains each failure. */
+/** Creating the two-factor PIN checks the two entries, signs a fresh challenge with the PIN and explains each failure. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePinTest {
 

@@ -35,7 +35,7 @@ import userprofile.usecase.CanUserRevalidatePhoneCredentialUseCase;
 import userprofile.usecase.MerchantFilterFactory;
 import userprofile.usecase.MerchantRepositoryFactory;
 
-/** Job 8: the user-data screen's phone banner: revalidating comes before adding a phone, and only adding marks the badge as seen. */
+/** The user-data screen's phone banner: revalidating comes before adding a phone, and only adding marks the badge as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBannerTest {
 

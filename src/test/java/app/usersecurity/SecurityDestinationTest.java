@@ -30,7 +30,7 @@ import chat.config.ChatConfigSource;
 import config.flavor.FlavorConfig;
 import velrilix.usecase.GetTwoFaPinDestinationImpl;
 
-/** Job 7: the account-security screen sends the user to the account PIN or to two-factor setup by the account's preconditions. */
+/** The account-security screen sends the user to the account PIN or to two-factor setup by the account's preconditions. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityDestinationTest {
 

@@ -12,7 +12,7 @@ import app.ids2.DrawableRes;
 import app.screen2.VoucherStock;
 import app.service.di.VoucherConfig;
 
-/** Job 39: a voucher's status picks its asset; only club vouchers get their own, and only when custom assets are on. */
+/** A voucher's status picks its asset; only club vouchers get their own, and only when custom assets are on. */
 public class VoucherStatusAssetTest {
 
     private static VoucherStatusTextMapper mapper(boolean customAssets) {

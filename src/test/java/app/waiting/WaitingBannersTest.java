@@ -25,7 +25,7 @@ import br.com.miretec.waiting.data.usecase.GetWaitingBanners_Factory;
 import br.com.miretec.waiting.data.usecase.GetWaitingBannersUseCase;
 import errors.ErrorModel;
 
-/** Job 36: the tracked order's banners: one card per place (the best scored), fetched only while the banner flag is on. */
+/** The tracked order's banners: one card per place (the best scored), fetched only while the banner flag is on. */
 public class WaitingBannersTest {
 
     private static final Date AT = new Date(1_700_000_000_000L);

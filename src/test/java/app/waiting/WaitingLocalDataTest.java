@@ -22,7 +22,7 @@ import br.com.miretec.order.delivery.commons.domain.model.OrderStatus;
 import br.com.miretec.waiting.data.datasource.WaitingDelayedOrderDialogCache;
 import br.com.miretec.waiting.data.datasource.WaitingLocalData;
 
-/** Job 36: while an order is tracked, its courier's last position and last shown event are kept for at most ten orders. */
+/** While an order is tracked, its courier's last position and last shown event are kept for at most ten orders. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingLocalDataTest {
 

@@ -29,7 +29,7 @@ import br.com.miretec.order.details.domain.usecase.GetOrderContentUseCase;
 import br.com.miretec.waiting.presentation.viewmodel.WaitingViewModel;
 import app.order.action.OrderState;
 
-/** Job 36: the waiting screen's values set from the loaded order: the box panel of a delivery, the QR payment row while the order runs, the payment row. */
+/** The waiting screen's values set from the loaded order: the box panel of a delivery, the QR payment row while the order runs, the payment row. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingOrderStateTest {
 

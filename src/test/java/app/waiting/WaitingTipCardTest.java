@@ -44,7 +44,7 @@ import tip.domain.OrderTipMapper;
 import tip.domain.TipConfigProvider;
 import tip.domain.TipOnWaitingEligibility;
 
-/** Job 36: the tracking screen's tip card: shown (and reported) once for a tippable order, thanks after a tip, and hands the chosen chip and amount to the tip screen. */
+/** The tracking screen's tip card: shown (and reported) once for a tippable order, thanks after a tip, and hands the chosen chip and amount to the tip screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingTipCardTest {
 

@@ -34,7 +34,7 @@ import error.logging.ErrorLogger;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** Job 37: applying and submitting order-edit patches sends the mapped request, and a failed call becomes a CheckoutError, logged per call when it has a message. */
+/** Applying and submitting order-edit patches sends the mapped request, and a failed call becomes a CheckoutError, logged per call when it has a message. */
 public class PatchOrderGatewayTest {
 
     private static final MoneyFormatter FORMAT = new MoneyFormatter() {

@@ -23,7 +23,7 @@ import appinfo.AppInfoProvider;
 import br.com.miretec.payment.domain.models.CardSharePreferenceModel;
 import config.flavor.FlavorConfig;
 
-/** Jobs 47/28: the wallet counts saved cards from the server and offers saved credit cards only when a stored card is a credit one. */
+/** The wallet counts saved cards from the server and offers saved credit cards only when a stored card is a credit one. */
 public class SavedCardsRuleTest {
 
     @SuppressWarnings("unchecked")

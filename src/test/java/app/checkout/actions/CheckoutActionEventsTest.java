@@ -18,7 +18,7 @@ import app.analytics.events6.TrackingEvent;
 import app.cart.DeliveryModel;
 import app.events2.EventsRouterRegistry;
 
-/** Job 21: checkout actions report through the registry's routers: a donation in cents with its trigger, the delivery mode by its label. */
+/** Checkout actions report through the registry's routers: a donation in cents with its trigger, the delivery mode by its label. */
 public class CheckoutActionEventsTest {
 
     private final List<String> sent = new ArrayList<>();

@@ -43,7 +43,7 @@ import chat.ui.model.ChatState;
 import chatusecase.OrderLinkPolicy;
 import chatusecase.RatingPolicy;
 
-/** Job 45: the chat screen opened to start a chat creates it, then loads it; a message typed there is sent to that chat and reloads it. */
+/** The chat screen opened to start a chat creates it, then loads it; a message typed there is sent to that chat and reloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewChatTest {
 
