@@ -1,6 +1,6 @@
 package text
 
-import app.text3.a_2
+import org.apache.commons.text.WordUtils
 import java.math.BigInteger
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -76,7 +76,7 @@ fun String.toSnakeCase(): String {
 
 fun String.capitalizeWords(locale: Locale = Locale.getDefault()): String {
     // capitalizeFully, with spaces and line breaks as word delimiters
-    return a_2.b(this.lowercase(locale), ' ', '\n')
+    return WordUtils.capitalizeFully(this.lowercase(locale), ' ', '\n')
 }
 
 fun String.limitWords(count: Int): String {

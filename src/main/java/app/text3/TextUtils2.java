@@ -3,7 +3,7 @@ package app.text3;
 import java.util.HashSet;
 import java.util.Set;
 
-import q83.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Case helpers that work on Unicode code points, so surrogate pairs are handled as one character.
@@ -15,7 +15,7 @@ public class TextUtils2 {
      * first code point changes. Example: "hello world" gives "Hello World".
      */
     public static String capitalize(String str, char... delimiters) {
-        if (b_2.c(str)) {
+        if (StringUtils.isEmpty(str)) {
             return str;
         }
         Set<Integer> codePointSet = toCodePointSet(delimiters);
@@ -51,7 +51,7 @@ public class TextUtils2 {
      * lowercasing uses the default locale.
      */
     public static String normalizeCase(String str, char... delimiters) {
-        if (b_2.c(str)) {
+        if (StringUtils.isEmpty(str)) {
             return str;
         }
         return capitalize(str.toLowerCase(), delimiters);

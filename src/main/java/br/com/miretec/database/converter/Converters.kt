@@ -13,8 +13,7 @@ import br.com.miretec.database.entity.restaurant.SchedulingInterval
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import locale.isCountryCode
-import locale.isLanguageCode
+import org.apache.commons.lang3.StringUtils
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.Date
@@ -62,23 +61,23 @@ class Converters {
             val strings = str.split("_".toRegex())
             when (strings.size - 1) {
                 0 -> {
-                    require(isLanguageCode(str) && (len == 2 || len == 3)) { "Invalid locale format: $str" }
+                    require(StringUtils.isAllLowerCase(str) && (len == 2 || len == 3)) { "Invalid locale format: $str" }
                     Locale(str)
                 }
                 1 -> {
                     require(
-                        isLanguageCode(strings[0]) &&
+                        StringUtils.isAllLowerCase(strings[0]) &&
                             (strings[0].length == 2 || strings[0].length == 3) &&
-                            (strings[1].length == 2 && isCountryCode(strings[1]) ||
+                            (strings[1].length == 2 && StringUtils.isAllUpperCase(strings[1]) ||
                                 strings[1].length == 3 && strings[1].all { it in '0'..'9' })
                     ) { "Invalid locale format: $str" }
                     Locale(strings[0], strings[1])
                 }
                 2 -> {
                     require(
-                        isLanguageCode(strings[0]) &&
+                        StringUtils.isAllLowerCase(strings[0]) &&
                             (strings[0].length == 2 || strings[0].length == 3) &&
-                            (strings[1].isEmpty() || strings[1].length == 2 && isCountryCode(strings[1])) &&
+                            (strings[1].isEmpty() || strings[1].length == 2 && StringUtils.isAllUpperCase(strings[1])) &&
                             strings[2].isNotEmpty()
                     ) { "Invalid locale format: $str" }
                     Locale(strings[0], strings[1], strings[2])

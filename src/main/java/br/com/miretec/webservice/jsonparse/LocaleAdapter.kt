@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import java.util.Locale
-import locale.parseLanguageTag
+import org.apache.commons.lang3.LocaleUtils
 
 class LocaleAdapter : JsonAdapter<Locale?>() {
 
@@ -18,7 +18,7 @@ class LocaleAdapter : JsonAdapter<Locale?>() {
         return try {
             // Text that cannot be parsed falls back to the device default locale when lenient and
             // fails when strict; both the null result and IllegalArgumentException take this path.
-            val localeValue = value.parseLanguageTag()
+            val localeValue = LocaleUtils.toLocale(value)
                 ?: if (reader.isLenient) Locale.getDefault() else throw JsonDataException()
             localeValue
         } catch (e: IllegalArgumentException) {
