@@ -1,9 +1,9 @@
 package na3;
 
-import pb3.a_2;
+import org.bouncycastle.util.Arrays;
 
 /**
- * Equality and hash depend on the exponent array; the constructor goes through a_2.i before
+ * Equality and hash depend on the exponent array; the constructor goes through Arrays.clone before
  * storing it.
  */
 class ExponentPolynomial implements DegreeProvider
@@ -12,7 +12,7 @@ class ExponentPolynomial implements DegreeProvider
 
     ExponentPolynomial(int[] exponents)
     {
-        this.exponents = a_2.i(exponents);
+        this.exponents = Arrays.clone(exponents);
     }
 
     /**
@@ -34,11 +34,11 @@ class ExponentPolynomial implements DegreeProvider
             return false;
         }
         ExponentPolynomial other = (ExponentPolynomial)obj;
-        return a_2.f(exponents, other.exponents);
+        return Arrays.areEqual(exponents, other.exponents);
     }
 
     public int hashCode()
     {
-        return a_2.B(exponents);
+        return Arrays.hashCode(exponents);
     }
 }

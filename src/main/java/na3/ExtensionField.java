@@ -48,6 +48,6 @@ class ExtensionField
      */
     public int hashCode()
     {
-        return baseField.hashCode() ^ pb3.f_2.b((polynomial.hashCode()), 16);
+        return baseField.hashCode() ^ org.bouncycastle.util.Integers.rotateLeft((polynomial.hashCode()), 16);
     }
 }

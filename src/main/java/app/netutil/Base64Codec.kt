@@ -1,20 +1,20 @@
 package app.netutil
 
-import qb3.a_2
+import org.bouncycastle.util.encoders.Base64
 
 /** Encoding and decoding base64. */
 object Base64Codec {
     /**
-     * Delegates encoding to a_2.c.
+     * Delegates encoding to Base64.toBase64String.
      */
     fun encode(data: ByteArray): String {
-        return a_2.c(data)
+        return Base64.toBase64String(data)
     }
 
     /**
-     * Delegates decoding to a_2.a.
+     * Delegates decoding to Base64.decode.
      */
     fun decode(data: String): ByteArray {
-        return a_2.a(data)
+        return Base64.decode(data)
     }
 }

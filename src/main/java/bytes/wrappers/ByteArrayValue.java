@@ -1,14 +1,14 @@
 package bytes.wrappers;
 
-import arrays.ByteArrays;
+import org.bouncycastle.util.Arrays;
 
-import params.KeyParameterBase;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Wrapper class for holding a byte array.
  * This class is designed to store and retrieve byte arrays in a safe manner.
  */
-public class ByteArrayValue extends KeyParameterBase {
+public class ByteArrayValue extends AsymmetricKeyParameter {
     final byte[] sensitive;
 
     /**
@@ -22,7 +22,7 @@ public class ByteArrayValue extends KeyParameterBase {
         super(false);
         // Stores a copy so the caller's array can be changed or cleared without affecting this
         // value.
-        this.sensitive = ByteArrays.cloneByteArray(buffer);
+        this.sensitive = Arrays.clone(buffer);
     }
 
     /**
@@ -32,6 +32,6 @@ public class ByteArrayValue extends KeyParameterBase {
      */
     public byte[] getData() {
         // Returns a new copy each call, so changes to the result never touch the stored bytes.
-        return ByteArrays.cloneByteArray(sensitive);
+        return Arrays.clone(sensitive);
     }
 }

@@ -70,7 +70,7 @@ public class PkcsPrivateKey
             {
                 return false;
             }
-            if (!util.ByteArrays.areEqual(privateKeyParams.getKeyData(), other.privateKeyParams.getKeyData()))
+            if (!org.bouncycastle.util.Arrays.areEqual(privateKeyParams.getKeyData(), other.privateKeyParams.getKeyData()))
             {
                 return false;
             }
@@ -112,6 +112,6 @@ public class PkcsPrivateKey
     {
         // Uses the same two values as equals, so equal keys hash equally.
         return privateKeyParams.getSecurityCategory()
-            + 37 * util.ByteArrays.hashCode(privateKeyParams.getKeyData());
+            + 37 * org.bouncycastle.util.Arrays.hashCode(privateKeyParams.getKeyData());
     }
 }

@@ -70,7 +70,7 @@ public class X509PublicKey
             {
                 return false;
             }
-            if (!util.ByteArrays.areEqual(this.publicKeyParams.getKeyData(), other.publicKeyParams.getKeyData()))
+            if (!org.bouncycastle.util.Arrays.areEqual(this.publicKeyParams.getKeyData(), other.publicKeyParams.getKeyData()))
             {
                 return false;
             }
@@ -113,6 +113,6 @@ public class X509PublicKey
     {
         // Uses the same two values as equals, so equal keys hash equally.
         return this.publicKeyParams.getSecurityCategory()
-            + 37 * util.ByteArrays.hashCode(this.publicKeyParams.getKeyData());
+            + 37 * org.bouncycastle.util.Arrays.hashCode(this.publicKeyParams.getKeyData());
     }
 }

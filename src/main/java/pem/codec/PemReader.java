@@ -6,7 +6,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
-import encoding.Base64;
+import org.bouncycastle.util.encoders.Base64;
 
 /**
  * A generic PEM reader.

@@ -3,8 +3,8 @@ package app.crypto.ec;
 import java.util.Hashtable;
 
 import n93.e_2;
-import pb3.j_2;
-import s83.o_2;
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Maps curve names to identifiers, and identifiers back to names and encodings.
@@ -36,19 +36,19 @@ public class CurveRegistry
      * Adds to all three tables; registering an existing name or identifier again replaces the
      * earlier entry.
      */
-    static void register(String name, o_2 oid, e_2 encoding)
+    static void register(String name, ASN1ObjectIdentifier oid, e_2 encoding)
     {
-        curvesByName.put(j_2.f(name), oid);
+        curvesByName.put(Strings.toLowerCase(name), oid);
         namesByCurve.put(oid, name);
         encodingsByCurve.put(oid, encoding);
     }
 
     /**
-     * Name keys pass through j_2.f the same way as in register, so lookup matches stored keys;
+     * Name keys pass through Strings.toLowerCase the same way as in register, so lookup matches stored keys;
      * unknown names give null.
      */
-    public static o_2 getCurveByName(String name)
+    public static ASN1ObjectIdentifier getCurveByName(String name)
     {
-        return (o_2)curvesByName.get(j_2.f(name));
+        return (ASN1ObjectIdentifier)curvesByName.get(Strings.toLowerCase(name));
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.ec;
 
-import s83.o_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Identifiers under one shared root; every constant is derived from oidRoot or a child of it.
@@ -10,435 +10,435 @@ public interface ObjectIdentifiers
     /**
      * Root arc; changing it shifts every identifier in this interface.
      */
-    o_2 oidRoot = new o_2("1.2.156.10197.1");
+    ASN1ObjectIdentifier oidRoot = new ASN1ObjectIdentifier("1.2.156.10197.1");
 
     /**
      * OID: 1.2.156.10197.1.101.1
      */
-    o_2 oid101_1 = oidRoot.t("101.1");
+    ASN1ObjectIdentifier oid101_1 = oidRoot.branch("101.1");
 
     /**
      * OID: 1.2.156.10197.1.101.2
      */
 
-    o_2 oid101_2 = oidRoot.t("101.2");
+    ASN1ObjectIdentifier oid101_2 = oidRoot.branch("101.2");
 
     /**
      * OID: 1.2.156.10197.1.101.3
      */
 
-    o_2 oid101_3 = oidRoot.t("101.3");
+    ASN1ObjectIdentifier oid101_3 = oidRoot.branch("101.3");
 
 
     /**
      * OID: 1.2.156.10197.1.101.4
      */
 
-    o_2 oid101_4 = oidRoot.t("101.4");
+    ASN1ObjectIdentifier oid101_4 = oidRoot.branch("101.4");
 
 
     /**
      * OID: 1.2.156.10197.1.102.1
      */
 
-    o_2 oid102_1 = oidRoot.t("102.1");
+    ASN1ObjectIdentifier oid102_1 = oidRoot.branch("102.1");
 
 
     /**
      * OID: 1.2.156.10197.1.102.2
      */
 
-    o_2 oid102_2 = oidRoot.t("102.2");
+    ASN1ObjectIdentifier oid102_2 = oidRoot.branch("102.2");
 
 
     /**
      * OID: 1.2.156.10197.1.102.3
      */
 
-    o_2 oid102_3 = oidRoot.t("102.3");
+    ASN1ObjectIdentifier oid102_3 = oidRoot.branch("102.3");
 
 
     /**
      * OID: 1.2.156.10197.1.102.4
      */
 
-    o_2 oid102_4 = oidRoot.t("102.4");
+    ASN1ObjectIdentifier oid102_4 = oidRoot.branch("102.4");
 
 
     /**
      * OID: 1.2.156.10197.1.102.5
      */
 
-    o_2 oid102_5 = oidRoot.t("102.5");
+    ASN1ObjectIdentifier oid102_5 = oidRoot.branch("102.5");
 
     /**
      * OID: 1.2.156.10197.1.102.6
      */
 
-    o_2 oid102_6 = oidRoot.t("102.6");
+    ASN1ObjectIdentifier oid102_6 = oidRoot.branch("102.6");
 
 
     /**
      * OID: 1.2.156.10197.1.103.1
      */
 
-    o_2 oid103_1 = oidRoot.t("103.1");
+    ASN1ObjectIdentifier oid103_1 = oidRoot.branch("103.1");
 
 
     /**
      * OID: 1.2.156.10197.1.103.2
      */
 
-    o_2 oid103_2 = oidRoot.t("103.2");
+    ASN1ObjectIdentifier oid103_2 = oidRoot.branch("103.2");
 
 
     /**
      * OID: 1.2.156.10197.1.103.3
      */
 
-    o_2 oid103_3 = oidRoot.t("103.3");
+    ASN1ObjectIdentifier oid103_3 = oidRoot.branch("103.3");
 
 
     /**
      * OID: 1.2.156.10197.1.103.4
      */
 
-    o_2 oid103_4 = oidRoot.t("103.4");
+    ASN1ObjectIdentifier oid103_4 = oidRoot.branch("103.4");
 
 
     /**
      * OID: 1.2.156.10197.1.103.5
      */
 
-    o_2 oid103_5 = oidRoot.t("103.5");
+    ASN1ObjectIdentifier oid103_5 = oidRoot.branch("103.5");
 
     /**
      * OID: 1.2.156.10197.1.103.6
      */
 
-    o_2 oid103_6 = oidRoot.t("103.6");
+    ASN1ObjectIdentifier oid103_6 = oidRoot.branch("103.6");
 
 
     /**
      * OID: 1.2.156.10197.1.104.1
      */
 
-    o_2 oid104_1 = oidRoot.t("104.1");
+    ASN1ObjectIdentifier oid104_1 = oidRoot.branch("104.1");
 
     /**
      * OID: 1.2.156.10197.1.104.2
      */
 
-    o_2 oid104_2 = oidRoot.t("104.2");
+    ASN1ObjectIdentifier oid104_2 = oidRoot.branch("104.2");
 
 
     /**
      * OID: 1.2.156.10197.1.104.3
      */
 
-    o_2 oid104_3 = oidRoot.t("104.3");
+    ASN1ObjectIdentifier oid104_3 = oidRoot.branch("104.3");
 
 
     /**
      * OID: 1.2.156.10197.1.104.4
      */
 
-    o_2 oid104_4 = oidRoot.t("104.4");
+    ASN1ObjectIdentifier oid104_4 = oidRoot.branch("104.4");
 
     /**
      * OID: 1.2.156.10197.1.104.5
      */
 
-    o_2 oid104_5 = oidRoot.t("104.5");
+    ASN1ObjectIdentifier oid104_5 = oidRoot.branch("104.5");
 
 
     /**
      * OID: 1.2.156.10197.1.104.6
      */
 
-    o_2 oid104_6 = oidRoot.t("104.6");
+    ASN1ObjectIdentifier oid104_6 = oidRoot.branch("104.6");
 
 
     /**
      * OID: 1.2.156.10197.1.104.7
      */
 
-    o_2 oid104_7 = oidRoot.t("104.7");
+    ASN1ObjectIdentifier oid104_7 = oidRoot.branch("104.7");
 
 
     /**
      * OID: 1.2.156.10197.1.104.8
      */
 
-    o_2 oid104_8 = oidRoot.t("104.8");
+    ASN1ObjectIdentifier oid104_8 = oidRoot.branch("104.8");
 
 
     /**
      * OID: 1.2.156.10197.1.104.9
      */
 
-    o_2 oid104_9 = oidRoot.t("104.9");
+    ASN1ObjectIdentifier oid104_9 = oidRoot.branch("104.9");
 
 
     /**
      * OID: 1.2.156.10197.1.104.10
      */
 
-    o_2 oid104_10 = oidRoot.t("104.10");
+    ASN1ObjectIdentifier oid104_10 = oidRoot.branch("104.10");
 
 
     /**
      * OID: 1.2.156.10197.1.104.11
      */
 
-    o_2 oid104_11 = oidRoot.t("104.11");
+    ASN1ObjectIdentifier oid104_11 = oidRoot.branch("104.11");
 
 
     /**
      * OID: 1.2.156.10197.1.104.12
      */
 
-    o_2 oid104_12 = oidRoot.t("104.12");
+    ASN1ObjectIdentifier oid104_12 = oidRoot.branch("104.12");
 
 
     /**
      * OID: 1.2.156.10197.1.104.100
      */
 
-    o_2 oid104_100 = oidRoot.t("104.100");
+    ASN1ObjectIdentifier oid104_100 = oidRoot.branch("104.100");
 
 
     /**
      * OID: 1.2.156.10197.1.201
      */
 
-    o_2 oid201 = oidRoot.t("201");
+    ASN1ObjectIdentifier oid201 = oidRoot.branch("201");
 
 
     /**
      * OID: 1.2.156.10197.1.301
      */
 
-    o_2 oid301 = oidRoot.t("301");
+    ASN1ObjectIdentifier oid301 = oidRoot.branch("301");
 
 
     /**
      * OID: 1.2.156.10197.1.301.1
      */
 
-    o_2 oid301_1 = oidRoot.t("301.1");
+    ASN1ObjectIdentifier oid301_1 = oidRoot.branch("301.1");
 
 
     /**
      * OID: 1.2.156.10197.1.301.2
      */
 
-    o_2 oid301_2 = oidRoot.t("301.2");
+    ASN1ObjectIdentifier oid301_2 = oidRoot.branch("301.2");
 
     /**
      * OID: 1.2.156.10197.1.301.3
      */
 
-    o_2 oid301_3 = oidRoot.t("301.3");
+    ASN1ObjectIdentifier oid301_3 = oidRoot.branch("301.3");
 
 
     /**
      * OID: 1.2.156.10197.1.301.101
      */
 
-    o_2 oid301_101 = oidRoot.t("301.101");
+    ASN1ObjectIdentifier oid301_101 = oidRoot.branch("301.101");
 
     /**
      * OID: 1.2.156.10197.1.301.3.1
      */
 
-    o_2 oid301_3_1 = oid301_3.t("1");
+    ASN1ObjectIdentifier oid301_3_1 = oid301_3.branch("1");
 
 
     /**
      * OID: 1.2.156.10197.1.301.3.2
      */
 
-    o_2 oid301_3_2 = oid301_3.t("2");
+    ASN1ObjectIdentifier oid301_3_2 = oid301_3.branch("2");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.1
      */
 
-    o_2 oid301_3_2_1 = oid301_3.t("2.1");
+    ASN1ObjectIdentifier oid301_3_2_1 = oid301_3.branch("2.1");
 
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.2
      */
 
-    o_2 oid301_3_2_2 = oid301_3.t("2.2");
+    ASN1ObjectIdentifier oid301_3_2_2 = oid301_3.branch("2.2");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.3
      */
 
-    o_2 oid301_3_2_3 = oid301_3.t("2.3");
+    ASN1ObjectIdentifier oid301_3_2_3 = oid301_3.branch("2.3");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.4
      */
 
-    o_2 oid301_3_2_4 = oid301_3.t("2.4");
+    ASN1ObjectIdentifier oid301_3_2_4 = oid301_3.branch("2.4");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.5
      */
 
-    o_2 oid301_3_2_5 = oid301_3.t("2.5");
+    ASN1ObjectIdentifier oid301_3_2_5 = oid301_3.branch("2.5");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.6
      */
 
-    o_2 oid301_3_2_6 = oid301_3.t("2.6");
+    ASN1ObjectIdentifier oid301_3_2_6 = oid301_3.branch("2.6");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.7
      */
 
-    o_2 oid301_3_2_7 = oid301_3.t("2.7");
+    ASN1ObjectIdentifier oid301_3_2_7 = oid301_3.branch("2.7");
 
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.8
      */
 
-    o_2 oid301_3_2_8 = oid301_3.t("2.8");
+    ASN1ObjectIdentifier oid301_3_2_8 = oid301_3.branch("2.8");
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.9
      */
 
-    o_2 oid301_3_2_9 = oid301_3.t("2.9");
+    ASN1ObjectIdentifier oid301_3_2_9 = oid301_3.branch("2.9");
 
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.10
      */
 
-    o_2 oid301_3_2_10 = oid301_3.t("2.10");
+    ASN1ObjectIdentifier oid301_3_2_10 = oid301_3.branch("2.10");
 
 
     /**
      * OID: 1.2.156.10197.1.301.3.2.11
      */
 
-    o_2 oid301_3_2_11 = oid301_3.t("2.11");
+    ASN1ObjectIdentifier oid301_3_2_11 = oid301_3.branch("2.11");
 
 
     /**
      * OID: 1.2.156.10197.1.302
      */
 
-    o_2 oid302 = oidRoot.t("302");
+    ASN1ObjectIdentifier oid302 = oidRoot.branch("302");
 
 
     /**
      * OID: 1.2.156.10197.1.302.1
      */
 
-    o_2 oid302_1 = oidRoot.t("302.1");
+    ASN1ObjectIdentifier oid302_1 = oidRoot.branch("302.1");
 
 
     /**
      * OID: 1.2.156.10197.1.302.2
      */
 
-    o_2 oid302_2 = oidRoot.t("302.2");
+    ASN1ObjectIdentifier oid302_2 = oidRoot.branch("302.2");
 
 
     /**
      * OID: 1.2.156.10197.1.302.3
      */
 
-    o_2 oid302_3 = oidRoot.t("302.3");
+    ASN1ObjectIdentifier oid302_3 = oidRoot.branch("302.3");
 
 
     /**
      * OID: 1.2.156.10197.1.401
      */
 
-    o_2 oid401 = oidRoot.t("401");
+    ASN1ObjectIdentifier oid401 = oidRoot.branch("401");
 
 
     /**
      * OID: 1.2.156.10197.1.401.2
      */
 
-    o_2 oid401_2 = oid401.t("2");
+    ASN1ObjectIdentifier oid401_2 = oid401.branch("2");
 
 
     /**
      * OID: 1.2.156.10197.1.501
      */
 
-    o_2 oid501 = oidRoot.t("501");
+    ASN1ObjectIdentifier oid501 = oidRoot.branch("501");
 
 
     /**
      * OID: 1.2.156.10197.1.502
      */
 
-    o_2 oid502 = oidRoot.t("502");
+    ASN1ObjectIdentifier oid502 = oidRoot.branch("502");
 
 
     /**
      * OID: 1.2.156.10197.1.503
      */
 
-    o_2 oid503 = oidRoot.t("503");
+    ASN1ObjectIdentifier oid503 = oidRoot.branch("503");
 
 
     /**
      * OID: 1.2.156.10197.1.504
      */
 
-    o_2 oid504 = oidRoot.t("504");
+    ASN1ObjectIdentifier oid504 = oidRoot.branch("504");
 
 
     /**
      * OID: 1.2.156.10197.1.505
      */
 
-    o_2 oid505 = oidRoot.t("505");
+    ASN1ObjectIdentifier oid505 = oidRoot.branch("505");
 
 
     /**
      * OID: 1.2.156.10197.1.506
      */
 
-    o_2 oid506 = oidRoot.t("506");
+    ASN1ObjectIdentifier oid506 = oidRoot.branch("506");
 
 
     /**
      * OID: 1.2.156.10197.1.507
      */
 
-    o_2 oid507 = oidRoot.t("507");
+    ASN1ObjectIdentifier oid507 = oidRoot.branch("507");
 
 
     /**
      * OID: 1.2.156.10197.1.520
      */
 
-    o_2 oid520 = oidRoot.t("520");
+    ASN1ObjectIdentifier oid520 = oidRoot.branch("520");
 
 
     /**
      * OID: 1.2.156.10197.1.521
      */
 
-    o_2 oid521 = oidRoot.t("521");
+    ASN1ObjectIdentifier oid521 = oidRoot.branch("521");
 
     /**
      * OID: 1.2.156.10197.1.522
      */
 
-    o_2 oid522 = oidRoot.t("522");
+    ASN1ObjectIdentifier oid522 = oidRoot.branch("522");
 }

@@ -1,10 +1,10 @@
 package app.crypto.qtesla;
 
-import util.ByteArrays;
-import params.KeyParameterBase;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public final class QTeslaPrivateKey
-    extends KeyParameterBase
+    extends AsymmetricKeyParameter
 {
 
     private int securityCategory;
@@ -23,14 +23,14 @@ public final class QTeslaPrivateKey
 
         this.securityCategory = securityCategory;
         // Stored as a copy so later changes to the caller's array cannot alter the key.
-        this.keyData = ByteArrays.clone(keyData);
+        this.keyData = Arrays.clone(keyData);
     }
 
     /**
      * Returns a fresh copy each call, so callers cannot mutate the stored key.
      */
     public byte[] getKeyData() {
-        return ByteArrays.clone(keyData);
+        return Arrays.clone(keyData);
     }
 
     public int getSecurityCategory() {

@@ -1,10 +1,10 @@
 package app.crypto.qtesla;
 
-import util.ByteArrays;
-import params.KeyParameterBase;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public final class QTeslaPublicKey
-    extends KeyParameterBase
+    extends AsymmetricKeyParameter
 {
 
     private int securityCategory;
@@ -23,11 +23,11 @@ public final class QTeslaPublicKey
 
         this.securityCategory = securityCategory;
         // Kept as a private copy, independent of the caller's array.
-        this.keyData = ByteArrays.clone(keyData);
+        this.keyData = Arrays.clone(keyData);
     }
 
     public byte[] getKeyData() {
-        return ByteArrays.clone(keyData);
+        return Arrays.clone(keyData);
     }
 
     public int getSecurityCategory() {

@@ -1,6 +1,6 @@
 package app.crypto.tagged;
 
-import util.ByteArrays;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Tagged blob always constructed as disabled; bytes are copied on both entry and exit.
@@ -13,12 +13,12 @@ public class DisabledBlob
   public DisabledBlob(byte[] data, String tag)
   {
     super(false, tag);
-    this.data = ByteArrays.copy(data);
+    this.data = Arrays.clone(data);
   }
   
   public byte[] getData()
   {
     // Returns a copy so callers cannot mutate the stored data.
-    return ByteArrays.copy(this.data);
+    return Arrays.clone(this.data);
   }
 }

@@ -1,6 +1,6 @@
 package app.crypto.tagged;
 
-import util.ByteArrays;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Tagged blob always constructed as enabled; stored bytes are defensive copies.
@@ -14,11 +14,11 @@ public class EnabledBlob
   {
     super(true, tag);
     // Copying means later edits to the caller's array do not change this blob.
-    this.data = ByteArrays.copy(data);
+    this.data = Arrays.clone(data);
   }
   
   public byte[] getData()
   {
-    return ByteArrays.copy(this.data);
+    return Arrays.clone(this.data);
   }
 }

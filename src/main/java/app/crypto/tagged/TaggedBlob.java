@@ -1,12 +1,12 @@
 package app.crypto.tagged;
 
-import params.KeyParameterBase;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Key parameter carrying a string tag along with its enabled flag.
  */
 public class TaggedBlob
-  extends KeyParameterBase
+  extends AsymmetricKeyParameter
 {
   private final String tag;
   
