@@ -30,7 +30,7 @@ import br.com.miretec.directions.model.toZipCodeString
 import address.result.AddressResult
 import address.result.GeocodeError
 import address.result.LocationSearchOrigin
-import geohash.GeohashUtils
+import ch.hsr.geohash.GeoHash
 import java.net.HttpURLConnection
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -193,7 +193,7 @@ class AppAddressRepository(
         // type. The error is logged and null is returned instead of throwing.
         val precision = addressRemoteConfigService.geohashPrecision.toInt()
         return try {
-            GeohashUtils.encode(latitude, longitude, precision).hash
+            GeoHash.withCharacterPrecision(latitude, longitude, precision).toBase32()
         } catch (ex: IllegalArgumentException) {
             ErrorLogDispatcher.instance.dispatchError(ex)
             null
