@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 object AnalyticsModule {
 
     @JvmStatic
-    fun provideCtLogger(analytics: AnalyticsTracker, buildConfig: AppVersionInfo): dx2.c_2 {
+    fun provideCtLogger(analytics: AnalyticsTracker, buildConfig: AppVersionInfo): com.appmattus.certificatetransparency.CTLogger {
         // The shared dispatcher instance is used, so logging goes through the same dispatcher
         // everywhere.
         val errorLogDispatcher = ErrorLogDispatcher.instance
@@ -31,14 +31,14 @@ object AnalyticsModule {
 
     @JvmStatic
     fun provideCertificateTransparencyInterceptor(
-        ctLogger: dx2.c_2
+        ctLogger: com.appmattus.certificatetransparency.CTLogger
     ): Interceptor {
         // Checking is limited to the wildcard host pattern. The false flag and the logger are set
         // inside the builder block.
-        return dx2.b_2.a {
-            e("*.delivery-app.example")
-            c(false)
-            d(ctLogger)
+        return com.appmattus.certificatetransparency.certificateTransparencyInterceptor {
+            includeHost("*.delivery-app.example")
+            failOnError = false
+            logger = ctLogger
         }
     }
 }
