@@ -1,6 +1,6 @@
 package app.image2
 
-import imagesize.ImageSize
+import coil.size.Size
 
 /**
  * Decides whether hardware bitmaps may be used, in general and for an image of a given size.
@@ -9,5 +9,5 @@ internal abstract class BitmapSizePolicy {
 
     abstract fun isHardwareAllowed(): Boolean
 
-    abstract fun isAllowedForSize(size: ImageSize): Boolean
+    abstract fun isAllowedForSize(size: Size): Boolean
 }

@@ -1,6 +1,6 @@
 package app.image2
 
-import imagesize.ImageSize
+import coil.size.Size
 
 /**
  * Policy that answers every hardware bitmap question with the fixed [allowHardware] flag.
@@ -14,7 +14,7 @@ internal class HardwareBitmapPolicy(private val allowHardware: Boolean) : Bitmap
     /**
      * The size is ignored, so every size gets the same answer as isHardwareAllowed.
      */
-    override fun isAllowedForSize(size: ImageSize): Boolean {
+    override fun isAllowedForSize(size: Size): Boolean {
         return allowHardware
     }
 }

@@ -1,7 +1,7 @@
 package app.image2
 
 import android.content.Context
-import diskcache.DiskCache
+import coil.disk.DiskCache
 
 object ImageCacheHolder {
     private var imageCache: DiskCache? = null

@@ -1,7 +1,7 @@
 package app.image2
 
-import imagesize.Dimension
-import imagesize.ImageSize
+import coil.size.Dimension
+import coil.size.Size
 
 internal class LargeBitmapPolicy(
     private val logger: Logger
@@ -15,14 +15,14 @@ internal class LargeBitmapPolicy(
         )
     }
 
-    override fun isAllowedForSize(size: ImageSize): Boolean {
+    override fun isAllowedForSize(size: Size): Boolean {
         // Dimensions that are not fixed count as unbounded.
         val width = size.width
         // Both sides must exceed 100 px, so 150x80 is rejected but 150 with a non-fixed height
         // passes.
-        if ((if (width is Dimension.FixedDimension) width.px else Int.MAX_VALUE) > MIN_SIZE_DIMENSION) {
+        if ((if (width is Dimension.Pixels) width.px else Int.MAX_VALUE) > MIN_SIZE_DIMENSION) {
             val height = size.height
-            return (if (height is Dimension.FixedDimension) height.px else Int.MAX_VALUE) > MIN_SIZE_DIMENSION
+            return (if (height is Dimension.Pixels) height.px else Int.MAX_VALUE) > MIN_SIZE_DIMENSION
         }
         return false
     }

@@ -3,7 +3,7 @@ package image.mapper
 import android.net.Uri
 import app.image2.getLocalPath
 import app.image2.isAssetUri
-import image.request.ImageRequestOptions
+import coil.request.Options
 import java.io.File
 
 class UriToFileMapper : Mapper<Uri, File> {
@@ -27,7 +27,7 @@ class UriToFileMapper : Mapper<Uri, File> {
 
     }
 
-    override fun map(data: Uri, options: ImageRequestOptions): File? {
+    override fun map(data: Uri, options: Options): File? {
         // path!! cannot fail because isFileUri required a path starting with '/'.
         return if (!isFileUri(data)) null else File(data.path!!)
     }

@@ -6,13 +6,13 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import app.image2.BitmapConfigHelper
-import image.size.ImageSize
+import coil.size.Size
 import kotlin.math.min
 
 /** A [ImageTransformation] that crops an image as a circle. */
 class CircleCropTransformation : ImageTransformation {
     override val cacheKey: String = CircleCropTransformation::class.java.name
-    override suspend fun transform(input: Bitmap, size: ImageSize): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         // The output is a square with the shorter side; for example, 300x200 gives 200x200 with
         // radius 100.

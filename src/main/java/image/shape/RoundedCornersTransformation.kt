@@ -13,7 +13,7 @@ import android.graphics.Shader
 import app.image2.BitmapConfigHelper
 import app.image2.ConfigurationUtils
 import image.scale.ScaleCalculator
-import image.size.ImageSize
+import coil.size.Size
 import image.size.ImageSizeUtils
 import image.size.ScaleType
 import kotlin.math.roundToInt
@@ -50,7 +50,7 @@ class RoundedCornersTransformation(
         get() = RoundedCornersTransformation::class.java.name +
             "-$topLeftRadius,$topRightRadius,$bottomLeftRadius,$bottomRightRadius"
 
-    override suspend fun transform(input: Bitmap, size: ImageSize): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val scaleType = ScaleType.FILL
         // An original size keeps the input's dimensions. Otherwise the requested dimension is

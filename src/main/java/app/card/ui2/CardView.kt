@@ -162,7 +162,7 @@ fun BrandImage(brandId : String?, size : Dp, modifier : Modifier) {
     val request = ImageRequest.Builder(LocalContext.current).data(imageUrl)
     // Applies BrandImageOption to the request before it is built; the order matters only in that
     // it must come before build().
-    request.h(BrandImageOption)
+    request.placeholder(BrandImageOption)
     Image(
         painter = rememberAsyncImagePainter(request.build()),
         contentDescription = null,

@@ -2,9 +2,9 @@ package app.injection.context
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import app.image.ImageLoader
-import app.image.ImageLoaders
-import app.image.ImageRequest
+import coil.ImageLoader
+import coil.Coil
+import coil.request.ImageRequest
 import altetec.AlteTecImageModel
 import survey.ui.AlteTecImage
 
@@ -70,7 +70,7 @@ internal class AlteTecImagesLoader(
         surveyImageModelList: List<AlteTecImageModel>?,
     ): Pair<Drawable, List<AlteTecImage>>? {
 
-        val imageLoader = ImageLoaders[context]
+        val imageLoader = Coil.imageLoader(context)
 
         // The dialog image is loaded first, and the survey images are still requested even if it
         // failed.
