@@ -11,9 +11,6 @@ import app.animations.LottieAnimations
 import checkout.plugin.CheckoutPluginView
 import checkout.plugin.PluginContext
 import com.airbnb.lottie.LottieAnimationView
-import app.di.providers5.i
-import app.di.providers5.x
-import app.di.providers5.y
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.binding4.AnimatedListBinding
@@ -110,15 +107,15 @@ public class ValvaLiaPlugin(
       binding.animation.apply {
         setAnimation(LottieAnimations.tipSelectedStart)
         repeatCount = 0
-        x()
+        playAnimation()
         // This listener swaps in the looping selected animation once the start animation ends.
-        i(AnimationEndListener(binding.animation))
+        addAnimatorListener(AnimationEndListener(binding.animation))
       }
     } else {
       binding.animation.apply {
         setAnimation(LottieAnimations.tipUnselectedLoop)
         repeatCount = ValueAnimator.INFINITE
-        x()
+        playAnimation()
       }
     }
   }
@@ -137,10 +134,10 @@ public class ValvaLiaPlugin(
      * repeats it indefinitely.
      */
     override fun onAnimationEnd(animation: Animator) {
-      lottieAnimationView.y()
+      lottieAnimationView.removeAllAnimatorListeners()
       lottieAnimationView.setAnimation(LottieAnimations.tipSelectedLoop)
       lottieAnimationView.repeatCount = ValueAnimator.INFINITE
-      lottieAnimationView.x()
+      lottieAnimationView.playAnimation()
     }
   }
 }

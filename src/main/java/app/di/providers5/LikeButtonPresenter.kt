@@ -87,10 +87,10 @@ internal class LikeButtonPresenter(
 
     private fun setupLottieView(lottieView: LottieAnimationView) {
         lottieView.isEnabled = true
-        lottieView.y()
+        lottieView.removeAllAnimatorListeners()
         // The view is disabled while an animation plays and enabled again on end or cancel, which
         // blocks repeated taps mid-animation.
-        lottieView.i(object : Animator.AnimatorListener {
+        lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {}
             override fun onAnimationStart(animation: Animator?) {
                 lottieView.isEnabled = false
@@ -210,16 +210,16 @@ internal class LikeButtonPresenter(
     ) {
         // When nothing is playing, the view animates only if asked to and visible; otherwise it
         // jumps straight to the final frame.
-        if (!lottieView.s()) {
+        if (!lottieView.isAnimating) {
             lottieView.setAnimation(animationRes)
             if (animate && lottieView.visibility == View.VISIBLE) {
-                lottieView.x()
+                lottieView.playAnimation()
             } else {
-                lottieView.l()
+                lottieView.cancelAnimation()
                 lottieView.setProgress(1f)
             }
         } else {
-            lottieView.l()
+            lottieView.cancelAnimation()
             lottieView.setAnimation(animationRes)
             lottieView.setProgress(1f)
         }

@@ -11,17 +11,17 @@ internal class ReactionAnimatorImpl : ReactionAnimator {
      * animation starts.
      */
     override fun animate(lottieView: LottieAnimationView) {
-        if (!lottieView.s()) {
+        if (!lottieView.isAnimating) {
             showAnimation(lottieView)
         } else {
-            lottieView.l()
+            lottieView.cancelAnimation()
             lottieView.setProgress(1f)
             showAnimation(lottieView)
         }
     }
 
     private fun attachHideListener(lottieView: LottieAnimationView) {
-        lottieView.i(HideOnEndListener(lottieView))
+        lottieView.addAnimatorListener(HideOnEndListener(lottieView))
     }
 
     /**
@@ -31,6 +31,6 @@ internal class ReactionAnimatorImpl : ReactionAnimator {
         attachHideListener(lottieView)
         lottieView.setAnimation(AppResources.AnimationRes.hintAnimation)
         lottieView.visibility = View.VISIBLE
-        lottieView.x()
+        lottieView.playAnimation()
     }
 }

@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindingRootContext
 import app.ui.bindings.LoadingViewBinding
 import com.airbnb.lottie.LottieAnimationView
-import app.di.providers5.o
-import app.di.providers5.s
-import app.di.providers5.x
 import resources.AnimationResources
 import app.ui.StringResourceId
 import ui.binding6.BindableAdapter
@@ -60,7 +57,7 @@ class MenuOptionsAdapter(
         force: Boolean
     ) {
         // view.setActivated stores the state that clicks later read back to decide the toggle.
-        view.o(true)
+        view.enableMergePathsForKitKatAndAbove(true)
         view.setActivated(isFavorite)
         if (isFavorite) {
             playIconAnimation(view, favoriteAnimation, play, force)
@@ -94,12 +91,12 @@ class MenuOptionsAdapter(
         force: Boolean
     ) {
         // Only swap the animation when none is running, unless forced
-        if (!view.s() || force) {
+        if (!view.isAnimating || force) {
             view.setAnimation(animation)
             // A hidden view or a bind without playback jumps to the last frame instead of
             // animating.
             if (play && view.visibility == View.VISIBLE) {
-                view.x()
+                view.playAnimation()
             } else {
                 view.progress = 1.0f
             }

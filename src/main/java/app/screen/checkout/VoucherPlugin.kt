@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.bag.BagOrigin
 import app.bag.ListType
-import app.di.providers5.i
-import app.di.providers5.x
 import app.ids2.StringIds
 import app.menu.ListContext
 import app.navigation.AccessPoint2
@@ -69,7 +67,7 @@ class VoucherPlugin(
      */
     private fun addAnimationListener() {
         binding?.let { viewBinding ->
-            viewBinding.animationView.i(object : AnimatorListenerAdapter() {
+            viewBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
                     super.onAnimationStart(animation, isReverse)
                     viewBinding.chevronIcon.visibility = View.INVISIBLE
@@ -91,7 +89,7 @@ class VoucherPlugin(
         viewModel.sendViewAction(VoucherPluginAction.RefreshAction)
         binding?.animationView?.let {
             it.visibility = View.VISIBLE
-            it.x()
+            it.playAnimation()
         }
     }
 

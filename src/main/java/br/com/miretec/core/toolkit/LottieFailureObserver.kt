@@ -2,8 +2,8 @@ package br.com.miretec.core.toolkit
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.airbnb.lottie.o_2
-import listener.ResultListener
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.LottieListener
 
 /**
  * Both fields must be set before the owner is destroyed, or onDestroy throws
@@ -11,10 +11,10 @@ import listener.ResultListener
  */
 class LottieFailureObserver : DefaultLifecycleObserver {
 
-    lateinit var lottieView: o_2<Any>
-    lateinit var failureListener: ResultListener<Throwable>
+    lateinit var lottieView: LottieTask<Any>
+    lateinit var failureListener: LottieListener<Throwable>
 
     override fun onDestroy(owner: LifecycleOwner) {
-        lottieView.i(failureListener)
+        lottieView.removeFailureListener(failureListener)
     }
 }

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import animation.AnimationProperty
-import animationpath.AnimationKeyPath
-import animationvalue.AnimationValueCallback
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import app.databinding10.LoadingViewLegacyBinding
 import app.ids.ColorResources
@@ -52,9 +52,9 @@ class LoadingView(
         // The "**" path matches every layer of the animation, so the whole animation is tinted;
         // SRC_ATOP keeps its alpha shape.
         binding.animation.addValueCallback(
-            AnimationKeyPath("**"),
-            AnimationProperty.COLOR_FILTER,
-            AnimationValueCallback(
+            KeyPath("**"),
+            LottieProperty.COLOR_FILTER,
+            LottieValueCallback(
                 PorterDuffColorFilter(
                     colorValue,
                     PorterDuff.Mode.SRC_ATOP
