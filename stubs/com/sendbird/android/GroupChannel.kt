@@ -16,7 +16,7 @@ open class GroupChannel(
 
     /** getChannel's handler: the channel (a), or the error. */
     fun interface i_2 {
-        fun a(channel: GroupChannel?, e: e3_2?)
+        fun a(channel: GroupChannel?, e: SendBirdException?)
     }
 
     fun interface CompletionHandler {

@@ -5,7 +5,7 @@ class c1_2 internal constructor() {
 
     /** Told the channels found (a), or the error. */
     fun interface f_2 {
-        fun a(groupChannelList: List<GroupChannel>?, e: e3_2?)
+        fun a(groupChannelList: List<GroupChannel>?, e: SendBirdException?)
     }
 
     private var includeEmpty = false

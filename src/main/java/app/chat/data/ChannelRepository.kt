@@ -4,7 +4,7 @@ import app.factory2.SendBirdErrorMapper
 import chat.model.GroupChannelException
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.c1_2
-import com.sendbird.android.e3_2
+import com.sendbird.android.SendBirdException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -49,7 +49,7 @@ class ChannelRepository(
          */
         override fun a(
             groupChannelList: List<GroupChannel>?,
-            e: e3_2?
+            e: SendBirdException?
         ) {
             // A null list with no error also fails, with the generic GroupChannelException.
             if (groupChannelList != null && e == null)
@@ -70,7 +70,7 @@ class ChannelRepository(
     private inner class GetChannelCallback(
         private val continuation: Continuation<GroupChannel>
     ) : GroupChannel.i_2 {
-        override fun a(channel: GroupChannel?, e: e3_2?) {
+        override fun a(channel: GroupChannel?, e: SendBirdException?) {
             // Success needs a non-null channel and no error; any other mix resumes with an
             // exception.
             if (channel != null && e == null)

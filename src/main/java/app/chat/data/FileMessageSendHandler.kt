@@ -2,7 +2,7 @@ package app.chat.data
 
 import chatmodel.ChatMessage
 import chatmodel.ChatSDKException
-import com.sendbird.android.e3_2
+import com.sendbird.android.SendBirdException
 import com.sendbird.android.l_2
 import com.sendbird.android.t0_2
 import kotlin.coroutines.Continuation
@@ -18,7 +18,7 @@ class FileMessageSendHandler(
     private val cont: Continuation<ChatMessage>,
 ) : l_2.k0_2 {
 
-    override fun a(fileMessage: t0_2?, e: e3_2?) {
+    override fun a(fileMessage: t0_2?, e: SendBirdException?) {
         if (e == null) {
             // A successful send whose message maps to null is still reported as a failure.
             repository.messageMapper.map(fileMessage!!)?.let { cont.resume(it) }

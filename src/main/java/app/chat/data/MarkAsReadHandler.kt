@@ -1,7 +1,7 @@
 package app.chat.data
 
 import com.sendbird.android.d3_2
-import com.sendbird.android.e3_2
+import com.sendbird.android.SendBirdException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
@@ -16,7 +16,7 @@ class MarkAsReadHandler(
     private val repository: SendBirdDefaultChannelRepository,
 ) : d3_2.u_2 {
 
-    override fun a(e: e3_2?) {
+    override fun a(e: SendBirdException?) {
         // Resumes with a cancellation once the caller's context is no longer active, so a cancelled
         // call still completes.
         if (cont.context.isActive) {

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import chatmodel.ChatChannel
-import com.sendbird.android.e3_2
+import com.sendbird.android.SendBirdException
 import com.sendbird.android.l_2
 import com.sendbird.android.w0_2
 import kotlin.coroutines.Continuation
@@ -18,7 +18,7 @@ class MetadataSetHandler(
     private val cont: Continuation<ChatChannel>,
 ) : l_2.e0_2 {
 
-    override fun a(metaData: Map<String, String>?, e: e3_2?) {
+    override fun a(metaData: Map<String, String>?, e: SendBirdException?) {
         if (e == null) {
             // The returned metaData argument is ignored.
             cont.resume(repository.sendBirdChannelMapper.toChannel(channel))

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import chatmodel.ChatMessage
-import com.sendbird.android.e3_2
+import com.sendbird.android.SendBirdException
 import com.sendbird.android.l_2
 import com.sendbird.android.o_2
 import kotlin.coroutines.Continuation
@@ -16,7 +16,7 @@ class OldMessagesHandler(
     private val repository: SendBirdDefaultChannelRepository,
 ) : l_2.c0_2 {
 
-    override fun a(messages: List<o_2>?, e: e3_2?) {
+    override fun a(messages: List<o_2>?, e: SendBirdException?) {
         if (e == null) {
             cont.resume(repository.mapMessages(messages!!))
         } else {

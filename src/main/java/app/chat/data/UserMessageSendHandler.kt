@@ -2,7 +2,7 @@ package app.chat.data
 
 import chatmodel.ChatMessage
 import chatmodel.ChatSDKException
-import com.sendbird.android.e3_2
+import com.sendbird.android.SendBirdException
 import com.sendbird.android.l_2
 import com.sendbird.android.q3_2
 import kotlinx.coroutines.CancellationException
@@ -19,7 +19,7 @@ class UserMessageSendHandler(
     private val repository: SendBirdDefaultChannelRepository,
 ) : l_2.n0_2 {
 
-    override fun a(userMessage: q3_2?, e: e3_2?) {
+    override fun a(userMessage: q3_2?, e: SendBirdException?) {
         // Resumes with a cancellation once the caller's context is no longer active, so a late SDK
         // reply is not delivered to an inactive coroutine and the cancelled call still completes.
         if (cont.context.isActive) {

@@ -38,7 +38,7 @@ object ChannelSyncManager {
                     val result: List<w0_2>
                     try {
                         result = query.nextBlocking()
-                    } catch (e: e3_2) {
+                    } catch (e: SendBirdException) {
                         // reset the stored token and mark the query as failed, then keep paging
                         if (e.a() == 400111) {
                             saveOrderToken(query.order, "")
@@ -126,7 +126,7 @@ object ChannelSyncManager {
             }
         }
 
-        override fun onError(e: e3_2) {
+        override fun onError(e: SendBirdException) {
             resultListener?.onError(e)
         }
     }
