@@ -15,6 +15,8 @@ import app.version.FlagSupplier
 import app.appinfo.BuildVariantCheck
 import com.appboy.Appboy
 import com.appboy.IAppboy
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.CredentialsApi
 import crypto2.KeyPairProvider
@@ -31,12 +33,12 @@ object AppModule {
      * The builder call chain is kept in its order. The numeric argument is 250_000.
      */
     fun provideHttpInterceptor(context: Context): Interceptor {
-        return l03.b_2.a_2(context)
-            .c(l03.a_2(context))
-            .d(250_000L)
-            .e(emptySet())
-            .a(false)
-            .b()
+        return ChuckerInterceptor.Builder(context)
+            .collector(ChuckerCollector(context))
+            .maxContentLength(250_000L)
+            .redactHeaders(emptySet())
+            .alwaysReadResponseBody(false)
+            .build()
     }
 
     @JvmStatic
