@@ -64,7 +64,7 @@ public final class Installed {
         return component;
     }
 
-    private static FragmentActivity launched(StandInServer server) {
+    static FragmentActivity launched(StandInServer server) {
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "br.com.miretec.firebaseinitprovider");
         FragmentActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int i = 0; i < 4 && server.received().stream().noneMatch(r -> r.path.equals("/v2/remote-config")); i++) {
