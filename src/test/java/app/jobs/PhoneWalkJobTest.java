@@ -71,17 +71,13 @@ public class PhoneWalkJobTest {
         StartApp.idleUntil(() -> StartApp.find(activity, key) != null);
         View view = StartApp.find(activity, key);
         assertNotNull("no view " + key, view);
-        checkWordedControls(view.getRootView(), view.getRootView(), key);
+        checkWordedControls(view.getRootView(), key);
         View control = view;
         while (!control.isClickable() && !(control instanceof EditText) && control.getParent() instanceof View) control = (View) control.getParent();
-        assertTrue(key + " is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
-        View window = control.getRootView();
-        Rect shown = new Rect();
-        assertTrue(key + " is off the screen", control.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.getWidth(), window.getHeight()));
+        Rect shown = assertReached(control, key);
         int x = shown.centerX();
         int y = shown.centerY();
-        View reached = reached(window, x, y);
-        assertTrue(key + " is covered by " + reached, reached != null && isWithin(reached, control));
+        View window = control.getRootView();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -96,20 +92,34 @@ public class PhoneWalkJobTest {
      * Every shown control on the screen that shows a word (its own text or a text inside it) has a size, lies on the screen
      * (one in a list or a scrolling view may be scrolled away) and takes the touch at the middle of what shows of it.
      */
-    private static void checkWordedControls(View view, View window, String step) {
+    private static void checkWordedControls(View view, String step) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view.isClickable() && view.isEnabled() && showsWord(view)) {
-            String control = view + " " + words(view) + ", before " + step;
-            assertTrue(control + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
-            Rect shown = new Rect();
-            boolean onScreen = view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.getWidth(), window.getHeight());
-            assertTrue(control + " is off the screen", onScreen || inScrollingView(view));
-            View reached = onScreen ? reached(window, shown.centerX(), shown.centerY()) : view;
-            assertTrue(control + " is covered by " + reached, reached != null && isWithin(reached, view));
+            boolean scrolledAway = view.getWidth() > 0 && view.getHeight() > 0 && !onScreen(view, new Rect()) && inScrollingView(view);
+            if (!scrolledAway) assertReached(view, view + " " + words(view) + ", before " + step);
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) checkWordedControls(((ViewGroup) view).getChildAt(i), window, step);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) checkWordedControls(((ViewGroup) view).getChildAt(i), step);
         }
+    }
+
+    /**
+     * Asserts that control has a size, lies on the screen and is what a finger's touch at the middle of what shows of it
+     * reaches (no other view covers it); what shows of it.
+     */
+    private static Rect assertReached(View control, String name) {
+        assertTrue(name + " is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
+        Rect shown = new Rect();
+        assertTrue(name + " is off the screen", onScreen(control, shown));
+        View reached = reached(control.getRootView(), shown.centerX(), shown.centerY());
+        assertTrue(name + " is covered by " + reached, reached != null && isWithin(reached, control));
+        return shown;
+    }
+
+    /** Whether part of view shows in its window; shown gets that part. */
+    private static boolean onScreen(View view, Rect shown) {
+        View window = view.getRootView();
+        return view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.getWidth(), window.getHeight());
     }
 
     private static boolean showsWord(View view) {
