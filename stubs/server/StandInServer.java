@@ -242,13 +242,16 @@ public final class StandInServer {
         public final String body;
         /** The auth context id the request carried (its {@link #AUTH_CONTEXT_HEADER}), or null. */
         public final String authContextId;
+        /** The request's (first) Authorization header, or null. */
+        public final String authorization;
 
-        Request(String method, String path, Map<String, String> query, String body, String authContextId) {
+        Request(String method, String path, Map<String, String> query, String body, String authContextId, String authorization) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.authContextId = authContextId;
+            this.authorization = authorization;
         }
 
         @Override
@@ -457,7 +460,8 @@ public final class StandInServer {
             try (InputStream in = exchange.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            Request request = new Request(method, path, query, body, exchange.getRequestHeaders().getFirst(AUTH_CONTEXT_HEADER));
+            Request request = new Request(method, path, query, body, exchange.getRequestHeaders().getFirst(AUTH_CONTEXT_HEADER),
+                    exchange.getRequestHeaders().getFirst("Authorization"));
             received.add(request);
             answer(exchange, request);
         } catch (RuntimeException e) {

@@ -24,7 +24,7 @@ class LogoutUserAccount(
     override suspend fun refreshSession(shouldRememberMe: Boolean, requestScope: CoroutineScope?) {
         // Read before anything is cleared, so the revocation still gets the token of the session
         // being ended.
-        val refreshToken = savedTokens.getAccessToken()
+        val refreshToken = savedTokens.getRefreshToken()
         accountRepository.clear()
         clearLoyaltyCache()
 

@@ -62,4 +62,17 @@ public class ProfileTabJobTest {
         tap(activity, "Home");
         assertNotNull(find(activity, "tab_layout"));
     }
+
+    @Test
+    public void logOutRevokesTheSessionsRefreshToken() {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        String refreshToken = Installed.component().tokenStorage().getRefreshToken();
+        tap(activity, "Home");
+        tap(activity, "Profile");
+        tap(activity, "Settings");
+        tap(activity, "Log out");
+
+        assertTrue(SERVER.received().stream().anyMatch(r -> r.path.endsWith("/authentications:revoke")
+                && ("Bearer " + refreshToken).equals(r.authorization)));
+    }
 }

@@ -45,6 +45,6 @@ public class LogoutTest {
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> logout.refreshSession(true, null, continuation));
 
-        assertEquals(List.of("getAccessToken", "clear", "clearLoyalty", "revoke token-1 true", "clearAccountId"), calls);
+        assertEquals(List.of("getRefreshToken", "clear", "clearLoyalty", "revoke token-1 true", "clearAccountId"), calls);
     }
 }
