@@ -111,7 +111,7 @@ class SafetyNetAttestor(
         val contents = jws.split(".")
         return if (contents.size == 3) {
             val json = contents[1]
-            String(Base64.decode(json, Base64.DEFAULT), Charsets.UTF_8)
+            String(Base64.decode(json, Base64.URL_SAFE), Charsets.UTF_8)
         } else {
             ""
         }
