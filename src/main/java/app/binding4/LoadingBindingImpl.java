@@ -52,12 +52,12 @@ public class LoadingBindingImpl extends LoadingBinding  {
         // follow the slot numbers in the static block.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
-            , (TextView) bindings[7]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (CardSummaryBinding) bindings[1]
             , (ProgressBar) bindings[5]
             , (TextView) bindings[6]
-            , (TextView) bindings[3]
+            , (TextView) bindings[7]
         );
         // Registers summary as the child binding tracked in local field 0, so its changes reach
         // onFieldChange.
