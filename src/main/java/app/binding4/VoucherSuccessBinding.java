@@ -281,7 +281,7 @@ public class VoucherSuccessBinding extends SuccessStateBinding implements ClickL
                 infoTextVisible = pending.getShouldShowInformativeText();
                 description = pending.getInformativeText();
                 primaryBtn = pending.getSubtitle();
-                primaryButton = pending.getInformativeText();
+                primaryButton = pending.getButtonTitle();
                 infoText = pending.getTitle();
             }
         }
