@@ -60,8 +60,8 @@ public class PaymentStatusBindingImpl extends PaymentStatusBinding implements Cl
         // The 1 is the single observable slot, which is the toolbar at local id 0.
         super(bindingComponent, root, 1,
                 (LoadingButton)bindings[1],
-                (TextView)bindings[6],
                 (TextView)bindings[7],
+                (TextView)bindings[6],
                 (ConstraintLayout)bindings[0],
                 (TextView)bindings[5],
                 (AppCompatImageView)bindings[4],
