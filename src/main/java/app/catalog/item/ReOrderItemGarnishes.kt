@@ -21,7 +21,7 @@ internal class ReOrderItemGarnishes(
     ): Result2<ReOrderItemGarnishesModel?, Outcome> =
         when (val order = orderRepository.getOrderDetail(orderId)) {
             is Success -> buildReorderResult(order.value, menuItem)
-            is Failure -> Failure(Outcome.Available)
+            is Failure -> Failure(Outcome.Unavailable)
         }
 
     private fun buildReorderResult(
