@@ -14,6 +14,7 @@ import java.util.Map;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ import app.binding2.ChatFragmentBinding;
 import app.binding2.ChipFilterBinding;
 import app.binding2.ChatInputBinding;
 import app.binding2.ResolutionReviewBinding;
+import app.order.di2.ChatAction2;
+import app.order.di2.ChatViewModel;
 import app.ui.binding20.InputFormBindingImpl;
 import br.com.miretec.chat.presentation.chat.review.resolution.ResolutionReviewFragment;
 import br.com.miretec.chat.presentation.chat.view.ChatFragment;
@@ -78,6 +81,17 @@ public class ChatJobTest {
         assertFalse(form.submitButton.isEnabled());
         StartApp.tap(activity, "Pedido está demorando");
         assertTrue(form.submitButton.isEnabled());
+    }
+
+    /** The open chat, loaded with no push pending, asks its screen to check the notifications (the push prompt's step). */
+    @Test
+    public void aLoadedOpenChatAsksToCheckTheNotifications() {
+        FragmentActivity activity = openChat("Ongoing", "Store chat");
+        StartApp.idleUntil(() -> StartApp.find(activity, "edit_text") != null);
+        ChatViewModel chat = new ViewModelProvider(StartApp.top(activity).getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
+                .get(ChatViewModel.class);
+        Object asked = chat.getState().getEvents().getValue();
+        assertTrue(String.valueOf(asked), asked instanceof ChatAction2.CheckNotifications);
     }
 
     @Test

@@ -24,7 +24,7 @@ interface ChatPushHandler : ChatSupportActions, ChatPushListener {
         val shouldShowPush = isFeedbackPending || isDeDuplicated
 
         if (!shouldShowPush && !isPushPending) {
-            dispatchAction(ChatAction2.AttachPhoto)
+            dispatchAction(ChatAction2.CheckNotifications)
             setChatEvaluated(state.messageText, false)
         }
     }
