@@ -65,7 +65,7 @@ class LoggingSensitiveDataFilter {
             if (keyIndex != -1) {
                 val parentKeys = emptyList<String>().toMutableList()
                 val key = decodedKey.substring(0, keyIndex)
-                parentKeys.add(key)
+                addAncestorKeyIfSensitiveData(parentKeys, key)
                 val value = decodedKey.substring(keyIndex + 1, decodedKey.length)
                 val jsonValue = parseJson(value)
                 // Plain values are checked by key only; JSON values are cleaned recursively and
