@@ -2,7 +2,8 @@ package br.com.miretec.payment.data
 
 /**
  * Null name, document and brand name are stored as empty strings, and a missing brand code
- * defaults to "MC", so the stored form never holds null for these.
+ * defaults to "MC", so the stored form never holds null for these. The security code is not
+ * stored.
  */
 fun CreditCard.toCreditCardForSharedPreferences(): CreditCardForSharedPreferences =
         CreditCardForSharedPreferences(
@@ -15,7 +16,7 @@ fun CreditCard.toCreditCardForSharedPreferences(): CreditCardForSharedPreference
                 this.type,
                 this.cardConfirmationId,
                 this.validationStatus,
-                this.secureCode)
+                null)
 
 fun CreditCardForSharedPreferences.toCreditCard(): CreditCard {
     // Expects "MM/YY". Destructuring needs at least two parts, so a value with no "/" throws
