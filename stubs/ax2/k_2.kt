@@ -2,6 +2,7 @@
 package ax2
 
 import com.amplitude.api.Identify
+import org.json.JSONArray
 import org.json.JSONObject
 
 class k_2 : Identify() {
@@ -11,6 +12,8 @@ class k_2 : Identify() {
     fun c(property: String, value: String): k_2 = apply { set(property, value) }
 
     fun d(property: String, value: JSONObject): k_2 = apply { set(property, value) }
+
+    fun d(property: String, value: JSONArray): k_2 = apply { set(property, value) }
 
     /**
      * A copy of the operations so far: the SDK's log thread reads what it was handed after identify() returns, while

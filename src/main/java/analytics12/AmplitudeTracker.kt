@@ -9,6 +9,7 @@ import ax2.k_2
 import br.com.miretec.stalker.StalkerDebug
 import app.debug.DebugConfig
 import app.customer2.AddressFormatter
+import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal
 import java.util.Date
@@ -99,10 +100,9 @@ class AmplitudeTracker(
         entry: Map.Entry<String, Any?>,
         identify: k_2
     ) {
-        // The value is wrapped in a one-element list and its string form is parsed as a JSON
-        // object, so a value whose list form is not valid object JSON throws here.
-        val arrayList = listOf(entry.value)
-        val jsonArray = JSONObject(arrayList.toString())
+        // The array's elements become a JSON array, e.g. arrayOf("a", "b") -> ["a","b"].
+        val arrayList = (entry.value as Array<*>).toList()
+        val jsonArray = JSONArray(arrayList)
 
         // The identify call is only made when setUserAttribute returns false for this key and
         // value.
