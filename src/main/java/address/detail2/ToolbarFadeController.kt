@@ -1,5 +1,6 @@
 package address.detail2
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
@@ -34,6 +35,7 @@ class ToolbarFadeController(
     private val scrolledColor: Int = ContextCompat.getColor(context, Colors.toolbarScrolled)
     private val isScrolled = AtomicBoolean(false)
     private val interpolator = AccelerateDecelerateInterpolator()
+    private val scrolledAnimators = mutableListOf<Animator>()
 
     /**
      * The toolbar titles and shadow start hidden to match the unscrolled state. Each animation
@@ -81,6 +83,9 @@ class ToolbarFadeController(
             // The reverse transition also runs once, and only after the scrolled set has run,
             // since getAndSet(false) returns true only when isScrolled was set.
             positionToUse.isScreenTitlePastToolbar(toolbar.bottom).not() && isScrolled.getAndSet(false) -> {
+                // The 300 ms scrolled animations may still run; left running they would end after
+                // these 120 ms ones and leave the scrolled look.
+                scrolledAnimators.onEach { it.cancel() }.clear()
                 animateToolbarColorToNormal()
                 hideToolbarTitles()
                 fadeOutShadow()
@@ -94,7 +99,7 @@ class ToolbarFadeController(
             ObjectAnimator.ofFloat(it, View.ALPHA, 1f, 0f)
         }
 
-        AnimatorSet().apply {
+        scrolledAnimators += AnimatorSet().apply {
             interpolator = this@ToolbarFadeController.interpolator
             // Showing the scrolled state takes 300 ms and going back takes 120 ms. These durations
             // match the color, shadow and title animations of each branch.
@@ -133,6 +138,7 @@ class ToolbarFadeController(
         animator.duration = 300
         animator.addUpdateListener(::applyToolbarColorScrolled)
         animator.start()
+        scrolledAnimators += animator
     }
 
     private fun fadeOutShadow() {
@@ -147,6 +153,7 @@ class ToolbarFadeController(
         alphaAnimation.interpolator = interpolator
         alphaAnimation.duration = 300
         alphaAnimation.start()
+        scrolledAnimators += alphaAnimation
     }
 
     private fun hideToolbarTitles() {
@@ -180,7 +187,7 @@ class ToolbarFadeController(
                 listOf(translationY, alpha)
             }.flatten()
 
-        AnimatorSet().apply {
+        scrolledAnimators += AnimatorSet().apply {
             interpolator = this@ToolbarFadeController.interpolator
             duration = 300
             playTogether(animations)

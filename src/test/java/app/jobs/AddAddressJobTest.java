@@ -3,6 +3,17 @@ package app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,5 +55,43 @@ public class AddAddressJobTest {
         AddressEntity address = Installed.component().sessionRepository().getAddress();
         assertNotNull(address.getUuid());
         assertEquals("Calle 10 # 43 - 20 43-20 El Poblado", address.getStreet() + " " + address.getStreetNumber() + " " + address.getDistrict());
+    }
+
+    /**
+     * On the detail form, the user scrolls the form's title under the toolbar and back three frames (45 ms) later, while
+     * the toolbar's 300 ms turn to its scrolled look still runs: the form is unscrolled, so the toolbar's shadow and
+     * titles end hidden again. The animations take their time here, as on a phone with animations on (the tests' device
+     * has them off).
+     */
+    @Test
+    public void theDetailFormScrolledBackQuicklyEndsWithTheToolbarUnscrolled() {
+        FragmentActivity activity = Installed.signedInFromTheStart(StandInServer.start());
+        for (String key : new String[] {"title_text", "Search for an address", "input_note_action", "ANT - Antioquia",
+                "sitimapa_city/input_note_action", "Medellín", "sitimapa_pathway_type/input_note_action", "Calle"}) {
+            StartApp.tap(activity, key);
+        }
+        ((EditText) StartApp.find(activity, "first_input")).setText("10");
+        ((EditText) StartApp.find(activity, "second_input")).setText("43");
+        ((EditText) StartApp.find(activity, "third_input")).setText("20");
+        StartApp.tap(activity, "save_button");
+        StartApp.tap(activity, "primary_button");
+        NestedScrollView form = (NestedScrollView) StartApp.find(activity, "scroll_content");
+        View shadow = StartApp.find(activity, "separator_three");
+        View toolbarTitle = StartApp.find(activity, "title");
+
+        float scale = ValueAnimator.getDurationScale();
+        ValueAnimator.setDurationScale(1f);
+        try {
+            form.scrollTo(0, form.getChildAt(0).getHeight());
+            for (int frame = 0; frame < 3; frame++) shadowOf(Looper.getMainLooper()).runOneTask();
+            assertTrue("the toolbar did not start turning to its scrolled look", shadow.getAlpha() > 0f && shadow.getAlpha() < 1f);
+            form.scrollTo(0, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        } finally {
+            ValueAnimator.setDurationScale(scale);
+        }
+
+        assertEquals(0f, shadow.getAlpha(), 0f);
+        assertEquals(0f, toolbarTitle.getAlpha(), 0f);
     }
 }
