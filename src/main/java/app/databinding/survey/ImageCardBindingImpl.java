@@ -66,7 +66,7 @@ public class ImageCardBindingImpl extends ContentBinding {
     }
 
     private ImageCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[2], (TextView) bindings[3]);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
