@@ -25,7 +25,7 @@ class AwarenessBannerCardViewHolder(
 ) : CardViewHolder(binding.root), LayoutManagerProvider {
 
     /**
-     * Built lazily so the resources are read only once a carousel needs indicators.
+     * Built lazily, on the first bind, so the resources are read from the bound view's context.
      */
     private val itemDecoration by lazy {
         val context = binding.rootContext
@@ -79,10 +79,10 @@ class AwarenessBannerCardViewHolder(
 
                                 adapter = this@AwarenessBannerCardViewHolder.adapter
 
+                                removeItemDecoration(itemDecoration)
                                 if (cardData.banners.size > 1) {
                                     // Indicators are only drawn when there is more than one banner
                                     // to page through.
-                                    removeItemDecoration(itemDecoration)
                                     addItemDecoration(itemDecoration)
                                 }
                             }
