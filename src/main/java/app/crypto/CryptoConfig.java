@@ -22,12 +22,13 @@ public class CryptoConfig
 
 
 	/**
-	 * Creates a new crypto configuration. The arguments are not stored;
-	 * both fields stay {@code null} until set.
+	 * Creates a new crypto configuration.
 	 *
 	 * @param provider The security provider.
 	 * @param random   The secure random generator.
 	 */
 	public CryptoConfig(final Provider provider, final SecureRandom random) {
+		this.provider = provider;
+		this.random = random;
 	}
 }
