@@ -49,7 +49,7 @@ class DeliveryCheckoutConfiguration(
             deviceData = deviceData,
             debit = debit,
             deliveryId = this.checkoutData.delivery.id,
-            customerName = EvveDexConfig.sessionToken?.invoke() ?: "",
+            customerName = selectedPayment.creditCard?.name ?: "",
             walletValue = (walletUsageAmount).toInt(),
             useWalletBalance = useWallet,
             card = PayloadCard(
