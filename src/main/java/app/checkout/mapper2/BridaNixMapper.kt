@@ -43,8 +43,8 @@ class BridaNixMapper {
     }
 
     /**
-     * Quantity and the category come from the caller. The total value is set to a single unit
-     * price whatever quantity is passed, and no discount is applied.
+     * Quantity and the category come from the caller. The total value is the unit price times the
+     * quantity passed, and no discount is applied.
      */
     fun mapItem(
         from: BridaNixItemResponse,
@@ -69,7 +69,7 @@ class BridaNixMapper {
             tags = from.tags.orEmpty(),
             productTags = from.productTags?.map(this::mapTag).orEmpty(),
             totalDiscounts = ZERO,
-            totalValue = from.unitPrice,
+            totalValue = from.unitPrice.multiply(quantity.toBigDecimal()),
             discount = ZERO,
             merchantUuid = merchantUuid,
             unitPromotionalPrice = null,
