@@ -46,15 +46,13 @@ public class SubscriptionDialogViewModel(
         // The model is stored only on success; a failure leaves it unset.
         dialogDataModel = model
         viewState.errorState.setValue(subscriptionModelToUiModelMapper.map(model))
+        subscriptionEventsRouter.trackNegative(dialogDataModel.planPriceInCents.toDouble())
       }
       if(result is Result2.Failure) {
         // The failure state is read but not handled further.
         val state = result.value
       }
     }
-    // This runs right after launch, not after the request finishes, so dialogDataModel may still
-    // be uninitialised here and then throws.
-    subscriptionEventsRouter.trackNegative(dialogDataModel.planPriceInCents.toDouble())
   }
 
   /**
