@@ -60,9 +60,10 @@ internal class DonationPagePresenter(
         this.accessPoint = accessPoint
         this.detailsId = detailsId.orEmpty()
         this.currentPage = currentPage
-        // URI.create throws on a malformed configured url; host is null when the url has none.
+        // URI.create throws on a malformed configured url; a url with no host asks for the cookies
+        // of an empty host.
         val pageUrl = URI.create(resolveCurrentUrl())
-        val validCookies = getDonationCookies.getDomainCapabilities(pageUrl.host)
+        val validCookies = getDonationCookies.getDomainCapabilities(pageUrl.host.orEmpty())
         viewState.events.value = CookiesEvent.CreateCookies(validCookies)
     }
 
@@ -91,8 +92,8 @@ internal class DonationPagePresenter(
 
     // Removes a single trailing slash, if present
     private fun String.ensureEndsWithSlash(): String {
-        // Throws on an empty string because last() needs a character.
-        return if (this.last().toString() == "/"){ this.replaceRange(this.lastIndex, this.length, "") } else this
+        // An empty string has no last character and is returned as it is.
+        return if (this.lastOrNull()?.toString() == "/"){ this.replaceRange(this.lastIndex, this.length, "") } else this
     }
 
     override fun dispatchViewAction(viewAction: DonationNavigation) {

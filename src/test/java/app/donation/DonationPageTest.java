@@ -50,6 +50,20 @@ public class DonationPageTest {
     }
 
     @Test
+    public void anEmptyDetailUrlStillGivesTheDetailsPageItsUrl() {
+        Config config = new Config();
+        config.detailUrl = "";
+        DonationPagePresenter presenter = new DonationPagePresenter(state, config, domain -> {
+            cookieHosts.add(domain);
+            return Collections.<CookieData>emptyList();
+        });
+        presenter.dispatchViewAction(new DonationNavigation.Init(DeeplinkAccessPoint.DefaultAccessPointHolder.INSTANCE, "c7", DonationScreen.DETAILS));
+        assertEquals(Collections.singletonList(""), cookieHosts);
+        presenter.dispatchViewAction(DonationNavigation.Back.INSTANCE);
+        assertEquals("/c7?accessPoint=default", state.getUrl().getValue());
+    }
+
+    @Test
     public void onlyDonationLinksGetTheAccessPointAndAnErrorOutlastsFinish() {
         presenter.dispatchViewAction(new DonationNavigation.HandleURL("example://donations/result"));
         assertEquals(new CookiesState.CookiesEvent2.OpenURL("example://donations/result?accessPoint=default"), state.getEvents().getValue());
@@ -62,10 +76,11 @@ public class DonationPageTest {
     }
 
     private static final class Config implements DonationRemoteConfig {
+        String detailUrl = "https://donations.example.com/details/";
         @Override public Object donationCampaignConfig(Continuation<? super app.donation.model.DonationDetailsModel> c) { return null; }
         @Override public Object campaignIdFromABTest(Continuation<? super String> c) { return null; }
         @Override public String getListUrl() { return "https://donations.example.com/list"; }
-        @Override public String getDetailUrl() { return "https://donations.example.com/details/"; }
+        @Override public String getDetailUrl() { return detailUrl; }
         @Override public String getResultUrl() { return "https://donations.example.com/result"; }
         @Override public boolean isPreDonationSharingEnabled() { return false; }
         @Override public boolean isAfterDonationSharingEnabled() { return false; }
