@@ -24,12 +24,13 @@ class CheckoutMapper(
         (response.firstMerchantData()?.deliveryMethods ?: emptyList())
             .sortedWith(DeliveryMethodComparator())
 
-    // Preselects the first time slot of every scheduled method and returns the first method, if any.
+    // Preselects the first available time slot of every scheduled method and returns the first
+    // method, if any.
     private fun List<DeliveryMethodResponse>.selectEarliestDeliveryMethod() =
         this
             .map { deliveryMethod ->
                 val schedule = deliveryMethod.schedule?.copy(
-                    selectedTimeSlot = deliveryMethod.schedule?.timeSlots?.firstOrNull()
+                    selectedTimeSlot = deliveryMethod.schedule?.timeSlots?.firstOrNull { it.isAvailable }
                 )
                 // Each method in the list is copied, though only the first one is returned.
                 deliveryMethod.copy(schedule = schedule)
