@@ -19,11 +19,11 @@ class CloseChatState {
     val events = MutableStateFlow<CloseChatEvent?>(null)
 
     /**
-     * Starts with the button disabled and the dismiss option visible.
+     * Starts with the button enabled and the dismiss option visible.
      */
     val uiState = MutableStateFlow(
         CloseChatUiModel(
-            positiveButtonState = ButtonState.Disabled,
+            positiveButtonState = ButtonState.Enabled,
             isNegativeButtonVisible = true
         )
     )
