@@ -41,16 +41,15 @@ internal class CsatPresenter(
     }
 
     private fun resetNavigation() {
-        // Puts navigation back to Idle so a later emission of the same destination still counts as
-        // a change.
-        viewModel.navigation.value = CsatViewModel.CsatViewAction.Idle
+        // Puts navigation back to Idle, which closes the dialog.
+        viewModel.navigation.tryEmit(CsatViewModel.CsatViewAction.Idle)
     }
 
     /**
      * Emit event to navigate to rating screen
      */
     private fun emitNavigateToRating(args: CsatReviewArgs) = CsatViewModel.CsatViewAction.NavigateToCsatRatingScreen(args)
-        .also { viewModel.navigation.value = it }
+        .also { viewModel.navigation.tryEmit(it) }
 
     /**
      * Only track dismiss

@@ -2,6 +2,7 @@ package app.csat
 
 import csat.ui.CsatResolutionUiModel
 import csat.ui.CsatReviewArgs
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class CsatViewModel {
@@ -10,9 +11,10 @@ internal class CsatViewModel {
      */
     val args = MutableStateFlow<CsatResolutionUiModel?>(null)
     /**
-     * Starts as null and becomes Idle only after a navigation has been reset.
+     * Every navigation is kept for the collector in order, so a destination followed at once by
+     * Idle is still seen.
      */
-    val navigation = MutableStateFlow<CsatViewAction?>(null)
+    val navigation = MutableSharedFlow<CsatViewAction?>(extraBufferCapacity = 2)
 
     sealed class CsatViewAction {
         object Idle : CsatViewAction()
