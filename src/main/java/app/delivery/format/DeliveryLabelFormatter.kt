@@ -102,14 +102,14 @@ object DeliveryLabelFormatter {
 
     private fun formatStartTime(stringResourceProvider: StringResolver, startTime: Calendar) =
         when (diffInCalendarDays(startTime, nowCalendar())) {
-            0 -> {
+            1 -> {
                 stringResourceProvider.formatString(
                     AppStringResources.DATE,
                     formatDateSlashes(startTime.time).orEmpty()
                 )
             }
 
-            1 -> {
+            0 -> {
                 stringResourceProvider.getString(AppStringResources.TODAY)
             }
 
