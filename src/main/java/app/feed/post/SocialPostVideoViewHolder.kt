@@ -37,7 +37,7 @@ import br.com.miretec.toolkit.show as visible
 import chat.favorite.ButtonState
 import feature.purchase.PurchaseItemData
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import price.include.PriceIncludeType
@@ -412,9 +412,9 @@ class SocialPostVideoViewHolder(
     private fun releasePlayer() {
         try {
             // Cancels the countdown coroutine first so it stops reading a player that is about to
-            // be released. This cancels the scope's job, so later startTimer launches on this
-            // holder do not run.
-            scope.coroutineContext.cancel()
+            // be released. Only the scope's children are cancelled, so a later startTimer on this
+            // holder runs again.
+            scope.coroutineContext.cancelChildren()
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.pause()
             }
