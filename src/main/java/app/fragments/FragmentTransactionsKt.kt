@@ -43,14 +43,15 @@ fun androidx.fragment.app.FragmentManager.commitAllowingStateLoss(transaction: a
 }
 
 /**
- * The same rule as commitAllowingStateLoss, but commit and commitNow throw if state is lost, so
- * the saved-state branch still relies on executePendingTransactions being a deliberate choice.
+ * The same rule as commitAllowingStateLoss, but commits with commit while state is unsaved; after
+ * state is saved, the transaction is run now allowing state loss only if executePendingTransactions
+ * is set, since a plain commitNow would throw there.
  */
 fun androidx.fragment.app.FragmentManager.commit(transaction: androidx.fragment.app.FragmentTransaction, executePendingTransactions: kotlin.Boolean) {
     if (!isStateSaved) {
         transaction.commit()
     } else if (executePendingTransactions) {
-        transaction.commitNow()
+        transaction.commitNowAllowingStateLoss()
     }
 }
 

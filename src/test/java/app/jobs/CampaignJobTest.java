@@ -2,6 +2,7 @@ package app.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static start.StartApp.find;
 import static start.StartApp.idleUntil;
 import static start.StartApp.tap;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -17,8 +19,10 @@ import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.fragments.FragmentTransactionsKtKt;
 import br.com.miretec.campaign.view.PrivoNexFragment;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import server.StandInServer;
@@ -69,5 +73,16 @@ public class CampaignJobTest {
         idleUntil(() -> server.received().stream().skip(sent).filter(r -> r.toString().startsWith("GET /v4/campaign/")).count() == 2);
         start.StartApp.idle();
         assertEquals(1, menu.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PrivoNexFragment).count());
+    }
+
+    /** The campaign's answer after the screen went to the background (its state saved): commit with true adds it, as the navigator does, without a crash. */
+    @Test
+    public void aCampaignArrivingAfterTheScreenStoppedIsAdded() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.pause().stop();
+        FragmentManager manager = screen.get().getSupportFragmentManager();
+        Fragment campaign = new Fragment();
+        FragmentTransactionsKtKt.commit(manager, manager.beginTransaction().add(campaign, "campaign"), true);
+        assertTrue(campaign.isAdded());
     }
 }
