@@ -16,10 +16,11 @@ class SearchScreenAnalyticsTracker(
         accessPoint: String,
         id: String?,
     ) {
-        // Of the arguments, only accessPoint reaches the event; historyAvailable is sent as 0.
+        // The event has no id field, so id is not sent; a missing historyAvailable is sent as 0.
         analytics.sendEvent(
             ViewGroceriesSearchScreen(
-                historyAvailable = 0,
+                historyAvailable = historyAvailable ?: 0,
+                suggestionAvailable = suggestionAvailable,
                 accessPoint = accessPoint,
             ),
             listOf(ProviderType.FASTER),
