@@ -101,7 +101,7 @@ class MerchantConfigMapper : MerchantConfigMapper2 {
 
     // Without topping business rules the toppings are charged individually
     private fun toppingsModeValue(merchantConfigs: RestaurantConfigs) =
-        if (!merchantConfigs.isChargingHighestPizzaFlavor) INDIVIDUAL_VALUE else ""
+        if (!merchantConfigs.isChargingHighestPizzaFlavor) INDIVIDUAL_VALUE else HIGHEST_VALUE
 
     private companion object {
         @Suppress("VariableNaming")
@@ -124,6 +124,9 @@ class MerchantConfigMapper : MerchantConfigMapper2 {
 
         @Suppress("VariableNaming")
         val INDIVIDUAL_VALUE = "INDIVIDUAL"
+
+        @Suppress("VariableNaming")
+        val HIGHEST_VALUE = "HIGHEST"
 
         // This value will be used if the config is missing for some reason
         @Suppress("VariableNaming")
