@@ -23,7 +23,7 @@ interface OrderPollingProcessor: PurchasePaymentView {
 
     /**
      * Returns the first event that is no longer a plain CREATED status, if any.
-     * A failed request consumes one attempt.
+     * A failed request, or one that returns no such event, consumes one attempt.
      */
     private suspend fun getBreakEvent(orderUUID: String): OrderEvent? {
         val result = orderEventsUseCase(orderUUID, DeliveryFeatureOrigin.CHECKOUT_PROCESSOR)
@@ -37,7 +37,7 @@ interface OrderPollingProcessor: PurchasePaymentView {
         return events?.firstOrNull {
             // A PaymentErrorEvent stops polling even while its status is still CREATED.
             !(it.orderStatus == OrderStatus.CREATED && it !is PaymentErrorEvent)
-        }
+        }.also { if (it == null && events != null) decrementAttempts() }
     }
 
     private fun isCancelledOrDeclined(event: OrderEvent?): Boolean =
@@ -70,8 +70,8 @@ interface OrderPollingProcessor: PurchasePaymentView {
             (isPaymentErrorEvent(event) || isCancelledOrDeclined(event) || hasNoRemainingAttempts()).not()
 
         pollingStats.putDidSucceed(didSucceed)
-        // Counts failed requests. With maxRetryTimes 3, polling that ends at remainingAttempts -1
-        // reports 4.
+        // Counts polls without a break event. With maxRetryTimes 3, polling that ends at
+        // remainingAttempts -1 reports 4.
         pollingStats.putPoolingRetries((loadConfiguration().maxRetryTimes - remainingAttempts))
         pollingStats.putAsyncProcessTime(System.currentTimeMillis() - lastPollTime)
         pollingStats.cancel()
@@ -120,8 +120,8 @@ interface OrderPollingProcessor: PurchasePaymentView {
 
         var event = getBreakEvent(orderUUID)
 
-        // Stops when a break event arrives or attempts drop below zero. Successful polls that only
-        // return CREATED events keep looping without spending attempts.
+        // Stops when a break event arrives or attempts drop below zero. Every poll without a break
+        // event, failed or answered with only CREATED events, spends one attempt.
         while (event == null && !hasNoRemainingAttempts()) {
             delay(interval)
             event = getBreakEvent(orderUUID)
@@ -130,8 +130,8 @@ interface OrderPollingProcessor: PurchasePaymentView {
     }
 
     /**
-     * Below zero rather than at zero, so maxRetryTimes N allows N + 1 failed requests. With N = 2,
-     * the third failure leaves 0 and a fourth is still made.
+     * Below zero rather than at zero, so maxRetryTimes N allows N + 1 polls without a break event.
+     * With N = 2, the third such poll leaves 0 and a fourth is still made.
      */
     private fun hasNoRemainingAttempts(): Boolean = remainingAttempts < 0
 
