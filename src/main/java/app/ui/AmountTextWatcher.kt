@@ -1,6 +1,7 @@
 package app.ui
 
 import java.text.NumberFormat
+import java.util.Locale
 import text.swapChars
 
 class AmountTextWatcher private constructor(
@@ -11,7 +12,7 @@ class AmountTextWatcher private constructor(
      * Two fixed fraction digits keep the formatted text aligned with the cents reading, e.g.
      * digits "1234" become 12.34.
      */
-    private val numberFormat: NumberFormat = NumberFormat.getNumberInstance().apply {
+    private val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.US).apply {
         maximumFractionDigits = 2
         minimumFractionDigits = 2
     }
@@ -39,10 +40,9 @@ class AmountTextWatcher private constructor(
         val (input, numberFormatted) = textString.let {
             (Regex("[.|,]").replace(it, "").toDoubleOrNull() ?: 0.0) / 100
         }.let {
-            // Group and decimal separators are first unified to '.', then swapped per character,
-            // giving ',' as decimal and '.' as grouping.
+            // The US format's ',' grouping and '.' decimal are swapped per character, giving ',' as
+            // decimal and '.' as grouping.
             it to numberFormat.format(it)
-                .replace(',', '.')
                 .swapChars('.', ',')
         }
 

@@ -146,6 +146,26 @@ public class PaymentMethodJobTest {
                 && String.valueOf(find(activity, "selected_payment_view").getContentDescription()).startsWith("Cash"));
     }
 
+    /** The change sheet shows an amount typed as seven digits with '.' grouping the thousands and ',' before the cents. */
+    @Test
+    public void theChangeSheetGroupsAnAmountOfThousands() throws Exception {
+        FragmentActivity activity = Installed.signedInFromTheStart(SERVER);
+        idleUntil(() -> find(activity, "Casa de Arepas") != null);
+        tap(activity, "Casa de Arepas");
+        AddToBagJobTest.add(Installed.component(), AddToBagJobTest.dish("m-1", "arepa-de-queso", "Arepa de queso", "8.00", 1));
+        idleUntil(() -> find(activity, "context_card_button") != null);
+        tap(activity, "context_card_button");
+        idleUntil(() -> top(activity) instanceof SplitTalleNorFragment && find(activity, "change_payment_button") != null);
+        tap(activity, "change_payment_button");
+        idleUntil(() -> find(activity, "Pay on delivery") != null);
+        tap(activity, "Pay on delivery");
+        idleUntil(() -> find(activity, "Pay the courier on delivery") != null);
+        tap(activity, "Pay the courier on delivery");
+        idleUntil(() -> find(activity, "change_input") != null);
+        ((TextView) find(activity, "change_input")).setText("1234567");
+        assertEquals("12.345,67", ((TextView) find(activity, "change_input")).getText().toString());
+    }
+
     /** The wallet balance row's switch in the payment list. */
     private static SwitchCompat walletSwitch(View view) {
         if (!view.isShown()) return null;
