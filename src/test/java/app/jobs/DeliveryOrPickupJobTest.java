@@ -62,6 +62,10 @@ public class DeliveryOrPickupJobTest {
         idleUntil(() -> texts(methods.requireView()).contains("Standard"));
         assertEquals(List.of("Today", "Now", "Standard", "30-40 min", "$\u00A05", "Confirm"),
                 texts(methods.requireView()).stream().filter(text -> !text.matches("\\d+")).collect(java.util.stream.Collectors.toList()));
+        // The day's name is in the day's text colour, as its number is.
+        TextView dayName = (TextView) find(methods.requireView(), "title");
+        assertEquals("Today", dayName.getText().toString());
+        assertEquals(((TextView) ((ViewGroup) dayName.getParent()).getChildAt(1)).getCurrentTextColor(), dayName.getCurrentTextColor());
 
         // Confirming the chosen method goes back to the menu.
         find(methods.requireView(), "Confirm").performClick();

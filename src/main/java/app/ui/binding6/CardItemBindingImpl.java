@@ -120,9 +120,8 @@ public class CardItemBindingImpl extends CardItemBinding implements ClickListene
         if (itemDirty != 0L && item != null) {
             selected = item.isSelected();
             subtitleColor = item.getTextColorRes();
-            // The title colour comes from getBackgroundRes, while getTextColorRes goes to the
-            // subtitle.
-            titleColor = item.getBackgroundRes();
+            // The title takes the same text colour as the subtitle.
+            titleColor = item.getTextColorRes();
             clickable = item.isNotSelected();
             subtitleText = item.getDay();
             titleText = item.getDayInfo();
