@@ -54,9 +54,8 @@ fun TitleWithSubtitle(modifier: Modifier = Modifier, title: String? = null, subt
             // Subtitle follows the same blank rule as the title and is limited to one line.
             if (!subtitle.isNullOrBlank()) Text(text = subtitle, color = AppColors.subtitleColor(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTypography.subtitleStyle())
         }
-        // The link appears whenever there is no title, even with a null onClick, in which case
-        // tapping it does nothing.
-        if (title.isNullOrBlank() || onClick != null) {
+        // The link appears only when there is an onClick for it to run.
+        if (onClick != null) {
             Text(
                 text = stringResource(TextResIds.linkLabel),
                 modifier = Modifier
