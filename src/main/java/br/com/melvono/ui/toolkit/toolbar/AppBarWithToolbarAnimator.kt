@@ -20,10 +20,6 @@ class AppBarWithToolbarAnimator(
     private val stateUpdate: (ToolbarState) -> Unit = {},
 ) : DefaultLifecycleObserver {
 
-    init {
-        lifecycle.addObserver(this)
-    }
-
     // Offsets below scrollThreshold leave the bar expanded; fraction grows over the remaining
     // range. Example: total 300, threshold 100 gives range 200.
     private val scrollRange = configuration.totalScrollRange - configuration.scrollThreshold
@@ -39,6 +35,10 @@ class AppBarWithToolbarAnimator(
             scrollDistance(offset) / scrollRange
         } else 0f
         applyScrollProgress(if (fraction > 1f) 1f else fraction)
+    }
+
+    init {
+        lifecycle.addObserver(this)
     }
 
     private fun applyScrollProgress(fraction: Float) {
