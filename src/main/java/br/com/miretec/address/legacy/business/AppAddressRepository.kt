@@ -626,14 +626,14 @@ class AppAddressRepository @Inject constructor(
 
                 addressRequestResultDao.saveAddressResult(addresses)
 
-                // first() returns the first address unchanged, without the city and state
-                // corrections applied to the cached rows.
+                // firstOrNull() returns the first address unchanged, without the city and state
+                // corrections applied to the cached rows, or null when there is none.
                 resultLiveData.postValue(
                     Resource.success(
                         response
                             .data
                             ?.addresses
-                            ?.first()
+                            ?.firstOrNull()
                             ?.toAddressEntity()
                     )
                 )
