@@ -16,7 +16,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -25,20 +27,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dashboard.factory.VouchersViewModel;
 import app.dashboard.factory.WellaRiaAction;
 import app.dashboard.factory.WellaRiaViewModel;
+import app.databinding.layouts.AbstractGuidelineBinding;
+import app.databinding.layouts.AbstractLayoutBinding;
+import app.databinding8.BannerCardBinding;
 import app.di.AppComponent;
 import app.screen2.Condition;
 import app.screen2.Screen;
 import app.voucher.condition.VoucherConditionChecker;
+import app.voucher.list.BannerViewHolder;
+import banner.model.AspectRatioBannerDataModel;
+import banner.model.BannerCardDataModel;
+import banner.model.BannerCardType;
+import banner.model.BannerDataModel;
+import banner.model.BannerPosition;
 import br.com.miretec.activity.HomeActivity;
 import br.com.miretec.app.core.deeplink.view.DeepLinkActivity;
 import br.com.miretec.merchant.menu.view.MerchantMenuFragment;
 import br.com.miretec.voucher.view.VoucherListPagerFragment;
+import cardevents.CardEventListener;
 import server.StandInServer;
 
 /**
@@ -118,6 +131,19 @@ public class VoucherListJobTest {
         List<Condition> minimum = List.of(new Condition("ORDER_VALUE", "GREATER_THAN_OR_EQUAL", List.of("2000")));
         assertTrue(VoucherConditionChecker.INSTANCE.matchesMinOrderValue(minimum, 45.0));
         assertFalse(VoucherConditionChecker.INSTANCE.matchesMinOrderValue(minimum, 16.0));
+    }
+
+    @Test
+    public void theListsInfoBannerShowsItsTitleAndSubtitleInTheirOwnLines() {
+        // The list's banner row (BannerViewHolder) with a userarea info banner that has both texts.
+        BannerCardBinding row = BannerCardBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false);
+        new BannerViewHolder(row, (CardEventListener) Proxy.newProxyInstance(CardEventListener.class.getClassLoader(),
+                new Class<?>[] {CardEventListener.class}, (proxy, method, args) -> null)).bind(new BannerCardDataModel("b-1",
+                BannerPosition.TOP, BannerCardType.INFO_BANNER, null, new BannerDataModel("Free delivery", "On orders over 20",
+                null, null, null, null, new AspectRatioBannerDataModel(225, 107))));
+        AbstractGuidelineBinding info = DataBindingUtil.<AbstractLayoutBinding>getBinding(row.banner.getChildAt(0)).guidelineBinding;
+        assertEquals("Free delivery", info.titleText.getText().toString());
+        assertEquals("On orders over 20", info.subtitleText.getText().toString());
     }
 
     private static void settle() throws InterruptedException {

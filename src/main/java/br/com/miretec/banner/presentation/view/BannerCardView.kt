@@ -98,12 +98,12 @@ class BannerCardView(
         val gravity = if (bannerCardData.data.navigationRoute == null) Gravity.CENTER else Gravity.START
 
         binding.guidelineBinding.apply {
-            subtitleText.apply {
+            titleText.apply {
                 text = bannerCardData.data.title
                 isVisible = bannerCardData.data.title != null
                 this.gravity = gravity
             }
-            titleText.apply {
+            subtitleText.apply {
                 text = bannerCardData.data.subtitle
                 isVisible = bannerCardData.data.subtitle != null
                 this.gravity = gravity
